@@ -1,0 +1,40 @@
+package addon.product.fields
+
+import java.io.IOException
+
+import s3.Adapter
+import s3.CustomScalarAdapters
+import s3.NullableStringAdapter
+
+import w3.JsonReader
+import w3.JsonWriter
+
+object CategoryAdapters {
+    object UrlAdapter : Adapter<Url> {
+        val RESPONSE_NAMES = listOf("url")
+
+        @Throws(IOException::class)
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Url {
+            // Stays null when no "url" name is read, so the result is then Url(null).
+            var url: String? = null
+
+            // Stops at the first name that is not in RESPONSE_NAMES.
+            loop@ while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    else -> break@loop
+                }
+            }
+
+            return Url(url)
+        }
+
+        @Throws(IOException::class)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Url) {
+            // Neither method opens or closes an object, so the caller must do both around these
+            // calls.
+            writer.name("url")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+        }
+    }
+}

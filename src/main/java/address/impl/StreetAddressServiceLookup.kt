@@ -1,0 +1,19 @@
+package address.impl
+
+import app.api.StreetAddressService
+
+/**
+ * Acts as a provider function: every invoke repeats the scope lookup, and nothing is cached here.
+ */
+internal class StreetAddressServiceLookup(
+    private val component: uk.a_2,
+    private val qualifier: cl.a_2?,
+    private val parameters: (() -> Any?)?
+) : () -> StreetAddressService {
+
+    override fun invoke(): StreetAddressService {
+        // Uses the component's own scope if it provides one, else one from its Koin instance.
+        val context = if (component is uk.b_2) component.a() else component.getKoin().e().d()
+        return context.e(StreetAddressService::class, qualifier, parameters)
+    }
+}

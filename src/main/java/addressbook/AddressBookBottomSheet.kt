@@ -1,0 +1,34 @@
+package addressbook
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import app.base.ui.BaseBottomSheetDialog
+
+class AddressBookBottomSheet : BaseBottomSheetDialog() {
+
+    private var dialogView: View? = null
+
+    override fun onCreateContentFragment(args: Bundle?): Fragment {
+        return AddressBookContentFragment().apply {
+            arguments = args
+        }
+    }
+
+    override fun onDestroyView() {
+        dialogView?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // A new listener is added for each created view and removes itself after one layout; the
+        // view is kept for onDestroyView.
+        view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(view, this))
+        dialogView = view
+    }
+}

@@ -1,0 +1,16 @@
+package app.account.api
+
+import com.fasterxml.jackson.databind.ObjectMapper
+
+import okhttp3.OkHttpClient
+
+import retrofit2.Retrofit
+
+/**
+ * Gives callers the Jackson mapper, OkHttp client and Retrofit instance.
+ */
+interface ApiClientProvider {
+    fun getMapper(): ObjectMapper
+    fun getOkHttpClient(): OkHttpClient
+    fun getRetrofit(): Retrofit
+}

@@ -1,0 +1,16 @@
+package app.account.api.impl.repository
+
+import app.account.api.model.FindUrl
+import app.network.constants.ApiResult
+
+/**
+ * Repository to access deeplink related apis.
+ */
+interface DeepLinkRepository {
+    /**
+     * Returns the redirectURL
+     * @param searchUrl search url
+     * @return API result [FindUrl]
+     */
+    suspend fun getDeepLinkRedirectUrl(searchUrl: String): ApiResult<FindUrl>
+}

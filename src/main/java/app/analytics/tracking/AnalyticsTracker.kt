@@ -1,0 +1,9 @@
+package app.analytics.tracking
+
+/**
+ * Event tracking; checkout events also carry the total checkout price.
+ */
+interface AnalyticsTracker {
+    fun trackCheckout(event: AnalyticsEvent, totalCheckoutPrice: Double)
+    fun trackEvent(event: AnalyticsEvent)
+}

@@ -1,0 +1,42 @@
+package app.analytics.tracking
+
+import app.herobanner.HeroVariant
+import app.payload.ApptimizeVariantCallbackBase
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class Hero2VariantCallback(private val continuation: Continuation<List<HeroVariant>>) :
+    ApptimizeVariantCallbackBase() {
+    /**
+     * Empty leaves the order to the other tests or the default.
+     */
+    override fun baseline() {
+        continuation.resume(emptyList())
+    }
+
+    /**
+     * Default order with hero 2 replaced by its Android variant.
+     */
+    fun variation1() {
+        continuation.resume(
+            listOf(
+                HeroVariant.ANDROID_HERO_1,
+                HeroVariant.ANDROID_HERO_2_VARIANT,
+                HeroVariant.BOTH_PLATFORMS_HERO_3,
+            ),
+        )
+    }
+
+    /**
+     * Swaps heroes 2 and 3.
+     */
+    fun variation2() {
+        continuation.resume(
+            listOf(
+                HeroVariant.ANDROID_HERO_1,
+                HeroVariant.BOTH_PLATFORMS_HERO_3,
+                HeroVariant.BOTH_PLATFORMS_HERO_2,
+            ),
+        )
+    }
+}

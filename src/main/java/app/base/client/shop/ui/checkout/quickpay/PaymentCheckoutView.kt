@@ -1,0 +1,28 @@
+package app.base.client.shop.ui.checkout.quickpay
+
+import app.base.shop.core.cart.model.PaymentMethod
+import app.base.shop.core.ui.datepicker.PaymentTermsView
+
+/**
+ * UI actions for the checkout payment step. Null or blank arguments are allowed, and the presenter
+ * ignores them.
+ */
+interface PaymentCheckoutView {
+
+    fun setLoadingVisible(isShow: Boolean?)
+
+    fun getPaymentMethodText(paymentMethod: PaymentMethod): String
+
+    fun showToast(errorMessage: String?)
+
+    fun showPaypalBillingAddressDialog()
+
+    fun showDialogMessage(errorMessage: String?)
+
+    fun setTermsAndConditionsAccordingToPaymentMethod(
+        isPassportIncluded: Boolean,
+        textPaymentTermsAndConditions: PaymentTermsView,
+        paymentMethod: String
+    )
+
+}

@@ -1,0 +1,55 @@
+package app.base.client.shop.ui.checkout.quickpay
+
+import app.base.support.orDefault
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Подписки фрагмента быстрой оплаты на данные модели экрана.
+ */
+internal object QuickPayCheckoutBindings {
+
+    // Начальное состояние: true
+    fun TrueStateSupplier(): () -> bl.a_2 = { bl.b_2.b(true) }
+
+    /**
+     * Each collector gets its own coroutine because collect suspends until its flow ends and would
+     * hold back the collectors after it. All stop when this scope is cancelled.
+     */
+    fun CoroutineScope.launchObservers(fragment: QuickPayCheckoutFragment) {
+        launch { app.base.client.shop.ui.checkout.quickpay.ClientTokenCollectorJob() }
+        launch { app.base.client.shop.ui.checkout.quickpay.PayPalNonceCollectorJob() }
+        launch { app.base.client.shop.ui.checkout.quickpay.BillingAddressValidCollectorJob() }
+        launch {
+            fragment.checkoutViewModel.isOrderCanBePlaced.collect(app.base.client.shop.ui.checkout.quickpay.NavigateOnValidCollector())
+        }
+        launch {
+            fragment.checkoutViewModel.passportItem.collect { passport ->
+                fragment.updatePassport(passport)
+            }
+        }
+    }
+
+    // Начальное состояние: true
+    fun TrueStateProvider(): () -> bl.a_2 = { bl.b_2.b(true) }
+
+    fun QuickPayCheckoutFragment.observeErrorMessage() {
+        // Bound to viewLifecycleOwner, so messages reach the delegate only while the view exists,
+        // and the observer is removed when the view is destroyed.
+        checkoutViewModel.errorMessage.observe(viewLifecycleOwner) { msg ->
+            checkoutDelegate.showErrorMessage(msg)
+        }
+    }
+
+    fun QuickPayCheckoutFragment.observeErrorDialog() {
+        checkoutViewModel.errorDialogMessage.observe(viewLifecycleOwner) { msg ->
+            checkoutDelegate.showDialogMessage(msg)
+        }
+    }
+
+    /**
+     * Истинно, если истинен первый флаг или второй (для null берётся значение по умолчанию).
+     */
+    fun combineFlags(first: Boolean, second: Boolean?) =
+        first || second.orDefault()
+}

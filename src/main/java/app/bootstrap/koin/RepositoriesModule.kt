@@ -1,0 +1,59 @@
+package app.bootstrap.koin
+
+import app.analytics.kochava.AnalyticsTracker
+import app.analytics.kochava.KochavaTracker
+import app.passport.repository.PassportManager
+import com.example.app.core.data.repository.app.PassportManagerImpl
+import com.example.app.core.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepositoryImpl
+import com.example.mobile.app.data.repository.calendar.ProductCalendarRepository
+import com.example.app.core.data.repository.calendar.ProductCalendarRepositoryImpl
+import enterprise.identity.repository.EnterpriseIdRepositoryImpl
+import app.home.HomeHeroState
+import app.home.HomeHeroStateImpl
+import app.cyromex.CyroMexRepository
+import app.cyromex.CyroMexRepositoryImpl
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import app.loyalty.api.CustomerRepositoryImpl
+import app.loyalty.api.LoyaltyApi
+import app.notice.DefaultNoticeStore
+import app.notice.NoticeStore
+import order.api.OrderApi
+import order.api.OrderRepositoryImpl
+import app.product.repository.ProductApi
+import app.product.repository.ProductRepositoryImpl
+import com.example.app.core.data.repository.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepositoryImpl
+import review.ReviewRepository
+import review.ReviewRepositoryImpl
+import app.search.history.SearchRepository
+import app.search.history.SearchRepositoryImpl
+import lanvetec.enterpriseid.EnterpriseIdRepository
+import com.example.app.core.domain.login.LoginRepository
+import org.koin.dsl.module
+
+/**
+ * Each binding is registered under its interface type only, so callers must inject LoyaltyApi or
+ * ProductApi, not the Impl classes. A `single` is built lazily on first request and then shared
+ * for the container's lifetime. No constructor takes arguments, so the order of these lines does
+ * not matter.
+ */
+val repositoriesModule = module {
+    single<LoginRepository> { LoginRepositoryImpl() }
+    single<ProductApi> { ProductRepositoryImpl() }
+    single<ProductCalendarRepository> { ProductCalendarRepositoryImpl() }
+    single<HomeHeroState> { HomeHeroStateImpl() }
+    single<EnterpriseIdRepository> { EnterpriseIdRepositoryImpl() }
+    single<SearchRepository> { SearchRepositoryImpl() }
+    single<PassportManager> { PassportManagerImpl() }
+    single<LoyaltyApi> { CustomerRepositoryImpl() }
+    single<ReviewRepository> { ReviewRepositoryImpl() }
+    // `factory` builds a new KochavaTracker on every injection, so its state is never shared
+    // between consumers.
+    factory<AnalyticsTracker> { KochavaTracker() }
+    single<BrazeRepository> { BrazeRepositoryImpl() }
+    single<NoticeStore> { DefaultNoticeStore() }
+    single<OrderApi> { OrderRepositoryImpl() }
+    single<ProfileRepository> { ProfileRepositoryImpl() }
+    single<CyroMexRepository> { CyroMexRepositoryImpl() }
+}

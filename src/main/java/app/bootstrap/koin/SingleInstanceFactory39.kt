@@ -1,0 +1,16 @@
+package app.bootstrap.koin
+
+import app.order.modify.CatalogRepository
+import app.order.modify.ModifyOrderRepositoryImpl
+import bl.ParametersHolder
+import el.Scope
+import ti.Function2
+
+internal object SingleInstanceFactory39 : Function2<Scope, ParametersHolder,
+    CatalogRepository> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): CatalogRepository {
+    // ModifyOrderRepositoryImpl is returned under the CatalogRepository type and built without
+    // arguments.
+    return ModifyOrderRepositoryImpl()
+  }
+}

@@ -1,0 +1,15 @@
+package app.bootstrap.koin
+
+import bl.ParametersHolder
+import cart.impl.CartRepositoryImpl
+import com.store.mobile.app.core.feature.cart.CartRepository
+import el.Scope
+import ti.Function2
+
+internal object SingleInstanceFactory4 : Function2<Scope, ParametersHolder,
+    CartRepository> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): CartRepository {
+    // Builds CartRepositoryImpl for the feature.cart CartRepository type; p1 and p2 stay unused.
+    return CartRepositoryImpl()
+  }
+}

@@ -1,0 +1,15 @@
+package app.bootstrap.koin
+
+import bl.ParametersHolder
+import dynamicprice.api.DynamicPriceApi
+import dynamicprice.api.ProductPricingRepositoryImpl
+import el.Scope
+import ti.Function2
+
+internal object SingleInstanceFactory40 : Function2<Scope, ParametersHolder,
+    DynamicPriceApi> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): DynamicPriceApi {
+    // ProductPricingRepositoryImpl serves the DynamicPriceApi type; nothing is resolved from p1.
+    return ProductPricingRepositoryImpl()
+  }
+}

@@ -1,0 +1,15 @@
+package app.bootstrap.koin
+
+import app.home.HomeRepository
+import com.store.mobile.app.core.feature.home.HomeRepositoryImpl
+import bl.ParametersHolder
+import el.Scope
+import ti.Function2
+
+internal object SingleInstanceFactory5 : Function2<Scope, ParametersHolder,
+    HomeRepository> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): HomeRepository {
+    // Each invocation constructs a new HomeRepositoryImpl; neither scope nor parameters are read.
+    return HomeRepositoryImpl()
+  }
+}

@@ -1,0 +1,15 @@
+package app.bootstrap.koin
+
+import bl.ParametersHolder
+import el.Scope
+import com.example.mobile.app.data.repository.topproducts.TopProductsRepository
+import com.example.mobile.app.data.repository.topproducts.TopProductsRepositoryImpl
+import ti.Function2
+
+internal object SingleInstanceFactory6 : Function2<Scope, ParametersHolder,
+    TopProductsRepository> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): TopProductsRepository {
+    // TopProductsRepositoryImpl takes no constructor arguments, so p1 and p2 go unused.
+    return TopProductsRepositoryImpl()
+  }
+}

@@ -1,0 +1,16 @@
+package app.bootstrap.koin
+
+import com.store.mobile.app.core.feature.basket.CartRepository
+import cart.impl.CartRepositoryImpl
+import bl.ParametersHolder
+import el.Scope
+import ti.Function2
+
+internal object SingleInstanceFactory8 : Function2<Scope, ParametersHolder,
+    CartRepository> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): CartRepository {
+    // Same CartRepositoryImpl class as SingleInstanceFactory4, here bound to the basket
+    // CartRepository type.
+    return CartRepositoryImpl()
+  }
+}

@@ -1,0 +1,15 @@
+package app.bootstrap.koin
+
+import address.impl.AddressBookApi
+import address.impl.AddressRepositoryImpl
+import bl.ParametersHolder
+import el.Scope
+import ti.Function2
+
+internal object SingleInstanceFactory9 : Function2<Scope, ParametersHolder,
+    AddressBookApi> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): AddressBookApi {
+    // AddressRepositoryImpl is exposed only through AddressBookApi; p1 and p2 are ignored.
+    return AddressRepositoryImpl()
+  }
+}

@@ -1,0 +1,41 @@
+package app.bridge.payload
+
+import app.strings.StringLookup
+import app.util.DataUri
+import bj.o_2
+
+data class ShareFilePayload(
+    val fileName: String?,
+    val dataUri: DataUri?,
+    val dataUriRawValue: String?
+) : Payload {
+
+    override val type: String = "shareFile"
+
+    /**
+     * A key is added only for an input that is non-null, so this map never holds null values and
+     * is empty when all three inputs are null.
+     */
+    override fun toMap(): Map<String, String> {
+        val map = mutableMapOf<String, String>()
+        fileName?.let {
+            map[StringLookup.lookupFlaggedString("14301")] = it
+        }
+        dataUri?.let {
+            map["mimeType"] = it.type
+            // Sent as the text "true" or "false".
+            map["base64"] = it.isBase64.toString()
+            map["content"] = o_2.q1(it.content, 30)
+        }
+        dataUriRawValue?.let {
+            map["dataUri"] = o_2.q1(it, 30)
+        }
+        return map
+    }
+
+    companion object {
+        fun create(fileName: String?, dataUri: DataUri?, dataUriRawValue: String?): ShareFilePayload {
+            return ShareFilePayload(fileName, dataUri, dataUriRawValue)
+        }
+    }
+}

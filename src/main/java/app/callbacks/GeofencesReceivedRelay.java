@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.core.EventHandler;
+import app.core.GeofencesReceivedEvent;
+
+import common.event.trigger.TriggerListener;
+
+public final class GeofencesReceivedRelay implements TriggerListener
+{
+	public final EventHandler owner;
+	
+	public GeofencesReceivedRelay( EventHandler owner )
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void trigger( Object event )
+	{
+		if ( 1 == 0 )
+		{
+			int i = 1 & 1;
+		}
+		// Only GeofencesReceivedEvent payloads pass the cast; a null event passes through to
+		// handle unchanged.
+		EventHandler.handle( this.owner, ( GeofencesReceivedEvent ) event );
+	}
+
+}

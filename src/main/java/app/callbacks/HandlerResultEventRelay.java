@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.core.EventHandler;
+import app.core.ResultEvent;
+
+import common.event.trigger.TriggerListener;
+
+public final class HandlerResultEventRelay implements TriggerListener
+{
+	public final EventHandler owner;
+	
+	public HandlerResultEventRelay( EventHandler owner )
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void trigger( Object evt )
+	{
+		if ( 1 == 0 )
+		{
+			int i = 1 & 1;
+		}
+		// A ResultEvent here goes to EventHandler rather than ResultController; the cast picks
+		// that overload.
+		EventHandler.handle( this.owner, ( ResultEvent ) evt );
+	}
+
+}

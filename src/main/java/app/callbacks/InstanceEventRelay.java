@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.core.InstanceController;
+import app.core.InstanceEvent;
+
+import common.event.trigger.TriggerListener;
+
+public final class InstanceEventRelay implements TriggerListener
+{
+	public final InstanceController owner;
+	
+	public InstanceEventRelay( InstanceController owner )
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void trigger( Object evt )
+	{
+		if ( 1 == 0 )
+		{
+			int i = 1 & 1;
+		}
+		// The cast selects the InstanceEvent overload of InstanceController.handle; other payloads
+		// throw ClassCastException.
+		InstanceController.handle( this.owner, ( InstanceEvent ) evt );
+	}
+
+}

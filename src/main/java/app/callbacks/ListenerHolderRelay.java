@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.core.DefaultInstanceHolder;
+import app.core.InstanceListener;
+
+import common.event.trigger.TriggerListener;
+
+public final class ListenerHolderRelay implements TriggerListener
+{
+	public final InstanceListener owner;
+	
+	public ListenerHolderRelay( InstanceListener owner )
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void trigger( Object evt )
+	{
+		if ( 1 == 0 )
+		{
+			int i = 1 & 1;
+		}
+		// The cast selects the DefaultInstanceHolder overload of InstanceListener.handle; other
+		// payloads throw ClassCastException.
+		InstanceListener.handle( this.owner, ( DefaultInstanceHolder ) evt );
+	}
+
+}

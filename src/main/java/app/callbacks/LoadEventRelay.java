@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.core.LoadController;
+import app.core.LoadEvent;
+
+import common.event.trigger.TriggerListener;
+
+public final class LoadEventRelay implements TriggerListener
+{
+	public final LoadController owner;
+	
+	public LoadEventRelay( LoadController owner )
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void trigger( Object evt )
+	{
+		if ( 1 == 0 )
+		{
+			int i = 1 & 1;
+		}
+		// The cast selects the LoadEvent overload; ReadyEvent reaches LoadController through
+		// ReadyEventRelay.
+		LoadController.handle( this.owner, ( LoadEvent ) evt );
+	}
+
+}

@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import app.core.ProgressController;
+import app.core.ProgressEvent;
+
+import common.event.trigger.TriggerListener;
+
+public final class ProgressEventRelay implements TriggerListener
+{
+	public final ProgressController owner;
+	
+	public ProgressEventRelay( ProgressController owner )
+	{
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void trigger( Object event )
+	{
+		if ( 1 == 0 )
+		{
+			int i = 1 & 1;
+		}
+		// The cast selects the ProgressEvent overload; load, step and stage events use separate
+		// relays.
+		ProgressController.handle( this.owner, ( ProgressEvent ) event );
+	}
+
+}

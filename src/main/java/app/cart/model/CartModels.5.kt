@@ -1,0 +1,557 @@
+package app.cart.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.cart.model2.PersonalizedGreetingCardMessage
+import app.strings.StringLookup
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
+
+@Keep
+data class CartModels(
+    val tcin: String,
+    val orderPickupProduct: app.orderTracking.model.Product,
+    val countryDeliveryGroup: String? = null,
+    val simInventoryQuantities: List<Int?>? = null,
+    val isAlcohol: Boolean? = false,
+    val alcoholItemAdded: Boolean? = false,
+    val localFulfillmentServices: List<String?>? = null,
+    val itemInfo: ItemInfo,
+    val wrappingPrice: Double = 0.0,
+    val wrapPriceDisplay: String,
+    val category: String? = null,
+    val cartItemId: String?,
+    val cartItemStatus: String?,
+    val actionCode: String?,
+    val yieldFactor: String? = null,
+    val merchClassL1: String? = null,
+    val merchClassL2: String? = null,
+    val merchClassL3: String? = null,
+    val merchClassL4: String? = null,
+    val backupStoreId: String? = null,
+    val alcoholProhibitedForOperation: Boolean = false,
+    val shippingCategory: String? = null,
+    val shippingWeight: Double = 0.0,
+    val warehouseOdmsLocationId: String? = null,
+    val targetPrice: Double = 0.0,
+    val brand: String? = null,
+    val maxQuantity: Int? = 0,
+    val minQuantity: Int = 0,
+    val appliedGiftCards: List<AppliedGiftCard>,
+    val isPreparedSelected: Boolean = false,
+    val specialInstructions: String? = null,
+    val merchDepartment: String? = null,
+    val isGiftCard: Boolean?,
+    val availability: Boolean? ,
+    val sellerPartyId: String? = null,
+    val giveCode: String = "",
+    val fulfillmentType: Int=0,
+    val sellerName: String?,
+    val imageUrl: String,
+    val productLabel: String?,
+    private val dateCreated: LocalDateTime,
+    private val lastUpdated: LocalDateTime,
+    private val lastRefreshed: LocalDateTime,
+    val product: Product?,
+    val priceDisplay: String,
+    val prohibitedForOperation: Boolean,
+    private val selectedLocalDelivery: SelectedLocalDelivery?,
+    val projectedSavingsTotalDisplay: String,
+    val dataLite: DataLite?,
+    val productImage: String?,
+    val giftWrapTransactionLineId: String? = null,
+    val pendingDelete: Boolean = false,
+    val templateNum: String? = null,
+    val specialInstructionFlow: Int? = 0,
+    val giftOption: String? = "",
+    val greetingCardData: GreetingCardData? = null
+) : Parcelable {
+
+
+    @Keep
+    data class GreetingCard(
+        val cartItemId: String,
+        val itemInfo: ItemInfo,
+        val product: Product5,
+        val cartItemStatus: String?,
+        val dateCreated: LocalDateTime,
+        val lastUpdated: LocalDateTime,
+        val lastRefreshed: LocalDateTime,
+        val greetingMessage: GreetingMessage,
+        val greetingCardKey: String,
+        val greetingCardImage: String?,
+        val greetingCardName: String?,
+        val greetingCardType: String?,
+        val greetingThumbNail: String?
+    ) : Parcelable {
+
+        /**
+         * The arguments are positional. greetingCardKey fills two slots, several slots get "", and
+         * the last one is quantity × totalProduct, so 2 × 3 gives 6.
+         */
+        fun toPersonalizedGreetingCard(): PersonalizedGreetingCardMessage.GreetingCardData {
+            return PersonalizedGreetingCardMessage.GreetingCardData(
+                cartItemStatus,
+                greetingCardImage,
+                greetingCardName,
+                "",
+                greetingMessage.greetingMessage,
+                "",
+                greetingCardKey,
+                "",
+                StringLookup.lookupStringFlagged("8454"),
+                "",
+                null,
+                cartItemId,
+                product.brandCode,
+                greetingCardType,
+                greetingCardKey,
+                itemInfo.quantity * itemInfo.totalProduct
+            )
+        }
+
+        override fun toString(): String {
+            return "GreetingCard(cartItemId=" + cartItemId + ", itemInfo=" + itemInfo + ", product=" + product +
+                StringLookup.lookupStringFlagged("8455") + cartItemStatus + ", dateCreated=" + dateCreated +
+                ", lastUpdated=" + lastUpdated + ", lastRefreshed=" + lastRefreshed +
+                ", greetingMessage=" + greetingMessage +
+                StringLookup.lookupStringFlagged("8456") + greetingCardKey +
+                ", greetingCardImage=" + greetingCardImage + ", greetingCardName=" + greetingCardName +
+                ", greetingCardType=" + greetingCardType + ", greetingThumbNail=" + greetingThumbNail +
+                StringLookup.lookupStringFlagged("8457")
+        }
+
+        /**
+         * Parcel keeps no field names, so this write order must match the read order in
+         * CartGreetingItemCreator.createFromParcel exactly.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(cartItemId)
+
+            itemInfo.writeToParcel(parcel, flags)
+
+            product.writeToParcel(parcel, flags)
+
+            parcel.writeString(cartItemStatus)
+
+            // The dates go in as Serializable, and the creator casts each one back to
+            // LocalDateTime.
+            parcel.writeSerializable(dateCreated)
+
+            parcel.writeSerializable(lastUpdated)
+
+            parcel.writeSerializable(lastRefreshed)
+
+            greetingMessage.writeToParcel(parcel, flags)
+
+            parcel.writeString(greetingCardKey)
+            parcel.writeString(greetingCardImage)
+            parcel.writeString(greetingCardName)
+            parcel.writeString(greetingCardType)
+            parcel.writeString(greetingThumbNail)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        class CartGreetingItemCreator : Parcelable.Creator<GreetingCard> {
+            /**
+             * Reads come back in write order. A null cartItemId or greetingCardKey fails the !!
+             * check, and a null date fails the cast, so either one throws instead of giving a
+             * partial card.
+             */
+            override fun createFromParcel(parcel: Parcel): GreetingCard {
+                return GreetingCard(
+                    parcel.readString()!!,
+                    ItemInfo.CREATOR.createFromParcel(parcel)!!,
+                    Product5.CREATOR.createFromParcel(parcel)!!,
+                    parcel.readString(),
+                    parcel.readSerializable() as LocalDateTime,
+                    parcel.readSerializable() as LocalDateTime,
+                    parcel.readSerializable() as LocalDateTime,
+                    GreetingMessage.CREATOR.createFromParcel(parcel)!!,
+                    parcel.readString()!!,
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+            }
+
+            override fun newArray(size: Int): Array<GreetingCard?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<GreetingCard> = CartGreetingItemCreator()
+        }
+    }
+
+    @Keep
+    data class AppliedGiftCard(
+        val giftCardNumber: String,
+        val remainingBalance: Double,
+        val giftCardId: String,
+        val transactionAmount: Double
+    ) : Parcelable {
+
+        /**
+         * Only the id and number are carried over; remainingBalance and transactionAmount are
+         * dropped from the Discount.
+         */
+        fun toDiscount(): Discount {
+            return Discount(
+                details = giftCardId,
+                discountNumber = giftCardNumber,
+                type = DiscountType.GIFT_CARD
+            )
+        }
+
+        override fun toString(): String {
+            return "GiftCard(giftCardNumber=" + giftCardNumber + ", remainingBalance=" + remainingBalance +
+                ", giftCardId=" + giftCardId + StringLookup.lookupStringFlagged("8392") + transactionAmount + ")"
+        }
+
+        /**
+         * This order (string, double, string, double) must match GiftCardCreator. The two strings
+         * are read back with `as String`, so a null number or id throws when read.
+         */
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(giftCardNumber)
+            parcel.writeDouble(remainingBalance)
+            parcel.writeString(giftCardId)
+            parcel.writeDouble(transactionAmount)
+        }
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        class GiftCardCreator : Parcelable.Creator<AppliedGiftCard> {
+            override fun createFromParcel(parcel: Parcel): AppliedGiftCard {
+                return AppliedGiftCard(
+                    parcel.readString() as String,
+                    parcel.readDouble(),
+                    parcel.readString() as String,
+                    parcel.readDouble()
+                )
+            }
+
+            override fun newArray(size: Int): Array<AppliedGiftCard?> {
+                return arrayOfNulls(size)
+            }
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR: Parcelable.Creator<AppliedGiftCard> = GiftCardCreator()
+        }
+    }
+
+    // For local delivery, a maxQty of 0 means no limit and is reported as 999999. Other items use
+    // the product's maxAllowedQty rounded to the nearest Int, so 4.5 gives 5. With no product the
+    // result is 0.
+    fun getMaxAllowedQuantity(): Int {
+        return if (isLocalDeliveryItem()) {
+            if (fulfillmentOptions(1).maxQty == 0) {
+                999999
+            } else {
+                fulfillmentOptions(1).maxQty
+            }
+        } else {
+            product?.maxAllowedQty?.roundToInt() ?: 0
+        }
+    }
+
+    // This returns true when there is no selectedLocalDelivery and also when any step throws, so a
+    // failure counts as expired.
+    fun isReservationExpired(): Boolean {
+        try {
+            val hour = TimeUnit.HOURS.convert(
+                (LocalDateTime.now().atZone(ZoneOffset.UTC)
+                    .toEpochSecond() - LocalDateTime.now().atZone(ZoneOffset.UTC).toEpochSecond()),
+                TimeUnit.SECONDS
+            )
+            if (selectedLocalDelivery != null) {
+                return (hour.compareTo(minutesToHours(selectedLocalDelivery.expiringIn)) < 0)
+            } else {
+                return true
+            }
+        } catch (e: Exception) {
+            return true
+        }
+    }
+
+    private fun minutesToHours(minutes: Int): Int {
+        return (minutes / 60) + (minutes % 60)
+    }
+
+    fun getAvailableLocalDeliveryQty(): Int {
+        if (selectedLocalDelivery != null) {
+            return (selectedLocalDelivery.quantity)
+        } else {
+            return 0
+        }
+    }
+
+    // Returns the epoch seconds of expirationTime, read as UTC, minus
+    // ApplicationScope.ProductMigration.currentTimeLong. It returns 0 when there is no selected
+    // delivery or it reports itself expired.
+    fun promiseRemainingTime(): Long {
+        if (selectedLocalDelivery != null) {
+            if (!selectedLocalDelivery.isReservationExpired()) {
+                val expirationTime = selectedLocalDelivery.expirationTime
+                return (expirationTime.atZone(ZoneOffset.UTC)
+                    .toEpochSecond() - ApplicationScope.ProductMigration.currentTimeLong)
+            }
+        }
+        return 0L
+    }
+
+    // Same as promiseRemainingTime, but measured against reservationExpirationTime.
+    fun reservationRemainingTime(): Long {
+        if (selectedLocalDelivery != null) {
+            if (!selectedLocalDelivery.isReservationExpired()) {
+                return (selectedLocalDelivery.reservationExpirationTime.atZone(ZoneOffset.UTC)
+                    .toEpochSecond() - ApplicationScope.ProductMigration.currentTimeLong)
+            }
+        }
+        return 0L
+    }
+
+    // For local delivery this is the negated promotionPrice times quantity, done in Float before
+    // widening to Double: price 2.5 with quantity 3 gives -7.5. Gift cards always give 0. Any
+    // other item takes the projected savings total, or 0 when that is missing.
+    fun savingsSubTotall(): Double {
+        return if (this.isLocalDeliveryItem()) {
+            ((0.0f - (selectedLocalDelivery?.pricing?.promotionPrice?.toFloat() ?: 0.0f)) * Precision.round(
+                (selectedLocalDelivery?.quantity?.toFloat() ?: 0.0f), 2
+            )).toDouble()
+        } else if (this.isGiftCard == true) {
+            0.0
+        } else {
+            product?.qualityVariance?.cartCost?.projectedSavings?.total ?: 0.0
+        }
+    }
+
+    // Items that are not local delivery return minQuantity. A local delivery item with no
+    // selectedLocalDelivery returns 0.
+    fun getMinAllowedQuantity(): Int {
+        var localFulFillMentCartQty = minQuantity
+        if (isLocalDeliveryItem()) {
+            val localDeliveryQty = selectedLocalDelivery?.minQty ?: return 0
+            // A minQty of 0, or one outside minQuantity..720, falls back to minQuantity. With
+            // minQuantity 1, a minQty of 3 gives 3 and 800 gives 1. If minQuantity is above 720
+            // the range is empty, so the fallback always applies.
+            if (localDeliveryQty == 0) {
+                localFulFillMentCartQty = minQuantity ?: return 0
+            } else if (localDeliveryQty !in minQuantity..720) {
+                localFulFillMentCartQty = minQuantity ?: return 0
+            } else {
+                localFulFillMentCartQty = localDeliveryQty
+            }
+        }
+        return localFulFillMentCartQty
+    }
+
+    // Only type 1 maps to the selected local delivery. Other types, and a null delivery, get a
+    // default FulfillmentOptionsWrapper.
+    private fun fulfillmentOptions(type: Int): FulfillmentOptionsWrapper {
+        when (type) {
+            1//local delivery
+            -> {
+                return selectedLocalDelivery?.toFulfillmentOptionsWrapper()
+                    ?: FulfillmentOptionsWrapper()
+            }
+
+            else -> return FulfillmentOptionsWrapper()
+        }
+    }
+
+    // Unlike isLocalDeliveryItem, this is also true for click-and-collect.
+    fun hasLocalDelivery(): Boolean {
+        when (fulfillmentType) {
+            FulfillmentType.CLICKANDCOLLECT -> return true
+            FulfillmentType.LOCALDELIVERY -> return true
+            else -> return false
+        }
+    }
+
+    fun isLocalDeliveryItem(): Boolean {
+        when (fulfillmentType) {
+            FulfillmentType.LOCALDELIVERY -> return true
+            else -> return false
+        }
+    }
+
+    fun isClickAndCollectItem(): Boolean {
+        when (fulfillmentType) {
+            FulfillmentType.CLICKANDCOLLECT -> return true
+            else -> return false
+        }
+    }
+
+    // Both conditions must hold: the app-wide toggle and the item's click-and-collect type.
+    fun isClickAndCollectReservation(): Boolean {
+        return isAllowedPromiseReservation() && isClickAndCollectItem()
+    }
+
+    // This reads a global toggle, so every item returns the same value.
+    fun isAllowedPromiseReservation(): Boolean {
+        return app.cart.model.CartToggles.isAllowedPromiseReservation
+    }
+
+    // Nulls are replaced on read: several non-null strings become "" and missing Booleans and Ints
+    // become false or 0. After a round trip, fields such as sellerPartyId or actionCode come back
+    // as "" rather than null. A missing date fails its cast and throws.
+    private constructor(parcel: Parcel) : this(
+        tcin = parcel.readString()
+            ?: "",
+        orderPickupProduct = parcel.readParcelable(Product::class.java.classLoader)
+            ?: app.orderTracking.model.Product(),
+        countryDeliveryGroup = parcel.readString(),
+        simInventoryQuantities=  parcel.readArrayList(Int::class.java.classLoader) as? List<Int>,
+        alcoholItemAdded = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        isAlcohol = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        itemInfo = parcel.readParcelable(ItemInfo::class.java.classLoader) ?: ItemInfo(),
+        wrappingPrice = parcel.readDouble(),
+        wrapPriceDisplay = parcel.readString() ?: "",
+        category = parcel.readString(),
+        merchClassL1 = parcel.readString(),
+        merchClassL2 = parcel.readString(),
+        merchClassL3 = parcel.readString(),
+        merchClassL4 = parcel.readString(),
+        yieldFactor = parcel.readString(),
+        backupStoreId = parcel.readString(),
+        alcoholProhibitedForOperation = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        shippingCategory = parcel.readString(),
+        shippingWeight = parcel.readDouble(),
+        targetPrice = parcel.readDouble(),
+        brand = parcel.readString(),
+        maxQuantity = parcel.readValue(Int::class.java.classLoader) as? Int ?: 0,
+        minQuantity = parcel.readInt(),
+        appliedGiftCards = parcel.createTypedArrayList(AppliedGiftCard.CREATOR) ?: ArrayList<AppliedGiftCard>(),
+        isPreparedSelected = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        isGiftCard = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        availability = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        sellerPartyId = parcel.readString() ?: "",
+        giveCode = parcel.readString() ?: "",
+        fulfillmentType = parcel.readInt(),
+        sellerName = parcel.readString(),
+        imageUrl = parcel.readString() ?: "",
+        productLabel = parcel.readString(),
+        dateCreated = parcel.readSerializable() as LocalDateTime,
+        lastUpdated = parcel.readSerializable() as LocalDateTime,
+        lastRefreshed = parcel.readSerializable() as LocalDateTime,
+        product = parcel.readParcelable(Product::class.java.classLoader),
+        priceDisplay = parcel.readString() ?: "",
+        prohibitedForOperation = parcel.readValue(Boolean::class.java.classLoader) as? Boolean ?: false,
+        selectedLocalDelivery = parcel.readSerializable() as SelectedLocalDelivery?,
+        projectedSavingsTotalDisplay = parcel.readString() ?: "",
+        dataLite = parcel.readParcelable(DataLite::class.java.classLoader),
+        productImage = parcel.readString(),
+        cartItemStatus = parcel.readString(),
+        actionCode = parcel.readString() ?: "",
+        cartItemId = parcel.readString() ?: "",
+        merchDepartment = parcel.readString() ?: "",
+        specialInstructions = parcel.readString() ?: "",
+        giftWrapTransactionLineId = parcel.readString(),
+        templateNum = parcel.readString(),
+        pendingDelete = parcel.readBoolean(),
+        giftOption = parcel.readString() ?: "",
+        specialInstructionFlow = parcel.readInt(),
+        greetingCardData = parcel.readParcelable(GreetingCardData::class.java.classLoader)
+    )
+
+    // Values are written positionally, and CREATOR reads them through the private constructor. Any
+    // reordering here has to be repeated there. warehouseOdmsLocationId and
+    // localFulfillmentServices are not written, so they come back as their defaults.
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        with(parcel) {
+            writeString(tcin)
+            writeParcelable(orderPickupProduct, flags)
+            writeString(simInventoryQuantities.toString())
+            writeString(countryDeliveryGroup)
+            writeValue(isAlcohol)
+            writeValue(alcoholItemAdded)
+            writeParcelable(itemInfo, flags)
+            writeDouble(wrappingPrice)
+            writeString(wrapPriceDisplay)
+            writeString(category)
+            writeString(merchClassL1)
+            writeString(merchClassL2)
+            writeString(merchClassL3)
+            writeString(merchClassL4)
+            writeString(yieldFactor)
+            writeString(backupStoreId)
+            writeValue(alcoholProhibitedForOperation)
+            writeString(shippingCategory)
+            writeDouble(shippingWeight)
+            writeDouble(targetPrice)
+            writeString(brand)
+            writeValue(maxQuantity)
+            writeInt(minQuantity)
+            writeTypedList(appliedGiftCards)
+            writeValue(isPreparedSelected)
+            writeValue(isGiftCard)
+            writeValue(availability)
+            writeString(sellerPartyId)
+            writeString(giveCode)
+            writeInt(fulfillmentType)
+            writeString(sellerName)
+            writeString(imageUrl)
+            writeString(productLabel)
+            writeSerializable(dateCreated)
+            writeSerializable(lastUpdated)
+            writeSerializable(lastRefreshed)
+            writeParcelable(product, flags)
+            writeString(priceDisplay)
+            writeValue(prohibitedForOperation)
+            // selectedLocalDelivery goes through writeSerializable, so its type must be
+            // Serializable. A null is written and read back as null.
+            writeSerializable(selectedLocalDelivery)
+            writeString(projectedSavingsTotalDisplay)
+            writeParcelable(dataLite, flags)
+            writeString(productImage)
+            writeString(cartItemStatus)
+            writeString(actionCode)
+            writeString(cartItemId)
+            writeString(merchDepartment)
+            writeString(specialInstructions)
+            writeString(giftWrapTransactionLineId)
+            writeString(templateNum)
+            // Parcel.writeBoolean and readBoolean need API level 29 or higher.
+            writeBoolean(pendingDelete)
+            writeString(giftOption)
+            // A null specialInstructionFlow is written as 0, so it reads back as 0, not null.
+            writeInt(specialInstructionFlow ?: 0)
+            writeParcelable(greetingCardData, flags)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        /**
+         * Android looks up this static CREATOR field by reflection when unparcelling CartModels.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<CartModels> {
+            override fun createFromParcel(parcel: Parcel): CartModels {
+                return CartModels(parcel)
+            }
+
+            override fun newArray(size: Int): Array<CartModels?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.cart.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserEmail(val user: String, val email: String)

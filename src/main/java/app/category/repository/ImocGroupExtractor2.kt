@@ -1,0 +1,13 @@
+package app.category.repository
+
+import app.content.raw.BannerContent
+import app.content.raw.RawImocGroup
+import kotlin.jvm.internal.Lambda
+
+internal object ImocGroupExtractor2 : Lambda<List<RawImocGroup>>(1), (BannerContent) -> List<RawImocGroup> {
+    /**
+     * A missing imoc or a null imocGroup both yield hi.p_2.l() instead.
+     */
+    override fun invoke(content: BannerContent): List<RawImocGroup> =
+        content.imoc?.imocGroup ?: hi.p_2.l()
+}

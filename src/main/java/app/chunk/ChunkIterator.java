@@ -1,0 +1,55 @@
+package app.chunk;
+
+import java.util.NoSuchElementException;
+
+@Deprecated
+public interface ChunkIterator {
+
+    /**
+     * A single shared instance, implicitly public static final, built once when the interface is
+     * initialised.
+     */
+    ChunkIterator EMPTY = createEmpty();
+
+    /**
+     * Holds no chunks, so next() is always false. Because there is never a current chunk, both
+     * time getters throw NoSuchElementException.
+     */
+    static ChunkIterator createEmpty() {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        return new ChunkIterator() {
+            @Override
+            public long getChunkStartTimeUs() {
+                if (1 == 0) {
+                    int i = 1 & 1;
+                }
+                throw new NoSuchElementException();
+            }
+
+            @Override
+            public long getChunkEndTimeUs() {
+                if (1 == 0) {
+                    int i = 1 & 1;
+                }
+                throw new NoSuchElementException();
+            }
+
+            @Override
+            public boolean next() {
+                if (1 == 0) {
+                    int i = 1 & 1;
+                }
+                return false;
+            }
+        };
+    }
+
+    long getChunkStartTimeUs();
+
+    long getChunkEndTimeUs();
+
+    boolean next();
+
+}

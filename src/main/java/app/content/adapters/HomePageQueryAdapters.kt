@@ -1,0 +1,144 @@
+package app.content.adapters
+
+import app.resources.GetHomepageContentFlowersQuery
+import addon.product.fields.ProductQueryAdapters2
+import hi.p_2
+import s3.Adapter
+import s3.Adapters
+import s3.CustomScalarAdapters
+import app.strings.StringLookup
+import w3.JsonReader
+import w3.JsonWriter
+
+/**
+ * Response adapters for the home page query.
+ */
+object HomePageQueryAdapters {
+
+    /** Adapter for `Category` objects. */
+    object HomePageCategoryAdapter : Adapter<GetHomepageContentFlowersQuery.Category> {
+
+        /**
+         * Only __typename is matched in this first pass; the remaining fields are read after the
+         * rewind below.
+         */
+        val RESPONSE_NAMES = p_2.e("__typename")
+
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): GetHomepageContentFlowersQuery.Category {
+            // Stays null if the key never appears, and the !! at construction then throws
+            // NullPointerException.
+            var __typename: String? = null
+            // Any selectName result other than 0 ends the loop, so the first unmatched name stops
+            // this pass.
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            // The category fields are read from the start of the same object
+            reader.rewind()
+            // Must run after rewind so this adapter sees every field of the object, __typename
+            // included.
+            val categoryFieldsHomePage = ProductQueryAdapters2.ProductListAdapter.fromJson(reader, customScalarAdapters)
+
+            return GetHomepageContentFlowersQuery.Category(
+                __typename!!,
+                categoryFieldsHomePage
+            )
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: GetHomepageContentFlowersQuery.Category
+        ) {
+            // The fragment fields get no key of their own: they are written into this same object
+            // right after the typename.
+            writer.t0(StringLookup.lookupStringFlagged("9436"))
+            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            ProductQueryAdapters2.ProductListAdapter.toJson(writer, customScalarAdapters, value.categoryFieldsHomePage)
+        }
+    }
+
+    /** Adapter for parsing the root `Data` object containing the home page response. */
+    object FindHomePageAdapter : Adapter<GetHomepageContentFlowersQuery.Data> {
+        val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9415"))
+
+
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): GetHomepageContentFlowersQuery.Data {
+            // Left null when the key is absent; Data is then built with a null findHomePage rather
+            // than failing.
+            var findHomePage: GetHomepageContentFlowersQuery.FindHomePage? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findHomePage = Adapters.b(Adapters.obj(HomePageContentAdapter)).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return GetHomepageContentFlowersQuery.Data(
+                findHomePage
+            )
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: GetHomepageContentFlowersQuery.Data
+        ) {
+            writer.t0("findHomePage")
+            Adapters.b(Adapters.obj(HomePageContentAdapter)).toJson(writer, customScalarAdapters, value.findHomePage)
+        }
+    }
+
+    /** Adapter for `FindHomePage` object (contains content + category list). */
+    object HomePageContentAdapter : Adapter<GetHomepageContentFlowersQuery.FindHomePage> {
+        /**
+         * Index 0 is content and index 1 is categories; the when branches below depend on this
+         * order.
+         */
+        val RESPONSE_NAMES = p_2.o(arrayOf("content", "categories"))
+
+
+        override fun fromJson(
+            reader: JsonReader,
+            customScalarAdapters: CustomScalarAdapters
+        ): GetHomepageContentFlowersQuery.FindHomePage {
+            var content: Any? = null
+            var categories: List<GetHomepageContentFlowersQuery.Category?>? = null
+            while (true) {
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    // content is kept as an untyped Any? value.
+                    0 -> content = Adapters.m.fromJson(reader, customScalarAdapters)
+                    // Both the list itself and each of its elements may be null.
+                    1 -> categories = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(HomePageCategoryAdapter, true)))).fromJson(reader, customScalarAdapters)
+                    else -> break
+                }
+            }
+
+            return GetHomepageContentFlowersQuery.FindHomePage(
+                content,
+                categories
+            )
+        }
+
+        override fun toJson(
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
+            value: GetHomepageContentFlowersQuery.FindHomePage
+        ) {
+            writer.t0(StringLookup.lookupStringFlagged("9429"))
+            Adapters.m.toJson(writer, customScalarAdapters, value.content)
+            writer.t0("categories")
+            Adapters.b(Adapters.a(Adapters.b(Adapters.obj(HomePageCategoryAdapter, true)))).toJson(writer, customScalarAdapters, value.categories)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.content.raw
+
+import androidx.annotation.Keep
+import app.cart.model.AddonCategory
+import app.cart.model.ProductContent
+import app.strings.StringLookup
+import app.support.stripMarkdown
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Kept so Jackson can still bind these classes by reflection after code shrinking.
+ */
+@Keep
+data class CategoryCarouselSilos(
+    @JsonProperty("reference")
+    val reference: List<CarouselReference>,
+) {
+    override fun toString(): String {
+        return "RawCategoryCarouselSilos(reference=" + reference + ")"
+    }
+
+    @Keep
+    data class CarouselReference(
+        @JsonProperty("carousel_group")
+        val carouselGroup: List<CarouselItem>? = null,
+        @JsonProperty("markdown_title")
+        val markdownTitle: String? = ""
+    ) {
+        /**
+         * A null carousel group gives an empty productCarouselConfig. Each item's addonTypeLoc
+         * joins the stripped title and the HOME_CAROUSEL_IN_18F category name, so "Gifts" becomes
+         * "Gifts | " followed by that name.
+         */
+        fun toContent(isArticle: Boolean = false): ProductContent {
+            val strippedCategoryName = markdownTitle?.stripMarkdown().toString()
+            val carouselContent = carouselGroup?.map {
+                it.toContentWithDefaults(
+                    isArticle = isArticle,
+                    addonTypeLoc = strippedCategoryName + " | " + AddonCategory.HOME_CAROUSEL_IN_18F.categoryName
+                )
+            }.orEmpty()
+
+            return ProductContent(
+                categoryName = strippedCategoryName,
+                productCarouselConfig = carouselContent,
+            )
+        }
+
+        override fun toString(): String {
+            return "RawReference(carouselGroup=" + carouselGroup + ", markdownTitle=" + markdownTitle +
+                StringLookup.get("8903")
+        }
+    }
+}

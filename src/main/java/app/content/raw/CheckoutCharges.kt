@@ -1,0 +1,45 @@
+package app.content.raw
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.annotation.Keep
+
+@Keep
+data class CheckoutCharges(
+    val description: String,
+    val code: String,
+    val text: String,
+    val disclaimer: String
+) : Parcelable {
+    class CheckoutChargeCreator : Parcelable.Creator<CheckoutCharges> {
+        /**
+         * Reads fields in the exact order writeToParcel writes them; a null string read here
+         * throws instead of building the object.
+         */
+        override fun createFromParcel(parcel: Parcel) =
+            CheckoutCharges(
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+
+        override fun newArray(size: Int) = arrayOfNulls<CheckoutCharges>(size)
+    }
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CheckoutCharges> =
+            CheckoutChargeCreator()
+    }
+    override fun describeContents() = 0
+    /**
+     * Keep this order in step with createFromParcel; reordering silently swaps fields on restore.
+     */
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeString(description)
+        out.writeString(code)
+        out.writeString(text)
+        out.writeString(disclaimer)
+    }
+}

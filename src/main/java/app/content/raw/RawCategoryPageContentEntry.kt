@@ -1,0 +1,14 @@
+package app.content.raw
+
+import androidx.annotation.Keep
+
+/**
+ * Only seo is required; blocks default to empty, the rest to null.
+ */
+@Keep
+data class RawCategoryPageContentEntry(
+    val seo: CategoryPageSeo,
+    val categoryBlocks: List<BannerContent> = emptyList(),
+    val guidedNav: RawShowGuidedNav? = null,
+    val name: String? = null
+)

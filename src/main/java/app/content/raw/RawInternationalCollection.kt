@@ -1,0 +1,6 @@
+package app.content.raw
+
+/**
+ * Data class to deserialize the entries of an international collection.
+ */
+data class RawInternationalCollection(val entries: List<InternationalEntry>? = null)

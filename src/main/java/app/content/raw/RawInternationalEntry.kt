@@ -1,0 +1,19 @@
+package app.content.raw
+
+import app.cart.model.ProductContent
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+data class RawInternationalEntry(
+    @JsonProperty("countries_list") val countries: List<CountryEntry> = listOf(),
+    val title: String? = null
+) {
+    /**
+     * One entry per country, in the same order; empty countries yields no entries.
+     */
+    fun toContent() =
+        ProductContent(
+            title = title,
+            entries = countries.map { it.toContent() }
+        )
+}

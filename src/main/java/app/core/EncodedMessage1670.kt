@@ -1,0 +1,11 @@
+package app.core
+
+import app.strings.StringLookup
+import kotlin.jvm.functions.Function0
+
+internal object EncodedMessage1670 : Function0<String> {
+    /**
+     * Text is looked up from the string table by key on every invoke.
+     */
+    override fun invoke(): String = StringLookup.lookupStringFlagged("1670")
+}

@@ -1,0 +1,15 @@
+package app.countries
+
+import app.data.model.CountryDetail
+
+/**
+ * Returns the first match by exact, case-sensitive code comparison, else null.
+ */
+fun List<CountryDetail>.getCountryDetailBy2LetterCountryCode3(name: String): CountryDetail? {
+    for (element in this) {
+        if (element.twoLetterCountryCode == name) {
+            return element
+        }
+    }
+    return null
+}

@@ -1,0 +1,18 @@
+package app.ideas
+
+import app.cart.model.ContentSection
+import app.cart.model.ProductContent
+import app.network.constants.ApiResult
+import kotlinx.coroutines.flow.StateFlow
+
+interface IdeasRepository {
+
+    fun getIdeasPageBlocks(): StateFlow<List<ContentSection>>
+    /**
+     * Suspends for one result; the StateFlow getters instead always hold a current value.
+     */
+    suspend fun getIdeas(): ApiResult<List<ContentSection>>
+
+    fun getTrendingProductData(): StateFlow<ProductContent?>
+
+}

@@ -1,0 +1,6 @@
+package app.main.helpers.events
+
+/**
+ * A UI event that carries no data.
+ */
+object NavNone : UiEvent

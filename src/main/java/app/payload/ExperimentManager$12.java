@@ -1,0 +1,20 @@
+package app.payload;
+
+import java.util.ArrayList;
+
+/**
+ * Sink list holding the log sink first, then the manager's tracking sink.
+ */
+class ExperimentManager$12 extends ArrayList<Sink> {
+    final ExperimentManager manager;
+
+    public ExperimentManager$12(ExperimentManager manager) {
+        super();
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        this.manager = manager;
+        add(new LogSink());
+        add(ExperimentManager.getTrackingSink(manager));
+    }
+}

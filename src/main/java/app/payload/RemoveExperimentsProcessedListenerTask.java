@@ -1,0 +1,31 @@
+package app.payload;
+
+class RemoveExperimentsProcessedListenerTask extends BaseTask {
+
+    final Analytics.OnExperimentsProcessedListener listener;
+
+    public RemoveExperimentsProcessedListenerTask(Analytics.OnExperimentsProcessedListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        Analytics.getEnvironment().getExecutor().post(new BaseTask() {
+            @Override
+            public void run() {
+                // Removal is skipped while disabled, so a listener added earlier stays registered
+                // in both places.
+                if (Analytics.isDisabled("Apptimize is disabled; not removing OnExperimentsProcessedListener.")) {
+                    return;
+                }
+
+                if (Analytics.getSdk() != null) {
+                    Analytics.getSdk().removeListener(listener);
+                }
+
+                // Removed from the Analytics list even when no SDK exists.
+                Analytics.getExperimentsProcessedListeners().remove(listener);
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package app.resources
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Updates the cart badge with the item count and shows it only when the cart is not empty
+ */
+internal class CartQuantityCollector(private val mainActivity: MainActivity) : FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        with(mainActivity) {
+            badge.U(value)
+            // The flag is true only for counts above zero, so 0 gives false.
+            badge.Y(value > 0)
+        }
+    }
+}

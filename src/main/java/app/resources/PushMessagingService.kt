@@ -1,0 +1,14 @@
+package app.resources
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+
+import app.notifications.push.BrazeIntegration
+
+class PushMessagingService : FirebaseMessagingService() {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // The base service's handling runs first, then every received message is passed to Braze.
+        super.onMessageReceived(remoteMessage)
+        BrazeIntegration.handleBrazeRemoteMessage(this, remoteMessage)
+    }
+}

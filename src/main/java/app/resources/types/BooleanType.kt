@@ -1,0 +1,12 @@
+package app.resources.types
+
+import s3.t_2
+
+class BooleanType {
+    companion object {
+        /**
+         * Pairs the short name with the fully qualified Kotlin class name.
+         */
+        val type: t_2 = t_2("Boolean", "kotlin.Boolean")
+    }
+}

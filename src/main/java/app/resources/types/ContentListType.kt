@@ -1,0 +1,14 @@
+package app.resources.types
+
+import hi.p_2
+import s3.f0_2
+
+class ContentListType {
+    /**
+     * Registered under the name "Content", not "ContentList"; SectionType initializes first.
+     */
+    companion object {
+        // object type that implements SectionType
+        val type: f0_2 = f0_2.a_2("Content").b(p_2.e(SectionType.type)).a()
+    }
+}

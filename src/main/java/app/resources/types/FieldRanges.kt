@@ -1,0 +1,11 @@
+package app.resources.types
+
+import s3.Optional
+
+/**
+ * Fields default to Absent; ranges can also be Present holding null.
+ */
+data class FieldRanges(
+  val fieldName: Optional<String> = Optional.Absent,
+  val ranges: Optional<List<PriceRange>?> = Optional.Absent,
+)

@@ -1,0 +1,12 @@
+package app.resources.types
+
+import s3.CustomScalarType
+
+class JsonType {
+    companion object {
+        /**
+         * JSON scalar maps to kotlin.Any, so its values carry no static type.
+         */
+        val type: CustomScalarType = CustomScalarType("JSON", "kotlin.Any")
+    }
+}

@@ -1,0 +1,12 @@
+package app.resources.types
+
+import s3.f0_2
+
+class PersonalizationLineType {
+    companion object {
+        /**
+         * The name string is the class name without its Type suffix.
+         */
+        val type: f0_2 = f0_2.a_2("PersonalizationLine").a()
+    }
+}

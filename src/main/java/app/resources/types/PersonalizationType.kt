@@ -1,0 +1,12 @@
+package app.resources.types
+
+import s3.ObjectType
+
+class PersonalizationType {
+    companion object {
+        /**
+         * Built once in the companion and shared by every reference to it.
+         */
+        val type: ObjectType = ObjectType.Builder("Personalization").build()
+    }
+}

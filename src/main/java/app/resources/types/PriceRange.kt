@@ -1,0 +1,11 @@
+package app.resources.types
+
+import s3.Optional
+
+/**
+ * Both bounds default to Absent, which is kept apart from an explicit null.
+ */
+data class PriceRange(
+        val from: Optional<Double?> = Optional.Absent,
+        val to: Optional<Double?> = Optional.Absent
+)

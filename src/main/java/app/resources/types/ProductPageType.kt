@@ -1,0 +1,15 @@
+package app.resources.types
+
+import hi.p_2
+import s3.f0_2
+
+class ProductPageType {
+    /**
+     * Reading SectionType.type below initializes SectionType's companion first, if it is not
+     * already.
+     */
+    companion object {
+        // object type that implements SectionType
+        val type: f0_2 = f0_2.a_2("ProductPage").b(p_2.e(SectionType.type)).a()
+    }
+}

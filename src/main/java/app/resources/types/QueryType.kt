@@ -1,0 +1,12 @@
+package app.resources.types
+
+import s3.ObjectType
+
+public class QueryType {
+  public companion object {
+    /**
+     * Built once on first companion access, then shared by every caller.
+     */
+    public val type: ObjectType = ObjectType.Builder("Query").build()
+  }
+}

@@ -1,0 +1,14 @@
+package app.resources.types
+
+import app.strings.ResourceStrings
+import s3.ObjectType
+
+class ScalarTypeGamma {
+    companion object {
+        /**
+         * Type name comes from a ResourceStrings lookup when the companion initializes.
+         */
+        val type: ObjectType =
+                ObjectType.Builder(ResourceStrings.lookupStringFlagged("9720")).build()
+    }
+}

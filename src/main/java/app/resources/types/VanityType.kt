@@ -1,0 +1,12 @@
+package app.resources.types
+
+import s3.ObjectType
+
+class VanityType {
+    companion object {
+        /**
+         * Built once in the companion and shared by every reference to it.
+         */
+        val type: ObjectType = ObjectType.Builder("Vanity").build()
+    }
+}

@@ -1,0 +1,18 @@
+package app.support;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public final class ContextDialogListener implements DialogInterface.OnClickListener {
+    public final Context context;
+
+    public ContextDialogListener(Context context) {
+        this.context = context;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is a button constant or, in list dialogs, an item index; passed through unchanged.
+        ContactIntentsKt.onRateLeaveReview(this.context, dialogInterface, which);
+    }
+}

@@ -1,0 +1,79 @@
+package app.support
+
+import android.content.Context
+
+import app.resources.R
+
+/**
+ * In every helper, a button handler dismisses the dialog before invoking the callback.
+ */
+object DialogHelper {
+
+    fun showDialogWithSingleButton(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        isCancelable: Boolean = true,
+        buttonName: String = context.resources.getString(R.string.label_ok),
+        callback: (() -> Unit)? = null
+    ) {
+
+        zc.b_2(context).J(title).y(message).u(isCancelable)
+            .G(buttonName) { dialog, _ ->
+                dialog.dismiss()
+                // The dialog is dismissed even when no callback is given.
+                callback?.invoke()
+            }.p()
+    }
+
+    fun showDialogWithTwoButtons(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        isCancelable: Boolean = true,
+        positiveButtonText: String = context.resources.getString(R.string.label_ok),
+        negativeButtonText: String = context.resources.getString(R.string.label_cancel),
+        callback: (() -> Unit)? = null
+    ) {
+
+        // Only the positive button runs the callback; the negative button just dismisses.
+        zc.b_2(context).J(title).y(message).u(isCancelable)
+            .A(negativeButtonText) { dialog, _ -> dialog.dismiss() }
+            .G(positiveButtonText) { dialog, _ ->
+                dialog.dismiss()
+                callback?.invoke()
+            }.p()
+    }
+
+    /**
+     * Passes false where the generic helpers pass isCancelable. Only the proceed-to-cart button
+     * runs the callback.
+     */
+    fun addedToCartPopupDialog(context: Context, callback: () -> Unit) {
+        zc.b_2(context)
+            .J(context.getString(R.string.copy_dialog_membership_details_added_to_cart))
+            .u(false)
+            .G(context.getString(R.string.copy_dialog_membership_details_proceed_to_cart)) { dialog, _ ->
+                dialog.dismiss()
+                callback.invoke()
+            }
+            .A(context.getString(R.string.copy_dialog_membership_details_continue_shopping)) { dialog, _ -> dialog.dismiss() }
+            .p()
+    }
+
+    /**
+     * Closing through the negative button never runs the callback.
+     */
+    fun rateOurAppPopupDialog(context: Context, callback: () -> Unit) {
+        zc.b_2(context)
+            .J(context.getString(R.string.label_dialog_rate_our_app_header))
+            .y(context.getString(R.string.label_dialog_rate_our_app_message))
+            .u(true)
+            .G(context.getString(R.string.label_dialog_rate_our_app_positive_text)) { dialog, _ ->
+                dialog.dismiss()
+                callback.invoke()
+            }
+            .A(context.getString(R.string.label_dialog_rate_our_app_negative_text)) { dialog, _ -> dialog.dismiss() }
+            .p()
+    }
+}

@@ -1,0 +1,43 @@
+package app.support
+
+import a6.a_2
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+
+import b6.b_2
+
+import app.resources.R
+
+import java.io.File
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.strings.StringLookup
+
+class FileImageTarget(
+    private val scope: CoroutineScope,
+    private val imageView: ImageView,
+) : a_2<File>() {
+
+    override fun onResourceReady(resource: File, transition: b_2<in File>?) {
+        // Reading the file length and reporting run on the IO dispatcher, away from the caller's
+        // thread.
+        scope.launch(Dispatchers.IO) {
+            val dataSize = resource.length()
+
+            val customAttributes = mapOf<String, Any>(
+                "Image Size" to (dataSize / 1024).toString() + StringLookup.lookupStringFlagged("11686") + imageView.context.getString(R.string.text_kb)
+            )
+            ViewBinder.datadogRepository.stopResource("Image Source", 200, dataSize, customAttributes)
+        }
+    }
+
+    /**
+     * The target keeps no reference to the file, so there is nothing to release here.
+     */
+    override fun onLoadCleared(placeholder: Drawable?) {
+    }
+}

@@ -1,0 +1,40 @@
+package app.support
+
+import android.widget.ImageView
+
+import com.bumptech.glide.b_2
+
+import ih.e_2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class ImageLoadListener(
+    private val imageView: ImageView,
+    private val imageUrl: String,
+) : e_2 {
+
+    override fun onError(exception: Exception) {
+        val datadogRepository = ViewBinder.datadogRepository
+        val statusCode = 500
+        val metadata = mapOf<String, Any>()
+        // Always reports status 500 with size 0 and empty attributes; the exception is not passed
+        // on.
+        datadogRepository.stopResource("Image Source", statusCode, 0, metadata)
+    }
+
+    override fun onSuccess() {
+        // Each call builds its own scope; the completion handler cancels the launched job however
+        // it ends.
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val job = scope.launch {
+            b_2.t(imageView.context)
+                .c()
+                .l0(imageUrl)
+                .g0(FileImageTarget(this, imageView))
+        }
+        job.invokeOnCompletion(CancelJobOnFailure(job))
+    }
+}

@@ -1,0 +1,13 @@
+package app.support
+
+import java.util.UUID
+
+/**
+ * installationUuid is read-only to callers, while isFtue is writable.
+ */
+internal interface InstallationStore {
+
+    val installationUuid: UUID
+
+    var isFtue: Boolean
+}

@@ -1,0 +1,23 @@
+package app.support.quickassist;
+
+import android.view.View;
+
+/**
+ * Routes a click to QuickAssistFragment.onChatClick. The clicked view is passed along unchanged.
+ */
+public final class MenuSecondClickListener implements View.OnClickListener {
+   public final QuickAssistFragment owner;
+
+   public MenuSecondClickListener(QuickAssistFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      QuickAssistFragment fragment = this.owner;
+      QuickAssistFragment.onChatClick(fragment, view);
+   }
+}

@@ -1,0 +1,11 @@
+package app.ui.address
+
+import com.example.mobile.app.ui.common.addressentry.AddressSuggestionAdapter
+
+// Creates a suggestion adapter backed by an empty list
+object EmptyListFactory : () -> AddressSuggestionAdapter {
+    /**
+     * Each call builds a new adapter with its own empty list.
+     */
+    override fun invoke(): AddressSuggestionAdapter = AddressSuggestionAdapter(ArrayList())
+}

@@ -1,0 +1,17 @@
+package app.ui.billingaddress
+
+import com.example.mobile.app.data.model.CountryCode
+import com.example.mobile.app.data.model.CountryDetail
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits true for a null country; a null name is checked as an empty string.
+ */
+class CountryAddressCollector<T>(private val collector: FlowCollector<Boolean>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val contact = value as CountryDetail?
+        val isUSorCD = CountryCode.isCountryIsUSAOrCanada(contact?.name ?: "") || contact == null
+        collector.emit(isUSorCD)
+    }
+}

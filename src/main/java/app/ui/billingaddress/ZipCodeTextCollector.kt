@@ -1,0 +1,10 @@
+package app.ui.billingaddress
+
+internal suspend fun ZipCodeTextCollector(
+    Billingaddressscreenfragment: BillingAddressScreenFragment
+) {
+    // collect suspends until the flow completes or the coroutine is cancelled.
+    accessViewModel(Billingaddressscreenfragment).billingZipCode.text.collect(
+        ZipCodeBlankCollector(Billingaddressscreenfragment)
+    )
+}

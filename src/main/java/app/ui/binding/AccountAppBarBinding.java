@@ -1,0 +1,64 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import app.ui.datepicker.AppBarTitleView;
+import com.example.shop.app.ui.account.overview.AccountFragment;
+
+/**
+ * Abstract base for the account app bar layout. The subclass supplies setViewModel and the
+ * rebinding. The bind and inflate overloads without a component use the default
+ * DataBindingComponent.
+ */
+public abstract class AccountAppBarBinding extends ViewDataBinding {
+
+    public final AppBarTitleView textTitle;
+    protected AccountFragment mViewModel;
+
+    public abstract void setViewModel(AccountFragment accountFragment);
+
+    public static AccountAppBarBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AccountAppBarBinding bind(View view, Object obj) {
+        // The cast holds only if the view's root was inflated from module_account_app_bar.
+        return (AccountAppBarBinding) ViewDataBinding.bind(obj, view, R.Layout.module_account_app_bar);
+    }
+
+    @Deprecated
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, viewGroup, z, obj);
+    }
+
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        // A null parent with attach set to false returns a detached root. The caller must add it
+        // to a parent.
+        return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, null, false, obj);
+    }
+
+    public AccountAppBarBinding(Object obj, View view, int i, AppBarTitleView textTitle) {
+        super(obj, view, i);
+        this.textTitle = textTitle;
+    }
+
+    public AccountFragment getViewModel() {
+        return this.mViewModel;
+    }
+}

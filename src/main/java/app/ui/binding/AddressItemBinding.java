@@ -1,0 +1,124 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import app.cart.model.ContactModels;
+import app.support.ViewBinder;
+
+/**
+ * Binds an address book entry's formatted phone number onto textPhone. The remaining views are
+ * only looked up by id.
+ */
+public class AddressItemBinding extends ItemCardAddressBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Indices 2 to 10 are id-only views. Index 1, textPhone, is the only bound view besides
+        // the root.
+        sViewsWithIds.put(R.id.guideline_left, 2);
+        sViewsWithIds.put(R.id.guideline_right, 3);
+        sViewsWithIds.put(R.id.guideline_top, 4);
+        sViewsWithIds.put(R.id.guideline_bottom, 5);
+        sViewsWithIds.put(R.id.text_name, 6);
+        sViewsWithIds.put(R.id.text_relationship, 7);
+        sViewsWithIds.put(R.id.text_address, 8);
+        sViewsWithIds.put(R.id.divider, 9);
+        sViewsWithIds.put(R.id.button_use_address, 10);
+    }
+
+    public AddressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private AddressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] objArr) {
+        // 0 observed fields means nothing here is registered, which is why onFieldChange always
+        // returns false.
+        super(bindingComponent, view, 0, (Button) objArr[10], (Space) objArr[9], (Guideline) objArr[5], (Guideline) objArr[2], (Guideline) objArr[3], (Guideline) objArr[4], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[1], (TextView) objArr[7]);
+        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0.setTag(null);
+        this.textPhone.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        ContactModels.AddressBookResponse.AddressBookContact.Address address = this.mItem;
+        // 3 = 1 | 2, covering item changed or full rebind. A null item yields null instead of a
+        // call on it.
+        String formattedPhoneNumber = ((j & 3) == 0 || address == null) ? null : address.formattedPhoneNumber();
+        if ((j & 3) != 0) {
+            ViewBinder.setTextOrHide(this.textPhone, formattedPhoneNumber);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 is the full-rebind flag, and bit 1 is the one setItem sets.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public void setItem(@Nullable ContactModels.AddressBookResponse.AddressBookContact.Address address) {
+        this.mItem = address;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        // 36 is the item's binding-resource id, matched in setVariable.
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        if (36 != i) {
+            return false;
+        }
+        setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) obj);
+        return true;
+    }
+}

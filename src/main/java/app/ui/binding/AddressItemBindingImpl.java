@@ -1,0 +1,200 @@
+package app.ui.binding;
+
+import a1.g_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import app.support.ViewBinder;
+import app.cart.model.ContactModels;
+
+/**
+ * Binds one mailing address row. Only the location type, name, nickname and phone receive values;
+ * the other views are just looked up.
+ */
+public class AddressItemBindingImpl extends ItemMailingAddressBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+
+    /**
+     * Dirty bits: 1 means the item was set and 2 means a full rebind. It starts at -1 until
+     * invalidateAll sets 2.
+     */
+    private long mDirtyFlags = -1L;
+
+
+    private final ConstraintLayout mboundView0;
+
+
+    public AddressItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // Thirteen views are mapped: 1 to 4 are found by tag and 5 to 12 by id through
+        // sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+    }
+
+    private AddressItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (Guideline) objArr[8], (Guideline) objArr[5], (Guideline) objArr[6], (Guideline) objArr[7], (ImageView) objArr[9], (ConstraintLayout) objArr[10], (TextView) objArr[12], (TextView) objArr[11], (TextView) objArr[2], (TextView) objArr[3], (TextView) objArr[1], (TextView) objArr[4]);
+
+        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0.setTag((Object) null);
+
+        this.textLocationType.setTag((Object) null);
+
+        this.textName.setTag((Object) null);
+
+        this.textNickName.setTag((Object) null);
+
+        this.textPhone.setTag((Object) null);
+
+        setRootTag(view);
+
+        invalidateAll();
+
+    }
+
+
+    static {
+        boolean z = true;
+        if (!z) {
+            z = true & true;
+        }
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+
+        sViewsWithIds.put(R.Id.guideline_left, 5);
+        sViewsWithIds.put(R.Id.guideline_right, 6);
+
+        sViewsWithIds.put(R.Id.guideline_top, 7);
+
+        sViewsWithIds.put(R.Id.guideline_bottom, 8);
+
+        sViewsWithIds.put(R.Id.img_edit_address, 9);
+        sViewsWithIds.put(R.Id.layout_nick_name, 10);
+
+        sViewsWithIds.put(R.Id.text_default, 11);
+        sViewsWithIds.put(R.Id.text_address, 12);
+    }
+
+
+    public boolean hasPendingBindings() {
+        boolean z = true;
+        if (!z) {
+            z = true & true;
+        }
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void executeBindings() {
+        boolean z = true;
+        if (!z) {
+            Object[] objArr = (Object[]) null;
+            z = true & true;
+        }
+        long j;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        ContactModels.AddressBook.AddressBookContact.Address address2 = this.mItem;
+        // Mask 3 covers both an item change and a full rebind. With a null item, all four texts
+        // are bound to null.
+        if ((j & 3) != 0) {
+            if (address2 != null) {
+                str = address2.getAddressType();
+                str3 = address2.formattedPhoneNumber();
+                str4 = address2.getFullName(false);
+                str2 = address2.getNickName();
+            } else {
+                str = null;
+                str3 = null;
+                str4 = null;
+                str2 = null;
+            }
+        } else {
+            str = null;
+            str2 = null;
+            str3 = null;
+            str4 = null;
+        }
+        // Same mask as above, so the texts are written only when they were just recomputed.
+        if ((j & 3) != 0) {
+            g_2.f(this.textLocationType, str);
+            g_2.f(this.textName, str4);
+            g_2.f(this.textNickName, str2);
+            // The phone uses ViewBinder.setTextOrHide, while the other three texts use g_2.f.
+            ViewBinder.setTextOrHide(this.textPhone, str3);
+        }
+
+    }
+
+
+    public void invalidateAll() {
+        boolean z = true;
+        if (!z) {
+            z = z;
+        }
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    /**
+     * No observed fields exist, so this always returns false and never triggers a rebind.
+     */
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        boolean z = true;
+        if (!z) {
+            Object[] objArr = (Object[]) null;
+            z = true & true;
+        }
+        return false;
+    }
+
+    public void setItem(ContactModels.AddressBook.AddressBookContact.Address address) {
+        boolean z = true;
+        if (!z) {
+            z = z;
+        }
+        this.mItem = address;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        // 36 is the item's variable id and must match the check in setVariable.
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+
+    public boolean setVariable(int i, Object obj) {
+        boolean z = true;
+        if (!z) {
+            Object[] objArr = (Object[]) null;
+            z = true & true;
+        }
+        if (36 != i) {
+            return false;
+        }
+        setItem((ContactModels.AddressBook.AddressBookContact.Address) obj);
+        return true;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import app.order.item.OrderItemDetails;
+
+/**
+ * Base binding for the view_cancel_order_item layout. It has four views and one variable, which a
+ * subclass sets.
+ */
+public abstract class CancelOrderItemBinding extends ViewDataBinding {
+
+
+    public final ConstraintLayout containerCancelOrderContent;
+    public final ImageView imageProduct;
+    public final TextView textProductTitle;
+    public final TextView textRecipientName;
+
+    /**
+     * Null until setOrderItemDetails runs. getOrderItemDetails returns it unchanged.
+     */
+    protected OrderItemDetails mOrderItemDetails;
+
+    public abstract void setOrderItemDetails(OrderItemDetails orderItemDetails);
+
+
+    @Deprecated
+    public static CancelOrderItemBinding bind(View view, Object bindingComponent) {
+        boolean z = true;
+        if (!z) {
+            z = z;
+        }
+
+        // The cast assumes the view came from view_cancel_order_item.
+        return (CancelOrderItemBinding) ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.view_cancel_order_item);
+    }
+
+    @Deprecated
+    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+        boolean z2 = true;
+        if (!z2) {
+            z2 = z2;
+        }
+        // When z is true, the inflated root is attached to viewGroup.
+        return (CancelOrderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.view_cancel_order_item, viewGroup, z, bindingComponent);
+    }
+
+
+    public static CancelOrderItemBinding bind(View view) {
+        boolean z = true;
+        if (!z) {
+            z = z;
+        }
+        // Delegates with the default component from DataBindingUtil.
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+
+    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        boolean z2 = true;
+        if (!z2) {
+            z2 = z2;
+        }
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        boolean z = true;
+        if (!z) {
+            z &= true;
+        }
+        // Inflated with no parent and not attached. The caller adds the root where needed.
+        return (CancelOrderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.view_cancel_order_item, null, false, bindingComponent);
+    }
+
+
+    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater) {
+        boolean z = true;
+        if (!z) {
+            Object[] objArr = (Object[]) null;
+            z = true & true;
+        }
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+
+    /**
+     * i is the observed field count, passed straight to ViewDataBinding.
+     */
+    public CancelOrderItemBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, i);
+        this.containerCancelOrderContent = constraintLayout;
+        this.imageProduct = imageView;
+        this.textProductTitle = textView;
+        this.textRecipientName = textView2;
+    }
+
+
+    public OrderItemDetails getOrderItemDetails() {
+        boolean z = true;
+        if (!z) {
+            Object[] objArr = (Object[]) null;
+            z = true & true;
+        }
+        return this.mOrderItemDetails;
+    }
+}

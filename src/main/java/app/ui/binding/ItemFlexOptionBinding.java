@@ -1,0 +1,75 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import app.resources.R;
+import app.cart.model.GetCalendarResponse;
+import ui.deliverydate.DeliveryDateContentViewModel;
+
+/**
+ * Abstract binding for a flex option row. It exposes no view fields, only the bound item and view
+ * model.
+ */
+public abstract class ItemFlexOptionBinding extends ViewDataBinding {
+
+    protected GetCalendarResponse.Item mItem;
+
+    protected DeliveryDateContentViewModel mViewModel;
+
+    public static ItemFlexOptionBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemFlexOptionBinding bind(View view, Object obj) {
+        return (ItemFlexOptionBinding) ViewDataBinding.bind(obj, view, R.layout.item_flex_option);
+    }
+
+    @Deprecated
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        return (ItemFlexOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_flex_option, viewGroup, z, obj);
+    }
+
+    /**
+     * Inflates with no parent and without attaching, so the caller must add the root itself.
+     */
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, Object obj) {
+        return (ItemFlexOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_flex_option, null, false, obj);
+    }
+
+    public ItemFlexOptionBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+    /**
+     * Null until setItem has stored an item.
+     */
+    public GetCalendarResponse.Item getItem() {
+        return this.mItem;
+    }
+
+    /**
+     * Implementations must assign mItem and mViewModel so the getters return the last values set.
+     */
+    public abstract void setItem(GetCalendarResponse.Item item);
+
+    public DeliveryDateContentViewModel getViewModel() {
+        return this.mViewModel;
+    }
+
+    public abstract void setViewModel(DeliveryDateContentViewModel deliveryDateContentViewModel);
+}

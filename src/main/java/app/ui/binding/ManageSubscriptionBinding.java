@@ -1,0 +1,260 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.resources.R;
+import app.subscription.listing2.SubscriptionStatus;
+import app.ui.subscription.ManageSubscriptionViewModel;
+import app.ui.subscription.SubscriptionStatusClickListener;
+
+import app.strings.StringLookup;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Binds the manage-subscription screen: an included app bar, three status rows that each show one
+ * fixed status, and a RecyclerView. Dirty bits: 1 is the selected-status flow, 2 the click
+ * listener, 4 the adapter, 8 the view model, and 16 a full rebind.
+ */
+public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private final CoordinatorLayout mboundView0;
+    private final AppBarLayout mboundView1;
+    private final AppBarSimpleBinding mboundView11;
+    private final LinearLayout mboundView2;
+    private final ViewSubscriptionStatusBinding mboundView21;
+    private final ViewSubscriptionStatusBinding mboundView22;
+    private final ViewSubscriptionStatusBinding mboundView23;
+    private long mDirtyFlags;
+
+    public ManageSubscriptionBinding(DataBindingComponent dataBindingComponent, View view) {
+        // The 8 slots are the root (0), the app bar (1), the LinearLayout (2), the RecyclerView
+        // (3), the included app bar (4) and the three included status rows (5 to 7). They must
+        // agree with the sIncludes indexes.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ManageSubscriptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // 1 is the number of observed fields. The only one is the selected-status flow, at local
+        // id 0.
+        super(dataBindingComponent, view, 1, (RecyclerView) objArr[3]);
+        this.mDirtyFlags = -1;
+        this.mboundView0 = (CoordinatorLayout) objArr[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (AppBarLayout) objArr[1];
+        this.mboundView1.setTag(null);
+        this.mboundView11 = (AppBarSimpleBinding) objArr[4];
+        setContainedBinding(this.mboundView11);
+        this.mboundView2 = (LinearLayout) objArr[2];
+        this.mboundView2.setTag(null);
+        this.mboundView21 = (ViewSubscriptionStatusBinding) objArr[5];
+        setContainedBinding(this.mboundView21);
+        this.mboundView22 = (ViewSubscriptionStatusBinding) objArr[6];
+        setContainedBinding(this.mboundView22);
+        this.mboundView23 = (ViewSubscriptionStatusBinding) objArr[7];
+        setContainedBinding(this.mboundView23);
+        this.recyclerSubscriptions.setTag(null);
+        setRootTag(view);
+        // invalidateAll replaces the -1 set above with the full-rebind bit 16 and invalidates
+        // every included binding.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long j;
+        boolean z;
+        boolean z2;
+        boolean z3;
+        RecyclerView.Adapter adapter;
+        SubscriptionStatusClickListener subscriptionStatusClickListener;
+        // The flags are read and cleared under the lock. A setter that runs during the rebind then
+        // marks a fresh bit for the next pass instead of being lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        SubscriptionStatusClickListener subscriptionStatusClickListener2 = this.mSubscriptionStatusClickListener;
+        RecyclerView.Adapter adapter2 = this.mAdapter;
+        ManageSubscriptionViewModel manageSubscriptionViewModel = this.mViewModel;
+        // 18 is the listener plus a full rebind, 20 is the adapter plus a full rebind, and 25 is
+        // the flow value, the view model or a full rebind.
+        long j2 = j & 18;
+        long j3 = j & 20;
+        long j4 = j & 25;
+        if (j4 != 0) {
+            StateFlow<SubscriptionStatus> selectedSubscriptionStatus = manageSubscriptionViewModel != null ? manageSubscriptionViewModel.getSelectedSubscriptionStatus() : null;
+            // The flow is registered again whenever the view model changes, so a new view model's
+            // flow replaces the old one at local id 0.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, selectedSubscriptionStatus);
+            // With no view model, no flow or a null value, all three flags stay false and no row
+            // is shown as selected.
+            SubscriptionStatus value = selectedSubscriptionStatus != null ? selectedSubscriptionStatus.getValue() : null;
+            z = value == SubscriptionStatus.PAUSED;
+            z3 = value == SubscriptionStatus.CANCELLED;
+            boolean z4 = value == SubscriptionStatus.ACTIVE;
+            z2 = z4;
+            adapter = adapter2;
+            subscriptionStatusClickListener = subscriptionStatusClickListener2;
+        } else {
+            adapter = adapter2;
+            subscriptionStatusClickListener = subscriptionStatusClickListener2;
+            z3 = false;
+            z2 = false;
+            z = false;
+        }
+        // Bit 0x10 is only set by invalidateAll, so the constant values are bound once per full rebind.
+        if ((j & 16) != 0) {
+            this.mboundView11.setTitle(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_app_bar_title));
+            this.mboundView21.setSubscriptionStatus(SubscriptionStatus.ACTIVE);
+            this.mboundView21.setSubscriptionStatusName(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_subscription_status_active));
+            this.mboundView22.setSubscriptionStatus(SubscriptionStatus.PAUSED);
+            this.mboundView22.setSubscriptionStatusName(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_subscription_status_paused));
+            this.mboundView23.setSubscriptionStatus(SubscriptionStatus.CANCELLED);
+            this.mboundView23.setSubscriptionStatusName(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_subscription_status_cancelled));
+        }
+        if (j4 != 0) {
+            this.mboundView21.setIsSelected(z2);
+            this.mboundView22.setIsSelected(z);
+            this.mboundView23.setIsSelected(z3);
+        }
+        if (j2 != 0) {
+            this.mboundView21.setSubscriptionStatusClickListener(subscriptionStatusClickListener);
+            this.mboundView22.setSubscriptionStatusClickListener(subscriptionStatusClickListener);
+            this.mboundView23.setSubscriptionStatusClickListener(subscriptionStatusClickListener);
+        }
+        if (j3 != 0) {
+            this.recyclerSubscriptions.setAdapter(adapter);
+        }
+        // Included bindings are executed only after their variables have been set above, so they
+        // render this pass's values.
+        ViewDataBinding.executeBindingsOn(this.mboundView11);
+        ViewDataBinding.executeBindingsOn(this.mboundView21);
+        ViewDataBinding.executeBindingsOn(this.mboundView22);
+        ViewDataBinding.executeBindingsOn(this.mboundView23);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // A pending change in any included binding also counts, so that binding is flushed along
+        // with this one.
+        return this.mboundView11.hasPendingBindings() || this.mboundView21.hasPendingBindings() || this.mboundView22.hasPendingBindings() || this.mboundView23.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 16;
+        }
+        this.mboundView11.invalidateAll();
+        this.mboundView21.invalidateAll();
+        this.mboundView22.invalidateAll();
+        this.mboundView23.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int i, Object obj, int i2) {
+        // Id 0 is the selected-status flow. No other field is observed.
+        if (i != 0) {
+            return false;
+        }
+        return onSelectedStatusChanged((StateFlow) obj, i2);
+    }
+
+    private boolean onSelectedStatusChanged(StateFlow<SubscriptionStatus> stateFlow, int i) {
+        // Only a whole-value change (id 0) marks the selection dirty. Other ids are ignored.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        this.mAdapter = adapter;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.mboundView11.setLifecycleOwner(lifecycleOwner);
+        this.mboundView21.setLifecycleOwner(lifecycleOwner);
+        this.mboundView22.setLifecycleOwner(lifecycleOwner);
+        this.mboundView23.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setSubscriptionStatusClickListener(SubscriptionStatusClickListener subscriptionStatusClickListener) {
+        this.mSubscriptionStatusClickListener = subscriptionStatusClickListener;
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int i, Object obj) {
+        // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
+        // returns false so the caller knows the variable is not used here.
+        if (105 == i) {
+            setSubscriptionStatusClickListener((SubscriptionStatusClickListener) obj);
+        } else if (1 == i) {
+            setAdapter((RecyclerView.Adapter) obj);
+        } else if (113 != i) {
+            return false;
+        } else {
+            setViewModel((ManageSubscriptionViewModel) obj);
+        }
+        return true;
+    }
+
+    @Override
+    public void setViewModel(ManageSubscriptionViewModel manageSubscriptionViewModel) {
+        this.mViewModel = manageSubscriptionViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    static {
+        IncludedLayouts includedLayouts = new IncludedLayouts(8);
+        sIncludes = includedLayouts;
+        // Fills slot 4 inside view 1 with the app bar layout.
+        includedLayouts.setIncludes(1, new String[]{"view_app_bar_simple"}, new int[]{4}, new int[]{R.Layout.view_app_bar_simple});
+        String includedLayout = StringLookup.lookup("9519");
+        // The same layout is included three times, into slots 5, 6 and 7 inside view 2. Each row
+        // is told its own status in executeBindings.
+        sIncludes.setIncludes(2, new String[]{includedLayout, includedLayout, includedLayout}, new int[]{5, 6, 7}, new int[]{R.Layout.view_subscription_status, R.Layout.view_subscription_status, R.Layout.view_subscription_status});
+        sViewsWithIds = null;
+    }
+}

@@ -1,0 +1,177 @@
+package app.ui.binding;
+
+import a1.g_2;
+import a1.h_2;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import app.cart.model.GetCalendarResponse;
+
+/**
+ * Binds one calendar month or week entry: its label, and a background and text colour that follow
+ * item.selected. Dirty bits: 0x1 means selected changed, 0x2 means the item was replaced, 0x4
+ * means a full invalidate.
+ */
+public class MonthItemBinding extends DeliveryMonthItemBinding {
+
+    private static final SparseIntArray sViewsWithIds = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private final ConstraintLayout mboundView0;
+    private long mDirtyFlags;
+    public MonthItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 2 is the number of view slots: index 0 is the root layout and index 1 is the month
+        // label.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private MonthItemBinding(DataBindingComponent bindingComponent, View root, Object bindings[]) {
+        // One local observed field, id 0, which is item.selected; onFieldChange routes only that
+        // id.
+        super(bindingComponent, root, 1
+            , (TextView) bindings[1]
+            );
+        this.mDirtyFlags = -1L;
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvMonthName.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns instead of ORing, because a full rebind covers every other pending
+                // bit.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 36 is the item variable id. Any other id returns false, so the caller knows this layout
+        // does not hold it.
+        if (36 == variableId) {
+            setItem((GetCalendarResponse.CalendarDate) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(@Nullable GetCalendarResponse.CalendarDate Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(36);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onSelectedChanged((androidx.databinding.j_2) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onSelectedChanged(androidx.databinding.j_2 Selected, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // Flags are read and cleared in one locked step. A change that arrives during binding
+            // sets fresh bits and causes another pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        GetCalendarResponse.CalendarDate item = mItem;
+        java.lang.String itemMonthOrWeekString = null;
+        Drawable viewItemSelectedBgResourceViewBackgroundDrawabl = null;
+        int viewItemSelectedViewColorTextColor = 0;
+        androidx.databinding.j_2 itemSelected = null;
+        boolean itemSelectedGet = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                // The label needs only a new item or a full invalidate. A selection toggle alone
+                // (flags 0x1) leaves the text unchanged.
+                if ((dirtyFlags & 0x6L) != 0 && item != null) {
+                    // read item.monthOrWeekString
+                    itemMonthOrWeekString = item.getMonthOrWeekString();
+                }
+                if (item != null) {
+                    // read item.selected
+                    itemSelected = item.getSelected();
+                }
+            // This runs even when itemSelected is null, so a row rebound to a new item stops
+            // tracking the previous item's selection.
+            updateRegistration(0, itemSelected);
+
+
+                if (itemSelected != null) {
+                    // read item.selected.get()
+                    itemSelectedGet = itemSelected.a();
+                }
+
+
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (itemSelectedGet) {
+                        dirtyFlags |= 0x50L;
+                }
+                else {
+                        dirtyFlags |= 0x28L;
+                }
+            }
+
+
+            //         is item.selected.get() ? @drawable/bg_delivery_month_selected : @drawable/border_warm_gray
+            viewItemSelectedBgResourceViewBackgroundDrawabl = e.a_2.b(mboundView0.getContext(),itemSelectedGet ? R.drawable.bg_delivery_month_selected : R.drawable.border_warm_gray);
+            // item.selected.get() ? @color/white : @color/normal_black
+            viewItemSelectedViewColorTextColor = getColorFromResource(tvMonthName, itemSelectedGet ? R.color.white : R.color.normal_black);
+        }
+        // With a null item or no selection observable, itemSelectedGet stays false, so the row
+        // gets border_warm_gray and normal_black text.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            h_2.a(this.mboundView0, viewItemSelectedBgResourceViewBackgroundDrawabl);
+            this.tvMonthName.setTextColor(viewItemSelectedViewColorTextColor);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            g_2.f(this.tvMonthName, itemMonthOrWeekString);
+        }
+    }
+
+}

@@ -1,0 +1,125 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import app.cart.model.OrderSummaryItem;
+
+/**
+ * Order summary row whose item name and price TextViews are both located by id.
+ */
+public class ProductItemBinding2
+  extends OrderSummaryItemBinding
+{
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  private final ConstraintLayout mboundView0;
+  
+  public ProductItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+  }
+  
+  private ProductItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    // Index 1 (text_item_name) is passed before index 2 (text_item_price) to match the superclass
+    // parameter order. Swapping them exchanges the two views.
+    super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2]);
+    mboundView0 = ((ConstraintLayout)paramArrayOfObject[0]);
+    mboundView0.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+  
+  static
+  {
+    boolean bool = true;
+    sIncludes = null;
+    if (!bool) {}
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.Id.text_item_name, 1);
+    sViewsWithIds.put(R.Id.text_item_price, 2);
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    boolean bool = true;
+    if (!bool) {}
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    boolean bool = true;
+    if (!bool) {}
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    boolean bool = true;
+    if (!bool) {}
+    synchronized (this)
+    {
+      // Full invalidation sets bit 2, and executeBindings clears every bit. So pending bindings
+      // report true from construction until the first pass.
+      mDirtyFlags = 2L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    boolean bool = true;
+    if (!bool) {}
+    return false;
+  }
+  
+  @Override
+  public void setItem(OrderSummaryItem paramOrderSummaryItem)
+  {
+    boolean bool = true;
+    if (!bool) {}
+    mItem = paramOrderSummaryItem;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    boolean bool = true;
+    if (!bool) {}
+    // 36 is the id routed to setItem. Any other id returns false, which tells the caller the
+    // variable was not handled.
+    if (36 == paramInt)
+    {
+      setItem((OrderSummaryItem)paramObject);
+      bool = true;
+    }
+    else
+    {
+      bool = false;
+    }
+    return bool;
+  }
+}

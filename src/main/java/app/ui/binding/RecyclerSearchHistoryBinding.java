@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding whose root is a single RecyclerView. It has no variables and no observed fields, so a
+ * binding pass only clears the dirty flags.
+ */
+public class RecyclerSearchHistoryBinding
+  extends ContentSearchHistoryBinding
+{
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  private long mDirtyFlags = -1L;
+  
+  public RecyclerSearchHistoryBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  {
+    // One view is mapped, and index 0 is the root itself, so no id table is needed.
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, sIncludes, sViewsWithIds));
+  }
+  
+  private RecyclerSearchHistoryBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  {
+    super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[0]);
+    recyclerSearchHistory.setTag(null);
+    setRootTag(paramView);
+    invalidateAll();
+  }
+  
+  static
+  {
+    boolean bool = true;
+    sIncludes = null;
+    if (!bool) {}
+    sViewsWithIds = null;
+  }
+  
+  @Override
+  public void executeBindings()
+  {
+    boolean bool = true;
+    if (!bool) {}
+    synchronized (this)
+    {
+      mDirtyFlags = 0L;
+      return;
+    }
+  }
+  
+  @Override
+  public boolean hasPendingBindings()
+  {
+    boolean bool = true;
+    if (!bool) {}
+    synchronized (this)
+    {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public void invalidateAll()
+  {
+    boolean bool = true;
+    if (!bool) {}
+    synchronized (this)
+    {
+      // This is the only dirty bit. invalidateAll sets it and executeBindings clears it, so
+      // pending bindings report true until the first pass.
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+  
+  @Override
+  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  {
+    boolean bool = true;
+    if (!bool) {}
+    return false;
+  }
+  
+  @Override
+  public boolean setVariable(int paramInt, Object paramObject)
+  {
+    boolean bool = true;
+    if (!bool) {}
+    return true;
+  }
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.w85cceaba.PassportUserBarViewModel;
+
+/**
+ * Base for module_passport_user_bar. Subclasses implement setViewModel and must store the value in
+ * mViewModel, because getViewModel returns it.
+ */
+public abstract class UserBarBinding extends ViewDataBinding {
+
+    protected PassportUserBarViewModel mViewModel;
+
+    public UserBarBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull public static UserBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Overloads without a component fall back to DataBindingUtil's default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull public static UserBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated public static UserBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The layout's generated binding type must be a UserBarBinding, since inflateInternal's
+        // result is returned unchecked.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.module_passport_user_bar, root, attachToRoot, bindingComponent);
+    }
+
+    @Deprecated public static UserBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.module_passport_user_bar, null, false, bindingComponent);
+    }
+
+    public static UserBarBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated public static UserBarBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        // The cast fails unless the view's layout binds to a UserBarBinding subtype.
+        return (UserBarBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.module_passport_user_bar);
+    }
+
+    public abstract void setViewModel(@Nullable PassportUserBarViewModel viewModel);
+
+    public PassportUserBarViewModel getViewModel() {
+        return mViewModel;
+    }
+}

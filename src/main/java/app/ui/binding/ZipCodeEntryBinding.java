@@ -1,0 +1,426 @@
+package app.ui.binding;
+
+import adapters.CheckedClickBindingAdapter;
+import adapters.ColorStateListHelper;
+import adapters.TextBindingAdapter;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.resources.R;
+import app.ui.listeners.EditTextAcceptor;
+import app.ui.listeners.ViewAcceptor;
+import app.support.ViewBinder;
+import com.example.shop.app.ui.location.LocationController;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
+/**
+ * Binds the zip-code entry layout to a LocationController. Dirty bits: 1 isInvalid, 2 isValid, 4
+ * isLoading, 8 zipCode, 16 isError, 32 isFromPDPScreen, 64 controller, 128 full rebind. Every
+ * update mask in executeBindings includes 128, so a full rebind refreshes every view.
+ */
+public class ZipCodeEntryBinding
+extends LocationSelectorBinding2
+implements EditTextAcceptor.EditTextCallback,
+ViewAcceptor.ViewCallback {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    private ValidateZipClickListener mValidateZipClickListener;
+    /**
+     * Pushes typed text into the controller's zipCode flow. With no controller or no flow, the
+     * edit is dropped and no error is raised.
+     */
+    private InverseBindingListener editEnterZipInverseBindingListener = new InverseBindingListener(){
+
+        @Override
+        public void onChange() {
+            MutableStateFlow mutableStateFlow;
+            String string2 = TextBindingAdapter.getTextString(ZipCodeEntryBinding.this.editEnterZip);
+            LocationController locationController = mController;
+            if (locationController != null && (mutableStateFlow = locationController.getZipCode()) != null) {
+                mutableStateFlow.setValue(string2);
+            }
+        }
+    };
+    /**
+     * Starts with every bit set. The constructor's invalidateAll then narrows it to 128, which is
+     * enough to run every update.
+     */
+    private long mDirtyFlags = -1L;
+    private final ConstraintLayout mboundView0;
+    private final LinearProgressIndicator mboundView7;
+    private final ViewBinder.OnEnterListener mCallback65;
+    private final ViewBinder.OnFocusLostListener mCallback66;
+
+    static {
+        // image_location has no binding expression, so it is found by id and stored at index 8 of
+        // the 9 mapped views.
+        sViewsWithIds.put(R.id.image_location, 8);
+    }
+
+    public ZipCodeEntryBinding(DataBindingComponent object, View view) {
+        this((DataBindingComponent)object, view, ZipCodeEntryBinding.mapBindings((DataBindingComponent)object, view, 9, (ViewDataBinding.IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
+    }
+
+    private ZipCodeEntryBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+        // 5 is the number of observed flow slots (0 to 4). Each slot matches a case in
+        // onFieldChange.
+        super((DataBindingComponent)dataBindingComponent, view, 5, (MaterialButton)arrobject[6], (EditText)arrobject[3], (ImageView)arrobject[8], (TextView)arrobject[4], (TextView)arrobject[5], (TextView)arrobject[1], (View)arrobject[2]);
+        // Tags are cleared once the views have been mapped.
+        this.buttonTryAgain.setTag(null);
+        this.editEnterZip.setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout)arrobject[0];
+        this.mboundView0 = constraintLayout;
+        this.mboundView0.setTag(null);
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator)arrobject[7];
+        this.mboundView7 = linearProgressIndicator;
+        this.mboundView7.setTag(null);
+        this.textErrorInvalidZip.setTag(null);
+        this.textErrorValidationFail.setTag(null);
+        this.textTitle.setTag(null);
+        this.viewBackground.setTag(null);
+        this.setRootTag(view);
+        // Pressing enter and losing focus both end up in validateZip(..., true). The ids 1 and 2
+        // are passed back as n, but the callbacks ignore them.
+        this.mCallback65 = new EditTextAcceptor(this, 1);
+        this.mCallback66 = new ViewAcceptor(this, 2);
+        this.invalidateAll();
+    }
+
+    /**
+     * Only field id 0 marks the flow dirty. Any other id returns false and changes nothing.
+     */
+    private boolean onIsInvalidChanged(StateFlow stateFlow, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onIsValidChanged(StateFlow stateFlow, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onIsErrorChanged(StateFlow stateFlow, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 16L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onIsLoadingChanged(StateFlow stateFlow, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onZipCodeChanged(MutableStateFlow mutableStateFlow, int n) {
+        if (n == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void _internalCallbackAccept(int n, EditText editText) {
+        LocationController locationController = this.mController;
+        if (locationController != null) {
+            locationController.validateZip(editText, true);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackAccept1(int n, View view) {
+        LocationController locationController = this.mController;
+        if (locationController != null) {
+            locationController.validateZip(view, true);
+        }
+    }
+
+    @Override
+    public void executeBindings() {
+        long l;
+        // The flags are read and cleared under the lock, so a change that arrives mid-pass sets
+        // fresh bits and leads to another pass.
+        synchronized (this) {
+            l = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        boolean bl = this.mIsFromPDPScreen;
+        LocationController locationController = this.mController;
+        boolean invalidVisible;
+        boolean loadingVisible;
+        String zipCodeValue;
+        ValidateZipClickListener clickListener;
+        boolean errorVisible;
+        int backgroundColor;
+        boolean tryAgainVisible;
+        // 255 covers bits 1 through 128. If none of them is set, the whole evaluation is skipped.
+        if ((255L & l) != 0L) {
+            if ((193L & l) != 0L) {
+                StateFlow<Boolean> invalidFlow;
+                if (locationController != null) {
+                    invalidFlow = locationController.isInvalid();
+                } else {
+                    invalidFlow = null;
+                }
+                // Slot 0 must stay paired with case 0 in onFieldChange and with bit 1.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, invalidFlow);
+                // safeUnbox turns null into false, so a missing controller or flow hides the
+                // invalid-zip text.
+                invalidVisible = ViewDataBinding.safeUnbox(invalidFlow != null ? invalidFlow.getValue() : null);
+            } else {
+                invalidVisible = false;
+            }
+            long l2 = l & 226L;
+            if (l2 != 0L) {
+                StateFlow<Boolean> validFlow;
+                if (locationController != null) {
+                    validFlow = locationController.isValid();
+                } else {
+                    validFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, validFlow);
+                // The highlight applies only when the zip is valid and the screen is the PDP one.
+                // Valid but not PDP gives false.
+                boolean bl8 = ViewDataBinding.safeUnbox(validFlow != null ? validFlow.getValue() : null) & bl;
+                if (l2 != 0L) {
+                    l |= bl8 ? 512L : 256L;
+                }
+                // true selects section_bg and false selects white. The resource is resolved
+                // against viewBackground.
+                int colorRes = bl8 ? R.color.section_bg : R.color.white;
+                backgroundColor = ViewDataBinding.getColorFromResource(this.viewBackground, colorRes);
+            } else {
+                backgroundColor = 0;
+            }
+            if ((228L & l) != 0L) {
+                StateFlow<Boolean> loadingFlow;
+                if (locationController != null) {
+                    loadingFlow = locationController.isLoading();
+                } else {
+                    loadingFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loadingFlow);
+                // The progress bar shows only while loading on the PDP screen.
+                loadingVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(ViewDataBinding.safeUnbox(loadingFlow != null ? loadingFlow.getValue() : null) & bl));
+            } else {
+                loadingVisible = false;
+            }
+            if ((200L & l) != 0L) {
+                MutableStateFlow<String> zipCodeFlow;
+                if (locationController != null) {
+                    zipCodeFlow = locationController.getZipCode();
+                } else {
+                    zipCodeFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, zipCodeFlow);
+                if (zipCodeFlow != null) {
+                    zipCodeValue = zipCodeFlow.getValue();
+                } else {
+                    zipCodeValue = null;
+                }
+            } else {
+                zipCodeValue = null;
+            }
+            // One listener instance is reused and its controller is replaced on each pass. Without
+            // a controller, buttonTryAgain gets a null listener.
+            if ((192L & l) != 0L && locationController != null) {
+                ValidateZipClickListener listener = this.mValidateZipClickListener;
+                if (listener == null) {
+                    listener = new ValidateZipClickListener();
+                    this.mValidateZipClickListener = listener;
+                }
+                clickListener = listener.setValue(locationController);
+            } else {
+                clickListener = null;
+            }
+            if ((240L & l) != 0L) {
+                StateFlow<Boolean> errorFlow;
+                if (locationController != null) {
+                    errorFlow = locationController.isError();
+                } else {
+                    errorFlow = null;
+                }
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, errorFlow);
+                errorVisible = ViewDataBinding.safeUnbox(errorFlow != null ? errorFlow.getValue() : null);
+                // Try-again needs both an error and the PDP screen. The validation-fail text uses
+                // errorVisible alone, which is why its mask 208 leaves out bit 32.
+                tryAgainVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(errorVisible & bl));
+            } else {
+                errorVisible = false;
+                tryAgainVisible = false;
+            }
+        } else {
+            errorVisible = false;
+            invalidVisible = false;
+            tryAgainVisible = false;
+            loadingVisible = false;
+            zipCodeValue = null;
+            clickListener = null;
+            backgroundColor = 0;
+        }
+        if ((l & 192L) != 0L) {
+            this.buttonTryAgain.setOnClickListener((View.OnClickListener)clickListener);
+        }
+        if ((l & 240L) != 0L) {
+            ViewBinder.setVisible(this.buttonTryAgain, tryAgainVisible);
+        }
+        if ((l & 200L) != 0L) {
+            TextBindingAdapter.setText(this.editEnterZip, (CharSequence)zipCodeValue);
+        }
+        // Set only on a full rebind. The enter, focus-loss and text-watcher listeners read
+        // mController at call time, so a later controller change needs no reinstall.
+        if ((l & 128L) != 0L) {
+            ViewBinder.setOnEnter(this.editEnterZip, this.mCallback65);
+            ViewBinder.setOnFocusLost(this.editEnterZip, this.mCallback66);
+            TextBindingAdapter.setTextWatcher(this.editEnterZip, null, null, null, (InverseBindingListener)this.editEnterZipInverseBindingListener);
+        }
+        if ((l & 228L) != 0L) {
+            ViewBinder.setVisible((View)this.mboundView7, loadingVisible);
+        }
+        if ((193L & l) != 0L) {
+            ViewBinder.setVisible(this.textErrorInvalidZip, invalidVisible);
+        }
+        if ((l & 208L) != 0L) {
+            ViewBinder.setVisible(this.textErrorValidationFail, errorVisible);
+        }
+        if ((l & 160L) != 0L) {
+            // The title is shown only when isFromPDPScreen is true.
+            ViewBinder.setVisible(this.textTitle, bl);
+        }
+        if ((l & 226L) != 0L) {
+            CheckedClickBindingAdapter.setBackgroundTint(this.viewBackground, ColorStateListHelper.valueOf((int)backgroundColor));
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            long l = this.mDirtyFlags;
+            if (l != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This replaces rather than ORs the flags. 128 alone is enough because every mask
+            // contains it.
+            this.mDirtyFlags = 128L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int n, Object object, int n2) {
+        switch (n) {
+            default: {
+                return false;
+            }
+            case 4: {
+                return this.onIsErrorChanged((StateFlow)object, n2);
+            }
+            case 3: {
+                return this.onZipCodeChanged((MutableStateFlow)object, n2);
+            }
+            case 2: {
+                return this.onIsLoadingChanged((StateFlow)object, n2);
+            }
+            case 1: {
+                return this.onIsValidChanged((StateFlow)object, n2);
+            }
+            case 0: 
+        }
+        return this.onIsInvalidChanged((StateFlow)object, n2);
+    }
+
+    @Override
+    public void setController(LocationController locationController) {
+        this.mController = locationController;
+        synchronized (this) {
+            this.mDirtyFlags |= 64L;
+        }
+        this.notifyPropertyChanged(10);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsFromPDPScreen(boolean bl) {
+        this.mIsFromPDPScreen = bl;
+        synchronized (this) {
+            this.mDirtyFlags |= 32L;
+        }
+        this.notifyPropertyChanged(29);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int n, Object object) {
+        // Only variable ids 29 (isFromPDPScreen) and 10 (controller) are accepted. Any other id
+        // returns false.
+        if (29 == n) {
+            this.setIsFromPDPScreen((Boolean)object);
+        } else {
+            if (10 != n) return false;
+            {
+                this.setController((LocationController)object);
+            }
+        }
+        return true;
+    }
+
+    public static class ValidateZipClickListener
+    implements View.OnClickListener {
+        private LocationController value;
+
+        @Override
+        public void onClick(View view) {
+            this.value.validateZip(view);
+        }
+
+        public ValidateZipClickListener setValue(LocationController locationController) {
+            this.value = locationController;
+            // Without a controller no click listener is installed.
+            if (locationController == null) return null;
+            return this;
+        }
+    }
+
+}

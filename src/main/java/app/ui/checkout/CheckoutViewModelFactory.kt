@@ -1,0 +1,36 @@
+package app.ui.checkout
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class CheckoutViewModelFactory(
+    private val fragment: Fragment,
+    private val qualifier: cl.a_2?,
+    private val ownerProducer: Function0<Any>,
+    private val extrasProducer: Function0<r1.a_2>?,
+    private val parameters: Function0<Any>?
+) : Lambda<ViewModel>(0), Function0<ViewModel> {
+    override fun invoke(): ViewModel {
+        // The cast throws if the producer returns a non-owner; the ViewModel lives as long as this
+        // store.
+        val viewModelStore: ViewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
+        // Supplied extras take precedence; otherwise the fragment's default creation extras are
+        // used.
+        val extras: r1.a_2 = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val owner = lk.a_2.a(fragment)
+        return qk.a_2.c(
+            CheckoutViewModel::class,
+            viewModelStore,
+            null,
+            extras,
+            qualifier,
+            owner,
+            parameters,
+            4,
+            null
+        )
+    }
+}

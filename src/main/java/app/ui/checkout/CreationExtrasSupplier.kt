@@ -1,0 +1,22 @@
+package app.ui.checkout
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class CreationExtrasSupplier(
+    private val extrasProducer: Function0<r1.a_2>?,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : Lambda<r1.a_2>(0), Function0<r1.a_2> {
+    // Produced extras first, then the owner's defaults, then the empty extras.
+    override fun invoke(): r1.a_2 {
+        // A non-null result from the producer wins, and the owner is then never consulted.
+        extrasProducer?.invoke()?.let { return it }
+        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        // Owners without a default factory fall back to the empty extras instead of failing.
+        return (owner as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelCreationExtras
+            ?: r1.a_2.a_3.b
+    }
+}

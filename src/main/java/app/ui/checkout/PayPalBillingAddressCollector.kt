@@ -1,0 +1,16 @@
+package app.ui.checkout
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class PayPalBillingAddressCollector(private val fragment: CheckoutScreenFragment) : FlowCollector<Boolean?> {
+    override suspend fun emit(value: Boolean?) {
+        // Only an explicit false opens the dialog; null and true do nothing.
+        if (value != null && !value) {
+            CheckoutScreenFragment.checkoutDelegateOf(fragment).showPaypalBillingAddressDialog()
+            // Reset to null so a later false counts as a new value.
+            CheckoutScreenFragment.paymentInfoViewModelOf(
+                fragment
+            ).isValidBillingAddressFromPaypalAccountNonce.value = null
+        }
+    }
+}

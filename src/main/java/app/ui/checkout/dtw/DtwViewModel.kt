@@ -1,0 +1,28 @@
+package app.ui.checkout.dtw
+
+import androidx.lifecycle.ViewModel
+import app.cart.model.AnalyticsEvent9
+import app.cart.model.DtwOptionsResponse
+import app.support.AnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import uk.a_2
+import uk.inject
+
+class DtwViewModel : ViewModel(), a_2 {
+
+    private val analyticsTracker: AnalyticsTracker by inject()
+
+    /**
+     * Starts null, meaning no options yet; collectors must handle that state.
+     */
+    val dtwOptionsResponse: MutableStateFlow<DtwOptionsResponse?> = MutableStateFlow(null)
+    val selectedItem: MutableStateFlow<DtwOptionsResponse.DtwOption?> = MutableStateFlow(null)
+    /**
+     * This class never copies selectedItem into it; callers must set it.
+     */
+    val previousSelectedItem: MutableStateFlow<DtwOptionsResponse.DtwOption?> = MutableStateFlow(null)
+
+    fun logScreenViewEvent() {
+        analyticsTracker.trackEvent(AnalyticsEvent9.CHECKOUT_DTW_VIEW)
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.checkout.mailingaddress
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * The owner's default factory is used if present; otherwise the fragment's default factory is
+ * returned.
+ */
+class ViewModelFactoryLambdaAlt(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = ownerDelegate.value
+        if (owner is HasDefaultViewModelProviderFactory) {
+            return owner.defaultViewModelProviderFactory
+                ?: fragment.defaultViewModelProviderFactory
+        }
+        return fragment.defaultViewModelProviderFactory
+    }
+}

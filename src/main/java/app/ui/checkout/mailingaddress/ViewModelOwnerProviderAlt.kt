@@ -1,0 +1,12 @@
+package app.ui.checkout.mailingaddress
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Runs ownerProducer on every invoke, so the owner is never cached here.
+ */
+class ViewModelOwnerProviderAlt(
+    private val ownerProducer: () -> ViewModelStoreOwner,
+) : Function0<ViewModelStoreOwner> {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,19 @@
+package app.ui.datepicker;
+
+import android.view.View;
+
+/**
+ * Hands each click and its view to the picker's static month handler.
+ */
+public final class FilterClickForwarderC implements View.OnClickListener {
+    public final DatePickerView owner;
+    public FilterClickForwarderC(DatePickerView owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        DatePickerView.onMonthClick(owner, view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.datepicker;
+
+import android.view.View;
+
+/**
+ * Hands each click and its view to the picker's static day handler.
+ */
+public final class FilterClickForwarderD implements View.OnClickListener {
+    public final DatePickerView owner;
+    public FilterClickForwarderD(DatePickerView owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        DatePickerView.onDayClick(owner, view);
+    }
+}

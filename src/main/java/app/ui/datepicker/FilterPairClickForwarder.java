@@ -1,0 +1,24 @@
+package app.ui.datepicker;
+
+import android.view.View;
+
+/**
+ * Ties one payment method view to its click so the static handler knows which was chosen.
+ */
+public final class FilterPairClickForwarder implements View.OnClickListener {
+    public final ti.a_2 owner;
+    public final PaymentMethodView item;
+
+    public FilterPairClickForwarder(ti.a_2 owner, PaymentMethodView item) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        PaymentMethodView.onPaymentMethodClick(owner, item, view);
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.deliverydetails
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+class ObjectMapperProvider(injectionContext: KoinComponent, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?) :
+        () -> ObjectMapper {
+    private val thisInject: KoinComponent = injectionContext
+
+    private val qualifier: Qualifier? = qualifier
+
+    private val parameters: (() -> ParametersHolder)? = parameters
+
+    /**
+     * Resolved fresh per call: a scope component's own scope is used first, falling back to the
+     * root scope for plain components.
+     */
+    override operator fun invoke(): ObjectMapper =
+            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope)
+                    .get<ObjectMapper>(ObjectMapper::class, qualifier, parameters)
+}

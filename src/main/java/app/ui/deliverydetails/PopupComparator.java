@@ -1,0 +1,27 @@
+package app.ui.deliverydetails;
+
+import java.util.Comparator;
+
+import ti.p_2;
+
+/**
+ * Raw Comparator that delegates to DeliveryDetailsViewModel.compare with the held function. The
+ * result is returned as it is, so its sign keeps its sorting meaning.
+ */
+public final class PopupComparator implements Comparator {
+   public final p_2 comparator;
+
+   public PopupComparator(p_2 comparator) {
+      this.comparator = comparator;
+   }
+
+   @Override
+   public final int compare(Object first, Object second) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      p_2 function = this.comparator;
+      int result = DeliveryDetailsViewModel.compare(function, first, second);
+      return result;
+   }
+}

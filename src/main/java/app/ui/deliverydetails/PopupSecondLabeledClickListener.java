@@ -1,0 +1,30 @@
+package app.ui.deliverydetails;
+
+import android.content.DialogInterface;
+
+import payment.state.CheckoutEvent;
+
+/**
+ * Takes the event before the fragment, matching the argument order of the confirm handler. The
+ * sibling listeners take the fragment first.
+ */
+public final class PopupSecondLabeledClickListener implements DialogInterface.OnClickListener {
+   public final CheckoutEvent dialogButton;
+
+   public final PaymentInformationFragment owner;
+
+   public PopupSecondLabeledClickListener(CheckoutEvent dialogButton, PaymentInformationFragment owner) {
+      this.dialogButton = dialogButton;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      CheckoutEvent event = this.dialogButton;
+      PaymentInformationFragment fragment = this.owner;
+      PaymentInformationFragment.onVenmoOptionConfirmed(event, fragment, dialog, which);
+   }
+}

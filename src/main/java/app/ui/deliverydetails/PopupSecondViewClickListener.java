@@ -1,0 +1,23 @@
+package app.ui.deliverydetails;
+
+import android.view.View;
+
+/**
+ * CVV info click handler. The clicked view is passed along unchanged together with the fragment.
+ */
+public final class PopupSecondViewClickListener implements View.OnClickListener {
+   public final PaymentInformationFragment owner;
+
+   public PopupSecondViewClickListener(PaymentInformationFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      PaymentInformationFragment fragment = this.owner;
+      PaymentInformationFragment.onCvvInfoClick(fragment, view);
+   }
+}

@@ -1,0 +1,12 @@
+package app.ui.detailheader
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class ProductStateUpdater(
+    private val vm: DetailHeaderViewModel,
+) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        // Recomputes the buy-now flag on every run, replacing its previous value.
+        vm.buyNowFeatureEnabled.value = vm.checkShowBuyNowFeature()
+    }
+}

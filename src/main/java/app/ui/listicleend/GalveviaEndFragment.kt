@@ -1,0 +1,49 @@
+package app.ui.listicleend
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.ui.binding.GalveviaEndBinding
+import app.base.ui.BindingFragment
+import app.ui.galvevia.pager.GalveviaPager.GalveviaNavListener
+
+class GalveviaEndFragment : BindingFragment<GalveviaEndBinding>() {
+
+    /**
+     * Scoped to this fragment, so the instance survives configuration changes. Created on first
+     * use when the binding is inflated.
+     */
+    private val viewModel by lazy {
+        ViewModelProvider(this).get(GalveviaEndModuleViewModel::class.java)
+    }
+    private lateinit var navListener: GalveviaNavListener
+
+    override fun onCreateBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): GalveviaEndBinding {
+        return GalveviaEndBinding.inflate(inflater, container, false).also { btn ->
+            btn.viewModel = viewModel
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.buttonPrevious.setOnClickListener {
+            navListener.onPrevious()
+        }
+    }
+
+    companion object {
+        /**
+         * This is the only place navListener is set. The Previous click reads it, so an instance
+         * made any other way throws on that click.
+         */
+        operator fun invoke(navListener: GalveviaNavListener): GalveviaEndFragment {
+            val galveviaEndFragment = GalveviaEndFragment()
+            galveviaEndFragment.navListener = navListener
+            return galveviaEndFragment
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.occasionreminder
+
+import app.signin.usecase.LoginRepository
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Each invocation performs a fresh Koin lookup, so the result follows whatever the scope currently
+ * provides.
+ */
+class LoginRepositoryInjector(
+    private val inject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : () -> LoginRepository {
+    override operator fun invoke(
+    ): LoginRepository {
+        // Falls back to root when unscoped.
+        val scope: Scope = if (inject is KoinScopeComponent) inject.scope
+        else inject.getKoin().scopeRegistry.rootScope
+
+        return scope.get(
+            clazz=LoginRepository::class,
+            qualifier=qualifier, parameters=parameters)
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.occasionreminder;
+
+import android.view.View;
+
+/**
+ * Hands each click, with its view, to the fragment's static notification permission handler.
+ */
+public final class MenuClickForwarderB implements View.OnClickListener {
+    public final OccasionReminderContentFragment owner;
+    public MenuClickForwarderB(OccasionReminderContentFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        OccasionReminderContentFragment.onNotificationPermissionClick(owner, view);
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.occasionreminder;
+
+import android.view.View;
+
+/**
+ * Hands each click, with its view, to the fragment's static delete reminder handler.
+ */
+public final class MenuClickForwarderF implements View.OnClickListener {
+    public final OccasionReminderContentFragment owner;
+    public MenuClickForwarderF(OccasionReminderContentFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        OccasionReminderContentFragment.onDeleteReminderClick(owner, view);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.occasionreminder;
+
+import android.view.View;
+
+import com.shop.client.app.cart.model.ReminderOption;
+
+/**
+ * Fixes one option per forwarder. The constructor and handler both take the item before the
+ * adapter.
+ */
+public final class MenuPairClickForwarder implements View.OnClickListener {
+    public final ReminderOptionAdapter owner;
+    public final ReminderOption item;
+
+    public MenuPairClickForwarder(ReminderOption item, ReminderOptionAdapter owner) {
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        ReminderOptionAdapter.onOptionClick(item, owner, view);
+    }
+}

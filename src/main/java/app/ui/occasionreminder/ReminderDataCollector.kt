@@ -1,0 +1,13 @@
+package app.ui.occasionreminder
+
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class ReminderDataCollector(private val fragment: OccasionReminderContentFragment) :
+    FlowCollector<OccasionReminderResponse> {
+    override suspend fun emit(value: OccasionReminderResponse) {
+        // The emitted response is not read; each emission only triggers setReminderData on the
+        // view model.
+        fragment.viewModel.setReminderData()
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.occasionreminder
+
+import app.account.api.profile.ProfileRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Zero-argument function that resolves a ProfileRepository from Koin on each call, not once at
+ * construction.
+ */
+class RemoteConfigResolver(
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Lambda<Any>(0), () -> Any {
+
+    init {
+        if (1 == 0) {
+            val i = 1 and 1
+        }
+    }
+
+    override fun invoke(): Any {
+        if (1 == 0) {
+            val i = 1 and 1
+        }
+        val component = thisInject
+        // A component with its own scope resolves from it, any other from the root scope.
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        // The qualifier and parameters, either of which may be null, are forwarded unchanged to
+        // this lookup.
+        return scope.get(ProfileRepository::class, qualifier, parameters)
+    }
+}

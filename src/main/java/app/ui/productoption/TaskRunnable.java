@@ -1,0 +1,26 @@
+package app.ui.productoption;
+
+import app.cart.model.Product;
+
+/**
+ * Runnable pairing a TaskRunner with a Product so TaskRunnerCallback.execute receives both when
+ * run.
+ */
+public final class TaskRunnable implements Runnable
+{
+    public final TaskRunner taskRunner;
+    public final Product product;
+
+    public TaskRunnable(final TaskRunner taskRunner, final Product product) {
+        this.taskRunner = taskRunner;
+        this.product = product;
+    }
+    
+    @Override
+    public final void run() {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        TaskRunnerCallback.execute(this.taskRunner, this.product);
+    }
+}

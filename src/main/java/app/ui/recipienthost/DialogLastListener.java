@@ -1,0 +1,24 @@
+package app.ui.recipienthost;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener; the dialog and the which-button code n go unchanged to
+ * onKeepActiveClick.
+ */
+public final class DialogLastListener implements DialogInterface.OnClickListener
+{
+    public final MembershipDetailsFragment fragment;
+
+    public DialogLastListener(final MembershipDetailsFragment membershipDetailsFragment) {
+        this.fragment = membershipDetailsFragment;
+    }
+    
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        MembershipDetailsFragment.onKeepActiveClick(this.fragment, dialogInterface, n);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.recipienthost;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs when the dialog is shown; passes both the dialog captured at construction and the one
+ * onShow reports.
+ */
+public final class DialogShowListener implements DialogInterface.OnShowListener
+{
+    public final androidx.appcompat.app.a_2 dialog;
+    public final MembershipDetailsFragment fragment;
+
+    public DialogShowListener(final androidx.appcompat.app.a_2 dialog, final MembershipDetailsFragment membershipDetailsFragment) {
+        this.dialog = dialog;
+        this.fragment = membershipDetailsFragment;
+    }
+    
+    @Override
+    public final void onShow(final DialogInterface dialogInterface) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        MembershipDetailsFragment.onCancelDialogShown(this.dialog, this.fragment, dialogInterface);
+    }
+}

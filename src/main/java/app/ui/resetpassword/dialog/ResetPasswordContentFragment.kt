@@ -1,0 +1,53 @@
+package app.ui.resetpassword.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.R
+import app.ui.binding.ResetPasswordContentBinding
+import app.support.ToastUtils
+import app.base.ui.BindingFragment
+import app.ui.hideKeyboard
+
+class ResetPasswordContentFragment : BindingFragment<ResetPasswordContentBinding>() {
+  private val viewModel: ChangePasswordViewModel by viewModels()
+
+  override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ResetPasswordContentBinding {
+    return ResetPasswordContentBinding.inflate(inflater, container, false).apply {
+      this.viewModel = this@ResetPasswordContentFragment.viewModel
+    }
+  }
+
+  /**
+   * While a request runs, the keyboard closes and all three password fields lose focus.
+   */
+  private fun onLoadingChanged(isLoading: Boolean) {
+    if (isLoading) {
+      hideKeyboard()
+      binding.editPasswordOld.clearFocus()
+      binding.editPasswordNew.clearFocus()
+      binding.editPasswordConfirm.clearFocus()
+    }
+  }
+
+  private fun showSuccessAndDismiss() {
+    // context is null once detached; the toast is then skipped but dismissal still runs.
+    context?.let {
+      ToastUtils.showToast(it, R.string.label_dialog_reset_password_success)
+    }
+    // dismiss the hosting dialog
+    (parentFragment as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss()
+  }
+
+  override fun onStart() {
+    super.onStart()
+    lifecycleScope.d {
+      viewModel.successRelay.collect { showSuccessAndDismiss() }
+    }
+    lifecycleScope.d {
+      viewModel.isLoading.collect { onLoadingChanged(it) }
+    }
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.ui.subscriptionsettings;
+
+import android.view.View;
+
+/**
+ * Hands each click, with its view, to the owning fragment's static duration handler.
+ */
+public final class ClickForwarderB implements View.OnClickListener {
+    public final SubscriptionSettingsContentFragment owner;
+    public ClickForwarderB(SubscriptionSettingsContentFragment owner) { this.owner = owner; }
+
+    @Override
+    public final void onClick(View view) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        SubscriptionSettingsContentFragment.onDurationClick(owner, view);
+    }
+}

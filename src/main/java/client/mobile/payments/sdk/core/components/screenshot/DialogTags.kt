@@ -1,0 +1,6 @@
+package client.mobile.payments.sdk.core.components.screenshot
+
+/**
+ * Tag of the moving fullscreen dialog
+ */
+private const val TAG = "MovingFullscreenDialogAcmeInAppSDK"

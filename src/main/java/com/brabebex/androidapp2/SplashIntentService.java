@@ -1,0 +1,154 @@
+package com.brabebex.androidapp2;
+
+import android.app.IntentService;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.cyvavia.bean.cms.home.FindHomePage;
+import com.cyvavia.bean.cms.passport.PassportProductModel;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.executors.AppExecutors;
+import com.cyvavia.loader.Loader;
+import com.cyvavia.network.responses.passport.PassportResponse;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.dao.AddOnsPreferences;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.Logger;
+
+/**
+ * Runs on the IntentService worker thread. It reports the home page load through a "home"
+ * broadcast whose status is "success" or "".
+ */
+public class SplashIntentService extends IntentService {
+
+    /**
+     * A sender can broadcast PING to check whether the service is still running. PONG comes back
+     * synchronously only while pingReceiver is registered.
+     */
+    public static final String ACTION_PING = SplashIntentService.class.getName() + ".PING";
+    public static final String ACTION_PONG = SplashIntentService.class.getName() + ".PONG";
+
+    public SplashIntentService() {
+        super("SplashIntentService");
+    }
+
+    private final BroadcastReceiver pingReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getAction().equalsIgnoreCase(ACTION_PING)) {
+                LocalBroadcastManager.getInstance(SplashIntentService.this).sendBroadcastSync(new Intent(ACTION_PONG));
+            }
+        }
+    };
+
+    @Override
+    protected void onHandleIntent(final Intent intent) {
+        // Unregistered in sendStatus, so PING is answered only until the first status has been
+        // sent.
+        LocalBroadcastManager.getInstance(this).registerReceiver(pingReceiver, new IntentFilter(ACTION_PING));
+
+        try {
+            Loader.Config loader = Loader.instance;
+            loader.init(this);
+            loader.fetchHomePage(new ResponseCallback() {
+                @Override
+                public void handleOnFailure(final ServiceError errorDetails, final Object tag) {
+                    try {
+                        sendStatus("", errorDetails);
+                    } catch (Exception e) {
+                        Logger.logError(e);
+                    }
+                }
+
+                @Override
+                public void handleOnSuccess(final Object tag) {
+                    try {
+                        FindHomePage homePageData = (FindHomePage) tag;
+                        // Only a non-empty entry list is saved and reported as "success". A null
+                        // or empty list reports "" and nothing is saved.
+                        if (homePageData.getContent().getEntries() != null && homePageData.getContent().getEntries().size() > 0) {
+                            AppContainer.get(SplashIntentService.this).saveHomePage(homePageData);
+                            sendStatus("success", null);
+                        } else {
+                            sendStatus("", null);
+                        }
+                    } catch (Exception e) {
+                        // A failed cast or a null content object still sends a status, so a status
+                        // broadcast goes out on this path too.
+                        sendStatus("", null);
+                        Logger.logError(e);
+                    }
+                }
+            });
+            // Started right after the home page request, not after its result arrives.
+            loadPassportProducts();
+        } catch (Exception e) {
+            sendStatus("", null);
+            Logger.logError(e);
+        }
+    }
+
+    private void loadPassportProducts() {
+        Loader.instance.fetchPassportProducts(new ResponseCallback() {
+            @Override
+            public void handleOnFailure(final ServiceError errorDetails, final Object tag) {
+                try {
+                    // A passport failure also sends a "home" broadcast with status "". That can
+                    // arrive alongside the home page's own status.
+                    sendStatus("", errorDetails);
+                } catch (Exception e) {
+                    Logger.logError(e);
+                }
+            }
+
+            @Override
+            public void handleOnSuccess(final Object tag) {
+                // The success path sends no status.
+                AppExecutors.getInstance().getExecutor().execute(() -> {
+                    final PassportResponse response = (PassportResponse) tag;
+                    PassportProductModel productModel;
+                    AddOnsPreferences addOnsPreferences = new AddOnsPreferences(DatabaseProvider.get());
+                    // The stored products are replaced on every success. A null anywhere in the
+                    // getter chain throws on the executor thread, with nothing caught here, and
+                    // leaves only the entries added so far.
+                    addOnsPreferences.clear();
+                    for (int i = 0; i < response.getData().getFindContent().getContent().getEntries().size(); i++) {
+                        PassportResponse.Entry entry = response.getData().getFindContent().getContent().getEntries().get(i);
+                        productModel = new PassportProductModel();
+                        productModel.setProductId(entry.getBrandId());
+                        productModel.setProductSKU(entry.getItemId());
+                        productModel.setProductPrice(String.valueOf(entry.getPrice()));
+                        productModel.setDuration(entry.getDurationTextForNativeTeam());
+                        if (!StringUtils2.isEmpty(entry.getDurationLongText())) {
+                            productModel.setProductDescription(entry.getDurationLongText());
+                        }
+                        if (entry.getMessagingAtEntrance().getEnableNonMemberMessage() && !StringUtils2.isEmpty(entry.getMessagingAtEntrance().getNonMemberMessage())) {
+                            productModel.setMessageAtEntrance(entry.getMessagingAtEntrance().getNonMemberMessage());
+                        }
+                        productModel.setAtCheckout(entry.getPassportPricingConditionalLogic().getAtCheckout());
+                        addOnsPreferences.add(productModel);
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Can run twice, once for each request. A second unregisterReceiver is a no-op in
+     * LocalBroadcastManager. The intent goes to both global and local receivers.
+     */
+    private void sendStatus(final String status, ServiceError error) {
+        final Intent pong = new Intent("home");
+        pong.putExtra("status", status);
+        pong.putExtra("exception", error);
+        sendBroadcast(pong);
+        LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
+        localBroadcastManager.unregisterReceiver(pingReceiver);
+        localBroadcastManager.sendBroadcast(pong);
+    }
+}

@@ -1,0 +1,69 @@
+package com.brabebex.androidapp2.activity;
+
+import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
+import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.util.Logger;
+
+/**
+ * Receives one slot's fetch result and hands the view work to that slot's load task on the UI
+ * thread. It keeps the collection and brand ids the request was made with.
+ */
+class GuidedNavCallback implements CollectionResponseListener {
+
+    final ImageShareActivity activity;
+
+    final int requestCode;
+
+    final String collectionId;
+
+    final String brandId;
+
+    GuidedNavCallback(ImageShareActivity imgShareActivity, int requestCode, String collectionId, String brandId) {
+        this.activity = imgShareActivity;
+        this.requestCode = requestCode;
+        this.collectionId = collectionId;
+        this.brandId = brandId;
+    }
+
+    @Override
+    public void onCollectionLoaded(ProductByCategoryGuidedNavResponse productByCategoryGuidedNavResponse) {
+        try {
+            // Case values mirror collectionRequestCode1 to 4 in ImageShareActivity. Any other code
+            // is ignored.
+            switch (requestCode) {
+                case 133:
+                    activity.runOnUiThread(new LoadCollection1Task(this, productByCategoryGuidedNavResponse));
+                    break;
+                case 134:
+                    activity.runOnUiThread(new LoadCollection2Task(this, productByCategoryGuidedNavResponse));
+                    break;
+                case 135:
+                    activity.runOnUiThread(new LoadCollection3Task(this, productByCategoryGuidedNavResponse));
+                    break;
+                case 136:
+                    activity.runOnUiThread(new LoadCollection4Task(this, productByCategoryGuidedNavResponse));
+                    break;
+            }
+        } catch(Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    @Override
+    public void onCollectionError(ServiceError abstractServiceError, Object obj) {
+        try {
+            // A 401 gets the generic processing message before it is handled.
+            if(abstractServiceError.getErrorCode() == 401L){
+                abstractServiceError.setErrorMessage(activity.getResources().getString(R.string.alert_error_processing));
+            }
+            // The offline dialog is shown for every error, and handleError then runs with the
+            // possibly rewritten error.
+            activity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), activity.getResources().getString(R.string.app_name));
+            activity.handleError(abstractServiceError, activity);
+        } catch (Exception localException) {
+            localException.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.brabebex.androidapp2.activity;
+
+import com.brabebex.androidapp2.adapter.ProductCollectionAdapter;
+import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
+
+/**
+ * Posted to the UI thread by GuidedNavCallback for request code 133. It replaces slot 1's loaded
+ * products and product row with the response. Only the first product group is used.
+ */
+class LoadCollection1Task implements Runnable {
+
+    final GuidedNavCallback callback;
+
+    final ProductByCategoryGuidedNavResponse response;
+
+    LoadCollection1Task(GuidedNavCallback guidedNavCallback, ProductByCategoryGuidedNavResponse productByCategoryGuidedNavResponse) {
+        callback = guidedNavCallback;
+        response = productByCategoryGuidedNavResponse;
+    }
+
+    @Override
+    public void run() {
+
+        // Cleared and refilled in place so the activity keeps the same list object.
+        // renderCollectionSection reuses it when the swap order is unchanged.
+        callback.activity.products1.clear();
+        callback.activity.products1.addAll(
+                response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct()
+        );
+
+        callback.activity.bestSellerLayout.removeAllViews();
+        callback.activity.bestSellerLayout.addView(
+                new ProductCollectionAdapter(
+                        callback.activity,
+                        callback.activity.products1,
+                        Integer.parseInt(
+                                callback.activity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()
+                        ),
+                        "home",
+                        callback.collectionId,
+                        callback.brandId,
+                        ProductCollectionAdapter.CollectionType.COLLECTION1,
+                        response.getGetGuidedNavResponse().getGetGuidedNavResult().getCategoryName()
+                ).getView()
+        );
+    }
+}

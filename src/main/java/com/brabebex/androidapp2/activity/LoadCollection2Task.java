@@ -1,0 +1,47 @@
+package com.brabebex.androidapp2.activity;
+
+import com.brabebex.androidapp2.adapter.ProductCollectionAdapter;
+import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
+
+/**
+ * Posted to the UI thread by GuidedNavCallback for request code 134. It replaces slot 2's loaded
+ * products and product row with the response. Only the first product group is used.
+ */
+class LoadCollection2Task implements Runnable {
+
+    final GuidedNavCallback callback;
+
+    final ProductByCategoryGuidedNavResponse response;
+
+    LoadCollection2Task(GuidedNavCallback guidedNavCallback, ProductByCategoryGuidedNavResponse productByCategoryGuidedNavResponse) {
+        callback = guidedNavCallback;
+        response = productByCategoryGuidedNavResponse;
+    }
+
+    @Override
+    public void run() {
+
+        // Cleared and refilled in place so the activity keeps the same list object.
+        // renderCollectionSection reuses it when the swap order is unchanged.
+        callback.activity.products2.clear();
+        callback.activity.products2.addAll(
+                response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct()
+        );
+
+        callback.activity.anniversariesLayout.removeAllViews();
+        callback.activity.anniversariesLayout.addView(
+                new ProductCollectionAdapter(
+                        callback.activity,
+                        callback.activity.products2,
+                        Integer.parseInt(
+                                callback.activity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()
+                        ),
+                        "home",
+                        callback.collectionId,
+                        callback.brandId,
+                        ProductCollectionAdapter.CollectionType.COLLECTION2,
+                        response.getGetGuidedNavResponse().getGetGuidedNavResult().getCategoryName()
+                ).getView()
+        );
+    }
+}

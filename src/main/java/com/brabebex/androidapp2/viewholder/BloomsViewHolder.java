@@ -1,0 +1,26 @@
+package com.brabebex.androidapp2.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.brabebex.androidapp2.adapters.BaseViewHolder;
+
+/**
+ * Holder with an image, a title and a message; AddressViewHolder-style binding fills the fields
+ * from img_blooms, txt_blooms_title and txt_blooms_msg.
+ */
+public class BloomsViewHolder extends BaseViewHolder {
+    @BindView
+    public ImageView mImgBlooms;
+    @BindView
+    public TextView mTxtBloomsTitle;
+    @BindView
+    public TextView mTxtBloomsMsg;
+
+    public BloomsViewHolder(View itemView) {
+        super(itemView);
+    }
+}

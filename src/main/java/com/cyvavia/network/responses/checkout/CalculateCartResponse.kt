@@ -1,0 +1,10 @@
+package com.cyvavia.network.responses.checkout
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CalculateCartResponse(
+    @SerializedName("result")
+    val result: String
+)

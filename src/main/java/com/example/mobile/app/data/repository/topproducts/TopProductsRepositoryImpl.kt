@@ -1,0 +1,52 @@
+package com.example.mobile.app.data.repository.topproducts
+
+import android.content.res.Resources
+import com.example.mobile.app.GetHomepageContentQuery
+import app.resources.R
+import app.content.raw.RawHomepageContent
+import app.content.raw.TrendingProductsBlock
+import com.example.mobile.app.support.awaitResponse
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.convertValue
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import r3.b_2
+
+class TopProductsRepositoryImpl : TopProductsRepository, KoinComponent {
+
+
+    private val resources by inject<Resources>()
+    private val apolloClient by inject<b_2>()
+    private val objectMapper by inject<ObjectMapper>()
+
+
+    /**
+     * Read when the instance is built, which triggers the lazy Resources injection at that point.
+     * Koin must already provide Resources then.
+     */
+    private val env = resources.getString(R.string.key_apollo_content_stack_environment);
+
+
+
+    override suspend fun getTopProductsCategoryDetail(): TrendingProductsBlock? {
+        val response = apolloClient.q(
+            GetHomepageContentQuery(
+                "examplebrand",
+                env,"apps"
+            )
+        ).awaitResponse()
+
+        // first trending products block among the home blocks of the first entry
+        return response.findHomePage?.content!!.let {
+            // Throws if findHomePage or its content is null. Otherwise returns null when there are
+            // no entries, no home blocks, or no block with trending products. The sequence stops
+            // at the first match.
+            objectMapper.convertValue<RawHomepageContent>(it).entries
+                ?.firstOrNull()
+                ?.homeBlocks
+                ?.asSequence()
+                ?.mapNotNull { block -> block.trendingProducts }
+                ?.firstOrNull()
+        }
+    }
+}

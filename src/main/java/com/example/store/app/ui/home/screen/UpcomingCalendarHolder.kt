@@ -1,0 +1,22 @@
+package com.example.store.app.ui.home.screen
+
+import app.cart.model.LoginOrigin
+
+import l0.c_2
+
+import lib.strings.ResourceStrings
+
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
+internal object UpcomingCalendarHolder : Function0<ParametersHolder> {
+
+    /**
+     * Each call builds new parameters that tag the login origin as UPCOMING_CALENDAR.
+     */
+    override fun invoke(): ParametersHolder = parametersOf(
+        c_2.a(
+            ResourceStrings.get("11246") to LoginOrigin.UPCOMING_CALENDAR
+        )
+    )
+}

@@ -1,0 +1,19 @@
+package com.shop.mobile.app.ui.screens.pageblock
+
+import com.shop.mobile.app.support.DialogHost
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class DialogHostProvider(
+    private val thisInject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?
+) : Function0<DialogHost> {
+    /**
+     * Uses the component's own scope when it has one, otherwise the root scope. Qualifier and
+     * parameters are passed through unchanged.
+     */
+    override fun invoke(): DialogHost = if (thisInject is KoinScopeComponent) thisInject.scope.get(DialogHost::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(DialogHost::class, qualifier, parameters)
+}

@@ -1,0 +1,23 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
+
+import order.api.OrderApi
+import cl.Qualifier
+import uk.KoinComponent
+import uk.KoinScopeComponent
+
+/**
+ * Looks up OrderApi on every call rather than once. Since inject is a val, every call takes the
+ * same scope branch.
+ */
+class KoinDefinitionProvider10(
+    private val inject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> OrderApi {
+    // Resolves from the component's own scope if it has one, else from the root scope;
+    // the parameters lambda is handed to Koin unchecked.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): OrderApi
+        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
+        .e(OrderApi::class, qualifier, parameters as (() -> Nothing)?)
+}

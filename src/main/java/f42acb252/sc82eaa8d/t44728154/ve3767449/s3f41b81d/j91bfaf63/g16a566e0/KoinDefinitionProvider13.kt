@@ -1,0 +1,23 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
+
+import com.example.mobile.app.data.repository.clickstream.ClickstreamService
+import cl.Qualifier
+import uk.KoinComponent
+import uk.KoinScopeComponent
+
+/**
+ * Provider for ClickstreamService. The qualifier and parameters given at construction are reused
+ * unchanged for every lookup, so each call asks for the same definition.
+ */
+class KoinDefinitionProvider13(
+    private val inject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> ClickstreamService {
+    // Resolves from the component's own scope if it has one, else from the root scope;
+    // the parameters lambda is handed to Koin unchecked.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): ClickstreamService
+        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
+        .e(ClickstreamService::class, qualifier, parameters as (() -> Nothing)?)
+}

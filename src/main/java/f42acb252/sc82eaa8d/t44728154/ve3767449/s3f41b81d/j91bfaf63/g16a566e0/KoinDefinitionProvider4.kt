@@ -1,0 +1,23 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
+
+import cl.Qualifier
+import f4.a_2
+import uk.KoinComponent
+import uk.KoinScopeComponent
+
+/**
+ * Function object that looks up a_2 on every call with a fixed qualifier and parameters, keeping
+ * no result between calls.
+ */
+class KoinDefinitionProvider4(
+    private val inject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> a_2 {
+    // Resolves from the component's own scope if it has one, else from the root scope;
+    // the parameters lambda is handed to Koin unchecked.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): a_2
+        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
+        .e(a_2::class, qualifier, parameters as (() -> Nothing)?)
+}

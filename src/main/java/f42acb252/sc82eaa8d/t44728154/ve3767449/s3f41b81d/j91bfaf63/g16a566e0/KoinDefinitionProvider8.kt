@@ -1,0 +1,23 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
+
+import lanvetec.enterpriseid.EnterpriseIdRepository
+import cl.Qualifier
+import uk.KoinComponent
+import uk.KoinScopeComponent
+
+/**
+ * Looks up EnterpriseIdRepository on every call, reusing the qualifier and parameters captured at
+ * construction. No result is stored between invocations.
+ */
+class KoinDefinitionProvider8(
+    private val inject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> EnterpriseIdRepository {
+    // Resolves from the component's own scope if it has one, else from the root scope;
+    // the parameters lambda is handed to Koin unchecked.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): EnterpriseIdRepository
+        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
+        .e(EnterpriseIdRepository::class, qualifier, parameters as (() -> Nothing)?)
+}

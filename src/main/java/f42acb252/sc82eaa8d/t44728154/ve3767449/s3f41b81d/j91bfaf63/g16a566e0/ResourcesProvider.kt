@@ -1,0 +1,23 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
+
+import android.content.res.Resources
+import cl.Qualifier
+import uk.KoinComponent
+import uk.KoinScopeComponent
+
+/**
+ * Provider for Resources that runs the lookup on every invoke. A null qualifier or null parameters
+ * are passed on exactly as given.
+ */
+class ResourcesProvider(
+    private val inject: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> Any?)?
+) : () -> Resources {
+    // Resolves from the component's own scope if it has one, else from the root scope;
+    // the parameters lambda is handed to Koin unchecked.
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Resources
+        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
+        .e(Resources::class, qualifier, parameters as (() -> Nothing)?)
+}

@@ -1,0 +1,23 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote;
+
+import java.util.function.IntConsumer;
+
+/**
+ * Hands each int received to setCurrentPageOf unchanged. No range check is done here.
+ */
+public final class SliderValueListener implements IntConsumer {
+   public final TestimonialFragment owner;
+
+   public SliderValueListener(TestimonialFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(int value) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      TestimonialFragment fragment = this.owner;
+      TestimonialFragment.setCurrentPageOf(fragment, value);
+   }
+}

@@ -1,0 +1,52 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.appcompat.app.a_2
+import androidx.lifecycle.lifecycleScope
+import app.ui.binding.ContentRegistrationBinding
+import com.example.media.app.support.PhoneNumberTextWatcher
+import app.support.TextWatcherLifecycleObserver
+import com.example.media.app.support.TextWatcherRegistrar
+import app.base.ui.BindingFragment
+import com.example.media.app.ui.dialog.loading.LoadingDialogFactory
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class RegistrationContentFragment :
+    BindingFragment<ContentRegistrationBinding>(),
+    TextWatcherRegistrar by TextWatcherLifecycleObserver() {
+
+    private val viewModel: RegistrationDialogViewModel by viewModel()
+    /**
+     * Set in onCreate, so it exists before onStart starts collecting the loading state.
+     */
+    internal lateinit var loadingDialog: a_2
+
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ContentRegistrationBinding {
+        val binding = ContentRegistrationBinding.inflate(inflater, container, false)
+        binding.viewModel = viewModel
+        // Tied to the view lifecycle, so the watcher's lifetime follows this binding's view, not
+        // the fragment.
+        binding.textInputPhoneNumber.registerTextWatcherWithEditText(
+            textWatcher = PhoneNumberTextWatcher(),
+            lifecycle = viewLifecycleOwner.lifecycle
+        )
+        return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        loadingDialog = LoadingDialogFactory.createWithDefaults(context = requireContext())
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Collection is suspended while the fragment is below STARTED, so the dialog is not shown
+        // or dismissed then.
+        lifecycleScope.launchWhenStarted {
+            viewModel.isLoading.collect(LoadingVisibilityCollector(fragment = this@RegistrationContentFragment))
+        }
+    }
+}

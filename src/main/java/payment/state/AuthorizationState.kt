@@ -1,0 +1,26 @@
+package payment.state
+
+import payment.yc533daba
+
+/**
+ * Idle and Dismissed are singletons compared by identity; the data classes compare by their field
+ * values.
+ */
+sealed interface AuthorizationState {
+    object Idle : AuthorizationState
+    object Dismissed : AuthorizationState
+    data class Authorized(
+        val approved: Boolean,
+        val authToken: String?,
+        val finalizedRequired: Boolean?,
+    ) : AuthorizationState
+    data class Finalized(
+        val approved: Boolean,
+        val authToken: String?,
+    ) : AuthorizationState
+    data class ReAuthorized(
+        val approved: Boolean,
+        val authToken: String?,
+    ) : AuthorizationState
+    data class ErrorOccurred(val error: yc533daba) : AuthorizationState
+}

@@ -1,0 +1,40 @@
+package review
+
+import app.api.ReviewService
+import app.cart.model.PostReviewRequest
+import app.cart.model.ReviewResponse
+import app.cart.model.ReviewSearchParams
+import com.fasterxml.jackson.databind.JsonNode
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * service is resolved lazily from Koin on first use, not when this class is built.
+ */
+class ReviewRepositoryImpl : ReviewRepository, KoinComponent {
+    private val service: ReviewService by inject()
+
+    /**
+     * appKey reaches the service as appId.
+     */
+    override suspend fun getProductReview(
+        appKey: String,
+        reqParamSearchReview: ReviewSearchParams
+    ): ReviewResponse {
+        // productId and userId keep the service's default values
+        val response = service.getProductReview(
+            appId = appKey,
+            reqParamSearchReview=reqParamSearchReview
+        )
+
+        return response
+
+    }
+
+    override suspend fun postReview(requestPostReview: PostReviewRequest): JsonNode {
+
+        val response = service.createReview(requestPostReview)
+
+        return response
+    }
+}

@@ -1,0 +1,24 @@
+package ui.ageverification;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Forwards each app bar offset change to the fragment's static handler, passing the layout and
+ * offset unchanged.
+ */
+public final class AppBarOffsetListener implements AppBarLayout.g_2
+{
+    public final AgeVerificationContentFragment fragment;
+
+    public AppBarOffsetListener(final AgeVerificationContentFragment ageVerificationContentFragment) {
+        this.fragment = ageVerificationContentFragment;
+    }
+    
+    @Override
+    public final void a(final AppBarLayout appBarLayout, final int n) {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        AgeVerificationContentFragment.onAppBarOffsetChanged(this.fragment, appBarLayout, n);
+    }
+}

@@ -1,0 +1,13 @@
+package ui.billingaddress
+
+import com.shop.mobile.app.data.model.CountryCode
+import com.shop.mobile.app.data.model.CountryDetail
+import com.shop.mobile.app.data.model.PaymentMethod
+
+/**
+ * True only for Klarna with a known country whose name is not US, ignoring case.
+ */
+internal suspend fun klarnaNameMismatchCheck(paymentMethod:PaymentMethod,countryDetail:CountryDetail?):Boolean {
+    return paymentMethod===PaymentMethod.KLARNA&&!CountryCode.US.value.equals(countryDetail?.name,
+        true)&&countryDetail!==null
+}

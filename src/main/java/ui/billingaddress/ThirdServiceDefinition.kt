@@ -1,0 +1,20 @@
+package ui.billingaddress
+
+import com.shop.mobile.app.data.repository.address.OccasionRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class ThirdServiceDefinition(
+	private val inject: KoinComponent,
+	private val qualifier: Qualifier?,
+	private val parameters: ParametersDefinition?
+) : Lambda<Any>(0), Function0<Any> {
+	/**
+	 * Resolves OccasionRepository at call time, from the component's own scope when it has one,
+	 * else from the root scope.
+	 */
+	override fun invoke() : Any = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope).get(OccasionRepository::class, qualifier, parameters)
+}

@@ -1,0 +1,11 @@
+package ui.billingaddress
+
+import com.shop.mobile.app.data.model.CountryCode
+import com.shop.mobile.app.data.model.CountryDetail
+import com.shop.mobile.app.data.model.PaymentMethod
+
+/**
+ * A null country counts as US, so any non-PayPal method passes.
+ */
+internal suspend fun usNonPaypalCheck(countryDetail:CountryDetail?,paymentMethod:PaymentMethod):Boolean =
+    (CountryCode.US.value.equals(countryDetail?.name, true)||  countryDetail===null)&&paymentMethod!==PaymentMethod.PAYPAL

@@ -1,0 +1,56 @@
+package ui.contacts
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import app.base.support.getWindowHeight
+import app.base.ui.BaseBottomSheetDialog
+import app.resources3.ViewIds
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class SelectContactSheet : BaseBottomSheetDialog() {
+
+    /**
+     * The content fragment gets the same arguments bundle this sheet was created with.
+     */
+    override fun onCreateContentFragment(arguments: Bundle?): Fragment {
+        return SelectContactContentFragment().apply {
+            this.arguments = arguments
+        }
+    }
+
+    private var dialogView: View? = null
+
+    override fun onDestroyView() {
+        dialogView?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                // The listener removes itself first, so the resize runs only on the first layout
+                // pass; setting layoutParams below triggers another layout.
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                val dialog = dialog as BottomSheetDialog
+                // If the sheet container is not found, the sheet keeps its default state and size.
+                val sheet = dialog.findViewById<FrameLayout>(ViewIds.bottomSheet) ?: return
+                // Expand the sheet and stretch it to the full window height once it is laid out
+                BottomSheetBehavior.from(sheet).also {
+                    it.W0(BottomSheetBehavior.STATE_EXPANDED)
+                    sheet.layoutParams?.apply {
+                        height = getWindowHeight(this@SelectContactSheet)
+                        // Assigning layoutParams back makes the new height take effect.
+                        sheet.layoutParams = this
+                    }
+                }
+            }
+        })
+        dialogView = view
+    }
+}

@@ -1,0 +1,17 @@
+package ui.home
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Each collector runs in its own child coroutine, so one suspending collector never blocks the
+ * others.
+ */
+internal fun CoroutineScope.HomeScreenLaunchScope(
+    fragment: HomeScreenFragment,
+) {
+    launch { HomeContentCollector(fragment = fragment) }
+    launch { ClickstreamLogCollector(fragment = fragment) }
+    launch { LoadHomePageCollector(fragment = fragment) }
+    launch { CanLoadHomePageCollector(fragment = fragment) }
+}

@@ -1,0 +1,24 @@
+package ui.home
+
+import inappupdate.InAppUpdateRepository
+import uk.b_2
+
+@Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")
+class KoinFactoryTypeSeven(
+    private val injectionContext: uk.a_2,
+    private val qualifier: cl.a_2?,
+    private val parameters: Function0<*>?
+) : Function0<InAppUpdateRepository> {
+  // Resolves from the component's own scope if it has one, else from the root scope.
+  public override operator fun invoke(): InAppUpdateRepository {
+    // Unchecked cast, which the suppression covers; a null parameters function stays null, and
+    // both lookup branches below receive this same value.
+    val parameters0 = parameters as (() -> Nothing)?
+    return if (injectionContext is b_2) {
+      injectionContext.a().e(InAppUpdateRepository::class, qualifier, parameters0)
+    } else {
+      injectionContext.getKoin().e().d().e(InAppUpdateRepository::class,
+          qualifier, parameters0)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package ui.zenritia;
+
+import java.util.function.IntConsumer;
+
+/**
+ * Indicator callback. The int received goes unchanged to onIndicatorClicked, with no range check
+ * here.
+ */
+public final class ScrollClickListener implements IntConsumer {
+   public final ZenriTiaModuleFragment owner;
+
+   public ScrollClickListener(ZenriTiaModuleFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void accept(int value) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      ZenriTiaModuleFragment fragment = this.owner;
+      ZenriTiaModuleFragment.onIndicatorClicked(fragment, value);
+   }
+}

@@ -1,0 +1,26 @@
+package ui.zenritia;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Swipe touch handler. If onTouch returns true, the event is consumed and the view's own touch
+ * handling is skipped, so the fragment's result decides this.
+ */
+public final class ScrollTouchListener implements View.OnTouchListener {
+   public final ZenriTiaModuleFragment owner;
+
+   public ScrollTouchListener(ZenriTiaModuleFragment owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final boolean onTouch(View view, MotionEvent event) {
+      if (1 == 0) {
+         int i = 1 & 1;
+      }
+      ZenriTiaModuleFragment fragment = this.owner;
+      boolean handled = ZenriTiaModuleFragment.onSwipeTouch(fragment, view, event);
+      return handled;
+   }
+}

@@ -1,0 +1,49 @@
+package view.input;
+
+import android.view.KeyEvent;
+
+import androidx.annotation.NonNull;
+
+import app.DeviceUtil;
+import app.init.NativeBridge;
+import app.keyreport.AndroidView;
+import app.strings.StringLookup;
+import textfield.TextFieldView;
+
+/**
+ * Same pre-IME check as the editor variant, on the text field view; the event always goes on to
+ * the parent.
+ */
+@SuppressWarnings("deprecation")
+@Deprecated
+public class KeyPreImeMonitorAltView extends TextFieldView
+{
+    @Override
+    public boolean onKeyPreIme( final int code, @NonNull final KeyEvent event )
+    {
+        if (1 == 0) {
+            int i = 1 & 1;
+        }
+        // Reports only unflagged down or up events, and only while detection, suppression and
+        // monitoring settings all allow it.
+        if ((!NativeBridge.isDetectionDisabled() && !DeviceUtil.isSuppressed()) &&
+                event.getFlags() == 0 &&
+                (event.getAction() == KeyEvent.ACTION_DOWN || event.getAction() == KeyEvent.ACTION_UP) &&
+                DeviceUtil.isInputMonitoringEnabled()) {
+            String resourceName;
+            try {
+                // Falls back to the numeric view id when the resource name can't be resolved.
+                resourceName = ((AndroidView) (Object) this).getResources().getResourceName(((AndroidView) (Object) this).getId());
+            } catch (Exception e) {
+                resourceName = "UNKNOWN_VIEW_" + ((AndroidView) (Object) this).getId();
+            }
+            NativeBridge.reportEvent("d809217e60e646e25dfb3afcaaa0fcb3",
+                    "adbInputTextMethod",
+                    "detected input from system",
+                    StringLookup.lookupStringFlagged("15929"),
+                    resourceName);
+        }
+
+        return super.onKeyPreIme( code, event );
+    }
+}
