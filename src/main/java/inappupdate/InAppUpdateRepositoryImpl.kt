@@ -2,7 +2,7 @@ package inappupdate
 
 import android.content.res.Resources
 import app.resources.FindContentForInAppUpdateQuery
-import app.R
+import app.resources.R
 import app.cart.model.InAppUpdateContentResponse
 import app.network.constants.ApiResult
 import app.support.executeSafely

@@ -1,7 +1,7 @@
 package app.firstlaunch
 
 import androidx.core.os.bundleOf
-import app.R
+import app.resources.R
 import app.notice.NoticeStore
 import app.support.EventStream
 import app.support.events.navigate

@@ -1,7 +1,7 @@
 package app.network
 
 import android.content.res.Resources
-import app.R
+import app.resources.R
 import app.cart.model.GenericApiResponse
 import app.data.monitoring.datadog.DataDogRepository
 import app.data.signin.LoginRepository

@@ -2,7 +2,7 @@ package app.support
 
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import app.R
+import app.resources.R
 import java.util.regex.Pattern
 
 internal class AlphaNumericValidator(resources: Resources,

@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.R
+import app.resources.R
 import app.support.inputfilter.getInputFilter
 import app.support.inputfilter.getShiftCharacterInputFilter
 import app.DeviceUtil

@@ -1,7 +1,7 @@
 package app.support
 
 import android.content.res.Resources
-import app.R
+import app.resources.R
 import java.util.regex.Pattern
 
 internal class OrderNumberValidator(resources: Resources, val errorMessage: String) : Validator {

@@ -1,8 +1,7 @@
 package app.support
 
 import android.content.res.Resources
-import app.R
-
+import app.resources.R
 /**
  * fieldName is a string resource id inserted into both error messages.
  */

@@ -3,8 +3,7 @@ package app.support
 import android.content.res.Resources
 import android.text.TextUtils
 import androidx.annotation.StringRes
-import app.R
-
+import app.resources.R
 /**
  * Requires a non-empty, digits-only code of exactly 19 characters.
  */

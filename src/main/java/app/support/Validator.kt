@@ -2,7 +2,7 @@ package app.support
 
 import android.content.res.Resources
 import androidx.annotation.StringRes
-import app.R
+import app.resources.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

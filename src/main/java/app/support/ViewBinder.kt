@@ -31,7 +31,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.databinding.BindingAdapter
-import app.R
+import app.resources.R
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsKey
 import app.cart.model.AnalyticsParam

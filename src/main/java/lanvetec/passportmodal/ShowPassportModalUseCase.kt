@@ -1,6 +1,6 @@
 package lanvetec.passportmodal
 
-import com.store.app.mobile.R
+import app.resources.R
 import com.store.app.mobile.data.model.UserProfile
 import app.passport.repository.PassportManager
 import com.store.app.mobile.domain.login.LoginRepository

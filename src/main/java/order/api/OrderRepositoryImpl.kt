@@ -1,7 +1,7 @@
 package order.api
 
 import android.content.res.Resources
-import com.shop.mobile.app.R
+import app.resources.R
 import app.network.constants.ApiResult
 import com.shop.mobile.app.data.mapper.LocationMapper
 import com.shop.mobile.app.data.model.Brand

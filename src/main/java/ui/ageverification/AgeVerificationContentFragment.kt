@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
-import com.retail.mobile.app.R
+import app.resources.R
 import app.ui.binding.ContentAgeVerificationBinding
 import app.support.TextWatcherLifecycleObserver
 import com.retail.mobile.app.support.TextWatcherRegistrar

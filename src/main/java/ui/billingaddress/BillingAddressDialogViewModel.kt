@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.shop.mobile.android.R
+import app.resources.R
 import com.shop.mobile.android.data.location.CanadaProvinces
 import com.shop.mobile.android.data.location.UsStates
 import com.shop.mobile.android.data.model.AddressLookup

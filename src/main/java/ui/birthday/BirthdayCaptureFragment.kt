@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.example.mobile.app.R
+import app.resources.R
 import com.example.mobile.app.utils.showToast
 import app.ui.binding.BirthdayCaptureBinding
 import app.base.ui.BindingFragment

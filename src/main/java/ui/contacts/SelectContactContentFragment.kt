@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.example.client.app.R
+import app.resources.R
 import app.cart.model.ContactModels.AddressBookResponse
 import com.example.client.app.data.mapping.OccasionUtils
 import app.ui.binding.ContentSelectContactBinding

@@ -3,7 +3,7 @@ package ui.contacts
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.R
+import app.resources.R
 import app.cart.model.ContactModels
 import app.base.data.repository.address.OccasionRepository
 import app.network.ApiErrorHandler

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import app.resources.R
 import app.cart.model.AnalyticsEvent
 import app.cart.model.BrazeEvent
 import app.ui.binding.ContentContactUsOptionBinding

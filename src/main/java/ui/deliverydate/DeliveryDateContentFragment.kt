@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.strings.StringLookup
 
-import com.shop.client.app.R
+import app.resources.R
 import app.cart.model.GetCalendarResponse.CalendarDate
 import app.cart.model.GetCalendarResponse.FlexOptionItem
 import app.ui.binding.ContentDeliveryDateBinding

@@ -5,7 +5,7 @@ import android.widget.CalendarView
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
-import com.example.shop.app.R
+import app.resources.R
 import app.cart.model.BrazeAttribute
 import app.cart.model.CalendarType
 import app.cart.model.GetCalendarResponse

@@ -1,7 +1,7 @@
 package ui.filter
 
 import android.content.Context
-import app.R
+import app.resources.R
 import app.cart.model.FilterFacets
 import app.cart.model.FilterOptions
 import app.resources.types.SortOrder

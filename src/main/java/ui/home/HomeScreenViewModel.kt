@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.common.api.errors.ApiException
-import com.client.mobile.app.R
+import app.resources.R
 import app.support.EventStream
 import com.client.mobile.app.util.NetworkConnection
 import app.support.PassportTierHelper

@@ -1,6 +1,6 @@
 package ui.home
 
-import app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.HomeBlockType
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.retail.shopping.app.R
+import app.resources.R
 import com.retail.shopping.app.core.network.result.Result
 import app.pricing.dynamic.SkuDynamicCharge
 import com.retail.shopping.app.data.login.LoginRepository

@@ -11,8 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.example.mobile.app.R
-
+import app.resources.R
 import com.example.mobile.app.core.AnalyticsTracker
 import app.support.EventStream
 

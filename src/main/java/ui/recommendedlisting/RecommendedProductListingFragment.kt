@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.strings.ResourceStrings
-import com.shop.android.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.ProductContent
 import app.campaign.models.CampaignDetail

@@ -3,7 +3,7 @@ package ui.recommendedlisting
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.shop.android.app.R
+import app.resources.R
 import app.cart.model.ContentSection.GridSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent

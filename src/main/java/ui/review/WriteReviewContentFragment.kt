@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.store.client.core.R
+import app.resources.R
 import app.ui.binding.ContentWriteReviewBinding
 import app.store.client.core.support.showToast
 import app.base.ui.BindingFragment

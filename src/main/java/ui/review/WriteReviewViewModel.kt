@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.model.PostReviewRequest
 import com.shop.mobile.app.cart.model.Product
 import review.ReviewRepository

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.strings.StringLookup
 import app.blocks.BlockFragments
-import com.example.store.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.ui.binding.ShopScreenBinding
 import com.example.store.app.support.capitalize

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.common.remote.errors.ApiException
-import com.store.mobile.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import shop.page.content.impl.ShopRepository
 import app.network.constants.ApiResult

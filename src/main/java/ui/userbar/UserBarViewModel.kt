@@ -10,7 +10,7 @@ import android.text.SpannedString
 import android.text.style.TypefaceSpan
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.shop.app.R
+import app.resources.R
 import app.home.message.HomeMessageDetail
 import app.home.message.HomeMessageProvider
 import app.home.message.TypeCategory

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.mobile.app.R
+import app.resources.R
 import app.network.constants.ApiResult
 import com.example.mobile.app.core.repository.datadog.DataDogRepository
 import app.cart.model.AddonCategory

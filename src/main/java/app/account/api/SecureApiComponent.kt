@@ -2,7 +2,7 @@ package app.account.api
 
 import android.content.Context
 import android.content.res.Resources
-import app.R
+import app.resources.R
 import app.network.auth.AuthInterceptor
 import app.network.auth.DataDogInterceptor
 import app.network.auth.HeadersInterceptor

@@ -12,7 +12,7 @@ import com.fasterxml.jackson.databind.module.SimpleModule
 import com.fasterxml.jackson.module.kotlin.addDeserializer
 import com.fasterxml.jackson.module.kotlin.addSerializer
 
-import app.R
+import app.resources.R
 import app.network.auth.AuthInterceptor
 import app.network.auth.DataDogInterceptor
 import app.support.LocalDateTimeDeserializer

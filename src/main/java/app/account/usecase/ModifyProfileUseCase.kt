@@ -1,7 +1,7 @@
 package app.account.usecase
 
 import android.content.res.Resources
-import app.R
+import app.resources.R
 import app.account.api.ProfileRepository
 import app.network.constants.ApiResult
 import kotlinx.coroutines.async

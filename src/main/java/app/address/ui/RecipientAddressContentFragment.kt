@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.example.shop.app.R
+import app.resources.R
 import app.location.mapping.CountryRepository
 import com.example.shop.app.data.location.StateNames
 import com.example.shop.app.data.model.AddressModels

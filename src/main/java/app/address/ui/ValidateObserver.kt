@@ -1,6 +1,6 @@
 package app.address.ui
 
-import app.R
+import app.resources.R
 import app.cart.model.LocationType
 
 internal class ValidateObserver(

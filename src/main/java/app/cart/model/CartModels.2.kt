@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.Html
 import androidx.annotation.Keep
 import androidx.core.text.HtmlCompat
-import app.R
+import app.resources.R
 import app.strings.StringLookup
 import app.support.appendNewline
 import app.support.containsHtmlEntity

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.convertValue
 import app.resources.FindCategoryByIdQuery
 import app.resources.FindCategoryPageByUrlQuery
-import com.store.mobile.app.R
+import app.resources.R
 import app.pricing.dynamic.SkuPriceRules
 import com.store.mobile.app.core.network.result.Result
 import com.store.mobile.app.core.network.result.Result.Failure

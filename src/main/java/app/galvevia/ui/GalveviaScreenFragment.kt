@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.shop.mobile.client.R
+import app.resources.R
 import app.cart.model.GalveviaProduct
 import app.shop.mobile.client.databinding.GalveviaBinding
 import app.shop.mobile.client.ui.BaseFragment

@@ -3,7 +3,7 @@ package app.galvevia.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.shell.browser.view.R
+import app.resources.R
 import app.category.repository.ProductApi
 import app.cart.model.GalveviaProduct
 import app.network.constants.ApiResult

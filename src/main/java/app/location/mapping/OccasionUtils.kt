@@ -1,7 +1,7 @@
 package app.location.mapping
 
 import android.content.res.Resources
-import app.R
+import app.resources.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,7 +1,7 @@
 package app.order.modify
 
 import android.content.res.Resources
-import com.example.shop.app.R
+import app.resources.R
 import app.network.constants.ApiResult
 import app.api.OrderService
 import com.example.shop.app.order.location.LocationTypeMapper

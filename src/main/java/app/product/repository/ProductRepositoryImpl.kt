@@ -14,7 +14,7 @@ import com.shop.mobile.app.ContentEntryQuery
 import com.shop.mobile.app.PopupContentQuery
 import com.shop.mobile.app.ProductPageByPartNumberQuery
 import com.shop.mobile.app.ProductPageByUrlQuery
-import com.shop.mobile.app.R
+import app.resources.R
 import com.shop.mobile.app.SkuByPartNumbersQuery
 import com.shop.mobile.app.WineDisclaimerQuery
 import com.shop.mobile.app.common.content.model.ProductContentDetail

@@ -1,7 +1,7 @@
 package app.search.history
 
 import android.content.res.Resources
-import com.shop.mobile.app.R
+import app.resources.R
 import app.resources.SearchProductQuery
 import app.pricing.dynamic.SkuPriceRules
 import com.shop.mobile.app.data.model.Brand

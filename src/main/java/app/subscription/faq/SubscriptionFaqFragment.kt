@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.app.android.main.R
+import app.resources.R
 import app.ui.binding.DialogSubscriptionFaqBinding
 import com.app.android.main.support.setMarkdownWithoutHtml
 import com.app.android.main.support.termsAndConditionsDeepLink

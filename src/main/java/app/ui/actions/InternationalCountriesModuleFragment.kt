@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import app.resources.R
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import app.ui.binding.ModuleInternationalCountriesBinding

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import app.resources.R
 import app.cart.model.CountryCode
 import app.delivery.model.RecipientDetails
 import app.cart.states.StateNames

@@ -1,6 +1,6 @@
 package app.ui.address
 
-import app.R.StringResources
+import app.resources.R.StringResources
 import app.cart.model.LocationType
 
 /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 
-import app.R
+import app.resources.R
 import app.support.TextWatcherLifecycleObserver
 import app.support.showToast
 import app.support.TextWatcherRegistrar

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.account.api.repository.profile.ProfileRepository
 import app.cart.model.AnalyticsCategory
 import app.cart.model.AnalyticsEvent

@@ -1,6 +1,6 @@
 package app.ui.checkout
 
-import app.R
+import app.resources.R
 import app.cart.model.PaymentMethod
 import app.cart.model.PaymentProvider
 import payment.state.CheckoutEvent

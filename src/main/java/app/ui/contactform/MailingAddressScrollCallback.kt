@@ -1,6 +1,6 @@
 package app.ui.contactform
 
-import app.R
+import app.resources.R
 import app.address.action.AddressValidation
 
 class MailingAddressScrollCallback(

@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import app.R
+import app.resources.R
 import app.ui.binding.DatePickerBinding
 import app.support.createLocalDate
 import app.support.getCurrentYear

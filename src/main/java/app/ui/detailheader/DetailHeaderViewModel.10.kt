@@ -2,7 +2,7 @@ package app.ui.detailheader
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.model.AnalyticsEvent7
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue

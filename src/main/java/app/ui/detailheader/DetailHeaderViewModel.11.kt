@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.shop.app.R
+import app.resources.R
 import app.cart.model.AddToCartRequest
 import com.example.shop.app.cart.model.AnalyticsParam
 import com.example.shop.app.helpers.ErrorUtils

@@ -2,7 +2,7 @@ package app.ui.detailheader
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.example.shop.app.R
+import app.resources.R
 import app.cart.model.AddToCartRequest
 import app.cart.model.GenericApiResponse
 import com.example.shop.app.cart.model.ProductVariant

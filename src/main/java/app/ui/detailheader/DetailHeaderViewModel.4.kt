@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.databind.ObjectMapper
-import app.R
+import app.resources.R
 import app.support.AnalyticsTracker
 import app.support.EventStream
 import app.support.capitalize

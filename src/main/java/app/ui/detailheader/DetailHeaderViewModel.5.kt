@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.model.Addon
 import app.cart.model.CountryCode
 import app.cart.model.Product

@@ -4,7 +4,7 @@ import android.text.Html
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.model.AddToCartRequest
 import app.cart.model.Addon
 import app.cart.model.Product

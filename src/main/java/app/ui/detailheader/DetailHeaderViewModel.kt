@@ -3,7 +3,7 @@ package app.ui.detailheader
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.shop.mobile.app.R
+import app.resources.R
 import dynamicprice.api.DynamicPriceApi
 import app.cart.model.AddToCartRequest
 import app.cart.model.CartOption

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import app.resources.R
 import app.cart.model.ActionType
 import app.ui.binding.ModulePassportWaysToEarnBinding
 import app.helpers.navigation.navigate

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.store.mobile.app.R
+import app.resources.R
 import app.ui.binding.PassportEnrollmentBannerBinding
 import app.support.DialogHelper
 import com.store.mobile.app.support.events.navigateTo

@@ -2,7 +2,7 @@ package app.ui.enrollmentbanner
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.store.core.app.R
+import app.resources.R
 import com.store.core.app.auth.login.LoginRepository
 import app.cart.CartRepository
 import app.passport.repository.PassportManager

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.strings.StringLookup
 import com.braze.enums.NotificationSubscriptionType
-import com.example.mobile.app.R
+import app.resources.R
 import com.example.mobile.app.account.api.braze.BrazeRepository
 import app.cart.model.BrazeEvent
 import app.cart.model.PushAnalyticsEvent

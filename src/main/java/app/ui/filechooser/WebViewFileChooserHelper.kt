@@ -22,7 +22,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
-import app.R
+import app.resources.R
 import app.strings.StringLookup
 import app.support.permission.PermissionManager
 import app.support.permission.contract.AppSettingsContract

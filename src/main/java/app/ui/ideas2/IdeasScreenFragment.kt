@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.R
+import app.resources.R
 import app.base.ui.BindingFragment
 import app.base.ui.FragmentSwitcher
 import app.cart.model.ContentSection

@@ -3,7 +3,7 @@ package app.ui.ideas2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.core.http.errors.ApiException
-import com.retail.shopping.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.CustomerActionRequest
 import com.retail.shopping.app.data.model.UserProfile

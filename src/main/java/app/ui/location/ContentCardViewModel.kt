@@ -3,7 +3,7 @@ package app.ui.location
 import android.content.res.Resources
 import android.text.Spanned
 import androidx.core.os.bundleOf
-import app.R
+import app.resources.R
 import app.cart.data.profile.ProfileRepository
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsEvent11

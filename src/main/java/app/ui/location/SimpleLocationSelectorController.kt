@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.R.StringResources
+import app.resources.R.StringResources
 import com.example.mobile.app.data.repository.calendar.ProductCalendarRepository
 import app.cart.model.LocationTime
 import app.support.CartException

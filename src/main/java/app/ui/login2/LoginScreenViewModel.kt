@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.strings.StringLookup
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.CartRepository
 import com.shop.mobile.app.cart.model.AnalyticsEvent
 import app.cart.model.LoginOrigin

@@ -19,7 +19,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import app.resources.MainActivity
 import app.resources.MainActivityViewModel
-import com.store.mobile.app.R
+import app.resources.R
 import app.cart.model.FontWeight
 import app.cart.model.LoginOption
 import app.ui.binding.ScreenLoginSignupBinding

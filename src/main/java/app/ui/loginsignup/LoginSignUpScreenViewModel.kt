@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.model.AnalyticsEventName2
 import app.cart.model.AnalyticsEventSource
 import app.cart.model.AnalyticsParam

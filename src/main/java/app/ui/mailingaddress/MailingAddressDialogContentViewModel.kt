@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.store.app.R
+import app.resources.R
 import app.network.constants.ApiResult
 import app.cart.model.AddContactRequest
 import app.cart.model.AddToCartRequest

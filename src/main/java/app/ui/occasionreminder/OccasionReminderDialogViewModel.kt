@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.example.mobile.app.R
+import app.resources.R
 import com.example.mobile.app.core.mapping.OccasionUtils
 import app.cart.model.AnalyticsParam
 import com.example.mobile.app.core.model.AnalyticsScreen

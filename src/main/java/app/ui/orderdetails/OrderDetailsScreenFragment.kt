@@ -19,7 +19,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.R
+import app.resources.R
 import app.cart.model.CardType
 import app.cart.model.LoginOrigin
 import app.cart.model.OrderDetailEntry

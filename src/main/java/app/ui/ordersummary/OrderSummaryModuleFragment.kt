@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import app.R
+import app.resources.R
 import app.databinding.OrderSummaryModuleBinding
 import app.helpers.events.showDialog
 import app.helpers.valueOrDefault

@@ -3,7 +3,7 @@ package app.ui.ordersummary
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.CartUseCase
 import app.cart.model.CartModels
 import app.cart.model.OrderSummaryItem

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import app.resources.R
 import app.ui.binding.OutageScreenBinding
 import app.support.OutageType
 import app.main.helpers.events.NavigationHelper

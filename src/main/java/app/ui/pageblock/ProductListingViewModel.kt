@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.retail.mobile.app.R
+import app.resources.R
 import app.network.constants.ApiResult
 import app.cart.model.AnalyticsEvent3
 import com.retail.mobile.app.data.model.AnalyticsParam

@@ -3,7 +3,7 @@ package app.ui.passport2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.shop.core.android.R
+import app.resources.R
 import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.network.constants.ApiResult

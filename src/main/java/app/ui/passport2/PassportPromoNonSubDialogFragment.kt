@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import app.resources.R
 import app.ui.binding.PassportPromoDialogBinding
 import app.helpers.events.navigate
 import app.base.ui.BaseBindingDialogFragment

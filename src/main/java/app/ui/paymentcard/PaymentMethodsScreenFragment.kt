@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.t_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.example.client.app.R
+import app.resources.R
 import app.ui.binding.ScreenPaymentMethodBinding
 import com.example.client.app.support.events.navigateToScreen
 import com.example.client.app.support.showToast

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.ResourceStrings
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.CartRepository
 import com.shop.mobile.app.cart.model.PaymentCardType
 import app.cart.model.SavedWalletResponse

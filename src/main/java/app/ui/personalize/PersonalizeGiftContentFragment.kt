@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.strings.StringLookup
-import com.example.store.app.R
+import app.resources.R
 import app.cart.model.Line
 import com.example.store.app.cart.model.Personalization
 import app.ui.binding.ContentPersonalizeGiftBinding

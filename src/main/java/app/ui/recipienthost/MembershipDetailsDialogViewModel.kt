@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import com.example.passport.app.R
+import app.resources.R
 import com.example.passport.app.core.login.LoginRepository
 import com.example.passport.app.core.repository.datadog.DataDogRepository
 import app.cart.CartRepository

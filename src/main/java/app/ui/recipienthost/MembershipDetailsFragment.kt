@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.R
+import app.resources.R
 import app.base.ui.BindingFragment
 import app.support.showToast
 import app.ui.binding.MembershipDetailsBinding

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.R
+import app.resources.R
 import app.ui.binding.ProductReviewsBinding
 import app.support.navigation.navigate
 import app.base.ui.BindingFragment

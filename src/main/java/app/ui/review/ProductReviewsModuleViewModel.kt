@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.model.Product
 import app.cart.model.ReviewResponse
 import app.cart.model.ReviewSearchParams

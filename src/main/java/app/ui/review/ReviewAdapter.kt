@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import app.support.setClickableText
 import app.ui.binding.ItemProductReviewBinding
 import app.cart.model.ProductReviewResponse.ReviewData

@@ -10,7 +10,7 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import app.resources.R
 import app.support.NavigationResults
 import app.ui.binding.ContentSearchTopProductsBinding
 import app.cart.model.ProductContent

@@ -1,6 +1,6 @@
 package app.ui.style
 
-import app.sdk.R
+import app.resources.R
 import app.ui.fonts.ThemingUtils
 import app.sdk.ui.theme.fonts.Font
 

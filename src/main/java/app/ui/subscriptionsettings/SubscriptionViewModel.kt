@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.common.network.error.ApiException
-import com.store.mobile.app.R
+import app.resources.R
 import app.network.constants.ApiResult
 import com.store.mobile.app.data.login.LoginRepository
 import app.location.mapping.SubscriptionIntervalMapper

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.support.CartResult
 import app.support.EventStream
 import app.support.Validator

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import app.resources.R
 import app.ui.binding.KlarnaOsmBinding
 import app.ui.binding.ProductContentsBinding
 import osm.view.OsmView

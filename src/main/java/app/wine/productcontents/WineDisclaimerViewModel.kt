@@ -10,7 +10,7 @@ import android.text.style.TextAppearanceSpan
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.store.android.client.R
+import app.resources.R
 import app.store.android.client.commerce.model.Product
 import app.cart.CartRepository
 import app.product.repository.ProductApi

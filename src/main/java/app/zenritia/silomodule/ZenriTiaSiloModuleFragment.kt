@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import app.resources.R
 import app.base.ui.BindingFragment
 import app.cart.model.ContentVariation
 import app.ui.binding.CardCarouselBinding

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.KeyEvent
 
-import inapp.core.ui.R
-
+import app.resources.R
 import app.init.NativeBridge
 import app.DeviceUtil
 import app.strings.StringLookup

@@ -9,7 +9,7 @@ import android.text.SpannedString
 import android.text.style.TypefaceSpan
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.shop.core.app.R
+import app.resources.R
 import app.cart.model.FontWeight
 import app.cart.model.PassportAddOnState
 import app.analytics.tracking.FeatureFlags

@@ -1,6 +1,6 @@
 package ui.emoji.theme
 
-import app.ui.R
+import app.resources.R
 import app.ui.fonts.ThemingUtils
 import runtime.strings.ResourceStrings
 

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.Spanned
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mobile.core.main.R
+import app.resources.R
 import app.passport.repository.PassportManager
 import app.mobile.core.main.util.asSpanned
 import app.mobile.core.main.util.getContentStackImageUrl

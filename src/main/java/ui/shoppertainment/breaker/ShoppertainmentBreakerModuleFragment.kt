@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ShoppertainmentBreakerBinding
 import com.shop.mobile.app.ui.BaseFragment

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.sample.contacts.app.R
+import app.resources.R
 import app.support.DialogHelper
 import app.support.permission.PermissionManager
 import com.sample.contacts.app.support.permission.contract.NavigateToSettingsContract

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
-import com.shop.android.client.R
+import app.resources.R
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.OutageType

@@ -3,7 +3,7 @@ package app.shop.subscription.ui
 import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.model.AnalyticsEvent11
 import app.cart.model.AnalyticsKey
 import app.cart.model.AnalyticsParam

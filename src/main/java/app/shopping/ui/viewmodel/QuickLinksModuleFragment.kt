@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.strings.ResourceStrings
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ItemQuickLinkButtonBinding
 import com.shop.mobile.app.databinding.QuickLinksBinding

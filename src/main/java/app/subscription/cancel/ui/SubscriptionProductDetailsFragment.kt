@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.R
+import app.resources.R
 import app.base.ui.BindingFragment
 import app.strings.StringLookup
 import app.support.AccessibilityHelper

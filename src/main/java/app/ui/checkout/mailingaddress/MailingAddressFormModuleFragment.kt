@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.retail.mobile.app.R
+import app.resources.R
 import app.location.mapping.CountryRepository
 import com.retail.mobile.app.data.location.StateNames
 import com.retail.mobile.app.data.model.CountryCode

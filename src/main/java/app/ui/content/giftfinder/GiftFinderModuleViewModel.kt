@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.broadcast.PreferencesReader
 import app.home.HomeRepository
 import app.cart.model.AddToCartRequest

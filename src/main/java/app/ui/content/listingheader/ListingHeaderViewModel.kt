@@ -3,7 +3,7 @@ package app.ui.content.listingheader
 import android.content.SharedPreferences
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import address.impl.AddressBookApi
 import app.cart.model.AddToCartRequest
 import app.cart.model.AnalyticsEvent3

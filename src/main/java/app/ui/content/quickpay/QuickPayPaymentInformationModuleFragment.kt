@@ -8,7 +8,7 @@ import androidx.appcompat.app.a_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.R
+import app.resources.R
 import app.cart.model.PaymentMethod
 import app.ui.binding.ModuleQuickPaymentInformationBinding
 import app.support.WindowFlags

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.account.api.OccasionType
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsEventSource

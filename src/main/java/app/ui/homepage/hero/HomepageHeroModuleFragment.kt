@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.work.WorkManager
 import androidx.work.i_2
-import app.R
+import app.resources.R
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import app.ui.binding.HomepageHeroBinding

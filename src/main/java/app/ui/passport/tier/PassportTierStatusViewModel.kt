@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.shop.rewards.app.R
+import app.resources.R
 import app.cart.model.CardTier
 import app.loyalty.api.LoyaltyApi
 import app.passport.repository.PassportManager

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.a_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import app.resources.R
 import app.base.ui.BindingFragment
 import app.cart.model.ContentSection
 import app.strings.StringLookup

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.R
+import app.resources.R
 import app.ui.binding.ResetPasswordContentBinding
 import app.support.ToastUtils
 import app.base.ui.BindingFragment

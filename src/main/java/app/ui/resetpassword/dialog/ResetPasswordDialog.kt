@@ -2,7 +2,7 @@ package app.ui.resetpassword.dialog
 
 import android.os.Bundle
 import android.view.View
-import app.R
+import app.resources.R
 import app.support.FragmentUtils
 import app.support.WindowFlags
 import app.base.ui.BaseBottomSheetDialog

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.core.content.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.CartRepository
 import content.api.ContentApi

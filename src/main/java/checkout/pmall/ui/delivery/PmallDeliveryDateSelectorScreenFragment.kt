@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.R
+import app.resources.R
 import app.cart.model.ShippingMethodsResponse.ShippingMethod
 import app.ui.binding.DeliveryDateSelectorBinding
 import app.support.parseLocalDateFlexible

@@ -3,7 +3,7 @@ package shop.page.content.impl
 import android.content.res.Resources
 import app.resources.FindContentForShopQuery
 import app.resources.GetInternationalCollectionQuery
-import com.example.mobile.app.R
+import app.resources.R
 import app.cart.model.AddonCategory
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation

@@ -3,7 +3,7 @@ package app.ui.deliverydetails
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.R
+import app.resources.R
 import app.core.network.result.Result
 import app.data.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam

@@ -1,6 +1,6 @@
 package app.core.ui.theming.button
 
-import app.core.R
+import app.resources.R
 import app.ui.fonts.ThemingUtils
 import app.core.ui.theming.fonts.Font
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.R
+import app.resources.R
 import app.cart.model.ContactModels
 import app.data.model.RecipientResponse
 import app.address.action.AddressAction

@@ -3,7 +3,7 @@ package app.shop.mobile.account.api.payment
 import android.content.res.Resources
 import app.net.core.ClientTokenCallback
 import app.net.core.ClientTokenProvider
-import app.shop.mobile.account.R
+import app.resources.R
 import app.cart.CartRepository
 import app.cart.model.GenericApiResponse
 import app.shop.mobile.account.logging.data.datadog.DataDogRepository

@@ -2,8 +2,7 @@ package com.example.shop.app.data.mapping
 
 import android.content.res.Resources
 
-import com.example.shop.app.R
-
+import app.resources.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

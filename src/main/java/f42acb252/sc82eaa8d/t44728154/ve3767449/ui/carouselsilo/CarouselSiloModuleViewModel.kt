@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carouselsilo
 import androidx.annotation.ColorRes
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.example.shop.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent

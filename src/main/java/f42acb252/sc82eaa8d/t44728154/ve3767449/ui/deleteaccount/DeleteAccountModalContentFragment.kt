@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import com.client.mobile.app.R
+import app.resources.R
 import app.cart.model.ProductContent
 import com.client.mobile.app.databinding.DeleteAccountModalBinding
 import app.support.DialogHelper

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.example.mobile.app.R
+import app.resources.R
 import app.cart.model.FontWeight
 import app.ui.binding.PassportPromoBinding
 import app.base.ui.BindingFragment

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.example.app.android.R
+import app.resources.R
 import app.ui.binding.ProfileScreenBinding
 import app.base.ui.BindingFragment
 import com.example.app.android.ui.hideKeyboard

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
-import com.example.client.app.R
+import app.resources.R
 import app.cart.model.LoginType
 import com.example.client.app.data.repository.analytics.ApptimizeRepository
 import com.example.client.app.data.repository.profile.ProfileRepository

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.shop.mobile.app.R
+import app.resources.R
 import com.shop.mobile.app.data.login.LoginRepository
 import com.shop.mobile.app.data.repository.datadog.DataDogRepository
 import app.cart.CartRepository

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.company.product.app.R
+import app.resources.R
 import app.ui.binding.ModulePromotionsSavingsBinding
 import com.company.product.app.support.booleanOrDefault
 import com.company.product.app.support.px

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import com.example.mobile.app.R
+import app.resources.R
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.Validator

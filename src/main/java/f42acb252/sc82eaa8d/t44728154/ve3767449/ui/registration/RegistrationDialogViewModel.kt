@@ -9,8 +9,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.platform.network.errors.ApiException
 
-import com.client.mobile.android.R
-
+import app.resources.R
 import com.client.mobile.android.support.DialogHost
 import app.support.Validator
 import com.client.mobile.android.support.showToast

@@ -2,7 +2,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.example.media.app.R
+import app.resources.R
 import app.base.ui.BaseBottomSheetDialog
 
 class RegistrationScreen : BaseBottomSheetDialog() {

@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress
 import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 
-import com.example.app.mobile.R
+import app.resources.R
 import com.example.app.mobile.data.network.result.NetworkResult
 import com.example.app.mobile.domain.model.Country
 import app.cart.model.FormattedAddress

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.shell.browser.view.R
+import app.resources.R
 import app.delivery.model.DeliveryCalendar
 import app.delivery.model.GiftMessageDetail
 import app.delivery.model.RecipientDetails

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.shell.browser.view.R
+import app.resources.R
 import app.ui.binding.SearchScreenBinding
 import app.shell.browser.view.support.isFlowersApp
 import app.shell.browser.view.support.shareTapped

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import app.shell.browser.view.R
+import app.resources.R
 import app.ui.binding.OrdersBinding
 import app.shell.browser.view.model.orders.OrderEntry
 import app.base.ui.BindingFragment

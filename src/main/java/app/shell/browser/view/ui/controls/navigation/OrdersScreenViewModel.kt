@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.shell.browser.view.R
+import app.resources.R
 import app.cart.model.Order
 import order.api.OrderApi
 import app.shell.browser.view.domain.order.GetOrdersUseCase

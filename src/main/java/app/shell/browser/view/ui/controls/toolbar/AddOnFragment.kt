@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.shell.browser.view.R
+import app.resources.R
 import app.shell.browser.view.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.shell.browser.view.cart.model.AnalyticsValue

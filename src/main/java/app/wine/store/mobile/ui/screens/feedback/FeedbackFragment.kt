@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import com.quanenix.product.app.R
+import app.resources.R
 import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
 import app.ui.binding.AppFeedbackContentBinding

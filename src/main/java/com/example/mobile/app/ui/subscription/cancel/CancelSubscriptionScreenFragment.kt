@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.example.mobile.app.R
+import app.resources.R
 import com.example.mobile.app.databinding.CancelSubscriptionBinding
 import app.support.DialogHelper
 import com.example.mobile.app.support.showToast

@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import blocks.replaceBlockFragments
 import app.resources.MainActivityViewModel
-import com.example.shop.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.HomeBlockType
 import app.address.action.OccasionAction

@@ -19,7 +19,7 @@ import com.braintreepayments.api.PayPalCheckoutRequest
 import com.braintreepayments.api.PayPalClient
 import com.braintreepayments.api.PayPalListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.shop.mobile.android.R
+import app.resources.R
 import com.shop.mobile.android.data.repository.datadog.ErrorHandler
 import com.shop.mobile.android.databinding.CheckoutScreenBinding
 import app.cart.model.CartModels.CartItem2

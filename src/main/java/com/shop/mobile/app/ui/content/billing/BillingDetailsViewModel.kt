@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
-import com.shop.mobile.app.R
+import app.resources.R
 import content.api.ContentApi
 import app.cart.model.CardType
 import app.cart.model.OrderDetailEntry

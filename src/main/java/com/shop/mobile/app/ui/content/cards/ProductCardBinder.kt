@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import com.shop.mobile.app.R
+import app.resources.R
 import app.cart.model.AddonCategory
 import com.shop.mobile.app.cart.model.Brand
 import app.cart.model.ContentVariation

@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.MainActivityViewModel
-import com.store.android.app.R
+import app.resources.R
 import app.cart.model.Addon
 import app.cart.model.AddonCategory
 import app.cart.model.CartModels.CartItem

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.strings.StringLookup
-import com.store.client.app.R
+import app.resources.R
 import com.store.client.app.databinding.PassportCartModuleBinding
 import com.store.client.app.extensions.orDefault
 import app.base.ui.BindingFragment

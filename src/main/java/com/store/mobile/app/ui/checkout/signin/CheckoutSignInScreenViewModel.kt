@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
-import com.store.mobile.app.R
+import app.resources.R
 import com.store.mobile.app.analytics.api.repository.BrazeRepository
 import app.cart.model.BrazeUserAttribute
 import app.main.helpers.events.NavigationHelper

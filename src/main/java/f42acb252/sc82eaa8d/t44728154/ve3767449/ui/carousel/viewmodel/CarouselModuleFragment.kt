@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.strings.StringLookup
 import kotlinx.coroutines.launch
-import org.example.shop.app.R
+import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent

@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.strings.ResourceStrings
-import com.storefront.mobile.android.R
+import app.resources.R
 import com.storefront.mobile.android.data.model.Brand
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation

@@ -13,7 +13,7 @@ import app.strings.StringLookup
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import com.store.android.shop.R
+import app.resources.R
 import app.cart.model.ContentResponse
 import app.ui.binding.LocalFloralContentBinding
 import app.support.AppFlavor

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.shop.mobile.app.R
+import app.resources.R
 import com.shop.mobile.app.analytics.repository.datadog.DataDogRepository
 import app.cart.model.ContentResponse
 import app.product.repository.ProductApi

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringLookup
-import com.example.shop.app.R
+import app.resources.R
 import app.support.OutageType
 import com.example.shop.app.core.events.triggerEvent
 import com.example.shop.app.data.model.SelectedProductOptions
