@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.Html
 import android.text.Spanned
 import androidx.annotation.Keep
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 import app.strings.StringLookup
 import app.support.createFormatter
 import app.support.orDefault
@@ -230,7 +230,7 @@ data class GetCalendarResponse(
          * This is declared in the body, so it is not part of equals, hashCode, copy or the parcel.
          * A date read back from a parcel starts with a fresh value.
          */
-        val selected = j_2()
+        val selected = ObservableBoolean()
 
         /**
          * A deliveryDate that doesn't parse yields null rather than throwing. The result is

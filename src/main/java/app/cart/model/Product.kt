@@ -2,7 +2,7 @@ package app.cart.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 import app.pricing.dynamic.SkuDynamicPriceDetail
 
 data class Product(
@@ -23,7 +23,7 @@ data class Product(
         val skuDynamicPriceDetail: SkuDynamicPriceDetail? = null
 ) : Parcelable {
     // Selection state; not part of the parcel, equals or hashCode.
-    val selected = j_2()
+    val selected = ObservableBoolean()
 
     /**
      * True whenever originalPrice is present, even if it does not exceed currentPrice.

@@ -3,7 +3,7 @@ package app.cart.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import androidx.databinding.j_2
+import androidx.databinding.ObservableBoolean
 import app.strings.StringLookup
 import app.support.formatMonthDay
 import app.support.parseLocalDateFlexible
@@ -58,7 +58,7 @@ data class ShippingMethodsResponse(
          * Declared in the body, so it is left out of equals, hashCode, copy and the parcel; a
          * recreated item gets a fresh instance.
          */
-        val selected = j_2()
+        val selected = ObservableBoolean()
 
         /**
          * Write order must match the argument order in createFromParcel, since a Parcel carries no

@@ -150,7 +150,7 @@ public class AccountHeaderBindingImpl extends AccountHeaderBinding implements ap
                     // read viewModel.initials
                     viewModelInitials = viewModel.getInitials();
                 }
-                androidx.databinding.r_2.c(this, 0, viewModelInitials);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelInitials);
 
 
                 if (viewModelInitials != null) {
@@ -167,7 +167,7 @@ public class AccountHeaderBindingImpl extends AccountHeaderBinding implements ap
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Null initials, from a missing view model or flow, are passed on as null.
-            a1.g_2.f(this.buttonAccount, viewModelInitialsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonAccount, viewModelInitialsGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

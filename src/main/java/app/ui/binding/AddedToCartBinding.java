@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -204,10 +204,10 @@ public class AddedToCartBinding extends ContentAddonBinding implements ClickForw
 
 		if ((dirtyFlags & 0xdL) != 0) {
 			ViewBinder.setImageUrl(this.imgProduct, viewModelImage, 0, false);
-			g_2.f(this.productName, cartItemProductProductName);
-			g_2.f(this.productParentName, cartItemProductParentProductName);
-			g_2.f(this.productPrice, regularPriceLocalizedString);
-			g_2.f(this.textPriceBreakdown, productExtraChargeLabel);
+			TextViewBindingAdapter.setText(this.productName, cartItemProductProductName);
+			TextViewBindingAdapter.setText(this.productParentName, cartItemProductParentProductName);
+			TextViewBindingAdapter.setText(this.productPrice, regularPriceLocalizedString);
+			TextViewBindingAdapter.setText(this.textPriceBreakdown, productExtraChargeLabel);
 			ViewBinder.setVisible(this.textPriceBreakdown, showProductExtraChargeLabel);
 		}
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,10 +137,10 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
         }
         // Same mask as above, so the texts are written only when they were just recomputed.
         if ((j & 3) != 0) {
-            g_2.f(this.textLocationType, str);
-            g_2.f(this.textName, str4);
-            g_2.f(this.textNickName, str2);
-            // The phone uses ViewBinder.setTextOrHide, while the other three texts use g_2.f.
+            TextViewBindingAdapter.setText(this.textLocationType, str);
+            TextViewBindingAdapter.setText(this.textName, str4);
+            TextViewBindingAdapter.setText(this.textNickName, str2);
+            // The phone uses ViewBinder.setTextOrHide, while the other three texts use TextViewBindingAdapter.setText.
             ViewBinder.setTextOrHide(this.textPhone, str3);
         }
 

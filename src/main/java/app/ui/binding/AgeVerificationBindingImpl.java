@@ -26,7 +26,7 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
         public void onChange() {
             int z = 1 & 1;
             // Writes the edited text back through setItem
-            java.lang.String callbackArg0 = a1.g_2.a(textBirthdayAndZip);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textBirthdayAndZip);
             java.lang.String item = mItem;
             setItem(callbackArg0);
         }
@@ -159,12 +159,12 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
 
             ViewBinder.setVisible(this.buttonAgeVerification, itemJavaLangObjectNull);
             ViewBinder.setVisible(this.mboundView1, itemJavaLangObjectNullItem);
-            a1.g_2.f(this.textBirthdayAndZip, item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textBirthdayAndZip, item);
         }
         // The text listener is attached only on the initial bind, so it is registered once.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            a1.g_2.g(this.textBirthdayAndZip, null, null, null, textBirthdayAndZipandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.textBirthdayAndZip, null, null, null, textBirthdayAndZipandroidTextAttrChanged);
         }
     }
     // dirty flag

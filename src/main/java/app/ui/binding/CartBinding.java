@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -358,10 +358,10 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
         ViewBinder.setVisible(this.containerPassportAdded, booleanShowPassportAddedGetValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        g_2.f(this.textItemsTitle, itemsTitleText);
+        TextViewBindingAdapter.setText(this.textItemsTitle, itemsTitleText);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        g_2.f(this.textSubtotal, subtotalText);
+        TextViewBindingAdapter.setText(this.textSubtotal, subtotalText);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.d_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -243,7 +243,7 @@ public class CartItemBinding2 extends GiftSetOptionsProductBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // applies the minus button's drawable
-            d_2.a(this.buttonMinusQuantity, buttonMinusQuantityDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.buttonMinusQuantity, buttonMinusQuantityDrawable);
             TextViewBindingAdapter.setText(this.textQuantity, itemQuantityToString);
         }
         if ((dirtyFlags & 0xdL) != 0) {

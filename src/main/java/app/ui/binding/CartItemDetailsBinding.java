@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -280,9 +280,9 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
             ViewBinder.setVisible(this.recyclerFlavors, hasFlavorsSelected);
             ViewBinder.setTextOrHide(this.textBrand, brandName);
             ViewBinder.setVisible(this.textDeliveryDateHeader, notPMallProduct);
-            g_2.f(this.textDeliveryDateRange, deliveryDateRange);
+            TextViewBindingAdapter.setText(this.textDeliveryDateRange, deliveryDateRange);
             ViewBinder.setVisible(this.textFlavorsLabel, hasFlavorsSelected);
-            g_2.f(this.textFlexDeliveryDateMessage, cartFlexMessage);
+            TextViewBindingAdapter.setText(this.textFlexDeliveryDateMessage, cartFlexMessage);
             ViewBinder.setVisible(this.textFlexDeliveryDateMessage, hasFlexMessage);
             ViewBinder.setVisible(this.textOutOfStock, outOfStock);
             ViewBinder.setVisible(this.textPersonalization, hasPersonalization);
@@ -291,17 +291,17 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
             ViewBinder.setVisible(this.textPersonalizationLabel, hasPersonalization);
             ViewBinder.setVisible(this.textPmallShippingMethodHeader, pMallProduct);
             ViewBinder.setVisible(this.textPrice, notOutOfStock);
-            g_2.f(this.textPrice, priceText);
-            g_2.f(this.textPriceBreakdown, productExtraChargeLabel);
+            TextViewBindingAdapter.setText(this.textPrice, priceText);
+            TextViewBindingAdapter.setText(this.textPriceBreakdown, productExtraChargeLabel);
             ViewBinder.setVisible(this.textPriceBreakdown, showProductExtraChargeLabel);
             ViewBinder.setVisibleBasedOnText(this.textSize, productName);
             ViewBinder.setHtmlText(this.textSize, productName);
             ViewBinder.setHtmlText(this.textTitle, parentProductName);
-            g_2.f(this.tvDescription1, pMallDescription);
+            TextViewBindingAdapter.setText(this.tvDescription1, pMallDescription);
             ViewBinder.setVisible(this.tvDescription1, showPMallDescription);
-            g_2.f(this.tvPmallDeliveryDate, pMallDeliveryDate);
+            TextViewBindingAdapter.setText(this.tvPmallDeliveryDate, pMallDeliveryDate);
             ViewBinder.setVisible(this.tvPmallDeliveryDate, showPMallDeliveryDate);
-            g_2.f(this.tvShippingMethod, pMallDeliveryMethod);
+            TextViewBindingAdapter.setText(this.tvShippingMethod, pMallDeliveryMethod);
             // Content descriptions are only applied on platform level 4 and above.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.textDeliveryDateRange.setContentDescription(accessibilityDeliveryDateRange);
@@ -317,9 +317,9 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
             ViewBinder.setVisible(this.viewDividerGiftMessage, showGiftMessageLabel);
         }
         if (recipientDirty != 0L) {
-            g_2.f(this.textAddress, fullAddress);
-            g_2.f(this.textName, fullName);
-            g_2.f(this.textPhone, formattedPhoneNumber);
+            TextViewBindingAdapter.setText(this.textAddress, fullAddress);
+            TextViewBindingAdapter.setText(this.textName, fullName);
+            TextViewBindingAdapter.setText(this.textPhone, formattedPhoneNumber);
         }
         // 0x10 is set only by invalidateAll, so heading roles and the terms link are applied on a
         // full rebind, not on each setter call.

@@ -190,11 +190,11 @@ public class ConnectionErrorBinding extends ScreenContentFailureBinding implemen
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            a1.g_2.f(this.textDescription, viewModelTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, viewModelTextGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            a1.g_2.f(this.textTitle, viewModelTitleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelTitleValue);
         }
     }
     // callback impls

@@ -281,7 +281,7 @@ public class ContentCollapsibleBinding extends ViewProductContentSectionBinding 
         }
         // 0x30 = title 0x10 | full 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
-            a1.g_2.f(this.contentTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTitle, title);
         }
         // One-time setup, done only on a full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {

@@ -974,7 +974,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         }
         if ((dirtyFlags & 0x300800L) != 0) {
 
-            a1.b_2.a(this.cbAppNotification, ViewModelNotificationSelectedGetValueReimplementationBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbAppNotification, ViewModelNotificationSelectedGetValueReimplementationBoolean);
         }
         if ((dirtyFlags & 0x302000L) != 0) {
 
@@ -991,26 +991,26 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         }
         if ((dirtyFlags & 0x300040L) != 0) {
 
-            a1.b_2.a(this.cbEmail, ViewModelEmailReminderGetValueReimplementationBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbEmail, ViewModelEmailReminderGetValueReimplementationBoolean);
         }
         // These listeners and watchers are attached only on a full rebind. Changing the view model
         // does not re-attach them; they read mViewModel at the moment each event happens.
         if ((dirtyFlags & 0x200000L) != 0) {
 
-            a1.b_2.b(this.cbEmail, null, cbEmailandroidCheckedAttrChanged);
-            a1.b_2.b(this.cbSms, null, cbSmsandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbEmail, null, cbEmailandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.cbSms, null, cbSmsandroidCheckedAttrChanged);
             this.clAddNewContact.setOnClickListener(mCallback45);
             // The watcher pushes typed text back into reminderPhone.text. The 0x300020 block below
             // pushes that flow's value into the same field.
             a1.TextBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
             this.labelReminders.setOnClickListener(mCallback46);
-            a1.b_2.b(this.switchRemindMe, null, switchRemindMeandroidCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchRemindMe, null, switchRemindMeandroidCheckedAttrChanged);
         }
         // The SMS checkbox value also enables or disables the phone input. A missing value
         // disables it.
         if ((dirtyFlags & 0x300200L) != 0) {
 
-            a1.b_2.a(this.cbSms, ViewModelPhoneReminderGetValueReimplementationBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbSms, ViewModelPhoneReminderGetValueReimplementationBoolean);
             this.editPhoneNumber.setEnabled(ViewModelPhoneReminderGetValueReimplementationBoolean);
         }
         // The contact row and contact selection show only when fromUpcomingCalendar is true. The
@@ -1048,7 +1048,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         if ((dirtyFlags & 0x310000L) != 0) {
 
             ViewBinder.setVisible(this.llSendReminders, INVAlidateExpectedBehaviorAndroidLangBooleanTrueViewModelRemindMeOnGetValueReimplementationBoolean);
-            a1.b_2.a(this.switchRemindMe, ViewModelRemindMeOnGetValueReimplementationBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchRemindMe, ViewModelRemindMeOnGetValueReimplementationBoolean);
         }
         if ((dirtyFlags & 0x301000L) != 0) {
 

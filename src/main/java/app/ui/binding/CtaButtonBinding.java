@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import com.shop.mobile.app.BR;
+import app.resources.BR;
 import app.ui.listeners.ClickForwarder;
 import app.ui.location.ContentCardState;
 

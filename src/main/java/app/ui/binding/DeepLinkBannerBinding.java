@@ -184,7 +184,7 @@ public class DeepLinkBannerBinding extends LandingHeaderPrimaryBinding implement
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            a1.g_2.f(this.mboundView2, titleTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, titleTitleGetValue);
         }
         // Only invalidateAll sets 0x8, so the heading flag and the click listener are applied on
         // full rebinds only.

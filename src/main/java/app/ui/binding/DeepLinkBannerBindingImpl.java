@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -220,7 +220,7 @@ public class DeepLinkBannerBindingImpl extends ModuleCarouselBinding implements 
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            g_2.f(this.mboundView4, viewModelCtaLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelCtaLabelGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ViewBinder.setVisible(this.mboundView4, androidBooleanViewModelHasDeepLinkGetValue);

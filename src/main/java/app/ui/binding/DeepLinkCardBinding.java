@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -293,7 +293,7 @@ public class DeepLinkCardBinding extends CarouselArticleBinding implements Click
         if ((dirtyFlags & 0x68L) != 0) {
             // Label and visibility have separate bits, so either can change without redoing the
             // other.
-            g_2.f(this.boundView4, ctaLabelGetValue);
+            TextViewBindingAdapter.setText(this.boundView4, ctaLabelGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             ViewBinder.setVisible(this.boundView4, hasDeepLinkGetValue);

@@ -200,7 +200,7 @@ public class DeleteAccountDialogBinding extends AbstractDeleteAccountDialogBindi
 
             // The apply button is enabled only while the confirm flow holds true.
             this.btnApply.setEnabled(confirmCheckedJavaLangObjectNullBoolean);
-            a1.b_2.a(this.cbConfirm, confirmCheckedJavaLangObjectNullBoolean);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbConfirm, confirmCheckedJavaLangObjectNullBoolean);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
@@ -211,7 +211,7 @@ public class DeleteAccountDialogBinding extends AbstractDeleteAccountDialogBindi
         if ((dirtyFlags & 0xcL) != 0) {
 
             app.support.ViewBinder.setHtmlText(this.mboundView1, dialogContentTitle);
-            a1.g_2.f(this.tvDeleteCheckboxLabel, viewModelUpdatedConfirmText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeleteCheckboxLabel, viewModelUpdatedConfirmText);
             app.support.ViewBinder.setMarkdown(this.tvDeleteDisclaimer, dialogContentBody);
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import a1.b_2;
-import a1.g_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -471,7 +471,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
                 appBar.setAppBarTitle(getRoot().getResources().getString(R.string.label_screen_delivery_date_selector_select_date));
                 this.buttonCtaApply.setOnClickListener(mCallback43);
                 this.buttonCtaCancel.setOnClickListener(mCallback44);
-                b_2.b(this.checkExactDayDelivery, null, checkExactDayDeliveryandroidCheckedAttrChanged);
+                CompoundButtonBindingAdapter.setListeners(this.checkExactDayDelivery, null, checkExactDayDeliveryandroidCheckedAttrChanged);
         }
         // Reruns when the fragment changes (0x400) or on a full rebind.
         if ((dirtyFlags & 0x1400L) != 0) {
@@ -484,7 +484,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-                b_2.a(this.checkExactDayDelivery, viewModelIsExactDayDeliveryCheckedValueUnboxed);
+                CompoundButtonBindingAdapter.setChecked(this.checkExactDayDelivery, viewModelIsExactDayDeliveryCheckedValueUnboxed);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -501,7 +501,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-                g_2.f(this.textAdditionalCharge, viewModelAdditionalChargeGetValue);
+                TextViewBindingAdapter.setText(this.textAdditionalCharge, viewModelAdditionalChargeGetValue);
             // View.setContentDescription needs API level 4, so the guard skips the call on older
             // platforms.
             if(getBuildSdkInt() >= 4) {
@@ -521,7 +521,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-                g_2.f(this.textView, viewModelAdditionalChargeDisclosureGetValue);
+                TextViewBindingAdapter.setText(this.textView, viewModelAdditionalChargeDisclosureGetValue);
         }
         // The included app bar binds last, after its title and fragment have been handed to it
         // above.

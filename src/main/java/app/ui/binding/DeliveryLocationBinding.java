@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import a1.c_2;
-import a1.g_2;
-import a1.h_2;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -185,11 +185,11 @@ public class DeliveryLocationBinding extends LocationTypeOptionBinding  {
 		}
 
 		if ((dirtyFlags & 0xaL) != 0) {
-			g_2.f(this.textLocationTypeName, localizedString);
+			TextViewBindingAdapter.setText(this.textLocationTypeName, localizedString);
 		}
 
 		if ((dirtyFlags & 0x9L) != 0) {
-			h_2.a(this.viewBackground, c_2.a(bgViewColor));
+			ViewBindingAdapter.setBackground(this.viewBackground, Converters.convertColorToDrawable(bgViewColor));
 		}
 	}
 

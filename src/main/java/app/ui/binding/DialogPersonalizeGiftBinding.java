@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -200,8 +200,8 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
             this.buttonSave.setEnabled(ctaButtonEnabled);
         }
         if ((dirtyFlags & 14) != 0) {
-            g_2.f(this.buttonSave, textTitleParamName1);
-            g_2.f(this.textTitle, textTitleParamName2);
+            TextViewBindingAdapter.setText(this.buttonSave, textTitleParamName1);
+            TextViewBindingAdapter.setText(this.textTitle, textTitleParamName2);
         }
     }
 }

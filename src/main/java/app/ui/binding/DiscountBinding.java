@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -54,7 +54,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     private InverseBindingListener editField1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textStr = g_2.a(editField1);
+            String textStr = TextViewBindingAdapter.getTextString(editField1);
             PromotionsSavingsViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
@@ -75,7 +75,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     private InverseBindingListener editField2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textStr = g_2.a(editField2);
+            String textStr = TextViewBindingAdapter.getTextString(editField2);
             PromotionsSavingsViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
@@ -542,12 +542,12 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
         // (bit 17), never on a later flow change.
         if ((dirtyFlags & 0x20000) != 0) {
                 buttonApplyDiscount.setOnClickListener(applyDiscountClickListener);
-                g_2.g(editField1, null, null, null, editField1androidTextAttrChanged);
-                g_2.g(editField2, null, null, null, editField2androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(editField1, null, null, null, editField1androidTextAttrChanged);
+                TextViewBindingAdapter.setTextWatcher(editField2, null, null, null, editField2androidTextAttrChanged);
                 ViewBinder.setHeadingForAccessibility(textTitle, true);
         }
         if ((dirtyFlags & 0x30002) != 0) {
-                g_2.f(this.buttonApplyDiscount, viewModelButtonText2Value);
+                TextViewBindingAdapter.setText(this.buttonApplyDiscount, viewModelButtonText2Value);
         }
         if ((dirtyFlags & 0x30100) != 0) {
                 this.buttonApplyDiscount.setEnabled(viewModelEnableButtonValue);
@@ -559,7 +559,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
                 }
         }
         if ((dirtyFlags & 0x30800) != 0) {
-                g_2.f(this.editField1, viewModelField1Text2);
+                TextViewBindingAdapter.setText(this.editField1, viewModelField1Text2);
         }
         if ((dirtyFlags & 0x38000) != 0) {
                 if (getBuildSdkInt() >= 3) {
@@ -567,7 +567,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
                 }
         }
         if ((dirtyFlags & 0x30004) != 0) {
-                g_2.f(this.editField2, viewModelField2Text2);
+                TextViewBindingAdapter.setText(this.editField2, viewModelField2Text2);
         }
         if ((dirtyFlags & 0x32000) != 0) {
                 ViewBinder.setVisible(this.group, viewModelExpandPromotionValue);
@@ -598,7 +598,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
         // textTitle also has two independent bindings: its text (bit 5) and its drawable from
         // textRightImg (bit 6).
         if ((dirtyFlags & 0x30020) != 0) {
-                g_2.f(this.textTitle, viewModelTitle2Value);
+                TextViewBindingAdapter.setText(this.textTitle, viewModelTitle2Value);
         }
         if ((dirtyFlags & 0x30040) != 0) {
                 ViewBinder.setCompoundDrawablesWithIntrinsicBounds(this.textTitle, viewModelTextRightImg2Value);

@@ -121,7 +121,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
                 return onFilterCountChanged((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer>) object, fieldId);
             case 1 :
                 // Local field 1 is whatever getFilterSize returned, registered in executeBindings.
-                return onFilterSizeChanged((androidx.databinding.k_2) object, fieldId);
+                return onFilterSizeChanged((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
         }
         return false;
     }
-    private boolean onFilterSizeChanged(androidx.databinding.k_2 FragmentFilterSize, int fieldId) {
+    private boolean onFilterSizeChanged(androidx.databinding.ObservableInt FragmentFilterSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -157,7 +157,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
         int viewModelFilterCountCount1 = 0;
         java.lang.Integer viewModelFilterCountCount2 = null;
         java.lang.String viewModelFilterCountCount3 = null;
-        androidx.databinding.k_2 fragmentFilterSize = null;
+        androidx.databinding.ObservableInt fragmentFilterSize = null;
         ContentFilterFragment fragment = mFragment;
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelFilterCount = null;
         boolean fragmentFilterSizeSize01 = false;
@@ -181,7 +181,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
 
                 if (fragmentFilterSize != null) {
                     // read fragment.filterSize.size
-                    fragmentFilterSizeSizeInt = fragmentFilterSize.a();
+                    fragmentFilterSizeSizeInt = fragmentFilterSize.get();
                 }
 
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -60,7 +60,7 @@ public class FindOrderBindingImpl extends ContentTrackOrderBinding implements Cl
         // edit is dropped and nothing is stored.
         @Override
         public void onChange() {
-            final String dataBindingInverseSetterPassportViewModelBillingZipCodeText = g_2.a(editBillingZipcode);
+            final String dataBindingInverseSetterPassportViewModelBillingZipCodeText = TextViewBindingAdapter.getTextString(editBillingZipcode);
             app.ui.trackorder.TrackOrderDialogViewModel vm = mViewModel;
             if ((vm != null)) {
                 final ValidatedField dataBindingVar0 = vm.getBillingZipCode();
@@ -79,7 +79,7 @@ public class FindOrderBindingImpl extends ContentTrackOrderBinding implements Cl
         @Override
         public void onChange() {
             // Same write-back path as billing zip, for the order number field.
-            final String dataBindingInverseSetterPassportViewModelOrderNumberText = g_2.a(editOrderNumber);
+            final String dataBindingInverseSetterPassportViewModelOrderNumberText = TextViewBindingAdapter.getTextString(editOrderNumber);
             app.ui.trackorder.TrackOrderDialogViewModel vm = mViewModel;
             if ((vm != null)) {
                 final ValidatedField dataBindingVar0 = vm.getOrderNumber();
@@ -98,7 +98,7 @@ public class FindOrderBindingImpl extends ContentTrackOrderBinding implements Cl
         @Override
         public void onChange() {
             // Same write-back path as billing zip, for the recipients zip field.
-            final String dataBindingInverseSetterPassportViewModelRecipientsZipCodeText = g_2.a(editRecipientsZipcode);
+            final String dataBindingInverseSetterPassportViewModelRecipientsZipCodeText = TextViewBindingAdapter.getTextString(editRecipientsZipcode);
             app.ui.trackorder.TrackOrderDialogViewModel vm = mViewModel;
             if ((vm != null)) {
                 final ValidatedField dataBindingVar0 = vm.getRecipientsZipCode();
@@ -466,24 +466,24 @@ public class FindOrderBindingImpl extends ContentTrackOrderBinding implements Cl
 
             // With no view model the value stays null and is passed on as null rather than
             // skipped.
-            g_2.f(this.editBillingZipcode, billingZipCodeTextKrValue);
+            TextViewBindingAdapter.setText(this.editBillingZipcode, billingZipCodeTextKrValue);
         }
         // Text-change listeners and the click listener are attached only on a full refresh. They
         // read mViewModel when they fire, so a later view model swap needs no re-attach.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            g_2.g(this.editBillingZipcode, null, null, null, editBillingZipcodeandroidTextAttrChanged);
-            g_2.g(this.editOrderNumber, null, null, null, editOrderNumberandroidTextAttrChanged);
-            g_2.g(this.editRecipientsZipcode, null, null, null, editRecipientsZipcodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editBillingZipcode, null, null, null, editBillingZipcodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editOrderNumber, null, null, null, editOrderNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editRecipientsZipcode, null, null, null, editRecipientsZipcodeandroidTextAttrChanged);
             this.mboundView7.setOnClickListener(mCallback151);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            g_2.f(this.editOrderNumber, orderNumberTextKrValue);
+            TextViewBindingAdapter.setText(this.editOrderNumber, orderNumberTextKrValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            g_2.f(this.editRecipientsZipcode, recipientsZipCodeTextKrValue);
+            TextViewBindingAdapter.setText(this.editRecipientsZipcode, recipientsZipCodeTextKrValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one galvevia product. The product fills the image and texts, and every clickable view
@@ -207,9 +207,9 @@ public class GalveviaDetailsBinding extends ModuleGalveviaProductBinding impleme
             }
 
             ViewBinder.setImageUrl(this.imageProduct, productImageUrl, 0, false);
-            g_2.f(this.textDescription, productDescription);
-            g_2.f(this.textGalveviaNumber, productGalveviaNumber);
-            g_2.f(this.textProductName, productName);
+            TextViewBindingAdapter.setText(this.textDescription, productDescription);
+            TextViewBindingAdapter.setText(this.textGalveviaNumber, productGalveviaNumber);
+            TextViewBindingAdapter.setText(this.textProductName, productName);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import a1.b_2;
-import a1.g_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -208,15 +208,15 @@ public class GiftMessageBindingImpl extends OptionalGiftMessageBinding  {
             imageGiftMessageEditVisible = checkGiftMessageChecked;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-                b_2.a(checkGiftMessage, checkGiftMessageChecked);
+                CompoundButtonBindingAdapter.setChecked(checkGiftMessage, checkGiftMessageChecked);
 
                 ViewBinder.setVisible(imageGiftMessageEdit, imageGiftMessageEditVisible);
 
-                g_2.f(textGiftMessage, giftMessageMessage);
+                TextViewBindingAdapter.setText(textGiftMessage, giftMessageMessage);
 
                 ViewBinder.setVisible(textGiftMessage, giftMessageSignatureNotEmpty);
 
-                g_2.f(textGiftMessageSender, senderText);
+                TextViewBindingAdapter.setText(textGiftMessageSender, senderText);
 
                 ViewBinder.setVisible(textGiftMessageSender, giftMessageSignatureNotEmpty);
 
@@ -224,7 +224,7 @@ public class GiftMessageBindingImpl extends OptionalGiftMessageBinding  {
                 // with the message and sender views.
                 ViewBinder.setVisible(textHeader, giftMessageSignatureEmpty);
 
-                g_2.f(textHeader, headerText);
+                TextViewBindingAdapter.setText(textHeader, headerText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 // The edit icon takes the listener whether or not it is visible.

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import a1.d_2;
-import a1.g_2;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -502,7 +502,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
     }
     // batch finished
     if ((dirtyFlags & 0x6040L) != 0) {
-      d_2.a(this.iconAchievement, IconAchievementMainGet);
+      ImageViewBindingAdapter.setImageDrawable(this.iconAchievement, IconAchievementMainGet);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
       ViewBinder.setVisible(this.iconSparkleGiftastic, ShowSparkleGiftasticGet);
@@ -521,16 +521,16 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
     if ((dirtyFlags & 0x6004L) != 0) {
       // textDescriptionOne takes both a drawable and text under separate bits, so either can
       // update without the other.
-      g_2.c(this.textDescriptionOne, IconAchievementOneGet);
+      TextViewBindingAdapter.setDrawableStart(this.textDescriptionOne, IconAchievementOneGet);
     }
     if ((dirtyFlags & 0x6080L) != 0) {
-      g_2.f(this.textDescriptionOne, DescriptionOneGet);
+      TextViewBindingAdapter.setText(this.textDescriptionOne, DescriptionOneGet);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
-      g_2.c(this.textDescriptionTwo, IconAchievementTwoGet);
+      TextViewBindingAdapter.setDrawableStart(this.textDescriptionTwo, IconAchievementTwoGet);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
-      g_2.f(this.textDescriptionTwo, DescriptionTwoGet);
+      TextViewBindingAdapter.setText(this.textDescriptionTwo, DescriptionTwoGet);
     }
     if ((dirtyFlags & 0x6001L) != 0) {
       this.textGiftastic.setTextColor(AchievementTextColorTwoGet);
@@ -539,10 +539,10 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
       this.textGifted.setTextColor(AchievementTextColorOneGet);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
-      g_2.f(this.textMainDescription, MainDescriptionGet);
+      TextViewBindingAdapter.setText(this.textMainDescription, MainDescriptionGet);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
-      g_2.f(this.textTitleAchievement, TitleAchievementGet);
+      TextViewBindingAdapter.setText(this.textTitleAchievement, TitleAchievementGet);
     }
   }
   // callback impls

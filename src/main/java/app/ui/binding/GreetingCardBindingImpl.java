@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -196,8 +196,8 @@ public class GreetingCardBindingImpl extends GreetingCardBinding {
     if ((dirtyFlags & 0xcL) != 0) {
 
       ViewBinder.setImageUrl(this.imageGreetingCard, personalizedGreetingCardDataCardImage, 0, false);
-      g_2.f(this.textCardMessage, personalizedGreetingCardDataCardText);
-      g_2.f(this.textSelectedCard, personalizedGreetingCardDataCardName);
+      TextViewBindingAdapter.setText(this.textCardMessage, personalizedGreetingCardDataCardText);
+      TextViewBindingAdapter.setText(this.textSelectedCard, personalizedGreetingCardDataCardName);
     }
   }
   /* flag mapping

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -168,9 +168,9 @@ public class GreetingCardItemBinding extends ItemGreetingCardBinding {
             // The views are written only when the item or a full refresh was flagged; otherwise
             // they keep their last values.
             ViewBinder.setImageUrl(this.imageGreetingCard, url, 0, false);
-            g_2.f(this.textCardMessage, message);
-            g_2.f(this.textSelectedCard, textSelectedCardParam);
-            g_2.f(this.textSelectedCardPrice, amountPriceStringProductDetail);
+            TextViewBindingAdapter.setText(this.textCardMessage, message);
+            TextViewBindingAdapter.setText(this.textSelectedCard, textSelectedCardParam);
+            TextViewBindingAdapter.setText(this.textSelectedCardPrice, amountPriceStringProductDetail);
         }
     }
 }

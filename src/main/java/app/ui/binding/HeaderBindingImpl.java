@@ -205,7 +205,7 @@ implements ClickForwarder.ClickCallback {
         // flow.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            a1.g_2.f(this.buttonAccount, viewModelInitialsObjectGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonAccount, viewModelInitialsObjectGetValue);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

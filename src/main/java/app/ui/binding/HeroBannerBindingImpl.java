@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.example.mobile.app.BR;
+import app.resources.BR;
 import app.ui.homepage.hero.HomepageHeroBannerViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -228,11 +228,11 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            g_2.f(this.tvDate, holidayDate);
+            TextViewBindingAdapter.setText(this.tvDate, holidayDate);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            g_2.f(this.tvEventName, holidayEventTitle);
+            TextViewBindingAdapter.setText(this.tvEventName, holidayEventTitle);
         }
     }
 

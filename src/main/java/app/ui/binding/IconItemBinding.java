@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -144,7 +144,7 @@ public class IconItemBinding extends ItemPassportBenefitBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         ViewBinder.setImageRes(this.imageContent, itemResIcon);
-        g_2.f(this.mboundView2, itemTitle);
+        TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
     }
   }
 }

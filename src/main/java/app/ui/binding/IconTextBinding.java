@@ -117,12 +117,12 @@ public class IconTextBinding extends PromoModalBenefitBinding  {
         // 0x5 is src (0x1) plus full refresh (0x4). A change to text alone leaves the image
         // untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            a1.d_2.a(this.mboundView1, src);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, src);
         }
         // 0x6 is text (0x2) plus full refresh (0x4). A change to src alone leaves the label
         // untouched.
         if ((dirtyFlags & 0x6L) != 0) {
-            a1.g_2.f(this.mboundView2, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, text);
         }
     }
     // dirty flag

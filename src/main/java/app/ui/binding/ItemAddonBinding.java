@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -134,7 +134,7 @@ public class ItemAddonBinding extends AddonItemBinding {
         }
         if (wantJump != 0L) {
             ViewBinder.setImageUrl(imageAddon, imageAddonGetUrl, 0, false);
-            g_2.f(tvAddonName, itemName);
+            TextViewBindingAdapter.setText(tvAddonName, itemName);
         }
     }
 }

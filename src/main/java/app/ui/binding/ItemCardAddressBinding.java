@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.R;
 import app.cart.model.ContactModels;
@@ -88,14 +88,14 @@ public abstract class ItemCardAddressBinding extends ViewDataBinding {
   @NonNull
   public static ItemCardAddressBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass g_2.g() on to the deprecated forms.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated forms.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemCardAddressBinding inflate(@NonNull LayoutInflater inflater) {
     // There is no parent and no attaching here, so the caller must place the returned root itself.
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ItemCardAddressBinding extends ViewDataBinding {
   }
 
   public static ItemCardAddressBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.support.ViewBinder;
-import a1.b_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import android.view.View;
 
@@ -127,7 +127,7 @@ public class ItemOccasionReminderBindingImpl extends ItemOccasionReminderBinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            b_2.a(this.checkboxRemindMe, itemIsRemindMeON);
+            CompoundButtonBindingAdapter.setChecked(this.checkboxRemindMe, itemIsRemindMeON);
             ViewBinder.setTextOrHide(this.labelOccasionDate, itemReminderDate);
             ViewBinder.setTextOrHide(this.labelOccasionDaysAway, itemOccasionDurationText);
         }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
@@ -182,7 +182,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
                         controllerActive = controller.isActive();
                     }
                 // Id 0 here must match the onActiveChanged case in onFieldChange.
-                r_2.c(this, 0, controllerActive);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, controllerActive);
 
 
                 // A null controller, flow or value leaves controllerActiveGetValue false, which
@@ -199,7 +199,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
                         // read controller.title
                         controllerTitle = controller.getTitle();
                     }
-                r_2.c(this, 1, controllerTitle);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, controllerTitle);
 
 
                 if (controllerTitle != null) {
@@ -214,7 +214,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
                         // read controller.imageUrl
                         controllerImageUrl = controller.getImageUrl();
                     }
-                r_2.c(this, 2, controllerImageUrl);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, controllerImageUrl);
 
 
                 if (controllerImageUrl != null) {
@@ -241,7 +241,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            g_2.f(this.textLiveTitle, controllerTitleGetValue);
+            TextViewBindingAdapter.setText(this.textLiveTitle, controllerTitleGetValue);
         }
     }
 

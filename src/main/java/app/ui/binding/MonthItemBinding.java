@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import a1.g_2;
-import a1.h_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -94,11 +94,11 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onSelectedChanged((androidx.databinding.j_2) object, fieldId);
+                return onSelectedChanged((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onSelectedChanged(androidx.databinding.j_2 Selected, int fieldId) {
+    private boolean onSelectedChanged(androidx.databinding.ObservableBoolean Selected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -121,7 +121,7 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
         java.lang.String itemMonthOrWeekString = null;
         Drawable viewItemSelectedBgResourceViewBackgroundDrawabl = null;
         int viewItemSelectedViewColorTextColor = 0;
-        androidx.databinding.j_2 itemSelected = null;
+        androidx.databinding.ObservableBoolean itemSelected = null;
         boolean itemSelectedGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -142,7 +142,7 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
 
                 if (itemSelected != null) {
                     // read item.selected.get()
-                    itemSelectedGet = itemSelected.a();
+                    itemSelectedGet = itemSelected.get();
                 }
 
 
@@ -165,12 +165,12 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
         // gets border_warm_gray and normal_black text.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            h_2.a(this.mboundView0, viewItemSelectedBgResourceViewBackgroundDrawabl);
+            ViewBindingAdapter.setBackground(this.mboundView0, viewItemSelectedBgResourceViewBackgroundDrawabl);
             this.tvMonthName.setTextColor(viewItemSelectedViewColorTextColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            g_2.f(this.tvMonthName, itemMonthOrWeekString);
+            TextViewBindingAdapter.setText(this.tvMonthName, itemMonthOrWeekString);
         }
     }
 

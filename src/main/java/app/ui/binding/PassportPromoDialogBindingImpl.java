@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.example.mobile.app.BR;
+import app.resources.BR;
 import app.ui.passport2.PassportPromoDialogViewModel;
 
 public class PassportPromoDialogBindingImpl extends PassportPromoDialogBinding implements app.ui.listeners.ClickForwarder.ClickCallback {

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -236,7 +236,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
             ViewBinder.setVisible(this.buttonSignIn, signInVisible);
         }
         if (renewsTextDirty != 0) {
-            g_2.f(this.textRenewsCancelAnytime, renewsText);
+            TextViewBindingAdapter.setText(this.textRenewsCancelAnytime, renewsText);
         }
         // Included bindings are flushed in the same pass so the benefit rows update together with
         // this layout.

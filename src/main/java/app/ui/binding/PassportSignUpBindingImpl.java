@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -168,7 +168,7 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
             this.textSignIn.setOnClickListener(this.mCallback31);
         }
         if ((j & 7) != 0) {
-            g_2.f(this.buttonSignUp, string);
+            TextViewBindingAdapter.setText(this.buttonSignUp, string);
         }
 
     }

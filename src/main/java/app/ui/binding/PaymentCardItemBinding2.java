@@ -137,9 +137,9 @@ public class PaymentCardItemBinding2 extends PaymentCardItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            a1.g_2.f(this.textAccountNumber, itemMaskedCardNumber);
-            a1.g_2.f(this.textCardBrandName, itemCardBrandName);
-            a1.g_2.f(this.textExpirationDate, javaLangStringItemExpiryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAccountNumber, itemMaskedCardNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textCardBrandName, itemCardBrandName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textExpirationDate, javaLangStringItemExpiryDate);
             // Status text and its label both follow isDefault, so they always show or hide
             // together.
             app.support.ViewBinder.setVisible(this.textStatus, itemIsDefault);

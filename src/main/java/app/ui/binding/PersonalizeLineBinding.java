@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.cart.model.Line;
 import app.resources.R;
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -76,7 +76,7 @@ public class PersonalizeLineBinding extends PersonalizeGiftTextBinding {
                 textLineLayoutAndroidStringLabelDialogPersonalizeGiftLineLabelLineLineNumber = textLineLayout.getResources().getString(R.string.label_dialog_personalize_gift_line_label, lineLineNumber);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g_2.f(this.editLineText, lineText);
+            TextViewBindingAdapter.setText(this.editLineText, lineText);
             this.textLineLayout.setHint(textLineLayoutAndroidStringLabelDialogPersonalizeGiftLineLabelLineLineNumber);
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -67,7 +67,7 @@ public class PlpItemBinding extends ContentPlpFullDescriptionBinding {
             ViewBinder.setMarkdownWithoutHtml(this.tvPlpDescription, description);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            g_2.f(this.tvPlpTitle, title);
+            TextViewBindingAdapter.setText(this.tvPlpTitle, title);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -273,7 +273,7 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            g_2.f(this.mTitleView, title);
+            TextViewBindingAdapter.setText(this.mTitleView, title);
         }
     }
 

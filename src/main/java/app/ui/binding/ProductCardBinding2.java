@@ -6,7 +6,7 @@ import app.cart.model.ProductContent;
 import app.store.mobile.client.support.AssetReader;
 import app.support.ViewBinder;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -223,17 +223,17 @@ public class ProductCardBinding2 extends PassportProductCardBinding  {
 
             ViewBinder.setImageUrl(this.imageProduct, contentImageUrl, 0, false);
             ViewBinder.setDeepLink(this.layoutProduct, contentDeepLink, content, null);
-            g_2.f(this.mboundView10, contentDiscountPricePlain);
+            TextViewBindingAdapter.setText(this.mboundView10, contentDiscountPricePlain);
             // mboundView10 and mboundView11 show only with a discount, and mboundView9 only
             // without one. Exactly one price presentation is visible at a time.
             ViewBinder.setVisible(this.mboundView10, contentHasDiscount);
-            g_2.f(this.mboundView11, contentOriginalPriceFromFormatted);
+            TextViewBindingAdapter.setText(this.mboundView11, contentOriginalPriceFromFormatted);
             ViewBinder.setVisible(this.mboundView11, contentHasDiscount);
             ViewBinder.setVisible(this.mboundView2, contentIndicatorsIsNew);
             ViewBinder.setVisible(this.mboundView3, contentShowAvailable);
             ViewBinder.setVisible(this.mboundView6, contentIndicatorsIsSameDay);
             ViewBinder.setBrandText(this.mboundView8, contentSubtitle);
-            g_2.f(this.mboundView9, contentOriginalPricePlain);
+            TextViewBindingAdapter.setText(this.mboundView9, contentOriginalPricePlain);
             ViewBinder.setVisible(this.mboundView9, contentNoDiscount);
             ViewBinder.setTextOrHide(this.textBrand, contentProductBrandDisplayName);
             ViewBinder.setTextOrHide(this.tvProductName, contentTitle);

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -90,7 +90,7 @@ public class QuestionAnswerBinding extends SubscriptionFaqBinding2 {
             mItemAnswer = mItem.getAnswer();
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g_2.f(this.tvAnswer, mItemAnswer);
+            TextViewBindingAdapter.setText(this.tvAnswer, mItemAnswer);
         }
     }
 

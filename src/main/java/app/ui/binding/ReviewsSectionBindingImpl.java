@@ -7,7 +7,7 @@ import app.cart.model.ReviewResponse;
 import app.ui.review.ProductReviewsModuleViewModel;
 import ui.lineindicator.LineIndicatorView;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -420,11 +420,11 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            g_2.f(this.textNoReview, ViewModelErrorMessageJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textNoReview, ViewModelErrorMessageJavaLangObjectNull);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            g_2.f(this.textSortBy, viewModelSortByStringViewPlural);
+            TextViewBindingAdapter.setText(this.textSortBy, viewModelSortByStringViewPlural);
         }
     }
     // source 1: buttonPostReview, source 2: buttonWriteFirstReview

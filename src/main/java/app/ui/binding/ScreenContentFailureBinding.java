@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.R;
 import app.ui.contenterror.ContentErrorViewModel;
@@ -66,15 +66,15 @@ public abstract class ScreenContentFailureBinding extends ViewDataBinding {
   @NonNull
   public static ScreenContentFailureBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass g_2.g() on to the deprecated forms.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated forms.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ScreenContentFailureBinding inflate(@NonNull LayoutInflater inflater) {
     // This inflates with no parent and attachToRoot false, so the caller must add the returned
     // root to a hierarchy.
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -92,7 +92,7 @@ public abstract class ScreenContentFailureBinding extends ViewDataBinding {
   }
 
   public static ScreenContentFailureBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

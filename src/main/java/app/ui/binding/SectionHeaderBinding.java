@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -112,10 +112,10 @@ public class SectionHeaderBinding extends CollapsibleLayoutBinding {
       mDirtyFlags = 0;
     }
     String title = mTitle;
-    // 0x3 means the title changed or this is the initial bind. A null title is passed to g_2.f
+    // 0x3 means the title changed or this is the initial bind. A null title is passed to TextViewBindingAdapter.setText
     // unchanged.
     if ((dirtyFlags & 0x3L) != 0) {
-      g_2.f(labelTitle, title);
+      TextViewBindingAdapter.setText(labelTitle, title);
     }
   }
 }

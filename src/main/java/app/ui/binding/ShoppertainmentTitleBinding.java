@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -202,7 +202,7 @@ public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding imp
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      g_2.f(this.mboundView2, titleValue);
+      TextViewBindingAdapter.setText(this.mboundView2, titleValue);
     }
     // Set only on the first bind, since neither depends on the controller.
     if ((dirtyFlags & 0x8L) != 0) {

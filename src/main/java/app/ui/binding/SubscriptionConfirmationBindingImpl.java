@@ -374,7 +374,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            a1.g_2.f(this.btnNegative, viewModelNegativeButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnNegative, viewModelNegativeButtonTextGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -382,19 +382,19 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            a1.g_2.f(this.btnPositive, viewModelPositiveButtonTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPositive, viewModelPositiveButtonTextGetValue);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            a1.d_2.a(this.imageDelivery, getImageDelivery);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageDelivery, getImageDelivery);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            a1.g_2.f(this.tvSubscriptionConfirmationDescription, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscriptionConfirmationDescription, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            a1.g_2.f(this.tvSubscriptionConfirmationTitle, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubscriptionConfirmationTitle, viewModelTitleGetValue);
         }
     }
     // dirty flag

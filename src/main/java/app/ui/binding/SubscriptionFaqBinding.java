@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,7 +142,7 @@ public class SubscriptionFaqBinding extends DialogSubscriptionFaqBinding {
         long wantJump = (dirtyFlags & 0x6L);
         // 0x5 means title or everything, and 0x6 means description or everything. For example,
         // flags 0x1 after setTitle alone rebind only mboundView1.
-        if ((dirtyFlags & 0x5L) != 0) g_2.f(mboundView1, mTitle);
-        if (wantJump != 0L) g_2.f(tvInfo, mDescription);
+        if ((dirtyFlags & 0x5L) != 0) TextViewBindingAdapter.setText(mboundView1, mTitle);
+        if (wantJump != 0L) TextViewBindingAdapter.setText(tvInfo, mDescription);
     }
 }

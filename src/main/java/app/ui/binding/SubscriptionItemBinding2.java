@@ -4,7 +4,7 @@ import app.support.StringExtensionsKt;
 import app.support.ViewBinder;
 import app.store.mobile.client.ui.account.subscription.SubscriptionModels;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -159,8 +159,8 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
             // Recipient visibility depends on the title, not on the recipient name, so an empty
             // recipient name can still be shown.
             ViewBinder.setVisible(this.textRecipientName, itemNotPassportProduct);
-            g_2.f(this.textRecipientName, recipientNameText);
-            g_2.f(this.textSubscriptionStatus, subscriptionStatusText);
+            TextViewBindingAdapter.setText(this.textRecipientName, recipientNameText);
+            TextViewBindingAdapter.setText(this.textSubscriptionStatus, subscriptionStatusText);
         }
         // The listener is rebound only on its own change or a full invalidation. Replacing the
         // item leaves the current listener in place.

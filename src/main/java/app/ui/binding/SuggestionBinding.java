@@ -112,7 +112,7 @@ public class SuggestionBinding extends ItemDropdownAddressEntrySuggestionBinding
         }
         // 0x3 covers both the suggestion bit and the full-refresh bit.
         if ((dirtyFlags & 0x3L) != 0) {
-            a1.g_2.f(this.mboundView1, textStringSuggestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, textStringSuggestion);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,8 +136,8 @@ public class SurchargeBinding extends PriceBreakdownItemBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-        g_2.f(this.tvSurchargeKey, cChargeLabel);
-        g_2.f(this.tvSurchargeValue, cChargeAmount);
+        TextViewBindingAdapter.setText(this.tvSurchargeKey, cChargeLabel);
+        TextViewBindingAdapter.setText(this.tvSurchargeValue, cChargeAmount);
     }
   }
   /* flag mapping

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -252,7 +252,7 @@ public class TestimonialCarouselBinding extends ModuleTestimonialExchangeBinding
       mboundView2.setLineIndicatorSelectionIndex(selectedIndex);
     }
     if ((dirtyFlags & 0x34L) != 0) {
-      g_2.f(textTitle, titleValue);
+      TextViewBindingAdapter.setText(textTitle, titleValue);
     }
     // This runs only on the initial bind from the constructor or invalidateAll. Variable and flow
     // changes never repeat it.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import com.shop.mobile.app.BR;
+import app.resources.BR;
 import app.support.ViewBinder;
 import app.ui.searchtop.SearchTopProductsViewModel;
 

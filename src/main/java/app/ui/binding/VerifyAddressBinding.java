@@ -4,7 +4,7 @@ import app.store.mobile.client.cart.model.AddressSuggestions;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressViewModel;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.VerifyAddressHelper;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -209,7 +209,7 @@ public class VerifyAddressBinding extends DialogVerifyAddressContentBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // With no view model or flow this passes null.
-            g_2.f(this.tvEnteredAddress, viewModelEnteredAddressValue);
+            TextViewBindingAdapter.setText(this.tvEnteredAddress, viewModelEnteredAddressValue);
         }
     }
 }

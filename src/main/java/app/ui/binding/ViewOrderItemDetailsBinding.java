@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources.R;
 import app.shell.browser.view.ui.controls.navigation.OrderItemModels;
@@ -73,14 +73,14 @@ public abstract class ViewOrderItemDetailsBinding extends ViewDataBinding {
   @NonNull
   public static ViewOrderItemDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Overloads without a component pass g_2.g() on to the deprecated forms.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() on to the deprecated forms.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewOrderItemDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     // This inflates detached, so the caller must add the returned root to a parent.
-    return inflate(inflater, g_2.g());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -98,7 +98,7 @@ public abstract class ViewOrderItemDetailsBinding extends ViewDataBinding {
   }
 
   public static ViewOrderItemDetailsBinding bind(@NonNull View view) {
-    return bind(view, g_2.g());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

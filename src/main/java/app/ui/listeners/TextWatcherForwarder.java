@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import a1.g_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Editable;
 
 /**
  * Lets one callback serve several text fields, because the source id says which field changed.
  */
-public final class TextWatcherForwarder implements g_2.b_2 {
+public final class TextWatcherForwarder implements TextViewBindingAdapter.AfterTextChanged {
   final AfterTextChangedCallback mListener;
 
   final int mSourceId;
