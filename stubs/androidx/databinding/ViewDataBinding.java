@@ -426,14 +426,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return boxed == null ? 0 : boxed;
     }
 
-    public static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    public static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
     public static double safeUnbox(Double boxed) {
         return boxed == null ? 0d : boxed;
     }

@@ -267,13 +267,13 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
     // Clears the unit, flavour and component selections of the CYO groups
     private fun List<CyoGroup>?.resetCyoGroupSelections() {
         this?.forEach { item ->
-            item.unitsSelected.b(0)
-            item.flavoursSelected.b(0)
+            item.unitsSelected.set(0)
+            item.flavoursSelected.set(0)
 
             if (item.components.isNotEmpty()) {
                 item.components.forEach { component ->
-                    component.quantity.b(0)
-                    component.bandSelected.b(false)
+                    component.quantity.set(0)
+                    component.bandSelected.set(false)
                 }
             }
         }

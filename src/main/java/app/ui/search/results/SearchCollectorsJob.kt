@@ -24,7 +24,7 @@ class SearchCollectorsJob(
                     override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                         fragment.headerAdapter.run {
                             // Re-reads the count on every change; propertyId is ignored.
-                            filterCount = fragment.viewModelOf.totalFilterCount.a()
+                            filterCount = fragment.viewModelOf.totalFilterCount.get()
                         }
                     }
                 })

@@ -74,7 +74,7 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
         getNonBandGroups()
             .forEach { group ->
                 group.components.forEach { component ->
-                    oldSelectedQty += component.quantity.a()
+                    oldSelectedQty += component.quantity.get()
                 }
             }
         onQuantityUpdated(oldSelectedQty)
@@ -146,7 +146,7 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
     override fun checkForBandsSelection(): Boolean = cyoGroupList.value
         .filter { it.type == ResourceStrings.get("10420") }
         .flatMap { it.components }
-        .run { if (isNotEmpty()) any { component -> component.bandSelected.a() } else true }
+        .run { if (isNotEmpty()) any { component -> component.bandSelected.get() } else true }
 
 
     override fun showAlertForBand() {

@@ -80,7 +80,7 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
         filterModalContentViewModel.resetSelectedFilterOption()
         viewModel.appliedClicked = false
         viewModel.selectedFilterProductOptions.value = SelectedProductOptions()
-        viewModel.totalFilterCount.b(0)
+        viewModel.totalFilterCount.set(0)
     }
 
     private fun collectUiStateWhenStarted() {
