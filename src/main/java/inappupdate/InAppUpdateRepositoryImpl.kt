@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import r3.b_2 as ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import java.util.concurrent.CancellationException
 
 class InAppUpdateRepositoryImpl : InAppUpdateRepository, KoinComponent {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.strings.StringLookup
-import r3.b_2
+import com.apollographql.apollo3.ApolloClient
 import java.util.concurrent.CancellationException
 
 /**
@@ -27,7 +27,7 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
         val FIND_CONTENT_BY_QUERY = StringLookup.lookup("8899")
     }
 
-    private val apolloClient by inject<b_2>()
+    private val apolloClient by inject<ApolloClient>()
     private val objectMapper by inject<ObjectMapper>()
     private val resources by inject<Resources>()
 
@@ -52,7 +52,7 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
             params = "{\"enabled\" : true, \"hero_display\" : true}"
         )
 
-        val response = apolloClient.q(query).awaitData()
+        val response = apolloClient.query(query).awaitData()
 
         val liveContentType = object : TypeReference<RawLiveContent>() {}
         // A missing findContent or content throws here, and the wrapper reports it as a Failure
@@ -74,7 +74,7 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
             contentQuery = LIVE_VIDEO_CONTENT_TYPE,
             params = "{\"enabled\" : true}"
         )
-        val response = apolloClient.q(query).awaitData()
+        val response = apolloClient.query(query).awaitData()
         val liveContentType = object : TypeReference<RawLiveContent>() {}
         val liveVideoContents = objectMapper.convertValue(response.findContent?.content!!, liveContentType)
         _liveEntries.value = liveVideoContents.entries

@@ -20,7 +20,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import r3.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import uk.KoinComponent
 import uk.inject
 

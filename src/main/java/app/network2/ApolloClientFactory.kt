@@ -6,7 +6,8 @@ import app.network.auth.UserAgentInterceptor
 import app.network.constants.AppConfig
 import g6.c_2
 import kj.z_2
-import r3.b_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.network.okHttpClient
 import zj.a_2
 
 /**
@@ -16,15 +17,13 @@ import zj.a_2
 fun createApolloClient(
     context: Context,
     networkConstants: AppConfig,
-): b_2 =
-    b4.b_2
-        .a(
-            b_2
-                .a_2()
-                .k(networkConstants.apolloServerUrl),
-            createOkHttpClient(context),
-        ).a(ApolloLoggingInterceptor())
-        .b()
+): ApolloClient =
+    ApolloClient
+        .Builder()
+        .serverUrl(networkConstants.apolloServerUrl)
+        .okHttpClient(createOkHttpClient(context))
+        .addInterceptor(ApolloLoggingInterceptor())
+        .build()
 
 /**
  * A new client is built on every call; nothing here is cached.

@@ -6,22 +6,21 @@ import app.resources.selections.AutoSuggestSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.i0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
- * phrase defaults to i0_2.a_2.b, so callers can pass only env.
+ * phrase defaults to Optional.Absent, so callers can pass only env.
  */
 data class AutoSuggestQuery(
     val env: String,
-    val phrase: i0_2<String> = i0_2.a_2.b,
-) : k0_2<AutoSuggestQuery.AutoSuggestData> {
+    val phrase: Optional<String> = Optional.Absent,
+) : Query<AutoSuggestQuery.AutoSuggestData> {
 
     /**
      * The id is a literal, so it does not depend on the companion OPERATION_ID lookup.
@@ -32,26 +31,26 @@ data class AutoSuggestQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): b_2<AutoSuggestData> = SuggestAdapters.AutoSuggestAdapter.d()
+    override fun adapter(): Adapter<AutoSuggestData> = SuggestAdapters.AutoSuggestAdapter.obj()
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EnvPhraseAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-        .c(AutoSuggestSelections.__root)
-        .b()
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(AutoSuggestSelections.__root)
+        .build()
 
     data class AutoSuggest(
-        val phrases: List<String>?,
+        val phrases: List<String?>?,
     ) {
         override fun toString(): String = ResourceStrings.lookupStringFlagged("7077") + phrases + ")"
     }
 
     data class AutoSuggestData(
         val autoSuggest: AutoSuggest?,
-    ) : g0_2.a_2 {
+    ) : Query.Data {
         // Printed as the generic response data type
         override fun toString(): String = "Data(autoSuggest=$autoSuggest)"
     }

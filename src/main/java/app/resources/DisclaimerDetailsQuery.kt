@@ -9,14 +9,13 @@ import java.io.IOException
 
 import app.strings.StringLookup
 
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
-import w3.g_2
 
 /**
  * Same shape as LegalDetailsQuery but without locale. The document declares only brand, env and
@@ -26,10 +25,10 @@ data class DisclaimerDetailsQuery(
     val brand: String,
     val env: String,
     val contentType: String
-) : k0_2<DisclaimerDetailsQuery.DisclaimerData> {
+) : Query<DisclaimerDetailsQuery.DisclaimerData> {
   data class DisclaimerData(
       val findContent: DisclaimerFindContent?
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = "Data(findContent=$findContent)"
   }
 
@@ -53,13 +52,13 @@ data class DisclaimerDetailsQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(
-      writer: g_2,
-      customScalarAdapters: s_2
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters
   ): Unit = ContentConfigAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<DisclaimerData> = ContentAdaptersAlt.DataAdapter.d()
+  override fun adapter(): Adapter<DisclaimerData> = ContentAdaptersAlt.DataAdapter.obj()
 
-  fun rootField(): j_2 = j_2.a_2("data", QueryType.type).c(DisclaimerDetailsSelections.__root).b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(DisclaimerDetailsSelections.__root).build()
 
   override fun toString(): String =
       "GetSubscriptionDisclaimerDetailsQuery(brand=$brand, env=$env, contentType=$contentType${StringLookup.lookupStringFlagged("7042")}"

@@ -7,13 +7,12 @@ import app.graphql.queries.AddonsQuery
 import app.resources.types.QueryType
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * All five values are non-null and are handed to PartDeliveryInputAdapter as the request
@@ -25,22 +24,22 @@ data class FindAddonsLegacyQuery(
   val partNumber: String,
   val zipCode: String,
   val deliveryDate: String,
-) : k0_2<FindAddonsLegacyQuery.Data> {
+) : Query<FindAddonsLegacyQuery.Data> {
   override fun id(): String = StringLookup.lookupStringFlagged("8294")
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(FindAddonsLegacyAdapters.FindAddonsLegacyData, false)
+  override fun adapter(): Adapter<Data> =
+      FindAddonsLegacyAdapters.FindAddonsLegacyData.obj(false)
 
-  override fun rootField(): j_2 {
-    return j_2.a_2("data", QueryType.type).c(AddonsQuery.__root).b()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder("data", QueryType.type).selections(AddonsQuery.__root).build()
   }
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     PartDeliveryInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -55,8 +54,8 @@ data class FindAddonsLegacyQuery(
    * A null list and an empty list are different results, so callers need to handle both.
    */
   data class Data(
-    val findAddonsLegacy: List<FindAddonsLegacy>?,
-  ) : g0_2.a_2 {
+    val findAddonsLegacy: List<FindAddonsLegacy?>?,
+  ) : Query.Data {
     override fun toString(): String =
         "Data(findAddonsLegacy=$findAddonsLegacy${StringLookup.lookupStringFlagged("8227")}"
   }

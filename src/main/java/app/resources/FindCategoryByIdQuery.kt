@@ -9,14 +9,13 @@ import app.strings.StringLookup
 
 import java.io.IOException
 
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
-import w3.g_2
 
 data class FindCategoryByIdQuery(
     val brand: String,
@@ -24,34 +23,34 @@ data class FindCategoryByIdQuery(
     val id: String,
     val pageSize: Int,
     val page: Int,
-) : k0_2<FindCategoryByIdQuery.Data> {
+) : Query<FindCategoryByIdQuery.Data> {
     /**
      * Returns a fixed literal, not OPERATION_ID.
      */
     override fun id(): String = "75c6c029a926e065443b2befcb3c518aec47d7f2d7ef4af2c64c95f0cb8c2a75"
     override fun name(): String = OPERATION_NAME
     override fun document(): String = OPERATION_DOCUMENT
-    override fun adapter(): b_2<Data> = CategoryQueryAdapters.Data.d()
+    override fun adapter(): Adapter<Data> = CategoryQueryAdapters.Data.obj()
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The variables written here must match the five non-null variables declared in
         // OPERATION_DOCUMENT.
         SearchInputAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): j_2 {
+    override fun rootField(): CompiledField {
         val type = QueryType.type
         val n = StringLookup.lookupStringFlagged("6967")
-        return j_2.a_2(n, type)
-            .c(CategoryByIdQuery.__root)
-            .b()
+        return CompiledField.Builder(n, type)
+            .selections(CategoryByIdQuery.__root)
+            .build()
     }
 
     /**
      * findCategoryById is nullable, so callers must handle a response without a category.
      */
-    data class Data(val findCategoryById: FindCategoryById?) : g0_2.a_2
+    data class Data(val findCategoryById: FindCategoryById?) : Query.Data
     /**
      * categoryFields holds the selection made by the categoryFields fragment of the document.
      */

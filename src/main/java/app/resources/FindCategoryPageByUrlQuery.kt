@@ -7,14 +7,13 @@ import app.graphql.queries.CategoryPageByUrlQuery
 import app.resources.types.ProductOptions
 import app.resources.types.QueryType
 import app.strings.StringLookup
-import s3.Adapter
-import s3.CompiledField
-import s3.CustomScalarAdapters
-import s3.Operation
-import s3.Optional
-import s3.Query
-import s3.obj
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class FindCategoryPageByUrlQuery(
     val brand: String,
@@ -33,7 +32,7 @@ data class FindCategoryPageByUrlQuery(
 
     data class Data(
         val findCategoryPageByUrl: FindCategoryPageByUrl?,
-    ) : Operation.Data
+    ) : Query.Data
 
     public data class FindCategoryPageByUrl(
         val content: Any?,

@@ -6,13 +6,12 @@ import app.content.adapters.ContentQueryInputAdapter
 import app.graphql.queries.FindContentQuery2
 import app.resources.types.QueryType
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * GraphQL query that finds content by brand, environment, content type and query text.
@@ -22,7 +21,7 @@ data class FindContentByQuery(
     val env: String,
     val contentType: String,
     val query: String
-) : k0_2<FindContentByQuery.Data> {
+) : Query<FindContentByQuery.Data> {
     override fun name(): String {
         return OPERATION_NAME
     }
@@ -35,12 +34,12 @@ data class FindContentByQuery(
         return OPERATION_DOCUMENT
     }
 
-    override fun adapter(): b_2<Data> {
-        return ContentQueryAdapters.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return ContentQueryAdapters.Data.obj()
     }
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variables are written from this instance's properties, and an IOException raised by the
         // writer propagates to the caller.
         ContentQueryInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -51,11 +50,11 @@ data class FindContentByQuery(
     }
 
 
-    fun rootField(): j_2 {
-        return j_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             StringLookup.decode("7035"),
             QueryType.type
-        ).c(FindContentQuery2.__root).b()
+        ).selections(FindContentQuery2.__root).build()
     }
 
     /**
@@ -63,7 +62,7 @@ data class FindContentByQuery(
      */
     data class Data(
         val findContent: FindContent?
-    ) : g0_2.a_2 {
+    ) : Query.Data {
         override fun
                 toString(): String {
             return StringLookup.decode("7014") + findContent + ")"

@@ -5,13 +5,12 @@ import app.content.adapters.FindContentQueryAdapter
 import app.graphql.queries.ContentSearchQuery2
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each property fills one declared variable: brand fills $brand, env fills $env (passed as the
@@ -22,8 +21,8 @@ data class FindContentCAProductMessagingQuery(
   val brand: String,
   val env: String,
   val contentType: String,
-) : k0_2<FindContentCAProductMessagingQuery.Data> {
-  override fun adapter(): b_2<Data> = d_2.d(FindContentQueryAdapter.Data, false, 1, null)
+) : Query<FindContentCAProductMessagingQuery.Data> {
+  override fun adapter(): Adapter<Data> = FindContentQueryAdapter.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -31,11 +30,11 @@ data class FindContentCAProductMessagingQuery(
 
   override fun name(): String = "FindContentCAProductMessaging"
 
-  override fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-        .c(ContentSearchQuery2.__root)
-        .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(ContentSearchQuery2.__root)
+        .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ContentTypeInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -49,7 +48,7 @@ data class FindContentCAProductMessagingQuery(
 
   data class Data(
     val findContent: FindContent?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * content is typed Any? and is not decoded further.

@@ -5,18 +5,17 @@ import app.content.adapters.ContentQueryAdapters4
 import app.content.adapters.EnvQueryAdapter
 import app.graphql.queries.ForcedUpdatesContentQuery
 import app.resources.types.QueryType
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class FindContentForInAppUpdateQuery(
   val env: String,
   val query: String
-) : k0_2<FindContentForInAppUpdateQuery.Data> {
+) : Query<FindContentForInAppUpdateQuery.Data> {
   override fun name(): String {
     return OPERATION_NAME
   }
@@ -29,18 +28,18 @@ data class FindContentForInAppUpdateQuery(
     return OPERATION_DOCUMENT
   }
 
-  override fun adapter(): b_2<Data> {
-    return ContentQueryAdapters4.FindContentAdapter.d(false)
+  override fun adapter(): Adapter<Data> {
+    return ContentQueryAdapters4.FindContentAdapter.obj(false)
   }
 
-  fun rootField(): j_2 {
-    return j_2.a_2(StringLookup.lookupStringFlagged("7120"), QueryType.type).c(ForcedUpdatesContentQuery.__root).b()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(StringLookup.lookupStringFlagged("7120"), QueryType.type).selections(ForcedUpdatesContentQuery.__root).build()
   }
 
   /**
    * Writes env and query, the two variables OPERATION_DOCUMENT declares as non-null (String!).
    */
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     EnvQueryAdapter.toJson(writer, customScalarAdapters, this)
   }
 
@@ -50,7 +49,7 @@ data class FindContentForInAppUpdateQuery(
 
   data class Data(
     val findContent: FindContent?
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String {
       return StringLookup.lookupStringFlagged("7103") + findContent + ")"
     }

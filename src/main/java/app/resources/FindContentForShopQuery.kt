@@ -5,13 +5,12 @@ import app.resources.adapter.FindContentForShopQuery_ResponseAdapter
 import app.graphql.queries.FindContentForShopSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Being a data class, two queries with equal brand, env, contentType and query compare equal and
@@ -22,31 +21,31 @@ data class FindContentForShopQuery(
   val env: String,
   val contentType: String,
   val query: String,
-) : k0_2<FindContentForShopQuery.Data> {
+) : Query<FindContentForShopQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     ConfigInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(FindContentForShopQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = FindContentForShopQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): j_2 {
-    return j_2.a_2(
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(
       "data",
       QueryType.type
     )
-    .c(FindContentForShopSelections.__root)
-    .b()
+    .selections(FindContentForShopSelections.__root)
+    .build()
   }
 
   data class Data(
     val findContent: FindContent?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * content is typed Any?, so its shape is not checked here; callers must inspect it, and

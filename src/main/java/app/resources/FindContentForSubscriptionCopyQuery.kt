@@ -5,13 +5,12 @@ import app.resources.adapter.FindContentForSubscriptionCopyQuery_VariablesAdapte
 import app.graphql.queries.FindContentQuery
 import app.resources.types.QueryType
 import app.strings.StringLookup
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * All four properties are required non-null strings, matching the String! variables. env is sent
@@ -22,26 +21,26 @@ data class FindContentForSubscriptionCopyQuery(
   val env: String,
   val contentType: String,
   val query: String
-) : k0_2<FindContentForSubscriptionCopyQuery.Data> {
+) : Query<FindContentForSubscriptionCopyQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     FindContentForSubscriptionCopyQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(FindContentAdapter, false)
+  override fun adapter(): Adapter<Data> = FindContentAdapter.obj(false)
 
-  fun rootField(): j_2 =
-      j_2.a_2(StringLookup.lookupStringFlagged("7190"),
-          QueryType.type).c(FindContentQuery.__root).b()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(StringLookup.lookupStringFlagged("7190"),
+          QueryType.type).selections(FindContentQuery.__root).build()
 
   public data class Data(
     public val findContent: FindContent?
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * content is typed as Any?, so this class checks nothing about its shape.

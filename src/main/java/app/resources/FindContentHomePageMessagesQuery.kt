@@ -6,23 +6,22 @@ import app.graphql.queries.ContentRootSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class FindContentHomePageMessagesQuery(
     val brand: String,
     val env: String,
     val contentType: String,
-) : k0_2<FindContentHomePageMessagesQuery.FindContentData> {
+) : Query<FindContentHomePageMessagesQuery.FindContentData> {
 
     data class FindContentData(
         val findContent: FindContent?,
-    ) : g0_2.a_2 {
+    ) : Query.Data {
         override fun toString(): String =
             ResourceStrings.lookupStringFlagged("7206") + findContent + ")"
     }
@@ -46,24 +45,24 @@ data class FindContentHomePageMessagesQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): b_2<FindContentData> =
-        d_2.d(ContentQueryAdapters.Data, false)
+    override fun adapter(): Adapter<FindContentData> =
+        ContentQueryAdapters.Data.obj(false)
 
     @Throws(IOException::class)
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The variables written here must match the document's $brand, $env and $contentType, all
         // non-null Strings.
         BrandEnvContentTypeAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): j_2 {
+    override fun rootField(): CompiledField {
         val selections = ContentRootSelections.__root
-        return j_2.a_2("data", QueryType.type)
-            .c(selections)
-            .b()
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(selections)
+            .build()
     }
 
     companion object {

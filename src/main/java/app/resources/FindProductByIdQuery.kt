@@ -6,14 +6,13 @@ import app.content.adapters.ProductQueryAdapters
 import app.graphql.queries.ProductByIdQuery
 import app.resources.types.QueryType
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.f0_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Each property matches a variable in OPERATION_DOCUMENT ($brand, $environment, $productId).
@@ -23,7 +22,7 @@ data class FindProductByIdQuery(
     val brand: String,
     val environment: String,
     val productId: String
-) : k0_2<FindProductByIdQuery.Data> {
+) : Query<FindProductByIdQuery.Data> {
 
     companion object {
         @JvmField
@@ -41,26 +40,26 @@ data class FindProductByIdQuery(
     /**
      * Mirrors the selection findProductById { name image { name path } prices { value type } }.
      */
-    data class Data(val findProductById:FindProductByIdQuery.FindProductById?) : g0_2.a_2
+    data class Data(val findProductById:FindProductByIdQuery.FindProductById?) : Query.Data
 
     data class FindProductById(val name:String?,
                        val image: FindProductByIdQuery.Image?,
-                       val prices: List<FindProductByIdQuery.Price>?)
+                       val prices: List<FindProductByIdQuery.Price?>?)
     data class Image(val name:String?, val path:String?)
     data class Price(val value:Double?, val type:String?)
 
-    override fun adapter(): b_2<FindProductByIdQuery.Data> {
-        return d_2.d(ProductQueryAdapters.FindProductByIdAdapter)
+    override fun adapter(): Adapter<FindProductByIdQuery.Data> {
+        return ProductQueryAdapters.FindProductByIdAdapter.obj()
     }
 
     // Builds the compiled root field from the query type and its selections
-    fun rootField(): j_2 {
-        val type: f0_2 = QueryType.type
+    override fun rootField(): CompiledField {
+        val type: ObjectType = QueryType.type
         val fieldName = StringLookup.lookupStringFlagged("7335")
-        val builder: j_2.a_2 = j_2.a_2(fieldName, type)
+        val builder: CompiledField.Builder = CompiledField.Builder(fieldName, type)
 
         val productByIdQueryRoot = ProductByIdQuery.__root
-        return builder.c(productByIdQueryRoot).b()
+        return builder.selections(productByIdQueryRoot).build()
     }
 
     override fun document():String = OPERATION_DOCUMENT
@@ -71,7 +70,7 @@ data class FindProductByIdQuery(
      * Any IOException from writing the variables propagates to the caller.
      */
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         ProductContextInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 }

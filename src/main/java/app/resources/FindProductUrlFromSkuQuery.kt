@@ -6,47 +6,46 @@ import app.graphql.queries.Selections
 import app.resources.types.QueryType
 import app.strings.jbf6758ac
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class FindProductUrlFromSkuQuery(
     val env: String,
     val sku: String,
-) : k0_2<FindProductUrlFromSkuQuery.Data> {
+) : Query<FindProductUrlFromSkuQuery.Data> {
     override fun name(): String = OPERATION_NAME
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun id(): String = OPERATION_ID
 
-    override fun adapter(): b_2<Data> = SkuAdapters.FindSkuByPartNumbersAdapter.d()
+    override fun adapter(): Adapter<Data> = SkuAdapters.FindSkuByPartNumbersAdapter.obj()
 
     @Throws(IOException::class)
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // env and sku are non-null here, matching the String! variables.
         EnvSkuInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): j_2 =
-        j_2.a_2(jbf6758ac.k304859ae("7595"), QueryType.type)
-            .c(Selections.__root)
-            .b()
+    override fun rootField(): CompiledField =
+        CompiledField.Builder(jbf6758ac.k304859ae("7595"), QueryType.type)
+            .selections(Selections.__root)
+            .build()
 
     /**
      * Every level is nullable, so a URL is reachable only when the list, parentProduct and seo are
      * all non-null; an empty list yields no URL.
      */
     data class Data(
-        val findSkuByPartNumbers: List<FindSkuByPartNumber>?,
-    ) : g0_2.a_2
+        val findSkuByPartNumbers: List<FindSkuByPartNumber?>?,
+    ) : Query.Data
 
     data class FindSkuByPartNumber(
         val parentProduct: ParentProduct?,

@@ -6,13 +6,12 @@ import app.resources.selections.FindSkuByIdQuerySelections
 import app.resources.types.QueryType
 import app.strings.StringLookup
 import java.io.IOException
-import s3.Adapter
-import s3.CompiledField
-import s3.CustomScalarAdapters
-import s3.Query
-import s3.g0_2
-import s3.obj
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * GraphQL query that fetches the subscription options of a SKU, looked up by brand, environment and id.
@@ -33,7 +32,7 @@ data class FindSkuByIdQuery(
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) = BrandEnvironmentIdInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).c(FindSkuByIdQuerySelections.__root).b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(FindSkuByIdQuerySelections.__root).build()
 
   override fun toString(): String =
       "FindSkuByIdQuery(brand=" + brand + StringLookup.lookup("7658") + environment + ", id=" + id + ")"
@@ -43,7 +42,7 @@ data class FindSkuByIdQuery(
    */
   data class Data(
     val findSkuById: FindSkuById?,
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = "Data(findSkuById=" + findSkuById + StringLookup.lookup("7611")
   }
 

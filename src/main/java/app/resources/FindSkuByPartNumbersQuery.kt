@@ -6,23 +6,22 @@ import app.graphql.queries.SkuByPartNumbersQuery
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class FindSkuByPartNumbersQuery(
     val brand: String,
     val environment: String,
     val partNumbers: List<String>,
-) : k0_2<FindSkuByPartNumbersQuery.FindSkuData> {
+) : Query<FindSkuByPartNumbersQuery.FindSkuData> {
 
     data class FindSkuData(
         val findSkuByPartNumbers: List<SkuItem>?,
-    ) : g0_2.a_2 {
+    ) : Query.Data {
         /**
          * String concatenation prints a null list as "null".
          */
@@ -57,24 +56,24 @@ data class FindSkuByPartNumbersQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): b_2<FindSkuData> =
-        d_2.d(SkuLookupAdapters.Data, false)
+    override fun adapter(): Adapter<FindSkuData> =
+        SkuLookupAdapters.Data.obj(false)
 
     @Throws(IOException::class)
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         // The variables written here must match $brand, $environment and $partNumbers in the
         // document.
         PartNumbersInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): j_2 {
+    override fun rootField(): CompiledField {
         val selections = SkuByPartNumbersQuery.__root
-        return j_2.a_2("data", QueryType.type)
-            .c(selections)
-            .b()
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(selections)
+            .build()
     }
 
     companion object {

@@ -2,22 +2,21 @@ package app.resources
 
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import shop.data.api.graphql.adapter.FindSubscriptionSettingNoteAdapter
 import app.content.adapters.LegacyFindContentAdapters
 import shop.data.api.graphql.selections.FindSubscriptionSettingNoteRootField
 import app.resources.types.QueryType
-import w3.g_2
 
 data class FindSubscriptionSettingNoteQuery(
     val brand: String,
     val environment: String
-) : k0_2<FindSubscriptionSettingNoteQuery.Data> {
+) : Query<FindSubscriptionSettingNoteQuery.Data> {
 
   override fun name(): String = StringLookup.lookupStringFlagged("7751")
 
@@ -29,14 +28,14 @@ data class FindSubscriptionSettingNoteQuery(
    * Decoding goes through the shared legacy find-content adapter rather than one named for this
    * operation.
    */
-  override fun adapter(): b_2<Data> = d_2.d(LegacyFindContentAdapters.LegacyFindContentDataAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> = LegacyFindContentAdapters.LegacyFindContentDataAdapter.obj()
 
-  override fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-      .c(FindSubscriptionSettingNoteRootField.__root)
-      .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(FindSubscriptionSettingNoteRootField.__root)
+      .build()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The whole query object is passed, so brand and environment are the values written as
     // variables.
     FindSubscriptionSettingNoteAdapter.toJson(writer, customScalarAdapters, this)
@@ -44,7 +43,7 @@ data class FindSubscriptionSettingNoteQuery(
 
   data class Data(
       val findContent: FindContent?
-  ) : g0_2.a_2
+  ) : Query.Data
 
   data class FindContent(
       val content: Any?

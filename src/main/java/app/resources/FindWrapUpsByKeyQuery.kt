@@ -2,23 +2,22 @@ package app.resources
 
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.content.adapters.BrandEnvironmentValueAdapter
 import app.content.adapters.WrapUpsAdapters
 import addon.product.fields.WrapUpFields
 import shop.data.api.graphql.selections.FindWrapUpsByKeyRootField
 import app.resources.types.QueryType
-import w3.g_2
 
 data class FindWrapUpsByKeyQuery(
     val brand: String,
     val environment: String
-) : k0_2<FindWrapUpsByKeyQuery.Data> {
+) : Query<FindWrapUpsByKeyQuery.Data> {
   /**
    * Same text as OPERATION_NAME but written out separately, so keep both in step if the operation
    * is renamed.
@@ -29,24 +28,24 @@ data class FindWrapUpsByKeyQuery(
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> =
-      d_2.d(WrapUpsAdapters.WrapUpsDataAdapter, false, 1, null)
+  override fun adapter(): Adapter<Data> =
+      WrapUpsAdapters.WrapUpsDataAdapter.obj()
 
-  override fun rootField(): j_2 = j_2.a_2(
+  override fun rootField(): CompiledField = CompiledField.Builder(
       StringLookup.lookupStringFlagged("7783"),
       QueryType.type
-  ).c(
+  ).selections(
       FindWrapUpsByKeyRootField.__root
-  ).b()
+  ).build()
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     BrandEnvironmentValueAdapter.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
       val findWrapUpsByKey: List<FindWrapUpsByKey>?
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * Mirrors the selection "__typename ...wrapUpFields", with the fragment's fields grouped under

@@ -4,38 +4,37 @@ import app.client.`data`.graphql.adapter.EnvironmentOnlyInputAdapter
 import app.client.`data`.graphql.adapter.FindContentAdapters3
 import app.client.`data`.graphql.selections.CheckoutChargesRootSelections
 import app.client.`data`.graphql.type.QueryType
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class GetCheckoutChargesDisclaimerContentQuery(
   val environment: String,
-) : k0_2<GetCheckoutChargesDisclaimerContentQuery.Data> {
+) : Query<GetCheckoutChargesDisclaimerContentQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun name() = OPERATION_NAME
 
   override fun document() = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(FindContentAdapters3.FindContentData, false)
+  override fun adapter(): Adapter<Data> = FindContentAdapters3.FindContentData.obj(false)
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The document declares $environment as String!, so the variable must be written under that
     // name and with a non-null value.
     EnvironmentOnlyInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-    .c(CheckoutChargesRootSelections.__root)
-    .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+    .selections(CheckoutChargesRootSelections.__root)
+    .build()
 
   data class Data(
     val findContent: FindContent?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   data class FindContent(
     val content: Any?,

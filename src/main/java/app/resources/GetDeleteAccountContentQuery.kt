@@ -6,13 +6,12 @@ import app.graphql.queries.RootSelections
 import app.resources.types.QueryType
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only environment varies per request. Brand and content type are fixed inside OPERATION_DOCUMENT,
@@ -20,29 +19,29 @@ import w3.g_2
  */
 data class GetDeleteAccountContentQuery(
   val environment: String,
-) : k0_2<GetDeleteAccountContentQuery.Data> {
+) : Query<GetDeleteAccountContentQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = "GetDeleteAccountContent"
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(FindContentResultAdapter.DataAdapter, false)
+  override fun adapter(): Adapter<Data> = FindContentResultAdapter.DataAdapter.obj(false)
 
-  override fun rootField(): j_2 {
-    return j_2.a_2(StringLookup.lookupStringFlagged("7111"), QueryType.type)
-        .c(RootSelections.__root)
-        .b()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(StringLookup.lookupStringFlagged("7111"), QueryType.type)
+        .selections(RootSelections.__root)
+        .build()
   }
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     EnvironmentInputAdapter2.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val findContent: FindContent?,
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = "${StringLookup.lookupStringFlagged("7100")}$findContent)"
   }
 

@@ -6,13 +6,12 @@ import app.graphql.queries.ContentByUidQuery2
 import app.resources.types.QueryType
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class GetHomepageContentCelebrationQuery(
   val brand: String,
@@ -20,7 +19,7 @@ data class GetHomepageContentCelebrationQuery(
   val locale: String,
   val contentType: String,
   val uid: String,
-) : k0_2<GetHomepageContentCelebrationQuery.Data> {
+) : Query<GetHomepageContentCelebrationQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
@@ -28,7 +27,7 @@ data class GetHomepageContentCelebrationQuery(
   override fun name(): String = OPERATION_NAME
 
   @Throws(IOException::class)
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Writes this query's five properties as the operation variables, so their names must match
     // the variables declared in OPERATION_DOCUMENT.
     BrandEnvironmentLocaleContentTypeUidInputAdapter.toJson(writer, customScalarAdapters, this)
@@ -37,11 +36,11 @@ data class GetHomepageContentCelebrationQuery(
   /**
    * The root field of this query together with its selections.
    */
-  fun rootField(): j_2 = QueryType.type.run {
-    j_2.a_2(StringLookup.lookupString("7154"), this).c(ContentByUidQuery2.__root).b()
+  override fun rootField(): CompiledField = QueryType.type.run {
+    CompiledField.Builder(StringLookup.lookupString("7154"), this).selections(ContentByUidQuery2.__root).build()
   }
 
-  override fun adapter(): b_2<Data> = FindContentByUidAdapter.FindContentByUidData.d()
+  override fun adapter(): Adapter<Data> = FindContentByUidAdapter.FindContentByUidData.obj()
 
   override fun toString(): String =
       "GetHomepageContentCelebrationQuery(brand=$brand, environment=$environment${StringLookup.lookupString("7155")}$locale, contentType=$contentType, uid=$uid)"
@@ -49,7 +48,7 @@ data class GetHomepageContentCelebrationQuery(
   /**
    * findContentByUID is nullable, so callers must handle Data carrying no result.
    */
-  data class Data(val findContentByUID: FindContentByUid?) : g0_2.a_2 {
+  data class Data(val findContentByUID: FindContentByUid?) : Query.Data {
     override fun toString(): String = "${StringLookup.lookupString("7123")}$findContentByUID)"
   }
 

@@ -6,26 +6,25 @@ import app.content.adapters.HomePageQueryAdapters
 import app.graphql.queries.HomePageQuery
 import app.resources.types.QueryType
 import app.strings.StringLookup
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class GetHomepageContentFlowersQuery(
     val brand: String,
     val environment: String,
     val viewport: String
-) : k0_2<GetHomepageContentFlowersQuery.Data> {
-    data class Data(val findHomePage: FindHomePage?) : g0_2.a_2
+) : Query<GetHomepageContentFlowersQuery.Data> {
+    data class Data(val findHomePage: FindHomePage?) : Query.Data
 
     /**
      * Both fields are nullable, so an absent homepage or category list comes back as null rather
      * than failing to parse.
      */
-    data class FindHomePage(val content: Any?, val categories: List<Category>?) {
+    data class FindHomePage(val content: Any?, val categories: List<Category?>?) {
         override fun toString(): String {
             return "FindHomePage(content=$content, categories=$categories" +
                 StringLookup.lookupStringFlagged("7239")
@@ -54,22 +53,21 @@ data class GetHomepageContentFlowersQuery(
      * Writes brand, environment and viewport. All three are String! in the document, which matches
      * the non-null constructor properties.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         BrandEnvironmentViewportInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> {
-        return HomePageQueryAdapters.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return HomePageQueryAdapters.Data.obj()
     }
 
-    override fun rootField(): j_2 {
-        return j_2
-            .a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
                 "data",
                 QueryType.type
             )
-            .c(HomePageQuery.__root)
-            .b()
+            .selections(HomePageQuery.__root)
+            .build()
     }
 
     /**

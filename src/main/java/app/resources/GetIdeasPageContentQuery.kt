@@ -5,13 +5,12 @@ import app.content.adapters.EnvironmentInputAdapter4
 import app.resources.selections.GetIdeasPageContentSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * environment is the only variable, and the document declares it as String!, so it is always sent
@@ -19,8 +18,8 @@ import w3.g_2
  */
 data class GetIdeasPageContentQuery(
   val environment: String,
-) : k0_2<GetIdeasPageContentQuery.Data> {
-  override fun adapter(): b_2<Data> = d_2.d(ContentByUidAdapters.Data, false, 1, null)
+) : Query<GetIdeasPageContentQuery.Data> {
+  override fun adapter(): Adapter<Data> = ContentByUidAdapters.Data.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 
@@ -28,17 +27,17 @@ data class GetIdeasPageContentQuery(
 
   override fun name(): String = OPERATION_NAME
 
-  override fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-        .c(GetIdeasPageContentSelections.__root)
-        .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+        .selections(GetIdeasPageContentSelections.__root)
+        .build()
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     EnvironmentInputAdapter4.toJson(writer, customScalarAdapters, this)
   }
 
   data class Data(
     val findContentByUID: FindContentByUID?,
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String = ResourceStrings.lookupStringFlagged("7270") + findContentByUID + ")"
   }
 

@@ -4,37 +4,36 @@ import app.client.`data`.graphql.adapter.EnvInputAdapter
 import app.client.`data`.graphql.adapter.FindContentAdapters2
 import app.client.`data`.graphql.selections.InternationalCountriesContentQuery
 import app.client.`data`.graphql.type.QueryType
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class GetInternationalCollectionQuery(
   val env: String,
-) : k0_2<GetInternationalCollectionQuery.Data> {
+) : Query<GetInternationalCollectionQuery.Data> {
   override fun id() = OPERATION_ID
 
   override fun name() = OPERATION_NAME
 
   override fun document() = OPERATION_DOCUMENT
 
-  override fun adapter(): b_2<Data> = d_2.d(FindContentAdapters2.FindContentDataAdapter, false)
+  override fun adapter(): Adapter<Data> = FindContentAdapters2.FindContentDataAdapter.obj(false)
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The document declares $env: String!, so the variable must be written under the key env.
     EnvInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-    .c(InternationalCountriesContentQuery.__root)
-    .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+    .selections(InternationalCountriesContentQuery.__root)
+    .build()
 
   data class Data(
     val findContent: FindContent?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * content is typed Any?, so callers must check its runtime type, and findContent itself may be

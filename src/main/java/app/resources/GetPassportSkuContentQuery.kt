@@ -6,18 +6,17 @@ import app.content.adapters.FindContentAdapters4
 import app.graphql.queries.PassportContentQuery
 import app.resources.types.QueryType
 import java.io.IOException
-import s3.b_2
-import s3.d_2
-import s3.f0_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class GetPassportSkuContentQuery(
     val environment: String
-) : k0_2<GetPassportSkuContentQuery.Data> {
+) : Query<GetPassportSkuContentQuery.Data> {
 
     companion object {
         const val OPERATION_ID:String = "5cd6de83dbcc7a7676b712854c98222667aac31353965bf0e969305e1cd3716f"
@@ -32,7 +31,7 @@ data class GetPassportSkuContentQuery(
             }
     }
 
-    data class Data(val findContent: FindContent?) : g0_2.a_2
+    data class Data(val findContent: FindContent?) : Query.Data
 
     /**
      * content is selected with no sub-fields, so it arrives as one value of unspecified shape and
@@ -40,8 +39,8 @@ data class GetPassportSkuContentQuery(
      */
     data class FindContent(val content: Any?)
 
-    override fun adapter(): b_2<GetPassportSkuContentQuery.Data> {
-        return d_2.d(FindContentAdapters4.FindContentDataAdapter)
+    override fun adapter(): Adapter<GetPassportSkuContentQuery.Data> {
+        return FindContentAdapters4.FindContentDataAdapter.obj()
     }
 
     override fun document():String = OPERATION_DOCUMENT
@@ -49,19 +48,19 @@ data class GetPassportSkuContentQuery(
     override fun name():String = "GetPassportSkuContent"
 
     // Builds the compiled root field from the query type and its selections
-    fun rootField(): j_2 {
-        val type: f0_2 = QueryType.type
+    override fun rootField(): CompiledField {
+        val type: ObjectType = QueryType.type
         val fieldName = StringLookup.lookupStringFlagged("7446")
-        val builder: j_2.a_2 = j_2.a_2(fieldName, type)
+        val builder: CompiledField.Builder = CompiledField.Builder(fieldName, type)
         val value= PassportContentQuery.__root;
-        return builder.c(value).b()
+        return builder.selections(value).build()
     }
 
     /**
      * Writing the variables can fail with IOException, which is passed on to the caller.
      */
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EnvironmentInputAdapter.toJson(writer, customScalarAdapters, this)
     }
 }

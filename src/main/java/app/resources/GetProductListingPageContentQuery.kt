@@ -4,41 +4,40 @@ import app.content.adapters.ContentByUidAdapters2.FindContentByUidAdapter
 import app.resources.adapter.GetProductListingPageContentQuery_VariablesAdapter
 import app.graphql.queries.ProductListingQuerySelections
 import app.resources.types.QueryType
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Because this is a data class, two instances with the same environment compare equal.
  */
 data class GetProductListingPageContentQuery(
   val environment: String
-) : k0_2<GetProductListingPageContentQuery.Data> {
+) : Query<GetProductListingPageContentQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     GetProductListingPageContentQuery_VariablesAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(FindContentByUidAdapter, false)
+  override fun adapter(): Adapter<Data> = FindContentByUidAdapter.obj(false)
 
-  fun rootField(): j_2 = j_2.a_2("data", QueryType.type).c(ProductListingQuerySelections.__root)
-      .b()
+  override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(ProductListingQuerySelections.__root)
+      .build()
 
   /**
    * findContentByUID is nullable, so callers must handle a missing result.
    */
   public data class Data(
     public val findContentByUID: FindContentByUID?
-  ) : g0_2.a_2
+  ) : Query.Data
 
   public data class FindContentByUID(
     public val brand: String?,

@@ -5,13 +5,12 @@ import app.resources.adapter.GetShopSubscriptionFAQsQuery_ResponseAdapter
 import app.resources.selections.GetShopSubscriptionFAQsSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Both properties map to String! variables in the document, so neither may be null.
@@ -19,28 +18,28 @@ import w3.g_2
 data class GetShopSubscriptionFAQsQuery(
   val environment: String,
   val uid: String,
-) : k0_2<GetShopSubscriptionFAQsQuery.Data> {
+) : Query<GetShopSubscriptionFAQsQuery.Data> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
-  override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     EnvUidAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): b_2<Data> = d_2.d(GetShopSubscriptionFAQsQuery_ResponseAdapter.Data, false, 1, null)
+  override fun adapter(): Adapter<Data> = GetShopSubscriptionFAQsQuery_ResponseAdapter.Data.obj()
 
-  override fun rootField(): j_2 {
-    return j_2.a_2(
-      ResourceStrings["7758"], QueryType.type).c(
-      GetShopSubscriptionFAQsSelections.__root).b()
+  override fun rootField(): CompiledField {
+    return CompiledField.Builder(
+      ResourceStrings["7758"], QueryType.type).selections(
+      GetShopSubscriptionFAQsSelections.__root).build()
   }
 
   data class Data(
     val findContentByUID: FindContentByUID?,
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * content is typed Any?, so its shape is not checked here and callers must inspect it before

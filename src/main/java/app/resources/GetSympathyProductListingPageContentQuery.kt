@@ -5,21 +5,20 @@ import app.content.adapters.EnvironmentAdapter
 import app.graphql.queries.ContentByUidWithContentTypeQuery
 import app.resources.types.QueryType
 import app.strings.StringLookup
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * Only the environment varies per request. Brand, locale, content type and uid are fixed in
  * OPERATION_DOCUMENT, so a different entry needs a new document.
  */
 data class GetSympathyProductListingPageContentQuery(val environment: String) :
-    k0_2<GetSympathyProductListingPageContentQuery.Data> {
-    data class Data(val findContentByUID: FindContentByUID?) : g0_2.a_2
+    Query<GetSympathyProductListingPageContentQuery.Data> {
+    data class Data(val findContentByUID: FindContentByUID?) : Query.Data
 
     /**
      * content is untyped (Any?) because the document selects it as a plain field with no
@@ -43,22 +42,21 @@ data class GetSympathyProductListingPageContentQuery(val environment: String) :
      * Writes environment as the only variable, matching the single String! declared in the
      * document.
      */
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         EnvironmentAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    override fun adapter(): b_2<Data> {
-        return ContentQueryAdapters5.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return ContentQueryAdapters5.Data.obj()
     }
 
-    override fun rootField(): j_2 {
-        return j_2
-            .a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
                 StringLookup.lookupStringFlagged("7099"),
                 QueryType.type
             )
-            .c(ContentByUidWithContentTypeQuery.__root)
-            .b()
+            .selections(ContentByUidWithContentTypeQuery.__root)
+            .build()
     }
 
     companion object {

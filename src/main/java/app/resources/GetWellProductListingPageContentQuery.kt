@@ -5,24 +5,23 @@ import app.content.adapters.EnvironmentInputAdapter5
 import app.graphql.queries.CelebrationsContentByUidQuery
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class GetWellProductListingPageContentQuery (
 
 	val environment: String
 
-) : k0_2<GetWellProductListingPageContentQuery.Data> {
+) : Query<GetWellProductListingPageContentQuery.Data> {
 
 	/**
 	 * findContentByUID is nullable, so callers must handle a missing result.
 	 */
-	data class Data(val findContentByUID: FindContentByUID?) : g0_2.a_2 {
+	data class Data(val findContentByUID: FindContentByUID?) : Query.Data {
 
 		override fun toString(): String =
 				"Data(findContentByUID=" + findContentByUID + ResourceStrings.lookupStringFlagged("7237")
@@ -40,8 +39,8 @@ data class GetWellProductListingPageContentQuery (
 				"FindContentByUID(brand=" + brand + ResourceStrings.lookupStringFlagged("7241") + content + ")"
 	}
 
-	override fun adapter(): b_2<Data> {
-		return d_2.d(ContentQueryAdapters2.FindContentByUidDataAdapter, false)
+	override fun adapter(): Adapter<Data> {
+		return ContentQueryAdapters2.FindContentByUidDataAdapter.obj(false)
 	}
 
 	override fun document(): String =
@@ -73,13 +72,13 @@ data class GetWellProductListingPageContentQuery (
 	override fun name(): String =
 			ResourceStrings.lookupStringFlagged("7250")
 
-	fun rootField() = j_2.a_2("data", QueryType.type)
-			.c(CelebrationsContentByUidQuery.__root).b()
+	override fun rootField() = CompiledField.Builder("data", QueryType.type)
+			.selections(CelebrationsContentByUidQuery.__root).build()
 
 	/**
 	 * Variables are written from this instance, so environment is the only value sent.
 	 */
-	override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) =
+	override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) =
 			EnvironmentInputAdapter5.toJson(writer, customScalarAdapters, this)
 
 	override fun toString(): String =

@@ -9,14 +9,13 @@ import java.io.IOException
 
 import app.strings.StringLookup
 
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
-import w3.g_2
 
 /**
  * Each property is sent as a required String! variable of the same name in OPERATION_DOCUMENT, so
@@ -27,10 +26,10 @@ data class LegalDetailsQuery(
     val env: String,
     val contentType: String,
     val locale: String
-) : k0_2<LegalDetailsQuery.LegalDetailsData> {
+) : Query<LegalDetailsQuery.LegalDetailsData> {
   data class LegalDetailsData(
       val findContent: LegalDetailsFindContent?
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     override fun toString(): String =
         "Data(findContent=$findContent${StringLookup.lookupStringFlagged("7774")}"
   }
@@ -54,14 +53,14 @@ data class LegalDetailsQuery(
 
   @Throws(IOException::class)
   override fun serializeVariables(
-      writer: g_2,
-      customScalarAdapters: s_2
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters
   ): Unit = ContextInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): b_2<LegalDetailsData> = TypenameFindContentAdapters.DataAdapter.d()
+  override fun adapter(): Adapter<LegalDetailsData> = TypenameFindContentAdapters.DataAdapter.obj()
 
-  fun rootField(): j_2 =
-      j_2.a_2(StringLookup.lookupStringFlagged("7017"), QueryType.type).c(ContentSearchQuery.__root).b()
+  override fun rootField(): CompiledField =
+      CompiledField.Builder(StringLookup.lookupStringFlagged("7017"), QueryType.type).selections(ContentSearchQuery.__root).build()
 
   override fun toString(): String =
       "GetSubscriptionCheckoutLegalDetailsQuery(brand=$brand, env=$env${StringLookup.lookupStringFlagged("7018")}$contentType, locale=$locale)"

@@ -6,13 +6,12 @@ import app.content.adapters.FindContentRootAdapter
 import app.graphql.queries.GetProductPopupContentSelections
 import app.resources.types.QueryType
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 /**
  * GraphQL query that loads the content shown in a product popup.
@@ -21,7 +20,7 @@ data class PopupContentQuery(
     val brand: String,
     val environment: String,
     val query: String
-) : k0_2<PopupContentQuery.Data> {
+) : Query<PopupContentQuery.Data> {
     override fun name(): String {
         // This returns a literal rather than OPERATION_NAME, which is resolved separately through
         // StringLookup.
@@ -37,12 +36,12 @@ data class PopupContentQuery(
         return OPERATION_DOCUMENT
     }
 
-    override fun adapter(): b_2<Data> {
-        return FindContentRootAdapter.Data.d()
+    override fun adapter(): Adapter<Data> {
+        return FindContentRootAdapter.Data.obj()
     }
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variables are written from this instance's properties, and an IOException raised by the
         // writer propagates to the caller.
         ConfigVariablesAdapter.toJson(writer, customScalarAdapters, this)
@@ -55,11 +54,11 @@ data class PopupContentQuery(
             StringLookup.decode("7680")
 
 
-    fun rootField(): j_2 {
-        return j_2.a_2(
+    override fun rootField(): CompiledField {
+        return CompiledField.Builder(
             "data",
             QueryType.type
-        ).c(GetProductPopupContentSelections.__root).b()
+        ).selections(GetProductPopupContentSelections.__root).build()
     }
 
     /**
@@ -67,7 +66,7 @@ data class PopupContentQuery(
      */
     data class Data(
         val findContent: FindContent?
-    ) : g0_2.a_2 {
+    ) : Query.Data {
         override fun toString(): String = "Data(findContent=" + findContent + ")"
     }
 

@@ -6,17 +6,16 @@ import app.graphql.queries.ProductDetailSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 
 data class ProductDetailPageContentQuery(
     val environment: String,
-) : k0_2<ProductDetailPageContentQuery.ProductDetailPageContentData> {
+) : Query<ProductDetailPageContentQuery.ProductDetailPageContentData> {
 
     override fun id(): String = OPERATION_ID
 
@@ -24,18 +23,18 @@ data class ProductDetailPageContentQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): b_2<ProductDetailPageContentData> = ContentByUidAdapters3.FindContentByUidDataAdapter.d()
+    override fun adapter(): Adapter<ProductDetailPageContentData> = ContentByUidAdapters3.FindContentByUidDataAdapter.obj()
 
     @Throws(IOException::class)
-    override fun serializeVariables(writer: g_2, customScalarAdapters: s_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Writes the environment variable through the adapter. An IOException from the writer
         // reaches the caller.
         EnvironmentVariablesAdapter.toJson(writer, customScalarAdapters, this)
     }
 
-    fun rootField(): j_2 = j_2.a_2(ResourceStrings.lookupStringFlagged("7477"), QueryType.type)
-        .c(ProductDetailSelections.__root)
-        .b()
+    override fun rootField(): CompiledField = CompiledField.Builder(ResourceStrings.lookupStringFlagged("7477"), QueryType.type)
+        .selections(ProductDetailSelections.__root)
+        .build()
 
     // Printed under the GraphQL operation's name
     override fun toString(): String = "GetProductDetailPageContentQuery(environment=$environment)"
@@ -48,7 +47,7 @@ data class ProductDetailPageContentQuery(
      * findContentByUID is nullable and its content is an untyped Any?, so callers must check both
      * before use.
      */
-    data class ProductDetailPageContentData(val findContentByUID: FindContentByUID?) : g0_2.a_2 {
+    data class ProductDetailPageContentData(val findContentByUID: FindContentByUID?) : Query.Data {
         override fun toString(): String =
             "Data(findContentByUID=" + findContentByUID + ResourceStrings.lookupStringFlagged("7470")
     }

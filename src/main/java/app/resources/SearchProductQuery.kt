@@ -1,20 +1,19 @@
 package app.resources
 
 import app.strings.ResourceStrings
-import s3.Adapter
-import s3.CompiledField
-import s3.CustomScalarAdapters
-import s3.Optional
-import s3.g0_2
-import s3.k0_2
-import s3.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.content.adapters.SearchInputAdapter
 import app.content.adapters.SearchQueryAdapters
 import addon.product.fields.ProductFacets
 import app.graphql.queries.ProductSearchQuery
 import app.resources.types.ProductOptions
 import app.resources.types.QueryType
-import w3.JsonWriter
 
 /**
  * GraphQL query that searches the products of a brand and environment by a search term.
@@ -24,7 +23,7 @@ data class SearchProductQuery(
     val environment: String,
     val term: String,
     val productOptions: Optional<ProductOptions?> = Optional.Absent
-) : k0_2<SearchProductQuery.Data> {
+) : Query<SearchProductQuery.Data> {
 
   override fun adapter(): Adapter<Data> = SearchQueryAdapters.FindProductsBySearchTermAdapter.obj()
 
@@ -46,7 +45,7 @@ data class SearchProductQuery(
   /**
    * The root selections come from ProductSearchQuery.__root, not from this class.
    */
-  fun rootField(): CompiledField = CompiledField.Builder(
+  override fun rootField(): CompiledField = CompiledField.Builder(
     name = "data",
     type = QueryType.type
   ).selections(selections = ProductSearchQuery.__root)
@@ -54,7 +53,7 @@ data class SearchProductQuery(
 
   data class Data(
     val findProductsBySearchTerm: FindProductsBySearchTerm?
-  ) : g0_2.a_2
+  ) : Query.Data
 
   /**
    * Every field, and every element of both lists, is nullable, so readers must handle null pages,

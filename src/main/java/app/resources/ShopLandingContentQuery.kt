@@ -2,21 +2,20 @@ package app.resources
 
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.content.adapters.EnvironmentArgsAdapter
 import app.content.adapters.FindContentByUidAdapters
 import app.graphql.queries.HomepageContentByUidQuery
 import app.resources.types.QueryType
-import w3.g_2
 
 data class ShopLandingContentQuery(
   val environment: String
-) : k0_2<ShopLandingContentQuery.Data> {
+) : Query<ShopLandingContentQuery.Data> {
   /**
    * The same fixed id is returned for every instance, whatever the environment value.
    */
@@ -32,21 +31,21 @@ data class ShopLandingContentQuery(
    * writer propagates to the caller.
    */
   @Throws(IOException::class)
-  public override fun serializeVariables(writer: g_2,
-      customScalarAdapters: s_2): Unit = EnvironmentArgsAdapter.toJson(writer,
+  public override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters): Unit = EnvironmentArgsAdapter.toJson(writer,
       customScalarAdapters, this)
 
-  public override fun adapter(): b_2<Data> = FindContentByUidAdapters.FindContentByUidData.d()
+  public override fun adapter(): Adapter<Data> = FindContentByUidAdapters.FindContentByUidData.obj()
 
-  public fun rootField(): j_2 = j_2.a_2("data", QueryType.type)
-      .c(HomepageContentByUidQuery.__root).b()
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type)
+      .selections(HomepageContentByUidQuery.__root).build()
 
   public override fun toString(): String = "GetShopLandingContentQuery(environment=" +
       environment + StringLookup.lookupStringFlagged("7722")
 
   public data class Data(
     public val findContentByUID: FindContentByUID?
-  ) : g0_2.a_2 {
+  ) : Query.Data {
     public override fun toString(): String = StringLookup.lookupStringFlagged("7694") +
         findContentByUID + ")"
   }

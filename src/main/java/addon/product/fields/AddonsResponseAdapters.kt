@@ -2,16 +2,16 @@ package addon.product.fields
 
 import app.strings.ResourceStrings
 import java.io.IOException
-import s3.Adapter
-import s3.ClientIdProvider
-import s3.intAdapter
-import s3.list
-import s3.nonNull
-import s3.nullable
-import s3.stringAdapter
-import s3.typenameAdapter
-import w3.JsonWriter
-import w3.StorageFactory
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters between the JSON response and AddonGroupFields. Each toJson writes only field names and
@@ -22,7 +22,7 @@ object AddonsResponseAdapters {
         val RESPONSE_NAMES = listOf("__typename")
 
         @Throws(IOException::class)
-        override fun fromJson(reader: StorageFactory, customScalarAdapters: ClientIdProvider): AddonGroupFields.AddonNode {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonGroupFields.AddonNode {
             var __typename: String? = null
 
             // Read __typename first, then rewind so the fragment adapter parses the same object.
@@ -30,7 +30,7 @@ object AddonsResponseAdapters {
                 // Any index other than 0 ends the scan, so only __typename is picked up before the
                 // rewind.
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = typenameAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -47,9 +47,9 @@ object AddonsResponseAdapters {
         }
 
         @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter, customScalarAdapters: ClientIdProvider, value: AddonGroupFields.AddonNode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonGroupFields.AddonNode) {
             writer.name("__typename")
-            typenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             // The fragment's fields are written into the same object right after __typename,
             // matching how fromJson reads both from one object.
@@ -65,7 +65,7 @@ object AddonsResponseAdapters {
         val RESPONSE_NAMES = listOf("name","title","maxAllowedAddons","sequence",ResourceStrings.lookupStringFlagged("9593"),"image",ResourceStrings.lookupStringFlagged("9592"))
 
         @Throws(IOException::class)
-        override fun fromJson(reader: StorageFactory, customScalarAdapters: ClientIdProvider): AddonGroupFields {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonGroupFields {
             var name: String? = null
             var title: String? = null
             var maxAllowedAddons: Int? = null
@@ -76,17 +76,17 @@ object AddonsResponseAdapters {
 
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> name = stringAdapter.fromJson(reader, customScalarAdapters)
-                    1 -> title = stringAdapter.fromJson(reader, customScalarAdapters)
-                    2 -> maxAllowedAddons = intAdapter.fromJson(reader, customScalarAdapters)
-                    3 -> sequence = intAdapter.fromJson(reader, customScalarAdapters)
-                    4 -> id = stringAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> maxAllowedAddons = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> sequence = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // The image may be null. A present image is read by ImageNode below, which
                     // requires __typename.
-                    5 -> image = nullable(nonNull(ImageNode, true)).fromJson(reader, customScalarAdapters)
+                    5 -> image = ImageNode.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     // Both the list and each of its entries may be null. A present entry goes
                     // through AddonNode, which requires __typename.
-                    6 -> addons = nullable(list(nullable(nonNull(AddonNode, true)))).fromJson(reader, customScalarAdapters)
+                    6 -> addons = AddonNode.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -104,22 +104,22 @@ object AddonsResponseAdapters {
         }
 
         @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter, customScalarAdapters: ClientIdProvider, value: AddonGroupFields) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonGroupFields) {
             // Every field is written whether or not its value is null.
             writer.name("name")
-            stringAdapter.toJson(writer, customScalarAdapters, value.name)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("title")
-            stringAdapter.toJson(writer, customScalarAdapters, value.title)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
             writer.name("maxAllowedAddons")
-            intAdapter.toJson(writer, customScalarAdapters, value.maxAllowedAddons)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxAllowedAddons)
             writer.name("sequence")
-            intAdapter.toJson(writer, customScalarAdapters, value.sequence)
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.sequence)
             writer.name(ResourceStrings.lookupStringFlagged("9595"))
-            stringAdapter.toJson(writer, customScalarAdapters, value.id)
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
             writer.name("image")
-            nullable(nonNull(ImageNode, true)).toJson(writer, customScalarAdapters, value.image)
+            ImageNode.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
             writer.name("addons")
-            nullable(list(nullable(nonNull(AddonNode, true)))).toJson(writer, customScalarAdapters, value.addons)
+            AddonNode.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.addons)
         }
     }
 
@@ -131,13 +131,13 @@ object AddonsResponseAdapters {
         val RESPONSE_NAMES = listOf("__typename")
 
         @Throws(IOException::class)
-        override fun fromJson(reader: StorageFactory, customScalarAdapters: ClientIdProvider): AddonGroupFields.ImageNode {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonGroupFields.ImageNode {
             var __typename: String? = null
 
             // Read __typename first, then rewind so the fragment adapter parses the same object.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = typenameAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -153,9 +153,9 @@ object AddonsResponseAdapters {
         }
 
         @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter, customScalarAdapters: ClientIdProvider, value: AddonGroupFields.ImageNode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonGroupFields.ImageNode) {
             writer.name(ResourceStrings.lookupStringFlagged("9605"))
-            typenameAdapter.toJson(writer, customScalarAdapters, value.__typename)
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
             ProductImageAdapters.ProductImageFields.toJson(writer, customScalarAdapters, value.productImageFields)
         }

@@ -2,12 +2,12 @@ package addon.product.fields
 
 import java.io.IOException
 
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
-import w3.JsonReader
-import w3.JsonWriter
 
 object CategoryAdapters {
     object UrlAdapter : Adapter<Url> {

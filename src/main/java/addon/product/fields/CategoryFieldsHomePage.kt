@@ -4,7 +4,7 @@ import app.strings.StringLookup
 
 data class CategoryFieldsHomePage(
     val id: String?,
-    val products: List<Product>?
+    val products: List<Product?>?
 ) {
     override fun toString(): String {
         // The closing text comes from StringLookup rather than a literal, so the output depends on

@@ -1,19 +1,24 @@
 package addon.product.fields
 
 import app.strings.jbf6758ac
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object ItemAdapters {
   /**
    * Adapter for AddonFields. It shares the product fields of ProductAdapters.Product except
    * longDescription and isDefaultSku, and adds rank and ageVerifyFlag.
    */
-  object ItemSummary : b_2<AddonFields> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): AddonFields {
+  object ItemSummary : Adapter<AddonFields> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields {
       var brand: String? = null
       var brandId: String? = null
       var productType: String? = null
@@ -29,21 +34,21 @@ object ItemAdapters {
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES. Adding or moving a name there means
         // renumbering these branches and keeping toJson in step.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> brandId = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> productType = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> partNumber = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> legacyId = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> shortDescription = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> partNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> legacyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           // ItemImage and ItemAddonPrice are used here instead of ProductAdapters' adapters
           // because AddonFields declares its own nested types.
-          8 -> image = d_2.b(d_2.c(ItemImage, true)).fromJson(reader, customScalarAdapters)
-          9 -> prices = d_2.b(d_2.a(d_2.b(d_2.c(ItemAddonPrice, true)))).fromJson(reader, customScalarAdapters)
-          10 -> rank = d_2.i.fromJson(reader, customScalarAdapters)
-          11 -> ageVerifyFlag = d_2.l.fromJson(reader, customScalarAdapters)
+          8 -> image = ItemImage.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          9 -> prices = ItemAddonPrice.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          10 -> rank = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          11 -> ageVerifyFlag = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -69,31 +74,31 @@ object ItemAdapters {
      * Null values are passed to the field adapters rather than skipped, so every key is written on
      * each call, in RESPONSE_NAMES order.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: AddonFields) {
-      writer.t0("brand")
-      d_2.i.toJson(writer, customScalarAdapters, value.brand)
-      writer.t0("brandId")
-      d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-      writer.t0("productType")
-      d_2.i.toJson(writer, customScalarAdapters, value.productType)
-      writer.t0(jbf6758ac.k304859ae("9543"))
-      d_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.t0("partNumber")
-      d_2.i.toJson(writer, customScalarAdapters, value.partNumber)
-      writer.t0("legacyId")
-      d_2.i.toJson(writer, customScalarAdapters, value.legacyId)
-      writer.t0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.t0("shortDescription")
-      d_2.i.toJson(writer, customScalarAdapters, value.shortDescription)
-      writer.t0(jbf6758ac.k304859ae("9544"))
-      d_2.b(d_2.c(ItemImage, true)).toJson(writer, customScalarAdapters, value.image)
-      writer.t0("prices")
-      d_2.b(d_2.a(d_2.b(d_2.c(ItemAddonPrice, true)))).toJson(writer, customScalarAdapters, value.prices)
-      writer.t0("rank")
-      d_2.i.toJson(writer, customScalarAdapters, value.rank)
-      writer.t0("ageVerifyFlag")
-      d_2.l.toJson(writer, customScalarAdapters, value.ageVerifyFlag)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields) {
+      writer.name("brand")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+      writer.name("brandId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+      writer.name("productType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productType)
+      writer.name(jbf6758ac.k304859ae("9543"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("partNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.partNumber)
+      writer.name("legacyId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.legacyId)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("shortDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      writer.name(jbf6758ac.k304859ae("9544"))
+      ItemImage.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
+      writer.name("prices")
+      ItemAddonPrice.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
+      writer.name("rank")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.rank)
+      writer.name("ageVerifyFlag")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.ageVerifyFlag)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(
@@ -116,12 +121,12 @@ object ItemAdapters {
    * Image adapter for AddonFields. It reads only __typename itself and leaves the rest of the
    * object to the image fragment adapter.
    */
-  object ItemImage : b_2<AddonFields.ProductImage> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): AddonFields.ProductImage {
+  object ItemImage : Adapter<AddonFields.ProductImage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields.ProductImage {
       var __typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -137,9 +142,9 @@ object ItemAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: AddonFields.ProductImage) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields.ProductImage) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductImageAdapters.ProductImageFields.toJson(writer, customScalarAdapters, value.productImageFields)
     }
 
@@ -152,12 +157,12 @@ object ItemAdapters {
    * Price adapter for AddonFields. The price fragment is handled by
    * AttributeAdapters.AttributeAdapter after __typename.
    */
-  object ItemAddonPrice : b_2<AddonFields.AddonPrice> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): AddonFields.AddonPrice {
+  object ItemAddonPrice : Adapter<AddonFields.AddonPrice> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields.AddonPrice {
       var __typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -171,9 +176,9 @@ object ItemAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: AddonFields.AddonPrice) {
-      writer.t0(jbf6758ac.k304859ae("9552"))
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields.AddonPrice) {
+      writer.name(jbf6758ac.k304859ae("9552"))
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the same object after __typename.
       AttributeAdapters.AttributeAdapter.toJson(writer, customScalarAdapters, value.addonPriceFields)
     }

@@ -1,23 +1,28 @@
 package addon.product.fields
 
 import app.strings.jbf6758ac
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object ProductAdapters {
   /**
    * Adapter for the image object inside a SKU. It reads only __typename itself and hands the rest
    * of the object to the image fragment adapter.
    */
-  object ProductImage : b_2<ProductSkuFields.ProductImage> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductSkuFields.ProductImage {
+  object ProductImage : Adapter<ProductSkuFields.ProductImage> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSkuFields.ProductImage {
       var __typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,9 +39,9 @@ object ProductAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductSkuFields.ProductImage) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSkuFields.ProductImage) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, not nested
       // under a key of their own.
       ProductImageAdapters.ProductImageFields.toJson(writer, customScalarAdapters, value.productImageFields)
@@ -51,12 +56,12 @@ object ProductAdapters {
    * Same pattern as ProductImage, with the price fragment handled by
    * AttributeAdapters.AttributeAdapter.
    */
-  object AddonPrice : b_2<ProductSkuFields.Price> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductSkuFields.Price {
+  object AddonPrice : Adapter<ProductSkuFields.Price> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSkuFields.Price {
       var __typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -70,9 +75,9 @@ object ProductAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductSkuFields.Price) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSkuFields.Price) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AttributeAdapters.AttributeAdapter.toJson(writer, customScalarAdapters, value.addonPriceFields)
     }
 
@@ -81,8 +86,8 @@ object ProductAdapters {
     )
   }
 
-  object Product : b_2<ProductSkuFields> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductSkuFields {
+  object Product : Adapter<ProductSkuFields> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSkuFields {
       var brand: String? = null
       var brandId: String? = null
       var productType: String? = null
@@ -98,21 +103,21 @@ object ProductAdapters {
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES. Adding or moving a name there means
         // renumbering these branches and keeping toJson in step.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> brandId = d_2.i.fromJson(reader, customScalarAdapters)
-          2 -> productType = d_2.i.fromJson(reader, customScalarAdapters)
-          3 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-          4 -> partNumber = d_2.i.fromJson(reader, customScalarAdapters)
-          5 -> legacyId = d_2.i.fromJson(reader, customScalarAdapters)
-          6 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          7 -> shortDescription = d_2.i.fromJson(reader, customScalarAdapters)
-          8 -> longDescription = d_2.i.fromJson(reader, customScalarAdapters)
-          9 -> isDefaultSku = d_2.l.fromJson(reader, customScalarAdapters)
-          10 -> image = d_2.b(d_2.c(ProductImage, true)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> productType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> partNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          5 -> legacyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          6 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          7 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          8 -> longDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          9 -> isDefaultSku = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          10 -> image = ProductImage.obj(true).nullable().fromJson(reader, customScalarAdapters)
           // Each list element goes through AddonPrice, which requires __typename in every element
           // object.
-          11 -> prices = d_2.b(d_2.a(d_2.b(d_2.c(AddonPrice, true)))).fromJson(reader, customScalarAdapters)
+          11 -> prices = AddonPrice.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -138,31 +143,31 @@ object ProductAdapters {
      * Null values are passed to the field adapters rather than skipped, so every key is written on
      * each call, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductSkuFields) {
-      writer.t0(jbf6758ac.k304859ae("9616"))
-      d_2.i.toJson(writer, customScalarAdapters, value.brand)
-      writer.t0("brandId")
-      d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-      writer.t0("productType")
-      d_2.i.toJson(writer, customScalarAdapters, value.productType)
-      writer.t0("id")
-      d_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.t0("partNumber")
-      d_2.i.toJson(writer, customScalarAdapters, value.partNumber)
-      writer.t0(jbf6758ac.k304859ae("9617"))
-      d_2.i.toJson(writer, customScalarAdapters, value.legacyId)
-      writer.t0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.t0("shortDescription")
-      d_2.i.toJson(writer, customScalarAdapters, value.shortDescription)
-      writer.t0("longDescription")
-      d_2.i.toJson(writer, customScalarAdapters, value.longDescription)
-      writer.t0("isDefaultSku")
-      d_2.l.toJson(writer, customScalarAdapters, value.isDefaultSku)
-      writer.t0(jbf6758ac.k304859ae("9618"))
-      d_2.b(d_2.c(ProductImage, true)).toJson(writer, customScalarAdapters, value.image)
-      writer.t0("prices")
-      d_2.b(d_2.a(d_2.b(d_2.c(AddonPrice, true)))).toJson(writer, customScalarAdapters, value.prices)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSkuFields) {
+      writer.name(jbf6758ac.k304859ae("9616"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+      writer.name("brandId")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+      writer.name("productType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productType)
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("partNumber")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.partNumber)
+      writer.name(jbf6758ac.k304859ae("9617"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.legacyId)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("shortDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      writer.name("longDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+      writer.name("isDefaultSku")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefaultSku)
+      writer.name(jbf6758ac.k304859ae("9618"))
+      ProductImage.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
+      writer.name("prices")
+      AddonPrice.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
     }
 
     val RESPONSE_NAMES: List<String> = listOf(

@@ -1,16 +1,18 @@
 package addon.product.fields
 
 import app.strings.StringLookup
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 object ProductFieldAdapters {
 
     /** [EntriesFields] adapter */
-    object ProductAttributeAdapter : b_2<EntriesFields> {
+    object ProductAttributeAdapter : Adapter<EntriesFields> {
 
         /**
          * Each entry's position is the index the reader match returns, so this order must stay
@@ -24,7 +26,7 @@ object ProductFieldAdapters {
                 "count"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): EntriesFields {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EntriesFields {
             var name: String? = null
             var feed: String? = null
             var from: Double? = null
@@ -34,13 +36,13 @@ object ProductFieldAdapters {
             // Reading stops as soon as the match returns an index outside 0..4. Any field never
             // matched stays null in the result.
             loop@ while (true) {
-                val nxt = reader.z1(RESPONSE_NAMES)
+                val nxt = reader.selectName(RESPONSE_NAMES)
                 when (nxt) {
-                    0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> feed = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> from = d_2.j.fromJson(reader, customScalarAdapters)
-                    3 -> to = d_2.j.fromJson(reader, customScalarAdapters)
-                    4 -> count = d_2.k.fromJson(reader, customScalarAdapters)
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> feed = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> from = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> to = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> count = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -51,17 +53,17 @@ object ProductFieldAdapters {
          * Each key is written immediately before its value, so the key and value calls must stay
          * paired in this order.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: EntriesFields) {
-            writer.t0("name")
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("value")
-            d_2.i.toJson(writer, customScalarAdapters, value.value)
-            writer.t0("from")
-            d_2.j.toJson(writer, customScalarAdapters, value.from)
-            writer.t0("to")
-            d_2.j.toJson(writer, customScalarAdapters, value.to)
-            writer.t0(StringLookup.flag("9744"))
-            d_2.k.toJson(writer, customScalarAdapters, value.count)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EntriesFields) {
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            writer.name("from")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.from)
+            writer.name("to")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.to)
+            writer.name(StringLookup.flag("9744"))
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.count)
         }
     }
 }

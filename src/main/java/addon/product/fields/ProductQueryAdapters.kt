@@ -1,11 +1,16 @@
 package addon.product.fields
 
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters that convert the product query's response objects to and from Product and its nested
@@ -16,7 +21,7 @@ object ProductQueryAdapters {
    * Reads and writes the product object field by field. Each nested object is handled by one of
    * the adapters below.
    */
-  object ProductRecord : b_2<Product> {
+  object ProductRecord : Adapter<Product> {
     /**
      * The position of each name is the branch index in fromJson. Reordering, inserting or removing
      * an entry changes which variable a key is stored in, so the when branches must be renumbered
@@ -40,7 +45,7 @@ object ProductQueryAdapters {
      * Any key that never appears leaves its variable null, so Product is built with a null field
      * rather than failing. If a key repeats, its later value overwrites the earlier one.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): Product {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product {
       var _id: String? = null
       var name: String? = null
       var brand: String? = null
@@ -55,41 +60,41 @@ object ProductQueryAdapters {
       loop@while (true) {
         // Any result outside 0 to 10 ends the loop. Reading stops at the first key that is not in
         // RESPONSE_NAMES, and whatever follows it is never read into these variables.
-        when(reader.z1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            _id = d_2.i.fromJson(reader, customScalarAdapters)
+            _id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            name = d_2.i.fromJson(reader, customScalarAdapters)
+            name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            brand = d_2.i.fromJson(reader, customScalarAdapters)
+            brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            brandId = d_2.i.fromJson(reader, customScalarAdapters)
+            brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            shortDescription = d_2.i.fromJson(reader, customScalarAdapters)
+            shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           5 -> {
-            isPassportEligible = d_2.l.fromJson(reader, customScalarAdapters)
+            isPassportEligible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           }
           6 -> {
-            availability = d_2.b(d_2.d(AvailabilityAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+            availability = AvailabilityAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           }
           7 -> {
-            image = d_2.b(d_2.c(ProductImageAdapter, true)).fromJson(reader, customScalarAdapters)
+            image = ProductImageAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           }
           8 -> {
             // The declared type allows both a null list and null entries within it, so a missing
             // price inside the array does not fail the whole list.
-            prices = d_2.b(d_2.a(d_2.b(d_2.c(PriceAdapter, true)))).fromJson(reader, customScalarAdapters)
+            prices = PriceAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           }
           9 -> {
-            skuPriceRange = d_2.b(d_2.c(SkuPriceRangeAdapter, true)).fromJson(reader, customScalarAdapters)
+            skuPriceRange = SkuPriceRangeAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           }
           10 -> {
-            seo = d_2.b(d_2.c(SeoAdapter, true)).fromJson(reader, customScalarAdapters)
+            seo = SeoAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -115,39 +120,39 @@ object ProductQueryAdapters {
      * reaches each branch in turn.
      */
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product,
     ) {
-      writer.t0("id")
-      d_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.t0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.t0("brand")
-      d_2.i.toJson(writer, customScalarAdapters, value.brand)
-      writer.t0(ResourceStrings.lookupStringFlagged("9526"))
-      d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-      writer.t0("shortDescription")
-      d_2.i.toJson(writer, customScalarAdapters, value.shortDescription)
-      writer.t0("isPassportEligible")
-      d_2.l.toJson(writer, customScalarAdapters, value.isPassportEligible)
-      writer.t0("availability")
-      d_2.b(d_2.d(AvailabilityAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.availability)
-      writer.t0("image")
-      d_2.b(d_2.c(ProductImageAdapter, true)).toJson(writer, customScalarAdapters, value.image)
-      writer.t0(ResourceStrings.lookupStringFlagged("9527"))
-      d_2.b(d_2.a(d_2.b(d_2.c(PriceAdapter, true)))).toJson(writer, customScalarAdapters, value.prices)
-      writer.t0("skuPriceRange")
-      d_2.b(d_2.c(SkuPriceRangeAdapter, true)).toJson(writer, customScalarAdapters, value.skuPriceRange)
-      writer.t0("seo")
-      d_2.b(d_2.c(SeoAdapter, true)).toJson(writer, customScalarAdapters, value.seo)
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("brand")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+      writer.name(ResourceStrings.lookupStringFlagged("9526"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+      writer.name("shortDescription")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+      writer.name("isPassportEligible")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPassportEligible)
+      writer.name("availability")
+      AvailabilityAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.availability)
+      writer.name("image")
+      ProductImageAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.image)
+      writer.name(ResourceStrings.lookupStringFlagged("9527"))
+      PriceAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
+      writer.name("skuPriceRange")
+      SkuPriceRangeAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.skuPriceRange)
+      writer.name("seo")
+      SeoAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.seo)
     }
   }
 
   /**
    * Delivery and ship-date fields, all kept as plain nullable strings with no date parsing.
    */
-  object AvailabilityAdapter : b_2<Product.Availability> {
+  object AvailabilityAdapter : Adapter<Product.Availability> {
     /**
      * Index order must match the branches of fromJson below. Branch 2 stores into
      * earliestShipDate.
@@ -160,28 +165,28 @@ object ProductQueryAdapters {
       "earliestDefaultShipDate",
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): Product.Availability {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product.Availability {
       var productDeliveryType: String? = null
       var deliveryMessage: String? = null
       var earliestShipDate: String? = null
       var latestShipDate: String? = null
       var earliestDefaultShipDate: String? = null
       loop@while (true) {
-        when(reader.z1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            productDeliveryType = d_2.i.fromJson(reader, customScalarAdapters)
+            productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            deliveryMessage = d_2.i.fromJson(reader, customScalarAdapters)
+            deliveryMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
-            earliestShipDate = d_2.i.fromJson(reader, customScalarAdapters)
+            earliestShipDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            latestShipDate = d_2.i.fromJson(reader, customScalarAdapters)
+            latestShipDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           4 -> {
-            earliestDefaultShipDate = d_2.i.fromJson(reader, customScalarAdapters)
+            earliestDefaultShipDate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -196,20 +201,20 @@ object ProductQueryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product.Availability,
     ) {
-      writer.t0("productDeliveryType")
-      d_2.i.toJson(writer, customScalarAdapters, value.productDeliveryType)
-      writer.t0("deliveryMessage")
-      d_2.i.toJson(writer, customScalarAdapters, value.deliveryMessage)
-      writer.t0("earliestShipDate")
-      d_2.i.toJson(writer, customScalarAdapters, value.earliestShipDate)
-      writer.t0("latestShipDate")
-      d_2.i.toJson(writer, customScalarAdapters, value.latestShipDate)
-      writer.t0(ResourceStrings.lookupStringFlagged("9909"))
-      d_2.i.toJson(writer, customScalarAdapters, value.earliestDefaultShipDate)
+      writer.name("productDeliveryType")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
+      writer.name("deliveryMessage")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryMessage)
+      writer.name("earliestShipDate")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.earliestShipDate)
+      writer.name("latestShipDate")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.latestShipDate)
+      writer.name(ResourceStrings.lookupStringFlagged("9909"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.earliestDefaultShipDate)
     }
   }
 
@@ -217,15 +222,15 @@ object ProductQueryAdapters {
    * Reads __typename itself and delegates the remaining fields of the same object to the shared
    * price-range fragment adapter.
    */
-  object SkuPriceRangeAdapter : b_2<Product.SkuPriceRange> {
+  object SkuPriceRangeAdapter : Adapter<Product.SkuPriceRange> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): Product.SkuPriceRange {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product.SkuPriceRange {
       var __typename: String? = null
       loop@while (true) {
-        when(reader.z1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = d_2.a.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -242,12 +247,12 @@ object ProductQueryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product.SkuPriceRange,
     ) {
-      writer.t0(ResourceStrings.lookupStringFlagged("9536"))
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name(ResourceStrings.lookupStringFlagged("9536"))
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename. They are
       // not wrapped in a nested object, which mirrors the rewind-and-reread in fromJson.
       SkuPriceAdapters.PricesAdapter.toJson(writer, customScalarAdapters, value.skuPriceRangeFields)
@@ -258,15 +263,15 @@ object ProductQueryAdapters {
    * Same two-step pattern: __typename first, then the image fragment read from the start of the
    * same object.
    */
-  object ProductImageAdapter : b_2<Product.Image> {
+  object ProductImageAdapter : Adapter<Product.Image> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): Product.Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product.Image {
       var __typename: String? = null
       loop@while (true) {
-        when(reader.z1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = d_2.a.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -282,12 +287,12 @@ object ProductQueryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product.Image,
     ) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductImageAdapters.ProductImageFields.toJson(writer, customScalarAdapters, value.productImageFields)
     }
   }
@@ -296,15 +301,15 @@ object ProductQueryAdapters {
    * Same two-step pattern for one entry of the prices list. A null entry never reaches this
    * adapter because the element type is nullable.
    */
-  object PriceAdapter : b_2<Product.Price> {
+  object PriceAdapter : Adapter<Product.Price> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): Product.Price {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product.Price {
       var __typename: String? = null
       loop@while (true) {
-        when(reader.z1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = d_2.a.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -319,12 +324,12 @@ object ProductQueryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product.Price,
     ) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       PriceFieldsAdapters.PriceFieldsAdapter.toJson(writer, customScalarAdapters, value.priceFields)
     }
   }
@@ -332,15 +337,15 @@ object ProductQueryAdapters {
   /**
    * Same two-step pattern for the SEO fragment. The __typename requirement applies here as well.
    */
-  object SeoAdapter : b_2<Product.Seo> {
+  object SeoAdapter : Adapter<Product.Seo> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): Product.Seo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Product.Seo {
       var __typename: String? = null
       loop@while (true) {
-        when(reader.z1(RESPONSE_NAMES)) {
+        when(reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = d_2.a.fromJson(reader, customScalarAdapters)
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -355,12 +360,12 @@ object ProductQueryAdapters {
     }
 
     override fun toJson(
-      writer: g_2,
-      customScalarAdapters: s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Product.Seo,
     ) {
-      writer.t0(ResourceStrings.lookupStringFlagged("9533"))
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name(ResourceStrings.lookupStringFlagged("9533"))
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       SeoFieldsAdapters.SeoFieldsAdapter.toJson(writer, customScalarAdapters, value.seoFields)
     }
   }

@@ -1,16 +1,16 @@
 package addon.product.fields
 
 import app.strings.ResourceStrings
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableIntAdapter
-import s3.NullableStringAdapter
-import s3.StringAdapter
-import s3.list
-import s3.nullable
-import s3.obj
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for CategoryFields and its list elements. Each fromJson reads one JSON object whose

@@ -2,28 +2,31 @@ package addon.product.fields
 
 import app.strings.ResourceStrings
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Positions in each RESPONSE_NAMES list are the indexes matched in fromJson, so reordering a list
  * must reorder its when branches.
  */
 object SkuPriceAdapters {
-  object PricesAdapter : b_2<SkuPriceRangeFields> {
+  object PricesAdapter : Adapter<SkuPriceRangeFields> {
     val RESPONSE_NAMES: List<String> = p_2.o("sale", "retail")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): SkuPriceRangeFields {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuPriceRangeFields {
       var sale: List<SkuPriceRangeFields.Sale?>? = null
       var retail: List<SkuPriceRangeFields.Retail?>? = null
       // Keys may arrive in any order, and a key never seen leaves its list null.
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> sale = d_2.b(d_2.a(d_2.b(d_2.c(SalePriceAdapter, true)))).fromJson(reader, customScalarAdapters)
-          1 -> retail = d_2.b(d_2.a(d_2.b(d_2.c(RetailPriceAdapter, true)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> sale = SalePriceAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+          1 -> retail = RetailPriceAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,23 +36,23 @@ object SkuPriceAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: SkuPriceRangeFields) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SkuPriceRangeFields) {
       // Both keys are always written, sale before retail.
-      writer.t0("sale")
-      d_2.b(d_2.a(d_2.b(d_2.c(SalePriceAdapter, true)))).toJson(writer, customScalarAdapters, value.sale)
-      writer.t0("retail")
-      d_2.b(d_2.a(d_2.b(d_2.c(RetailPriceAdapter, true)))).toJson(writer, customScalarAdapters, value.retail)
+      writer.name("sale")
+      SalePriceAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.sale)
+      writer.name("retail")
+      RetailPriceAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.retail)
     }
   }
 
-  object SalePriceAdapter : b_2<SkuPriceRangeFields.Sale> {
+  object SalePriceAdapter : Adapter<SkuPriceRangeFields.Sale> {
     val RESPONSE_NAMES: List<String> = p_2.e(ResourceStrings.get("9666"))
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): SkuPriceRangeFields.Sale {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuPriceRangeFields.Sale {
       var __typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -63,23 +66,23 @@ object SkuPriceAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: SkuPriceRangeFields.Sale) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SkuPriceRangeFields.Sale) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Price fields go into this same object with no key of their own, matching the rewind in
       // fromJson.
       PriceFieldsAdapters.PriceFieldsAdapter.toJson(writer, customScalarAdapters, value.priceFields)
     }
   }
 
-  object RetailPriceAdapter : b_2<SkuPriceRangeFields.Retail> {
+  object RetailPriceAdapter : Adapter<SkuPriceRangeFields.Retail> {
     val RESPONSE_NAMES: List<String> = p_2.e(ResourceStrings.get("9656"))
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): SkuPriceRangeFields.Retail {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuPriceRangeFields.Retail {
       var __typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -93,9 +96,9 @@ object SkuPriceAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: SkuPriceRangeFields.Retail) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SkuPriceRangeFields.Retail) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Price fields share this object, as in SalePriceAdapter.
       PriceFieldsAdapters.PriceFieldsAdapter.toJson(writer, customScalarAdapters, value.priceFields)
     }

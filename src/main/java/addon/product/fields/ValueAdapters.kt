@@ -1,10 +1,10 @@
 package addon.product.fields
 
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableDoubleAdapter
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
 
 object ValueAdapters {
 

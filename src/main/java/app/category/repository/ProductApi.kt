@@ -7,7 +7,7 @@ import app.cart.model.ProductListingPage
 import app.network.constants.ApiResult
 import app.resources.types.FieldRanges
 import app.resources.types.SortOrder
-import s3.i0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * All page numbers default to 1; each call's default page size differs.
@@ -33,9 +33,9 @@ interface ProductApi {
         screenName: String? = null
     ): ApiResult<ProductListingPage>
 
-    fun getExcludeFacetsInput(isForSearchAPI: Boolean = false): i0_2<List<String>>
+    fun getExcludeFacetsInput(isForSearchAPI: Boolean = false): Optional<List<String>>
 
-    fun getPriceRangeInput(priceRangeFilter: PriceRangeFilter.PriceRange): i0_2<FieldRanges>
+    fun getPriceRangeInput(priceRangeFilter: PriceRangeFilter.PriceRange): Optional<FieldRanges>
 
     /**
      * Three cases let a caller ask for the default brand, no brand, or a named one; a `when` over

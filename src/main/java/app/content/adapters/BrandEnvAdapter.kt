@@ -1,26 +1,26 @@
 package app.content.adapters
 
 import app.resources.GetWineDisclaimerDetailsQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Supports writing only: fromJson always throws "Input type used in output position", and toJson
  * writes brand, then env.
  */
-object BrandEnvAdapter : b_2<GetWineDisclaimerDetailsQuery> {
+object BrandEnvAdapter : Adapter<GetWineDisclaimerDetailsQuery> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetWineDisclaimerDetailsQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWineDisclaimerDetailsQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetWineDisclaimerDetailsQuery) {
-        writer.t0("brand")
-        d_2.a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0("env")
-        d_2.a.toJson(writer, customScalarAdapters, value.env)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWineDisclaimerDetailsQuery) {
+        writer.name("brand")
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("env")
+        StringAdapter.toJson(writer, customScalarAdapters, value.env)
     }
 }

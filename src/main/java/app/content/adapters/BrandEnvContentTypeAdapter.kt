@@ -2,11 +2,11 @@ package app.content.adapters
 
 import app.resources.FindContentHomePageMessagesQuery
 import app.strings.StringLookup
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.StringAdapter
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 public object BrandEnvContentTypeAdapter : Adapter<FindContentHomePageMessagesQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentHomePageMessagesQuery {

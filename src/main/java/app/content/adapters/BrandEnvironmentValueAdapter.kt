@@ -1,25 +1,25 @@
 package app.content.adapters
 
 import app.resources.FindWrapUpsByKeyQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only, so fromJson always throws. Only brand and environment are written, in that order.
  */
-object BrandEnvironmentValueAdapter : b_2<FindWrapUpsByKeyQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindWrapUpsByKeyQuery {
+object BrandEnvironmentValueAdapter : Adapter<FindWrapUpsByKeyQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindWrapUpsByKeyQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindWrapUpsByKeyQuery) {
-        writer.t0("brand")
-        d_2.a.toJson(writer, customScalarAdapters, value.brand)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindWrapUpsByKeyQuery) {
+        writer.name("brand")
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
-        writer.t0("environment")
-        d_2.a.toJson(writer, customScalarAdapters, value.environment)
+        writer.name("environment")
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
     }
 }

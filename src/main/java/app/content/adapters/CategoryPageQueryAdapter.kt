@@ -4,25 +4,28 @@ import app.strings.StringLookup
 import app.resources.FindCategoryPageByUrlQuery
 import addon.product.fields.ProductSearchAdapters
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object CategoryPageQueryAdapter {
-    object DataAdapter : b_2<FindCategoryPageByUrlQuery.Data> {
+    object DataAdapter : Adapter<FindCategoryPageByUrlQuery.Data> {
         val RESPONSE_NAMES = p_2.e(
             StringLookup.lookupStringFlagged("9326")
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindCategoryPageByUrlQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryPageByUrlQuery.Data {
             var findCategoryPageByUrl: FindCategoryPageByUrlQuery.FindCategoryPageByUrl? = null
             // findCategoryPageByUrl is set only on a result of 0 and is otherwise null in the
             // returned Data.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findCategoryPageByUrl = d_2.b(d_2.d(CategoryPageAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findCategoryPageByUrl = CategoryPageAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -31,13 +34,13 @@ object CategoryPageQueryAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindCategoryPageByUrlQuery.Data) {
-            writer.t0("findCategoryPageByUrl")
-            d_2.b(d_2.d(CategoryPageAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.findCategoryPageByUrl)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindCategoryPageByUrlQuery.Data) {
+            writer.name("findCategoryPageByUrl")
+            CategoryPageAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findCategoryPageByUrl)
         }
     }
 
-    object CategoryPageAdapter : b_2<FindCategoryPageByUrlQuery.FindCategoryPageByUrl> {
+    object CategoryPageAdapter : Adapter<FindCategoryPageByUrlQuery.FindCategoryPageByUrl> {
         /**
          * Order matters: fromJson maps result 0 to content and result 1 to category.
          */
@@ -46,15 +49,15 @@ object CategoryPageQueryAdapter {
             "category"
         ))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindCategoryPageByUrlQuery.FindCategoryPageByUrl {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryPageByUrlQuery.FindCategoryPageByUrl {
             var content: Any? = null
             var category: FindCategoryPageByUrlQuery.Category? = null
             // Each branch sets only its own variable, so either field may be absent; any other
             // result ends the loop.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
-                    1 -> category = d_2.b(d_2.c(CategoryAdapter, true)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> category = CategoryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -64,26 +67,26 @@ object CategoryPageQueryAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindCategoryPageByUrlQuery.FindCategoryPageByUrl) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindCategoryPageByUrlQuery.FindCategoryPageByUrl) {
             // content is written before category, each as a key followed by its value.
-            writer.t0(StringLookup.lookupStringFlagged("9335"))
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
-            writer.t0("category")
-            d_2.b(d_2.c(CategoryAdapter, true)).toJson(writer, customScalarAdapters, value.category)
+            writer.name(StringLookup.lookupStringFlagged("9335"))
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
+            writer.name("category")
+            CategoryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.category)
         }
     }
 
-    object CategoryAdapter : b_2<FindCategoryPageByUrlQuery.Category> {
+    object CategoryAdapter : Adapter<FindCategoryPageByUrlQuery.Category> {
         val RESPONSE_NAMES = p_2.e(
             "__typename"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindCategoryPageByUrlQuery.Category {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryPageByUrlQuery.Category {
             var __typename: String? = null
             // Only __typename is collected here, and any other result ends the loop.
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> __typename = d_2.a.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -101,9 +104,9 @@ object CategoryPageQueryAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindCategoryPageByUrlQuery.Category) {
-            writer.t0(StringLookup.lookupStringFlagged("9321"))
-            d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindCategoryPageByUrlQuery.Category) {
+            writer.name(StringLookup.lookupStringFlagged("9321"))
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             // The fragment fields go into the same object right after __typename, with no key of
             // their own.
             ProductSearchAdapters.SearchResponseAdapter.toJson(writer, customScalarAdapters, value.categoryFields)

@@ -3,12 +3,14 @@ package app.content.adapters
 import app.resources.FindCategoryByIdQuery
 import addon.product.fields.ProductSearchAdapters
 import hi.p_2
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.strings.StringLookup
-import w3.JsonReader
-import w3.JsonWriter
 
     /**
      * Response adapters for the find-category-by-id query.
@@ -26,7 +28,7 @@ import w3.JsonWriter
                 var findCategoryById: FindCategoryByIdQuery.FindCategoryById? = null
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> findCategoryById = Adapters.b(Adapters.obj(CategoryFieldsAdapter, true)).fromJson(reader, customScalarAdapters)
+                        0 -> findCategoryById = CategoryFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                         else -> break
                     }
                 }
@@ -37,8 +39,8 @@ import w3.JsonWriter
             }
 
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindCategoryByIdQuery.Data) {
-                writer.t0("findCategoryById")
-                Adapters.b(Adapters.obj(CategoryFieldsAdapter, true)).toJson(writer, customScalarAdapters, value.findCategoryById)
+                writer.name("findCategoryById")
+                CategoryFieldsAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.findCategoryById)
             }
         }
         /**
@@ -56,7 +58,7 @@ import w3.JsonWriter
 
                 while (true) {
                     when (reader.selectName(RESPONSE_NAMES)) {
-                        0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                         else -> break
 
                     }
@@ -76,8 +78,8 @@ import w3.JsonWriter
             override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindCategoryByIdQuery.FindCategoryById) {
                 // The fragment fields follow in the same object with no wrapping key, matching how
                 // fromJson reads them back.
-                writer.t0("__typename")
-                Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+                writer.name("__typename")
+                StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
                 ProductSearchAdapters.SearchResponseAdapter.toJson(writer, customScalarAdapters, value.categoryFields)
             }
         }

@@ -1,19 +1,19 @@
 package app.content.adapters
 
 import app.resources.FindDeepLinkUrlQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Write-only adapter for an input object; reading it back is not supported.
-object ConfigInputAdapter2 : b_2<FindDeepLinkUrlQuery> {
+object ConfigInputAdapter2 : Adapter<FindDeepLinkUrlQuery> {
 
     /**
      * Always throws, so this adapter can never read a response.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindDeepLinkUrlQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindDeepLinkUrlQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
@@ -21,12 +21,12 @@ object ConfigInputAdapter2 : b_2<FindDeepLinkUrlQuery> {
      * All three keys are always written, in the fixed order brand, environment, path, each
      * followed by its value.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindDeepLinkUrlQuery) {
-        writer.t0("brand")
-        d_2.a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0("environment")
-        d_2.a.toJson(writer, customScalarAdapters, value.environment)
-        writer.t0("path")
-        d_2.a.toJson(writer, customScalarAdapters, value.path)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindDeepLinkUrlQuery) {
+        writer.name("brand")
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("environment")
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
+        writer.name("path")
+        StringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
 }

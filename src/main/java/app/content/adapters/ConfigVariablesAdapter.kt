@@ -2,30 +2,30 @@ package app.content.adapters
 
 import app.strings.StringLookup
 import app.resources.GetProductPopupContentQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only adapter that writes three fields: brand, environment, then query.
  */
-object ConfigVariablesAdapter : b_2<GetProductPopupContentQuery> {
+object ConfigVariablesAdapter : Adapter<GetProductPopupContentQuery> {
     /**
      * Always throws IllegalStateException, so only toJson can be used.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetProductPopupContentQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProductPopupContentQuery {
         throw IllegalStateException(StringLookup.lookupStringFlagged("9271"))
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetProductPopupContentQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProductPopupContentQuery) {
         // Each key is written before its value, in this fixed order.
-        writer.t0("brand")
-        d_2.a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0(StringLookup.lookupStringFlagged("9272"))
-        d_2.a.toJson(writer, customScalarAdapters, value.environment)
-        writer.t0("query")
-        d_2.a.toJson(writer, customScalarAdapters, value.query)
+        writer.name("brand")
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name(StringLookup.lookupStringFlagged("9272"))
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
+        writer.name("query")
+        StringAdapter.toJson(writer, customScalarAdapters, value.query)
     }
 }

@@ -2,28 +2,30 @@ package app.content.adapters
 
 import app.content.api.graphql.WineDisclaimerQuery
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ContentAdapters {
 
-    object FindContentAdapter : b_2<WineDisclaimerQuery.Data> {
+    object FindContentAdapter : Adapter<WineDisclaimerQuery.Data> {
         /**
          * Only one name is listed, so index 0 is the only case the loop below handles.
          */
         val RESPONSE_NAMES = p_2.e("findContent")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): WineDisclaimerQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WineDisclaimerQuery.Data {
             var findContent: WineDisclaimerQuery.FindContent? = null
             
             // The loop ends at the first result other than 0. If the field never matches,
             // findContent stays null.
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(ContentAdapter)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = ContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -33,25 +35,25 @@ object ContentAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: WineDisclaimerQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WineDisclaimerQuery.Data) {
             // The key must be written before its value and must equal the name in RESPONSE_NAMES,
             // or the output won't read back.
-            writer.t0("findContent")
-            d_2.b(d_2.d(ContentAdapter))
+            writer.name("findContent")
+            ContentAdapter.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 
-    object ContentAdapter : b_2<WineDisclaimerQuery.FindContent> {
+    object ContentAdapter : Adapter<WineDisclaimerQuery.FindContent> {
         val RESPONSE_NAMES = p_2.e("content")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): WineDisclaimerQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WineDisclaimerQuery.FindContent {
             // Typed Any?, so the value is stored as is, with no field-level type.
             var content: Any? = null
             
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -61,9 +63,9 @@ object ContentAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: WineDisclaimerQuery.FindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WineDisclaimerQuery.FindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

@@ -3,23 +3,25 @@ package app.content.adapters
 import app.resources.DisclaimerDetailsQuery
 import hi.p_2
 import runtime.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ContentAdaptersAlt {
 
-    object FindContentAdapter : b_2<DisclaimerDetailsQuery.DisclaimerData> {
+    object FindContentAdapter : Adapter<DisclaimerDetailsQuery.DisclaimerData> {
         val RESPONSE_NAMES = p_2.e("findContent")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): DisclaimerDetailsQuery.DisclaimerData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerDetailsQuery.DisclaimerData {
             var findContent: DisclaimerDetailsQuery.DisclaimerFindContent? = null
             
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(ContentAdapter)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = ContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -29,30 +31,30 @@ object ContentAdaptersAlt {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: DisclaimerDetailsQuery.DisclaimerData) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisclaimerDetailsQuery.DisclaimerData) {
             // This key comes from ResourceStrings at run time. It must equal the "findContent"
             // that RESPONSE_NAMES accepts for output to read back.
-            writer.t0(ResourceStrings.lookupStringFlagged("9372"))
-            d_2.b(d_2.d(ContentAdapter))
+            writer.name(ResourceStrings.lookupStringFlagged("9372"))
+            ContentAdapter.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 
-    object ContentAdapter : b_2<DisclaimerDetailsQuery.DisclaimerFindContent> {
+    object ContentAdapter : Adapter<DisclaimerDetailsQuery.DisclaimerFindContent> {
         /**
          * The accepted name is resolved at run time, while toJson writes the literal "content".
          * Both must agree for a round trip.
          */
         val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9378"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): DisclaimerDetailsQuery.DisclaimerFindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerDetailsQuery.DisclaimerFindContent {
             var content: Any? = null
             
             // The loop ends at the first result other than 0. An unmatched field leaves content
             // null.
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -62,9 +64,9 @@ object ContentAdaptersAlt {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: DisclaimerDetailsQuery.DisclaimerFindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisclaimerDetailsQuery.DisclaimerFindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

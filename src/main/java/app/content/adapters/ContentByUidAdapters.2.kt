@@ -4,27 +4,30 @@ import app.resources.GetProductListingPageContentQuery
 
 import app.strings.ResourceStrings
 
-import s3.b_2
-import s3.d_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w3.f_2
-import w3.g_2
 
 /**
  * Adapters for the listing page content query. The outer object holds findContentByUID, and the
  * inner one holds brand and content.
  */
 object ContentByUidAdapters {
-  object FindContentByUidAdapter : b_2<GetProductListingPageContentQuery.Data> {
+  object FindContentByUidAdapter : Adapter<GetProductListingPageContentQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("findContentByUID")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetProductListingPageContentQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProductListingPageContentQuery.Data {
       var findContentByUID: GetProductListingPageContentQuery.FindContentByUID? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContentByUID = d_2.b(d_2.d(ContentDataAdapter, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContentByUID = ContentDataAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,19 +36,19 @@ object ContentByUidAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetProductListingPageContentQuery.Data) {
-      writer.t0(ResourceStrings.lookupStringFlagged("9215"))
-      d_2.b(d_2.d(ContentDataAdapter, false)).toJson(writer, customScalarAdapters, value.findContentByUID)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProductListingPageContentQuery.Data) {
+      writer.name(ResourceStrings.lookupStringFlagged("9215"))
+      ContentDataAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.findContentByUID)
     }
   }
 
-  object ContentDataAdapter : b_2<GetProductListingPageContentQuery.FindContentByUID> {
+  object ContentDataAdapter : Adapter<GetProductListingPageContentQuery.FindContentByUID> {
     val RESPONSE_NAMES: List<String> = listOf(
         "brand",
         "content"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetProductListingPageContentQuery.FindContentByUID {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetProductListingPageContentQuery.FindContentByUID {
       var brand: String? = null
       // content has no fixed shape, so it is kept as Any? and written back with the same adapter
       // it was read with.
@@ -54,9 +57,9 @@ object ContentByUidAdapters {
       while (true) {
         // Index 0 is brand and index 1 is content, following RESPONSE_NAMES. A missing key leaves
         // its field null.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -66,11 +69,11 @@ object ContentByUidAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetProductListingPageContentQuery.FindContentByUID) {
-      writer.t0("brand")
-      d_2.i.toJson(writer, customScalarAdapters, value.brand)
-      writer.t0(ResourceStrings.lookupStringFlagged("9230"))
-      d_2.m.toJson(writer, customScalarAdapters, value.content)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetProductListingPageContentQuery.FindContentByUID) {
+      writer.name("brand")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+      writer.name(ResourceStrings.lookupStringFlagged("9230"))
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

@@ -2,11 +2,13 @@ package app.content.adapters
 
 import app.resources.GetIdeasPageContentQuery
 import hi.CollectionUtils
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * A file of Adapters
@@ -16,44 +18,44 @@ object ContentByUidAdapters {
    * Data carries only findContentByUID. If that key never matches, the field stays null and Data
    * is still built.
    */
-  object ContentByUidQueryData : b_2<GetIdeasPageContentQuery.Data> {
+  object ContentByUidQueryData : Adapter<GetIdeasPageContentQuery.Data> {
     val RESPONSE_NAMES = CollectionUtils.listOf("findContentByUID")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetIdeasPageContentQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIdeasPageContentQuery.Data {
       var findContentByUID: GetIdeasPageContentQuery.FindContentByUID? = null
       while (true) {
         // Any result other than 0 ends the loop and returns Data from whatever was read so far.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContentByUID = d_2.b(d_2.c(ContentByUidContentData)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContentByUID = ContentByUidContentData.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> return GetIdeasPageContentQuery.Data(findContentByUID)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetIdeasPageContentQuery.Data) {
-      writer.t0("findContentByUID")
-      d_2.b(d_2.c(ContentByUidContentData)).toJson(writer, customScalarAdapters, value.findContentByUID)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIdeasPageContentQuery.Data) {
+      writer.name("findContentByUID")
+      ContentByUidContentData.obj().nullable().toJson(writer, customScalarAdapters, value.findContentByUID)
     }
 
   }
 
-  object ContentByUidContentData : b_2<GetIdeasPageContentQuery.FindContentByUID> {
+  object ContentByUidContentData : Adapter<GetIdeasPageContentQuery.FindContentByUID> {
     val RESPONSE_NAMES = CollectionUtils.listOf("content")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetIdeasPageContentQuery.FindContentByUID {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIdeasPageContentQuery.FindContentByUID {
       // content is typed Any?, so its shape is not fixed by this adapter.
       var content: Any? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> return GetIdeasPageContentQuery.FindContentByUID(content)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetIdeasPageContentQuery.FindContentByUID) {
-      writer.t0("content")
-      d_2.m.toJson(writer, customScalarAdapters, value.content)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIdeasPageContentQuery.FindContentByUID) {
+      writer.name("content")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 
   }

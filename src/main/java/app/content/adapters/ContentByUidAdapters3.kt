@@ -2,13 +2,13 @@ package app.content.adapters
 
 import app.resources.ProductDetailPageContentQuery
 import app.strings.StringLookup
-import s3.Adapter
-import s3.AnyAdapter
-import s3.CustomScalarAdapters
-import s3.nullable
-import s3.obj
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 public object ContentByUidAdapters3 {
     /**
@@ -47,7 +47,7 @@ public object ContentByUidAdapters3 {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // Content is kept as an untyped value; AnyAdapter takes any JSON shape without
                     // checks.
-                    0 -> content = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -56,7 +56,7 @@ public object ContentByUidAdapters3 {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetailPageContentQuery.FindContentByUID) {
             writer.name("content")
-            AnyAdapter.toJson(writer, customScalarAdapters, value.content)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 

@@ -2,22 +2,24 @@ package app.content.adapters
 
 import app.resources.GetShopSubscriptionFAQsQuery
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 internal object ContentByUidQueryAdapters {
 
     //region responses
 
-    object FindContentByUidAdapter : b_2<GetShopSubscriptionFAQsQuery.Data> {
+    object FindContentByUidAdapter : Adapter<GetShopSubscriptionFAQsQuery.Data> {
         val RESPONSE_NAMES = listOf(
                 ResourceStrings.lookupStringFlagged("9305")
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetShopSubscriptionFAQsQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetShopSubscriptionFAQsQuery.Data {
             var findContentByUID: GetShopSubscriptionFAQsQuery.FindContentByUID? = null
 
             // break@loop leaves the while loop itself, not just the when; any index other than 0
@@ -25,14 +27,9 @@ internal object ContentByUidQueryAdapters {
             loop@ while (true) {
                 // Branch 0 is the first entry of RESPONSE_NAMES; adding names means adding
                 // branches in the same order.
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // nullable object adapter, buffering left at its default
-                    0 -> findContentByUID = d_2.b(
-                            d_2.d(
-                                    ContentUidAdapter,
-                                    false, 1, null
-                            )
-                    ).fromJson(reader, customScalarAdapters)
+                    0 -> findContentByUID = ContentUidAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -41,30 +38,25 @@ internal object ContentByUidQueryAdapters {
             return GetShopSubscriptionFAQsQuery.Data(findContentByUID)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetShopSubscriptionFAQsQuery.Data) {
-            writer.t0("findContentByUID")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShopSubscriptionFAQsQuery.Data) {
+            writer.name("findContentByUID")
             // Uses the same wrapped adapter as fromJson; keep both in step.
-            d_2.b(
-                    d_2.d(
-                            ContentUidAdapter,
-                            false, 1, null
-                    )
-            ).toJson(writer, customScalarAdapters, value.findContentByUID)
+            ContentUidAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContentByUID)
         }
     }
 
-    object ContentUidAdapter : b_2<GetShopSubscriptionFAQsQuery.FindContentByUID> {
+    object ContentUidAdapter : Adapter<GetShopSubscriptionFAQsQuery.FindContentByUID> {
 
         val RESPONSE_NAMES = listOf(
                 "content"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetShopSubscriptionFAQsQuery.FindContentByUID {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetShopSubscriptionFAQsQuery.FindContentByUID {
             // Content is untyped, so callers must check its shape before use.
             var content: Any? = null
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -72,9 +64,9 @@ internal object ContentByUidQueryAdapters {
             return GetShopSubscriptionFAQsQuery.FindContentByUID(content)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetShopSubscriptionFAQsQuery.FindContentByUID) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetShopSubscriptionFAQsQuery.FindContentByUID) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 

@@ -2,28 +2,28 @@ package app.content.adapters
 
 import app.resources.DisclaimerDetailsQuery
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Supports serialization only: fromJson always throws. toJson writes brand, a key from
  * ResourceStrings, then contentType, in that order.
  */
-object ContentConfigAdapter : b_2<DisclaimerDetailsQuery> {
+object ContentConfigAdapter : Adapter<DisclaimerDetailsQuery> {
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): DisclaimerDetailsQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerDetailsQuery {
         throw IllegalStateException(ResourceStrings.lookup("9385"))
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: DisclaimerDetailsQuery) {
-        writer.t0("brand")
-        d_2.a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0(ResourceStrings.lookup("9386"))
-        d_2.a.toJson(writer, customScalarAdapters, value.env)
-        writer.t0("contentType")
-        d_2.a.toJson(writer, customScalarAdapters, value.contentType)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DisclaimerDetailsQuery) {
+        writer.name("brand")
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name(ResourceStrings.lookup("9386"))
+        StringAdapter.toJson(writer, customScalarAdapters, value.env)
+        writer.name("contentType")
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
     }
 }

@@ -2,26 +2,28 @@ package app.content.adapters
 
 import app.resources.FindContentForInAppUpdateQuery
 
-import s3.b_2
-import s3.d_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-import w3.f_2
-import w3.g_2
 
 /**
  * Same read loop as the other query adapters, with a single field at each level.
  */
 object ContentQueryAdapters {
-  object FindContentAdapter : b_2<FindContentForInAppUpdateQuery.Data> {
+  object FindContentAdapter : Adapter<FindContentForInAppUpdateQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("findContent")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentForInAppUpdateQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentForInAppUpdateQuery.Data {
       var findContent: FindContentForInAppUpdateQuery.FindContent? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContent = d_2.b(d_2.d(ContentAdapter, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContent = ContentAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -30,24 +32,24 @@ object ContentQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentForInAppUpdateQuery.Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentForInAppUpdateQuery.Data) {
       // The key written here is the same literal as in RESPONSE_NAMES, so output read back by
       // fromJson lands in findContent.
-      writer.t0("findContent")
-      d_2.b(d_2.d(ContentAdapter, false)).toJson(writer, customScalarAdapters, value.findContent)
+      writer.name("findContent")
+      ContentAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.findContent)
     }
   }
 
-  object ContentAdapter : b_2<FindContentForInAppUpdateQuery.FindContent> {
+  object ContentAdapter : Adapter<FindContentForInAppUpdateQuery.FindContent> {
     val RESPONSE_NAMES: List<String> = listOf("content")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentForInAppUpdateQuery.FindContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentForInAppUpdateQuery.FindContent {
       // Untyped payload that stays null when the content key is absent.
       var content: Any? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -56,9 +58,9 @@ object ContentQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentForInAppUpdateQuery.FindContent) {
-      writer.t0("content")
-      d_2.m.toJson(writer, customScalarAdapters, value.content)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentForInAppUpdateQuery.FindContent) {
+      writer.name("content")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

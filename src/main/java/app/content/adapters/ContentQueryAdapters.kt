@@ -1,6 +1,13 @@
 package app.content.adapters
 
 import app.resources.FindContentByQuery
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for FindContentByQuery query data.
@@ -11,22 +18,20 @@ internal object ContentQueryAdapters {
    * Reads and writes the findContent object of FindContentByQuery. The wrapper around
    * ContentQueryContentAdapter is the same in both directions.
    */
-  object ContentQueryDataAdapter : s3.b_2<FindContentByQuery.Data> {
+  object ContentQueryDataAdapter : Adapter<FindContentByQuery.Data> {
     val RESPONSE_NAMES = hi.p_2.e("findContent")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): FindContentByQuery.Data {
       var findContent: FindContentByQuery.FindContent? = null
 
       while (true) {
         // Index 0 is the only entry of RESPONSE_NAMES. Any other result ends the loop, so an
         // absent field leaves findContent null.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContent = s3.d_2.b(
-            s3.d_2.d(ContentQueryContentAdapter, false, 1, null)
-          ).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContent = ContentQueryContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,31 +42,29 @@ internal object ContentQueryAdapters {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FindContentByQuery.Data,
     ) {
-      writer.t0("findContent")
-      s3.d_2.b(
-        s3.d_2.d(ContentQueryContentAdapter, false, 1, null)
-      ).toJson(writer, customScalarAdapters, value.findContent)
+      writer.name("findContent")
+      ContentQueryContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
     }
   }
 
-  object ContentQueryContentAdapter : s3.b_2<FindContentByQuery.FindContent> {
+  object ContentQueryContentAdapter : Adapter<FindContentByQuery.FindContent> {
     val RESPONSE_NAMES = hi.p_2.e("content")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): FindContentByQuery.FindContent {
       var content: Any? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // content is typed Any?, so no structure is checked, and it stays null when the field is
           // absent.
-          0 -> content = s3.d_2.m.fromJson(reader, customScalarAdapters)
+          0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -72,12 +75,12 @@ internal object ContentQueryAdapters {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FindContentByQuery.FindContent,
     ) {
-      writer.t0("content")
-      s3.d_2.m.toJson(writer, customScalarAdapters, value.content)
+      writer.name("content")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

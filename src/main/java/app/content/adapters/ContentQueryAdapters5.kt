@@ -5,14 +5,14 @@ import app.resources.GetSympathyProductListingPageContentQuery.Data
 import app.resources.GetSympathyProductListingPageContentQuery.FindContentByUID
 import app.strings.ResourceStrings
 import hi.listOf
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableAnyAdapter
-import s3.NullableStringAdapter
-import s3.nullable
-import s3.obj
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ContentQueryAdapters5 {
 

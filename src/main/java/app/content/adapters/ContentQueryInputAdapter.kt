@@ -2,31 +2,31 @@ package app.content.adapters
 
 import app.resources.FindContentByQuery
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-internal object ContentQueryInputAdapter : b_2<FindContentByQuery> {
+internal object ContentQueryInputAdapter : Adapter<FindContentByQuery> {
     /**
      * This type is only ever written; reading it always throws IllegalStateException.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentByQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentByQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentByQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentByQuery) {
         // Names and values are written in a fixed pairwise order; the first name comes from
         // ResourceStrings rather than a literal.
-        writer.t0(ResourceStrings.lookupStringFlagged("9382"))
-        d_2.a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0("env")
-        d_2.a.toJson(writer, customScalarAdapters, value.env)
-        writer.t0("contentType")
-        d_2.a.toJson(writer, customScalarAdapters, value.contentType)
-        writer.t0("query")
-        d_2.a.toJson(writer, customScalarAdapters, value.query)
+        writer.name(ResourceStrings.lookupStringFlagged("9382"))
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("env")
+        StringAdapter.toJson(writer, customScalarAdapters, value.env)
+        writer.name("contentType")
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+        writer.name("query")
+        StringAdapter.toJson(writer, customScalarAdapters, value.query)
     }
 
 }

@@ -1,13 +1,13 @@
 package app.content.adapters
 
 import app.resources.FindContentForSubscriptionCopyQuery
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableAnyAdapter
-import s3.nullable
-import s3.obj
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object ContentSearchAdapters {
 

@@ -1,12 +1,12 @@
 package app.content.adapters
 
 import app.resources.FindContentCAProductMessagingQuery
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.strings.StringLookup
-import w3.JsonReader
-import w3.JsonWriter
 
 /**
  * Input adapter for [FindContentCAProductMessagingQuery]; it can only be written.
@@ -22,11 +22,11 @@ import w3.JsonWriter
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentCAProductMessagingQuery) {
             // Three fields are written, each key followed by its value, all through the same
             // string adapter.
-            writer.t0(StringLookup.lookupStringFlagged("9404"))
-            Adapters.a.toJson(writer, customScalarAdapters, value.brand)
-            writer.t0("env")
-            Adapters.a.toJson(writer, customScalarAdapters, value.env)
-            writer.t0("contentType")
-            Adapters.a.toJson(writer, customScalarAdapters, value.contentType)
+            writer.name(StringLookup.lookupStringFlagged("9404"))
+            StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+            writer.name("env")
+            StringAdapter.toJson(writer, customScalarAdapters, value.env)
+            writer.name("contentType")
+            StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
         }
     }

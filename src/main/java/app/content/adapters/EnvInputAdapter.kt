@@ -1,25 +1,25 @@
 package app.content.adapters
 
 import app.resources.GetInternationalCollectionQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 // Write-only adapter for an input object; reading it back is not supported.
-object EnvInputAdapter : b_2<GetInternationalCollectionQuery> {
+object EnvInputAdapter : Adapter<GetInternationalCollectionQuery> {
 
     /**
      * Always throws, so this adapter can only write.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetInternationalCollectionQuery {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetInternationalCollectionQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetInternationalCollectionQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetInternationalCollectionQuery) {
         // The one field is always written under "env", whatever value.env holds.
-        writer.t0("env")
-        d_2.a.toJson(writer, customScalarAdapters, value.env)
+        writer.name("env")
+        StringAdapter.toJson(writer, customScalarAdapters, value.env)
     }
 }

@@ -1,14 +1,14 @@
 package app.content.adapters
 
 import app.resources.AutoSuggestQuery
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableStringAdapter
-import s3.Optional
-import s3.StringAdapter
-import s3.present
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 
 public object EnvPhraseAdapter : Adapter<AutoSuggestQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AutoSuggestQuery {

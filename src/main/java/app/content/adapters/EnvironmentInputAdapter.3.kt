@@ -4,22 +4,22 @@ import app.resources.GetWellProductListingPageContentQuery
 
 import app.strings.ResourceStrings
 
-import s3.b_2
-import s3.d_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-import w3.f_2
-import w3.g_2
 
-object EnvironmentInputAdapter : b_2<GetWellProductListingPageContentQuery> {
-  override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetWellProductListingPageContentQuery {
+object EnvironmentInputAdapter : Adapter<GetWellProductListingPageContentQuery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWellProductListingPageContentQuery {
       // Reading is not supported for this input type, and every call throws.
       throw IllegalStateException("Input type used in output position")
   }
 
-  override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetWellProductListingPageContentQuery) {
-    writer.t0(ResourceStrings.lookupStringFlagged("9445"))
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetWellProductListingPageContentQuery) {
+    writer.name(ResourceStrings.lookupStringFlagged("9445"))
     // Writes a single field holding value.environment.
-    d_2.a.toJson(writer, customScalarAdapters, value.environment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.environment)
   }
 }

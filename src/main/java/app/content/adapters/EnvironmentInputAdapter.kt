@@ -1,11 +1,11 @@
 package app.content.adapters
 
 import app.resources.GetPassportSkuContentQuery
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only adapter for the single environment variable.
@@ -19,7 +19,7 @@ object EnvironmentInputAdapter : Adapter<GetPassportSkuContentQuery> {
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPassportSkuContentQuery) {
-        writer.t0("environment")
-        Adapters.a.toJson(writer, customScalarAdapters, value.environment)
+        writer.name("environment")
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
     }
 }

@@ -1,23 +1,23 @@
 package app.content.adapters
 
 import app.resources.GetDeleteAccountContentQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only adapter that sends just the query's environment value.
  */
-object EnvironmentInputAdapter2 : b_2<GetDeleteAccountContentQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetDeleteAccountContentQuery {
+object EnvironmentInputAdapter2 : Adapter<GetDeleteAccountContentQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDeleteAccountContentQuery {
         // Always throws, so this type can never be read from a response.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetDeleteAccountContentQuery) {
-        writer.t0("environment")
-        d_2.a.toJson(writer, customScalarAdapters, value.environment)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDeleteAccountContentQuery) {
+        writer.name("environment")
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
     }
 }

@@ -1,21 +1,21 @@
 package app.content.adapters
 
 import app.resources.GetIdeasPageContentQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object EnvironmentInputAdapter4: b_2<GetIdeasPageContentQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetIdeasPageContentQuery {
+object EnvironmentInputAdapter4: Adapter<GetIdeasPageContentQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIdeasPageContentQuery {
         // This type is write-only; reading it back always throws.
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetIdeasPageContentQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetIdeasPageContentQuery) {
         // Only the environment field is written.
-        writer.t0("environment")
-        d_2.a.toJson(writer, customScalarAdapters, value.environment)
+        writer.name("environment")
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
     }
 }

@@ -2,23 +2,23 @@ package app.content.adapters
 
 import app.strings.StringLookup
 import app.resources.ProductDetailPageContentQuery
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only adapter: fromJson always throws IllegalStateException.
  */
-object EnvironmentVariablesAdapter : b_2<ProductDetailPageContentQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductDetailPageContentQuery {
+object EnvironmentVariablesAdapter : Adapter<ProductDetailPageContentQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductDetailPageContentQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductDetailPageContentQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductDetailPageContentQuery) {
         // The key comes first, then the environment value.
-        writer.t0(StringLookup.lookupStringFlagged("9209"))
-        d_2.a.toJson(writer, customScalarAdapters, value.environment)
+        writer.name(StringLookup.lookupStringFlagged("9209"))
+        StringAdapter.toJson(writer, customScalarAdapters, value.environment)
     }
 }

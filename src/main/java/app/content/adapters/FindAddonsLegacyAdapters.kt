@@ -3,45 +3,48 @@ package app.content.adapters
 import app.resources.FindAddonsLegacyQuery
 import addon.product.fields.AddonsResponseAdapters
 import hi.CollectionUtils
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * A file of Adapters
  */
 object FindAddonsLegacyAdapters {
-  object FindAddonsLegacyData : b_2<FindAddonsLegacyQuery.Data> {
+  object FindAddonsLegacyData : Adapter<FindAddonsLegacyQuery.Data> {
     val RESPONSE_NAMES = CollectionUtils.listOf("findAddonsLegacy")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindAddonsLegacyQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindAddonsLegacyQuery.Data {
       // The element type is FindAddonsLegacy?, so the whole list and any single entry may be null.
       var findAddonsLegacy: List<FindAddonsLegacyQuery.FindAddonsLegacy?>? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findAddonsLegacy = d_2.b(d_2.a(d_2.b(d_2.c(AddonGroupData, true)))).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findAddonsLegacy = AddonGroupData.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> return FindAddonsLegacyQuery.Data(findAddonsLegacy)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindAddonsLegacyQuery.Data) {
-      writer.t0("findAddonsLegacy")
-      d_2.b(d_2.a(d_2.b(d_2.c(AddonGroupData, true)))).toJson(writer, customScalarAdapters, value.findAddonsLegacy)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindAddonsLegacyQuery.Data) {
+      writer.name("findAddonsLegacy")
+      AddonGroupData.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.findAddonsLegacy)
     }
 
   }
 
-  object AddonGroupData : b_2<FindAddonsLegacyQuery.FindAddonsLegacy> {
+  object AddonGroupData : Adapter<FindAddonsLegacyQuery.FindAddonsLegacy> {
     val RESPONSE_NAMES = CollectionUtils.listOf("__typename")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindAddonsLegacyQuery.FindAddonsLegacy {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindAddonsLegacyQuery.FindAddonsLegacy {
       var _typename: String? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> _typename = d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -53,9 +56,9 @@ object FindAddonsLegacyAdapters {
       return FindAddonsLegacyQuery.FindAddonsLegacy(_typename!!, addonsLegacy)
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindAddonsLegacyQuery.FindAddonsLegacy) {
-      writer.t0("__typename")
-      d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindAddonsLegacyQuery.FindAddonsLegacy) {
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The Addon fields are written into the same object right after __typename, mirroring the
       // two-pass read.
       AddonsResponseAdapters.Addon.toJson(writer, customScalarAdapters, value.addonGroupFields)

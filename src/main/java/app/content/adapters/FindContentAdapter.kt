@@ -2,26 +2,28 @@ package app.content.adapters
 
 import app.resources.FindContentForShopQuery
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 internal object FindContentAdapter {
     // Root adapter
-    internal object FindContentResultData : b_2<FindContentForShopQuery.Data> {
+    internal object FindContentResultData : Adapter<FindContentForShopQuery.Data> {
         val RESPONSE_NAMES = p_2.e("findContent")
 
         /**
          * Loops until the match result is not 0; each 0 replaces findContent, so a duplicate field
          * keeps the last value.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentForShopQuery.Data  {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentForShopQuery.Data  {
             var findContent: FindContentForShopQuery.FindContent? = null
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(ContentResultData)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = ContentResultData.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -29,24 +31,24 @@ internal object FindContentAdapter {
             return FindContentForShopQuery.Data(findContent = findContent)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentForShopQuery.Data) {
-            writer.t0("findContent")
-            d_2.b(d_2.d(ContentResultData)).toJson(writer, customScalarAdapters, value.findContent)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentForShopQuery.Data) {
+            writer.name("findContent")
+            ContentResultData.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 
     // FindContent adapter
-    object ContentResultData : b_2<FindContentForShopQuery.FindContent> {
+    object ContentResultData : Adapter<FindContentForShopQuery.FindContent> {
         val RESPONSE_NAMES = p_2.e("content")
         /**
          * Only index 0 (content) is handled; the value is stored untyped as Any? without
          * conversion.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentForShopQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentForShopQuery.FindContent {
             var _content: Any? = null
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> _content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -59,9 +61,9 @@ internal object FindContentAdapter {
          * Writes content with the same d_2.m adapter used for reading, keeping both directions
          * alike.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentForShopQuery.FindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer,customScalarAdapters,value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentForShopQuery.FindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer,customScalarAdapters,value.content)
         }
     }
 

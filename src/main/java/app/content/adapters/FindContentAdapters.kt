@@ -2,28 +2,30 @@ package app.content.adapters
 
 import app.resources.GetUpcomingCalendarQuery
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object FindContentAdapters {
     /**
      * Maps the findContent object of the calendar query, and only its "content" field.
      */
-    object FindContentResultAdapter : b_2<GetUpcomingCalendarQuery.FindContent> {
+    object FindContentResultAdapter : Adapter<GetUpcomingCalendarQuery.FindContent> {
         val RESPONSE_NAMES = p_2.e("content")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetUpcomingCalendarQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUpcomingCalendarQuery.FindContent {
             // Stays null when the response has no content field.
             var content: Any? = null
 
             // Reads until z1 returns anything but 0; each index in the when branches matches its
             // position in RESPONSE_NAMES.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -31,22 +33,22 @@ object FindContentAdapters {
             return GetUpcomingCalendarQuery.FindContent(content = content)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetUpcomingCalendarQuery.FindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUpcomingCalendarQuery.FindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 
-    object FindContentDataAdapter : b_2<GetUpcomingCalendarQuery.Data> {
+    object FindContentDataAdapter : Adapter<GetUpcomingCalendarQuery.Data> {
         val RESPONSE_NAMES = p_2.e("findContent")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetUpcomingCalendarQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUpcomingCalendarQuery.Data {
             // Left null when the findContent key never appears.
             var findContent: GetUpcomingCalendarQuery.FindContent? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = s3.d_2.b(s3.d_2.d(FindContentResultAdapter)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = FindContentResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -54,10 +56,10 @@ object FindContentAdapters {
             return GetUpcomingCalendarQuery.Data(findContent = findContent)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetUpcomingCalendarQuery.Data) {
-            writer.t0("findContent")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetUpcomingCalendarQuery.Data) {
+            writer.name("findContent")
             // Uses the same adapter chain as fromJson, so reading and writing stay symmetric.
-            s3.d_2.b(s3.d_2.d(FindContentResultAdapter)).toJson(writer, customScalarAdapters, value.findContent)
+            FindContentResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 

@@ -2,6 +2,13 @@ package app.content.adapters
 
 import app.resources.GetInternationalCollectionQuery
 import core.strings.ResourceStrings
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for FindContent query data.
@@ -12,22 +19,20 @@ internal object FindContentAdapters2 {
    * Reads and writes the findContent object. The wrapper around ContentAdapter is built the same
    * way in both directions and must stay that way.
    */
-  object FindContentDataAdapter : s3.b_2<GetInternationalCollectionQuery.Data> {
+  object FindContentDataAdapter : Adapter<GetInternationalCollectionQuery.Data> {
     val RESPONSE_NAMES = hi.p_2.e("findContent")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): GetInternationalCollectionQuery.Data {
       var findContent: GetInternationalCollectionQuery.FindContent? = null
 
       while (true) {
         // Index 0 is the single entry of RESPONSE_NAMES. Any other result ends the loop and leaves
         // findContent null.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContent = s3.d_2.b(
-            s3.d_2.d(ContentAdapter, false, 1, null)
-          ).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContent = ContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -38,33 +43,31 @@ internal object FindContentAdapters2 {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetInternationalCollectionQuery.Data,
     ) {
-      writer.t0("findContent")
-      s3.d_2.b(
-        s3.d_2.d(ContentAdapter, false, 1, null)
-      ).toJson(writer, customScalarAdapters, value.findContent)
+      writer.name("findContent")
+      ContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
     }
   }
 
-  object ContentAdapter : s3.b_2<GetInternationalCollectionQuery.FindContent> {
+  object ContentAdapter : Adapter<GetInternationalCollectionQuery.FindContent> {
     /**
      * The branch index in fromJson refers to this single looked-up name.
      */
     val RESPONSE_NAMES = hi.p_2.e(ResourceStrings.lookupStringFlagged("9076"))
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): GetInternationalCollectionQuery.FindContent {
       var content: Any? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // content is typed Any?, so no structure is checked here, and it stays null when absent.
-          0 -> content = s3.d_2.m.fromJson(reader, customScalarAdapters)
+          0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -75,12 +78,12 @@ internal object FindContentAdapters2 {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: GetInternationalCollectionQuery.FindContent,
     ) {
-      writer.t0("content")
-      s3.d_2.m.toJson(writer, customScalarAdapters, value.content)
+      writer.name("content")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
   }
 }

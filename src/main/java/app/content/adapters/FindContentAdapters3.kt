@@ -2,11 +2,13 @@ package app.content.adapters
 
 import app.resources.GetCheckoutChargesDisclaimerContentQuery
 import hi.CollectionUtils
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * A file of Adapters
@@ -16,44 +18,44 @@ object FindContentAdapters3 {
    * Data carries only findContent. If that key never matches, the field stays null and Data is
    * still built.
    */
-  object FindContentData : b_2<GetCheckoutChargesDisclaimerContentQuery.Data> {
+  object FindContentData : Adapter<GetCheckoutChargesDisclaimerContentQuery.Data> {
     val RESPONSE_NAMES = CollectionUtils.listOf("findContent")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetCheckoutChargesDisclaimerContentQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCheckoutChargesDisclaimerContentQuery.Data {
       var findContent: GetCheckoutChargesDisclaimerContentQuery.FindContent? = null
       while (true) {
         // Any result other than 0 ends the loop and returns Data from whatever was read so far.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContent = d_2.b(d_2.c(ContentData)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContent = ContentData.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> return GetCheckoutChargesDisclaimerContentQuery.Data(findContent)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetCheckoutChargesDisclaimerContentQuery.Data) {
-      writer.t0("findContent")
-      d_2.b(d_2.c(ContentData)).toJson(writer, customScalarAdapters, value.findContent)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCheckoutChargesDisclaimerContentQuery.Data) {
+      writer.name("findContent")
+      ContentData.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
     }
 
   }
 
-  object ContentData : b_2<GetCheckoutChargesDisclaimerContentQuery.FindContent> {
+  object ContentData : Adapter<GetCheckoutChargesDisclaimerContentQuery.FindContent> {
     val RESPONSE_NAMES = CollectionUtils.listOf("content")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetCheckoutChargesDisclaimerContentQuery.FindContent {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCheckoutChargesDisclaimerContentQuery.FindContent {
       // content is typed Any?, so its shape is not fixed by this adapter.
       var content: Any? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> return GetCheckoutChargesDisclaimerContentQuery.FindContent(content)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetCheckoutChargesDisclaimerContentQuery.FindContent) {
-      writer.t0("content")
-      d_2.m.toJson(writer, customScalarAdapters, value.content)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetCheckoutChargesDisclaimerContentQuery.FindContent) {
+      writer.name("content")
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 
   }

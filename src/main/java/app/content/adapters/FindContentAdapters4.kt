@@ -2,13 +2,13 @@ package app.content.adapters
 
 import app.resources.GetPassportSkuContentQuery
 import app.strings.StringLookup
-import s3.Adapter
-import s3.AnyAdapter
-import s3.CustomScalarAdapters
-import s3.nullable
-import s3.obj
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 @Suppress("PropertyName")
 public object FindContentAdapters4 {
@@ -49,7 +49,7 @@ public object FindContentAdapters4 {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // AnyAdapter returns the raw JSON value untyped, so callers must interpret its
                     // shape.
-                    0 -> content = AnyAdapter.fromJson(reader, customScalarAdapters)
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -58,7 +58,7 @@ public object FindContentAdapters4 {
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPassportSkuContentQuery.FindContent) {
             writer.name(StringLookup.lookupStringFlagged("9129"))
-            AnyAdapter.toJson(writer, customScalarAdapters, value.content)
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 

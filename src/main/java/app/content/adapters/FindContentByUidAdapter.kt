@@ -4,52 +4,55 @@ import shop.client.graphql.content.FindContentByUidQuery.Data
 import shop.client.graphql.content.FindContentByUidQuery.FindContentByUid
 import app.strings.ResourceStrings
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 internal object FindContentByUidAdapter {
 
-    internal object FindContentByUidData : b_2<Data> {
+    internal object FindContentByUidData : Adapter<Data> {
         val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9396"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
             var findContentByUID: FindContentByUid? = null
             // Only index 0 is kept; any other result ends the loop, and a repeated field keeps the
             // last value.
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> findContentByUID =
-                        d_2.b(d_2.d(BrandContentData)).fromJson(reader, customScalarAdapters)
+                        BrandContentData.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
             return Data(findContentByUID = findContentByUID)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: Data) {
-            writer.t0("findContentByUID")
-            d_2.b(d_2.d(BrandContentData)).toJson(writer, customScalarAdapters, value.findContentByUID )
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+            writer.name("findContentByUID")
+            BrandContentData.obj().nullable().toJson(writer, customScalarAdapters, value.findContentByUID )
         }
     }
 
-    object BrandContentData : b_2<FindContentByUid> {
+    object BrandContentData : Adapter<FindContentByUid> {
         /**
          * Position in this list selects the when branch below: index 0 fills brand, index 1 fills
          * content. Reordering the names requires swapping the branches too.
          */
         val RESPONSE_NAMES = p_2.o(ResourceStrings.lookupStringFlagged("9401"), "content")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentByUid {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentByUid {
             var _brand: String? = null
             var _content: Any? = null
             // Either field may be missing; its variable then stays null and is passed on as null.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> _brand = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> _content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> _content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -62,11 +65,11 @@ internal object FindContentByUidAdapter {
         /**
          * brand is written before content, the same order as the name list.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentByUid) {
-            writer.t0("brand")
-            d_2.i.toJson(writer, customScalarAdapters, value.brand)
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentByUid) {
+            writer.name("brand")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 

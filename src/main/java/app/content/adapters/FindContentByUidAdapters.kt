@@ -3,11 +3,13 @@ package app.content.adapters
 import app.strings.StringLookup
 import app.resources.ShopLandingContentQuery
 import hi.CollectionUtils
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * A file of Adapters
@@ -17,45 +19,45 @@ object FindContentByUidAdapters {
    * Data carries only findContentByUID. If that key never matches, the field stays null and Data
    * is still built.
    */
-  object FindContentByUidData : b_2<ShopLandingContentQuery.Data> {
+  object FindContentByUidData : Adapter<ShopLandingContentQuery.Data> {
     val RESPONSE_NAMES = CollectionUtils.listOf("findContentByUID")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): ShopLandingContentQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopLandingContentQuery.Data {
       var findContentByUID: ShopLandingContentQuery.FindContentByUID? = null
       while (true) {
         // Any result other than 0 ends the loop and returns Data from whatever was read so far.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findContentByUID = d_2.b(d_2.c(ContentByUidData)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findContentByUID = ContentByUidData.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> return ShopLandingContentQuery.Data(findContentByUID)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ShopLandingContentQuery.Data) {
-      writer.t0("findContentByUID")
-      d_2.b(d_2.c(ContentByUidData)).toJson(writer, customScalarAdapters, value.findContentByUID)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopLandingContentQuery.Data) {
+      writer.name("findContentByUID")
+      ContentByUidData.obj().nullable().toJson(writer, customScalarAdapters, value.findContentByUID)
     }
 
   }
 
-  object ContentByUidData : b_2<ShopLandingContentQuery.FindContentByUID> {
+  object ContentByUidData : Adapter<ShopLandingContentQuery.FindContentByUID> {
     val RESPONSE_NAMES = CollectionUtils.listOf("content")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): ShopLandingContentQuery.FindContentByUID {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopLandingContentQuery.FindContentByUID {
       var content: Any? = null
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
           else -> return ShopLandingContentQuery.FindContentByUID(content)
         }
       }
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ShopLandingContentQuery.FindContentByUID) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopLandingContentQuery.FindContentByUID) {
       // The name here is looked up at runtime, while fromJson matches the literal "content". The
       // two must agree for a written value to read back.
-      writer.t0(StringLookup.lookupStringFlagged("9288"))
-      d_2.m.toJson(writer, customScalarAdapters, value.content)
+      writer.name(StringLookup.lookupStringFlagged("9288"))
+      NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
     }
 
   }

@@ -3,29 +3,31 @@ package app.content.adapters
 import app.strings.StringLookup
 import app.resources.FindContentCAProductMessagingQuery
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes FindContentCAProductMessagingQuery results, with one nested adapter per object
  * level.
  */
 object FindContentQueryAdapter {
-    object DataAdapter : b_2<FindContentCAProductMessagingQuery.Data> {
+    object DataAdapter : Adapter<FindContentCAProductMessagingQuery.Data> {
         val RESPONSE_NAMES = p_2.e(
             "findContent"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentCAProductMessagingQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentCAProductMessagingQuery.Data {
             var findContent: FindContentCAProductMessagingQuery.FindContent? = null
             // findContent is stored only when z1 returns 0; any other result ends the loop, so a
             // missing field leaves it null.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(ContentAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = ContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -39,23 +41,23 @@ object FindContentQueryAdapter {
          * The key is written before its value; swapping these two calls would emit a value with no
          * key.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentCAProductMessagingQuery.Data) {
-            writer.t0(StringLookup.lookupStringFlagged("9389"))
-            d_2.b(d_2.d(ContentAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.findContent)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentCAProductMessagingQuery.Data) {
+            writer.name(StringLookup.lookupStringFlagged("9389"))
+            ContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 
-    object ContentAdapter : b_2<FindContentCAProductMessagingQuery.FindContent> {
+    object ContentAdapter : Adapter<FindContentCAProductMessagingQuery.FindContent> {
         val RESPONSE_NAMES = p_2.e(
             "content"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentCAProductMessagingQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentCAProductMessagingQuery.FindContent {
             var content: Any? = null
             // content is read only on a result of 0 and otherwise stays null.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -64,9 +66,9 @@ object FindContentQueryAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindContentCAProductMessagingQuery.FindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentCAProductMessagingQuery.FindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

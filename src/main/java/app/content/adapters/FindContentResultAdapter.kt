@@ -2,29 +2,31 @@ package app.content.adapters
 
 import app.resources.GetDeleteAccountContentQuery
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Same shape as FindContentQueryAdapter, but typed for GetDeleteAccountContentQuery, so neither
  * can stand in for the other.
  */
 object FindContentResultAdapter {
-    object DataAdapter : b_2<GetDeleteAccountContentQuery.Data> {
+    object DataAdapter : Adapter<GetDeleteAccountContentQuery.Data> {
         val RESPONSE_NAMES = p_2.e(
             "findContent"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetDeleteAccountContentQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDeleteAccountContentQuery.Data {
             var findContent: GetDeleteAccountContentQuery.FindContent? = null
             // findContent is stored only on a result of 0; any other result ends the loop and
             // leaves it null.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(ContentAdapter, false, 1, null)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = ContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,25 +35,25 @@ object FindContentResultAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetDeleteAccountContentQuery.Data) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDeleteAccountContentQuery.Data) {
             // Key first, then the value, through the same wrapped ContentAdapter that fromJson
             // uses.
-            writer.t0("findContent")
-            d_2.b(d_2.d(ContentAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.findContent)
+            writer.name("findContent")
+            ContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 
-    object ContentAdapter : b_2<GetDeleteAccountContentQuery.FindContent> {
+    object ContentAdapter : Adapter<GetDeleteAccountContentQuery.FindContent> {
         val RESPONSE_NAMES = p_2.e(
             "content"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetDeleteAccountContentQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetDeleteAccountContentQuery.FindContent {
             var content: Any? = null
             // content stays null unless a result of 0 arrives before the loop ends.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -60,9 +62,9 @@ object FindContentResultAdapter {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: GetDeleteAccountContentQuery.FindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetDeleteAccountContentQuery.FindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

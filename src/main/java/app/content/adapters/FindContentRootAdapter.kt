@@ -3,16 +3,18 @@ package app.content.adapters
 import shop.client.graphql.content.PopupContentQuery
 import app.strings.ResourceStrings
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 // Root adapter
 internal object FindContentRootAdapter {
     // Data adapter
-    internal object FindContentData : b_2<PopupContentQuery.Data> {
+    internal object FindContentData : Adapter<PopupContentQuery.Data> {
         /**
          * The name list has a single entry, so the when below only handles index 0.
          */
@@ -22,11 +24,11 @@ internal object FindContentRootAdapter {
          * Reads fields until the match result is not 0; a repeated findContent overwrites the
          * earlier value, so the last one wins.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): PopupContentQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PopupContentQuery.Data {
             var findContent: PopupContentQuery.FindContent? = null
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(ContentData)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = ContentData.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -34,22 +36,22 @@ internal object FindContentRootAdapter {
             return PopupContentQuery.Data(findContent = findContent)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: PopupContentQuery.Data) {
-            writer.t0("findContent")
-            d_2.b(d_2.d(ContentData)).toJson(writer, customScalarAdapters, value.findContent)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PopupContentQuery.Data) {
+            writer.name("findContent")
+            ContentData.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 
     /**
      * Same loop shape as above; content is kept untyped as Any? and stored as read.
      */
-    object ContentData : b_2<PopupContentQuery.FindContent> {
+    object ContentData : Adapter<PopupContentQuery.FindContent> {
         val RESPONSE_NAMES = p_2.e("content")
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): PopupContentQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PopupContentQuery.FindContent {
             var _content: Any? = null
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> _content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> _content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -59,9 +61,9 @@ internal object FindContentRootAdapter {
             return PopupContentQuery.FindContent(content = content)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: PopupContentQuery.FindContent) {
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PopupContentQuery.FindContent) {
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

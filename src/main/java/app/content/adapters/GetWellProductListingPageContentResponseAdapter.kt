@@ -3,32 +3,35 @@ package app.content.adapters
 import app.resources.GetWellProductListingPageContentQuery.Data
 import app.resources.GetWellProductListingPageContentQuery.FindContentByUID
 import app.strings.StringLookup
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object GetWellProductListingPageContentResponseAdapter {
     /**
      * Builds Data from a response object. If the key is never encountered, findContentByUID stays
      * null.
      */
-    object FindContentByUidDataAdapter : b_2<Data> {
+    object FindContentByUidDataAdapter : Adapter<Data> {
         /**
          * The branch indices in fromJson are positions in this list, so reordering it requires
          * renumbering the branches.
          */
         val RESPONSE_NAMES = listOf("findContentByUID")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
             var findContentByUID: FindContentByUID? = null
 
             // Loops until an index other than 0 is returned. A repeated key overwrites the earlier
             // value.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContentByUID = d_2.b(d_2.d(ContentItemAdapter))
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContentByUID = ContentItemAdapter.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                     else -> break@loop
@@ -39,32 +42,32 @@ object GetWellProductListingPageContentResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: s_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: Data,
         ) {
-            writer.t0(StringLookup.lookupStringFlagged("9432"))
+            writer.name(StringLookup.lookupStringFlagged("9432"))
             // Wrapped the same way as in fromJson, so reading and writing use one adapter chain.
-            d_2.b(d_2.d(ContentItemAdapter))
+            ContentItemAdapter.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.findContentByUID)
         }
     }
 
-    object ContentItemAdapter : b_2<FindContentByUID> {
+    object ContentItemAdapter : Adapter<FindContentByUID> {
         val RESPONSE_NAMES = listOf("brand", "content")
 
         /**
          * Both fields stay null when absent. Index 0 maps to brand and 1 to content, matching
          * RESPONSE_NAMES.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentByUID {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentByUID {
             var brand: String? = null
             var content: Any? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -76,15 +79,15 @@ object GetWellProductListingPageContentResponseAdapter {
         }
 
         override fun toJson(
-            writer: g_2,
-            customScalarAdapters: s_2,
+            writer: JsonWriter,
+            customScalarAdapters: CustomScalarAdapters,
             value: FindContentByUID,
         ) {
-            writer.t0("brand")
-            d_2.i.toJson(writer, customScalarAdapters, value.brand)
+            writer.name("brand")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
 
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 }

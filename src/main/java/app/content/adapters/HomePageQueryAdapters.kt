@@ -3,12 +3,16 @@ package app.content.adapters
 import app.resources.GetHomepageContentFlowersQuery
 import addon.product.fields.ProductQueryAdapters2
 import hi.p_2
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.strings.StringLookup
-import w3.JsonReader
-import w3.JsonWriter
 
 /**
  * Response adapters for the home page query.
@@ -35,7 +39,7 @@ object HomePageQueryAdapters {
             // this pass.
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> __typename = Adapters.a.fromJson(reader, customScalarAdapters)
+                    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -59,8 +63,8 @@ object HomePageQueryAdapters {
         ) {
             // The fragment fields get no key of their own: they are written into this same object
             // right after the typename.
-            writer.t0(StringLookup.lookupStringFlagged("9436"))
-            Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+            writer.name(StringLookup.lookupStringFlagged("9436"))
+            StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
             ProductQueryAdapters2.ProductListAdapter.toJson(writer, customScalarAdapters, value.categoryFieldsHomePage)
         }
     }
@@ -79,7 +83,7 @@ object HomePageQueryAdapters {
             var findHomePage: GetHomepageContentFlowersQuery.FindHomePage? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    0 -> findHomePage = Adapters.b(Adapters.obj(HomePageContentAdapter)).fromJson(reader, customScalarAdapters)
+                    0 -> findHomePage = HomePageContentAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -94,8 +98,8 @@ object HomePageQueryAdapters {
             customScalarAdapters: CustomScalarAdapters,
             value: GetHomepageContentFlowersQuery.Data
         ) {
-            writer.t0("findHomePage")
-            Adapters.b(Adapters.obj(HomePageContentAdapter)).toJson(writer, customScalarAdapters, value.findHomePage)
+            writer.name("findHomePage")
+            HomePageContentAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findHomePage)
         }
     }
 
@@ -117,9 +121,9 @@ object HomePageQueryAdapters {
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     // content is kept as an untyped Any? value.
-                    0 -> content = Adapters.m.fromJson(reader, customScalarAdapters)
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     // Both the list itself and each of its elements may be null.
-                    1 -> categories = Adapters.b(Adapters.a(Adapters.b(Adapters.obj(HomePageCategoryAdapter, true)))).fromJson(reader, customScalarAdapters)
+                    1 -> categories = HomePageCategoryAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -135,10 +139,10 @@ object HomePageQueryAdapters {
             customScalarAdapters: CustomScalarAdapters,
             value: GetHomepageContentFlowersQuery.FindHomePage
         ) {
-            writer.t0(StringLookup.lookupStringFlagged("9429"))
-            Adapters.m.toJson(writer, customScalarAdapters, value.content)
-            writer.t0("categories")
-            Adapters.b(Adapters.a(Adapters.b(Adapters.obj(HomePageCategoryAdapter, true)))).toJson(writer, customScalarAdapters, value.categories)
+            writer.name(StringLookup.lookupStringFlagged("9429"))
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
+            writer.name("categories")
+            HomePageCategoryAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.categories)
         }
     }
 }

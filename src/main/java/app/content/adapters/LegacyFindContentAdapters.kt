@@ -3,29 +3,31 @@ package app.content.adapters
 import app.resources.FindSubscriptionSettingNoteQuery
 import app.strings.StringLookup
 import hi.p_2
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object LegacyFindContentAdapters {
     /**
      * Same shape as the calendar content adapter, but typed for FindSubscriptionSettingNoteQuery.
      */
-    object LegacyFindContentResultAdapter : b_2<FindSubscriptionSettingNoteQuery.FindContent> {
+    object LegacyFindContentResultAdapter : Adapter<FindSubscriptionSettingNoteQuery.FindContent> {
         /**
          * The only response name comes from StringLookup; index 0 from z1 selects it.
          */
         val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9300"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindSubscriptionSettingNoteQuery.FindContent {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSubscriptionSettingNoteQuery.FindContent {
             // Remains null if no field at index 0 is read.
             var content: Any? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> content = d_2.m.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -33,23 +35,23 @@ object LegacyFindContentAdapters {
             return FindSubscriptionSettingNoteQuery.FindContent(content = content)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindSubscriptionSettingNoteQuery.FindContent) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindSubscriptionSettingNoteQuery.FindContent) {
             // The written key is the literal "content" and does not go through StringLookup.
-            writer.t0("content")
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
+            writer.name("content")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
         }
     }
 
-    object LegacyFindContentDataAdapter : b_2<FindSubscriptionSettingNoteQuery.Data> {
+    object LegacyFindContentDataAdapter : Adapter<FindSubscriptionSettingNoteQuery.Data> {
         val RESPONSE_NAMES = p_2.e("findContent")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindSubscriptionSettingNoteQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSubscriptionSettingNoteQuery.Data {
             // Null when findContent is absent from the response.
             var findContent: FindSubscriptionSettingNoteQuery.FindContent? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> findContent = d_2.b(d_2.d(LegacyFindContentResultAdapter)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> findContent = LegacyFindContentResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -57,9 +59,9 @@ object LegacyFindContentAdapters {
             return FindSubscriptionSettingNoteQuery.Data(findContent = findContent)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindSubscriptionSettingNoteQuery.Data) {
-            writer.t0("findContent")
-            d_2.b(d_2.d(LegacyFindContentResultAdapter)).toJson(writer, customScalarAdapters, value.findContent)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindSubscriptionSettingNoteQuery.Data) {
+            writer.name("findContent")
+            LegacyFindContentResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findContent)
         }
     }
 

@@ -2,33 +2,33 @@ package app.content.adapters
 
 import app.resources.FindAddonsLegacyQuery
 import app.strings.StringLookup
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only. fromJson always throws because this type is accepted only as input.
  */
-object PartDeliveryInputAdapter : b_2<FindAddonsLegacyQuery> {
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindAddonsLegacyQuery {
+object PartDeliveryInputAdapter : Adapter<FindAddonsLegacyQuery> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindAddonsLegacyQuery {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindAddonsLegacyQuery) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindAddonsLegacyQuery) {
         // Shared by all five fields, which are written in order: brand, environment, partNumber,
         // the zipCode value, deliveryDate.
-        val a = d_2.a
-        writer.t0("brand")
+        val a = StringAdapter
+        writer.name("brand")
         a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0("environment")
+        writer.name("environment")
         a.toJson(writer, customScalarAdapters, value.environment)
-        writer.t0("partNumber")
+        writer.name("partNumber")
         a.toJson(writer, customScalarAdapters, value.partNumber)
-        writer.t0(StringLookup.lookupStringFlagged("9290"))
+        writer.name(StringLookup.lookupStringFlagged("9290"))
         a.toJson(writer, customScalarAdapters, value.zipCode)
-        writer.t0("deliveryDate")
+        writer.name("deliveryDate")
         a.toJson(writer, customScalarAdapters, value.deliveryDate)
     }
 }

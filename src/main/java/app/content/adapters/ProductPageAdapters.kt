@@ -2,11 +2,16 @@ package app.content.adapters
 
 import app.resources.ProductPageByPartNumberQuery
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for the ProductPageByPartNumberQuery response tree. Each object handles one level,
@@ -14,7 +19,7 @@ import w3.g_2
  */
 object ProductPageAdapters {
 
-    object ProductSkusAdapter : b_2<ProductPageByPartNumberQuery.Product> {
+    object ProductSkusAdapter : Adapter<ProductPageByPartNumberQuery.Product> {
         /**
          * A name's position in RESPONSE_NAMES is the branch number matched in fromJson, so
          * reordering this list without renumbering the when branches sends values into the wrong
@@ -27,14 +32,14 @@ object ProductPageAdapters {
          * that never appears stays null, so a reply without productSkus yields Product(productSkus
          * = null) rather than an error.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByPartNumberQuery.Product {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.Product {
             var _productSkus: List<ProductPageByPartNumberQuery.ProductSku?>? = null
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     // Must use the same d_2 chain as toJson, or written output no longer reads
                     // back into the same shape.
                     0 -> _productSkus =
-                        d_2.b(d_2.a(d_2.b(d_2.d(PersonalizationWrapperAdapter, false)))).fromJson(reader, customScalarAdapters)
+                        PersonalizationWrapperAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -46,21 +51,21 @@ object ProductPageAdapters {
         /**
          * The key is written before its value, and the name must match the one fromJson expects.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByPartNumberQuery.Product) {
-            writer.t0("productSkus")
-            d_2.b(d_2.a(d_2.b(d_2.d(PersonalizationWrapperAdapter, false)))).toJson(writer, customScalarAdapters, value.productSkus)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.Product) {
+            writer.name("productSkus")
+            PersonalizationWrapperAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.productSkus)
         }
     }
 
-    object ProductAdapter : b_2<ProductPageByPartNumberQuery.FindProductPage> {
+    object ProductAdapter : Adapter<ProductPageByPartNumberQuery.FindProductPage> {
         val RESPONSE_NAMES: List<String> = listOf("product")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByPartNumberQuery.FindProductPage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.FindProductPage {
             var _product: ProductPageByPartNumberQuery.Product? = null
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _product =
-                        d_2.b(d_2.d(ProductSkusAdapter, false)).fromJson(reader, customScalarAdapters)
+                        ProductSkusAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                     else -> break
                 }
@@ -70,9 +75,9 @@ object ProductPageAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByPartNumberQuery.FindProductPage) {
-            writer.t0("product")
-            d_2.b(d_2.d(ProductSkusAdapter, false)).toJson(writer, customScalarAdapters, value.product)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.FindProductPage) {
+            writer.name("product")
+            ProductSkusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
         }
     }
 
@@ -80,15 +85,15 @@ object ProductPageAdapters {
      * Despite its name, this adapter builds ProductSku, which carries only the personalization
      * field.
      */
-    object PersonalizationWrapperAdapter : b_2<ProductPageByPartNumberQuery.ProductSku> {
+    object PersonalizationWrapperAdapter : Adapter<ProductPageByPartNumberQuery.ProductSku> {
         val RESPONSE_NAMES: List<String> = listOf("personalization")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByPartNumberQuery.ProductSku {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.ProductSku {
             var _personalization: ProductPageByPartNumberQuery.Personalization? = null
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _personalization =
-                        d_2.b(d_2.d(PersonalizationAdapter, false)).fromJson(reader, customScalarAdapters)
+                        PersonalizationAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -97,20 +102,20 @@ object ProductPageAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByPartNumberQuery.ProductSku) {
-            writer.t0("personalization")
-            d_2.b(d_2.d(PersonalizationAdapter, false)).toJson(writer, customScalarAdapters, value.personalization)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.ProductSku) {
+            writer.name("personalization")
+            PersonalizationAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.personalization)
         }
     }
 
-    object PersonalizationAdapter : b_2<ProductPageByPartNumberQuery.Personalization> {
+    object PersonalizationAdapter : Adapter<ProductPageByPartNumberQuery.Personalization> {
         /**
          * The order here fixes the five when branches below, and index 0 fills
          * personalizationDefDesign.
          */
         val RESPONSE_NAMES: List<String> = listOf(ResourceStrings.lookup("9309"), "personalizationTemplate", "personalizationAllowed", "indicator", "lines")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByPartNumberQuery.Personalization {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.Personalization {
             var _personalizationDefDesign: String? = null
             var _personalizationTemplate: String? = null
             var _personalizationAllowed: Boolean? = null
@@ -119,17 +124,17 @@ object ProductPageAdapters {
             while (true) {
                 // If a name appears twice in the input, the later value overwrites the earlier
                 // one.
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _personalizationDefDesign =
-                        d_2.i.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _personalizationTemplate =
-                        d_2.i.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _personalizationAllowed =
-                        d_2.l.fromJson(reader, customScalarAdapters)
+                        NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                     3 -> _indicator =
-                        d_2.i.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     4 -> _lines =
-                        d_2.b(d_2.a(d_2.b(d_2.d(LineAdapter, false)))).fromJson(reader, customScalarAdapters)
+                        LineAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -146,39 +151,39 @@ object ProductPageAdapters {
          * Writes fields in the same order as RESPONSE_NAMES. The third key comes from
          * ResourceStrings.lookup instead of a literal.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByPartNumberQuery.Personalization) {
-            writer.t0("personalizationDefDesign")
-            d_2.i.toJson(writer, customScalarAdapters, value.personalizationDefDesign)
-            writer.t0("personalizationTemplate")
-            d_2.i.toJson(writer, customScalarAdapters, value.personalizationTemplate)
-            writer.t0(ResourceStrings.lookup("9311"))
-            d_2.l.toJson(writer, customScalarAdapters, value.personalizationAllowed)
-            writer.t0("indicator")
-            d_2.i.toJson(writer, customScalarAdapters, value.indicator)
-            writer.t0("lines")
-            d_2.b(d_2.a(d_2.b(d_2.d(LineAdapter, false)))).toJson(writer, customScalarAdapters, value.lines)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.Personalization) {
+            writer.name("personalizationDefDesign")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.personalizationDefDesign)
+            writer.name("personalizationTemplate")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.personalizationTemplate)
+            writer.name(ResourceStrings.lookup("9311"))
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalizationAllowed)
+            writer.name("indicator")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.indicator)
+            writer.name("lines")
+            LineAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.lines)
         }
     }
 
-    object LineAdapter : b_2<ProductPageByPartNumberQuery.Line> {
+    object LineAdapter : Adapter<ProductPageByPartNumberQuery.Line> {
         /**
          * This order sets branch indices 0 to 2. lineNumber and maxChars both go through d_2.k,
          * and label through d_2.i.
          */
         val RESPONSE_NAMES: List<String> = listOf("lineNumber", "maxChars", "label")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByPartNumberQuery.Line {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.Line {
             var _lineNumber: Int? = null
             var _maxChars: Int? = null
             var _label: String? = null
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _lineNumber =
-                        d_2.k.fromJson(reader, customScalarAdapters)
+                        NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     1 -> _maxChars =
-                        d_2.k.fromJson(reader, customScalarAdapters)
+                        NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     2 -> _label =
-                        d_2.i.fromJson(reader, customScalarAdapters)
+                        NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -189,13 +194,13 @@ object ProductPageAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByPartNumberQuery.Line) {
-            writer.t0(ResourceStrings.lookup("9303"))
-            d_2.k.toJson(writer, customScalarAdapters, value.lineNumber)
-            writer.t0("maxChars")
-            d_2.k.toJson(writer, customScalarAdapters, value.maxChars)
-            writer.t0("label")
-            d_2.i.toJson(writer, customScalarAdapters, value.label)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.Line) {
+            writer.name(ResourceStrings.lookup("9303"))
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.lineNumber)
+            writer.name("maxChars")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxChars)
+            writer.name("label")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         }
     }
 
@@ -203,15 +208,15 @@ object ProductPageAdapters {
      * Top-level adapter. Its only key, findProductPageByPartNumber, is stored in the Data field of
      * the same name.
      */
-    object FindProductPageResponseAdapter : b_2<ProductPageByPartNumberQuery.Data> {
+    object FindProductPageResponseAdapter : Adapter<ProductPageByPartNumberQuery.Data> {
         val RESPONSE_NAMES: List<String> = listOf("findProductPageByPartNumber")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByPartNumberQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.Data {
             var _findProductPage: ProductPageByPartNumberQuery.FindProductPage? = null
             while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
+                when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _findProductPage =
-                        d_2.b(d_2.d(ProductAdapter, false)).fromJson(reader, customScalarAdapters)
+                        ProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -220,9 +225,9 @@ object ProductPageAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByPartNumberQuery.Data) {
-            writer.t0("findProductPageByPartNumber")
-            d_2.b(d_2.d(ProductAdapter, false)).toJson(writer, customScalarAdapters, value.findProductPageByPartNumber)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.Data) {
+            writer.name("findProductPageByPartNumber")
+            ProductAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.findProductPageByPartNumber)
         }
     }
 }

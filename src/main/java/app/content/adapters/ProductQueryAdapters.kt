@@ -4,29 +4,33 @@ import app.resources.FindProductByIdQuery
 
 import app.strings.ResourceStrings
 
-import s3.b_2
-import s3.d_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import w3.f_2
-import w3.g_2
 
 /**
  * Each adapter reads and writes one object level of the product query result. Nested levels are
  * handed to the adapter for that level.
  */
 object ProductQueryAdapters {
-  object FindProductByIdAdapter : b_2<FindProductByIdQuery.Data> {
+  object FindProductByIdAdapter : Adapter<FindProductByIdQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("findProductById")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindProductByIdQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindProductByIdQuery.Data {
       var findProductById: FindProductByIdQuery.FindProductById? = null
 
       while (true) {
         // Branch numbers are positions in RESPONSE_NAMES, so reordering that list means reordering
         // these branches. Any other result ends the loop.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findProductById = d_2.b(d_2.d(ProductAdapter, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findProductById = ProductAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -37,13 +41,13 @@ object ProductQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindProductByIdQuery.Data) {
-      writer.t0(ResourceStrings.lookupStringFlagged("9234"))
-      d_2.b(d_2.d(ProductAdapter, false)).toJson(writer, customScalarAdapters, value.findProductById)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindProductByIdQuery.Data) {
+      writer.name(ResourceStrings.lookupStringFlagged("9234"))
+      ProductAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.findProductById)
     }
   }
 
-  object ProductAdapter : b_2<FindProductByIdQuery.FindProductById> {
+  object ProductAdapter : Adapter<FindProductByIdQuery.FindProductById> {
     /**
      * Position is what counts here: index 1 is the entry read into image below.
      */
@@ -53,18 +57,18 @@ object ProductQueryAdapters {
         "prices"
     )
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindProductByIdQuery.FindProductById {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindProductByIdQuery.FindProductById {
       var name: String? = null
       var image: FindProductByIdQuery.Image? = null
       var prices: List<FindProductByIdQuery.Price?>? = null
 
       // If a name's index comes back twice, the later value replaces the earlier one.
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> image = d_2.b(d_2.d(ImageAdapter, false)).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> image = ImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
           // Both the list and each of its elements may be null, matching List<Price?>?.
-          2 -> prices = d_2.b(d_2.a(d_2.b(d_2.d(PriceAdapter, false)))).fromJson(reader, customScalarAdapters)
+          2 -> prices = PriceAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -78,27 +82,27 @@ object ProductQueryAdapters {
     /**
      * Every field is written, including null ones, in the same order as RESPONSE_NAMES.
      */
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindProductByIdQuery.FindProductById) {
-      writer.t0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.t0("image")
-      d_2.b(d_2.d(ImageAdapter, false)).toJson(writer, customScalarAdapters, value.image)
-      writer.t0(ResourceStrings.lookupStringFlagged("9244"))
-      d_2.b(d_2.a(d_2.b(d_2.d(PriceAdapter, false)))).toJson(writer, customScalarAdapters, value.prices)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindProductByIdQuery.FindProductById) {
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name("image")
+      ImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.image)
+      writer.name(ResourceStrings.lookupStringFlagged("9244"))
+      PriceAdapter.obj(false).nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
     }
   }
 
-  object ImageAdapter : b_2<FindProductByIdQuery.Image> {
+  object ImageAdapter : Adapter<FindProductByIdQuery.Image> {
     val RESPONSE_NAMES: List<String> = listOf("name", "path")
 
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindProductByIdQuery.Image {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindProductByIdQuery.Image {
       var name: String? = null
       var path: String? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> path = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -108,28 +112,28 @@ object ProductQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindProductByIdQuery.Image) {
-      writer.t0("name")
-      d_2.i.toJson(writer, customScalarAdapters, value.name)
-      writer.t0(ResourceStrings.lookupStringFlagged("9260"))
-      d_2.i.toJson(writer, customScalarAdapters, value.path)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindProductByIdQuery.Image) {
+      writer.name("name")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+      writer.name(ResourceStrings.lookupStringFlagged("9260"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
     }
   }
 
-  object PriceAdapter : b_2<FindProductByIdQuery.Price> {
+  object PriceAdapter : Adapter<FindProductByIdQuery.Price> {
     val RESPONSE_NAMES: List<String> = listOf(ResourceStrings.lookupStringFlagged("9266"), "type")
 
     /**
      * value is read as a Double and type as a string. Either stays null when its key is absent.
      */
-    override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindProductByIdQuery.Price {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindProductByIdQuery.Price {
       var value: Double? = null
       var type: String? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> value = d_2.j.fromJson(reader, customScalarAdapters)
-          1 -> type = d_2.i.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+          1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -139,11 +143,11 @@ object ProductQueryAdapters {
       )
     }
 
-    override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindProductByIdQuery.Price) {
-      writer.t0("value")
-      d_2.j.toJson(writer, customScalarAdapters, value.value)
-      writer.t0("type")
-      d_2.i.toJson(writer, customScalarAdapters, value.type)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindProductByIdQuery.Price) {
+      writer.name("value")
+      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+      writer.name("type")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

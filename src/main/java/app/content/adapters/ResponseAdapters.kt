@@ -2,11 +2,18 @@ package app.content.adapters
 
 import app.content.data.graphql.ProductPageByUrlQuery
 import app.strings.StringLookup
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Response adapters that read and write the objects of [ProductPageByUrlQuery].
@@ -18,7 +25,7 @@ object ResponseAdapters {
      * once at the end. toJson writes the same 25 fields in a fixed order. RESPONSE_NAMES, the when
      * branches and the constructor arguments must change together.
      */
-    object Product : b_2<ProductPageByUrlQuery.Product> {
+    object Product : Adapter<ProductPageByUrlQuery.Product> {
         /**
          * A name's position in this list is its branch number in fromJson: "id" is 0, and the last
          * entry, 24, fills parentCategories. Five entries come from StringLookup, so their text is
@@ -40,7 +47,7 @@ object ResponseAdapters {
          * does not fail the read. If a name is matched twice, the later value overwrites the
          * earlier one.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Product {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Product {
             var id: String? = null
             var name: String? = null
             var brand: String? = null
@@ -70,48 +77,48 @@ object ResponseAdapters {
             // The only exit is a z1 result with no branch. Any number outside 0..24 ends the read
             // and builds the model from whatever has been filled so far.
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> brand = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> brandId = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     // Single nested objects use d_2.b(d_2.d(...)), and lists wrap that in d_2.a
                     // and then d_2.b again. The pattern matches the declared variable types, so
                     // changing one without the other will not compile.
-                    4 -> seo = d_2.b(d_2.d(Seo))
+                    4 -> seo = Seo.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
                     // The result type is a nullable list of nullable Price. The whole list may be
                     // null, and so may any single element. Readers of prices need both checks.
-                    5 -> prices = d_2.b(d_2.a(d_2.b(d_2.d(Price))))
+                    5 -> prices = Price.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    6 -> longDescription = d_2.i.fromJson(reader, customScalarAdapters)
-                    7 -> shortDescription = d_2.i.fromJson(reader, customScalarAdapters)
-                    8 -> partNumber = d_2.i.fromJson(reader, customScalarAdapters)
-                    9 -> isPassportEligible = d_2.l.fromJson(reader, customScalarAdapters)
-                    10 -> isShoprunnerEligible = d_2.l.fromJson(reader, customScalarAdapters)
-                    11 -> isSmartgiftEnabled = d_2.l.fromJson(reader, customScalarAdapters)
-                    12 -> displayDeliveryCalendar = d_2.l.fromJson(reader, customScalarAdapters)
-                    13 -> availability = d_2.b(d_2.d(Availability))
+                    6 -> longDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    7 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> partNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> isPassportEligible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> isShoprunnerEligible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> isSmartgiftEnabled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    12 -> displayDeliveryCalendar = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    13 -> availability = Availability.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    14 -> image = d_2.b(d_2.d(ProductImage))
+                    14 -> image = ProductImage.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    15 -> productSkus = d_2.b(d_2.a(d_2.b(d_2.d(ProductSku))))
+                    15 -> productSkus = ProductSku.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    16 -> attributes = d_2.b(d_2.a(d_2.b(d_2.d(Attribute))))
+                    16 -> attributes = Attribute.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    17 -> baseCode = d_2.i.fromJson(reader, customScalarAdapters)
-                    18 -> productType = d_2.i.fromJson(reader, customScalarAdapters)
-                    19 -> productContents = d_2.b(d_2.a(d_2.i))
+                    17 -> baseCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    18 -> productType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    19 -> productContents = NullableStringAdapter.list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    20 -> bouquetIncludes = d_2.b(d_2.a(d_2.i))
+                    20 -> bouquetIncludes = NullableStringAdapter.list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    21 -> occasion = d_2.b(d_2.a(d_2.i))
+                    21 -> occasion = NullableStringAdapter.list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    22 -> variantAttributes = d_2.b(d_2.a(d_2.i))
+                    22 -> variantAttributes = NullableStringAdapter.list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    23 -> upsells = d_2.b(d_2.a(d_2.b(d_2.d(Upsell))))
+                    23 -> upsells = Upsell.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
-                    24 -> parentCategories = d_2.b(d_2.a(d_2.b(d_2.d(CategoryRef))))
+                    24 -> parentCategories = CategoryRef.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
@@ -134,74 +141,74 @@ object ResponseAdapters {
          * means editing both lines together.
          */
         override fun toJson(
-            writer: g_2, customScalarAdapters: s_2,
+            writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: ProductPageByUrlQuery.Product
         ) {
-            writer.t0("id")
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
-            writer.t0(StringLookup.lookup("9474"))
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("brand")
-            d_2.i.toJson(writer, customScalarAdapters, value.brand)
-            writer.t0("brandId")
-            d_2.i.toJson(writer, customScalarAdapters, value.brandId)
-            writer.t0("seo")
-            d_2.b(d_2.d(Seo))
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name(StringLookup.lookup("9474"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("brand")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.brand)
+            writer.name("brandId")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.brandId)
+            writer.name("seo")
+            Seo.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.seo)
-            writer.t0("prices")
-            d_2.b(d_2.a(d_2.b(d_2.d(Price))))
+            writer.name("prices")
+            Price.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.prices)
-            writer.t0(StringLookup.lookup("9475"))
-            d_2.i.toJson(writer, customScalarAdapters, value.longDescription)
-            writer.t0("shortDescription")
-            d_2.i.toJson(writer, customScalarAdapters, value.shortDescription)
-            writer.t0("partNumber")
-            d_2.i.toJson(writer, customScalarAdapters, value.partNumber)
-            writer.t0("isPassportEligible")
-            d_2.l
+            writer.name(StringLookup.lookup("9475"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+            writer.name("shortDescription")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+            writer.name("partNumber")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.partNumber)
+            writer.name("isPassportEligible")
+            NullableBooleanAdapter
                 .toJson(writer, customScalarAdapters, value.isPassportEligible)
-            writer.t0("isShoprunnerEligible")
-            d_2.l
+            writer.name("isShoprunnerEligible")
+            NullableBooleanAdapter
                 .toJson(writer, customScalarAdapters, value.isShoprunnerEligible)
-            writer.t0(StringLookup.lookup("9476"))
-            d_2.l
+            writer.name(StringLookup.lookup("9476"))
+            NullableBooleanAdapter
                 .toJson(writer, customScalarAdapters, value.isSmartgiftEnabled)
-            writer.t0("displayDeliveryCalendar")
-            d_2.l
+            writer.name("displayDeliveryCalendar")
+            NullableBooleanAdapter
                 .toJson(writer, customScalarAdapters, value.displayDeliveryCalendar)
-            writer.t0("availability")
-            d_2.b(d_2.d(Availability))
+            writer.name("availability")
+            Availability.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.availability)
-            writer.t0("image")
-            d_2.b(d_2.d(ProductImage))
+            writer.name("image")
+            ProductImage.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.image)
-            writer.t0("productSkus")
-            d_2.b(d_2.a(d_2.b(d_2.d(ProductSku))))
+            writer.name("productSkus")
+            ProductSku.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.productSkus)
-            writer.t0(StringLookup.lookup("9477"))
-            d_2.b(d_2.a(d_2.b(d_2.d(Attribute))))
+            writer.name(StringLookup.lookup("9477"))
+            Attribute.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.attributes)
-            writer.t0("baseCode")
-            d_2.i.toJson(writer, customScalarAdapters, value.baseCode)
-            writer.t0("productType")
-            d_2.i.toJson(writer, customScalarAdapters, value.productType)
-            writer.t0("productContents")
-            d_2.b(d_2.a(d_2.i))
+            writer.name("baseCode")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.baseCode)
+            writer.name("productType")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.productType)
+            writer.name("productContents")
+            NullableStringAdapter.list().nullable()
                 .toJson(writer, customScalarAdapters, value.productContents)
-            writer.t0("bouquetIncludes")
-            d_2.b(d_2.a(d_2.i))
+            writer.name("bouquetIncludes")
+            NullableStringAdapter.list().nullable()
                 .toJson(writer, customScalarAdapters, value.bouquetIncludes)
-            writer.t0(StringLookup.lookup("9478"))
-            d_2.b(d_2.a(d_2.i))
+            writer.name(StringLookup.lookup("9478"))
+            NullableStringAdapter.list().nullable()
                 .toJson(writer, customScalarAdapters, value.occasion)
-            writer.t0("variantAttributes")
-            d_2.b(d_2.a(d_2.i))
+            writer.name("variantAttributes")
+            NullableStringAdapter.list().nullable()
                 .toJson(writer, customScalarAdapters, value.variantAttributes)
-            writer.t0("upsells")
-            d_2.b(d_2.a(d_2.b(d_2.d(Upsell))))
+            writer.name("upsells")
+            Upsell.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.upsells)
-            writer.t0("parentCategories")
-            d_2.b(d_2.a(d_2.b(d_2.d(CategoryRef))))
+            writer.name("parentCategories")
+            CategoryRef.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.parentCategories)
         }
     }
@@ -210,7 +217,7 @@ object ResponseAdapters {
      * Adapter for one SKU. Its image goes through ImageDetail and becomes a SkuImage, not the
      * ProductImage used on Product. The two image models carry different fields.
      */
-    object ProductSku : b_2<ProductPageByUrlQuery.ProductSku> {
+    object ProductSku : Adapter<ProductPageByUrlQuery.ProductSku> {
         /**
          * Sixteen names, matched by branches 0 to 15. Positions 2, 7 and 12 come from StringLookup
          * and feed isPassportEligible, ageVerifyFlag and image.
@@ -221,7 +228,7 @@ object ResponseAdapters {
             "sympathyValue", "prices", StringLookup.lookup("9482"), "subscriptionsList", "cyo", "personalization"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.ProductSku {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.ProductSku {
             var id: String? = null
             var name: String? = null
             var isPassportEligible: Boolean? = null
@@ -242,27 +249,27 @@ object ResponseAdapters {
             var personalization: ProductPageByUrlQuery.Personalization? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> isPassportEligible = d_2.l.fromJson(reader, customScalarAdapters)
-                    3 -> isDefaultSku = d_2.l.fromJson(reader, customScalarAdapters)
-                    4 -> longDescription = d_2.i.fromJson(reader, customScalarAdapters)
-                    5 -> isInternational = d_2.l.fromJson(reader, customScalarAdapters)
-                    6 -> countries = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-                    7 -> ageVerifyFlag = d_2.i.fromJson(reader, customScalarAdapters)
-                    8 -> minAge = d_2.i.fromJson(reader, customScalarAdapters)
-                    9 -> productType = d_2.i.fromJson(reader, customScalarAdapters)
-                    10 -> sympathyValue = d_2.i.fromJson(reader, customScalarAdapters)
-                    11 -> prices = d_2.b(d_2.a(d_2.b(d_2.d(SkuPrice)))).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> isPassportEligible = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> isDefaultSku = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> longDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> isInternational = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    6 -> countries = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    7 -> ageVerifyFlag = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    8 -> minAge = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    9 -> productType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    10 -> sympathyValue = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    11 -> prices = SkuPrice.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     // The SKU image uses ImageDetail. The adapter name differs from the SkuImage
-                    // model it builds; the b_2 type argument ties the two together.
-                    12 -> image = d_2.b(d_2.d(ImageDetail)).fromJson(reader, customScalarAdapters)
+                    // model it builds; the Adapter type argument ties the two together.
+                    12 -> image = ImageDetail.obj().nullable().fromJson(reader, customScalarAdapters)
                     // Subscription builds a SubscriptionsList. It is a single object here, not a
                     // list, even though its fields are lists.
-                    13 -> subscriptionsList = d_2.b(d_2.d(Subscription)).fromJson(reader, customScalarAdapters)
-                    14 -> cyo = d_2.b(d_2.d(Cyo)).fromJson(reader, customScalarAdapters)
-                    15 -> personalization = d_2.b(d_2.d(Personalization)).fromJson(reader, customScalarAdapters)
+                    13 -> subscriptionsList = Subscription.obj().nullable().fromJson(reader, customScalarAdapters)
+                    14 -> cyo = Cyo.obj().nullable().fromJson(reader, customScalarAdapters)
+                    15 -> personalization = Personalization.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -279,39 +286,39 @@ object ResponseAdapters {
          * The same fields are written in the same order as RESPONSE_NAMES. Each key is followed by
          * one value write.
          */
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.ProductSku) {
-            writer.t0("id")
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
-            writer.t0("name")
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("isPassportEligible")
-            d_2.l.toJson(writer, customScalarAdapters, value.isPassportEligible)
-            writer.t0(StringLookup.lookup("9484"))
-            d_2.l.toJson(writer, customScalarAdapters, value.isDefaultSku)
-            writer.t0("longDescription")
-            d_2.i.toJson(writer, customScalarAdapters, value.longDescription)
-            writer.t0("isInternational")
-            d_2.l.toJson(writer, customScalarAdapters, value.isInternational)
-            writer.t0("countries")
-            d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.countries)
-            writer.t0("ageVerifyFlag")
-            d_2.i.toJson(writer, customScalarAdapters, value.ageVerifyFlag)
-            writer.t0(StringLookup.lookup("9485"))
-            d_2.i.toJson(writer, customScalarAdapters, value.minAge)
-            writer.t0("productType")
-            d_2.i.toJson(writer, customScalarAdapters, value.productType)
-            writer.t0("sympathyValue")
-            d_2.i.toJson(writer, customScalarAdapters, value.sympathyValue)
-            writer.t0("prices")
-            d_2.b(d_2.a(d_2.b(d_2.d(SkuPrice)))).toJson(writer, customScalarAdapters, value.prices)
-            writer.t0("image")
-            d_2.b(d_2.d(ImageDetail)).toJson(writer, customScalarAdapters, value.image)
-            writer.t0(StringLookup.lookup("9486"))
-            d_2.b(d_2.d(Subscription)).toJson(writer, customScalarAdapters, value.subscriptionsList)
-            writer.t0("cyo")
-            d_2.b(d_2.d(Cyo)).toJson(writer, customScalarAdapters, value.cyo)
-            writer.t0("personalization")
-            d_2.b(d_2.d(Personalization)).toJson(writer, customScalarAdapters, value.personalization)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.ProductSku) {
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("isPassportEligible")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPassportEligible)
+            writer.name(StringLookup.lookup("9484"))
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDefaultSku)
+            writer.name("longDescription")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.longDescription)
+            writer.name("isInternational")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInternational)
+            writer.name("countries")
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.countries)
+            writer.name("ageVerifyFlag")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.ageVerifyFlag)
+            writer.name(StringLookup.lookup("9485"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.minAge)
+            writer.name("productType")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.productType)
+            writer.name("sympathyValue")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.sympathyValue)
+            writer.name("prices")
+            SkuPrice.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.prices)
+            writer.name("image")
+            ImageDetail.obj().nullable().toJson(writer, customScalarAdapters, value.image)
+            writer.name(StringLookup.lookup("9486"))
+            Subscription.obj().nullable().toJson(writer, customScalarAdapters, value.subscriptionsList)
+            writer.name("cyo")
+            Cyo.obj().nullable().toJson(writer, customScalarAdapters, value.cyo)
+            writer.name("personalization")
+            Personalization.obj().nullable().toJson(writer, customScalarAdapters, value.personalization)
         }
     }
 
@@ -319,30 +326,30 @@ object ResponseAdapters {
      * maxQuantity is Int?, so an absent value reaches the model as null, not zero. Callers must
      * not read null as "no limit" or as zero without deciding which they mean.
      */
-    object Cyo : b_2<ProductPageByUrlQuery.Cyo> {
+    object Cyo : Adapter<ProductPageByUrlQuery.Cyo> {
         val RESPONSE_NAMES = listOf("maxQuantity", StringLookup.lookup("9383"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Cyo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Cyo {
             var maxQuantity: Int? = null
             var cyoGroup: List<ProductPageByUrlQuery.CyoGroup?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> maxQuantity = d_2.k.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> maxQuantity = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                     // Groups nest four levels deep from here: Cyo, then CyoGroup, then Flavor
                     // (building Component2), then Link (building ImageRef).
-                    1 -> cyoGroup = d_2.b(d_2.a(d_2.b(d_2.d(CyoGroup)))).fromJson(reader, customScalarAdapters)
+                    1 -> cyoGroup = CyoGroup.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.Cyo(maxQuantity, cyoGroup)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Cyo) {
-            writer.t0("maxQuantity")
-            d_2.k.toJson(writer, customScalarAdapters, value.maxQuantity)
-            writer.t0("cyoGroup")
-            d_2.b(d_2.a(d_2.b(d_2.d(CyoGroup)))).toJson(writer, customScalarAdapters, value.cyoGroup)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Cyo) {
+            writer.name("maxQuantity")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxQuantity)
+            writer.name("cyoGroup")
+            CyoGroup.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.cyoGroup)
         }
     }
 
@@ -350,13 +357,13 @@ object ResponseAdapters {
      * Adapter for one group. Three Int? fields (positions 2, 3 and 4) are read the same way.
      * Position 2 comes from StringLookup and fills numberofUnitsRequiredForComponent.
      */
-    object CyoGroup : b_2<ProductPageByUrlQuery.CyoGroup> {
+    object CyoGroup : Adapter<ProductPageByUrlQuery.CyoGroup> {
         val RESPONSE_NAMES = listOf(
             "name", "type", StringLookup.lookup("9392"),
             "maxFlavorsForComponent", "rank", "components"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.CyoGroup {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.CyoGroup {
             var name: String? = null
             var type: String? = null
             var numberofUnitsRequiredForComponent: Int? = null
@@ -365,13 +372,13 @@ object ResponseAdapters {
             var components: List<ProductPageByUrlQuery.Component2?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> type = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> numberofUnitsRequiredForComponent = d_2.k.fromJson(reader, customScalarAdapters)
-                    3 -> maxFlavorsForComponent = d_2.k.fromJson(reader, customScalarAdapters)
-                    4 -> rank = d_2.k.fromJson(reader, customScalarAdapters)
-                    5 -> components = d_2.b(d_2.a(d_2.b(d_2.d(Flavor)))).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> numberofUnitsRequiredForComponent = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> maxFlavorsForComponent = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> rank = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> components = Flavor.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -382,32 +389,32 @@ object ResponseAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.CyoGroup) {
-            writer.t0("name")
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("type")
-            d_2.i.toJson(writer, customScalarAdapters, value.type)
-            writer.t0("numberofUnitsRequiredForComponent")
-            d_2.k.toJson(writer, customScalarAdapters, value.numberofUnitsRequiredForComponent)
-            writer.t0(StringLookup.lookup("9394"))
-            d_2.k.toJson(writer, customScalarAdapters, value.maxFlavorsForComponent)
-            writer.t0("rank")
-            d_2.k.toJson(writer, customScalarAdapters, value.rank)
-            writer.t0("components")
-            d_2.b(d_2.a(d_2.b(d_2.d(Flavor)))).toJson(writer, customScalarAdapters, value.components)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.CyoGroup) {
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("numberofUnitsRequiredForComponent")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.numberofUnitsRequiredForComponent)
+            writer.name(StringLookup.lookup("9394"))
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxFlavorsForComponent)
+            writer.name("rank")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.rank)
+            writer.name("components")
+            Flavor.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.components)
         }
     }
 
     /**
-     * Flavor builds the Component2 model. Only the b_2 type argument links the adapter name to the
+     * Flavor builds the Component2 model. Only the Adapter type argument links the adapter name to the
      * model. Position 2 comes from StringLookup and fills partNumber.
      */
-    object Flavor : b_2<ProductPageByUrlQuery.Component2> {
+    object Flavor : Adapter<ProductPageByUrlQuery.Component2> {
         val RESPONSE_NAMES = listOf(
             "id", "legacyId", StringLookup.lookup("9373"), "name", "image"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Component2 {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Component2 {
             var id: String? = null
             var legacyId: String? = null
             var partNumber: String? = null
@@ -415,29 +422,29 @@ object ResponseAdapters {
             var image: ProductPageByUrlQuery.ImageRef? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> legacyId = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> partNumber = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    4 -> image = d_2.b(d_2.d(Link)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> legacyId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> partNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> image = Link.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.Component2(id, legacyId, partNumber, name, image)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Component2) {
-            writer.t0("id")
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
-            writer.t0("legacyId")
-            d_2.i.toJson(writer, customScalarAdapters, value.legacyId)
-            writer.t0("partNumber")
-            d_2.i.toJson(writer, customScalarAdapters, value.partNumber)
-            writer.t0("name")
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0(StringLookup.lookup("9375"))
-            d_2.b(d_2.d(Link)).toJson(writer, customScalarAdapters, value.image)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Component2) {
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("legacyId")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.legacyId)
+            writer.name("partNumber")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.partNumber)
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name(StringLookup.lookup("9375"))
+            Link.obj().nullable().toJson(writer, customScalarAdapters, value.image)
         }
     }
 
@@ -445,52 +452,52 @@ object ResponseAdapters {
      * Link builds an ImageRef with only name and path. This is the image form nested inside
      * Flavor; it has none of the snipe or additionalImages fields of the other image models.
      */
-    object Link : b_2<ProductPageByUrlQuery.ImageRef> {
+    object Link : Adapter<ProductPageByUrlQuery.ImageRef> {
         val RESPONSE_NAMES = listOf("name", StringLookup.lookup("9426"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.ImageRef {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.ImageRef {
             var name: String? = null
             var path: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> path = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.ImageRef(name, path)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.ImageRef) {
-            writer.t0("name")
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("path")
-            d_2.i.toJson(writer, customScalarAdapters, value.path)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.ImageRef) {
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("path")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
         }
     }
 
     /**
      * One field only. Product reads it through branch 4, whose name comes from StringLookup.
      */
-    object Seo : b_2<ProductPageByUrlQuery.Seo> {
+    object Seo : Adapter<ProductPageByUrlQuery.Seo> {
         val RESPONSE_NAMES = listOf("canonicalUrl")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Seo {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Seo {
             var canonicalUrl: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> canonicalUrl = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> canonicalUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.Seo(canonicalUrl)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Seo) {
-            writer.t0("canonicalUrl")
-            d_2.i.toJson(writer, customScalarAdapters, value.canonicalUrl)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Seo) {
+            writer.name("canonicalUrl")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.canonicalUrl)
         }
     }
 
@@ -498,21 +505,21 @@ object ResponseAdapters {
      * published is Boolean?, so it has three states: true, false, and null when absent. Code that
      * tests it should not treat null as false by accident.
      */
-    object Availability : b_2<ProductPageByUrlQuery.Availability> {
+    object Availability : Adapter<ProductPageByUrlQuery.Availability> {
         val RESPONSE_NAMES = listOf("deliveryMessage", "published", StringLookup.lookup("9365"), "productDeliveryType")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Availability {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Availability {
             var deliveryMessage: String? = null
             var published: Boolean? = null
             var availabilityIndicator: String? = null
             var productDeliveryType: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> deliveryMessage = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> published = d_2.l.fromJson(reader, customScalarAdapters)
-                    2 -> availabilityIndicator = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> productDeliveryType = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> deliveryMessage = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> published = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> availabilityIndicator = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> productDeliveryType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -521,15 +528,15 @@ object ResponseAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Availability) {
-            writer.t0("deliveryMessage")
-            d_2.i.toJson(writer, customScalarAdapters, value.deliveryMessage)
-            writer.t0(StringLookup.lookup("9367"))
-            d_2.l.toJson(writer, customScalarAdapters, value.published)
-            writer.t0("availabilityIndicator")
-            d_2.i.toJson(writer, customScalarAdapters, value.availabilityIndicator)
-            writer.t0("productDeliveryType")
-            d_2.i.toJson(writer, customScalarAdapters, value.productDeliveryType)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Availability) {
+            writer.name("deliveryMessage")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.deliveryMessage)
+            writer.name(StringLookup.lookup("9367"))
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.published)
+            writer.name("availabilityIndicator")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.availabilityIndicator)
+            writer.name("productDeliveryType")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.productDeliveryType)
         }
     }
 
@@ -537,17 +544,17 @@ object ResponseAdapters {
      * An attribute is a name plus a nullable list of nullable AttributeValue entries. An empty
      * list and a null list are different results.
      */
-    object Attribute : b_2<ProductPageByUrlQuery.Attribute> {
+    object Attribute : Adapter<ProductPageByUrlQuery.Attribute> {
         val RESPONSE_NAMES = listOf("name", "values")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Attribute {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Attribute {
             var name: String? = null
             var values: List<ProductPageByUrlQuery.Value?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> values = d_2.b(d_2.a(d_2.b(d_2.d(AttributeValue))))
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> values = AttributeValue.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
@@ -555,11 +562,11 @@ object ResponseAdapters {
             return ProductPageByUrlQuery.Attribute(name, values)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Attribute) {
-            writer.t0("name")
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("values")
-            d_2.b(d_2.a(d_2.b(d_2.d(AttributeValue))))
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Attribute) {
+            writer.name("name")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("values")
+            AttributeValue.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.values)
         }
     }
@@ -568,32 +575,32 @@ object ResponseAdapters {
      * All three fields are String?, including sequence. Ordering values by sequence therefore
      * compares text, so "10" sorts before "9" unless the caller parses it first.
      */
-    object AttributeValue : b_2<ProductPageByUrlQuery.Value> {
+    object AttributeValue : Adapter<ProductPageByUrlQuery.Value> {
         val RESPONSE_NAMES = listOf("value", "id", "sequence")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Value {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Value {
             var value: String? = null
             var id: String? = null
             var sequence: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> value = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> sequence = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> value = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> sequence = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.Value(value, id, sequence)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Value) {
-            writer.t0("value")
-            d_2.i.toJson(writer, customScalarAdapters, value.value)
-            writer.t0(StringLookup.lookup("9093"))
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
-            writer.t0("sequence")
-            d_2.i.toJson(writer, customScalarAdapters, value.sequence)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Value) {
+            writer.name("value")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.value)
+            writer.name(StringLookup.lookup("9093"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name("sequence")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.sequence)
         }
     }
 
@@ -602,32 +609,32 @@ object ResponseAdapters {
      * exactly: 0.1 + 0.2 gives 0.30000000000000004. Totals built from these values can carry small
      * rounding errors.
      */
-    object Price : b_2<ProductPageByUrlQuery.Price> {
+    object Price : Adapter<ProductPageByUrlQuery.Price> {
         val RESPONSE_NAMES = listOf("type", StringLookup.lookup("9465"), "currency")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Price {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Price {
             var type: String? = null
             var value: Double? = null
             var currency: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> type = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> value = d_2.j.fromJson(reader, customScalarAdapters)
-                    2 -> currency = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.Price(type, value, currency)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Price) {
-            writer.t0("type")
-            d_2.i.toJson(writer, customScalarAdapters, value.type)
-            writer.t0("value")
-            d_2.j.toJson(writer, customScalarAdapters, value.value)
-            writer.t0("currency")
-            d_2.i.toJson(writer, customScalarAdapters, value.currency)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Price) {
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("value")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+            writer.name("currency")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
         }
     }
 
@@ -635,32 +642,32 @@ object ResponseAdapters {
      * Same fields and branch order as Price (type, value, currency), but it builds a SkuPrice. It
      * is used only for ProductSku.prices.
      */
-    object SkuPrice : b_2<ProductPageByUrlQuery.SkuPrice> {
+    object SkuPrice : Adapter<ProductPageByUrlQuery.SkuPrice> {
         val RESPONSE_NAMES = listOf("type", "value", StringLookup.lookup("9461"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.SkuPrice {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.SkuPrice {
             var type: String? = null
             var value: Double? = null
             var currency: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> type = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> value = d_2.j.fromJson(reader, customScalarAdapters)
-                    2 -> currency = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.SkuPrice(type, value, currency)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.SkuPrice) {
-            writer.t0("type")
-            d_2.i.toJson(writer, customScalarAdapters, value.type)
-            writer.t0("value")
-            d_2.j.toJson(writer, customScalarAdapters, value.value)
-            writer.t0("currency")
-            d_2.i.toJson(writer, customScalarAdapters, value.currency)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.SkuPrice) {
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("value")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+            writer.name("currency")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
         }
     }
 
@@ -670,19 +677,19 @@ object ResponseAdapters {
      * are String?. A branch copied from the other price adapters without renumbering swaps them
      * and still compiles.
      */
-    object CurrencyPrice : b_2<ProductPageByUrlQuery.UpsellPrice> {
+    object CurrencyPrice : Adapter<ProductPageByUrlQuery.UpsellPrice> {
         val RESPONSE_NAMES = listOf("currency", "value", StringLookup.lookup("9463"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.UpsellPrice {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.UpsellPrice {
             var currency: String? = null
             var value: Double? = null
             var type: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> currency = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> value = d_2.j.fromJson(reader, customScalarAdapters)
-                    2 -> type = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> currency = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> value = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -691,13 +698,13 @@ object ResponseAdapters {
             return ProductPageByUrlQuery.UpsellPrice(currency, value, type)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.UpsellPrice) {
-            writer.t0("currency")
-            d_2.i.toJson(writer, customScalarAdapters, value.currency)
-            writer.t0("value")
-            d_2.j.toJson(writer, customScalarAdapters, value.value)
-            writer.t0("type")
-            d_2.i.toJson(writer, customScalarAdapters, value.type)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.UpsellPrice) {
+            writer.name("currency")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
+            writer.name("value")
+            NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.value)
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
         }
     }
 
@@ -705,12 +712,12 @@ object ResponseAdapters {
      * Six fields, including altText, which ProductImage and UpsellImage do not carry. Position 5
      * comes from StringLookup and fills snipeImagePath.
      */
-    object ImageDetail : b_2<ProductPageByUrlQuery.SkuImage> {
+    object ImageDetail : Adapter<ProductPageByUrlQuery.SkuImage> {
         val RESPONSE_NAMES = listOf(
             "name", "path", "altText", "additionalImages", "snipe", StringLookup.lookup("9418")
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.SkuImage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.SkuImage {
             var name: String? = null
             var path: String? = null
             var altText: String? = null
@@ -719,13 +726,13 @@ object ResponseAdapters {
             var snipeImagePath: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> path = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> altText = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> additionalImages = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-                    4 -> snipe = d_2.i.fromJson(reader, customScalarAdapters)
-                    5 -> snipeImagePath = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> additionalImages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    4 -> snipe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    5 -> snipeImagePath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -734,19 +741,19 @@ object ResponseAdapters {
             return ProductPageByUrlQuery.SkuImage(name, path, altText, additionalImages, snipe, snipeImagePath)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.SkuImage) {
-            writer.t0(StringLookup.lookup("9420"))
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("path")
-            d_2.i.toJson(writer, customScalarAdapters, value.path)
-            writer.t0("altText")
-            d_2.i.toJson(writer, customScalarAdapters, value.altText)
-            writer.t0("additionalImages")
-            d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.additionalImages)
-            writer.t0("snipe")
-            d_2.i.toJson(writer, customScalarAdapters, value.snipe)
-            writer.t0(StringLookup.lookup("9421"))
-            d_2.i.toJson(writer, customScalarAdapters, value.snipeImagePath)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.SkuImage) {
+            writer.name(StringLookup.lookup("9420"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("path")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+            writer.name("altText")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
+            writer.name("additionalImages")
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.additionalImages)
+            writer.name("snipe")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.snipe)
+            writer.name(StringLookup.lookup("9421"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.snipeImagePath)
         }
     }
 
@@ -755,12 +762,12 @@ object ResponseAdapters {
      * additionalImages last, and there is no altText. Branch numbers here must follow this list,
      * not the one in ImageDetail.
      */
-    object ProductImage : b_2<ProductPageByUrlQuery.ProductImage> {
+    object ProductImage : Adapter<ProductPageByUrlQuery.ProductImage> {
         val RESPONSE_NAMES = listOf(
             "path", "name", "snipe", "snipeImagePath", StringLookup.lookup("9441")
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.ProductImage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.ProductImage {
             var path: String? = null
             var name: String? = null
             var snipe: String? = null
@@ -768,12 +775,12 @@ object ResponseAdapters {
             var additionalImages: List<String?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> path = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> snipe = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> snipeImagePath = d_2.i.fromJson(reader, customScalarAdapters)
-                    4 -> additionalImages = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> snipe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> snipeImagePath = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> additionalImages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -782,17 +789,17 @@ object ResponseAdapters {
             return ProductPageByUrlQuery.ProductImage(path, name, snipe, snipeImagePath, additionalImages)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.ProductImage) {
-            writer.t0("path")
-            d_2.i.toJson(writer, customScalarAdapters, value.path)
-            writer.t0(StringLookup.lookup("9443"))
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("snipe")
-            d_2.i.toJson(writer, customScalarAdapters, value.snipe)
-            writer.t0("snipeImagePath")
-            d_2.i.toJson(writer, customScalarAdapters, value.snipeImagePath)
-            writer.t0("additionalImages")
-            d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.additionalImages)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.ProductImage) {
+            writer.name("path")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+            writer.name(StringLookup.lookup("9443"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("snipe")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.snipe)
+            writer.name("snipeImagePath")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.snipeImagePath)
+            writer.name("additionalImages")
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.additionalImages)
         }
     }
 
@@ -800,35 +807,35 @@ object ResponseAdapters {
      * The three lists are read on their own. Nothing here checks that type, duration and interval
      * have the same length or that their entries line up by index.
      */
-    object Subscription : b_2<ProductPageByUrlQuery.SubscriptionsList> {
+    object Subscription : Adapter<ProductPageByUrlQuery.SubscriptionsList> {
         val RESPONSE_NAMES = listOf("type", "duration", StringLookup.lookup("9071"))
 
         /**
          * duration and interval hold Int? elements. An element may be null inside a non-null list.
          */
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.SubscriptionsList {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.SubscriptionsList {
             var type: List<String?>? = null
             var duration: List<Int?>? = null
             var interval: List<Int?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> type = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
-                    1 -> duration = d_2.b(d_2.a(d_2.k)).fromJson(reader, customScalarAdapters)
-                    2 -> interval = d_2.b(d_2.a(d_2.k)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> type = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    1 -> duration = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+                    2 -> interval = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.SubscriptionsList(type, duration, interval)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.SubscriptionsList) {
-            writer.t0("type")
-            d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.type)
-            writer.t0("duration")
-            d_2.b(d_2.a(d_2.k)).toJson(writer, customScalarAdapters, value.duration)
-            writer.t0("interval")
-            d_2.b(d_2.a(d_2.k)).toJson(writer, customScalarAdapters, value.interval)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.SubscriptionsList) {
+            writer.name("type")
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.type)
+            writer.name("duration")
+            NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.duration)
+            writer.name("interval")
+            NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interval)
         }
     }
 
@@ -836,13 +843,13 @@ object ResponseAdapters {
      * personalizationAllowed is Boolean? and may be null when absent. Lines come from TextLine
      * through position 4, whose name is from StringLookup.
      */
-    object Personalization : b_2<ProductPageByUrlQuery.Personalization> {
+    object Personalization : Adapter<ProductPageByUrlQuery.Personalization> {
         val RESPONSE_NAMES = listOf(
             "personalizationDefDesign", "personalizationTemplate",
             "personalizationAllowed", "indicator", StringLookup.lookup("9458")
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Personalization {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Personalization {
             var personalizationDefDesign: String? = null
             var personalizationTemplate: String? = null
             var personalizationAllowed: Boolean? = null
@@ -850,12 +857,12 @@ object ResponseAdapters {
             var lines: List<ProductPageByUrlQuery.Line?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> personalizationDefDesign = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> personalizationTemplate = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> personalizationAllowed = d_2.l.fromJson(reader, customScalarAdapters)
-                    3 -> indicator = d_2.i.fromJson(reader, customScalarAdapters)
-                    4 -> lines = d_2.b(d_2.a(d_2.b(d_2.d(TextLine)))).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> personalizationDefDesign = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> personalizationTemplate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> personalizationAllowed = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> indicator = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    4 -> lines = TextLine.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -865,17 +872,17 @@ object ResponseAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Personalization) {
-            writer.t0("personalizationDefDesign")
-            d_2.i.toJson(writer, customScalarAdapters, value.personalizationDefDesign)
-            writer.t0(StringLookup.lookup("9460"))
-            d_2.i.toJson(writer, customScalarAdapters, value.personalizationTemplate)
-            writer.t0("personalizationAllowed")
-            d_2.l.toJson(writer, customScalarAdapters, value.personalizationAllowed)
-            writer.t0("indicator")
-            d_2.i.toJson(writer, customScalarAdapters, value.indicator)
-            writer.t0("lines")
-            d_2.b(d_2.a(d_2.b(d_2.d(TextLine))))
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Personalization) {
+            writer.name("personalizationDefDesign")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.personalizationDefDesign)
+            writer.name(StringLookup.lookup("9460"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.personalizationTemplate)
+            writer.name("personalizationAllowed")
+            NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.personalizationAllowed)
+            writer.name("indicator")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.indicator)
+            writer.name("lines")
+            TextLine.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.lines)
         }
     }
@@ -884,32 +891,32 @@ object ResponseAdapters {
      * maxChars is only carried through. Nothing here enforces it against any text, and it is null
      * when absent.
      */
-    object TextLine : b_2<ProductPageByUrlQuery.Line> {
+    object TextLine : Adapter<ProductPageByUrlQuery.Line> {
         val RESPONSE_NAMES = listOf("lineNumber", StringLookup.lookup("9447"), "label")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Line {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Line {
             var lineNumber: Int? = null
             var maxChars: Int? = null
             var label: String? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> lineNumber = d_2.k.fromJson(reader, customScalarAdapters)
-                    1 -> maxChars = d_2.k.fromJson(reader, customScalarAdapters)
-                    2 -> label = d_2.i.fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> lineNumber = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> maxChars = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> label = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.Line(lineNumber, maxChars, label)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Line) {
-            writer.t0("lineNumber")
-            d_2.k.toJson(writer, customScalarAdapters, value.lineNumber)
-            writer.t0("maxChars")
-            d_2.k.toJson(writer, customScalarAdapters, value.maxChars)
-            writer.t0(StringLookup.lookup("9449"))
-            d_2.i.toJson(writer, customScalarAdapters, value.label)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Line) {
+            writer.name("lineNumber")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.lineNumber)
+            writer.name("maxChars")
+            NullableIntAdapter.toJson(writer, customScalarAdapters, value.maxChars)
+            writer.name(StringLookup.lookup("9449"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.label)
         }
     }
 
@@ -917,21 +924,21 @@ object ResponseAdapters {
      * An upsell's prices use CurrencyPrice, whose field order differs from Price. Its image uses
      * UpsellImage.
      */
-    object Upsell : b_2<ProductPageByUrlQuery.Upsell> {
+    object Upsell : Adapter<ProductPageByUrlQuery.Upsell> {
         val RESPONSE_NAMES = listOf("id", "name", StringLookup.lookup("9079"), "prices")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Upsell {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Upsell {
             var id: String? = null
             var name: String? = null
             var image: ProductPageByUrlQuery.UpsellImage? = null
             var prices: List<ProductPageByUrlQuery.UpsellPrice?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> id = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> image = d_2.b(d_2.d(UpsellImage)).fromJson(reader, customScalarAdapters)
-                    3 -> prices = d_2.b(d_2.a(d_2.b(d_2.d(CurrencyPrice))))
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> image = UpsellImage.obj().nullable().fromJson(reader, customScalarAdapters)
+                    3 -> prices = CurrencyPrice.obj().nullable().list().nullable()
                         .fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
@@ -939,16 +946,16 @@ object ResponseAdapters {
             return ProductPageByUrlQuery.Upsell(id, name, image, prices)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Upsell) {
-            writer.t0("id")
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
-            writer.t0(StringLookup.lookup("9081"))
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("image")
-            d_2.b(d_2.d(UpsellImage))
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Upsell) {
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+            writer.name(StringLookup.lookup("9081"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("image")
+            UpsellImage.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.image)
-            writer.t0("prices")
-            d_2.b(d_2.a(d_2.b(d_2.d(CurrencyPrice))))
+            writer.name("prices")
+            CurrencyPrice.obj().nullable().list().nullable()
                 .toJson(writer, customScalarAdapters, value.prices)
         }
     }
@@ -957,60 +964,60 @@ object ResponseAdapters {
      * The smallest image form with a snipe: name, path, snipe and additionalImages, with no
      * altText or snipeImagePath.
      */
-    object UpsellImage : b_2<ProductPageByUrlQuery.UpsellImage> {
+    object UpsellImage : Adapter<ProductPageByUrlQuery.UpsellImage> {
         val RESPONSE_NAMES = listOf("name", "path", "snipe", "additionalImages")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.UpsellImage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.UpsellImage {
             var name: String? = null
             var path: String? = null
             var snipe: String? = null
             var additionalImages: List<String?>? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> name = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> path = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> snipe = d_2.i.fromJson(reader, customScalarAdapters)
-                    3 -> additionalImages = d_2.b(d_2.a(d_2.i)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> path = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> snipe = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    3 -> additionalImages = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
             return ProductPageByUrlQuery.UpsellImage(name, path, snipe, additionalImages)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.UpsellImage) {
-            writer.t0(StringLookup.lookup("9434"))
-            d_2.i.toJson(writer, customScalarAdapters, value.name)
-            writer.t0("path")
-            d_2.i.toJson(writer, customScalarAdapters, value.path)
-            writer.t0("snipe")
-            d_2.i.toJson(writer, customScalarAdapters, value.snipe)
-            writer.t0("additionalImages")
-            d_2.b(d_2.a(d_2.i)).toJson(writer, customScalarAdapters, value.additionalImages)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.UpsellImage) {
+            writer.name(StringLookup.lookup("9434"))
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
+            writer.name("path")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.path)
+            writer.name("snipe")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.snipe)
+            writer.name("additionalImages")
+            NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.additionalImages)
         }
     }
 
     /**
      * A single-name adapter, so it uses a plain loop on result 0 instead of a when.
      */
-    object CategoryRef : b_2<ProductPageByUrlQuery.ParentCategory> {
+    object CategoryRef : Adapter<ProductPageByUrlQuery.ParentCategory> {
         val RESPONSE_NAMES = listOf(StringLookup.lookup("9452"))
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.ParentCategory {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.ParentCategory {
             var id: String? = null
 
             // The loop continues only while z1 returns 0, and any other result ends it. If the
             // name is matched more than once, the last id wins. If it never matches, id stays
             // null.
-            while (reader.z1(RESPONSE_NAMES) == 0) {
-                id = d_2.i.fromJson(reader, customScalarAdapters)
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
             }
             return ProductPageByUrlQuery.ParentCategory(id)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.ParentCategory) {
-            writer.t0("id")
-            d_2.i.toJson(writer, customScalarAdapters, value.id)
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.ParentCategory) {
+            writer.name("id")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
         }
     }
 
@@ -1018,24 +1025,24 @@ object ResponseAdapters {
      * Root adapter for the query result. It holds only findProductPageByUrl, and everything else
      * is reached through ProductPage and Product.
      */
-    object ProductPageQueryData : b_2<ProductPageByUrlQuery.Data> {
+    object ProductPageQueryData : Adapter<ProductPageByUrlQuery.Data> {
         val RESPONSE_NAMES = listOf("findProductPageByUrl")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.Data {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Data {
             var findProductPageByUrl: ProductPageByUrlQuery.FindProductPageByUrl? = null
 
             // Same single-name loop as CategoryRef. A result other than 0 ends the read and leaves
             // findProductPageByUrl null if it was never matched.
-            while (reader.z1(RESPONSE_NAMES) == 0) {
-                findProductPageByUrl = d_2.b(d_2.d(ProductPage))
+            while (reader.selectName(RESPONSE_NAMES) == 0) {
+                findProductPageByUrl = ProductPage.obj().nullable()
                     .fromJson(reader, customScalarAdapters)
             }
             return ProductPageByUrlQuery.Data(findProductPageByUrl)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.Data) {
-            writer.t0("findProductPageByUrl")
-            d_2.b(d_2.d(ProductPage))
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Data) {
+            writer.name("findProductPageByUrl")
+            ProductPage.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.findProductPageByUrl)
         }
     }
@@ -1044,10 +1051,10 @@ object ResponseAdapters {
      * Page wrapper: two untyped content fields plus the typed product. The product goes through
      * Product with the same nullable wrapping as other single nested objects.
      */
-    object ProductPage : b_2<ProductPageByUrlQuery.FindProductPageByUrl> {
+    object ProductPage : Adapter<ProductPageByUrlQuery.FindProductPageByUrl> {
         val RESPONSE_NAMES = listOf("defaultContent", "content", "product")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): ProductPageByUrlQuery.FindProductPageByUrl {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.FindProductPageByUrl {
             // defaultContent and content are typed Any?, and their shape is not checked here.
             // Callers must test the runtime type before using either one.
             var defaultContent: Any? = null
@@ -1055,10 +1062,10 @@ object ResponseAdapters {
             var product: ProductPageByUrlQuery.Product? = null
 
             loop@ while (true) {
-                when (reader.z1(RESPONSE_NAMES)) {
-                    0 -> defaultContent = d_2.m.fromJson(reader, customScalarAdapters)
-                    1 -> content = d_2.m.fromJson(reader, customScalarAdapters)
-                    2 -> product = d_2.b(d_2.d(Product)).fromJson(reader, customScalarAdapters)
+                when (reader.selectName(RESPONSE_NAMES)) {
+                    0 -> defaultContent = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> content = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> product = Product.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break@loop
                 }
             }
@@ -1067,13 +1074,13 @@ object ResponseAdapters {
             return ProductPageByUrlQuery.FindProductPageByUrl(defaultContent, content, product)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: ProductPageByUrlQuery.FindProductPageByUrl) {
-            writer.t0("defaultContent")
-            d_2.m.toJson(writer, customScalarAdapters, value.defaultContent)
-            writer.t0(StringLookup.lookup("9408"))
-            d_2.m.toJson(writer, customScalarAdapters, value.content)
-            writer.t0("product")
-            d_2.b(d_2.d(Product))
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.FindProductPageByUrl) {
+            writer.name("defaultContent")
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.defaultContent)
+            writer.name(StringLookup.lookup("9408"))
+            NullableAnyAdapter.toJson(writer, customScalarAdapters, value.content)
+            writer.name("product")
+            Product.obj().nullable()
                 .toJson(writer, customScalarAdapters, value.product)
         }
     }

@@ -2,12 +2,16 @@ package app.content.adapters
 
 import app.resources.SearchProductQuery
 import app.shop.data.content.search.adapters.ProductOptionsInputAdapter
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import app.strings.StringLookup
-import w3.JsonReader
-import w3.JsonWriter
 
 /**
  * Input adapter for [SearchProductQuery]; it can only be written.
@@ -22,17 +26,17 @@ import w3.JsonWriter
         }
 
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery) {
-            writer.t0("brand")
-            Adapters.a.toJson(writer, customScalarAdapters, value.brand)
-            writer.t0("environment")
-            Adapters.a.toJson(writer, customScalarAdapters, value.environment)
-            writer.t0(StringLookup.lookupStringFlagged("9165"))
-            Adapters.a.toJson(writer, customScalarAdapters, value.term)
+            writer.name("brand")
+            StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+            writer.name("environment")
+            StringAdapter.toJson(writer, customScalarAdapters, value.environment)
+            writer.name(StringLookup.lookupStringFlagged("9165"))
+            StringAdapter.toJson(writer, customScalarAdapters, value.term)
             // When productOptions is not Present the key is left out entirely, which is not the
             // same as sending an explicit null.
-            if (value.productOptions is s3.Optional.Present) {
-                writer.t0("productOptions")
-                Adapters.e(Adapters.b(Adapters.obj(ProductOptionsInputAdapter))).b(writer, customScalarAdapters, value.productOptions)
+            if (value.productOptions is Optional.Present) {
+                writer.name("productOptions")
+                ProductOptionsInputAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, value.productOptions)
             }
 
         }

@@ -2,33 +2,39 @@ package app.content.adapters
 
 import app.resources.FindCategoryByIdQuery
 import core.strings.ResourceStrings
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 
 /**
  * Writes the variables of FindCategoryByIdQuery; reading them back is not supported.
  */
-internal object SearchInputAdapter2 : s3.b_2<FindCategoryByIdQuery> {
+internal object SearchInputAdapter2 : Adapter<FindCategoryByIdQuery> {
   /**
    * Always throws, so this adapter can only write.
    */
-  override fun fromJson(reader: w3.f_2, customScalarAdapters: s3.s_2): FindCategoryByIdQuery {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryByIdQuery {
     throw IllegalStateException("Input type used in output position")
   }
 
   override fun toJson(
-    writer: w3.g_2,
-    customScalarAdapters: s3.s_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: FindCategoryByIdQuery,
   ) {
     // Variables are written in a fixed order, each name immediately before its value.
-    writer.t0("brand")
-    s3.d_2.a.toJson(writer, customScalarAdapters, value.brand)
-    writer.t0("environment")
-    s3.d_2.a.toJson(writer, customScalarAdapters, value.environment)
-    writer.t0("id")
-    s3.d_2.a.toJson(writer, customScalarAdapters, value.id)
-    writer.t0("pageSize")
-    s3.d_2.b.toJson(writer, customScalarAdapters, value.pageSize)
-    writer.t0(ResourceStrings.lookupStringFlagged("9315"))
-    s3.d_2.b.toJson(writer, customScalarAdapters, value.page)
+    writer.name("brand")
+    StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+    writer.name("environment")
+    StringAdapter.toJson(writer, customScalarAdapters, value.environment)
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("pageSize")
+    IntAdapter.toJson(writer, customScalarAdapters, value.pageSize)
+    writer.name(ResourceStrings.lookupStringFlagged("9315"))
+    IntAdapter.toJson(writer, customScalarAdapters, value.page)
   }
 }

@@ -9,12 +9,16 @@ import app.strings.StringLookup
 
 import hi.p_2
 
-import s3.CustomScalarAdapters
-import s3.Adapter
-import s3.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import w3.JsonWriter
-import w3.JsonReader
 
 object SearchQueryAdapters {
 
@@ -25,17 +29,17 @@ object SearchQueryAdapters {
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProductQuery.Data {
 			var findProductsBySearchTerm: SearchProductQuery.FindProductsBySearchTerm? = null
 			while (true) {
-				val responseName = reader.z1(RESPONSE_NAMES)
+				val responseName = reader.selectName(RESPONSE_NAMES)
 				when (responseName) {
-					0 -> findProductsBySearchTerm = Adapters.b(Adapters.d(SearchResultAdapter)).fromJson(reader, customScalarAdapters)
+					0 -> findProductsBySearchTerm = SearchResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 					else -> return SearchProductQuery.Data(findProductsBySearchTerm)
 				}
 			}
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Data) {
-			writer.t0("findProductsBySearchTerm")
-			Adapters.b(Adapters.d(SearchResultAdapter)).toJson(writer, customScalarAdapters, value.findProductsBySearchTerm)
+			writer.name("findProductsBySearchTerm")
+			SearchResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findProductsBySearchTerm)
 		}
 	}
 
@@ -60,26 +64,26 @@ object SearchQueryAdapters {
 			var products: List<SearchProductQuery.Product?>? = null
 			var productFacets: List<SearchProductQuery.ProductFacet?>? = null
 			while (true) {
-				val responseName = reader.z1(RESPONSE_NAMES)
+				val responseName = reader.selectName(RESPONSE_NAMES)
 				when (responseName) {
-					0 -> totalPages = Adapters.k.fromJson(reader, customScalarAdapters)
-					1 -> totalProducts = Adapters.k.fromJson(reader, customScalarAdapters)
-					2 -> products = Adapters.b(Adapters.a(Adapters.b(Adapters.c(ProductAdapter, true)))).fromJson(reader, customScalarAdapters)
-					3 -> productFacets = Adapters.b(Adapters.a(Adapters.b(Adapters.c(ProductFacetAdapter, true)))).fromJson(reader, customScalarAdapters)
+					0 -> totalPages = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+					1 -> totalProducts = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+					2 -> products = ProductAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+					3 -> productFacets = ProductFacetAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
 					else -> return SearchProductQuery.FindProductsBySearchTerm(totalPages, totalProducts, products, productFacets)
 				}
 			}
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.FindProductsBySearchTerm) {
-			writer.t0(StringLookup.lookupStringFlagged("9127"))
-			Adapters.k.toJson(writer, customScalarAdapters, value.totalPages)
-			writer.t0("totalProducts")
-			Adapters.k.toJson(writer, customScalarAdapters, value.totalProducts)
-			writer.t0("products")
-			Adapters.b(Adapters.a(Adapters.b(Adapters.c(ProductAdapter, true)))).toJson(writer, customScalarAdapters, value.products)
-			writer.t0("productFacets")
-			Adapters.b(Adapters.a(Adapters.b(Adapters.c(ProductFacetAdapter, true)))).toJson(writer, customScalarAdapters, value.productFacets)
+			writer.name(StringLookup.lookupStringFlagged("9127"))
+			NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalPages)
+			writer.name("totalProducts")
+			NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalProducts)
+			writer.name("products")
+			ProductAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.products)
+			writer.name("productFacets")
+			ProductFacetAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.productFacets)
 		}
 	}
 
@@ -95,8 +99,8 @@ object SearchQueryAdapters {
 			var typename: String? = null
 
 			// Ends at the first result other than 0. If __typename repeats, the last value wins.
-			while (reader.z1(RESPONSE_NAMES) == 0) {
-				typename = Adapters.a.fromJson(reader, customScalarAdapters)
+			while (reader.selectName(RESPONSE_NAMES) == 0) {
+				typename = StringAdapter.fromJson(reader, customScalarAdapters)
 			}
 			// Read the same object again for the fragment fields
 			reader.rewind()
@@ -115,8 +119,8 @@ object SearchQueryAdapters {
 		 * between them.
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.Product) {
-			writer.t0("__typename")
-			Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+			writer.name("__typename")
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			ProductQueryAdapters.ProductAdapter.toJson(writer, customScalarAdapters, value.productFields)
 		}
 	}
@@ -131,8 +135,8 @@ object SearchQueryAdapters {
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProductQuery.ProductFacet {
 			var typename: String? = null
 			// Any result other than 0 ends the loop. A missing __typename fails at the !! below.
-			while (reader.z1(RESPONSE_NAMES) == 0) {
-				typename = Adapters.a.fromJson(reader, customScalarAdapters)
+			while (reader.selectName(RESPONSE_NAMES) == 0) {
+				typename = StringAdapter.fromJson(reader, customScalarAdapters)
 			}
 			// Read the same object again for the fragment fields
 			reader.rewind()
@@ -147,8 +151,8 @@ object SearchQueryAdapters {
 		 * Mirrors fromJson: __typename first, then SectionAdapter output in the same object.
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SearchProductQuery.ProductFacet) {
-			writer.t0("__typename")
-			Adapters.a.toJson(writer, customScalarAdapters, value.__typename)
+			writer.name("__typename")
+			StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 			SectionAdapters.SectionAdapter.toJson(writer, customScalarAdapters, value.productFacetsFields)
 		}
 	}

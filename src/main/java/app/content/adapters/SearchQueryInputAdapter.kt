@@ -1,11 +1,11 @@
 package app.content.adapters
 
 import app.resources.FindContentForSubscriptionCopyQuery
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 object SearchQueryInputAdapter : Adapter<app.resources.FindContentForSubscriptionCopyQuery> {
     /**
@@ -20,13 +20,13 @@ object SearchQueryInputAdapter : Adapter<app.resources.FindContentForSubscriptio
      * skipped.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentForSubscriptionCopyQuery) {
-        writer.t0("brand")
-        Adapters.a.toJson(writer, customScalarAdapters, value.brand)
-        writer.t0("env")
-        Adapters.a.toJson(writer, customScalarAdapters, value.env)
-        writer.t0("contentType")
-        Adapters.a.toJson(writer, customScalarAdapters, value.contentType)
-        writer.t0("query")
-        Adapters.a.toJson(writer, customScalarAdapters, value.query)
+        writer.name("brand")
+        StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+        writer.name("env")
+        StringAdapter.toJson(writer, customScalarAdapters, value.env)
+        writer.name("contentType")
+        StringAdapter.toJson(writer, customScalarAdapters, value.contentType)
+        writer.name("query")
+        StringAdapter.toJson(writer, customScalarAdapters, value.query)
     }
 }

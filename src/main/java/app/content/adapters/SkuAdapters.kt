@@ -2,14 +2,14 @@ package app.content.adapters
 
 import app.resources.FindProductUrlFromSkuQuery
 import app.strings.StringLookup
-import s3.Adapter
-import s3.CustomScalarAdapters
-import s3.NullableStringAdapter
-import s3.list
-import s3.nullable
-import s3.obj
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 object SkuAdapters {
 

@@ -4,12 +4,12 @@ import app.resources.ProductPageByPartNumberQuery
 
 import app.strings.StringLookup
 
-import s3.CustomScalarAdapters
-import s3.Adapter
-import s3.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-import w3.JsonWriter
-import w3.JsonReader
 
 /**
  * Write-only adapter. It emits brand, environment, locale and partNumber as flat keys in that
@@ -22,14 +22,14 @@ object SkuInputAdapter : Adapter<ProductPageByPartNumberQuery> {
 	override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery = throw IllegalStateException("Input type used in output position")
 
 	override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery) {
-	writer.t0("brand")
-	Adapters.a.toJson(writer, customScalarAdapters, value.brand)
-	writer.t0("environment")
-	Adapters.a.toJson(writer, customScalarAdapters, value.environment)
+	writer.name("brand")
+	StringAdapter.toJson(writer, customScalarAdapters, value.brand)
+	writer.name("environment")
+	StringAdapter.toJson(writer, customScalarAdapters, value.environment)
 	// The key comes from a runtime lookup. The value written is always the locale.
-	writer.t0(StringLookup.lookupStringFlagged("9331"))
-	Adapters.a.toJson(writer, customScalarAdapters, value.locale)
-	writer.t0("partNumber")
-	Adapters.a.toJson(writer, customScalarAdapters, value.partNumber)
+	writer.name(StringLookup.lookupStringFlagged("9331"))
+	StringAdapter.toJson(writer, customScalarAdapters, value.locale)
+	writer.name("partNumber")
+	StringAdapter.toJson(writer, customScalarAdapters, value.partNumber)
 	}
 }

@@ -2,6 +2,16 @@ package app.content.adapters
 
 import app.content.client.graphql.FindSkuByPartNumbersQuery
 import core.strings.ResourceStrings
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for FindSkuByPartNumbers query data.
@@ -13,26 +23,20 @@ internal object SkuLookupAdapters {
    * repeated in toJson, and the two must stay identical so a written value reads back the same
    * way.
    */
-  object SkuLookupDataAdapter : s3.b_2<FindSkuByPartNumbersQuery.FindSkuData> {
+  object SkuLookupDataAdapter : Adapter<FindSkuByPartNumbersQuery.FindSkuData> {
     val RESPONSE_NAMES = hi.p_2.e("findSkuByPartNumbers")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): FindSkuByPartNumbersQuery.FindSkuData {
       var findSkuByPartNumbers: List<FindSkuByPartNumbersQuery.SkuItem?>? = null
 
       while (true) {
         // Each branch index is a position in RESPONSE_NAMES. Any other result ends the loop, so an
         // absent field leaves findSkuByPartNumbers null instead of failing.
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findSkuByPartNumbers = s3.d_2.b(
-            s3.d_2.a(
-              s3.d_2.b(
-                s3.d_2.d(SkuAdapter, false, 1, null)
-              )
-            )
-          ).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findSkuByPartNumbers = SkuAdapter.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,22 +47,16 @@ internal object SkuLookupAdapters {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FindSkuByPartNumbersQuery.FindSkuData,
     ) {
-      writer.t0("findSkuByPartNumbers")
-      s3.d_2.b(
-        s3.d_2.a(
-          s3.d_2.b(
-            s3.d_2.d(SkuAdapter, false, 1, null)
-          )
-        )
-      ).toJson(writer, customScalarAdapters, value.findSkuByPartNumbers)
+      writer.name("findSkuByPartNumbers")
+      SkuAdapter.obj().nullable().list().nullable().toJson(writer, customScalarAdapters, value.findSkuByPartNumbers)
     }
   }
 
-  object SkuAdapter : s3.b_2<FindSkuByPartNumbersQuery.SkuItem> {
+  object SkuAdapter : Adapter<FindSkuByPartNumbersQuery.SkuItem> {
     /**
      * Branch numbers in fromJson follow this order: id is 0, countries 1, isInternational 2 and
      * __typename 3. Reordering this list means renumbering the branches.
@@ -66,8 +64,8 @@ internal object SkuLookupAdapters {
     val RESPONSE_NAMES = hi.p_2.o("id", "countries", "isInternational", "__typename")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): FindSkuByPartNumbersQuery.SkuItem {
       var id: String? = null
       var countries: List<String?>? = null
@@ -75,15 +73,11 @@ internal object SkuLookupAdapters {
       var __typename: String? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> id = s3.d_2.i.fromJson(reader, customScalarAdapters)
-          1 -> countries = s3.d_2.b(
-            s3.d_2.a(
-              s3.d_2.i
-            )
-          ).fromJson(reader, customScalarAdapters)
-          2 -> isInternational = s3.d_2.l.fromJson(reader, customScalarAdapters)
-          3 -> __typename = s3.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> countries = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+          2 -> isInternational = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          3 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -99,23 +93,19 @@ internal object SkuLookupAdapters {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FindSkuByPartNumbersQuery.SkuItem,
     ) {
       // Fields are written in a fixed order, each name immediately before its value.
-      writer.t0(ResourceStrings.lookupStringFlagged("9276"))
-      s3.d_2.i.toJson(writer, customScalarAdapters, value.id)
-      writer.t0("countries")
-      s3.d_2.b(
-        s3.d_2.a(
-          s3.d_2.i
-        )
-      ).toJson(writer, customScalarAdapters, value.countries)
-      writer.t0("isInternational")
-      s3.d_2.l.toJson(writer, customScalarAdapters, value.isInternational)
-      writer.t0("__typename")
-      s3.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name(ResourceStrings.lookupStringFlagged("9276"))
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
+      writer.name("countries")
+      NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.countries)
+      writer.name("isInternational")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isInternational)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
   }
 }

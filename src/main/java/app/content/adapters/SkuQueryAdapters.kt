@@ -6,12 +6,16 @@ import app.strings.StringLookup
 
 import hi.p_2
 
-import s3.CustomScalarAdapters
-import s3.Adapter
-import s3.Adapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
-import w3.JsonWriter
-import w3.JsonReader
 
 object SkuQueryAdapters {
 	/**
@@ -27,17 +31,17 @@ object SkuQueryAdapters {
 			// Loops until a result other than 0 arrives, then returns whatever was gathered. A
 			// repeated key overwrites the earlier value.
 			while (true) {
-				val responseName = reader.z1(RESPONSE_NAMES)
+				val responseName = reader.selectName(RESPONSE_NAMES)
 				when (responseName) {
-					0 -> findSkuById = Adapters.b(Adapters.d(SubscriptionsListAdapter)).fromJson(reader, customScalarAdapters)
+					0 -> findSkuById = SubscriptionsListAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
 					else -> return FindSkuByIdQuery.Data(findSkuById)
 				}
 			}
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindSkuByIdQuery.Data) {
-			writer.t0("findSkuById")
-			Adapters.b(Adapters.d(SubscriptionsListAdapter)).toJson(writer, customScalarAdapters, value.findSkuById)
+			writer.name("findSkuById")
+			SubscriptionsListAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findSkuById)
 		}
 	}
 
@@ -52,9 +56,9 @@ object SkuQueryAdapters {
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSkuByIdQuery.FindSkuById {
 			var subscriptionsList: FindSkuByIdQuery.SubscriptionsList? = null
 			while (true) {
-				val responseName = reader.z1(RESPONSE_NAMES)
+				val responseName = reader.selectName(RESPONSE_NAMES)
 				when (responseName) {
-					0 -> subscriptionsList = Adapters.b(Adapters.d(SubscriptionAdapter)).fromJson(reader,
+					0 -> subscriptionsList = SubscriptionAdapter.obj().nullable().fromJson(reader,
 							customScalarAdapters)
 					else -> return FindSkuByIdQuery.FindSkuById(subscriptionsList)
 				}
@@ -62,8 +66,8 @@ object SkuQueryAdapters {
 		}
 
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindSkuByIdQuery.FindSkuById) {
-			writer.t0("subscriptionsList")
-			Adapters.b(Adapters.d(SubscriptionAdapter)).toJson(writer, customScalarAdapters, value.subscriptionsList)
+			writer.name("subscriptionsList")
+			SubscriptionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.subscriptionsList)
 		}
 	}
 
@@ -85,11 +89,11 @@ object SkuQueryAdapters {
 			var duration: List<Int?>? = null
 			var interval: List<Int?>? = null
 			while (true) {
-				val responseName = reader.z1(RESPONSE_NAMES)
+				val responseName = reader.selectName(RESPONSE_NAMES)
 				when (responseName) {
-					0 -> type = Adapters.b(Adapters.a(Adapters.i)).fromJson(reader, customScalarAdapters)
-					1 -> duration = Adapters.b(Adapters.a(Adapters.k)).fromJson(reader, customScalarAdapters)
-					2 -> interval = Adapters.b(Adapters.a(Adapters.k)).fromJson(reader, customScalarAdapters)
+					0 -> type = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+					1 -> duration = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+					2 -> interval = NullableIntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
 					else -> return FindSkuByIdQuery.SubscriptionsList(type, duration, interval)
 				}
 			}
@@ -99,12 +103,12 @@ object SkuQueryAdapters {
 		 * Writes the three fields in the same order they are matched on read.
 		 */
 		override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindSkuByIdQuery.SubscriptionsList) {
-			writer.t0("type")
-			Adapters.b(Adapters.a(Adapters.i)).toJson(writer, customScalarAdapters, value.type)
-			writer.t0(StringLookup.lookupStringFlagged("9236"))
-			Adapters.b(Adapters.a(Adapters.k)).toJson(writer, customScalarAdapters, value.duration)
-			writer.t0("interval")
-			Adapters.b(Adapters.a(Adapters.k)).toJson(writer, customScalarAdapters, value.interval)
+			writer.name("type")
+			NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.type)
+			writer.name(StringLookup.lookupStringFlagged("9236"))
+			NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.duration)
+			writer.name("interval")
+			NullableIntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.interval)
 		}
 	}
 }

@@ -2,34 +2,31 @@ package app.content.adapters
 
 import app.resources.FindDeepLinkUrlQuery
 import app.strings.ResourceStrings
-import s3.b_2
-import s3.d_2
-import s3.s_2
-import w3.f_2
-import w3.g_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 internal object UrlAdapters {
 
     //region responses
 
-    object FindUrlAdapter : b_2<FindDeepLinkUrlQuery.FindDeepLinkUrlData> {
+    object FindUrlAdapter : Adapter<FindDeepLinkUrlQuery.FindDeepLinkUrlData> {
 
         val RESPONSE_NAMES = listOf(
                 "findURL"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindDeepLinkUrlQuery.FindDeepLinkUrlData {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindDeepLinkUrlQuery.FindDeepLinkUrlData {
             var findUrl: FindDeepLinkUrlQuery.FindUrl? = null
             while (true) {
-                val index = reader.z1(RESPONSE_NAMES)
+                val index = reader.selectName(RESPONSE_NAMES)
                 when (index) {
                     // nullable object adapter, buffering left at its default
-                    0 -> findUrl = d_2.b(
-                            d_2.d(
-                                    UrlAdapters.UrlResultAdapter,
-                                    false, 1, null
-                            )
-                    ).fromJson(reader, customScalarAdapters)
+                    0 -> findUrl = UrlAdapters.UrlResultAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -37,19 +34,14 @@ internal object UrlAdapters {
             return FindDeepLinkUrlQuery.FindDeepLinkUrlData(findUrl)
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindDeepLinkUrlQuery.FindDeepLinkUrlData) {
-            writer.t0("findURL")
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindDeepLinkUrlQuery.FindDeepLinkUrlData) {
+            writer.name("findURL")
             // Uses the same wrapped adapter as fromJson; change both together.
-            d_2.b(
-                    d_2.d(
-                            UrlAdapters.UrlResultAdapter,
-                            false, 1, null
-                    )
-            ).toJson(writer, customScalarAdapters, value.findURL)
+            UrlAdapters.UrlResultAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.findURL)
         }
     }
 
-    object UrlResultAdapter : b_2<FindDeepLinkUrlQuery.FindUrl> {
+    object UrlResultAdapter : Adapter<FindDeepLinkUrlQuery.FindUrl> {
 
         /**
          * This order fixes the branch numbers in fromJson: 0 fills code, 1 type, 2 vanity. Reorder
@@ -61,23 +53,18 @@ internal object UrlAdapters {
                 "vanity"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindDeepLinkUrlQuery.FindUrl {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindDeepLinkUrlQuery.FindUrl {
             var code: String? = null
             var type: String? = null
             var vanity: FindDeepLinkUrlQuery.Vanity? = null
 
             while (true) {
                 // Any index outside 0..2 ends the loop.
-                val index = reader.z1(RESPONSE_NAMES)
+                val index = reader.selectName(RESPONSE_NAMES)
                 when (index) {
-                    0 -> code = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> type = d_2.i.fromJson(reader, customScalarAdapters)
-                    2 -> vanity = d_2.b(
-                            d_2.d(
-                                    RedirectAdapter,
-                                    false, 1, null
-                            )
-                    ).fromJson(reader, customScalarAdapters)
+                    0 -> code = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> type = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    2 -> vanity = RedirectAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -90,24 +77,19 @@ internal object UrlAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindDeepLinkUrlQuery.FindUrl) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindDeepLinkUrlQuery.FindUrl) {
             // Writes code, type and vanity in that order, with vanity going through the same
             // wrapped RedirectAdapter as on read.
-            writer.t0("code")
-            d_2.i.toJson(writer, customScalarAdapters, value.code)
-            writer.t0("type")
-            d_2.i.toJson(writer, customScalarAdapters, value.type)
-            writer.t0("vanity")
-            d_2.b(
-                    d_2.d(
-                            RedirectAdapter,
-                            false, 1, null
-                    )
-            ).toJson(writer, customScalarAdapters, value.vanity)
+            writer.name("code")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.code)
+            writer.name("type")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
+            writer.name("vanity")
+            RedirectAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vanity)
         }
     }
 
-    object RedirectAdapter : b_2<FindDeepLinkUrlQuery.Vanity> {
+    object RedirectAdapter : Adapter<FindDeepLinkUrlQuery.Vanity> {
         /**
          * Branch 0 fills url and branch 1 fills redirectType; keep the list and the branches in
          * the same order.
@@ -117,15 +99,15 @@ internal object UrlAdapters {
                 "redirectType"
         )
 
-        override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindDeepLinkUrlQuery.Vanity {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindDeepLinkUrlQuery.Vanity {
             var url: String? = null
             var redirectType: String? = null
 
             while (true) {
-                val index = reader.z1(RESPONSE_NAMES)
+                val index = reader.selectName(RESPONSE_NAMES)
                 when (index) {
-                    0 -> url = d_2.i.fromJson(reader, customScalarAdapters)
-                    1 -> redirectType = d_2.i.fromJson(reader, customScalarAdapters)
+                    0 -> url = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                    1 -> redirectType = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     else -> break
                 }
             }
@@ -136,12 +118,12 @@ internal object UrlAdapters {
             )
         }
 
-        override fun toJson(writer: g_2, customScalarAdapters: s_2, value: FindDeepLinkUrlQuery.Vanity) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindDeepLinkUrlQuery.Vanity) {
             // url is written before redirectType, the same order as RESPONSE_NAMES.
-            writer.t0("url")
-            d_2.i.toJson(writer, customScalarAdapters, value.url)
-            writer.t0("redirectType")
-            d_2.i.toJson(writer, customScalarAdapters, value.redirectType)
+            writer.name("url")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+            writer.name("redirectType")
+            NullableStringAdapter.toJson(writer, customScalarAdapters, value.redirectType)
         }
     }
 

@@ -2,6 +2,14 @@ package app.content.adapters
 
 import app.resources.FindWrapUpsByKeyQuery
 import addon.product.fields.WrapUpFieldsAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 
 /**
  * Adapters for FindWrapUpsByKey query data.
@@ -12,24 +20,18 @@ internal object WrapUpsAdapters {
    * Reads and writes the findWrapUpsByKey list. The wrapper chain around WrapUpAdapter must match
    * between fromJson and toJson.
    */
-  object WrapUpsDataAdapter : s3.b_2<FindWrapUpsByKeyQuery.Data> {
+  object WrapUpsDataAdapter : Adapter<FindWrapUpsByKeyQuery.Data> {
     val RESPONSE_NAMES = hi.p_2.e("findWrapUpsByKey")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): FindWrapUpsByKeyQuery.Data {
       var findWrapUpsByKey: List<FindWrapUpsByKeyQuery.WrapUp?>? = null
 
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> findWrapUpsByKey = s3.d_2.b(
-            s3.d_2.a(
-              s3.d_2.b(
-                s3.d_2.c(WrapUpAdapter, true)
-              )
-            )
-          ).fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> findWrapUpsByKey = WrapUpAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,35 +42,29 @@ internal object WrapUpsAdapters {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FindWrapUpsByKeyQuery.Data,
     ) {
-      writer.t0("findWrapUpsByKey")
-      s3.d_2.b(
-        s3.d_2.a(
-          s3.d_2.b(
-            s3.d_2.c(WrapUpAdapter, true)
-          )
-        )
-      ).toJson(writer, customScalarAdapters, value.findWrapUpsByKey)
+      writer.name("findWrapUpsByKey")
+      WrapUpAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.findWrapUpsByKey)
     }
   }
 
-  object WrapUpAdapter : s3.b_2<FindWrapUpsByKeyQuery.WrapUp> {
+  object WrapUpAdapter : Adapter<FindWrapUpsByKeyQuery.WrapUp> {
     val RESPONSE_NAMES = hi.p_2.e("__typename")
 
     override fun fromJson(
-      reader: w3.f_2,
-      customScalarAdapters: s3.s_2,
+      reader: JsonReader,
+      customScalarAdapters: CustomScalarAdapters,
     ): FindWrapUpsByKeyQuery.WrapUp {
       var __typename: String? = null
 
       // This pass collects __typename only. The fragment adapter below reads the whole object
       // again after the rewind.
       while (true) {
-        when (reader.z1(RESPONSE_NAMES)) {
-          0 -> __typename = s3.d_2.a.fromJson(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -85,14 +81,14 @@ internal object WrapUpsAdapters {
     }
 
     override fun toJson(
-      writer: w3.g_2,
-      customScalarAdapters: s3.s_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: FindWrapUpsByKeyQuery.WrapUp,
     ) {
       // __typename goes first, then the fragment adapter writes its fields after it. No separate
       // object boundary is written here.
-      writer.t0("__typename")
-      s3.d_2.a.toJson(writer, customScalarAdapters, value.__typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       WrapUpFieldsAdapters.WrapUpFieldsAdapter.toJson(writer, customScalarAdapters, value.wrapUpFields)
     }
   }

@@ -1,11 +1,11 @@
 package app.graphql.fragments
 
 import app.strings.ResourceStrings
-import s3.CompiledField
-import s3.CompiledFragment
-import s3.CompiledSelection
-import s3.list
-import s3.notNull
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 import app.resources.types.AddonType
 import app.resources.types.IntType
 import app.resources.types.ProductImageType

@@ -1,8 +1,8 @@
 package app.graphql.fragments
 
 import app.strings.ResourceStrings
-import s3.CompiledField
-import s3.CompiledSelection
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
 import app.resources.types.FloatTypeHolder
 import app.resources.types.IntType
 import app.resources.types.StringType

@@ -5,10 +5,11 @@ import app.resources.types.BooleanType
 import com.store.data.graphql.type.PriceType
 import app.resources.types.ProductImageType
 import app.resources.types.StringType
-import s3.j_2
-import s3.k_2
-import s3.l_2
-import s3.p_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 /**
  * ProductSkuFragment nests __root inside its sku selection, so fields added or removed here change
@@ -18,34 +19,34 @@ object ProductFragment {
     /**
      * Must stay above __root, which reads it while the object initializes.
      */
-    private val __image: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9793"), l_2.b(StringType.type)).b(),
-            k_2.a_2("ProductImage", listOf("ProductImage")).b(ProductImageSelections.__root).a(),
+    private val __image: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9793"), StringType.type.notNull()).build(),
+            CompiledFragment.Builder("ProductImage", listOf("ProductImage")).selections(ProductImageSelections.__root).build(),
         )
 
     /**
      * Also declared ahead of __root, because the prices entry there reads it.
      */
-    private val __prices: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9793"), l_2.b(StringType.type)).b(),
-            k_2.a_2("Price", listOf("Price")).b(PriceFragment.__root).a(),
+    private val __prices: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9793"), StringType.type.notNull()).build(),
+            CompiledFragment.Builder("Price", listOf("Price")).selections(PriceFragment.__root).build(),
         )
 
-    val __root: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2("brand", StringType.type).b(),
-            j_2.a_2("brandId", StringType.type).b(),
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9794"), StringType.type).b(),
-            j_2.a_2("id", StringType.type).b(),
-            j_2.a_2("partNumber", StringType.type).b(),
-            j_2.a_2("legacyId", StringType.type).b(),
-            j_2.a_2("name", StringType.type).b(),
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9795"), StringType.type).b(),
-            j_2.a_2("longDescription", StringType.type).b(),
-            j_2.a_2("isDefaultSku", BooleanType.type).b(),
-            j_2.a_2("image", ProductImageType.type).c(__image).b(),
-            j_2.a_2("prices", l_2.a(PriceType.type)).c(__prices).b(),
+    val __root: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder("brand", StringType.type).build(),
+            CompiledField.Builder("brandId", StringType.type).build(),
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9794"), StringType.type).build(),
+            CompiledField.Builder("id", StringType.type).build(),
+            CompiledField.Builder("partNumber", StringType.type).build(),
+            CompiledField.Builder("legacyId", StringType.type).build(),
+            CompiledField.Builder("name", StringType.type).build(),
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9795"), StringType.type).build(),
+            CompiledField.Builder("longDescription", StringType.type).build(),
+            CompiledField.Builder("isDefaultSku", BooleanType.type).build(),
+            CompiledField.Builder("image", ProductImageType.type).selections(__image).build(),
+            CompiledField.Builder("prices", PriceType.type.list()).selections(__prices).build(),
         )
 }

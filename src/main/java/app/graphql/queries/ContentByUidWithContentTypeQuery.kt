@@ -4,35 +4,35 @@ import app.strings.ResourceStrings
 import com.store.data.graphql.type.ContentEntryType
 import app.resources.types.JsonType
 import app.resources.types.StringType
-import s3.i_2
-import s3.j_2
-import s3.p_2
-import s3.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
 
 object ContentByUidWithContentTypeQuery {
     /**
      * The first field and the first argument below share one lookup key.
      */
-    private val __findContentByUID: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9624"), StringType.type).b(),
-            j_2.a_2("content", JsonType.type).b(),
+    private val __findContentByUID: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9624"), StringType.type).build(),
+            CompiledField.Builder("content", JsonType.type).build(),
         )
 
     /**
      * Only environment comes from a variable. The other four arguments are fixed, so each call
      * asks for the same entry.
      */
-    val __root: List<p_2> =
+    val __root: List<CompiledSelection> =
         listOf(
-            j_2.a_2("findContentByUID", ContentEntryType.type).a(
-                listOf<i_2>(
-                    i_2.a_2(ResourceStrings.lookupStringFlagged("9624"), "celebrations").a(),
-                    i_2.a_2("contentType", ResourceStrings.lookupStringFlagged("9625")).a(),
-                    i_2.a_2("environment", r_2("environment")).a(),
-                    i_2.a_2("locale", "en-us").a(),
-                    i_2.a_2("uid", ResourceStrings.lookupStringFlagged("9626")).a(),
+            CompiledField.Builder("findContentByUID", ContentEntryType.type).arguments(
+                listOf<CompiledArgument>(
+                    CompiledArgument.Builder(ResourceStrings.lookupStringFlagged("9624"), "celebrations").build(),
+                    CompiledArgument.Builder("contentType", ResourceStrings.lookupStringFlagged("9625")).build(),
+                    CompiledArgument.Builder("environment", CompiledVariable("environment")).build(),
+                    CompiledArgument.Builder("locale", "en-us").build(),
+                    CompiledArgument.Builder("uid", ResourceStrings.lookupStringFlagged("9626")).build(),
                 ),
-            ).c(__findContentByUID).b(),
+            ).selections(__findContentByUID).build(),
         )
 }

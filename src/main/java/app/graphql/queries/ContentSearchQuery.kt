@@ -4,35 +4,35 @@ import app.strings.ResourceStrings
 import app.resources.types.ContentListType
 import app.resources.types.JsonType
 import app.resources.types.StringType
-import s3.i_2
-import s3.j_2
-import s3.l_2
-import s3.p_2
-import s3.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.notNull
 
 object ContentSearchQuery {
     /**
      * Unlike FindContentQuery, this also selects __typename alongside content.
      */
-    private val __findContent: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2("content", JsonType.type).b(),
-            j_2.a_2("__typename", l_2.b(StringType.type)).b(),
+    private val __findContent: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder("content", JsonType.type).build(),
+            CompiledField.Builder("__typename", StringType.type.notNull()).build(),
         )
 
     /**
      * The environment argument reads the value named "env", not "environment" as most other
      * queries here do.
      */
-    val __root: List<p_2> =
+    val __root: List<CompiledSelection> =
         listOf(
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9963"), ContentListType.type).a(
-                listOf<i_2>(
-                    i_2.a_2("brand", r_2("brand")).a(),
-                    i_2.a_2("contentType", r_2("contentType")).a(),
-                    i_2.a_2("environment", r_2("env")).a(),
-                    i_2.a_2(ResourceStrings.lookupStringFlagged("9964"), r_2(ResourceStrings.lookupStringFlagged("9964"))).a(),
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9963"), ContentListType.type).arguments(
+                listOf<CompiledArgument>(
+                    CompiledArgument.Builder("brand", CompiledVariable("brand")).build(),
+                    CompiledArgument.Builder("contentType", CompiledVariable("contentType")).build(),
+                    CompiledArgument.Builder("environment", CompiledVariable("env")).build(),
+                    CompiledArgument.Builder(ResourceStrings.lookupStringFlagged("9964"), CompiledVariable(ResourceStrings.lookupStringFlagged("9964"))).build(),
                 ),
-            ).c(__findContent).b(),
+            ).selections(__findContent).build(),
         )
 }

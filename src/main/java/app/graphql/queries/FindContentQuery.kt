@@ -3,27 +3,27 @@ package app.graphql.queries
 import app.strings.ResourceStrings
 import app.resources.types.ContentListType
 import app.resources.types.JsonType
-import s3.i_2
-import s3.j_2
-import s3.p_2
-import s3.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
 
 object FindContentQuery {
-    private val __findContent: List<p_2> =
+    private val __findContent: List<CompiledSelection> =
         listOf(
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9730"), JsonType.type).b(),
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9730"), JsonType.type).build(),
         )
 
-    val __root: List<p_2> =
+    val __root: List<CompiledSelection> =
         listOf(
-            j_2.a_2("findContent", ContentListType.type).a(
-                listOf<i_2>(
-                    i_2.a_2("brand", r_2("brand")).a(),
-                    i_2.a_2("contentType", r_2("contentType")).a(),
-                    i_2.a_2(ResourceStrings.lookupStringFlagged("9731"), r_2("env")).a(),
-                    i_2.a_2("locale", "en-us").a(),
-                    i_2.a_2("query", r_2("query")).a(),
+            CompiledField.Builder("findContent", ContentListType.type).arguments(
+                listOf<CompiledArgument>(
+                    CompiledArgument.Builder("brand", CompiledVariable("brand")).build(),
+                    CompiledArgument.Builder("contentType", CompiledVariable("contentType")).build(),
+                    CompiledArgument.Builder(ResourceStrings.lookupStringFlagged("9731"), CompiledVariable("env")).build(),
+                    CompiledArgument.Builder("locale", "en-us").build(),
+                    CompiledArgument.Builder("query", CompiledVariable("query")).build(),
                 ),
-            ).c(__findContent).b(),
+            ).selections(__findContent).build(),
         )
 }

@@ -6,42 +6,43 @@ import app.resources.types.CategoryType
 import app.resources.types.HomePageType
 import app.resources.types.JsonType
 import app.resources.types.StringType
-import s3.i_2
-import s3.j_2
-import s3.k_2
-import s3.l_2
-import s3.p_2
-import s3.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledFragment
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.notNull
 
 object HomePageQuery {
     /**
      * Built before __findHomePage, which nests it. Each category in the list takes
      * CategoryFragment's fields.
      */
-    private val __categories: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9902"), l_2.b(StringType.type)).b(),
-            k_2.a_2("Category", listOf("Category")).b(CategoryFragment.__root).a(),
+    private val __categories: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9902"), StringType.type.notNull()).build(),
+            CompiledFragment.Builder("Category", listOf("Category")).selections(CategoryFragment.__root).build(),
         )
 
-    private val __findHomePage: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2("content", JsonType.type).b(),
-            j_2.a_2("categories", l_2.a(CategoryType.type)).c(__categories).b(),
+    private val __findHomePage: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder("content", JsonType.type).build(),
+            CompiledField.Builder("categories", CategoryType.type.list()).selections(__categories).build(),
         )
 
     /**
      * Arguments are passed on by name. The first argument takes its name and its value from the
      * same lookup, so the two stay matched.
      */
-    val __root: List<p_2> =
+    val __root: List<CompiledSelection> =
         listOf(
-            j_2.a_2("findHomePage", HomePageType.type).a(
-                listOf<i_2>(
-                    i_2.a_2(ResourceStrings.lookupStringFlagged("9903"), r_2(ResourceStrings.lookupStringFlagged("9903"))).a(),
-                    i_2.a_2("environment", r_2("environment")).a(),
-                    i_2.a_2("viewport", r_2("viewport")).a(),
+            CompiledField.Builder("findHomePage", HomePageType.type).arguments(
+                listOf<CompiledArgument>(
+                    CompiledArgument.Builder(ResourceStrings.lookupStringFlagged("9903"), CompiledVariable(ResourceStrings.lookupStringFlagged("9903"))).build(),
+                    CompiledArgument.Builder("environment", CompiledVariable("environment")).build(),
+                    CompiledArgument.Builder("viewport", CompiledVariable("viewport")).build(),
                 ),
-            ).c(__findHomePage).b(),
+            ).selections(__findHomePage).build(),
         )
 }

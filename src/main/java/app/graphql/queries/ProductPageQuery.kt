@@ -9,11 +9,11 @@ import app.resources.types.ProductBaseType
 import com.store.data.graphql.type.ProductPageType
 import app.resources.types.ProductSkuType
 import app.resources.types.StringType
-import s3.i_2
-import s3.j_2
-import s3.l_2
-import s3.p_2
-import s3.r_2
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledVariable
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.list
 
 /**
  * Selects only personalization data, reached through product, productSkus, personalization and
@@ -24,53 +24,53 @@ object ProductPageQuery {
      * Innermost list, declared first because each outer list reads the one above it during
      * initialization.
      */
-    private val __lines: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2("lineNumber", IntType.type).b(),
-            j_2.a_2("maxChars", IntType.type).b(),
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9775"), StringType.type).b(),
+    private val __lines: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder("lineNumber", IntType.type).build(),
+            CompiledField.Builder("maxChars", IntType.type).build(),
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9775"), StringType.type).build(),
         )
 
-    private val __personalization: List<p_2> =
-        listOf<p_2>(
-            j_2.a_2("personalizationDefDesign", StringType.type).b(),
-            j_2.a_2("personalizationTemplate", StringType.type).b(),
-            j_2.a_2("personalizationAllowed", BooleanType.type).b(),
-            j_2.a_2("indicator", StringType.type).b(),
-            j_2.a_2(ResourceStrings.lookupStringFlagged("9776"), l_2.a(PersonalizationLineType.type)).c(__lines).b(),
+    private val __personalization: List<CompiledSelection> =
+        listOf<CompiledSelection>(
+            CompiledField.Builder("personalizationDefDesign", StringType.type).build(),
+            CompiledField.Builder("personalizationTemplate", StringType.type).build(),
+            CompiledField.Builder("personalizationAllowed", BooleanType.type).build(),
+            CompiledField.Builder("indicator", StringType.type).build(),
+            CompiledField.Builder(ResourceStrings.lookupStringFlagged("9776"), PersonalizationLineType.type.list()).selections(__lines).build(),
         )
 
     /**
      * Each wrapper holds one field, so the response nests four levels before reaching lines.
      */
-    private val __productSkus: List<p_2> =
+    private val __productSkus: List<CompiledSelection> =
         listOf(
-            j_2.a_2("personalization", PersonalizationType.type).c(__personalization).b(),
+            CompiledField.Builder("personalization", PersonalizationType.type).selections(__personalization).build(),
         )
 
-    private val __product: List<p_2> =
+    private val __product: List<CompiledSelection> =
         listOf(
-            j_2.a_2("productSkus", l_2.a(ProductSkuType.type)).c(__productSkus).b(),
+            CompiledField.Builder("productSkus", ProductSkuType.type.list()).selections(__productSkus).build(),
         )
 
-    private val __findProductPageByPartNumber: List<p_2> =
+    private val __findProductPageByPartNumber: List<CompiledSelection> =
         listOf(
-            j_2.a_2("product", ProductBaseType.type).c(__product).b(),
+            CompiledField.Builder("product", ProductBaseType.type).selections(__product).build(),
         )
 
     /**
      * partNumber picks the page. The first argument takes its name and value from one lookup, so
      * the two stay paired.
      */
-    val __root: List<p_2> =
+    val __root: List<CompiledSelection> =
         listOf(
-            j_2.a_2("findProductPageByPartNumber", ProductPageType.type).a(
-                listOf<i_2>(
-                    i_2.a_2(ResourceStrings.lookupStringFlagged("9777"), r_2(ResourceStrings.lookupStringFlagged("9777"))).a(),
-                    i_2.a_2("environment", r_2("environment")).a(),
-                    i_2.a_2("locale", r_2("locale")).a(),
-                    i_2.a_2("partNumber", r_2("partNumber")).a(),
+            CompiledField.Builder("findProductPageByPartNumber", ProductPageType.type).arguments(
+                listOf<CompiledArgument>(
+                    CompiledArgument.Builder(ResourceStrings.lookupStringFlagged("9777"), CompiledVariable(ResourceStrings.lookupStringFlagged("9777"))).build(),
+                    CompiledArgument.Builder("environment", CompiledVariable("environment")).build(),
+                    CompiledArgument.Builder("locale", CompiledVariable("locale")).build(),
+                    CompiledArgument.Builder("partNumber", CompiledVariable("partNumber")).build(),
                 ),
-            ).c(__findProductPageByPartNumber).b(),
+            ).selections(__findProductPageByPartNumber).build(),
         )
 }

@@ -1,6 +1,6 @@
 package app.resources.types
 
-import s3.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class AttributeValuesType {
     companion object {

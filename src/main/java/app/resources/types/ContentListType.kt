@@ -1,7 +1,7 @@
 package app.resources.types
 
 import hi.p_2
-import s3.f0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class ContentListType {
     /**
@@ -9,6 +9,6 @@ class ContentListType {
      */
     companion object {
         // object type that implements SectionType
-        val type: f0_2 = f0_2.a_2("Content").b(p_2.e(SectionType.type)).a()
+        val type: ObjectType = ObjectType.Builder("Content").interfaces(p_2.e(SectionType.type)).build()
     }
 }

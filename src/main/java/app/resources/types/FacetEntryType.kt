@@ -1,12 +1,12 @@
 package app.resources.types
 
-import s3.f0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class FacetEntryType {
     companion object {
         /**
          * Built once per class load, so every read returns this same instance.
          */
-        val type: f0_2 = f0_2.a_2("FacetEntry").a()
+        val type: ObjectType = ObjectType.Builder("FacetEntry").build()
     }
 }

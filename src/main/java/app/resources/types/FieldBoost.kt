@@ -1,7 +1,7 @@
 package app.resources.types
 
 import app.strings.ResourceStrings
-import s3.Optional
+import com.apollographql.apollo3.api.Optional
 
 data class FieldBoost(
         val field: Optional<String?> = Optional.Absent,

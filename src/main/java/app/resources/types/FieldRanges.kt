@@ -1,6 +1,6 @@
 package app.resources.types
 
-import s3.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Fields default to Absent; ranges can also be Present holding null.

@@ -1,6 +1,6 @@
 package app.resources.types
 
-import s3.CustomScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 class JsonType {
     companion object {

@@ -1,14 +1,14 @@
 package app.resources.types
 
 import app.strings.StringLookup
-import s3.i0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * With no arguments, key and value both take the shared i0_2.a_2.b default.
+ * With no arguments, key and value both take the shared Optional.Absent default.
  */
 data class ModelRelevancy(
-    val key: i0_2<String> = i0_2.a_2.b,
-    val value: i0_2<String> = i0_2.a_2.b
+    val key: Optional<String> = Optional.Absent,
+    val value: Optional<String> = Optional.Absent
 ) {
     /**
      * The separator between key and value comes from StringLookup, not a literal.

@@ -1,6 +1,6 @@
 package app.resources.types
 
-import s3.Optional
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Both bounds default to Absent, which is kept apart from an explicit null.

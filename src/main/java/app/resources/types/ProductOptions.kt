@@ -1,27 +1,27 @@
 package app.resources.types
 
-import s3.i0_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every field defaults to the same i0_2.a_2 value, so callers pass by name only the options they
+ * Every field defaults to the same Optional.Absent value, so callers pass by name only the options they
  * set; as a data class, two equal option sets compare equal.
  */
 data class ProductOptions(
-    val page: i0_2<Int> = i0_2.a_2,
-    val pageSize: i0_2<Int> = i0_2.a_2,
-    val facets: i0_2<List<String>> = i0_2.a_2,
-    val excludeFacets: i0_2<List<String>> = i0_2.a_2,
-    val namedFacets: i0_2<List<String>> = i0_2.a_2,
-    val orderBy: i0_2<SortOrder> = i0_2.a_2,
-    val modelName: i0_2<String> = i0_2.a_2,
-    val zipCode: i0_2<String> = i0_2.a_2,
-    val locationType: i0_2<String> = i0_2.a_2,
-    val deliveryDate: i0_2<String> = i0_2.a_2,
-    val profileName: i0_2<String> = i0_2.a_2,
-    val noRedirect: i0_2<Boolean> = i0_2.a_2,
-    val useFallbackSearch: i0_2<Boolean> = i0_2.a_2,
-    val suggestedTerm: i0_2<String> = i0_2.a_2,
-    val priceRangeFilter: i0_2<FieldRanges> = i0_2.a_2,
-    val modelRelevancy: i0_2<ModelRelevancy> = i0_2.a_2,
-    val boosts: i0_2<List<FieldBoost>> = i0_2.a_2
+    val page: Optional<Int> = Optional.Absent,
+    val pageSize: Optional<Int> = Optional.Absent,
+    val facets: Optional<List<String>> = Optional.Absent,
+    val excludeFacets: Optional<List<String>> = Optional.Absent,
+    val namedFacets: Optional<List<String>> = Optional.Absent,
+    val orderBy: Optional<SortOrder> = Optional.Absent,
+    val modelName: Optional<String> = Optional.Absent,
+    val zipCode: Optional<String> = Optional.Absent,
+    val locationType: Optional<String> = Optional.Absent,
+    val deliveryDate: Optional<String> = Optional.Absent,
+    val profileName: Optional<String> = Optional.Absent,
+    val noRedirect: Optional<Boolean> = Optional.Absent,
+    val useFallbackSearch: Optional<Boolean> = Optional.Absent,
+    val suggestedTerm: Optional<String> = Optional.Absent,
+    val priceRangeFilter: Optional<FieldRanges> = Optional.Absent,
+    val modelRelevancy: Optional<ModelRelevancy> = Optional.Absent,
+    val boosts: Optional<List<FieldBoost>> = Optional.Absent
 )

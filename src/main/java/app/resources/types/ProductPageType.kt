@@ -1,7 +1,7 @@
 package app.resources.types
 
 import hi.p_2
-import s3.f0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class ProductPageType {
     /**
@@ -10,6 +10,6 @@ class ProductPageType {
      */
     companion object {
         // object type that implements SectionType
-        val type: f0_2 = f0_2.a_2("ProductPage").b(p_2.e(SectionType.type)).a()
+        val type: ObjectType = ObjectType.Builder("ProductPage").interfaces(p_2.e(SectionType.type)).build()
     }
 }

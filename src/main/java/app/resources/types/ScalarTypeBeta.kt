@@ -1,7 +1,7 @@
 package app.resources.types
 
 import app.strings.ResourceStrings
-import s3.ObjectType
+import com.apollographql.apollo3.api.ObjectType
 
 class ScalarTypeBeta {
     companion object {

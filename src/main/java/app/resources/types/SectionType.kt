@@ -1,12 +1,12 @@
 package app.resources.types
 
-import s3.b0_2
+import com.apollographql.apollo3.api.InterfaceType
 
 public class SectionType {
   public companion object {
     /**
      * Created once on first companion access under the name Section, then reused.
      */
-    public val type: b0_2 = b0_2.a_2("Section").a()
+    public val type: InterfaceType = InterfaceType.Builder("Section").build()
   }
 }

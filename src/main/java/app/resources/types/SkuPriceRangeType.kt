@@ -1,12 +1,12 @@
 package app.resources.types
 
-import s3.f0_2
+import com.apollographql.apollo3.api.ObjectType
 
 class SkuPriceRangeType {
     companion object {
         /**
          * The name string is the class name without its Type suffix.
          */
-        val type: f0_2 = f0_2.a_2("SkuPriceRange").a()
+        val type: ObjectType = ObjectType.Builder("SkuPriceRange").build()
     }
 }

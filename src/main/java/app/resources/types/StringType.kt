@@ -1,12 +1,12 @@
 package app.resources.types
 
-import s3.t_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 class StringType {
     companion object {
         /**
          * Pairs the short name with the fully qualified Kotlin class name.
          */
-        val type: t_2 = t_2("String", "kotlin.String")
+        val type: CustomScalarType = CustomScalarType("String", "kotlin.String")
     }
 }

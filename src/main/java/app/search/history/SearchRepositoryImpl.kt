@@ -22,12 +22,12 @@ import com.shop.mobile.app.util.toProductContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import r3.b_2
-import s3.i0_2
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.ApolloClient
 
 class SearchRepositoryImpl : SearchRepository, KoinComponent {
     private val resources: Resources by inject()
-    private val apolloClient: b_2 by inject()
+    private val apolloClient: ApolloClient by inject()
     private val categoryRepository: ProductApi by inject()
     private val productPricingRepository: DynamicPriceApi by inject()
     private val apptimizeRepository: ApptimizeRepository by inject()
@@ -88,12 +88,12 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
     ): SearchResult {
 
         val optionsInput = ProductOptions(
-            page = i0_2.c_2(page),
-            size = i0_2.c_2(pageSize),
-            facetsToExclude = i0_2.c_2(true),
-            prefetchPricingRequests = i0_2.c_2(true),
-            orderBy = i0_2.c_2(filterOptions?.orderBy ?: orderBy),
-            facets = i0_2.c_2(filterOptions?.facets),
+            page = Optional.Present(page),
+            size = Optional.Present(pageSize),
+            facetsToExclude = Optional.Present(true),
+            prefetchPricingRequests = Optional.Present(true),
+            orderBy = Optional.Present(filterOptions?.orderBy ?: orderBy),
+            facets = Optional.Present(filterOptions?.facets),
             priceRange = categoryRepository.getPriceRangeInput(filterOptions?.priceRangeFilter),
             excludedFacets = categoryRepository.getExcludeFacetsInput(true)
         )
@@ -102,9 +102,9 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
             tenant = Brand.HARRY_AND_DAVID.serverName,
             environment = env,
             searchText = searchTerm,
-            productOptions = i0_2.c_2(optionsInput)
+            productOptions = Optional.Present(optionsInput)
         )
-        val searchResult = apolloClient.q(searchProductQuery).fetchData()
+        val searchResult = apolloClient.query(searchProductQuery).fetchData()
         // A missing result object yields an empty result with zero pages and zero totals, never
         // null.
         return searchResult.findProductsBySearchTerm?.let {

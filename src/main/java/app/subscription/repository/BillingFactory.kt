@@ -1,6 +1,7 @@
 package app.subscription.repository
 
 import kotlin.jvm.internal.Lambda
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Zero-argument provider resolved by class. Nothing resolves at construction; the lookup happens
@@ -18,6 +19,6 @@ internal class BillingFactory(
         else
             injectionContext.getKoin().e().d()
         // Qualifier and parameters are forwarded exactly as given.
-        return intrinsicContext.e(r3.b_2::class, qualifier, parameters)
+        return intrinsicContext.e(ApolloClient::class, qualifier, parameters)
     }
 }

@@ -7,6 +7,7 @@ import app.cart.model.Product
 import com.example.store.app.data.model.subscription.gift.request.PlanType
 import com.example.store.app.support.orDefault
 import com.example.store.app.support.safeExecute
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Fetches the catalog subscription list for a product sku from the resources service.
@@ -14,7 +15,7 @@ import com.example.store.app.support.safeExecute
  * Returns null if the id is null or empty, or if the sku or its subscription list is missing.
  */
 internal suspend fun fetchSubscriptionList(
-    apolloClient: r3.b_2,
+    apolloClient: ApolloClient,
     env: String,
     productId: String?
 ): Product.SubscriptionsList? {
@@ -27,7 +28,7 @@ internal suspend fun fetchSubscriptionList(
         environment = env,
         id = productId
     )
-    val response = apolloClient.q(query).safeExecute()
+    val response = apolloClient.query(query).safeExecute()
     val skuById = response.findSkuById ?: return null
     val subscriptionList = skuById.subscriptionsList ?: return null
 

@@ -14,7 +14,7 @@ import com.example.mobile.app.shop.model.subscription.manage.request.UpdateGiftM
 import com.example.mobile.app.shop.model.subscription.manage.request.UpdateSubscriptionAddressRequest
 import com.example.mobile.app.util.capitalize
 import protect.strings.StringPool
-import r3.b_2
+import com.apollographql.apollo3.ApolloClient
 import retrofit2.HttpException
 import uk.a_2
 import kotlinx.coroutines.Dispatchers
@@ -163,7 +163,7 @@ internal class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
     private val checkoutRepository: CartRepository by inject()
     private val enterpriseIdRepository: EnterpriseIdRepository by inject()
     private val apptimizeRepository: ApptimizeRepository by inject()
-    private val apolloClient: b_2 by inject()
+    private val apolloClient: ApolloClient by inject()
     private val env: String = BuildConfig.FLAVOR
 
     // Map to store Default SubscriptionDetail for each subscriptionType

@@ -15,6 +15,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.convertValue
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import com.apollographql.apollo3.ApolloClient
 
 /**
  * Serves subscription copy for a product, trying an explicit interval/duration match first, then a
@@ -44,7 +45,7 @@ class SubscriptionRepositoryImpl() : SubscriptionRepository, KoinComponent {
   private val productRepository: ProductRepository by inject()
   private val apptimizeRepository: ApptimizeRepository by inject()
   private val subscriptionService: SubscriptionService by inject()
-  private val apolloClient: r3.b_2 by inject()
+  private val apolloClient: ApolloClient by inject()
   private val resources: Resources by inject()
 
   /**
@@ -80,7 +81,7 @@ class SubscriptionRepositoryImpl() : SubscriptionRepository, KoinComponent {
     val query = FindContentForSubscriptionCopyQuery(
       Brand2.FLOWERS.serverName, env, PRODUCT_SUBSCRIPTION_COPY_CONTENT_TYPE, selectedOption
     )
-    val data = apolloClient.q(query).awaitData()
+    val data = apolloClient.query(query).awaitData()
     val content = data.findContent?.content
     val rawSubscriptionContent: RawSubscriptionContent? =
       if (content != null) objectMapper.convertValue<RawSubscriptionContent>(content) else null

@@ -1,12 +1,14 @@
 package app.resources.type.adapter
 
 import app.resources.types.FieldBoost
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import s3.Optional
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes one boost entry in the order field, boost, value; only Present fields appear.
@@ -25,18 +27,18 @@ public object BoostAdapter : Adapter<FieldBoost> {
     `value`: FieldBoost,
   ) {
     if (value.field is Optional.Present) {
-      writer.t0("field")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
+      writer.name("field")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
           value.field)
     }
     if (value.boost is Optional.Present) {
-      writer.t0("boost")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters,
+      writer.name("boost")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.boost)
     }
     if (value.value is Optional.Present) {
-      writer.t0("value")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters,
+      writer.name("value")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
           value.value)
     }
   }

@@ -1,12 +1,16 @@
 package app.resources.type.adapter
 
 import app.resources.types.FieldRanges
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import s3.Optional
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes fieldName then ranges, so a default FieldRanges() produces an object with no fields.
@@ -22,15 +26,14 @@ public object FieldRangesAdapter : Adapter<FieldRanges> {
     `value`: FieldRanges,
   ) {
     if (value.fieldName is Optional.Present) {
-      writer.t0("fieldName")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.fieldName)
+      writer.name("fieldName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.fieldName as Optional.Present<String?>))
     }
     // Each range inside the list is handed to PriceRangeAdapter.
     if (value.ranges is Optional.Present) {
-      writer.t0("ranges")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b(Adapters.d(PriceRangeAdapter,
-          false, 1, null))))).b(writer, customScalarAdapters, value.ranges)
+      writer.name("ranges")
+      PriceRangeAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.ranges as Optional.Present<List<PriceRange?>?>))
     }
   }
 }

@@ -2,12 +2,13 @@ package app.resources.type.adapter
 
 import app.resources.types.ModelRelevancy
 import app.strings.ResourceStrings
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import s3.Optional
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes a ModelRelevancy entry as key then value, skipping either one when it is Absent.
@@ -26,14 +27,14 @@ public object KeyValueAdapter : Adapter<ModelRelevancy> {
     `value`: ModelRelevancy,
   ) {
     if (value.key is Optional.Present) {
-      writer.t0("key")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.key)
+      writer.name("key")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.key as Optional.Present<String?>))
     }
     if (value.value is Optional.Present) {
-      writer.t0("value")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.value)
+      writer.name("value")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.value as Optional.Present<String?>))
     }
   }
 }

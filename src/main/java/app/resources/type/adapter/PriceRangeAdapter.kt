@@ -2,12 +2,13 @@ package app.resources.type.adapter
 
 import app.resources.types.PriceRange
 import app.strings.ResourceStrings
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import s3.Optional
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableDoubleAdapter
+import com.apollographql.apollo3.api.present
 
 /**
  * Writes from before to; a range with only one Present bound writes just that bound.
@@ -24,13 +25,13 @@ public object PriceRangeAdapter : Adapter<PriceRange> {
     `value`: PriceRange,
   ) {
     if (value.from is Optional.Present) {
-      writer.t0("from")
-      Adapters.e(Adapters.j).b(writer, customScalarAdapters,
+      writer.name("from")
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.from)
     }
     if (value.to is Optional.Present) {
-      writer.t0(ResourceStrings.decode("9939"))
-      Adapters.e(Adapters.j).b(writer, customScalarAdapters,
+      writer.name(ResourceStrings.decode("9939"))
+      NullableDoubleAdapter.present().toJson(writer, customScalarAdapters,
           value.to)
     }
   }

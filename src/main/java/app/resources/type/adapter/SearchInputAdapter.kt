@@ -2,12 +2,18 @@ package app.resources.type.adapter
 
 import app.resources.types.ProductOptions
 import app.strings.ResourceStrings
-import s3.Adapter
-import s3.Adapters
-import s3.CustomScalarAdapters
-import s3.Optional
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 
 /**
  * Serializes search options as an input object; it can be written but never read back.
@@ -31,92 +37,89 @@ public object SearchInputAdapter : Adapter<ProductOptions> {
     if (value.page is Optional.Present) {
       // This key is looked up through ResourceStrings rather than written inline, as are the keys
       // for orderBy, profileName and modelRelevancy.
-      writer.t0(ResourceStrings.decode("9948"))
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters,
-          value.page)
+      writer.name(ResourceStrings.decode("9948"))
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+          (value.page as Optional.Present<Int?>))
     }
     if (value.pageSize is Optional.Present) {
-      writer.t0("pageSize")
-      Adapters.e(Adapters.k).b(writer, customScalarAdapters,
-          value.pageSize)
+      writer.name("pageSize")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters,
+          (value.pageSize as Optional.Present<Int?>))
     }
     if (value.facets is Optional.Present) {
-      writer.t0("facets")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).b(writer,
-          customScalarAdapters, value.facets)
+      writer.name("facets")
+      NullableStringAdapter.list().nullable().present().toJson(writer,
+          customScalarAdapters, (value.facets as Optional.Present<List<String?>?>))
     }
     if (value.excludeFacets is Optional.Present) {
-      writer.t0("excludeFacets")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).b(writer,
-          customScalarAdapters, value.excludeFacets)
+      writer.name("excludeFacets")
+      NullableStringAdapter.list().nullable().present().toJson(writer,
+          customScalarAdapters, (value.excludeFacets as Optional.Present<List<String?>?>))
     }
     if (value.namedFacets is Optional.Present) {
-      writer.t0("namedFacets")
-      Adapters.e(Adapters.b(Adapters.a(Adapters.i))).b(writer,
-          customScalarAdapters, value.namedFacets)
+      writer.name("namedFacets")
+      NullableStringAdapter.list().nullable().present().toJson(writer,
+          customScalarAdapters, (value.namedFacets as Optional.Present<List<String?>?>))
     }
     if (value.orderBy is Optional.Present) {
-      writer.t0(ResourceStrings.decode("9949"))
-      Adapters.e(Adapters.b(SortOrderAdapter)).b(writer,
-          customScalarAdapters, value.orderBy)
+      writer.name(ResourceStrings.decode("9949"))
+      SortOrderAdapter.nullable().present().toJson(writer,
+          customScalarAdapters, (value.orderBy as Optional.Present<SortOrder?>))
     }
     if (value.modelName is Optional.Present) {
-      writer.t0("modelName")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.modelName)
+      writer.name("modelName")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.modelName as Optional.Present<String?>))
     }
     if (value.zipCode is Optional.Present) {
-      writer.t0("zipCode")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.zipCode)
+      writer.name("zipCode")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.zipCode as Optional.Present<String?>))
     }
     if (value.locationType is Optional.Present) {
-      writer.t0("locationType")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.locationType)
+      writer.name("locationType")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.locationType as Optional.Present<String?>))
     }
     if (value.deliveryDate is Optional.Present) {
-      writer.t0("deliveryDate")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.deliveryDate)
+      writer.name("deliveryDate")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.deliveryDate as Optional.Present<String?>))
     }
     if (value.profileName is Optional.Present) {
-      writer.t0(ResourceStrings.decode("9950"))
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.profileName)
+      writer.name(ResourceStrings.decode("9950"))
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.profileName as Optional.Present<String?>))
     }
     if (value.noRedirect is Optional.Present) {
-      writer.t0("noRedirect")
-      Adapters.e(Adapters.l).b(writer, customScalarAdapters,
-          value.noRedirect)
+      writer.name("noRedirect")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          (value.noRedirect as Optional.Present<Boolean?>))
     }
     if (value.useFallbackSearch is Optional.Present) {
-      writer.t0("useFallbackSearch")
-      Adapters.e(Adapters.l).b(writer, customScalarAdapters,
-          value.useFallbackSearch)
+      writer.name("useFallbackSearch")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          (value.useFallbackSearch as Optional.Present<Boolean?>))
     }
     if (value.suggestedTerm is Optional.Present) {
-      writer.t0("suggestedTerm")
-      Adapters.e(Adapters.i).b(writer, customScalarAdapters,
-          value.suggestedTerm)
+      writer.name("suggestedTerm")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters,
+          (value.suggestedTerm as Optional.Present<String?>))
     }
     if (value.priceRangeFilter is Optional.Present) {
-      writer.t0("priceRangeFilter")
+      writer.name("priceRangeFilter")
       // Nested input objects are handed to their own adapters, so their Absent fields are left out
       // in the same way.
-      Adapters.e(Adapters.b(Adapters.d(FieldRangesAdapter, false, 1,
-          null))).b(writer, customScalarAdapters, value.priceRangeFilter)
+      FieldRangesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.priceRangeFilter as Optional.Present<FieldRanges?>))
     }
     if (value.modelRelevancy is Optional.Present) {
-      writer.t0(ResourceStrings.decode("9951"))
-      Adapters.e(Adapters.b(Adapters.d(KeyValueAdapter, false, 1,
-          null))).b(writer, customScalarAdapters, value.modelRelevancy)
+      writer.name(ResourceStrings.decode("9951"))
+      KeyValueAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.modelRelevancy as Optional.Present<ModelRelevancy?>))
     }
     if (value.boosts is Optional.Present) {
-      writer.t0("boosts")
+      writer.name("boosts")
       // Each boosts entry goes through BoostAdapter.
-      Adapters.e(Adapters.b(Adapters.a(Adapters.b(Adapters.d(BoostAdapter,
-          false, 1, null))))).b(writer, customScalarAdapters, value.boosts)
+      BoostAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.boosts as Optional.Present<List<FieldBoost?>?>))
     }
   }
 }

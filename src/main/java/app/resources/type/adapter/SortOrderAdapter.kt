@@ -1,10 +1,10 @@
 package app.resources.type.adapter
 
 import app.resources.types.SortOrder
-import s3.Adapter
-import s3.CustomScalarAdapters
-import w3.JsonReader
-import w3.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 public object SortOrderAdapter : Adapter<SortOrder> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SortOrder {
@@ -19,6 +19,6 @@ public object SortOrderAdapter : Adapter<SortOrder> {
     `value`: SortOrder,
   ) {
     // Written as its rawValue string.
-    writer.L0(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

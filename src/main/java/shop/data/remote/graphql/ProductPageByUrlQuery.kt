@@ -2,17 +2,16 @@ package shop.data.remote.graphql
 
 import app.strings.StringLookup
 import java.io.IOException
-import s3.b_2
-import s3.d
-import s3.g0_2
-import s3.j_2
-import s3.k0_2
-import s3.s_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.content.adapters.BrandEnvironmentLocaleUrlInputAdapter
 import app.content.adapters.ResponseAdapters
 import app.graphql.queries.FindProductPageQuery
 import app.resources.types.QueryType
-import w3.g_2
 
 /**
  * Holds the four variables of the FindProductPageByUrl query. All four are non-null, matching
@@ -25,7 +24,7 @@ data class ProductPageByUrlQuery(
     val environment: String,
     val locale: String,
     val url: String
-) : k0_2<ProductPageByUrlQuery.Data> {
+) : Query<ProductPageByUrlQuery.Data> {
 
     override fun id(): String {
         return OPERATION_ID
@@ -41,8 +40,8 @@ data class ProductPageByUrlQuery(
 
     @Throws(IOException::class)
     override fun serializeVariables(
-        writer: g_2,
-        customScalarAdapters: s_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
     ) {
         BrandEnvironmentLocaleUrlInputAdapter.toJson(writer, customScalarAdapters, this)
     }
@@ -51,15 +50,15 @@ data class ProductPageByUrlQuery(
      * Data.findProductPageByUrl is nullable, so a parsed response may carry no page, and callers
      * must handle that null.
      */
-    override fun adapter(): b_2<Data> {
+    override fun adapter(): Adapter<Data> {
         // Wraps the generated response adapter for Data
-        return ResponseAdapters.Data.d()
+        return ResponseAdapters.Data.obj()
     }
 
-    fun rootField(): j_2 {
+    override fun rootField(): CompiledField {
         // Root "data" field of the query type with its selections
-        return j_2.a_2("data", QueryType.type)
-            .c(FindProductPageQuery.__root).b()
+        return CompiledField.Builder("data", QueryType.type)
+            .selections(FindProductPageQuery.__root).build()
     }
 
     /**
@@ -105,7 +104,7 @@ data class ProductPageByUrlQuery(
      * The single root selection of the response. It is null whenever the response holds no page
      * for the requested url.
      */
-    data class Data(val findProductPageByUrl: FindProductPageByUrl?) : g0_2.a_2
+    data class Data(val findProductPageByUrl: FindProductPageByUrl?) : Query.Data
 
     /**
      * defaultContent and content are selected without sub-fields in the document, so they are

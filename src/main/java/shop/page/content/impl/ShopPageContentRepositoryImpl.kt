@@ -24,11 +24,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import com.apollographql.apollo3.ApolloClient
 
 class ShopPageContentRepositoryImpl : ShopRepository, KoinComponent {
 
     private val resources by inject<Resources>()
-    private val apolloClient by inject<r3.b_2>()
+    private val apolloClient by inject<ApolloClient>()
     private val objectMapper by inject<ObjectMapper>()
     private val apptimizeRepository by inject<ApptimizeRepository>()
     /**
@@ -43,7 +44,7 @@ class ShopPageContentRepositoryImpl : ShopRepository, KoinComponent {
      * Returns null when there are no entries. The !! throws when content is null.
      */
     private suspend fun getInternationalCollection(): InternationalEntry? =
-        apolloClient.q(GetInternationalCollectionQuery(env)).await().findContent?.content!!.let { content ->
+        apolloClient.query(GetInternationalCollectionQuery(env)).await().findContent?.content!!.let { content ->
             objectMapper.convertValue(
                 content,
                 object : TypeReference<InternationalCollection>() {}
@@ -59,7 +60,7 @@ class ShopPageContentRepositoryImpl : ShopRepository, KoinComponent {
         )
         // The !! throws when content is null, so the whole load fails instead of showing an empty
         // page.
-        val rawMenuBlocks = apolloClient.q(query).await()
+        val rawMenuBlocks = apolloClient.query(query).await()
             .findContent?.content!!.let { content ->
                 objectMapper.convertValue(
                     content,

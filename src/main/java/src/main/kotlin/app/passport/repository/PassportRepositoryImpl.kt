@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import r3.b_2
+import com.apollographql.apollo3.ApolloClient
 import web.signin.usecase.LoginRepository
 import web.signin.usecase.LoginState
 import java.time.LocalDate
@@ -45,7 +45,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
      * already be resolvable when this class is created.
      */
     private val env = resources.getString(R.string.key_apollo_content_stack_environment)
-    private val apolloClient by inject<b_2>()
+    private val apolloClient by inject<ApolloClient>()
     private val loginRepository by inject<LoginRepository>()
     private val sharedPrefs by inject<SharedPreferences>()
     private val _passportProduct = MutableStateFlow<FindProductByIdQuery.Product?>(null)
@@ -161,7 +161,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
     }
 
     private suspend fun getPassportContentImpl() {
-        val passportContent = apolloClient.q(
+        val passportContent = apolloClient.query(
             GetPassportSkuContentQuery(
                 environment = env
             )
@@ -204,20 +204,20 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
                     resources.getString(R.string.key_cart_passport_product_code_promo)
             }
         }
-        val response = apolloClient.q(
+        val response = apolloClient.query(
             FindProductByIdQuery(
                 brandName = Brand2.FLOWERS.serverName,
                 environment = env,
                 id = itemId,
             )
-        ).a()
+        ).execute()
 
-        // A non-empty d throws before any flow is written, so the earlier product and flags stay
+        // A non-empty errors list throws before any flow is written, so the earlier product and flags stay
         // as they were.
-        response.d.takeIf { it.orEmpty().isNotEmpty() }
+        response.errors.takeIf { it.orEmpty().isNotEmpty() }
             ?.let { throw ApiErrorsException(it) }
 
-        val data = response.c
+        val data = response.data
         val passportProduct = data?.findProductById
         val passportAccount = getUserProfile()
         // A missing profile counts as a non-member.

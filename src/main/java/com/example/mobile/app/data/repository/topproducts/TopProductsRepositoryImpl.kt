@@ -10,13 +10,13 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.convertValue
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import r3.b_2
+import com.apollographql.apollo3.ApolloClient
 
 class TopProductsRepositoryImpl : TopProductsRepository, KoinComponent {
 
 
     private val resources by inject<Resources>()
-    private val apolloClient by inject<b_2>()
+    private val apolloClient by inject<ApolloClient>()
     private val objectMapper by inject<ObjectMapper>()
 
 
@@ -29,7 +29,7 @@ class TopProductsRepositoryImpl : TopProductsRepository, KoinComponent {
 
 
     override suspend fun getTopProductsCategoryDetail(): TrendingProductsBlock? {
-        val response = apolloClient.q(
+        val response = apolloClient.query(
             GetHomepageContentQuery(
                 "examplebrand",
                 env,"apps"
