@@ -34,7 +34,7 @@ object SiteConfigAdapter : Adapter<FindCategoryPageByUrlQuery> {
         // out of the output entirely.
         if (value.productOptions is Optional.Present) {
             writer.name("productOptions")
-            SearchInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, (value.productOptions as Optional.Present<ProductOptions?>))
+            SearchInputAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, (value.productOptions as Optional.Present<app.resources.types.ProductOptions?>))
         }
     }
 }

@@ -33,7 +33,7 @@ public object FieldRangesAdapter : Adapter<FieldRanges> {
     // Each range inside the list is handed to PriceRangeAdapter.
     if (value.ranges is Optional.Present) {
       writer.name("ranges")
-      PriceRangeAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.ranges as Optional.Present<List<PriceRange?>?>))
+      PriceRangeAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.ranges as Optional.Present<List<app.resources.types.PriceRange?>?>))
     }
   }
 }

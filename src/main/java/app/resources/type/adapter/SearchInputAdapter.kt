@@ -64,7 +64,7 @@ public object SearchInputAdapter : Adapter<ProductOptions> {
     if (value.orderBy is Optional.Present) {
       writer.name(ResourceStrings.decode("9949"))
       SortOrderAdapter.nullable().present().toJson(writer,
-          customScalarAdapters, (value.orderBy as Optional.Present<SortOrder?>))
+          customScalarAdapters, (value.orderBy as Optional.Present<app.resources.types.SortOrder?>))
     }
     if (value.modelName is Optional.Present) {
       writer.name("modelName")
@@ -110,16 +110,16 @@ public object SearchInputAdapter : Adapter<ProductOptions> {
       writer.name("priceRangeFilter")
       // Nested input objects are handed to their own adapters, so their Absent fields are left out
       // in the same way.
-      FieldRangesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.priceRangeFilter as Optional.Present<FieldRanges?>))
+      FieldRangesAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.priceRangeFilter as Optional.Present<app.resources.types.FieldRanges?>))
     }
     if (value.modelRelevancy is Optional.Present) {
       writer.name(ResourceStrings.decode("9951"))
-      KeyValueAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.modelRelevancy as Optional.Present<ModelRelevancy?>))
+      KeyValueAdapter.obj().nullable().present().toJson(writer, customScalarAdapters, (value.modelRelevancy as Optional.Present<app.resources.types.ModelRelevancy?>))
     }
     if (value.boosts is Optional.Present) {
       writer.name("boosts")
       // Each boosts entry goes through BoostAdapter.
-      BoostAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.boosts as Optional.Present<List<FieldBoost?>?>))
+      BoostAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.boosts as Optional.Present<List<app.resources.types.FieldBoost?>?>))
     }
   }
 }
