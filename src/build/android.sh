@@ -26,11 +26,30 @@ unpack() { # unpack AAR_FILES_DIR CLASSES_DIR UNPACK_DIR
       for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && x "$j" "$classes" -x 'META-INF/MANIFEST.MF'; done
       touch "$d/.done"
     fi
+    if [ ! -f "$d/classes.list" ]; then
+      for j in "$d/classes.jar" "$d"/libs/*.jar; do
+        [ -f "$j" ] || continue
+        if command -v unzip >/dev/null; then unzip -Z1 "$j"; else jar tf "$j"; fi
+      done | grep -v '/$' > "$d/classes.list" || true
+    fi
   done
 }
 mkdir -p "$T/aar"; FWATTRS=$T/aar/framework-attrs.txt; MISSING=$T/aar/missing-android-attrs.txt
 [ -s "$FWATTRS" ] || aapt dump resources "$FW" | grep -o ' android:attr/[A-Za-z0-9_]*' | sed 's# android:attr/##' | sort -u > "$FWATTRS"
 unpack "$T/aar-files" "$T/classes" "$T/aar"
+# target/classes keeps only the AARs' classes: what an earlier build compiled (perhaps from a file that is left
+# out now) must not stand in for a class that this build has to compile
+python3 - "$T/classes" "$T"/aar/*/classes.list <<'PY'
+import os, sys
+keep = set()
+for f in sys.argv[2:]:
+    keep.update(line.rstrip('\n') for line in open(f))
+for d, _, files in os.walk(sys.argv[1]):
+    for f in files:
+        p = os.path.join(d, f)
+        if os.path.relpath(p, sys.argv[1]) not in keep:
+            os.remove(p)
+PY
 unpack "$T/aar-test-files" "$T/test-classes" "$T/aar-test"   # androidx.test:monitor etc: classes only
 
 python3 "$BASE/src/build/sources.py" "$BASE" "$T/generated-sources/included"
