@@ -1,0 +1,7 @@
+package text.codec
+
+// Stand-in for the app's hidden-string helper text.codec.StringDecoder. The real lookup is not rebuilt:
+// each member returns the key it is given, unchanged.
+object StringDecoder {
+    @JvmStatic fun decode(key: String): String = key
+}

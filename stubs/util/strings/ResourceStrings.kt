@@ -1,0 +1,7 @@
+package util.strings
+
+// Stand-in for the app's hidden-string helper util.strings.ResourceStrings. The real lookup is not rebuilt:
+// each member returns the key it is given, unchanged.
+object ResourceStrings {
+    @JvmStatic fun lookupStringFlagged(key: String): String = key
+}
