@@ -54,16 +54,7 @@ public final class ClearPreferencesCoroutine extends SuspendLambda implements Fu
             // Every element must be a String, or the cast throws ClassCastException.
             hiddenAnchor = (String) keyObj;
             BrazeLogger instance = BrazeLogger.INSTANCE;
-            BrazeLogger.brazelog$default(
-                    instance,
-                    scope,
-                    null,
-                    null,
-                    false,
-                    new KeyRemovalLogMessage(hiddenAnchor),
-                    7,
-                    null
-            );
+            instance.brazelog(scope, BrazeLogger.Priority.D, null, false, new KeyRemovalLogMessage(hiddenAnchor));
             editor.remove(hiddenAnchor);
         }
         // All removals are committed in one apply, which returns before the disk write. An empty

@@ -45,11 +45,8 @@ public final class ScopeLaunchCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(value);
         CoroutineScope scope = (CoroutineScope) this.scope;
         BrazeLogger kInstance = BrazeLogger.INSTANCE;
-        // The mask 7 tells Kotlin which passed arguments take their defaults.
-        BrazeLogger.brazelog$default(
-                kInstance, scope, null, null, false, LaunchLogMessage.INSTANCE,
-                7, null
-        );
+        // Logged at the default priority, D, with no throwable.
+        kInstance.brazelog(scope, BrazeLogger.Priority.D, null, false, LaunchLogMessage.INSTANCE);
         return Unit.INSTANCE;
     }
 }

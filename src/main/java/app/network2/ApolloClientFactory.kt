@@ -4,7 +4,7 @@ import android.content.Context
 import app.apollo.logging.ApolloLoggingInterceptor
 import app.network.auth.UserAgentInterceptor
 import app.network.constants.AppConfig
-import g6.c_2
+import com.datadog.android.okhttp.DatadogInterceptor
 import kj.z_2
 import r3.b_2
 import zj.a_2
@@ -32,7 +32,7 @@ fun createApolloClient(
 private fun createOkHttpClient(context: Context): z_2 =
     z_2
         .a_2()
-        .a(c_2())
+        .a(DatadogInterceptor.Builder(emptyList<String>()).build())
         .a(UserAgentInterceptor())
         .b(a_2().c(a_2.a_3.a))
         .d()

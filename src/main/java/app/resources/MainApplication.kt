@@ -1,9 +1,20 @@
 package app.resources
 
-import a8.g_2
 import android.app.Application
 import com.airbnb.lottie.Lottie
 import com.airbnb.lottie.LottieConfig
+import com.datadog.android.Datadog
+import com.datadog.android.core.configuration.Configuration
+import com.datadog.android.log.Logger
+import com.datadog.android.log.Logs
+import com.datadog.android.log.LogsConfiguration
+import com.datadog.android.privacy.TrackingConsent
+import com.datadog.android.rum.Rum
+import com.datadog.android.rum.RumConfiguration
+import com.datadog.android.rum.RumSessionListener
+import com.datadog.android.rum.tracking.NavigationViewTrackingStrategy
+import com.datadog.android.trace.Trace
+import com.datadog.android.trace.TraceConfiguration
 import com.google.firebase.messaging.FirebaseMessaging
 import app.payload.SdkFacade
 import app.messaging.ActivityLifecycleTracker
@@ -23,7 +34,6 @@ import app.resources.koin.servicesModule
 import app.resources.koin.utilitiesModule
 import app.resources.koin.viewModelsModule
 import app.resources.core.error.handler.ErrorHandler
-import n7.k_2
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -89,43 +99,43 @@ class MainApplication : Application() {
         val datadogEnvironmentName = getString(R.StringResources.key_datadog_environment_name)
         // Gives "acmeProdRelease" if capitalizeFirstLetter upper-cases only the first character.
         val combinedVersionName = "acmeProd" + "release".capitalizeFirstLetter()
-        val navigationConfig = g_2(R.id.container_nav_host, true)
+        val navigationConfig = NavigationViewTrackingStrategy(R.id.container_nav_host, true)
 
-        val datadogCredentials = h6.c_2(
+        // Logs, traces, crash reports and RUM are all enabled.
+        val datadogConfig = Configuration.Builder(
             datadogClientToken,
             datadogEnvironmentName,
-            combinedVersionName,
-            datadogApplicationId
-        )
+            combinedVersionName
+        ).setCrashReportsEnabled(true).build()
 
-        val trackingConfig = h6.b_2.a_2(true, true, true, true)
-            .f()
-            .g(200L)
-            .h(navigationConfig).d()
+        Datadog.initialize(this, datadogConfig, TrackingConsent.GRANTED)
+        Logs.enable(LogsConfiguration.Builder().build())
+        Trace.enable(TraceConfiguration.Builder().build())
 
-        g6.b_2.b(this, datadogCredentials, trackingConfig, m7.a_2.GRANTED)
-
-        n7.b_2.g(n7.g_2.a_2()
-            .b(object : k_2 {
+        val trackingConfig = RumConfiguration.Builder(datadogApplicationId)
+            .trackUserInteractions()
+            .trackLongTasks(200L)
+            .useViewTrackingStrategy(navigationConfig)
+            .setSessionListener(object : RumSessionListener {
                 override fun onSessionStarted(sessionId: String, isDiscarded: Boolean) {
                     // Resolved on each session start, so ErrorHandler always gets the newest
                     // session id.
                     getKoin().get<ErrorHandler>().setSessionId(sessionId)
                 }
             })
-            .a())
+            .build()
+        Rum.enable(trackingConfig)
 
-        val authLoggerConfig = e7.a_2.a_3()
-            .g(true)
-            .h(getString(R.StringResources.key_auth0_scheme))
-            .e(true)
-            .d(true)
-            .f("Android")
-            .a()
+        val authLoggerConfig = Logger.Builder()
+            .setNetworkInfoEnabled(true)
+            .setService(getString(R.StringResources.key_auth0_scheme))
+            .setLogcatLogsEnabled(true)
+            .setName("Android")
+            .build()
         // The version code is a fixed literal and must be changed by hand.
-        authLoggerConfig.a("version_code", 1841)
-        authLoggerConfig.b(StringLookup.lookupStringFlagged("7452"), "release")
-        authLoggerConfig.g("Initialized tracker.")
+        authLoggerConfig.addAttribute("version_code", 1841)
+        authLoggerConfig.addTag(StringLookup.lookupStringFlagged("7452"), "release")
+        authLoggerConfig.i("Initialized tracker.")
     }
 
     private fun setupKochava() {

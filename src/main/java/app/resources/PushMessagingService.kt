@@ -3,12 +3,12 @@ package app.resources
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
-import app.notifications.push.BrazeIntegration
+import com.braze.push.BrazeFirebaseMessagingService
 
 class PushMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // The base service's handling runs first, then every received message is passed to Braze.
         super.onMessageReceived(remoteMessage)
-        BrazeIntegration.handleBrazeRemoteMessage(this, remoteMessage)
+        BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
     }
 }

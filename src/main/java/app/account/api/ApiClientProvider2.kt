@@ -1,5 +1,6 @@
 package app.account.api
 
+import com.datadog.android.okhttp.DatadogInterceptor
 import android.content.Context
 import android.content.res.Resources
 import app.network.auth.DataDogInterceptor
@@ -61,7 +62,7 @@ class ApiClientProvider2 : ApiClientProvider, uk.a_2 {
         val loggingLevel = zj.a_2.a_3.a
 
         z_2.a_2()
-            .a(g6.c_2())
+            .a(DatadogInterceptor.Builder(emptyList<String>()).build())
             .a(HeadersInterceptor())
             .a(UserAgentInterceptor())
             .a(DataDogInterceptor())

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import app.http.a_2
-import g6.c_2
+import com.datadog.android.okhttp.DatadogInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -42,7 +42,7 @@ class ApiClientProviderImpl :
     override val okHttpClient: OkHttpClient by lazy {
         OkHttpClient
             .Builder()
-            .addInterceptor(c_2())
+            .addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
             .addInterceptor(ExperianAuthInterceptor())
             .addInterceptor(DataDogInterceptor())
             .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.a))

@@ -1,5 +1,6 @@
 package app.account.api
 
+import com.datadog.android.okhttp.DatadogInterceptor
 import android.content.Context
 import android.content.res.Resources
 import app.resources.R
@@ -69,7 +70,7 @@ class ApiComponent : ApiClientProvider, KoinComponent {
         // OkHttp runs application interceptors in the order added; each sees the request as
         // changed by earlier ones.
         OkHttpClient.Builder().apply {
-            addInterceptor(g6.c_2())
+            addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
             addInterceptor(HeadersInterceptor())
             addInterceptor(UserAgentInterceptor())
             addInterceptor(AuthInterceptor("Authorization"))

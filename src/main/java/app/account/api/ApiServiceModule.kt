@@ -1,5 +1,6 @@
 package app.account.api
 
+import com.datadog.android.okhttp.DatadogInterceptor
 import android.content.Context
 import android.content.res.Resources
 import app.resources.R
@@ -53,7 +54,7 @@ internal class ApiServiceModule : ApiClientProvider, KoinComponent {
      */
     override val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-            .addInterceptor(g6.c_2())
+            .addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
             .addInterceptor(AcceptJsonInterceptor())
             .addInterceptor(DataDogInterceptor())
             .addInterceptor(zj.a_2().c(zj.a_2.a_3.a))

@@ -1,5 +1,6 @@
 package app.account.api
 
+import com.datadog.android.okhttp.DatadogInterceptor
 import android.content.Context
 import android.content.res.Resources
 import app.resources.R
@@ -65,7 +66,7 @@ class SecureApiComponent : ApiClientProvider, KoinComponent {
      */
     override val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder().apply {
-            addInterceptor(g6.c_2())
+            addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
             addInterceptor(HeadersInterceptor())
             addInterceptor(UserAgentInterceptor())
 

@@ -1,5 +1,6 @@
 package app.account.api
 
+import com.datadog.android.okhttp.DatadogInterceptor
 import android.content.Context
 import android.content.res.Resources
 
@@ -73,7 +74,7 @@ class YotpoApiComponent : ApiClientProvider, KoinComponent {
      */
     override val okHttpClient: OkHttpClient by lazy {
         OkHttpClient.Builder()
-			.addInterceptor(g6.c_2())
+			.addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
             .addInterceptor(YotpoHeaderInterceptor(resources))
             .addInterceptor(AuthInterceptor("Authorization"))
             .authenticator(TokenAuthenticator("Authorization"))
