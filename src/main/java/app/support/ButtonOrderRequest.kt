@@ -1,7 +1,7 @@
 package app.support
 
 import app.strings.StringLookup
-import jh.y_2
+import com.usebutton.merchant.Order
 import xe.c_2
 
 /**
@@ -14,7 +14,7 @@ data class ButtonOrderRequest(
   @c_2("currency")
   var currency: String? = null,
   @c_2("line_items")
-  var lineItems: List<y_2.d_2>? = null,
+  var lineItems: List<Order.LineItem>? = null,
   @c_2("order_id")
   var orderId: String? = null
 ) {

@@ -85,8 +85,8 @@ class VenmoPaymentViewModel : VenmoPaymentContract, KoinComponent {
         fragment?.activity?.let {
             val venmoRequest =
                 VenmoRequest(2).apply {
-                    e(resources.getString(R.string.venmo_profile_id))
-                    f(false)
+                    setProfileId(resources.getString(R.string.venmo_profile_id))
+                    setShouldVault(false)
                 }
             venmoClient.tokenizeVenmoAccount(it, venmoRequest)
         }

@@ -567,7 +567,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             // is still consumed.
             if (this.searchText.trim().length() > 2) {
 
-                Crittercism.c("Search");
+                Crittercism.beginTransaction("Search");
                 saveRecentSearch(this.searchText, null);
                 searchProducts(this.searchText, 1);
                 clearSearch();
@@ -716,7 +716,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     }
 
     private void onBackClickFinish(View view) {
-        Crittercism.e("Add to Cart");
+        Crittercism.failTransaction("Add to Cart");
 
         KeyboardUtils.hideKeyboard(activity);
         activity.finish();

@@ -154,7 +154,7 @@ public class FlowersApp extends Application {
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
         CrittercismConfig config = new CrittercismConfig();
-        config.l(true);
+        config.setLogcatReportingEnabled(true);
         Crittercism.initialize(getApplicationContext(), "YOUR_CRITTERCISM_APP_ID", config);
 
         initServices();

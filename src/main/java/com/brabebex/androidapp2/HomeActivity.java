@@ -185,7 +185,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
                 // Only search for queries longer than two characters
                 if (!StringUtils2.isNullOrEmpty(String.valueOf(searchField.getText()))
                         && String.valueOf(searchField.getText()).trim().length() > 2) {
-                    Crittercism.c("Search");
+                    Crittercism.beginTransaction("Search");
                     String query = String.valueOf(searchField.getText());
                     onSearchSubmitted(query, searchField);
                     openSearchResults(query, 1);
@@ -543,7 +543,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         try {
             if (isNetworkAvailable()) {
 
-                Crittercism.j();
+                Crittercism.sendAppLoadData();
 
                 hideBottomBar();
                 receiverRegistered = true;
@@ -690,7 +690,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         onNewIntent(getIntent());
         logEvent("Viewed_Home", "Home", "Home page viewed");
 
-        Crittercism.d("TTFI");
+        Crittercism.endTransaction("TTFI");
         logCrashMessage("home page");
 
         i_2.y(this);

@@ -374,7 +374,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
                     } else if (data instanceof ProductDetailNoDataEmptyState) {
                         contentContainer.setVisibility(View.GONE);
-                        Crittercism.e("Search");
+                        Crittercism.failTransaction("Search");
                         showCallbackMessage(getResources().getString(R.string.product_details_not_available),
                                 new ActionCallback() {
                                     @Override
@@ -406,7 +406,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     contentContainer.setVisibility(View.GONE);
-                    Crittercism.e("Search");
+                    Crittercism.failTransaction("Search");
                     showCallbackMessage(getResources().getString(R.string.product_details_not_available),
                             new ActionCallback() {
                                 @Override

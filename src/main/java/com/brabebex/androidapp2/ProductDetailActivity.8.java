@@ -268,7 +268,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         // The back action is handed to super first. Home is opened only when arriving from search,
         // and the flag is reset so this happens once.
         super.onBackPressed();
-        Crittercism.e("Add to Cart");
+        Crittercism.failTransaction("Add to Cart");
         if (isSearchBack) {
             AppPreferences.getInstance().setFromSearchBack(true);
             isSearchBack = false;

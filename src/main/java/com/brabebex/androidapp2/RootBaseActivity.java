@@ -343,14 +343,14 @@ public abstract class RootBaseActivity extends AppCompatActivity {
                             // a non-empty list opens the result list, with the trimmed query and
                             // total count as extras.
                             if (products.size() > 0) {
-                                Crittercism.d("Search");
+                                Crittercism.endTransaction("Search");
                                 Intent intent = new Intent(RootBaseActivity.this, SearchResultListActivity.class);
                                 intent.putExtra(AppConstants.PRODUCTS_KEY, products);
                                 intent.putExtra("searchedText", query.trim());
                                 intent.putExtra("total_count", totalProducts);
                                 startActivity(intent);
                             } else {
-                                Crittercism.e("Search");
+                                Crittercism.failTransaction("Search");
 
                                 ToastUtils.showToast(RootBaseActivity.this, RootBaseActivity.this.getResources().getString(R.string.alert_no_product));
 
@@ -1109,7 +1109,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     }
 
     public void reportToCrittercism(String message) {
-        Crittercism.g(message);
+        Crittercism.leaveBreadcrumb(message);
     }
 
     public void logOrderCompleted(final String orderId, final String addOn, ProductCheckoutModel productCheckoutModel) {

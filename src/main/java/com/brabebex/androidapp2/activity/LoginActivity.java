@@ -1235,7 +1235,7 @@ public class LoginActivity extends BaseActivity {
         d.f.a.a.e_2.h().v(StringUtils2.normalizeEmail(DataManager.getInstance().getString("key_user_email")));
         AppContainer.getInstance(hostActivity).getLoginState().setLoggedIn(true);
 
-        Crittercism.d("Login");
+        Crittercism.endTransaction("Login");
 
         changeAppboyUser(DataManager.getInstance().getString("key_user_email"));
 

@@ -253,7 +253,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
             final String text = result.get(0);
             mEditSearch.setText(text);
 
-            Crittercism.c("Search");
+            Crittercism.beginTransaction("Search");
             // The label is read back from the box after setText, so it matches what the watcher
             // just filtered on.
             String searchLabel = String.valueOf(mEditSearch.getText());
@@ -563,7 +563,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
                 // A null or empty result shows the no-product toast and stays on this screen.
                 if (list != null && list.size() > 0) {
 
-                    Crittercism.d("Search");
+                    Crittercism.endTransaction("Search");
 
                     Intent intent = new Intent(NewGiftVariantSearchActivity.this, SearchResultListActivity.class);
                     // This resolves to the Serializable overload of putExtra, so every Product in
@@ -576,7 +576,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
                     startActivity(intent);
 
                 } else {
-                    Crittercism.e("Search");
+                    Crittercism.failTransaction("Search");
                     ToastUtils.show(NewGiftVariantSearchActivity.this, getResources().getString(R.string.alert_no_product));
                 }
 
@@ -796,7 +796,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
                 // The keyboard search runs only when the trimmed text is longer than two
                 // characters: "ro" is ignored and "ros" is searched.
                 if (!StringUtils2.isEmpty(String.valueOf(mEditSearch.getText())) && String.valueOf(mEditSearch.getText()).trim().length() > 2) {
-                    Crittercism.c("Search");
+                    Crittercism.beginTransaction("Search");
                     String searchLabel = String.valueOf(mEditSearch.getText());
                     // The keyword is saved and suggestions reloaded even when offline; only the
                     // product search waits for ensureOnline().

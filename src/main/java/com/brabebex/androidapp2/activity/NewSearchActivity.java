@@ -457,7 +457,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             if (!StringUtils2.isNullOrEmpty(String.valueOf(mHeaderEdtSearchText2.getText()))) {
                 if (String.valueOf(mHeaderEdtSearchText2.getText()).trim().length() > 2) {
-                    Crittercism.c("Search");
+                    Crittercism.beginTransaction("Search");
                     String searchTerm = String.valueOf(mHeaderEdtSearchText2.getText());
                     saveRecentSearch(searchTerm, mHeaderEdtSearchText2);
                     searchProducts(searchTerm, searchSource);
@@ -485,7 +485,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
             if (null != data) {
                 ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 mHeaderEdtSearchText2.setText(result.get(0));
-                Crittercism.c("Search");
+                Crittercism.beginTransaction("Search");
                 String searchTerm = String.valueOf(mHeaderEdtSearchText2.getText());
                 saveRecentSearch(searchTerm, mHeaderEdtSearchText2);
                 searchProducts(searchTerm, searchSource);

@@ -318,7 +318,7 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
                     // Only the first recognition result is used; any other candidates are dropped.
                     String searchString = result.get(0);
                     mEditSearch.setText(searchString);
-                    Crittercism.c("Search");
+                    Crittercism.beginTransaction("Search");
                     // The text is read back from the field, so voice input then follows the same
                     // save, reload and search steps as a typed search.
                     String searchTerm = String.valueOf(mEditSearch.getText());
@@ -521,7 +521,7 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
                 // trims to "ab" (2) and is ignored.
                 if (!StringUtils2.isEmpty(String.valueOf(mEditSearch.getText())) &&
                         String.valueOf(mEditSearch.getText()).trim().length() > 2) {
-                    Crittercism.c("Search");
+                    Crittercism.beginTransaction("Search");
                     String searchTerm = String.valueOf(mEditSearch.getText());
                     // The term is saved before suggestions are reloaded, so it already shows up in
                     // the rebuilt history list.

@@ -173,7 +173,7 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
                         showMoreButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Crittercism.e("Search");
+                    Crittercism.failTransaction("Search");
                     ToastUtils.showMessage(SearchResultListActivity.this, getResources().getString(R.string.alert_no_product));
                 }
             }

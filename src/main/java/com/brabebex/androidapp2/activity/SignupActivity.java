@@ -445,7 +445,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
         AppPreferences.getInstance().saveString("key_is_login", "1");
         e_2.h().v(StringUtils2.hash(AppPreferences.getInstance().getString("key_user_email")));
         AppContainer.getInstance(hostActivity).getLoginState().setLoggedIn(true);
-        Crittercism.d("Login");
+        Crittercism.endTransaction("Login");
         setAnalyticsUserName(AppPreferences.getInstance().getString("key_user_email"));
         setAnalyticsUserFlag("Account_Freshrewards_User", true);
         setAnalyticsUserAttribute("Account_Passport_User", AppPreferences.getInstance().isPassportUser());

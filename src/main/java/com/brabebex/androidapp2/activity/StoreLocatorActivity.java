@@ -242,7 +242,7 @@ public class StoreLocatorActivity extends BaseActivity {
                     // "40.7128".
                     AppConstants.currentLatitude = "" + location.getLatitude();
                     AppConstants.currentLongitude = "" + location.getLongitude();
-                    Crittercism.k(location);
+                    Crittercism.updateLocation(location);
                     // Builds map_url + "srcLat,srcLng&daddr=destLat,destLng", so map_url must end
                     // exactly where the source coordinates begin.
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(

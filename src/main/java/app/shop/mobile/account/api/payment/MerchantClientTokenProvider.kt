@@ -1,8 +1,8 @@
 package app.shop.mobile.account.api.payment
 
 import android.content.res.Resources
-import app.net.core.ClientTokenCallback
-import app.net.core.ClientTokenProvider
+import com.braintreepayments.api.ClientTokenCallback
+import com.braintreepayments.api.ClientTokenProvider
 import app.resources.R
 import app.cart.CartRepository
 import app.cart.model.GenericApiResponse
