@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.appboy.push.AppboyNotificationUtils;
-import com.appboy.support.StringUtils;
+import com.braze.push.BrazeNotificationUtils;
+import com.braze.support.StringUtils;
 import com.brabebex.androidapp2.activity.CartActivity;
 import com.brabebex.androidapp2.activity.EventListActivity;
 import com.brabebex.androidapp2.activity.HelpActivity;
@@ -200,7 +200,7 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
             Logger.debug(logTag, "Received push notification.");
             Bundle extras = intent.getExtras();
             // Uninstall tracking pushes are only logged and open nothing.
-            if (AppboyNotificationUtils.isUninstallTrackingPush(extras)) {
+            if (BrazeNotificationUtils.isUninstallTrackingPush(extras)) {
                 Logger.debug(logTag, "Got uninstall tracking push");
             }
 

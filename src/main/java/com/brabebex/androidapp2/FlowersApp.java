@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDex;
 
-import com.appboy.Appboy;
-import com.appboy.AppboyLifecycleCallbackListener;
-import com.appboy.support.AppboyLogger;
+import com.braze.Braze;
+import com.braze.BrazeActivityLifecycleCallbackListener;
+import com.braze.support.BrazeLogger;
 import com.braze.Braze;
 import com.braze.configuration.BrazeConfig;
 import com.crittercism.app.Crittercism;
@@ -177,7 +177,7 @@ public class FlowersApp extends Application {
      */
     private void configureBraze() {
 
-        Appboy.configure(this, new BrazeConfig.Builder()
+        Braze.configure(this, new BrazeConfig.Builder()
                 .setDefaultNotificationChannelName("Braze Push")
                 .setDefaultNotificationChannelDescription("Braze related push")
                 .setPushDeepLinkBackStackActivityEnabled(true)
@@ -188,11 +188,11 @@ public class FlowersApp extends Application {
 
         // Registered during onCreate, before any activity starts, so the first activity's
         // lifecycle events are also seen.
-        registerActivityLifecycleCallbacks(new AppboyLifecycleCallbackListener());
+        registerActivityLifecycleCallbacks(new BrazeActivityLifecycleCallbackListener());
 
         // If this is a threshold on android.util.Log priorities, no priority reaches
         // Integer.MAX_VALUE, so no message passes it.
-        AppboyLogger.setLogLevel(Integer.MAX_VALUE);
+        BrazeLogger.setLogLevel(Integer.MAX_VALUE);
 
         // getToken is a blocking call that can throw IOException, so it runs on the executor
         // instead of the main thread.
@@ -211,7 +211,7 @@ public class FlowersApp extends Application {
             );
 
             final Braze braze = Braze.getInstance(context);
-            braze.registerAppboyPushMessages(token);
+            braze.setRegisteredPushToken(token);
         } catch (IOException e) {
             e.printStackTrace();
         }

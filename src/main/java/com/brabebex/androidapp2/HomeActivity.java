@@ -30,10 +30,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.appboy.Appboy;
-import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
+import com.braze.Braze;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.crittercism.app.Crittercism;
-import com.facebook.i_2;
+import com.facebook.FacebookSdk;
 import com.brabebex.androidapp2.activity.AddGiftMessageActivity;
 import com.brabebex.androidapp2.activity.CartActivity;
 import com.brabebex.androidapp2.activity.EventListActivity;
@@ -662,7 +662,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         // set status bar color
         setStatusBarColor(R.color.status_bar_color);
         hideDivider();
-        com.facebook.g0.g_2.a(getApplication());
+        com.facebook.appevents.AppEventsLogger.activateApp(getApplication());
         retryButton = findViewById(R.id.retryButton);
         altRetryButton = getRefreshButton();
         // One-shot flag: the progress bar is shown once and the flag is reset for later starts.
@@ -693,7 +693,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         Crittercism.endTransaction("TTFI");
         logCrashMessage("home page");
 
-        i_2.y(this);
+        FacebookSdk.sdkInitialize(this);
         clearReferrerSource();
 
         AppContainer.from(this).getTracker().trackInstall(getApplicationContext());
@@ -1106,7 +1106,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     public void onPause() {
         super.onPause();
         // remove the custom in-app message manager listener
-        AppboyInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
+        BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
     }
 
     @Override
@@ -1180,8 +1180,8 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         ((FlowersApp) getApplication()).setPageIndex(-1);
 
         // set the custom in-app message manager listener
-        AppboyInAppMessageManager.getInstance().registerInAppMessageManager(this);
-        AppboyInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(new InAppMessageListener(this));
+        BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this);
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(new InAppMessageListener(this));
         updateCartBadge();
 
         AddGiftMessageActivity.isFirstLoad = false;
@@ -1225,7 +1225,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         super.onStop();
         walletClient.f();
         // close the Appboy session
-        Appboy.getInstance(getApplicationContext()).closeSession(this);
+        Braze.getInstance(getApplicationContext()).closeSession(this);
     }
 
 

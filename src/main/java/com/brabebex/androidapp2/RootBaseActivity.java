@@ -40,12 +40,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.appboy.Appboy;
-import com.appboy.enums.Gender;
-import com.appboy.events.FeedUpdatedEvent;
-import com.appboy.events.IEventSubscriber;
-import com.appboy.models.outgoing.AppboyProperties;
-import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
+import com.braze.Braze;
+import com.braze.enums.Gender;
+import com.braze.events.FeedUpdatedEvent;
+import com.braze.events.IEventSubscriber;
+import com.braze.models.outgoing.BrazeProperties;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.crittercism.app.Crittercism;
 import com.brabebex.androidapp2.activity.SearchResultListActivity;
 import com.brabebex.androidapp2.appboy.AppboyManager;
@@ -91,7 +91,7 @@ import org.json.JSONObject;
  */
 public abstract class RootBaseActivity extends AppCompatActivity {
 
-    public Appboy mAppboy;
+    public Braze mAppboy;
     public ViewGroup mSearchActivityView;
     protected boolean mAppStarted;
     public static IEventSubscriber<FeedUpdatedEvent> mFeedUpdateSubscriber;
@@ -182,7 +182,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     public void logPurchaseEvent(String orderNo, String currencyCode, BigDecimal itemPrice, int quantity, String productName, boolean isAddOn, String extortList, String cardType
             , Date deliveryDate, ProductCheckoutModel productCheckoutModel) {
         Logger.logDebug("123456789 AppBoy prchase >>>>>> OrderId : " + orderNo + ", TotalPrice: " + itemPrice + ", Quantity : " + quantity);
-        AppboyProperties properties = new AppboyProperties();
+        BrazeProperties properties = new BrazeProperties();
         properties.addProperty("order_id", productName);
         properties.addProperty("purchase_Add_on", isAddOn ? "Yes" : "No");
         properties.addProperty("purchase_items", extortList);
@@ -210,7 +210,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         properties.addProperty("recipient_first_name", productCheckoutModel.getFirstName());
         properties.addProperty("recipient_last_name", productCheckoutModel.getLastName());
 
-        Appboy.getInstance(this).logPurchase(orderNo, currencyCode, itemPrice, quantity, properties);
+        Braze.getInstance(this).logPurchase(orderNo, currencyCode, itemPrice, quantity, properties);
     }
 
 
@@ -230,7 +230,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         // the rest of onCreate still runs, including receiver registration, which onDestroy
         // undoes.
         checkRootAndExit();
-        mAppboy = Appboy.getInstance(this);
+        mAppboy = Braze.getInstance(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerAutofillCallback();
         }
@@ -285,22 +285,22 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     }
 
     public void logEventWithDate(String eventName, String key, String query, boolean withDate) {
-        AppboyProperties properties = new AppboyProperties();
+        BrazeProperties properties = new BrazeProperties();
         properties.addProperty(key, query);
         if (withDate) {
             properties.addProperty("date", new Date());
         }
-        Appboy.getInstance(this).logCustomEvent(eventName, properties);
+        Braze.getInstance(this).logCustomEvent(eventName, properties);
     }
 
     public void logEventWithBoolean(String eventName, String key, boolean query) {
-        AppboyProperties properties = new AppboyProperties();
+        BrazeProperties properties = new BrazeProperties();
         properties.addProperty(key, query);
-        Appboy.getInstance(this).logCustomEvent(eventName, properties);
+        Braze.getInstance(this).logCustomEvent(eventName, properties);
     }
 
     public void logSimpleEvent(String eventName) {
-        Appboy.getInstance(this).logCustomEvent(eventName);
+        Braze.getInstance(this).logCustomEvent(eventName);
     }
 
     public void saveRecentSearch(final String query, final EditTextBackEvent editText) {
@@ -690,7 +690,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         ActivityTracker.track(this);
-        AppboyInAppMessageManager.getInstance().registerInAppMessageManager(this);
+        BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this);
         // mAppStarted is set true in onStart and cleared here, so it is true only between onStart
         // and the first onResume that follows.
         if (mAppStarted) {
@@ -708,7 +708,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        AppboyInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
+        BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
     }
 
     @Override
@@ -716,7 +716,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         super.onStart();
         // Each visible activity opens its own Appboy session here, and onStop closes it, so the
         // two calls must stay in these paired callbacks.
-        Appboy.getInstance(this).openSession(this);
+        Braze.getInstance(this).openSession(this);
         Logger.logDebug("111111111111111111111 Appboy.getInstance");
         mAppStarted = true;
         Logger.logInfo(this.getClass().getSimpleName(), "onStart");
@@ -726,7 +726,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         Logger.logInfo(this.getClass().getSimpleName(), "onStop");
-        Appboy.getInstance(this).closeSession(this);
+        Braze.getInstance(this).closeSession(this);
         // The progress dialog is dismissed whenever the activity stops, so a loading indicator
         // never remains over a hidden screen.
         dismissProgressDialog();
@@ -1114,7 +1114,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
 
     public void logOrderCompleted(final String orderId, final String addOn, ProductCheckoutModel productCheckoutModel) {
 
-        AppboyProperties properties = new AppboyProperties();
+        BrazeProperties properties = new BrazeProperties();
         properties.addProperty("order_no", orderId);
         properties.addProperty("purchase_items", addOn);
         properties.addProperty("Recipient_zip_code", productCheckoutModel.getDeliverZipCode());
@@ -1122,31 +1122,31 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         properties.addProperty("recipient_last_name", productCheckoutModel.getLastName());
         properties.addProperty("Recipient_address_one", productCheckoutModel.getAddressOne());
         properties.addProperty("Recipient_address_two", productCheckoutModel.getAddressTwo());
-        Appboy.getInstance(this).logCustomEvent("Order_Completed", properties);
+        Braze.getInstance(this).logCustomEvent("Order_Completed", properties);
     }
 
     public void setAppboyUserName(final String email, final String firstName, final String lastName) {
-        Appboy.getInstance(this).getCurrentUser().setEmail(email);
-        Appboy.getInstance(this).getCurrentUser().setFirstName(firstName);
-        Appboy.getInstance(this).getCurrentUser().setLastName(lastName);
+        Braze.getInstance(this).getCurrentUser().setEmail(email);
+        Braze.getInstance(this).getCurrentUser().setFirstName(firstName);
+        Braze.getInstance(this).getCurrentUser().setLastName(lastName);
     }
 
     public void setAppboyUser(UserDetails userDetails) {
         Logger.logDebug("AAAAA email>>>>" + AppPreferences.getInstance().getString("key_user_email"));
         // The email comes from the stored preference, not from userDetails.
-        Appboy.getInstance(this).getCurrentUser().setEmail(AppPreferences.getInstance().getString("key_user_email"));
-        Appboy.getInstance(this).getCurrentUser().setFirstName(userDetails.getNameGivenNameOne());
-        Appboy.getInstance(this).getCurrentUser().setLastName(userDetails.getNameLastName());
-        Appboy.getInstance(this).getCurrentUser().setCountry(userDetails.getAddressMainCountry());
-        Appboy.getInstance(this).getCurrentUser().setHomeCity(userDetails.getAddressMainCity());
+        Braze.getInstance(this).getCurrentUser().setEmail(AppPreferences.getInstance().getString("key_user_email"));
+        Braze.getInstance(this).getCurrentUser().setFirstName(userDetails.getNameGivenNameOne());
+        Braze.getInstance(this).getCurrentUser().setLastName(userDetails.getNameLastName());
+        Braze.getInstance(this).getCurrentUser().setCountry(userDetails.getAddressMainCountry());
+        Braze.getInstance(this).getCurrentUser().setHomeCity(userDetails.getAddressMainCity());
         // Only the exact values "F" and "M" set a gender. Any other value, including lowercase,
         // leaves the stored gender unchanged.
         if (userDetails.getGender() != null
                 && (userDetails.getGender().equals("F") || userDetails.getGender().equals("M"))) {
-            Appboy.getInstance(this).getCurrentUser()
+            Braze.getInstance(this).getCurrentUser()
                     .setGender(userDetails.getGender().equals("F") ? Gender.FEMALE : Gender.MALE);
         }
-        Appboy.getInstance(this).getCurrentUser().setPhoneNumber(userDetails.getContactMethodMainReferenceNumber());
+        Braze.getInstance(this).getCurrentUser().setPhoneNumber(userDetails.getContactMethodMainReferenceNumber());
         // Null fields are skipped here, and addAppboyStringAttribute also skips empty ones, so no
         // attribute is set to a blank value.
         if (userDetails.getContactMethodMainReferenceNumber() != null) {
@@ -1170,33 +1170,33 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     }
 
     public void setAppboyBooleanFlag(final String key, final boolean value) {
-        boolean isDone = Appboy.getInstance(this).getCurrentUser().setCustomUserAttribute(key, value);
+        boolean isDone = Braze.getInstance(this).getCurrentUser().setCustomUserAttribute(key, value);
         Logger.logDebug("AAAAAA appBoyAddCustomBooleanAttribute >> ".concat(isDone + ", Data: Key:" + key + ",value:" + value));
     }
 
     public void setAppboyTimeAttribute(final String key) {
-        boolean isDone = Appboy.getInstance(this).getCurrentUser().setCustomUserAttributeToNow(key);
+        boolean isDone = Braze.getInstance(this).getCurrentUser().setCustomUserAttributeToNow(key);
         Logger.logDebug("AAAAAA appBoyAddAttributeTimeNow >> ".concat(isDone + ""));
     }
 
     public void addAppboyArrayItem(final String key, final String value) {
         // An empty or null key or value is skipped with no call and no log.
         if (!(TextUtils.isEmpty(key) || TextUtils.isEmpty(value))) {
-            boolean isDone = Appboy.getInstance(this).getCurrentUser()
+            boolean isDone = Braze.getInstance(this).getCurrentUser()
                     .addToCustomAttributeArray(key, value);
             Logger.logDebug("AAAAAA appBoyAddCustomAttributeArray >> ".concat(isDone + ", Data: Key:" + key + ",value:" + value));
         }
     }
 
     public void addAppboyIntAttribute(final String key, final int val) {
-        boolean isDone = Appboy.getInstance(this).getCurrentUser()
+        boolean isDone = Braze.getInstance(this).getCurrentUser()
                 .setCustomUserAttribute(key, val);
         Logger.logDebug("AAAAAA appBoyAddCustomAttributeArray >> ".concat(isDone + ", Data: Key:" + key + ",value:" + val));
     }
 
     public void addAppboyStringAttribute(final String key, final String val) {
         if (!(TextUtils.isEmpty(key) || TextUtils.isEmpty(val))) {
-            boolean isDone = Appboy.getInstance(this).getCurrentUser()
+            boolean isDone = Braze.getInstance(this).getCurrentUser()
                     .setCustomUserAttribute(key, val);
             Logger.logDebug("AAAAAA appBoyAddCustomAttributeArray >> ".concat(isDone + ", Data: Key:" + key + ",value:" + val));
         }
@@ -1206,7 +1206,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         // The value is stored as the string "true" or "false", not as a boolean.
         // setAppboyBooleanFlag stores a real boolean under its key.
         String newVal = (val) ? "true" : "false";
-        boolean isDone = Appboy.getInstance(this).getCurrentUser()
+        boolean isDone = Braze.getInstance(this).getCurrentUser()
                 .setCustomUserAttribute(key, newVal);
         Logger.logDebug("AAAAAA appBoyAddCustomAttributeArray >> ".concat(isDone + ", Data: Key:" + key + ",value:" + val));
     }
@@ -1214,7 +1214,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     public void setAppboyStringArray(final String key, final String[] val) {
         // An empty array is still sent. Only a null array or an empty key is skipped.
         if (!(TextUtils.isEmpty(key) || val == null)) {
-            boolean isDone = Appboy.getInstance(this).getCurrentUser()
+            boolean isDone = Braze.getInstance(this).getCurrentUser()
                     .setCustomAttributeArray(key, val);
             Logger.logDebug("AAAAAA appBoyAddCustomAttributeArray >> ".concat(isDone + ", Data: Key:" + key + ",value:" + val));
         }
@@ -1590,7 +1590,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     public void changeAppboyUser(String userId) {
         // This switches the Appboy user for the whole app, not just this activity.
         // clearUserSession resets the stored user id to "".
-        Appboy.getInstance(this).changeUser(userId);
+        Braze.getInstance(this).changeUser(userId);
     }
 
 }

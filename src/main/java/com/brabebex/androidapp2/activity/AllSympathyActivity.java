@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.appboy.ui.support.ViewUtils;
+import com.braze.ui.support.ViewUtils;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.SympathyGridAdapter;

@@ -146,11 +146,11 @@ public class CardIOActivity extends AppCompatActivity implements AdvancedWebView
     return host.equals("cardisle.com") || host.endsWith(".cardisle.com");
   }
 
-  @Override public void E(String url) {
+  @Override public void onPageFinished(String url) {
 
   }
 
-  @Override public void F(String url) {
+  @Override public void onExternalPageRequest(String url) {
 
   }
 

@@ -228,11 +228,11 @@ public class RecentlyViewedListActivity extends BaseActivity {
                 }
 
                 // Under 3 products the separate footer is shown. From 3 up, helpView is handed to
-                // productGrid.d instead.
+                // productGrid.addFooterView instead.
                 if (result.size() < 3) {
                     footerLayout.setVisibility(View.VISIBLE);
                 } else {
-                    productGrid.d(helpView);
+                    productGrid.addFooterView(helpView);
                 }
 
                 productGrid.setAdapter(adapter);

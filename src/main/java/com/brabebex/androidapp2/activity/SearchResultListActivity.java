@@ -73,7 +73,7 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
         footerView = LayoutInflater.from(this).inflate(R.layout.search_result_gridview_footer, null);
         showMoreButton = (Button) footerView.findViewById(R.id.btnShowMoreItems);
         //Adding Footer In Gridview
-        resultGridView.d(footerView);
+        resultGridView.addFooterView(footerView);
         resultTextView = (TextView) findViewById(R.id.resultText);
         searchedText= getIntent().getStringExtra("searchedText");
         progressBar = (ProgressBar) footerView.findViewById(R.id.progressBar);

@@ -35,13 +35,13 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.appboy.Appboy;
-import com.appboy.enums.CardCategory;
-import com.appboy.events.FeedUpdatedEvent;
-import com.appboy.events.IEventSubscriber;
-import com.appboy.models.cards.Card;
-import com.appboy.support.AppboyLogger;
-import com.facebook.i_2;
+import com.braze.Braze;
+import com.braze.enums.CardCategory;
+import com.braze.events.FeedUpdatedEvent;
+import com.braze.events.IEventSubscriber;
+import com.braze.models.cards.Card;
+import com.braze.support.BrazeLogger;
+import com.facebook.FacebookSdk;
 import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.HomeActivity;
 import com.brabebex.androidapp2.ProductDetailActivity;
@@ -121,7 +121,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterListener, HomeCallbacks.HomeSectionListener, HomeCallbacks.HomeLifecycleListener {
-    private static final String LOG_TAG = AppboyLogger.getBrazeLogTag(com.brabebex.androidapp2.HomeActivity.class);
+    private static final String LOG_TAG = BrazeLogger.getBrazeLogTag(com.brabebex.androidapp2.HomeActivity.class);
 
     private HomeActivity activity;
     private View rootView;
@@ -159,7 +159,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     private IEventSubscriber<FeedUpdatedEvent> feedSubscriber;
     private EnumSet<CardCategory> cardCategories;
     private FeedAdapter feedAdapter;
-    private Appboy appboy;
+    private Braze appboy;
     private List<Entry> entries = new ArrayList<>();
     private List<HomeBlock> homeBlocks = new ArrayList<>();
     /**
@@ -462,7 +462,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     static int compareByReadState(Card card, Card otherCard) {
         // Returning 0 for equal read states lets the stable sort keep the feed's original order
         // within the unread group and within the read group.
-        return card.isRead() == otherCard.isRead() ? 0 : card.isRead() ? 1 : -1;
+        return card.isIndicatorHighlighted() == otherCard.isIndicatorHighlighted() ? 0 : card.isIndicatorHighlighted() ? 1 : -1;
     }
 
     public static void requestCartRefresh(NewHomeVariantFragmentHandler handler) {
@@ -587,7 +587,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         }
         // The instance must be set before setCardCategories and setupFeed. The first skips its
         // cache refresh without it, and the second subscribes through it.
-        appboy = Appboy.getInstance(activity);
+        appboy = Braze.getInstance(activity);
         setCardCategories(CardCategory.getAllCategories());
 
         setupFeed();
@@ -661,8 +661,8 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     private void registerHomeReceiver() {
         // Registration is skipped when that context is null. The flag stays false, so a later
         // initialize can try again.
-        if (i_2.b() != null) {
-            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(i_2.b());
+        if (FacebookSdk.getApplicationContext() != null) {
+            LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(FacebookSdk.getApplicationContext());
             IntentFilter filter = new IntentFilter();
             filter.addAction("home");
             broadcastManager.registerReceiver(homeReceiver, filter);
@@ -694,10 +694,10 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         // Null means all categories. An empty set is ignored and the previous set is kept. An
         // identical set causes no refresh.
         if (cardCategories == null) {
-            AppboyLogger.i(LOG_TAG, "The categories passed into setCategories are null, AppboyFeedFragment is going to display all the cards in cache.");
+            BrazeLogger.i(LOG_TAG, "The categories passed into setCategories are null, AppboyFeedFragment is going to display all the cards in cache.");
             this.cardCategories = CardCategory.getAllCategories();
         } else if (cardCategories.isEmpty()) {
-            AppboyLogger.w(LOG_TAG, "The categories set had no elements and have been ignored. Please pass a valid EnumSet of CardCategory.");
+            BrazeLogger.w(LOG_TAG, "The categories set had no elements and have been ignored. Please pass a valid EnumSet of CardCategory.");
             return;
         } else if (cardCategories.equals(this.cardCategories)) {
             // If the cards categories are the same, do nothing.
@@ -842,7 +842,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
                 && homeBlocks.size() >= 9) {
             if (homeBlocks.get(8) != null
                     && homeBlocks.get(8).getCategoryTiles() != null) {
-                LinearLayoutManager layoutManager = new LinearLayoutManager(i_2.b(), RecyclerView.HORIZONTAL, false);
+                LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext(), RecyclerView.HORIZONTAL, false);
                 mRecyclerCategoryTiles.setLayoutManager(layoutManager);
                 mRecyclerCategoryTiles.setItemAnimator(new DefaultItemAnimator());
                 categoryTilesAdapter = new CategoryTileAdapter(activity, imageLoader);
@@ -904,16 +904,16 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
             return;
         }
 
-        AppboyLogger.v(LOG_TAG, "Updating feed views in response to FeedUpdatedEvent: " + feedUpdatedEvent);
+        BrazeLogger.v(LOG_TAG, "Updating feed views in response to FeedUpdatedEvent: " + feedUpdatedEvent);
 
         // If the received feed is too old, request a refresh from the server so that the user can see
         // fresh content quickly.
         if (feedUpdatedEvent.isFromOfflineStorage()
                 && (feedUpdatedEvent.lastUpdatedInSecondsFromEpoch() + 60L) * 1000L < System.currentTimeMillis()) {
-            AppboyLogger.i(LOG_TAG, "Feed received was older than the max time to live of 60 seconds, displaying it for now, but requesting an updated view from the server.");
+            BrazeLogger.i(LOG_TAG, "Feed received was older than the max time to live of 60 seconds, displaying it for now, but requesting an updated view from the server.");
             appboy.requestFeedRefresh();
             if (feedUpdatedEvent.getCardCount(cardCategories) == 0) {
-                AppboyLogger.d(LOG_TAG, "Old feed was empty, putting up a network spinner and registering the network error message on a delay of 5000ms.");
+                BrazeLogger.d(LOG_TAG, "Old feed was empty, putting up a network spinner and registering the network error message on a delay of 5000ms.");
                 // A stale feed with no cards leaves the section as it was. The server refresh
                 // requested above produces another event that updates the views.
                 return;
@@ -1172,7 +1172,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         // A new adapter is created on every refresh. bindCarousels has already cleared
         // occasionItems, so items are not duplicated.
         occasionAdapter = new CarouselAdapter(activity, imageLoader);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i_2.b(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext(), RecyclerView.HORIZONTAL, false);
         mRecyclerOccasion.setLayoutManager(layoutManager);
         mRecyclerOccasion.setItemAnimator(new DefaultItemAnimator());
         mRecyclerOccasion.setAdapter(occasionAdapter);
@@ -1188,7 +1188,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
             mTxtProductTitle.setText(activity.getString(R.string.shop_by_product));
         }
         productAdapter = new CarouselAdapter(activity, imageLoader);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(i_2.b(), RecyclerView.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext(), RecyclerView.HORIZONTAL, false);
         mRecyclerProducts.setLayoutManager(layoutManager);
         mRecyclerProducts.setItemAnimator(new DefaultItemAnimator());
         mRecyclerProducts.setAdapter(productAdapter);
@@ -1240,7 +1240,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
             mLinearTrending.setVisibility(View.VISIBLE);
             mTxtTrendingProductTitle.setTypeface(titleTypeface);
             mTxtTrendingProductTitle.setText(activity.getString(R.string.trending_gift));
-            LinearLayoutManager layoutManager = new LinearLayoutManager(i_2.b(), RecyclerView.HORIZONTAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(FacebookSdk.getApplicationContext(), RecyclerView.HORIZONTAL, false);
             mRecyclerTrendingProducts.setLayoutManager(layoutManager);
             mRecyclerTrendingProducts.setItemAnimator(new DefaultItemAnimator());
             mRecyclerTrendingProducts.setAdapter(trendingAdapter);
@@ -1495,7 +1495,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
                 }
             } else if (!data.has("type")) {
                 // A payload with no "type" opens no screen and only logs this custom event.
-                Appboy.getInstance(activity).logCustomEvent("sweepstakesnewsfeed");
+                Braze.getInstance(activity).logCustomEvent("sweepstakesnewsfeed");
             }
 
         } catch (JSONException e) {
