@@ -64,9 +64,10 @@ import com.cyvavia.utils.NetworkUtils;
 import com.cyvavia.utils.StringUtils2;
 import com.cyvavia.utils.ToastUtils;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.d_2;
-import com.google.android.gms.common.api.g_2;
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.BooleanResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wallet.Wallet;
 import com.google.android.material.snackbar.Snackbar;
 import com.usebutton.merchant.ButtonMerchant;
 import com.usebutton.merchant.PostInstallIntentListener;
@@ -76,7 +77,7 @@ import d.f.a.a.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHandler.Listener {
+public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener, AddOnsEventHandler.Listener {
     /**
      * Compared against the CMS global message link to choose the enroll target; myAccountLinkId
      * does the same for the account target.
@@ -109,7 +110,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     private String deepLinkUrl;
     private boolean deepLinkReceived = false;
 
-    private g_2 walletClient;
+    private GoogleApiClient walletClient;
 
     //Broadcast receiver to get response after creating service.
     public BroadcastReceiver statusReceiver = new BroadcastReceiver() {
@@ -387,17 +388,17 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     }
 
     @Override
-    public void o(@NonNull ConnectionResult connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 
     protected void checkWalletReadiness(){
-        com.google.android.gms.wallet.g_2.d.a(walletClient)
-                .f(new n<d_2>() {
+        Wallet.Payments.isReadyToPay(walletClient)
+                .setResultCallback(new ResultCallback<BooleanResult>() {
                     @Override
-                    public void a(@NonNull d_2 result) {
-                        if (result.i().p()) {
-                            if (result.a()) {
+                    public void onResult(@NonNull BooleanResult result) {
+                        if (result.getStatus().isSuccess()) {
+                            if (result.getValue()) {
                                 AppPreferences.getPrefs().setWalletReady(true);
                             } else {
                                 AppPreferences.getPrefs().setWalletReady(false);
@@ -636,12 +637,12 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     protected void initActivity() {
         AnalyticsManager.getInstance().register(this);
 
-        walletClient = new g_2.a(this)
-                .a(com.google.android.gms.wallet.g_2.c, new com.google.android.gms.wallet.g_2.a.a_2()
-                        .a()
+        walletClient = new GoogleApiClient.Builder(this)
+                .addApi(Wallet.API, new Wallet.WalletOptions.Builder()
+                        .build()
                 )
-                .g(this,this)
-                .d();
+                .enableAutoManage(this,this)
+                .build();
         checkWalletReadiness();
         initDependencies();
 

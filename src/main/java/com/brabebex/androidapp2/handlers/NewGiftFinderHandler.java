@@ -79,8 +79,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -1295,7 +1294,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
                             recyclerView.setVisibility(View.GONE);
                         }
                     }
-                    addressBookList = (ArrayList<ShippingAddressModel>) Collection$_EL.stream(addressBookList)
+                    addressBookList = (ArrayList<ShippingAddressModel>) addressBookList.stream()
                             .filter(addressViewModel -> {
                                 return isSupportedCountry(addressViewModel);
                             })

@@ -105,8 +105,7 @@ import com.cyvavia.util.ToastUtils;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.selviren.mobile.sdk.api.osm.KlarnaOSMView;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -771,7 +770,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
 
                 if (ListUtils.isNotEmpty(allOrders)) {
                     // Keep orders that are not cancelled and whose estimated delivery is no older than 2 days
-                    activeOrders.addAll(Collection$_EL.stream(allOrders)
+                    activeOrders.addAll(allOrders.stream()
                             .filter(this::filterRecentOrder)
                             .collect(Collectors.toList())
                     );
