@@ -393,7 +393,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
 
             override fun onInAppMessageClicked(
                 inAppMessage: IInAppMessage,
-                closeMessage: InAppMessageCloser,
+                closeMessage: InAppMessageCloser?,
             ): Boolean {
                 return super.onInAppMessageClicked(inAppMessage, closeMessage)
             }
@@ -412,7 +412,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
             override fun onInAppMessageButtonClicked(
                 inAppMessage: IInAppMessage,
                 button: MessageButton,
-                closeMessage: InAppMessageCloser,
+                closeMessage: InAppMessageCloser?,
             ): Boolean {
                 return super.onInAppMessageButtonClicked(inAppMessage, button, closeMessage)
             }
