@@ -30,10 +30,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.appboy.Appboy;
-import com.appboy.ui.inappmessage.AppboyInAppMessageManager;
+import com.braze.Braze;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.crittercism.app.Crittercism;
-import com.facebook.i_2;
+import com.facebook.FacebookSdk;
 import com.brabebex.androidapp2.activity.AddGiftMessageActivity;
 import com.brabebex.androidapp2.activity.CartActivity;
 import com.brabebex.androidapp2.activity.EventListActivity;
@@ -64,9 +64,10 @@ import com.cyvavia.utils.NetworkUtils;
 import com.cyvavia.utils.StringUtils2;
 import com.cyvavia.utils.ToastUtils;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.d_2;
-import com.google.android.gms.common.api.g_2;
-import com.google.android.gms.common.api.n;
+import com.google.android.gms.common.api.BooleanResult;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.ResultCallback;
+import com.google.android.gms.wallet.Wallet;
 import com.google.android.material.snackbar.Snackbar;
 import com.usebutton.merchant.ButtonMerchant;
 import com.usebutton.merchant.PostInstallIntentListener;
@@ -76,7 +77,7 @@ import d.f.a.a.e_2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHandler.Listener {
+public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConnectionFailedListener, AddOnsEventHandler.Listener {
     /**
      * Compared against the CMS global message link to choose the enroll target; myAccountLinkId
      * does the same for the account target.
@@ -109,7 +110,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     private String deepLinkUrl;
     private boolean deepLinkReceived = false;
 
-    private g_2 walletClient;
+    private GoogleApiClient walletClient;
 
     //Broadcast receiver to get response after creating service.
     public BroadcastReceiver statusReceiver = new BroadcastReceiver() {
@@ -185,7 +186,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
                 // Only search for queries longer than two characters
                 if (!StringUtils2.isNullOrEmpty(String.valueOf(searchField.getText()))
                         && String.valueOf(searchField.getText()).trim().length() > 2) {
-                    Crittercism.c("Search");
+                    Crittercism.beginTransaction("Search");
                     String query = String.valueOf(searchField.getText());
                     onSearchSubmitted(query, searchField);
                     openSearchResults(query, 1);
@@ -387,17 +388,17 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     }
 
     @Override
-    public void o(@NonNull ConnectionResult connectionResult) {
+    public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
 
     }
 
     protected void checkWalletReadiness(){
-        com.google.android.gms.wallet.g_2.d.a(walletClient)
-                .f(new n<d_2>() {
+        Wallet.Payments.isReadyToPay(walletClient)
+                .setResultCallback(new ResultCallback<BooleanResult>() {
                     @Override
-                    public void a(@NonNull d_2 result) {
-                        if (result.i().p()) {
-                            if (result.a()) {
+                    public void onResult(@NonNull BooleanResult result) {
+                        if (result.getStatus().isSuccess()) {
+                            if (result.getValue()) {
                                 AppPreferences.getPrefs().setWalletReady(true);
                             } else {
                                 AppPreferences.getPrefs().setWalletReady(false);
@@ -543,7 +544,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         try {
             if (isNetworkAvailable()) {
 
-                Crittercism.j();
+                Crittercism.sendAppLoadData();
 
                 hideBottomBar();
                 receiverRegistered = true;
@@ -636,12 +637,12 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     protected void initActivity() {
         AnalyticsManager.getInstance().register(this);
 
-        walletClient = new g_2.a(this)
-                .a(com.google.android.gms.wallet.g_2.c, new com.google.android.gms.wallet.g_2.a.a_2()
-                        .a()
+        walletClient = new GoogleApiClient.Builder(this)
+                .addApi(Wallet.API, new Wallet.WalletOptions.Builder()
+                        .build()
                 )
-                .g(this,this)
-                .d();
+                .enableAutoManage(this,this)
+                .build();
         checkWalletReadiness();
         initDependencies();
 
@@ -662,7 +663,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         // set status bar color
         setStatusBarColor(R.color.status_bar_color);
         hideDivider();
-        com.facebook.g0.g_2.a(getApplication());
+        com.facebook.appevents.AppEventsLogger.activateApp(getApplication());
         retryButton = findViewById(R.id.retryButton);
         altRetryButton = getRefreshButton();
         // One-shot flag: the progress bar is shown once and the flag is reset for later starts.
@@ -690,10 +691,10 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         onNewIntent(getIntent());
         logEvent("Viewed_Home", "Home", "Home page viewed");
 
-        Crittercism.d("TTFI");
+        Crittercism.endTransaction("TTFI");
         logCrashMessage("home page");
 
-        i_2.y(this);
+        FacebookSdk.sdkInitialize(this);
         clearReferrerSource();
 
         AppContainer.from(this).getTracker().trackInstall(getApplicationContext());
@@ -1106,7 +1107,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
     public void onPause() {
         super.onPause();
         // remove the custom in-app message manager listener
-        AppboyInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
+        BrazeInAppMessageManager.getInstance().unregisterInAppMessageManager(this);
     }
 
     @Override
@@ -1180,8 +1181,8 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         ((FlowersApp) getApplication()).setPageIndex(-1);
 
         // set the custom in-app message manager listener
-        AppboyInAppMessageManager.getInstance().registerInAppMessageManager(this);
-        AppboyInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(new InAppMessageListener(this));
+        BrazeInAppMessageManager.getInstance().registerInAppMessageManager(this);
+        BrazeInAppMessageManager.getInstance().setCustomInAppMessageManagerListener(new InAppMessageListener(this));
         updateCartBadge();
 
         AddGiftMessageActivity.isFirstLoad = false;
@@ -1225,7 +1226,7 @@ public class HomeActivity extends BaseActivity implements g_2.c_2, AddOnsEventHa
         super.onStop();
         walletClient.f();
         // close the Appboy session
-        Appboy.getInstance(getApplicationContext()).closeSession(this);
+        Braze.getInstance(getApplicationContext()).closeSession(this);
     }
 
 

@@ -73,7 +73,7 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
         footerView = LayoutInflater.from(this).inflate(R.layout.search_result_gridview_footer, null);
         showMoreButton = (Button) footerView.findViewById(R.id.btnShowMoreItems);
         //Adding Footer In Gridview
-        resultGridView.d(footerView);
+        resultGridView.addFooterView(footerView);
         resultTextView = (TextView) findViewById(R.id.resultText);
         searchedText= getIntent().getStringExtra("searchedText");
         progressBar = (ProgressBar) footerView.findViewById(R.id.progressBar);
@@ -173,7 +173,7 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
                         showMoreButton.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Crittercism.e("Search");
+                    Crittercism.failTransaction("Search");
                     ToastUtils.showMessage(SearchResultListActivity.this, getResources().getString(R.string.alert_no_product));
                 }
             }
