@@ -23,10 +23,10 @@ import app.strings.StringLookup
 import app.support.AddressUtils
 import app.support.AppFlavor
 import app.support.EventStream
-import com.store.mobile.app.support.getIsLoggedInStateFlow
-import com.store.mobile.app.support.logMessageWithThrowable
-import com.store.mobile.app.support.orFalse
-import com.store.mobile.app.support.refreshCartState
+import app.support.getIsLoggedInStateFlow
+import app.support.logMessageWithThrowable
+import app.support.orFalse
+import app.support.refreshCartState
 
 import address.impl.AddressBookApi
 

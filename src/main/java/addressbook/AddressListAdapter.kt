@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.ui.binding.ItemCardAddressBinding
-import app.client.mobile.main.support.orDefault
+import app.support.orDefault
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

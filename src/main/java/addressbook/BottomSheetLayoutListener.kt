@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-import app.client.mobile.main.support.getWindowHeight
+import app.support.getWindowHeight
 
 /** Expands the bottom sheet and stretches it to the window height after the first layout pass. */
 class BottomSheetLayoutListener(private val view: View, private val bottomSheet: AddressBookBottomSheet) :

@@ -8,7 +8,7 @@ import app.resources.R
 import com.store.mobile.app.content.model.raw.EventBanner
 import app.content.raw.RawLiveContent
 import app.network.constants.ApiResult
-import com.store.mobile.app.support.awaitData
+import app.support.awaitData
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -3,7 +3,7 @@ package app.resources
 import androidx.core.os.bundleOf
 import app.cart.model.InAppUpdateContentResponse
 import inappupdate.AppUpdateStatus
-import app.resources.support.orFalse
+import app.support.orFalse
 import app.strings.StringLookup
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector

@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.support.PushNotificationTrackerWorker
-import app.resources.support.launchOnDispatcher
-import app.resources.support.dispatchers.CoroutineDispatchers
+import app.support.launchOnDispatcher
+import app.support.dispatchers.CoroutineDispatchers
 import uk.KoinComponent
 import uk.inject
 

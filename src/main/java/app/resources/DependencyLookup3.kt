@@ -1,6 +1,6 @@
 package app.resources
 
-import com.client.app.resources.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 
 /**
  * Each invoke repeats the lookup. The qualifier and parameters, either possibly null, are

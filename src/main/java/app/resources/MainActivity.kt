@@ -26,9 +26,9 @@ import app.main.helpers.events.NavNone
 import app.main.helpers.events.NavTarget
 import app.main.helpers.events.NavigationHelper
 import app.main.helpers.events.UiEvent
-import app.resources.support.keyboard.KeyboardVisibilityListener
-import app.resources.support.productListingArgs
-import app.resources.support.showToast
+import app.support.keyboard.KeyboardVisibilityListener
+import app.support.productListingArgs
+import app.support.showToast
 import hd.e_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject

@@ -10,7 +10,7 @@ import app.messaging.ActivityLifecycleTracker
 import app.messaging.SdkComponentHolder
 import app.support.ApplicationStateDataManager
 import app.support.ButtonMerchantStore
-import app.resources.support.capitalizeFirstLetter
+import app.support.capitalizeFirstLetter
 import app.tracker.AttributionTracker
 import app.init.AppInitializer
 import app.init.NativeLibraryLoader

@@ -57,3 +57,26 @@ fun Double?.doubleToIntOrDefault(defaultValue: Int = 0): Int {
         }
     } ?: defaultValue
 }
+
+fun Boolean?.orFalse(): Boolean = this ?: false
+
+fun Boolean?.valueOrFalse(): Boolean = this ?: false
+
+fun Boolean?.isTrue(): Boolean = this == true
+
+fun Boolean?.isTrueOrDefault(defaultValue: Boolean = false): Boolean = this ?: defaultValue
+
+fun Boolean?.toBooleanOrDefault(defaultValue: Boolean = false): Boolean = this ?: defaultValue
+
+fun Boolean?.booleanOrDefault(defaultValue: Boolean = false): Boolean = this ?: defaultValue
+
+fun Boolean?.valueOrDefault(defaultValue: Boolean = false): Boolean = this ?: defaultValue
+
+fun Double?.valueOrDefault(defaultValue: Double = 0.0): Double = this ?: defaultValue
+
+fun Double?.orZero(): Double = this ?: 0.0
+
+fun Int?.toIntOrDefault(defaultValue: Int = 0): Int = this ?: defaultValue
+
+/** Drops any fraction: 2.9 gives 2. */
+fun Double?.toIntOrDefault(defaultValue: Int = 0): Int = this?.toInt() ?: defaultValue

@@ -10,11 +10,11 @@ import app.delivery.model.ModifyOrderDetail
 import app.cart.model.Brand2
 import app.cart.model.Order
 import app.strings.StringLookup
-import app.support.GiftMessagePatterns.GIFT_MESSAGE_FORMAT_REGEX
-import app.support.GiftMessagePatterns.MULTIPLE_WHITESPACES_TO_SINGLE_SPACE_REGEX
-import app.support.GiftMessagePatterns.OPTIONAL_SPACES_AROUND_NEWLINES_REGEX
-import app.support.GiftMessagePatterns.PIPE_PRECEDED_BY_SPACE
-import app.support.GiftMessagePatterns.PIPE_PRECEDED_BY_SPACE_AND_LINE_BREAK_REGEX
+import app.support.InputPatterns.GIFT_MESSAGE_FORMAT_REGEX
+import app.support.InputPatterns.MULTIPLE_WHITESPACES_TO_SINGLE_SPACE_REGEX
+import app.support.InputPatterns.OPTIONAL_SPACES_AROUND_NEWLINES_REGEX
+import app.support.InputPatterns.PIPE_PRECEDED_BY_SPACE
+import app.support.InputPatterns.PIPE_PRECEDED_BY_SPACE_AND_LINE_BREAK_REGEX
 import java.time.LocalDate
 import java.time.Year
 import java.time.format.DateTimeFormatter

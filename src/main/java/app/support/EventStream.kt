@@ -10,3 +10,5 @@ interface EventStream {
     fun emit(event: UiEvent)
     fun asFlow(): Flow<UiEvent>?
 }
+
+typealias DialogHost = EventStream

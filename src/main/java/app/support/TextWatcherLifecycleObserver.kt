@@ -53,3 +53,5 @@ class TextWatcherLifecycleObserver : TextWatcherRegistrar, DefaultLifecycleObser
         lifecycle.a(this)
     }
 }
+
+typealias TextWatcherDelegate = TextWatcherLifecycleObserver

@@ -33,3 +33,6 @@ fun Context.showToast(
             else Toast.LENGTH_SHORT,
     ).show()
 }
+
+@JvmName("showToastOn")
+fun showToast(context: Context, message: String, isLong: Boolean = false) = context.showToast(message, isLong)

@@ -61,6 +61,10 @@ interface Validator {
     }
 }
 
+typealias FieldValidator = Validator
+
+typealias ValidatorFactory = Validator
+
 /**
  * Required field, the error message is built from a template string and a field name.
  **/

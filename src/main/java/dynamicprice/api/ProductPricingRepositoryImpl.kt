@@ -11,7 +11,7 @@ import lanvetec.enterpriseid.EnterpriseIdRepository
 import app.pricing.dynamic.DynamicProduct
 import app.pricing.dynamic.ProductSubscription
 import app.pricing.dynamic.SkuPriceRules
-import com.shop.mobile.app.support.capitalize
+import app.support.capitalize
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -28,10 +28,10 @@ import app.api.OrderService
 import com.shop.mobile.app.login.domain.LoginRepository
 import web.signin.usecase.LoginState
 import app.support.DateUtils
-import com.shop.mobile.app.util.EMPTY_STRING
-import com.shop.mobile.app.util.SPACE
-import com.shop.mobile.app.util.orDefault
-import com.shop.mobile.app.util.toIntOrDefault
+import app.support.EMPTY_STRING
+import app.support.SPACE
+import app.support.orDefault
+import app.support.toIntOrDefault
 import app.strings.jbf6758ac
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

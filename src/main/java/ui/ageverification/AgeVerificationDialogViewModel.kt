@@ -5,8 +5,8 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.example.android.app.support.noneIfBlank
-import com.example.android.app.support.validateZipCode
+import app.support.noneIfBlank
+import app.support.validateZipCode
 
 import com.example.android.app.data.cart.CartRequest
 

@@ -1,7 +1,7 @@
 package ui.billingaddress
 
 import app.cart.model.GenericApiResponse
-import com.shop.mobile.app.support.orDefault
+import app.support.orDefault
 import kotlinx.coroutines.delay
 import strings.protection.StringDecoder
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.resources.R
-import com.example.mobile.app.utils.showToast
+import app.support.showToast
 import app.ui.binding.BirthdayCaptureBinding
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.dialogs.loading.LoadingDialogFactory

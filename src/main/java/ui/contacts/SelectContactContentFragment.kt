@@ -19,8 +19,8 @@ import com.example.client.app.data.mapping.OccasionUtils
 import app.ui.binding.ContentSelectContactBinding
 import app.support.AddressUtils
 import app.support.DialogHelper
-import com.example.client.app.support.orDefault
-import com.example.client.app.support.showToast
+import app.support.orDefault
+import app.support.showToast
 import app.base.ui.BindingFragment
 import com.example.client.app.ui.KeyboardHelper
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class SelectContactContentFragment : BindingFragment<ContentSelectContactBinding
 
     // True when the contact still lacks at least one occasion usable for calendar reminders
     private fun isOccasionsAvailableForContact(contactBook: AddressBookResponse.AddressBookContact) =
-        AddressUtils.occasionCodesToFilterCalendarReminderData.let {
+        AddressUtils.getOccasionCodesToFilterCalendarReminderData().let {
             // Null occasions count as none saved, so every filtered occasion code stays open.
             val availableOccasion =
                 contactBook.occasions?.map { it.occasion } ?: emptyList()

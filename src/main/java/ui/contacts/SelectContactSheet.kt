@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import app.base.support.getWindowHeight
+import app.support.getWindowHeight
 import app.base.ui.BaseBottomSheetDialog
 import app.resources3.ViewIds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -44,7 +44,7 @@ class SelectContactSheet : BaseBottomSheetDialog() {
                 BottomSheetBehavior.from(sheet).also {
                     it.W0(BottomSheetBehavior.STATE_EXPANDED)
                     sheet.layoutParams?.apply {
-                        height = getWindowHeight(this@SelectContactSheet)
+                        height = this@SelectContactSheet.getWindowHeight()
                         // Assigning layoutParams back makes the new height take effect.
                         sheet.layoutParams = this
                     }

@@ -8,9 +8,9 @@ import app.cart.model.ContactModels
 import app.base.data.repository.address.OccasionRepository
 import app.network.ApiErrorHandler
 import app.support.EventStream
-import app.base.support.logMessageWithThrowable
-import app.base.support.navigation.navigateTo
-import app.base.support.orDefault
+import app.support.logMessageWithThrowable
+import app.support.navigation.navigateTo
+import app.support.orDefault
 import injection.InjectionComponent
 import injection.inject
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,10 +9,10 @@ import androidx.lifecycle.viewModelScope
 
 import app.resources.R
 
-import com.shop.mobile.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.EventStream
 
-import com.shop.mobile.app.support.navigation.navigateTo
+import app.support.navigation.navigateTo
 
 import com.shop.mobile.app.signin.usecase.LoginRepository
 

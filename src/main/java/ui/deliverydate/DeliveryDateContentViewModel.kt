@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.model.GetCalendarResponse.CalendarDate
 import app.cart.model.GetCalendarResponse.FlexOption
-import com.shop.mobile.app.support.mapState
+import app.support.mapState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

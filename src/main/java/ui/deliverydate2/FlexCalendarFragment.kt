@@ -12,8 +12,8 @@ import app.cart.model.CalendarType
 import app.cart.model.GetCalendarResponse
 import com.example.shop.app.databinding.DeliveryDateSelectorBinding
 import app.support.AppFlavor
-import com.example.shop.app.support.epochMillisToLocalDate
-import com.example.shop.app.support.orDefault
+import app.support.epochMillisToLocalDate
+import app.support.orDefault
 import app.base.ui.BindingFragment
 import ui.deliverydate.DeliveryDateHostFragment
 import java.time.LocalDate

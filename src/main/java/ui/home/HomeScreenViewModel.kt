@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import com.common.api.errors.ApiException
 import app.resources.R
 import app.support.EventStream
-import com.client.mobile.app.util.NetworkConnection
+import app.support.NetworkConnection
 import app.support.PassportTierHelper
-import com.client.mobile.app.util.mapState
-import com.client.mobile.app.util.navigation.navigate
+import app.support.mapState
+import app.support.navigation.navigate
 import app.cart.model.BrazeEvent
 import app.cart.model.ContentSection
 import app.cart.model.BrazeAttribute

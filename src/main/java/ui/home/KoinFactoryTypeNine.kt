@@ -1,6 +1,6 @@
 package ui.home
 
-import com.example.store.app.support.SupportService
+import app.support.SupportService
 import uk.b_2
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")

@@ -13,10 +13,10 @@ import app.network.ApiErrorHandler
 import com.retail.shopping.app.product.model.ProductDeliveryType
 import app.cart.model.SkuPricing
 import app.product.repository.ProductApi
-import com.retail.shopping.app.util.getPassportMemberStateFlow
-import com.retail.shopping.app.util.logTagWithException
-import com.retail.shopping.app.util.mapState
-import com.retail.shopping.app.util.orDefault
+import app.support.getPassportMemberStateFlow
+import app.support.logTagWithException
+import app.support.mapState
+import app.support.orDefault
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent

@@ -25,8 +25,8 @@ import app.ui.breaker.BreakerModuleFragment
 import com.shop.android.app.ui.content.filter.FilterFragment
 import com.shop.android.app.ui.dialog.loading.LoadingDialogFactory
 import app.ui.pageblock.PageBlockAction
-import com.shop.android.app.util.getNavigationResult
-import com.shop.android.app.util.toSpanned
+import app.support.getNavigationResult
+import app.support.toSpanned
 import kotlinx.coroutines.launch
 
 class RecommendedProductListingFragment :

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.resources.R
 import app.ui.binding.ContentWriteReviewBinding
-import app.store.client.core.support.showToast
+import app.support.showToast
 import app.base.ui.BindingFragment
 import app.store.client.core.ui.product.dialog.LoadingDialogFactory
 import app.strings.StringLookup

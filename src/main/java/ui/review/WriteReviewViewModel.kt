@@ -9,7 +9,7 @@ import app.cart.model.PostReviewRequest
 import com.shop.mobile.app.cart.model.Product
 import review.ReviewRepository
 import app.support.Validator
-import com.shop.mobile.app.support.getFullImagePath
+import app.support.getFullImagePath
 import app.ui.location.ValidatedField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -12,8 +12,8 @@ import app.blocks.BlockFragments
 import app.resources.R
 import app.cart.model.ContentSection
 import app.ui.binding.ShopScreenBinding
-import com.example.store.app.support.capitalize
-import com.example.store.app.support.observeConnectionErrors
+import app.support.capitalize
+import app.support.observeConnectionErrors
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import kotlinx.coroutines.launch

@@ -9,9 +9,9 @@ import app.cart.model.ContentSection
 import shop.page.content.impl.ShopRepository
 import app.network.constants.ApiResult
 import app.support.EventStream
-import com.store.mobile.app.support.NetworkConnection
-import com.store.mobile.app.support.events.postScreenEvent
-import com.store.mobile.app.support.mapState
+import app.support.NetworkConnection
+import app.support.events.postScreenEvent
+import app.support.mapState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -21,16 +21,16 @@ import com.example.shop.app.data.model.UserProfile
 import com.example.shop.app.domain.login.LoginRepository
 import app.greeting.WelcomeMessageProvider
 import com.example.shop.app.network.api.response.Result
-import com.example.shop.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.TypefaceSpan2
-import com.example.shop.app.support.capitalize
-import com.example.shop.app.support.events.navigateToLink
-import com.example.shop.app.support.events.navigateToScreen
-import com.example.shop.app.support.getIsLoggedInStateFlow
-import com.example.shop.app.support.mapState
-import com.example.shop.app.support.orDefault
+import app.support.capitalize
+import app.support.events.navigateToLink
+import app.support.events.navigateToScreen
+import app.support.getIsLoggedInStateFlow
+import app.support.mapState
+import app.support.orDefault
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -344,7 +344,7 @@ class UserBarViewModel : ViewModel(), KoinComponent {
     private fun trackHomeMessageClick(homeMessage: HomeMessageDetail) {
         analyticsTracker.trackEvent(
             event = AnalyticsEvent.HP_TOP_MESSAGE_CLICK,
-            data = mapOf(
+            params = mapOf(
                 AnalyticsKey.MESSAGE_TITLE.value to homeMessage.title,
                 AnalyticsKey.MESSAGE_TYPE_CATEGORY.value to homeMessage.typeCategory
             )

@@ -20,8 +20,8 @@ import app.cart.model.AddonCategory
 import app.cart.model.ContentVariation
 import app.ui.binding.ModuleZenriTiaBinding
 import app.support.CarouselLayout
-import com.shop.android.app.support.navigation.postNavigation
-import com.shop.android.app.support.showToastMessage
+import app.support.navigation.postNavigation
+import app.support.showToastMessage
 import app.base.ui.BindingFragment
 import com.shop.android.app.ui.cart.overview.CartScreenFragment
 import com.shop.android.app.ui.common.dialog.LoadingDialogFactory

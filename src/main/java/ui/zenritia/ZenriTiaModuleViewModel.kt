@@ -26,11 +26,11 @@ import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import com.example.mobile.app.data.repository.subscription.SubscriptionRepository
 import com.example.mobile.app.network.getErrorMessage
-import com.example.mobile.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.SwipeDirectionCalculator
-import com.example.mobile.app.support.mapState
-import com.example.mobile.app.support.orDefault
+import app.support.mapState
+import app.support.orDefault
 import app.strings.jbf6758ac
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

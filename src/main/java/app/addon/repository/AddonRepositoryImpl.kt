@@ -9,8 +9,8 @@ import app.cart.model.Addon
 import com.example.shop.app.cart.model.Brand
 import app.product.repository.ProductApi
 import app.network.constants.ApiResult
-import com.example.shop.app.support.awaitResult
-import com.example.shop.app.support.toContent
+import app.support.awaitResult
+import app.support.toContent
 import java.util.concurrent.CancellationException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -9,7 +9,7 @@ import app.cart.model.AnalyticsEvent2
 import app.cart.model.CurrencyCode
 import app.cart.model.SignInType
 import lanvetec.enterpriseid.EnterpriseIdRepository
-import app.shop.mobile.core.support.mapState
+import app.support.mapState
 import bg.a_2
 import bg.c_2
 import kotlinx.coroutines.flow.StateFlow

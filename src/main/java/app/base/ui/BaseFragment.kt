@@ -3,7 +3,7 @@ package app.base.ui
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
-import app.base.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.EventStream
 import app.main.helpers.events.NavTarget
 import app.main.helpers.events.NavigationHelper

@@ -14,7 +14,7 @@ import app.herobanner.HeroBannerDetail
 import app.store.mobile.main.pricing.dynamic.model.SkuDynamicPriceDetail
 import app.resources.R
 import app.strings.StringLookup
-import app.store.mobile.main.support.parseLocalDateStrict
+import app.support.parseLocalDateStrict
 import java.time.Instant
 import java.time.LocalDate
 

@@ -34,11 +34,11 @@ import app.resources.types.SortOrder
 import com.store.mobile.app.ui.filter.facets.FilterBrandFacets
 import app.support.AppFlavor
 import app.support.ProductListingTracker
-import com.store.mobile.app.util.awaitResponse
-import com.store.mobile.app.util.getFirstValue
-import com.store.mobile.app.util.orDefault
-import com.store.mobile.app.util.toContent
-import com.store.mobile.app.util.toProductContent
+import app.support.awaitResponse
+import app.support.getFirstValue
+import app.support.orDefault
+import app.support.toContent
+import app.support.toProductContent
 import app.strings.jbf6758ac
 import java.text.DecimalFormat
 import java.util.concurrent.CancellationException

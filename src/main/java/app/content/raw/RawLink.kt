@@ -8,7 +8,7 @@ import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Addre
 
 import app.strings.StringLookup
 
-import com.example.shop.app.support.orDefault
+import app.support.orDefault
 
 @Keep
 data class RawLink(

@@ -7,9 +7,9 @@ import app.resources.R
 import app.category.repository.ProductApi
 import app.cart.model.GalveviaProduct
 import app.network.constants.ApiResult
-import app.shell.browser.view.support.DialogHost
-import app.shell.browser.view.support.events.navigate
-import app.shell.browser.view.support.events.navigateBack
+import app.support.DialogHost
+import app.support.events.navigate
+import app.support.events.navigateBack
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

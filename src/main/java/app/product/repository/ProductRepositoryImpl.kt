@@ -35,9 +35,9 @@ import com.shop.mobile.app.data.model.content.ProductBrandContentDetails
 import com.shop.mobile.app.data.model.content.ProductContentEntries
 import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
 import com.shop.mobile.app.data.service.CartService
-import com.shop.mobile.app.util.awaitData
-import com.shop.mobile.app.util.parseErrorBody
-import com.shop.mobile.app.util.readAssetText
+import app.support.awaitData
+import app.support.parseErrorBody
+import app.support.readAssetText
 
 import app.strings.jbf6758ac
 

@@ -15,10 +15,10 @@ import app.resources.types.ProductOptions
 import app.resources.types.SortOrder
 import com.shop.mobile.app.ui.listing.filter.withBrandFacetEntries
 import app.support.ProductListingTracker
-import com.shop.mobile.app.util.fetchData
-import com.shop.mobile.app.util.isFlowersApp
-import com.shop.mobile.app.util.toContent
-import com.shop.mobile.app.util.toProductContent
+import app.support.fetchData
+import app.support.isFlowersApp
+import app.support.toContent
+import app.support.toProductContent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.ui.binding.DialogSubscriptionFaqBinding
-import com.app.android.main.support.setMarkdownWithoutHtml
-import com.app.android.main.support.termsAndConditionsDeepLink
+import app.support.setMarkdownWithoutHtml
+import app.support.termsAndConditionsDeepLink
 import app.base.ui.BindingFragment
 import kotlinx.coroutines.launch
 import app.strings.StringLookup

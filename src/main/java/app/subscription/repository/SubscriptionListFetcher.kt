@@ -5,8 +5,8 @@ import com.example.store.app.data.mapping.SubscriptionLabels
 import com.example.store.app.data.model.Brand
 import app.cart.model.Product
 import com.example.store.app.data.model.subscription.gift.request.PlanType
-import com.example.store.app.support.orDefault
-import com.example.store.app.support.safeExecute
+import app.support.orDefault
+import app.support.safeExecute
 
 /**
  * Fetches the catalog subscription list for a product sku from the resources service.

@@ -12,7 +12,7 @@ import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse
 import com.example.mobile.app.shop.model.subscription.manage.request.UpdateGiftMessageRequest
 import com.example.mobile.app.shop.model.subscription.manage.request.UpdateSubscriptionAddressRequest
-import com.example.mobile.app.util.capitalize
+import app.support.capitalize
 import protect.strings.StringPool
 import r3.b_2
 import retrofit2.HttpException

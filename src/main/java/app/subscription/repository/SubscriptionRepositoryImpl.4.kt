@@ -7,8 +7,8 @@ import app.gift.request.GiftMessageResponse
 import app.subscription.listing2.SubscriptionListingEntry
 import app.subscription.listing2.SubscriptionStatus
 import app.subscription.listing.SubscriptionListingRequest
-import com.example.client.app.util.await
-import com.example.client.app.util.orDefault
+import app.support.await
+import app.support.orDefault
 import com.fasterxml.jackson.core.type.TypeReference
 import app.strings.jbf6758ac
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,6 @@
 package app.subscription.repository
 
-import com.shop.android.app.util.readAssetText
+import app.support.readAssetText
 import app.cart.model.Product
 import app.billing.raw.SubscriptionCheckoutLegalDetail
 import app.billing.raw.OtherContentDetail

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import com.storefront.android.app.cart.model.AnalyticsEvent
 import com.storefront.android.app.signin.usecase.LoginRepository
-import com.storefront.android.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.EventStream
-import com.storefront.android.app.support.getIsLoggedInStateFlow
-import com.storefront.android.app.support.navigation.open
+import app.support.getIsLoggedInStateFlow
+import app.support.navigation.open
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

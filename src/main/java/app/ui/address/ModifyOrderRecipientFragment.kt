@@ -73,7 +73,7 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
     binding.setOnSaveClicked { validateAndSave() }
     binding.setOnLocationTypeClicked { showLocationTypeMenu() }
     // The watcher is tied to the view lifecycle passed in, not the fragment's.
-    binding.editPhoneNumber.registerTextWatcherWithEditText(PhoneNumberTextWatcher(), viewLifecycleOwner.lifecycle)
+    registerTextWatcherWithEditText(binding.editPhoneNumber, PhoneNumberTextWatcher(), viewLifecycleOwner.lifecycle)
 
     return binding
   }

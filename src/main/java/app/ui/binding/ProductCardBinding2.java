@@ -3,7 +3,7 @@ package app.ui.binding;
 import app.store.mobile.client.cart.model.Brand;
 import app.cart.model.IndicatorFlags;
 import app.cart.model.ProductContent;
-import app.store.mobile.client.support.AssetReader;
+import app.support.AppFlavor;
 import app.support.ViewBinder;
 
 import a1.g_2;
@@ -202,7 +202,7 @@ public class ProductCardBinding2 extends PassportProductCardBinding  {
                 // read !content.hasDiscount
                 contentNoDiscount = !contentHasDiscount;
                 // the availability label is not shown in the flowers app
-                contentShowAvailable = contentHasItemAvailable && !AssetReader.isFlowersApp();
+                contentShowAvailable = contentHasItemAvailable && !AppFlavor.isFlowersApp();
 
                 if (contentIndicators != null) {
                     // read content.indicators.isSameDay

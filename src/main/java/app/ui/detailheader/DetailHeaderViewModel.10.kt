@@ -13,7 +13,7 @@ import app.main.helpers.events.NavigationHelper
 import app.network.constants.Result
 import app.strings.StringLookup
 import app.support.AppFlavor
-import app.support.SessionErrors
+import app.support.isSessionOrAccessError
 import app.ui.location.SimpleDeliveryDateController
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -147,7 +147,7 @@ class DetailHeaderViewModel : ViewModel() {
                                 // A session or access error shows the login dialog when the user
                                 // is already logged in; otherwise it signs in as a guest. No error
                                 // message is set in either case.
-                                if (SessionErrors.isSessionOrAccessError(result.error)) {
+                                if (result.error.isSessionOrAccessError()) {
                                     if (isLoggedIn.value) {
                                         NavigationHelper.showDialog(eventBus, R.id.dialog_login)
                                     } else {

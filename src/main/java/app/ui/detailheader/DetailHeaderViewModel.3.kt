@@ -9,8 +9,8 @@ import com.example.shop.app.cart.model.ProductVariant
 import app.network.constants.ApiResult
 import com.example.shop.app.network.getErrorMessage
 import app.support.AppFlavor
-import com.example.shop.app.support.SessionErrors
-import com.example.shop.app.support.events.showDialog
+import app.support.isSessionOrAccessError
+import app.support.events.showDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,7 +39,7 @@ class DetailHeaderViewModel : ViewModel(), a_2 {
      * guest otherwise. Any other HTTP error shows the server's message.
      */
     private suspend fun handleHttpException(exception: HttpException) {
-        val isSessionError = SessionErrors.isSessionOrAccessError(exception)
+        val isSessionError = exception.isSessionOrAccessError()
         if (isSessionError && isLoggedIn.value) {
             getEventBus().showDialog(R.id.dialog_login)
         } else if (isSessionError) {

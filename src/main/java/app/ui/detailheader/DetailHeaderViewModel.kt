@@ -15,7 +15,7 @@ import com.shop.mobile.app.cart.model.Product
 import com.shop.mobile.app.cart.model.ProductOption
 import com.shop.mobile.app.cart.model.ProductPage
 import app.pricing.dynamic.SkuPriceRules
-import com.shop.mobile.app.support.isPMallBrand
+import app.support.isPMallBrand
 import app.ui.location.SimpleDeliveryDateController
 import app.ui.location.SimpleLocationSelectorController
 import app.strings.jbf6758ac

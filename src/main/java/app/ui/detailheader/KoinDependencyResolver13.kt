@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import com.example.mobile.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.ui.binding.ItemProductOptionBinding2
 import app.cart.model.Product
-import app.support.ButtonStyler
+import app.support.setStrikethroughText
 
 class ProductOptionAdapter(private val optionSelected: (Product) -> Unit) :
     RecyclerView.Adapter<ProductOptionAdapter.OptionViewHolder>() {
@@ -57,7 +57,7 @@ class ProductOptionAdapter(private val optionSelected: (Product) -> Unit) :
 
     private fun setViewsProperty(holder: OptionViewHolder) {
         val item = holder.binding.item!!
-        ButtonStyler.setStrikethroughText(holder.binding.textOriginalPrice)
+        holder.binding.textOriginalPrice.setStrikethroughText()
         if (item.id == currentOptionSelected) {
             clearOtherSelections(item)
             item.selected.set(true)

@@ -12,8 +12,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.resources.R
 import app.ui.binding.PassportEnrollmentBannerBinding
 import app.support.DialogHelper
-import com.store.mobile.app.support.events.navigateTo
-import com.store.mobile.app.support.showToast
+import app.support.events.navigateTo
+import app.support.showToast
 import app.base.ui.BindingFragment
 import com.store.mobile.app.ui.common.dialog.LoadingDialogFactory
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PassportGiftCardViewModel

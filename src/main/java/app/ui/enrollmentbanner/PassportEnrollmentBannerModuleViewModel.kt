@@ -8,8 +8,8 @@ import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.network.constants.ApiResult
 import app.support.EventStream
-import com.store.core.app.support.mapState
-import com.store.core.app.support.navigation.navigateTo
+import app.support.mapState
+import app.support.navigation.navigateTo
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

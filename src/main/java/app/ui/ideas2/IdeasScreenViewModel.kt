@@ -12,9 +12,9 @@ import app.ideas.IdeasRepository
 import app.network.constants.ApiResult
 import com.retail.shopping.app.signin.usecase.LoginRepository
 import app.support.EventStream
-import com.retail.shopping.app.support.NetworkConnection
-import com.retail.shopping.app.support.events.sendEvent
-import com.retail.shopping.app.support.mapState
+import app.support.NetworkConnection
+import app.support.events.sendEvent
+import app.support.mapState
 import app.strings.jbf6758ac
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -16,9 +16,9 @@ import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.ui.binding.ScreenLoginBinding
 import app.support.AccessibilityHelper
-import com.example.store.app.support.callSupport
-import com.example.store.app.support.navigation.navigateTo
-import com.example.store.app.support.observeNetworkConnection
+import app.support.callSupport
+import app.support.navigation.navigateTo
+import app.support.observeNetworkConnection
 import app.base.ui.BindingFragment
 import com.example.store.app.ui.dialogs.loading.LoadingDialogFactory
 import app.ui.trackorder.TrackOrderDialogFragment

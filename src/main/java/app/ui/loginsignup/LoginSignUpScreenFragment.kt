@@ -26,8 +26,8 @@ import app.ui.binding.ScreenLoginSignupBinding
 import app.support.AppFlavor
 import app.main.helpers.events.NavTarget
 import app.main.helpers.events.NavigationHelper
-import com.store.mobile.app.support.setStyledClickableText
-import com.store.mobile.app.support.toBooleanOrDefault
+import app.support.setStyledClickableText
+import app.support.toBooleanOrDefault
 import app.base.ui.BindingFragment
 import com.store.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.store.mobile.app.ui.hideKeyboard

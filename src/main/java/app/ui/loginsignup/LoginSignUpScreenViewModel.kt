@@ -21,12 +21,12 @@ import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase
 import com.shop.mobile.app.domain.signin.LoginRepository
 import web.signin.usecase.WebSignInUseCase
-import com.shop.mobile.app.support.AnalyticsTracker
-import com.shop.mobile.app.support.AssetReader
+import app.support.AnalyticsTracker
+import app.support.AssetReader
 import app.support.EventStream
-import com.shop.mobile.app.support.events.EventBusHelper
-import com.shop.mobile.app.support.orDefault
-import com.shop.mobile.app.support.showToast
+import app.support.events.EventBusHelper
+import app.support.orDefault
+import app.support.showToast
 import app.strings.StringLookup
 
 import kotlinx.coroutines.Dispatchers
@@ -139,8 +139,8 @@ class LoginSignUpScreenViewModel(private val savedStateHandle: SavedStateHandle)
         eventParam: AnalyticsParam = AnalyticsParam.TYPE,
         eventParamValue: AnalyticsParamValue
     ) = firebaseAnalyticsTracker.trackEvent(
-        eventName = eventName,
-        eventParams = bundleOf(eventParam.value to eventParamValue.value)
+        event = eventName,
+        params = bundleOf(eventParam.value to eventParamValue.value)
     )
 
     /**

@@ -21,7 +21,7 @@ import app.cart.CartRepository
 import content.api.ContentApi
 import com.retail.mobile.app.monitoring.repository.datadog.DataDogRepository
 import app.resources.types.SortOrder
-import com.retail.mobile.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.CartException
 import app.support.DateRuntimeException
@@ -29,8 +29,8 @@ import app.support.EventStream
 import app.support.OutageType
 import app.support.ValidationException
 import app.main.helpers.events.NavigationHelper
-import com.retail.mobile.app.support.orDefault
-import com.retail.mobile.app.support.unwrapFirstGroup
+import app.support.orDefault
+import app.support.unwrapFirstGroup
 import app.wine.productcontents.MarkdownCollapseState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.network.constants.ApiResult
 import app.support.EventStream
-import com.shop.core.android.support.navigation.navigateTo
+import app.support.navigation.navigateTo
 
 import java.time.LocalDate
 

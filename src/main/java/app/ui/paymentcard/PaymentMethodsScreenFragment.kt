@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources.R
 import app.ui.binding.ScreenPaymentMethodBinding
-import com.example.client.app.support.events.navigateToScreen
-import com.example.client.app.support.showToast
+import app.support.events.navigateToScreen
+import app.support.showToast
 import app.base.ui.BindingFragment
 import com.example.client.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch

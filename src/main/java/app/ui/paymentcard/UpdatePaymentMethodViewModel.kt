@@ -15,10 +15,10 @@ import app.cart.model.TokenizeCardResponse
 import app.support.CartResult
 import app.support.EventStream
 import app.support.Validator
-import com.shop.mobile.app.support.containsMultipleParts
+import app.support.containsMultipleParts
 import app.main.helpers.events.NavigationHelper
-import com.shop.mobile.app.support.isCardExpired
-import com.shop.mobile.app.support.mapState
+import app.support.isCardExpired
+import app.support.mapState
 import app.ui.location.ValidatedField
 import com.shop.mobile.app.web.data.datadog.DataDogRepository
 import com.shop.mobile.app.web.signin.LoginRepository

@@ -24,8 +24,8 @@ import app.cart.model.Line
 import com.example.store.app.cart.model.Personalization
 import app.ui.binding.ContentPersonalizeGiftBinding
 import app.ui.binding.PersonalizeGiftTextBinding
-import com.example.store.app.support.orDefault
-import com.example.store.app.support.showToast
+import app.support.orDefault
+import app.support.showToast
 import app.base.ui.BindingFragment
 import com.example.store.app.ui.dialog.loading.LoadingDialogFactory
 import kotlinx.coroutines.launch

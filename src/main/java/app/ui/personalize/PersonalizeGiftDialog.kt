@@ -24,7 +24,7 @@ class PersonalizeGiftDialog : BaseBottomSheetDialog() {
         // null; ADJUST_RESIZE shrinks the window above the soft keyboard.
         dialog?.window.also {
             attachWindowMode(
-                softInputMode = WindowFlags.SoftInputMode.ADJUST_RESIZE,
+                mode = WindowFlags.SoftInputMode.ADJUST_RESIZE,
                 window = it
             )
         }

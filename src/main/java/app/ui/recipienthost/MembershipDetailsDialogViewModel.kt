@@ -13,8 +13,8 @@ import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.network.constants.ApiResult
 import app.support.EventStream
-import com.example.passport.app.support.mapState
-import com.example.passport.app.support.navigation.navigateTo
+import app.support.mapState
+import app.support.navigation.navigateTo
 
 import app.strings.StringLookup
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import app.resources.R
 import app.cart.model.FontWeight
 import app.ui.binding.ModuleOrderNoticeBinding
-import com.shop.client.app.support.FontUtils
+import app.support.AppFlavor
 import app.support.TypefaceSpan2
 import app.base.ui.BindingFragment
 import app.strings.StringLookup
@@ -38,7 +38,7 @@ class ModifyOrdersFragment : BindingFragment() {
 
     // Wraps the appended text in a semi-bold typeface span; TypefaceSpan(Typeface) needs API 28.
     private inline fun SpannableStringBuilder.semiBold(builderAction: SpannableStringBuilder.() -> Unit) {
-        val typeface = FontUtils.getTypeface(requireContext(), FontWeight.SEMI_BOLD)
+        val typeface = AppFlavor.getTypeface(requireContext(), FontWeight.SEMI_BOLD)
         if (Build.VERSION.SDK_INT >= 28) {
             inSpans(TypefaceSpan(typeface!!), builderAction)
         } else {

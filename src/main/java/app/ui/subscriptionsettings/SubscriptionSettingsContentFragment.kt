@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.example.shop.app.databinding.SubscriptionSettingsBinding
-import com.example.shop.app.support.showToast
+import app.support.showToast
 import app.base.ui.BindingFragment
 import kotlinx.coroutines.launch
 import app.strings.StringLookup

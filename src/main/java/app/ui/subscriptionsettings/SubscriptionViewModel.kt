@@ -21,15 +21,15 @@ import app.subscription.repository.SubscriptionDetail
 import app.subscription.repository.SubscriptionDisclaimerDetail
 import app.subscription.repository.SubscriptionService
 import app.network.ApiErrorHandler
-import com.store.mobile.app.support.AnalyticsTracker
-import com.store.mobile.app.support.DialogHost
+import app.support.AnalyticsTracker
+import app.support.DialogHost
 import app.support.OutageType
-import com.store.mobile.app.support.events.post
-import com.store.mobile.app.support.events.reset
-import com.store.mobile.app.support.getIsLoggedInStateFlow
-import com.store.mobile.app.support.logTagWithException
-import com.store.mobile.app.support.mapState
-import com.store.mobile.app.support.tagError
+import app.support.events.post
+import app.support.events.reset
+import app.support.getIsLoggedInStateFlow
+import app.support.logTagWithException
+import app.support.mapState
+import app.support.tagError
 import app.strings.jbf6758ac
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -354,7 +354,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
     fun trackSubscriptionClickEvent(productName: String?, productUrl: String?) {
         analyticsTracker.trackEvent(
             event = AnalyticsEvent.PDP_SUB_CLICK,
-            data =
+            params =
             bundleOf(
                 AnalyticsParam.PDP_PRODUCT_NAME.value to productName,
                 AnalyticsParam.CURRENT_PRODUCT_URL.value to productUrl,

@@ -106,7 +106,7 @@ class ProductContentsModuleFragment : BindingFragment<ProductContentsBinding>() 
         }
 
         //Call Klarna OSM only for Flowers App
-        if (AppFlavor.isFlowersApp) {
+        if (AppFlavor.isFlowersApp()) {
             observeViewModelState()
             inflateKlarnaOsmStub()
         }

@@ -17,7 +17,7 @@ import app.product.repository.ProductApi
 import app.store.android.client.core.login.LoginRepository
 import app.store.android.client.core.repository.datadog.DataDogRepository
 import app.support.DimensionUtils
-import app.store.android.client.util.getPassportMemberStateFlow
+import app.support.getPassportMemberStateFlow
 import io.noties.markwon.Markwon
 import java.io.IOException
 import kotlinx.coroutines.flow.Flow

@@ -11,10 +11,10 @@ import app.cart.model.AnalyticsParam
 import com.example.shop.app.cart.model.AnalyticsScreen
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
-import com.example.shop.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.SwipeDirectionCalculator
-import com.example.shop.app.support.mapState
-import com.example.shop.app.support.toSlug
+import app.support.mapState
+import app.support.toSlug
 
 import kotlinx.coroutines.flow.MutableStateFlow
 

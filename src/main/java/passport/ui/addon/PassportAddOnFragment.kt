@@ -16,9 +16,9 @@ import com.retailer.mobile.app.data.model.AnalyticsEvent
 import com.retailer.mobile.app.data.model.AnalyticsParam
 import app.cart.model.PassportAddOnState
 import app.ui.binding.ModulePassportAddOnBinding
-import com.retailer.mobile.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.AppFlavor
-import com.retailer.mobile.app.support.showToast
+import app.support.showToast
 import app.base.ui.BindingFragment
 import com.retailer.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.detailheader.DetailHeaderViewModel
@@ -74,7 +74,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
         // An unchecked state means this tap adds the passport, so the add event is sent; otherwise
         // the remove event is sent.
         analyticsTracker.trackEvent(
-            eventId = if (!viewModel.isChecked.value)
+            event = if (!viewModel.isChecked.value)
                 AnalyticsEvent.PDP_ADDPASSPORT_CLICK
             else
                 AnalyticsEvent.PDP_REMOVEPASSPORT_CLICK,

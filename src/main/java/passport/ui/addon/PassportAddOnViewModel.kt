@@ -17,7 +17,7 @@ import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.support.AppFlavor
 import app.support.TypefaceSpan2
-import com.shop.core.app.utils.mapState
+import app.support.mapState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

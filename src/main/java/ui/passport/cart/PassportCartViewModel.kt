@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.passport.repository.PassportManager
-import app.mobile.core.main.util.asSpanned
-import app.mobile.core.main.util.getContentStackImageUrl
-import app.mobile.core.main.util.mapState
+import app.support.asSpanned
+import app.support.getContentStackImageUrl
+import app.support.mapState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

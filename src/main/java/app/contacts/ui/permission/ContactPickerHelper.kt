@@ -16,9 +16,9 @@ import androidx.lifecycle.LifecycleOwner
 import app.resources.R
 import app.support.DialogHelper
 import app.support.permission.PermissionManager
-import com.sample.contacts.app.support.permission.contract.NavigateToSettingsContract
-import com.sample.contacts.app.support.permission.dialog.ConfirmationDialog
-import com.sample.contacts.app.support.permission.registerForPermissionsResult
+import app.support.permission.contract.NavigateToSettingsContract
+import app.support.permission.dialog.ConfirmationDialog
+import app.support.permission.registerForPermissionsResult
 import app.permission.result.PermissionResult
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -6,7 +6,7 @@ import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.userprofile.db.UserProfileDatabase
 import lanvetec.userprofile.UserProfileRepository
-import app.support.coroutines.CoroutineDispatchers
+import app.support.dispatchers.CoroutineDispatchers
 import app.support.orDefault
 import java.time.Instant
 import java.time.LocalDate

@@ -8,11 +8,11 @@ import com.shop.store.app.data.model.CartSection
 import app.cart.model.LoginOrigin
 import app.cart.model.TitleIcon
 import app.passport.repository.PassportManager
-import com.shop.store.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.EventStream
-import com.shop.store.app.support.events.navigateTo
-import com.shop.store.app.support.mapState
+import app.support.events.navigateTo
+import app.support.mapState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent

@@ -18,7 +18,7 @@ import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ItemQuickLinkButtonBinding
 import com.shop.mobile.app.databinding.QuickLinksBinding
-import com.shop.mobile.app.support.events.view
+import app.support.events.view
 import app.base.ui.BindingFragment
 import app.ui.location.ContentCardViewModel
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import app.gift.request.CancelSubscriptionRequest
 import app.flowers.customer.mobile.domain.repository.profile.ProfileRepository
 import app.subscription.repository.SubscriptionService
 import app.network.ApiErrorHandler
-import app.flowers.customer.mobile.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.SingleLiveEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

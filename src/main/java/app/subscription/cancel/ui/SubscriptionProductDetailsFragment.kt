@@ -15,7 +15,7 @@ import app.strings.StringLookup
 import app.support.AccessibilityHelper
 import app.support.DialogHelper
 import app.support.NavigationResults
-import app.support.ToastUtils
+import app.support.showToast
 import app.support.valueOrDefault
 import app.ui.binding.SubscriptionProductDetailsBinding
 import app.ui.dialog.LoadingDialogFactory
@@ -163,7 +163,7 @@ class SubscriptionProductDetailsFragment :
      **/
     private fun showErrorMessage(message: String?) {
         if (!message.isNullOrBlank()) {
-            ToastUtils.showToast(requireContext(), message, true)
+            showToast(requireContext(), message, true)
         }
     }
 

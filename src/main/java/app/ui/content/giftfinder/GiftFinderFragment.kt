@@ -33,7 +33,7 @@ import app.support.events.EventBusHelper
 import app.support.orDefault
 import app.support.setButtonEnableDisableStateDesign
 import app.support.setLocationIcon
-import app.support.watchers.ZipcodeInputWatcher
+import app.support.text.ZipcodeInputWatcher
 import app.ui.BaseFragment
 import app.ui.KeyboardUtils
 import app.contacts.ui.permission.ContactPermissionHelper

@@ -109,7 +109,7 @@ class ListingHeaderViewModel : ContentViewModel(), KoinComponent {
                 || !zipPref.isNullOrEmpty()
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
 
-    val isCelebrationApp = AppFlavor.isCelebrationApp
+    val isCelebrationApp = AppFlavor.isCelebrationApp()
     val isLoggedIn = loginRepository.getIsLoggedInStateFlow(viewModelScope)
 
     val selectedLocationType = MutableStateFlow<String?>(null)

@@ -10,9 +10,9 @@ import app.loyalty.api.LoyaltyApi
 import app.passport.repository.PassportManager
 import app.support.EventStream
 import app.support.PassportTierHelper
-import com.shop.rewards.app.support.events.navigate
-import com.shop.rewards.app.support.mapState
-import com.shop.rewards.app.support.orDefault
+import app.support.events.navigate
+import app.support.mapState
+import app.support.orDefault
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

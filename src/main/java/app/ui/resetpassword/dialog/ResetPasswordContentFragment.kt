@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.resources.R
 import app.ui.binding.ResetPasswordContentBinding
-import app.support.ToastUtils
+import app.support.showToast
 import app.base.ui.BindingFragment
 import app.ui.hideKeyboard
 
@@ -34,7 +34,7 @@ class ResetPasswordContentFragment : BindingFragment<ResetPasswordContentBinding
   private fun showSuccessAndDismiss() {
     // context is null once detached; the toast is then skipped but dismissal still runs.
     context?.let {
-      ToastUtils.showToast(it, R.string.label_dialog_reset_password_success)
+      it.showToast(R.string.label_dialog_reset_password_success)
     }
     // dismiss the hosting dialog
     (parentFragment as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss()

@@ -3,7 +3,7 @@ package app.ui.resetpassword.dialog
 import android.os.Bundle
 import android.view.View
 import app.resources.R
-import app.support.FragmentUtils
+import app.support.attachWindowMode
 import app.support.WindowFlags
 import app.base.ui.BaseBottomSheetDialog
 
@@ -26,7 +26,7 @@ class ResetPasswordDialog : BaseBottomSheetDialog() {
     val window =
       dialog?.window
     // window is null while no dialog exists.
-    FragmentUtils.attachWindowMode(this, WindowFlags.SoftInputMode.ADJUST_RESIZE, window)
+    attachWindowMode(WindowFlags.SoftInputMode.ADJUST_RESIZE, window)
   }
 
 }

@@ -3,9 +3,9 @@ package checkout.pmall.ui.delivery
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mall.shop.app.cart.model.Cart
-import com.mall.shop.app.support.formatMediumDate
-import com.mall.shop.app.support.formatSignedCurrency
-import com.mall.shop.app.support.parseLocalDateFlexible
+import app.support.formatMediumDate
+import app.support.formatSignedCurrency
+import app.support.parseLocalDateFlexible
 import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -13,7 +13,7 @@ import app.content.raw.InternationalEntry
 import app.content.raw.RawShopPageContent
 import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository
 import app.network.constants.ApiResult
-import com.example.mobile.app.support.await
+import app.support.await
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.strings.jbf6758ac

@@ -19,11 +19,11 @@ import app.cart.model.UpdateShippingMethodRequest
 import app.cart.CartRepository
 import app.network.ApiErrorHandler
 import app.ui.personalize.ProductDetailsByPartNumberUseCase
-import app.util.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.EventStream
 import app.support.SingleLiveEvent
-import app.util.events.EventBusHelper
-import app.util.parseLocalDateFlexible
+import app.support.events.EventBusHelper
+import app.support.parseLocalDateFlexible
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

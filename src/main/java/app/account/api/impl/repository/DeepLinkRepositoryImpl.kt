@@ -6,7 +6,7 @@ import app.resources.R
 import app.account.api.model.FindUrl
 import app.cart.model.UrlRedirect
 import app.network.constants.ApiResult
-import app.account.support.awaitData
+import app.support.awaitData
 import com.apollographql.apollo3.ApolloClient
 import java.util.concurrent.CancellationException
 import org.koin.core.component.KoinComponent

@@ -3,7 +3,7 @@ package com.example.shop.app.data.mapping
 import android.content.res.Resources
 
 import com.example.shop.app.data.model.CountryDetail
-import com.example.shop.app.util.AssetReader
+import app.support.AssetReader
 
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper

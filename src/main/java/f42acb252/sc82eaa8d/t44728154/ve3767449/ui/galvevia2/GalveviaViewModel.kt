@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia2
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import app.support.EventStream
-import app.shop.mobile.android.support.events.openDeepLink
+import app.support.events.openDeepLink
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -19,8 +19,8 @@ import app.ui.binding.PassportPromoBinding
 import app.base.ui.BindingFragment
 import app.support.AccessibilityHelper
 import app.support.DimensionUtils
-import com.example.mobile.app.util.getTypeface
-import com.example.mobile.app.util.orDefault
+import app.support.getTypeface
+import app.support.orDefault
 import design.widget.AppTextView
 import kotlinx.coroutines.launch
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import app.base.ui.BindingFragment
 
-import com.retail.mobile.app.support.unwrapFirstGroup
+import app.support.unwrapFirstGroup
 
 import app.ui.binding.ContentPlpFullDescriptionBinding
 

@@ -15,7 +15,7 @@ import app.base.ui.BindingFragment
 import com.example.app.android.ui.hideKeyboard
 import app.support.DialogHelper
 import app.support.EventStream
-import com.example.app.android.utils.events.dispatchEvent
+import app.support.events.dispatchEvent
 import kotlinx.coroutines.launch
 
 class ProfileScreenFragment : BindingFragment<ProfileScreenBinding>() {

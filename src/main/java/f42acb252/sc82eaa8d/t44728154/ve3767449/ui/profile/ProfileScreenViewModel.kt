@@ -12,7 +12,7 @@ import com.example.client.app.data.repository.profile.ProfileRepository
 import app.support.EventStream
 import app.support.OutageType
 import app.support.Validator
-import com.example.client.app.support.events.navigate
+import app.support.events.navigate
 import com.example.client.app.ui.components.ReminderTextField
 import com.example.client.app.usecase.profile.ModifyProfileUseCase
 import java.util.concurrent.CancellationException

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.R
 import app.ui.binding.ModulePromotionsSavingsBinding
-import com.company.product.app.support.booleanOrDefault
-import com.company.product.app.support.px
+import app.support.booleanOrDefault
+import app.support.px
 import app.base.ui.BindingFragment
 import com.company.product.app.ui.common.dialog.LoadingDialogFactory
 import com.company.product.app.ui.hideKeyboard

@@ -16,9 +16,9 @@ import app.resources.R
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.Validator
-import com.example.mobile.app.support.getIsLoggedInStateFlow
-import com.example.mobile.app.support.orDefault
-import com.example.mobile.app.support.reloadCart
+import app.support.getIsLoggedInStateFlow
+import app.support.orDefault
+import app.support.reloadCart
 import app.network.ApiErrorHandler
 import com.example.mobile.app.network.isCartInvalidError
 import app.network.constants.ApiResult
@@ -299,7 +299,7 @@ class PromotionsSavingsViewModel(private val savedStateHandle: SavedStateHandle)
                 hasError.value = false
                 infoMessage.value =
                     resources.getString(R.string.copy_module_discount_success_message)
-                if (AppFlavor.isFlowersApp) {
+                if (AppFlavor.isFlowersApp()) {
                     brazeRepository.setEvent(
                         BrazeEvent.PAYMENT_USED_PROMO,
                         BrazeAttribute.PROMO_CODE_APPLY,
@@ -336,7 +336,7 @@ class PromotionsSavingsViewModel(private val savedStateHandle: SavedStateHandle)
             if (results is ApiResult.Success) {
                 // The Braze attribute reads the card number here, before the success branch clears
                 // both fields below.
-                if (AppFlavor.isFlowersApp) {
+                if (AppFlavor.isFlowersApp()) {
                     brazeRepository.setAttribute(
                         BrazeAttribute.PAYMENT_USED_GIFT_CARD,
                         field1.text.value ?: "",

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.a_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ContentRegistrationBinding
-import com.example.media.app.support.PhoneNumberTextWatcher
+import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherLifecycleObserver
-import com.example.media.app.support.TextWatcherRegistrar
+import app.support.TextWatcherRegistrar
 import app.base.ui.BindingFragment
 import com.example.media.app.ui.dialog.loading.LoadingDialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,10 +10,10 @@ import androidx.lifecycle.viewModelScope
 import com.platform.network.errors.ApiException
 
 import app.resources.R
-import com.client.mobile.android.support.DialogHost
+import app.support.DialogHost
 import app.support.Validator
-import com.client.mobile.android.support.showToast
-import com.client.mobile.android.support.events.navigate
+import app.support.showToast
+import app.support.events.navigate
 
 import com.client.mobile.android.data.signin.LoginRepository
 

@@ -12,12 +12,12 @@ import com.example.app.mobile.domain.model.VerifyAddressBO
 import com.example.app.mobile.domain.repository.address.AddressRepository
 import com.example.app.mobile.network.NetworkErrorHandler
 import com.example.app.mobile.ui.zipcode.ZipCodeController
-import com.example.app.mobile.util.EventBus
-import com.example.app.mobile.util.events.publishEvent
-import com.example.app.mobile.util.formatZipCode
-import com.example.app.mobile.util.getRequiredValueFromListOfJsonNode
-import com.example.app.mobile.util.getStateProvinceNameByAcronymKey
-import com.example.app.mobile.util.normalizeLowercase
+import app.support.EventStream
+import app.support.events.publishEvent
+import app.support.formatZipCode
+import app.support.getRequiredValueFromListOfJsonNode
+import app.support.getStateProvinceNameByAcronymKey
+import app.support.normalizeLowercase
 
 import com.example.text.decoder.StringDecoder
 
@@ -39,7 +39,7 @@ import org.koin.core.component.inject
  */
 class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComponent {
 
-    private val eventBus: EventBus by inject()
+    private val eventBus: EventStream by inject()
 
     private val addressRepository: AddressRepository by inject()
 

@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.resources.R
 import app.base.shop.core.cart.model.PaymentMethod
-import app.base.shop.core.support.isTrue
-import app.base.shop.core.support.showMessageToast
+import app.support.isTrue
+import app.support.showMessageToast
 import app.base.shop.core.ui.common.dialog.LoadingDialogFactory
 import app.base.shop.core.ui.datepicker.PaymentTermsView
 import app.base.shop.core.ui.hideKeyboard

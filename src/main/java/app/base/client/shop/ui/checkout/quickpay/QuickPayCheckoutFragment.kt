@@ -1,6 +1,6 @@
 package app.base.client.shop.ui.checkout.quickpay
 
-import app.base.support.orDefault
+import app.support.orDefault
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import android.widget.CalendarView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.ui.binding.ModifyOrderDateBinding
-import app.shell.browser.view.support.toStartOfDayEpochMillis
+import app.support.toStartOfDayEpochMillis
 import app.base.ui.BindingFragment
 import app.strings.StringLookup
 

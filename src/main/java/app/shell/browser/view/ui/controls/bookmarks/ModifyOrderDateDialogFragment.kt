@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.support.WindowFlags
-import app.shell.browser.view.support.attachWindowMode
+import app.support.attachWindowMode
 import app.base.ui.BaseBottomSheetDialog
 
 class ModifyOrderDateDialogFragment : BaseBottomSheetDialog() {
@@ -19,6 +19,6 @@ class ModifyOrderDateDialogFragment : BaseBottomSheetDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         super.onCreateView(inflater, container, savedInstanceState).also {
             // Applied after the view exists; the window is null if no dialog has been created.
-            attachWindowMode(this, WindowFlags.SoftInputMode.ADJUST_RESIZE, dialog?.window)
+            attachWindowMode(WindowFlags.SoftInputMode.ADJUST_RESIZE, dialog?.window)
         }
 }

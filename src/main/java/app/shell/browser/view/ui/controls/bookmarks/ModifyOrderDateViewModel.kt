@@ -5,9 +5,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.delivery.model.DeliveryCalendar
-import app.shell.browser.view.support.epochMillisToLocalDate
-import app.shell.browser.view.support.formatMediumDate
-import app.shell.browser.view.support.valueOrDefault
+import app.support.epochMillisToLocalDate
+import app.support.formatMediumDate
+import app.support.valueOrDefault
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.resources.R
 import app.ui.binding.SearchScreenBinding
-import app.shell.browser.view.support.isFlowersApp
-import app.shell.browser.view.support.shareTapped
+import app.support.isFlowersApp
+import app.support.shareTapped
 import app.base.ui.BindingFragment
 import app.shell.browser.view.ui.KeyboardUtils
 import app.shell.browser.view.ui.controls.history.results.SearchResultsFragment

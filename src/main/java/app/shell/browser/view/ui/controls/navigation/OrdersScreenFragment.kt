@@ -12,8 +12,8 @@ import app.resources.R
 import app.ui.binding.OrdersBinding
 import app.shell.browser.view.model.orders.OrderEntry
 import app.base.ui.BindingFragment
-import app.shell.browser.view.utils.events.navigateTo
-import app.shell.browser.view.utils.showToast
+import app.support.events.navigateTo
+import app.support.showToast
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 

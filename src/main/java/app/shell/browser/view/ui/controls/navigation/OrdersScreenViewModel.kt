@@ -12,9 +12,9 @@ import app.shell.browser.view.domain.repository.datadog.DataDogRepository
 import app.support.EventStream
 import app.support.OutageType
 import app.support.SingleLiveEvent
-import app.shell.browser.view.support.events.navigateToOutage
-import app.shell.browser.view.support.logTagWithException
-import app.shell.browser.view.support.mapState
+import app.support.events.navigateToOutage
+import app.support.logTagWithException
+import app.support.mapState
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

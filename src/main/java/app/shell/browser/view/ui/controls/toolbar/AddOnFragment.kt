@@ -15,7 +15,7 @@ import app.cart.model.AnalyticsParam
 import app.shell.browser.view.cart.model.AnalyticsValue
 import app.ui.binding.ContentAddonBinding
 import app.support.DialogHelper
-import app.shell.browser.view.support.showToast
+import app.support.showToast
 import app.base.ui.BindingFragment
 import app.shell.browser.view.ui.dialog.loading.LoadingDialogFactory
 import kotlinx.coroutines.launch
@@ -132,7 +132,7 @@ class AddOnFragment : BindingFragment<ContentAddonBinding>() {
     private fun showErrorMessage(errorMessage: String?) {
         // Null or blank messages show no toast.
         if (!errorMessage.isNullOrBlank()) {
-            requireContext().showToast(errorMessage, durationLong = true)
+            requireContext().showToast(errorMessage, isLong = true)
         }
     }
 

@@ -10,10 +10,10 @@ import com.example.shopping.app.data.repository.braze.BrazeRepository
 import app.cart.CartRepository
 import com.example.shopping.app.monitoring.repository.datadog.DataDogRepository
 import app.support.Validator
-import com.example.shopping.app.support.appendSpace
-import com.example.shopping.app.support.getAndroidVersion
-import com.example.shopping.app.support.getAppVersion
-import com.example.shopping.app.support.getDeviceModel
+import app.support.appendSpace
+import app.support.getAndroidVersion
+import app.support.getAppVersion
+import app.support.getDeviceModel
 import com.example.shopping.app.ui.location.ReminderTextField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -136,7 +136,7 @@ class AppFeedbackViewModel : ViewModel(), KoinComponent {
         append('\n')
         append(firstName.text.value)
         // Separates first and last name; the signature ends the text with no trailing newline.
-        appendSpace(this@buildString)
+        this@buildString.appendSpace()
         append(lastName.text.value)
     }
 

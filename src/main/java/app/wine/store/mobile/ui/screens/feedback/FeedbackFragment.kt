@@ -12,13 +12,13 @@ import app.cart.model.BrazeEvent
 import app.ui.binding.AppFeedbackContentBinding
 import app.base.ui.BindingFragment
 import com.quanenix.product.app.ui.hideKeyboard
-import com.quanenix.product.app.util.PhoneNumberTextWatcher
+import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherLifecycleObserver
-import com.quanenix.product.app.util.TextWatcherRegistrar
-import com.quanenix.product.app.util.callCustomerService
-import com.quanenix.product.app.util.makeClickableLinks
-import com.quanenix.product.app.util.sendEmailWithSubjectAndBody
-import com.quanenix.product.app.util.setOnImeActionListener
+import app.support.TextWatcherRegistrar
+import app.support.callCustomerService
+import app.support.makeClickableLinks
+import app.support.sendEmailWithSubjectAndBody
+import app.support.setOnImeActionListener
 
 class FeedbackFragment :
     BindingFragment<AppFeedbackContentBinding>(),

@@ -5,7 +5,7 @@ import com.example.mobile.app.GetHomepageContentQuery
 import app.resources.R
 import app.content.raw.RawHomepageContent
 import app.content.raw.TrendingProductsBlock
-import com.example.mobile.app.support.awaitResponse
+import app.support.awaitResponse
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.convertValue
 import org.koin.core.component.KoinComponent

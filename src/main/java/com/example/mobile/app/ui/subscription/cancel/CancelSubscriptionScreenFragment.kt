@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.R
 import com.example.mobile.app.databinding.CancelSubscriptionBinding
 import app.support.DialogHelper
-import com.example.mobile.app.support.showToast
+import app.support.showToast
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch

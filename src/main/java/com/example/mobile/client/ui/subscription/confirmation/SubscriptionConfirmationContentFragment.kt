@@ -16,7 +16,7 @@ import app.ui.binding.DialogSubscriptionConfirmationContentBinding
 import app.gift.request.AddressVerificationState
 import app.base.ui.BindingFragment
 import com.example.mobile.client.ui.subscription.common.LoadingDialogFactory
-import com.example.mobile.client.util.showToast
+import app.support.showToast
 import kotlinx.coroutines.launch
 
 class SubscriptionConfirmationContentFragment :

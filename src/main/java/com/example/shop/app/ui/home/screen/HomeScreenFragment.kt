@@ -21,8 +21,8 @@ import app.cart.model.ContentSection
 import app.cart.model.HomeBlockType
 import app.address.action.OccasionAction
 import app.ui.binding.HomeScreenBinding
-import com.example.shop.app.support.capitalize
-import com.example.shop.app.support.observeConnectionErrors
+import app.support.capitalize
+import app.support.observeConnectionErrors
 import app.base.ui.BindingFragment
 import com.example.shop.app.ui.common.dialog.LoadingDialogFactory
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment

@@ -26,8 +26,8 @@ import app.cart.model.CartModels.CartItem2
 import app.cart.model.CurrencyCode
 import com.shop.mobile.android.domain.model.DiscountType
 import com.shop.mobile.android.domain.model.PaymentMethod
-import com.shop.mobile.android.support.getNavigationResult
-import com.shop.mobile.android.support.orFalse
+import app.support.getNavigationResult
+import app.support.orFalse
 import com.shop.mobile.android.ui.BaseFragment
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import app.ui.deliverydetails.DeliveryDetailsFragment

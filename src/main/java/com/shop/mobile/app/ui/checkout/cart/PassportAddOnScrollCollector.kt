@@ -1,6 +1,6 @@
 package com.shop.mobile.app.ui.checkout.cart
 
-import app.support.ButtonStyler
+import app.support.scrollToView
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PassportAddOnScrollCollector(
@@ -12,8 +12,7 @@ internal class PassportAddOnScrollCollector(
     override suspend fun emit(value: Boolean) {
         if (value) {
             // Clears the scroll request once the passport container is reached
-            ButtonStyler.scrollToView(
-                fragment.binding.nsvCartContent,
+            fragment.binding.nsvCartContent.scrollToView(
                 fragment.binding.containerPassportAdded
             ) { fragment.viewModelOf().isScrollToPassportAddOnView.value = false }
         }

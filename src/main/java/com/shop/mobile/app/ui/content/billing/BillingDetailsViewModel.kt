@@ -12,9 +12,9 @@ import app.cart.model.OrderDetailEntry
 import app.cart.model.PaymentProvider
 import app.content.raw.CheckoutCharge
 import app.support.EventStream
-import com.shop.mobile.app.support.events.showDialog
-import com.shop.mobile.app.support.orDefault
-import com.shop.mobile.app.support.orFallback
+import app.support.events.showDialog
+import app.support.orDefault
+import app.support.orFallback
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

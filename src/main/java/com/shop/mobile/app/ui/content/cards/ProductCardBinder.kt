@@ -27,7 +27,7 @@ import com.shop.mobile.app.databinding.ShopSubscriptionBinding
 import app.ui.binding.UpcomingCalendarItemBinding
 import app.support.AccessibilityHelper
 import app.support.ProductDescriptions
-import com.shop.mobile.app.support.orDefault
+import app.support.orDefault
 import app.ui.location.ContentCardViewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

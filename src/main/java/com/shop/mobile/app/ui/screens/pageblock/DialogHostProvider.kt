@@ -1,6 +1,6 @@
 package com.shop.mobile.app.ui.screens.pageblock
 
-import com.shop.mobile.app.support.DialogHost
+import app.support.DialogHost
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition

@@ -35,11 +35,11 @@ import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselMod
 import passport.ui.addon.PassportAddOnFragment
 import com.store.android.app.ui.component.passportcart.PassportCartFragment
 import com.store.android.app.ui.dialog.loading.LoadingDialogFactory
-import com.store.android.app.util.isFlowersApp
-import com.store.android.app.util.mapState
-import com.store.android.app.util.observeConnection
-import com.store.android.app.util.onChildVisible
-import com.store.android.app.util.showToast
+import app.support.isFlowersApp
+import app.support.mapState
+import app.support.observeConnection
+import app.support.onChildVisible
+import app.support.showToast
 import guard.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -8,10 +8,10 @@ import app.resources.R
 import com.store.mobile.app.analytics.api.repository.BrazeRepository
 import app.cart.model.BrazeUserAttribute
 import app.main.helpers.events.NavigationHelper
-import com.store.mobile.app.support.AssetReader
+import app.support.AssetReader
 import app.support.EventStream
 import app.support.Validator
-import com.store.mobile.app.support.getIsLoggedInStateFlow
+import app.support.getIsLoggedInStateFlow
 import app.ui.location.ValidatedField
 import com.store.mobile.app.signin.usecase.LoginRepository
 import org.koin.core.component.KoinComponent

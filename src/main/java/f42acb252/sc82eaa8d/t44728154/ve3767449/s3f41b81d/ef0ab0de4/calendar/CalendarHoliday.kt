@@ -9,7 +9,7 @@ import app.cart.model.ProductContent
 
 import app.strings.StringLookup
 
-import app.shop.mobile.core.support.getYearForReminderOccasion
+import app.support.getYearForReminderOccasion
 
 import com.fasterxml.jackson.annotation.JsonProperty
 

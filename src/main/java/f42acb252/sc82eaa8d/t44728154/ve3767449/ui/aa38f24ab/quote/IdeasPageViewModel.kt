@@ -7,9 +7,9 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.ContentSection
 import app.cart.model.ProductContent
 import app.ideas.IdeasRepository
-import com.example.shop.app.support.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.SwipeDirectionCalculator
-import com.example.shop.app.support.isCelebrationApp
+import app.support.isCelebrationApp
 import app.ui.content.ContentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

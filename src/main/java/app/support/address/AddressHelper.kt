@@ -1,0 +1,5 @@
+package app.support.address
+
+import app.support.zipcode.CanadaZipcodeTextWatcher
+
+typealias AddressHelper = CanadaZipcodeTextWatcher

@@ -1,0 +1,5 @@
+package app.support.form
+
+import app.support.zipcode.UsZipcodeTextWatcher
+
+typealias AddressFormState = UsZipcodeTextWatcher
