@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.support.PushNotificationTrackerWorker
-import app.support.launchOnDispatcher
+import app.support.runAsyncWithResult
 import app.support.dispatchers.CoroutineDispatchers
 import uk.KoinComponent
 import uk.inject
@@ -21,9 +21,9 @@ class CustomBroadcastReceiver : BroadcastReceiver(), KoinComponent {
         if (intent?.action == null || context == null) return
         if (intent.action == "com.braze.push.intent.NOTIFICATION_OPENED") {
             // The work runs on the IO dispatcher rather than in onReceive's own thread.
-            launchOnDispatcher(dispatcher = appCoroutineDispatchers.io) {
+            runAsyncWithResult(dispatcher = appCoroutineDispatchers.io) {
                 // Without an "extra" bundle the event is dropped silently.
-                val extrasBundle = intent.getBundleExtra("extra") ?: return@launchOnDispatcher
+                val extrasBundle = intent.getBundleExtra("extra") ?: return@runAsyncWithResult
 
                 try {
                     PushNotificationTrackerWorker

@@ -95,3 +95,8 @@ public fun Context.launchIntent(intent: Intent) {
     // No app can handle the intent; ignore.
   }
 }
+
+/** Calls the customer service number. */
+fun Context.callCustomerService() = callPhone()
+
+fun callSupport(context: Context) = context.callPhone()

@@ -17,8 +17,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources.R
-import app.support.inputfilter.getInputFilter
-import app.support.inputfilter.getShiftCharacterInputFilter
+import inputfilter.getInputFilter
+import inputfilter.getShiftCharacterInputFilter
 import app.DeviceUtil
 import app.init.NativeBridge
 import app.keyreport.ThemedLinearLayout

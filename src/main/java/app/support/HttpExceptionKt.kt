@@ -19,3 +19,8 @@ internal suspend fun HttpException.readErrorBody(mapper: ObjectMapper): JsonNode
         stringBody?.let(mapper::readTree)
     }
 }
+
+internal suspend fun HttpException.parseErrorBody(mapper: ObjectMapper): JsonNode? = readErrorBody(mapper)
+
+/** The value under [key] in the first node of the list that has it, as the address search service lists its fields. */
+fun List<JsonNode>.getRequiredValueFromListOfJsonNode(key: String): JsonNode? = firstOrNull { it.has(key) }?.get(key)

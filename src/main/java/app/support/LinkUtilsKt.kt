@@ -1,3 +1,5 @@
+@file:JvmName("LinkUtilsKt")
+
 package app.support
 
 import android.content.res.Resources

@@ -52,3 +52,5 @@ inline fun <reified T> T.logError(
     message: String,
 ) {
 }
+
+fun tagError(tag: String, message: String) = logTagWithException(tag, message)

@@ -24,7 +24,7 @@ open class SingleLiveEvent<T> : z_2<T>() {
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         if (hasActiveObservers()) {
-            logWarning(this, TAG, "Multiple observers registered but only one will be notified of changes.")
+            logWarning(TAG, "Multiple observers registered but only one will be notified of changes.")
         }
 
         super.observe(owner) { t ->
@@ -50,3 +50,5 @@ open class SingleLiveEvent<T> : z_2<T>() {
         private const val TAG = "SingleLiveEvent"
     }
 }
+
+typealias ErrorMessageLiveData<T> = SingleLiveEvent<T>

@@ -36,3 +36,5 @@ fun Context.showToast(
 
 @JvmName("showToastOn")
 fun showToast(context: Context, message: String, isLong: Boolean = false) = context.showToast(message, isLong)
+
+fun Context.showMessageToast(message: String) = showToast(message)

@@ -1015,7 +1015,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setHeadingForAccessibility(this.textSendingTo, true);
             ViewBinder.setTextLink(this.textSubscriptionTermsConditionDetails,
                     this.textSubscriptionTermsConditionDetails.getResources().getString(R.string.subscription_terms_condition));
-            ViewBinder.setDeepLink(this.textSubscriptionTermsConditionDetails, LinkUtilsKt.getTermsAndConditionsDeepLink(), null, null);
+            ViewBinder.setDeepLink(this.textSubscriptionTermsConditionDetails, LinkUtilsKt.termsAndConditionsDeepLink(), null, null);
             ViewBinder.setHeadingForAccessibility(this.tvDeliveryDateHeader, true);
             ViewBinder.setHeadingForAccessibility(this.tvPaymentHeader, true);
             ViewBinder.setHeadingForAccessibility(this.tvReoccurrenceHeader, true);

@@ -15,7 +15,7 @@ import app.base.ui.hideKeyboard
 import app.resources.StringResources
 import app.strings.StringLookup
 import app.support.booleanOrDefault
-import app.support.inputfilter.getInputFilter
+import inputfilter.getInputFilter
 import app.ui.binding.ContentModifyOrderMessageBinding
 import app.ui.resetpassword.host.GiftMessageType
 import kotlinx.coroutines.launch

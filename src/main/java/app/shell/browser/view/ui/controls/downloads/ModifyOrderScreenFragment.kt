@@ -19,7 +19,7 @@ import app.ui.binding.ModifyOrderBinding2
 import app.support.events.navigate
 import app.support.getNavigationResult
 import app.support.orFalse
-import app.support.setOrderModifiedResultDefault
+import app.support.setOrderModifiedResult
 import app.support.showModifyOrderChangesInProgressDialog
 import app.support.showToast
 import app.base.ui.BindingFragment
@@ -113,11 +113,11 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
                             // Stops handling this emission if the fragment is no longer attached
                             // to a context.
                             val context = context ?: return@collect
-                            showModifyOrderChangesInProgressDialog(context) {
+                            context.showModifyOrderChangesInProgressDialog {
                                 val controller = this@ModifyOrderScreenFragment.findNavController()
                                 // The default modified-order result is set before the controller
                                 // call that follows.
-                                setOrderModifiedResultDefault(controller)
+                                setOrderModifiedResult(controller)
                                 controller.z()
                             }
                         }
