@@ -27,7 +27,7 @@ import app.main.helpers.events.NavTarget
 import app.main.helpers.events.NavigationHelper
 import app.main.helpers.events.UiEvent
 import app.support.keyboard.KeyboardVisibilityListener
-import app.support.productListingArgs
+import app.support.createCategoryArgs
 import app.support.showToast
 import hd.e_2
 import kotlinx.coroutines.launch
@@ -192,9 +192,9 @@ class MainActivity : d.c_2(), e_2.c_2 {
         NavigationHelper.navigateTo(
           eventBus,
           R.id.screen_product_listing,
-          productListingArgs(
+          createCategoryArgs(
             redirectUrl = viewModel.redirectUrl.value,
-            occasionType = code,
+            occasionCode = code,
             zipCode = viewModel.zipCode.value,
           ),
         )

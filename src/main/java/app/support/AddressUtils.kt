@@ -179,3 +179,5 @@ fun EditText.setupAddressTextWatcher(countryName: String?, onZipCodeChanged: (Bo
 
 fun EditText.observeZipCodeFor(countryName: String?, onZipCodeChanged: (Boolean) -> Unit) =
     AddressUtils.setupZipCode(this, countryName, onZipCodeChanged)
+
+fun String?.validateZipCode(): Boolean = isCompleteZip()

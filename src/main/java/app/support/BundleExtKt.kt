@@ -12,7 +12,7 @@ internal fun Bundle.getStringOrNull(key: String): String? {
     return if (value.isNullOrBlank()) null else value
 }
 
-internal fun createCategoryArgs(redirectUrl: String, occasionCode: String? = null, zipCode: String? = null): Bundle {
+internal fun createCategoryArgs(redirectUrl: String?, occasionCode: String? = null, zipCode: String? = null): Bundle {
     val bundle = bundleOf("categoryUrl" to redirectUrl, StringLookup.lookup("11892") to occasionCode)
     // A blank zip code adds nothing, and the deep-link flag is set only alongside a real zip code.
     zipCode?.takeIf { it.isNotBlank() }?.let {

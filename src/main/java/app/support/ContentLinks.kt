@@ -1,10 +1,16 @@
 package app.support
 
+import android.content.res.Resources
 import android.net.Uri
+import app.resources.R
+import org.koin.mp.KoinPlatformTools
 
 // Addresses of the content server's images and the brands' pages.
 
 private const val CONTENT_STACK_IMAGE_HOST = "images.contentstack.io"
+
+/** Resolved from the global Koin context on first use. */
+private val resources: Resources by lazy { KoinPlatformTools.defaultContext().get().get<Resources>() }
 
 /** The link with https in place of http: "http://a.example/x.jpg" gives "https://a.example/x.jpg". */
 fun String?.toHttps(): String? = this?.trim()?.let {
@@ -38,3 +44,22 @@ object RemoteCallSupport {
     @JvmStatic
     fun getContentStackImageUrl(path: String?, name: String?): String = app.support.getContentStackImageUrl(path, name)
 }
+
+/** A page path with its leading slash: "gifts/birthday" gives "/gifts/birthday"; full links stay as they are. */
+fun normalizeUrl(url: String?): String? = url?.trim()?.takeIf { it.isNotEmpty() }?.let {
+    if (it.startsWith("http") || it.startsWith("/")) it else "/$it"
+}
+
+/** The web address of a page of the shop's site, from its path; full links are kept, in https. */
+fun getAbsoluteUrl(url: String?): String? = when {
+    url.isNullOrBlank() -> url
+    url.startsWith("http") || url.startsWith("//") -> url.toHttps()
+    else -> resources.getString(R.string.links_1800flowers).trimEnd('/') + url
+}
+
+/** The app's own deep link to the page at this path, as the app's link handler opens it. */
+fun String.prependDeeplinkBaseUrl(): String =
+    resources.getString(R.string.scheme_android_app) + "://" + resources.getString(R.string.host_deep_link_default) +
+        (if (startsWith("/")) this else "/$this")
+
+fun String.productDeepLink(): String = prependDeeplinkBaseUrl()

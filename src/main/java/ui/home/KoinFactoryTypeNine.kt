@@ -1,6 +1,6 @@
 package ui.home
 
-import app.support.SupportService
+import app.support.NetworkConnection as SupportService
 import uk.b_2
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")

@@ -22,7 +22,7 @@ import app.support.TextWatcherDelegate
 import app.support.TextWatcherRegistrar
 import app.support.events.postOpenDialogEvent
 import app.notification.permission.NotificationPermissionDelegate
-import app.support.notification.permission.NotificationPermissionDelegateImpl
+import app.notification.permission.NotificationPermissionDelegate as NotificationPermissionDelegateImpl
 import app.support.orFalse
 import app.support.removeOnTextEditingCompleteListener
 import app.support.showToast
