@@ -32,6 +32,10 @@ object AppFlavor : KoinComponent {
     @JvmStatic
     fun isCelebrationApp(): Boolean = !isFlowersApp()
 
+    /** A build for the live services, not for their test copies. */
+    @JvmStatic
+    fun isProduction(): Boolean = BuildConfig.FLAVOR_environment == "prod"
+
     @JvmStatic
     fun getTypeface(context: Context, weight: FontWeight): Typeface? =
         ResourcesCompat.getFont(context, weight.resolveFontRes())

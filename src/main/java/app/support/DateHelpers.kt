@@ -34,6 +34,9 @@ fun createFormatter(pattern: String): DateTimeFormatter = pattern.createFormatte
 @JvmName("formatMediumDateOf")
 fun formatMediumDate(date: LocalDate?): String? = date.formatMediumDate()
 
+@JvmName("formatMonthDayOf")
+fun formatMonthDay(date: LocalDate?): String? = date.formatMonthDay()
+
 @JvmName("epochMillisToLocalDateOf")
 fun epochMillisToLocalDate(epochMillis: Long?): LocalDate? = epochMillis.epochMillisToLocalDate()
 

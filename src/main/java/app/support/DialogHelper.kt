@@ -76,4 +76,73 @@ object DialogHelper {
             .A(context.getString(R.string.label_dialog_rate_our_app_negative_text)) { dialog, _ -> dialog.dismiss() }
             .p()
     }
+
+    // The same two dialogs under the names that their callers use.
+
+    fun showMessageDialog(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        isCancelable: Boolean = true,
+        callback: (() -> Unit)? = null
+    ) = showDialogWithSingleButton(context, title, message, isCancelable, callback = callback)
+
+    fun showAlertDialog(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        isCancelable: Boolean = true,
+        callback: (() -> Unit)? = null
+    ) = showDialogWithSingleButton(context, title, message, isCancelable, callback = callback)
+
+    fun showErrorDialog(
+        context: Context,
+        title: String? = null,
+        messageStr: String? = null,
+        isCancelable: Boolean = true,
+        callback: (() -> Unit)? = null
+    ) = showDialogWithSingleButton(context, title, messageStr, isCancelable, callback = callback)
+
+    fun showDialog(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        cancelable: Boolean = true,
+        callback: (() -> Unit)? = null
+    ) = showDialogWithSingleButton(context, title, message, cancelable, callback = callback)
+
+    fun build(
+        context: Context,
+        title: String? = null,
+        message: String? = null,
+        isCancelable: Boolean = true,
+        onPositive: (() -> Unit)? = null
+    ) = showDialogWithSingleButton(context, title, message, isCancelable, callback = onPositive)
+
+    fun showDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        onPositiveAction: (() -> Unit)?
+    ) = showDialogWithTwoButtons(context, title, message, true, positiveButtonText, negativeButtonText, onPositiveAction)
+
+    fun showConfirmDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveButtonName: String,
+        negativeButtonName: String,
+        listener: (() -> Unit)?
+    ) = showDialogWithTwoButtons(context, title, message, true, positiveButtonName, negativeButtonName, listener)
+
+    fun showConfirmationDialog(
+        context: Context,
+        title: String?,
+        message: String?,
+        positiveButtonText: String,
+        negativeButtonText: String,
+        callback: (() -> Unit)?
+    ) = showDialogWithTwoButtons(context, title, message, true, positiveButtonText, negativeButtonText, callback)
 }

@@ -19,3 +19,5 @@ object DimensionUtils {
         )
     }
 }
+
+typealias DisplayUtils = DimensionUtils

@@ -22,7 +22,7 @@ object GiftMessageParser {
         // With no dash and no "From:", the whole text is formatted as one message. If formatting
         // returns null, the fallback string is used.
         if (!hasDash && !greetingMessage.contains("From:")) {
-            return getFormattedGiftMessage(greetingMessage)?.trim() ?: fallback
+            return greetingMessage.getFormattedGiftMessage()?.trim() ?: fallback
         }
         // Split the message from the sender name and drop blank parts
         val parts = InputPatterns.GIFT_MESSAGE_SENDER_NAME_REGEX.split(greetingMessage, 0)
@@ -33,7 +33,7 @@ object GiftMessageParser {
             val message = parts.getOrNull(0)
             val trimmedMessage = message?.trim()
             if (trimmedMessage != null && !trimmedMessage.isBlank()) {
-                val formattedGiftMessage = getFormattedGiftMessage(message?.trimEnd())
+                val formattedGiftMessage = message?.trimEnd().getFormattedGiftMessage()
                 val space = getSpace()
                 val senderName = parts.getOrNull(1)?.trim()
                 // Output shape is "<message>\nFrom:<space><sender>".
@@ -41,7 +41,7 @@ object GiftMessageParser {
             }
             return "-" + (parts.getOrNull(1) ?: fallback)
         }
-        return getFormattedGiftMessage(greetingMessage)?.trim() ?: fallback
+        return greetingMessage.getFormattedGiftMessage()?.trim() ?: fallback
     }
 
     /**

@@ -12,6 +12,8 @@ const val EMPTY_STRING = ""
 
 fun getEmptyString(): String = EMPTY_STRING
 
+fun getSpace(): String = " "
+
 fun getEmptyPair(): Pair<String, String> = Pair(EMPTY_STRING, EMPTY_STRING)
 
 /** The text with its first letter upper-cased; null gives "". */

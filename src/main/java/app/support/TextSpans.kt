@@ -73,3 +73,25 @@ fun TextView.setClickableText(trimLines: Int, text: String, onClick: () -> Unit)
         setText(builder, TextView.BufferType.SPANNABLE)
     }
 }
+
+fun String.containsHtmlTag(): Boolean = Regex("<[a-zA-Z/][^>]*>").containsMatchIn(this)
+
+/**
+ * The content of the one element that wraps the whole text: "<p>Free <b>shipping</b></p>" gives
+ * "Free <b>shipping</b>". Text that is not wrapped in a single element comes back as it is.
+ */
+fun String.unwrapFirstGroup(): String {
+    val match = Regex("^\\s*<(\\w+)[^>]*>(.*)</\\1>\\s*$", RegexOption.DOT_MATCHES_ALL).find(this) ?: return this
+    val (tag, inner) = match.destructured
+    return if (inner.contains("</$tag>")) this else inner
+}
+
+@JvmName("unwrapFirstGroupOf")
+fun unwrapFirstGroup(text: String): String = text.unwrapFirstGroup()
+
+/** Markdown bold as HTML bold: "**New**" gives "<b>New</b>". */
+fun String.boldMarkdown(): String = replace(Regex("\\*\\*(.+?)\\*\\*"), "<b>$1</b>")
+
+/** Markdown made into plain display text: line breaks written as "\n" or "<br>" break the line, and the markup is dropped. */
+fun String.normalizeMarkdown(): String =
+    replace("\\n", "\n").replace(Regex("<br\\s*/?>", RegexOption.IGNORE_CASE), "\n").stripMarkdown()

@@ -67,10 +67,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 object ViewBinder : KoinComponent {
-    private val clickStreamRepository: ClickstreamService by inject()
+    internal val clickStreamRepository: ClickstreamService by inject()
     private val markwon: Markwon by inject()
     private val eventBus: EventStream by inject()
-    private val datadogRepository: DataDogRepository by inject()
+    internal val datadogRepository: DataDogRepository by inject()
     private val analyticsTracker: AnalyticsTracker by inject()
 
     @BindingAdapter("setCompoundDrawablesWithIntrinsicBounds")

@@ -62,8 +62,8 @@ class DeleteAccountModalContentFragment : BindingFragment<DeleteAccountModalBind
             context = requireContext(),
             title = resources.getString(R.string.label_delete_my_account),
             message = resources.getString(R.string.message_delete_my_account_dialog),
-            positiveText = resources.getString(R.string.positive_button_text_delete_my_account_dialog),
-            negativeText = resources.getString(R.string.negative_button_text_delete_my_account_dialog)
+            positiveButtonName = resources.getString(R.string.positive_button_text_delete_my_account_dialog),
+            negativeButtonName = resources.getString(R.string.negative_button_text_delete_my_account_dialog)
         ) {
             // Both children run at once on the view lifecycle and are cancelled when the view is
             // destroyed.
