@@ -19,8 +19,8 @@ internal class ClickstreamUrlEvent(
     suspend fun track() {
         ViewBinder.clickStreamRepository.callClickstreamRecommendedProductClickEvent(
             pageType = "home",
-            pUrl = view.context.getString(R.string.clickstream_event_url),
-            locationURL = content?.id.orDefault(),
+            url = view.context.getString(R.string.clickstream_event_url),
+            baseCode = content?.id.orDefault(),
             experimentData = experimentData
         )
     }

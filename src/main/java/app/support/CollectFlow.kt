@@ -2,7 +2,7 @@ package app.support
 
 import app.main.helpers.events.UiEvent
 
-public suspend inline fun <reified T : UiEvent> EventBus.collect(
+internal suspend inline fun <reified T : UiEvent> EventBus.collect(
     noinline block: (T) -> Unit
 ): Unit = asFlow().collect {
     // Reified T makes this cast checked at runtime; events of other types are skipped.

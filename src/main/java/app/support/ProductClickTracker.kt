@@ -15,8 +15,8 @@ internal class ProductClickTracker(
     suspend fun track() {
         ViewBinder.clickStreamRepository.callClickstreamRecommendedProductClickEvent(
             pageType = pageType,
-            pUrl = content.productUrlForAnalytics.orDefault(),
-            locationURL = content.id.orDefault(),
+            url = content.productUrlForAnalytics.orDefault(),
+            baseCode = content.id.orDefault(),
             experimentData = experimentData
         )
     }

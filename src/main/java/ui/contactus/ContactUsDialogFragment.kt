@@ -62,7 +62,7 @@ class ContactUsDialogFragment : BindingFragment<ContentContactUsOptionBinding>()
                 viewModel.setBrazeEvent(BrazeEvent.CONTACT_PHONE_SUPPORT)
             }
             getString(R.string.label_dialog_contact_us_rate_our_app) -> {
-                openAppStore(requireContext())
+                requireContext().openAppStore()
                 viewModel.loggedClickEvents(AnalyticsEvent.CONTACTUS_RATE_CLICK.value)
             }
             getString(R.string.label_dialog_contact_us_submit_app_feedback) -> {
