@@ -26,9 +26,9 @@ import app.main.helpers.events.NavNone
 import app.main.helpers.events.NavTarget
 import app.main.helpers.events.NavigationHelper
 import app.main.helpers.events.UiEvent
-import app.resources.support.keyboard.KeyboardVisibilityListener
-import app.resources.support.productListingArgs
-import app.resources.support.showToast
+import app.support.keyboard.KeyboardVisibilityListener
+import app.support.createCategoryArgs
+import app.support.showToast
 import hd.e_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -192,9 +192,9 @@ class MainActivity : d.c_2(), e_2.c_2 {
         NavigationHelper.navigateTo(
           eventBus,
           R.id.screen_product_listing,
-          productListingArgs(
+          createCategoryArgs(
             redirectUrl = viewModel.redirectUrl.value,
-            occasionType = code,
+            occasionCode = code,
             zipCode = viewModel.zipCode.value,
           ),
         )

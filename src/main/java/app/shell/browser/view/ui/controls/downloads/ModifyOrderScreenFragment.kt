@@ -16,12 +16,12 @@ import app.delivery.model.DeliveryCalendar
 import app.delivery.model.GiftMessageDetail
 import app.delivery.model.RecipientDetails
 import app.ui.binding.ModifyOrderBinding2
-import app.shell.browser.view.support.events.navigate
-import app.shell.browser.view.support.getNavigationResult
-import app.shell.browser.view.support.orFalse
-import app.shell.browser.view.support.setOrderModifiedResultDefault
-import app.shell.browser.view.support.showModifyOrderChangesInProgressDialog
-import app.shell.browser.view.support.showToast
+import app.support.events.navigate
+import app.support.getNavigationResult
+import app.support.orFalse
+import app.support.setOrderModifiedResult
+import app.support.showModifyOrderChangesInProgressDialog
+import app.support.showToast
 import app.base.ui.BindingFragment
 import app.shell.browser.view.ui.common.dialog.LoadingDialogFactory
 import app.ui.ordermessage.AdjustResizeDialogFragment
@@ -113,11 +113,11 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
                             // Stops handling this emission if the fragment is no longer attached
                             // to a context.
                             val context = context ?: return@collect
-                            showModifyOrderChangesInProgressDialog(context) {
+                            context.showModifyOrderChangesInProgressDialog {
                                 val controller = this@ModifyOrderScreenFragment.findNavController()
                                 // The default modified-order result is set before the controller
                                 // call that follows.
-                                setOrderModifiedResultDefault(controller)
+                                setOrderModifiedResult(controller)
                                 controller.z()
                             }
                         }
