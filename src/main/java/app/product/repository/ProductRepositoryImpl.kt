@@ -34,7 +34,7 @@ import com.shop.mobile.app.data.model.WrapUpInfo
 import com.shop.mobile.app.data.model.content.ProductBrandContentDetails
 import com.shop.mobile.app.data.model.content.ProductContentEntries
 import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
-import com.shop.mobile.app.data.service.CartService
+import app.api.CartService
 import com.shop.mobile.app.util.awaitData
 import com.shop.mobile.app.util.parseErrorBody
 import com.shop.mobile.app.util.readAssetText

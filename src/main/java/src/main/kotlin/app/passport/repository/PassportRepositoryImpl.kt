@@ -3,7 +3,7 @@ package app.passport.repository
 import android.content.SharedPreferences
 import android.content.res.Resources
 import app.api.MembershipService
-import app.api.YotpoService
+import app.api.CustomerService
 import app.apollo.logging.errors.ApiErrorsException
 import app.cart.model.AutoRenewRequest
 import app.cart.model.Brand2
@@ -35,7 +35,7 @@ import java.time.LocalDate
 import java.util.concurrent.CancellationException
 
 class PassportRepositoryImpl : PassportManager, KoinComponent {
-    private val yotpoService: YotpoService by inject()
+    private val yotpoService: CustomerService by inject()
 
     private val autoRenewService by inject<MembershipService>()
     private val objectMapper by inject<ObjectMapper>()
