@@ -34,7 +34,7 @@ import com.shop.mobile.app.data.model.WrapUpInfo
 import com.shop.mobile.app.data.model.content.ProductBrandContentDetails
 import com.shop.mobile.app.data.model.content.ProductContentEntries
 import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
-import com.shop.mobile.app.data.service.CartService
+import app.api.CartService
 import app.support.awaitData
 import app.support.parseErrorBody
 import app.support.readAssetText
