@@ -10,7 +10,7 @@ import app.analytics.kochava.AnalyticsTracker
 import app.cart.CartRepository
 
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
-import com.store.mobile.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import app.cart.model.SearchAddressResponse
 
 import app.network.ApiErrorHandler

@@ -1,6 +1,6 @@
 package app.analytics
 
-import app.cart.model.AnalyticsEventName
+import app.cart.model.AnalyticsEvent as AnalyticsEventName
 import app.resources.R
 
 /**

@@ -1,7 +1,7 @@
 package app.recommendedproducts
 
 import app.network.constants.ApiResult
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.campaign.models.CampaignProducts
 import app.campaign.models.RecommendedProductsResponse
 import app.analytics.tracking.FeatureFlags

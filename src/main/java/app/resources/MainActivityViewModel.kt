@@ -19,7 +19,7 @@ import com.shop.mobile.app.data.login.LoginRepository
 import com.shop.mobile.app.data.repository.datadog.DataDogRepository
 import app.account.usecase.GetUserInitialsUseCase
 import com.shop.mobile.app.domain.ClickstreamAttributeProvider
-import com.shop.mobile.app.domain.model.AnalyticsAttribute
+import app.cart.model.AnalyticsParam as AnalyticsAttribute
 import app.cart.model.BrazeEvent
 import app.cart.model.FindUrl
 import app.cart.model.InAppUpdateContentResponse

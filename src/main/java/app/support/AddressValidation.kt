@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import app.cart.model.CountryCode
 import app.cart.model.CountryDetail
-import app.cart.model.PaymentMethod2
+import app.cart.model.PaymentMethod as PaymentMethod2
 
 fun PaymentMethod2?.getAddressPattern(): Regex? =
 

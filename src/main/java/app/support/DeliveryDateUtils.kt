@@ -7,7 +7,7 @@ import app.resources.R
 import app.order.item.DeliveryDateDetails
 import app.order.item.FlexDetails
 import app.delivery.model.ModifyOrderDetail
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.cart.model.Order
 import app.strings.StringLookup
 import app.support.GiftMessagePatterns.GIFT_MESSAGE_FORMAT_REGEX

@@ -3,7 +3,7 @@ package app.support
 import android.content.res.Resources
 import android.net.Uri
 import app.resources.R
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import encoded.strings.ResourceStrings
 import org.koin.mp.KoinPlatformTools
 

@@ -33,16 +33,16 @@ import androidx.core.view.updatePadding
 import androidx.databinding.BindingAdapter
 import app.resources.R
 import app.cart.model.AddonCategory
-import app.cart.model.AnalyticsKey
+import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.AnalyticsParam
 import app.cart.model.Brand
 import app.cart.model.HomeBlockType
-import app.cart.model.HomeClickEvent
+import app.cart.model.AnalyticsEvent as HomeClickEvent
 import app.cart.model.LoginType
-import app.cart.model.PdpAnalyticsEvent
+import app.cart.model.AnalyticsEvent as PdpAnalyticsEvent
 import app.cart.model.ProductContent
 import app.cart.model.ProductDeliveryType
-import app.cart.model.RecommendedClickEvent
+import app.cart.model.AnalyticsEvent as RecommendedClickEvent
 import app.cart.model.SkuPricing
 import app.campaign.models.CampaignDetail
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService

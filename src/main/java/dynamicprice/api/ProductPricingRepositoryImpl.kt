@@ -2,7 +2,7 @@ package dynamicprice.api
 
 import com.shop.mobile.app.core.network.constants.Result
 import app.api.ProductPricingService
-import com.shop.mobile.app.data.model.DeliveryType
+import app.cart.model.ProductDeliveryType as DeliveryType
 import billing.sku.pricing.DynamicPricingRequest
 import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
 import app.cart.CartRepository

@@ -4,10 +4,10 @@ import android.content.res.Resources
 import app.resources.R
 import app.network.constants.ApiResult
 import com.shop.mobile.app.data.mapper.LocationMapper
-import com.shop.mobile.app.data.model.Brand
+import app.cart.model.Brand
 import app.cart.model.CancelOrderRequest
 import app.cart.model.CancelOrderResponse
-import com.shop.mobile.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import app.cart.model.GetOrderDetailsRequest
 import app.cart.model.Order
 import app.cart.model.Order.DeliveryStatus
@@ -18,7 +18,7 @@ import app.cart.model.OrderDetailEntry.BillingDetails
 import app.cart.model.OrderDetailsResponse
 import app.cart.model.OrderPage
 import app.cart.model.OrderStatus
-import com.shop.mobile.app.data.model.PaymentCardType
+import app.cart.model.CardType as PaymentCardType
 import app.cart.model.UserEmail
 import com.shop.mobile.app.data.model.order.DeliveryInfo
 import app.order.item.FlexDetails

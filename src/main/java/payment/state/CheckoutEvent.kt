@@ -1,7 +1,7 @@
 package payment.state
 
 import app.net.core.PaymentMethodNonce
-import app.shop.checkout.payment.model.state.PaymentMethod
+import app.cart.model.PaymentMethod
 import app.strings.StringLookup
 
 /**

@@ -9,7 +9,7 @@ import com.braintreepayments.api.VenmoListener
 import com.braintreepayments.api.VenmoRequest
 import app.resources.R
 import app.account.api.impl.braintree.BraintreeClientFactory
-import com.shop.mobile.android.data.model.PaymentMethod
+import app.cart.model.PaymentMethod
 import payment.state.CheckoutEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent

@@ -12,12 +12,12 @@ import com.shop.mobile.android.data.model.AddressLookup
 import com.shop.mobile.android.data.model.CardBillingModels
 import app.cart.model.ContactModels
 import com.shop.mobile.android.data.model.Country
-import com.shop.mobile.android.data.model.CountryType
+import app.cart.model.CountryCode as CountryType
 import com.shop.mobile.android.data.model.ErrorResponse
 import app.cart.model.FormattedAddress
-import com.shop.mobile.android.data.model.PaymentMethod
+import app.cart.model.PaymentMethod
 import com.shop.mobile.android.data.model.RecipientModels
-import com.shop.mobile.android.data.model.getRelationshipFromValue
+import app.cart.model.getRelationshipFromValue
 import com.shop.mobile.android.data.repository.address.AddressRepository
 import com.shop.mobile.android.data.repository.checkout.CheckoutRepository
 import app.countries.GetCountriesUseCase

@@ -1,8 +1,8 @@
 package ui.billingaddress
 
-import com.shop.mobile.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import com.shop.mobile.app.data.model.CountryDetail
-import com.shop.mobile.app.data.model.PaymentMethod
+import app.cart.model.PaymentMethod
 
 /**
  * True only for Klarna with a known country whose name is not US, ignoring case.

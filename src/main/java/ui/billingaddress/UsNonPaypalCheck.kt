@@ -1,8 +1,8 @@
 package ui.billingaddress
 
-import com.shop.mobile.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import com.shop.mobile.app.data.model.CountryDetail
-import com.shop.mobile.app.data.model.PaymentMethod
+import app.cart.model.PaymentMethod
 
 /**
  * A null country counts as US, so any non-PayPal method passes.

@@ -17,8 +17,8 @@ import com.shop.mobile.app.support.navigation.navigateTo
 import com.shop.mobile.app.signin.usecase.LoginRepository
 
 import app.cart.model.AnalyticsEvent
-import com.shop.mobile.app.analytics.model.AnalyticsParam2
-import app.cart.model.AnalyticsParam3
+import app.cart.model.AnalyticsParam as AnalyticsParam2
+import app.cart.model.AnalyticsParam as AnalyticsParam3
 import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
 

@@ -18,7 +18,7 @@ fun List<FilterFacets>.normalizeBrandEntries(): List<FilterFacets.FacetEntry> {
         Brand.GOODSEY.brandCode to 1,
         Brand.FLOWERS.brandCode to 2,
         Brand.BERRIES.brandCode to 3,
-        Brand.FRUITBOQUETS.brandCode to 4,
+        Brand.FRUIT_BOUQUETS.brandCode to 4,
     )
     val facetEntries = filter { it.name == StringLookup.getString("10405") }
         .flatMap { it.entries ?: emptyList() }

@@ -7,7 +7,7 @@ import com.braze.models.outgoing.BrazeProperties
 import com.shop.mobile.app.core.AnalyticsTracker
 import app.support.EventStream
 import com.shop.mobile.app.core.navigation.postNavigationEvent
-import com.shop.mobile.app.data.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.BrazeEvent
 import com.shop.mobile.app.data.repository.braze.BrazeRepository

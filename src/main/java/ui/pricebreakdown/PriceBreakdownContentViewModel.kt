@@ -10,7 +10,7 @@ import app.pricing.dynamic.SkuDynamicCharge
 import com.retail.shopping.app.data.login.LoginRepository
 import app.pricing.message.ProductPricingMessageDetail
 import app.network.ApiErrorHandler
-import com.retail.shopping.app.product.model.ProductDeliveryType
+import app.cart.model.ProductDeliveryType
 import app.cart.model.SkuPricing
 import app.product.repository.ProductApi
 import com.retail.shopping.app.util.getPassportMemberStateFlow

@@ -17,7 +17,7 @@ import app.support.EventStream
 
 import com.example.mobile.app.core.navigation.navigateTo
 
-import com.example.mobile.app.data.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 
 import com.example.mobile.app.data.profile.repository.ProfileRepository

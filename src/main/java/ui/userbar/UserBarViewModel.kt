@@ -14,8 +14,8 @@ import app.resources.R
 import app.home.message.HomeMessageDetail
 import app.home.message.HomeMessageProvider
 import app.home.message.TypeCategory
-import com.example.shop.app.data.model.AnalyticsEvent
-import app.cart.model.AnalyticsKey
+import app.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.FontWeight
 import com.example.shop.app.data.model.UserProfile
 import com.example.shop.app.domain.login.LoginRepository

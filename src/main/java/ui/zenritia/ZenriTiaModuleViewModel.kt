@@ -10,15 +10,15 @@ import app.resources.R
 import app.network.constants.ApiResult
 import com.example.mobile.app.core.repository.datadog.DataDogRepository
 import app.cart.model.AddonCategory
-import com.example.mobile.app.data.model.AnalyticsKey
+import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.AnalyticsParam
-import com.example.mobile.app.data.model.CarouselEvent
+import app.cart.model.AnalyticsEvent as CarouselEvent
 import app.cart.model.ContentVariation
 import app.cart.model.FaqSection
 import app.cart.model.GenericApiResponse
 import app.cart.model.ProductContent
-import app.cart.model.RecommendedClickEvent
-import com.example.mobile.app.data.model.ShopSubscriptionEvent
+import app.cart.model.AnalyticsEvent as RecommendedClickEvent
+import app.cart.model.AnalyticsEvent as ShopSubscriptionEvent
 import app.campaign.models.CampaignDetail
 import app.campaign.models.CartItem
 import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository

@@ -6,7 +6,7 @@ import app.resources.FindAddonsLegacyQuery
 import app.resources.FindWrapUpsByKeyQuery
 import app.resources.R
 import app.cart.model.Addon
-import com.example.shop.app.cart.model.Brand
+import app.cart.model.Brand
 import app.product.repository.ProductApi
 import app.network.constants.ApiResult
 import com.example.shop.app.support.awaitResult

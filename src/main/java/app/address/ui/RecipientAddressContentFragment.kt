@@ -22,9 +22,9 @@ import app.location.mapping.CountryRepository
 import com.example.shop.app.data.location.StateNames
 import com.example.shop.app.data.model.AddressModels
 import app.cart.model.CartModels
-import com.example.shop.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import com.example.shop.app.data.model.CountryDetail
-import com.example.shop.app.data.model.LocationType
+import app.cart.model.LocationType
 import app.ui.binding.ContentRecipientAddressBinding
 import app.support.AddressUtils
 import app.support.AppFlavor

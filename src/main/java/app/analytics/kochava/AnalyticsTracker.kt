@@ -1,6 +1,6 @@
 package app.analytics.kochava
 
-import app.cart.model.AnalyticsEvent2
+import app.cart.model.AnalyticsEvent as AnalyticsEvent2
 import org.json.JSONObject
 import xf.c_2
 

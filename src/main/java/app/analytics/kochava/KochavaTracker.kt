@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.core.content.edit
 import app.tracker.AttributionTracker
 import tracker.events.bridge.EventsModule
-import app.cart.model.AnalyticsEvent2
+import app.cart.model.AnalyticsEvent as AnalyticsEvent2
 import app.cart.model.CurrencyCode
 import app.cart.model.SignInType
 import lanvetec.enterpriseid.EnterpriseIdRepository

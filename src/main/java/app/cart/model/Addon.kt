@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.support.orEmpty
 import app.support.prependDeeplinkBaseUrl
+import app.cart.model.Brand as Brand2
 
 @Keep
 data class Addon (

@@ -1,6 +1,6 @@
 package app.cart.model
 
-import text.TextPattern
+import kotlin.text.Regex as TextPattern
 
 import app.strings.ResourceStrings
 

@@ -5,6 +5,7 @@ import app.strings.StringLookup
 import app.support.getContentStackImageUrl
 import java.time.LocalDate
 import java.util.UUID
+import app.cart.model.Brand as Brand2
 
 @Keep
 data class CartItem(

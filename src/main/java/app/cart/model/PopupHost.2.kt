@@ -7,6 +7,7 @@ import com.fasterxml.jackson.annotation.JsonIgnore
 import java.time.LocalDateTime
 import app.strings.StringLookup
 import uk.a_2
+import app.cart.model.Brand as Brand2
 
 @Keep
 class Cart(

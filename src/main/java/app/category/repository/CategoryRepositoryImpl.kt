@@ -14,7 +14,7 @@ import app.pricing.dynamic.SkuPriceRules
 import com.store.mobile.app.core.network.result.Result
 import com.store.mobile.app.core.network.result.Result.Failure
 import com.store.mobile.app.core.network.result.Result.Success
-import com.store.mobile.app.data.model.Brand
+import app.cart.model.Brand
 import com.store.mobile.app.data.model.FilterOptions
 import app.cart.model.GalveviaProduct
 import app.cart.model.ProductContent

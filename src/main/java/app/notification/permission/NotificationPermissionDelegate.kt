@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.mobile.client.shared.account.api.braze.BrazeRepository
 import app.cart.model.BrazeEvent
-import app.cart.model.PushAnalyticsEvent
+import app.cart.model.AnalyticsEvent as PushAnalyticsEvent
 import app.mobile.client.shared.support.AnalyticsTracker
 import app.support.permission.PermissionManager
 import app.mobile.client.shared.support.permission.areNotificationsEnabled

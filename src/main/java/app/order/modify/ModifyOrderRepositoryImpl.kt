@@ -5,7 +5,7 @@ import app.resources.R
 import app.network.constants.ApiResult
 import app.api.OrderService
 import com.example.shop.app.order.location.LocationTypeMapper
-import com.example.shop.app.order.model.CountryCode
+import app.cart.model.CountryCode
 import app.cart.model.OrderDetailEntry.Order
 import app.order.item.OrderItemDetails
 import app.delivery.model.DeliveryCalendar

@@ -1,6 +1,6 @@
 package app.pricing.location
 
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.cart.model.LocationType
 import app.cart.model.ProductBrandType
 

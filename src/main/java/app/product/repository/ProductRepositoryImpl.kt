@@ -22,10 +22,10 @@ import app.pricing.message.ProductPricingMessageDetail
 import com.shop.mobile.app.core.network.graphql.exception.GraphQlErrorsException
 import com.shop.mobile.app.core.network.result.ResultWrapper
 import com.shop.mobile.app.data.model.AgeVerificationRequest
-import com.shop.mobile.app.data.model.ContentType
+import app.cart.model.Brand as ContentType
 import app.cart.model.CyoGroup
 import com.shop.mobile.app.data.model.CyoSelection
-import com.shop.mobile.app.data.model.ProductDeliveryType
+import app.cart.model.ProductDeliveryType
 import com.shop.mobile.app.data.model.ProductPage
 import com.shop.mobile.app.data.model.ProductPageByPartNumber
 import com.shop.mobile.app.data.model.ProductPopupContent

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.resources.R
 import app.resources.SearchProductQuery
 import app.pricing.dynamic.SkuPriceRules
-import com.shop.mobile.app.data.model.Brand
+import app.cart.model.Brand
 import com.shop.mobile.app.data.model.FilterOptions
 import app.cart.model.SearchResult
 import app.campaign.models.ProductListingImpressions

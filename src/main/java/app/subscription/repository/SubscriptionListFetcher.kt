@@ -2,9 +2,9 @@ package app.subscription.repository
 
 import app.resources.FindSkuByIdQuery
 import com.example.store.app.data.mapping.SubscriptionLabels
-import com.example.store.app.data.model.Brand
+import app.cart.model.Brand
 import app.cart.model.Product
-import com.example.store.app.data.model.subscription.gift.request.PlanType
+import app.cart.model.PlanType
 import com.example.store.app.support.orDefault
 import com.example.store.app.support.safeExecute
 

@@ -6,7 +6,7 @@ import app.pricing.dynamic.DynamicProduct
 import app.cart.CartRepository
 import com.example.mobile.app.shop.data.experiment.ApptimizeRepository
 import app.cart.model.Product
-import com.example.mobile.app.shop.model.ProductDeliveryType
+import app.cart.model.ProductDeliveryType
 import billing.sku.pricing.SubscriptionDynamicPricingRequest
 import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse

@@ -8,7 +8,7 @@ import app.resources.DisclaimerDetailsQuery
 import app.resources.GetShopSubscriptionFAQsQuery
 import app.pricing.dynamic.DynamicProduct
 import com.shop.mobile.app.common.network.result.Result
-import com.shop.mobile.app.data.model.Brand
+import app.cart.model.Brand
 import app.cart.model.FaqSection
 import com.shop.mobile.app.data.model.SubscriptionRepositoryModels
 import com.shop.mobile.app.data.model.content.RawSubscriptionFAQDetailContent

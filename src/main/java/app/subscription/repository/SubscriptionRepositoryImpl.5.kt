@@ -2,7 +2,7 @@ package app.subscription.repository
 
 import app.api.SubscriptionService
 import app.billing.raw.SubscriptionMessages
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.cart.model.Product
 import app.gift.request.GiftMessageResponse
 import app.gift.request.SubscriptionProductDetailsResponse

@@ -1,6 +1,6 @@
 package app.subscription.repository
 
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.cart.model.Product
 import app.gift.request.GiftMessageResponse
 import app.network.constants.ApiResult

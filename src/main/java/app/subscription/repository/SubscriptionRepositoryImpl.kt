@@ -3,7 +3,7 @@ package app.subscription.repository
 import android.content.SharedPreferences
 import android.content.res.Resources
 import app.billing.raw.RawSubscriptionContent
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.cart.model.Product
 import app.network.constants.Result
 import app.resources.FindContentForSubscriptionCopyQuery

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.storefront.android.app.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.ui.binding.QuickCustomerAssistanceBinding
 import app.support.AppFlavor
 import app.base.ui.BindingFragment

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.storefront.android.app.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import com.storefront.android.app.signin.usecase.LoginRepository
 import com.storefront.android.app.support.AnalyticsTracker
 import app.support.EventStream

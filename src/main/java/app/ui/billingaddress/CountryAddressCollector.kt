@@ -1,6 +1,6 @@
 package app.ui.billingaddress
 
-import com.example.mobile.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import com.example.mobile.app.data.model.CountryDetail
 
 import kotlinx.coroutines.flow.FlowCollector

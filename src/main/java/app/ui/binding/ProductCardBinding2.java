@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.store.mobile.client.cart.model.Brand;
+import app.cart.model.Brand;
 import app.cart.model.IndicatorFlags;
 import app.cart.model.ProductContent;
 import app.store.mobile.client.support.AssetReader;

@@ -1,7 +1,7 @@
 package app.ui.checkout
 
 import app.resources.R
-import app.cart.model.PaymentMethod2
+import app.cart.model.PaymentMethod as PaymentMethod2
 import app.support.setMarkdownWithoutHtml
 import passport.ui.addon.PassportAddOnFragment
 import kotlinx.coroutines.CoroutineScope

@@ -1,6 +1,6 @@
 package app.ui.checkout
 
-import app.cart.model.PaymentMethod2
+import app.cart.model.PaymentMethod as PaymentMethod2
 import app.support.AppFlavor
 
 internal suspend fun CheckoutScreenFragment.collectPaymentMethodSelected() {

@@ -1,7 +1,7 @@
 package app.ui.checkout
 
 import app.net.core.PaymentMethodNonce
-import app.cart.model.PaymentMethod2
+import app.cart.model.PaymentMethod as PaymentMethod2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.state.CheckoutEvent

@@ -3,7 +3,7 @@ package app.ui.detailheader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.cart.model.AnalyticsEvent7
+import app.cart.model.AnalyticsEvent as AnalyticsEvent7
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue
 import app.cart.model.CartOption

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.AddToCartRequest
-import com.example.shop.app.cart.model.AnalyticsParam
+import app.cart.model.AnalyticsParam
 import com.example.shop.app.helpers.ErrorUtils
 import app.main.helpers.events.NavigationHelper
 import com.example.shop.app.monitoring.repository.datadog.DataDogRepository

@@ -8,7 +8,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.cart.model.AddToCartRequest
-import app.account.api.app.cart.model.Brand
+import app.cart.model.Brand
 import app.cart.model.CartOption
 import app.cart.model.DeliveryDateOption
 import app.cart.model.GetCalendarResponse

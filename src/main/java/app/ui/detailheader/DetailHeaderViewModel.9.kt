@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.AddToCartRequest
 import app.cart.model.CartOption
-import app.cart.model.DeliveryType
+import app.cart.model.ProductDeliveryType as DeliveryType
 import app.cart.model.Personalization
 import app.cart.model.Product
 import app.cart.model.Product4

@@ -16,7 +16,7 @@ import com.braze.enums.NotificationSubscriptionType
 import app.resources.R
 import com.example.mobile.app.account.api.braze.BrazeRepository
 import app.cart.model.BrazeEvent
-import app.cart.model.PushAnalyticsEvent
+import app.cart.model.AnalyticsEvent as PushAnalyticsEvent
 import com.example.mobile.app.support.AnalyticsTracker
 import app.support.permission.PermissionManager
 import com.example.mobile.app.support.permission.contract.NavigateToSettingContract

@@ -6,20 +6,20 @@ import androidx.core.os.bundleOf
 import app.resources.R
 import app.cart.data.profile.ProfileRepository
 import app.cart.model.AddonCategory
-import app.cart.model.AnalyticsEvent11
-import app.cart.model.AnalyticsEvent3
-import app.cart.model.AnalyticsEvent5
+import app.cart.model.AnalyticsEvent as AnalyticsEvent11
+import app.cart.model.AnalyticsEvent as AnalyticsEvent3
+import app.cart.model.AnalyticsEvent as AnalyticsEvent5
 import app.cart.model.AnalyticsParam
-import app.cart.model.AnalyticsScreen2
+import app.cart.model.AnalyticsScreen as AnalyticsScreen2
 import app.cart.model.Brand
-import app.cart.model.CalendarEvent
-import app.cart.model.HeroBannerParam
+import app.cart.model.AnalyticsEvent as CalendarEvent
+import app.cart.model.AnalyticsParam as HeroBannerParam
 import app.cart.model.IndicatorFlags
-import app.cart.model.ItemKey
+import app.cart.model.AnalyticsParam as ItemKey
 import app.cart.model.Price2
 import app.cart.model.ProductContent
-import app.cart.model.SourceValue
-import app.cart.model.UrlParamKey
+import app.cart.model.AnalyticsValue as SourceValue
+import app.cart.model.AnalyticsParam as UrlParamKey
 import app.cart.model.orEmpty
 import app.campaign.models.CampaignDetail
 import app.strings.StringLookup

@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions
 import app.strings.StringLookup
 import app.resources.R
 import app.cart.CartRepository
-import com.shop.mobile.app.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase
 import com.shop.mobile.app.domain.login.LoginRepository

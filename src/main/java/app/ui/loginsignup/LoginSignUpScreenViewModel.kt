@@ -12,10 +12,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 
 import app.resources.R
-import app.cart.model.AnalyticsEventName2
+import app.cart.model.AnalyticsEvent as AnalyticsEventName2
 import app.cart.model.AnalyticsEventSource
 import app.cart.model.AnalyticsParam
-import app.cart.model.AnalyticsParamValue
+import app.cart.model.AnalyticsValue as AnalyticsParamValue
 import app.cart.model.LoginOption
 import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase

@@ -12,9 +12,9 @@ import app.cart.model.AddContactRequest
 import app.cart.model.AddToCartRequest
 import app.cart.model.AddressBookResponse.Data.AddressBook.Address
 import app.cart.model.AddressRequest
-import com.example.store.app.domain.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.ContactSource
-import com.example.store.app.domain.model.CountryCode
+import app.cart.model.CountryCode
 import app.cart.model.SearchAddressResponse
 import app.address.action.AddressAction
 import app.address.action.MailingAddressResponse

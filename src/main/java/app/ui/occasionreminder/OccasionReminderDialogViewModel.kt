@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import com.example.mobile.app.core.mapping.OccasionUtils
 import app.cart.model.AnalyticsParam
-import com.example.mobile.app.core.model.AnalyticsScreen
-import app.cart.model.CalendarEvent
+import app.cart.model.AnalyticsScreen
+import app.cart.model.AnalyticsEvent as CalendarEvent
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse
 import com.example.mobile.app.core.model.OccasionReminderRequest
 import com.example.mobile.app.core.model.ReminderOption

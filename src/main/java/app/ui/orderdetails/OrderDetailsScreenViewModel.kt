@@ -4,10 +4,10 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import app.account.api.ProfileRepository
 import app.analytics.tracking.ApptimizeRepository
-import app.cart.model.AnalyticsEvent4
+import app.cart.model.AnalyticsEvent as AnalyticsEvent4
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue
-import app.cart.model.ModifyOrderAnalyticsEvent
+import app.cart.model.AnalyticsEvent as ModifyOrderAnalyticsEvent
 import app.cart.model.OrderDetailEntry
 import app.main.helpers.events.navigateTo
 import app.order.item.OrderItemDetails

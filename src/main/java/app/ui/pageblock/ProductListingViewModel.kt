@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.network.constants.ApiResult
-import app.cart.model.AnalyticsEvent3
-import com.retail.mobile.app.data.model.AnalyticsParam
+import app.cart.model.AnalyticsEvent as AnalyticsEvent3
+import app.cart.model.AnalyticsParam
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.FilterFacets

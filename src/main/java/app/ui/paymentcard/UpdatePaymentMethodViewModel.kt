@@ -9,7 +9,7 @@ import app.strings.ResourceStrings
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.resources.R
 import app.cart.CartRepository
-import com.shop.mobile.app.cart.model.PaymentCardType
+import app.cart.model.CardType as PaymentCardType
 import app.cart.model.SavedWalletResponse
 import app.cart.model.TokenizeCardResponse
 import app.support.CartResult

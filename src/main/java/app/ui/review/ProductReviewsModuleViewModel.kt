@@ -9,8 +9,8 @@ import app.resources.R
 import app.cart.model.Product
 import app.cart.model.ReviewResponse
 import app.cart.model.ReviewSearchParams
-import app.cart.model.ReviewSort
-import app.cart.model.SortingOptionType
+import app.cart.model.ReviewSortOption as ReviewSort
+import app.cart.model.ReviewSortOption as SortingOptionType
 import review.ReviewRepository
 import app.support.EventStream
 import app.support.navigation.dialogsToUnifiedMain

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import app.resources.R
 import app.cart.model.AnalyticsParam
-import app.cart.model.CarouselEventParam
+import app.cart.model.AnalyticsParam as CarouselEventParam
 import app.cart.model.ProductContent
 import app.support.AnalyticsTracker
 import app.support.AppFlavor

@@ -12,8 +12,8 @@ import app.resources.R
 import app.network.constants.ApiResult
 import com.store.mobile.app.data.login.LoginRepository
 import app.location.mapping.SubscriptionIntervalMapper
-import com.store.mobile.app.domain.model.AnalyticsEvent
-import com.store.mobile.app.domain.model.AnalyticsParam
+import app.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsParam
 import app.cart.model.Product
 import app.gift.request.GiftMessageResponse
 import com.store.mobile.app.domain.model.subscription.remote.reoccurrence.UpdateReoccurrenceRequest

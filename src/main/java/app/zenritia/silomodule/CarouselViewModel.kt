@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 
 import app.strings.StringLookup
 
-import com.example.shop.app.cart.model.AnalyticsAction
-import com.example.shop.app.cart.model.AnalyticsKey
+import app.cart.model.AnalyticsValue as AnalyticsAction
+import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.AnalyticsParam
-import com.example.shop.app.cart.model.AnalyticsScreen
+import app.cart.model.AnalyticsScreen
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import com.example.shop.app.support.AnalyticsTracker

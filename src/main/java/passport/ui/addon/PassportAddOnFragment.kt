@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.resources.R
-import com.retailer.mobile.app.data.model.AnalyticsEvent
-import com.retailer.mobile.app.data.model.AnalyticsParam
+import app.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsParam
 import app.cart.model.PassportAddOnState
 import app.ui.binding.ModulePassportAddOnBinding
 import com.retailer.mobile.app.support.AnalyticsTracker

@@ -3,8 +3,8 @@ package app.passport.ui.signup
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import app.resources.R
-import com.shop.store.app.data.model.AnalyticsEvent
-import com.shop.store.app.data.model.CartSection
+import app.cart.model.AnalyticsEvent
+import app.cart.model.CartSection
 import app.cart.model.LoginOrigin
 import app.cart.model.TitleIcon
 import app.passport.repository.PassportManager

@@ -4,8 +4,8 @@ import android.content.res.Resources
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.cart.model.AnalyticsEvent11
-import app.cart.model.AnalyticsKey
+import app.cart.model.AnalyticsEvent as AnalyticsEvent11
+import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.AnalyticsParam
 import app.cart.model.ContentSection
 import app.cart.model.FaqSection

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.constants.ApiResult
-import app.flowers.customer.mobile.domain.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.gift.request.CancelSubscriptionRequest

@@ -1,7 +1,7 @@
 package app.ui.checkout.dtw
 
 import androidx.lifecycle.ViewModel
-import app.cart.model.AnalyticsEvent9
+import app.cart.model.AnalyticsEvent as AnalyticsEvent9
 import app.cart.model.DtwOptionsResponse
 import app.support.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow

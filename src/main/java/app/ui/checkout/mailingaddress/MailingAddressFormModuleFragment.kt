@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.location.mapping.CountryRepository
 import com.retail.mobile.app.data.location.StateNames
-import com.retail.mobile.app.data.model.CountryCode
+import app.cart.model.CountryCode
 import com.retail.mobile.app.databinding.AddressFormBinding
 import com.retail.mobile.app.support.PhoneNumberTextWatcher
 import com.retail.mobile.app.support.TextWatcherDelegate

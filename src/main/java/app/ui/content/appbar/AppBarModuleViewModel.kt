@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import com.retail.mobile.app.account.signin.LoginRepository
 import app.account.usecase.GetUserInitialsUseCase
-import com.retail.mobile.app.cart.model.AnalyticsParam
+import app.cart.model.AnalyticsParam
 import com.retail.mobile.app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.EventStream

@@ -14,7 +14,7 @@ import app.cart.model.ContentSection
 import app.cart.model.GiftFinderOccasion
 import app.cart.model.LocationType
 import app.cart.model.ProductContent
-import app.cart.model.TrackingParam
+import app.cart.model.AnalyticsParam as TrackingParam
 import app.signin.usecase.LoginRepository
 import app.strings.StringLookup
 import app.support.AddressUtils

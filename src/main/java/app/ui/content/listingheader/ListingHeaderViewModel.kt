@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import address.impl.AddressBookApi
 import app.cart.model.AddToCartRequest
-import app.cart.model.AnalyticsEvent3
+import app.cart.model.AnalyticsEvent as AnalyticsEvent3
 import app.cart.model.AnalyticsParam
 import app.cart.model.BrandResolver
 import app.cart.model.LocationTime

@@ -9,8 +9,8 @@ import app.account.api.OccasionType
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsEventSource
 import app.cart.model.AnalyticsParam
-import app.cart.model.AnalyticsScreen2
-import app.cart.model.CalendarEvent
+import app.cart.model.AnalyticsScreen as AnalyticsScreen2
+import app.cart.model.AnalyticsEvent as CalendarEvent
 import app.cart.model.ContactModels.AddressBookResponse
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact
 import app.cart.model.ContentSection

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.cart.model.CalendarEvent
+import app.cart.model.AnalyticsEvent as CalendarEvent
 import app.cart.model.LoginOrigin
 import app.cart.model.ProductContent
 import app.ui.binding.ModuleUpcomingCalendarBinding

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.home.HomeRepository
 import app.cart.model.ProductContent
 import app.cart.model.ContentSection
-import app.cart.model.AnalyticsEvent3
+import app.cart.model.AnalyticsEvent as AnalyticsEvent3
 import app.cart.model.AnalyticsParam
 import app.support.AnalyticsTracker
 import app.support.AssetReader

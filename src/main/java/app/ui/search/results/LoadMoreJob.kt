@@ -1,7 +1,7 @@
 package app.ui.search.results
 
 import androidx.paging.LoadState
-import app.cart.model.AnalyticsSource
+import app.cart.model.AnalyticsValue as AnalyticsSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

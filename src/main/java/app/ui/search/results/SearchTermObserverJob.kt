@@ -1,7 +1,7 @@
 package app.ui.search.results
 
 import androidx.core.os.bundleOf
-import app.cart.model.AnalyticsEvent3
+import app.cart.model.AnalyticsEvent as AnalyticsEvent3
 import app.cart.model.AnalyticsParam
 import app.support.AppFlavor
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.core.network.result.Result
-import app.data.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
 import app.cart.model.DtwOptionsResponse
 import app.cart.model.GetCalendarResponse
 import app.data.model.Personalization
-import app.data.model.ProductDeliveryType
+import app.cart.model.ProductDeliveryType
 import app.cart.model.ShippingMethodsResponse
 import app.cart.model.UpdateDeliveryInfoRequest
 import app.cart.model.UpdateDeliveryTimeRequest

@@ -23,7 +23,7 @@ import app.data.model.RecipientResponse
 import app.address.action.AddressAction
 import app.address.action.AddressValidation
 import app.address.action.OccasionAction
-import app.data.model.getRelationshipList
+import app.cart.model.getRelationshipList
 import app.ui.binding.ContactFormBinding
 import app.support.DialogHelper
 import app.support.TextWatcherDelegate

@@ -15,7 +15,7 @@ import com.company.product.app.common.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.TypefaceSpan2
 import com.company.product.app.data.repository.datadog.DataDogRepository
-import com.company.product.app.domain.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.FontWeight
 import app.cart.model.ProductContent

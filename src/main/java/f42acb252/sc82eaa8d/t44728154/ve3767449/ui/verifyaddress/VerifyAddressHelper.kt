@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.resources.R
 import com.example.app.mobile.data.network.result.NetworkResult
-import com.example.app.mobile.domain.model.Country
+import app.cart.model.CountryCode as Country
 import app.cart.model.FormattedAddress
 import app.cart.model.SearchAddressResponse
 import com.example.app.mobile.domain.model.VerifyAddressBO

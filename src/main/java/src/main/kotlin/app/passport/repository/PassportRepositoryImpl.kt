@@ -6,7 +6,7 @@ import app.api.MembershipService
 import app.api.YotpoService
 import app.apollo.logging.errors.ApiErrorsException
 import app.cart.model.AutoRenewRequest
-import app.cart.model.Brand2
+import app.cart.model.Brand as Brand2
 import app.cart.model.CancelMembershipRequest
 import app.cart.model.CardTier
 import app.cart.model.PassportContentResponse

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.resources.R
-import app.base.shop.core.cart.model.PaymentMethod
+import app.cart.model.PaymentMethod
 import app.base.shop.core.support.isTrue
 import app.base.shop.core.support.showMessageToast
 import app.base.shop.core.ui.common.dialog.LoadingDialogFactory

@@ -1,6 +1,6 @@
 package app.base.client.shop.ui.checkout.quickpay
 
-import app.base.shop.core.cart.model.PaymentMethod
+import app.cart.model.PaymentMethod
 import app.base.shop.core.ui.datepicker.PaymentTermsView
 
 /**

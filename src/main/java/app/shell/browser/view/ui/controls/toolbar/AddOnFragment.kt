@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
-import app.shell.browser.view.cart.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
-import app.shell.browser.view.cart.model.AnalyticsValue
+import app.cart.model.AnalyticsValue
 import app.ui.binding.ContentAddonBinding
 import app.support.DialogHelper
 import app.shell.browser.view.support.showToast

@@ -24,8 +24,8 @@ import com.shop.mobile.android.data.repository.datadog.ErrorHandler
 import com.shop.mobile.android.databinding.CheckoutScreenBinding
 import app.cart.model.CartModels.CartItem2
 import app.cart.model.CurrencyCode
-import com.shop.mobile.android.domain.model.DiscountType
-import com.shop.mobile.android.domain.model.PaymentMethod
+import app.cart.model.DiscountType
+import app.cart.model.PaymentMethod
 import com.shop.mobile.android.support.getNavigationResult
 import com.shop.mobile.android.support.orFalse
 import com.shop.mobile.android.ui.BaseFragment

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.resources.R
 import app.cart.model.AddonCategory
-import com.shop.mobile.app.cart.model.Brand
+import app.cart.model.Brand
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import com.shop.mobile.app.cart.model.experiment.ExperimentData

@@ -2,7 +2,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.example.shop.app.data.model.AnalyticsKey
+import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.AnalyticsParam
 import app.cart.model.ContentSection
 import app.cart.model.ProductContent

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.strings.ResourceStrings
 import app.resources.R
-import com.storefront.mobile.android.data.model.Brand
+import app.cart.model.Brand
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
