@@ -7,7 +7,7 @@ import app.cart.model.AddressBookContact
 import app.cart.model.CartModels
 import app.cart.model.CartSummary
 import app.cart.model.CardType
-import app.cart.model.DtwOptionsResponse
+import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.cart.model.GenericApiResponse
 import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftCardRequest
@@ -38,8 +38,8 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 interface CartRepository {
-    val items: StateFlow<List<CartModels.CartItem>>
-    val unFilteredItems: StateFlow<List<CartModels.CartItem>>
+    val items: StateFlow<List<CartModels.CartItem2>>
+    val unFilteredItems: StateFlow<List<CartModels.CartItem2>>
     val lastLoadedResponse: StateFlow<CartModels>
     val cartItemQuantity: StateFlow<Int>
     val orderTotalAmount: StateFlow<String>
@@ -55,7 +55,7 @@ interface CartRepository {
      * Both the flow and its value are nullable, so callers must handle a missing flow as well as a
      * null item.
      */
-    val passportInCart: StateFlow<CartModels.CartItem?>?
+    val passportInCart: StateFlow<CartModels.CartItem2?>?
     val cartId: StateFlow<String?>
     /**
      * Boolean? gives three states, and null must not be treated as false.
@@ -96,7 +96,7 @@ interface CartRepository {
      * The default startDate is evaluated on every call, so it is the current date in the system
      * default time zone at call time, not a value fixed when the interface loads.
      */
-    suspend fun getDisplayCalendar(cartItem: CartModels.CartItem, startDate: LocalDate = LocalDate.now()): GetCalendarResponse.CalendarDetails
+    suspend fun getDisplayCalendar(cartItem: CartModels.CartItem2, startDate: LocalDate = LocalDate.now()): GetCalendarResponse.CalendarDetails
     /**
      * Overloaded: this form takes a date range, and the next form takes a single exact date.
      */
@@ -208,11 +208,11 @@ interface CartRepository {
         skuPartNumber: String
     ): ApiResult<GreetingCardDisplayInformation>
 
-    suspend fun checkGreetingCardAvailability(cartItem: CartModels.CartItem): ApiResult<GreetingCardAvailabilityResponse>
+    suspend fun checkGreetingCardAvailability(cartItem: CartModels.CartItem2): ApiResult<GreetingCardAvailabilityResponse>
 
     suspend fun saveGreetingCard(greetingCardRequest: AddGreetingCardRequest): ApiResult<JsonNode>
 
-    fun logAddToCartEvents(productItem: CartModels.CartItem)
+    fun logAddToCartEvents(productItem: CartModels.CartItem2)
 
     fun removeQuickPayCheckoutCart()
     fun getDraftGiftMessage(cartItemId: String): String?

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.android.app.support.noneIfBlank
 import com.example.android.app.support.validateZipCode
 
-import com.example.android.app.data.cart.CartRequest
+import app.cart.model.AddToCartRequest as CartRequest
 
 import app.product.repository.ProductApi
 import app.product.repository.WineVerificationResult

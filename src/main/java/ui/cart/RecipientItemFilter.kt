@@ -3,13 +3,13 @@ package ui.cart
 import app.cart.model.CartModels
 import app.cart.model.ItemCategory
 
-internal object RecipientItemFilter : Function1<List<CartModels.Recipient>, List<CartModels.CartLineItem>> {
+internal object RecipientItemFilter : Function1<List<CartModels.Recipient>, List<CartModels.CartItem2>> {
 
   /**
    * Merges every recipient's items into one list sorted by creation date. Empty input gives an
    * empty list.
    */
-  override fun invoke(recipients: List<CartModels.Recipient>): List<CartModels.CartLineItem> {
+  override fun invoke(recipients: List<CartModels.Recipient>): List<CartModels.CartItem2> {
     // Items keep recipient order before sorting, and the sort is stable, so ties stay in that
     // order.
     return recipients

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.PostReviewRequest
-import com.shop.mobile.app.cart.model.Product
+import app.cart.model.Product4 as Product
 import review.ReviewRepository
 import app.support.Validator
 import com.shop.mobile.app.support.getFullImagePath

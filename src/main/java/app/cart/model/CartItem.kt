@@ -39,13 +39,13 @@ data class CartItem(
         // The price comes from the lowest SKU price, then the lowest product price, then 0.0. A
         // missing SKU yields an empty id.
         return ProductCart(
-            id = sku?.id ?: "",
-            productCartId = cacheId.toString(),
-            orderId = "",
-            productId = (skuId ?: "").split("-").first(),
-            productName = product.name,
-            productVariantName = if (sku?.name != product.name) sku?.name ?: "" else "",
-            quantityOrdered = quantity,
+            skuId = sku?.id ?: "",
+            cacheId = cacheId.toString(),
+            cartItemId = "",
+            productCode = (skuId ?: "").split("-").first(),
+            name = product.name,
+            productOptionName = if (sku?.name != product.name) sku?.name ?: "" else "",
+            quantity = quantity,
             price =
                 (
                     skusMinPrice
@@ -54,7 +54,7 @@ data class CartItem(
             imageUrl = image ?: "",
             brand = brand.serverName,
             deliveryDate = this.deliveryDateStart,
-            isTaxable = false,
+            outOfStock = false,
         )
     }
 

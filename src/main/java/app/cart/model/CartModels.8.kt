@@ -41,7 +41,6 @@ class CartModels : Parcelable {
         parcel.writeString(orderID)
     }
 
-
     class CartSummaryCreator : Parcelable.Creator<CartModels> {
         override fun createFromParcel(parcel: Parcel): CartModels {
            return CartModels(parcel)
@@ -153,36 +152,4 @@ class CartModels : Parcelable {
         }
     }
 
-    @Keep
-    data class PersonalizationLine(
-        val perAttributeId: String,
-        val perAttributeValue: String
-    ) : Parcelable {
-
-        override fun describeContents(): Int {
-            return 0
-        }
-
-        /**
-         * perAttributeId is written first and read first by PersonalizationLineCreator. The two
-         * calls must stay in the same order.
-         */
-        override fun writeToParcel(parcel: Parcel, flags: Int) {
-            parcel.writeString(perAttributeId)
-            parcel.writeString(perAttributeValue)
-        }
-
-        override fun toString() = "PersonalizationLine(perAttributeId=$perAttributeId${ResourceStrings.get("7448")}$perAttributeValue)"
-
-        class PersonalizationLineCreator : Parcelable.Creator<PersonalizationLine> {
-            override fun createFromParcel(parcel: Parcel) = PersonalizationLine(parcel.readString(), parcel.readString())
-            override fun newArray(size: Int): Array<PersonalizationLine?> {
-                return arrayOfNulls(size)
-            }
-        }
-
-        companion object {
-            @JvmField val CREATOR: Parcelable.Creator<PersonalizationLine> = PersonalizationLineCreator()
-        }
-    }
 }

@@ -11,10 +11,10 @@ import app.strings.jbf6758ac
 import java.time.LocalDateTime
 
 @Keep
-data class CartRequest(val products : List<ProductEntry>) : Parcelable {
+data class AddToCartRequest(val products : List<ProductEntry>) : Parcelable {
 
     /**
-     * Lets callers pass entries directly, so CartRequest(a, b) equals CartRequest(listOf(a, b)).
+     * Lets callers pass entries directly, so AddToCartRequest(a, b) equals AddToCartRequest(listOf(a, b)).
      */
     constructor(vararg products: ProductEntry) : this(products.asList())
 
@@ -785,8 +785,8 @@ data class CartRequest(val products : List<ProductEntry>) : Parcelable {
         return 0
     }
 
-    companion object CREATOR : Parcelable.Creator<CartRequest> {
-        override fun createFromParcel(parcel: Parcel): CartRequest {
+    companion object CREATOR : Parcelable.Creator<AddToCartRequest> {
+        override fun createFromParcel(parcel: Parcel): AddToCartRequest {
             // A count of 0 yields an empty list; repeat with a negative count runs no iterations,
             // so it also yields an empty list.
             val size = parcel.readInt()
@@ -797,10 +797,10 @@ data class CartRequest(val products : List<ProductEntry>) : Parcelable {
                     add(ProductEntry.CREATOR.createFromParcel(parcel))
                 }
             }
-            return CartRequest(productList )
+            return AddToCartRequest(productList )
         }
 
-        override fun newArray(size: Int): Array<CartRequest?> {
+        override fun newArray(size: Int): Array<AddToCartRequest?> {
             return arrayOfNulls(size)
         }
     }

@@ -146,34 +146,4 @@ class PopupHost(private val totalTax: Double) : Parcelable
         }
     }
 
-    // Parcelize generates the parcel code from the constructor properties. Reordering them changes
-    // the layout.
-    @Keep
-    @Parcelize
-    data class DetailedShipping(
-        val shippingCharge: ShippingCharge?,
-        val serviceCharge: ServiceCharge?
-    ) : Parcelable {
-
-        override fun toString(): String {
-            return "DetailedShipping(shippingCharge=$shippingCharge${ResourceStrings.lookup("8309")}$serviceCharge)"
-        }
-    }
-
-    @Keep
-    @Parcelize
-    data class DetailedTaxes(
-        val merchandiseTax: Double,
-        val shippingTax: Double,
-        val bottleDepositFee: Double,
-        val totalTax: Double,
-        val regulatoryFee: Double,
-        val taxesWithoutRegulatoryFee: Double
-    ) : Parcelable {
-
-        override fun toString(): String {
-            return "DetailedTaxes(merchandiseTax=$merchandiseTax, shippingTax=$shippingTax${ResourceStrings.lookup("8361")}$bottleDepositFee, totalTax=$totalTax, regulatoryFee=$regulatoryFee, taxesWithoutRegulatoryFee=$taxesWithoutRegulatoryFee)"
-        }
-    }
-
 }

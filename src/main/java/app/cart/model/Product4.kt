@@ -5,9 +5,11 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.strings.StringLookup
 import com.fasterxml.jackson.annotation.JsonProperty
+import app.cart.model.Product2 as ProductSku
+import app.cart.model.SeoMetadata as Seo
 
 @Keep
-data class Product(
+data class Product4(
 
     val baseCode: String,
     val bouquetIncludes: List<Any?>?,
@@ -188,25 +190,25 @@ data class Product(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<Product> = ProductCreator()
+        val CREATOR: Parcelable.Creator<Product4> = ProductCreator()
 
     }
 
-     class ProductCreator : Parcelable.Creator<Product> {
+     class ProductCreator : Parcelable.Creator<Product4> {
 
        /**
         * Reads fields in the same order writeToParcel writes them. Any change on one side must be
         * made on the other. The `!!` reads assume the writer stored a non-null string, which holds
         * for these non-null properties.
         */
-       override fun createFromParcel(parcel: Parcel): Product {
+       override fun createFromParcel(parcel: Parcel): Product4 {
            return with(parcel) {
                val baseCode = readString()!!
                val bouquetIncludes = if (readInt() == 0) null else {
                    val size = readInt()
                    ArrayList<Any?>(size).also {
                        repeat(size) { _ ->
-                           it.add(readValue(Product::class.java.classLoader))
+                           it.add(readValue(Product4::class.java.classLoader))
                        }
                    }
                }
@@ -223,11 +225,11 @@ data class Product(
                    val size = readInt()
                    ArrayList<Any?>(size).also {
                        repeat(size) { _ ->
-                           it.add(readValue(Product::class.java.classLoader))
+                           it.add(readValue(Product4::class.java.classLoader))
                        }
                    }
                }
-               val productContents = readValue(Product::class.java.classLoader)
+               val productContents = readValue(Product4::class.java.classLoader)
                val image = ProductImage.CREATOR.createFromParcel(this)
                val prices = if (readInt() == 0) null else {
                    val size = readInt()
@@ -254,7 +256,7 @@ data class Product(
                val variantAttributesSize = readInt()
                val variantAttributes = ArrayList<Any?>(variantAttributesSize).also {
                    repeat(variantAttributesSize) { _ ->
-                       it.add(readValue(Product::class.java.classLoader))
+                       it.add(readValue(Product4::class.java.classLoader))
                    }
                }
                val availability =
@@ -276,7 +278,7 @@ data class Product(
                        }
                    }
                }
-               Product(baseCode, bouquetIncludes, brand, brandId,
+               Product4(baseCode, bouquetIncludes, brand, brandId,
                    displayDeliveryCalendar, id, isPassportEligible, isShopRunnerEligible,
                    isSmartGiftEnabled, name, longDescription, occasion, productContents, image,
                    prices, productSkus, productType, shortDescription, upsells, variantAttributes,
@@ -286,7 +288,7 @@ data class Product(
 
        }
 
-       override fun newArray(size: Int): Array<Product?> {
+       override fun newArray(size: Int): Array<Product4?> {
            return arrayOfNulls(size)
        }
 

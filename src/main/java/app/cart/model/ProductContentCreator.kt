@@ -6,11 +6,12 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import app.content.raw.RawEntryList
+import app.cart.model.Product4 as Product
 
 import app.strings.ResourceStrings
 
 @Keep
-data class ProductContent(
+data class ProductPage(
     val defaultContent: RawEntryList? = null,
     val content: RawEntryList? = null,
     val product: Product? = null
@@ -53,24 +54,24 @@ data class ProductContent(
         }
     }
 
-    class ParcelCreator : Parcelable.Creator<ProductContent> {
+    class ParcelCreator : Parcelable.Creator<ProductPage> {
         /**
          * A 0 flag yields null and reads nothing more, so the next readInt lands on the next
          * field's flag.
          */
-        override fun createFromParcel(parcel: Parcel): ProductContent =
-            ProductContent(
+        override fun createFromParcel(parcel: Parcel): ProductPage =
+            ProductPage(
                 defaultContent = if (parcel.readInt() == 0) null else RawEntryList.CREATOR.createFromParcel(parcel),
                 content = if (parcel.readInt() == 0) null else RawEntryList.CREATOR.createFromParcel(parcel),
                 product = if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel)
             )
 
-        override fun newArray(size: Int): Array<ProductContent?> =
+        override fun newArray(size: Int): Array<ProductPage?> =
             arrayOfNulls(size)
     }
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ProductContent> = ParcelCreator()
+        val CREATOR: Parcelable.Creator<ProductPage> = ParcelCreator()
     }
 }

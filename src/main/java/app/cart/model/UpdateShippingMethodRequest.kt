@@ -13,7 +13,7 @@ data class UpdateShippingMethodRequest(
     val deliverySLA: String,
     val deliveryDateType: String? = "on",
     val deliverRangeStartDate: LocalDateTime?,
-    val attributes: List<CartModels.ShippingMethodAttribute>? = null
+    val attributes: List<CartModels.Attribute>? = null
 ) : Parcelable {
     /**
      * Naming the companion CREATOR exposes the static field Android looks up to rebuild the
@@ -29,7 +29,7 @@ data class UpdateShippingMethodRequest(
                 parcel.readSerializable() as LocalDateTime?,  // deliverRangeStartDate
                 // attributes: presence flag, then size and items
                 if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-                    CartModels.ShippingMethodAttribute.CREATOR.createFromParcel(
+                    CartModels.Attribute.CREATOR.createFromParcel(
                         parcel
                     )
                 }

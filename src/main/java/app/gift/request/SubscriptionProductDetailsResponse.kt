@@ -166,7 +166,7 @@ data class SubscriptionProductDetailsResponse(
         fun toRecipientAddress() : CartModels.Recipient {
 
             // Only the state goes into cityStateZip. Both phone slots get the same number.
-            val recipientAddress = CartModels.RecipientAddress(
+            val recipientAddress = CartModels.AddressBookEntry(
                 firstName = firstName,
                 lastName = lastName,
                 organization = organizationName,

@@ -44,7 +44,7 @@ interface ProductApi {
         brandCode: String,
         zipCode: String,
         birthDate: LocalDate,
-        components: List<AddToCartRequest.Component2>
+        components: List<AddToCartRequest.Component>
     ): WineVerificationResult
     /**
      * Nullable result, so callers must handle null.

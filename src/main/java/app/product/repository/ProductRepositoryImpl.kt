@@ -26,7 +26,7 @@ import app.cart.model.Brand as ContentType
 import app.cart.model.CyoGroup
 import com.shop.mobile.app.data.model.CyoSelection
 import app.cart.model.ProductDeliveryType
-import com.shop.mobile.app.data.model.ProductPage
+import app.cart.model.ProductPage
 import com.shop.mobile.app.data.model.ProductPageByPartNumber
 import com.shop.mobile.app.data.model.ProductPopupContent
 import com.shop.mobile.app.data.model.WineDisclaimer

@@ -121,7 +121,7 @@ public class AddonItemBindingImpl extends ModuleItemAddonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.cart.model.CartModels.Product addonProduct = null;
+        app.cart.model.CartModels.CartProduct addonProduct = null;
         java.lang.String addonImage = null;
         java.lang.String addonBrand = null;
         // Stays 0.0 when the addon or its product is null.

@@ -98,7 +98,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         }
         CartModels.CartItem2 item = this.mItem;
         Boolean isCheckoutValue = this.mIsCheckout;
-        CartModels.RecipientDetails recipientDetails = this.mRecipientDetails;
+        CartModels.Recipient recipientDetails = this.mRecipientDetails;
         Boolean hasRecipientDetailsValue = this.mHasRecipientDetails;
         // Bit layout: 0x1 item, 0x2 isCheckout, 0x4 recipientDetails, 0x8 hasRecipientDetails,
         // 0x10 full rebind. A mask such as 0x15 selects every input one block depends on, plus the
@@ -402,7 +402,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
     }
 
     @Override
-    public void setRecipientDetails(CartModels.RecipientDetails recipientDetails) {
+    public void setRecipientDetails(CartModels.Recipient recipientDetails) {
         this.mRecipientDetails = recipientDetails;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -422,7 +422,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         } else if (26 == variableId) {
             setIsCheckout((Boolean) variable);
         } else if (98 == variableId) {
-            setRecipientDetails((CartModels.RecipientDetails) variable);
+            setRecipientDetails((CartModels.Recipient) variable);
         } else if (22 != variableId) {
             return false;
         } else {

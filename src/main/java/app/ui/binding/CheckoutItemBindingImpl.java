@@ -206,13 +206,13 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         // value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
         if (36 == variableId) {
-            setItem((CartModels.CartItem) variable);
+            setItem((CartModels.CartItem2) variable);
         }
         else if (26 == variableId) {
             setIsCheckout((java.lang.Boolean) variable);
         }
         else if (98 == variableId) {
-            setRecipientDetails((CartModels.RecipientDetails) variable);
+            setRecipientDetails((CartModels.Recipient) variable);
         }
         else if (22 == variableId) {
             setHasRecipientDetails((java.lang.Boolean) variable);
@@ -224,7 +224,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
     }
 
     @Override
-    public void setItem(CartModels.CartItem Item) {
+    public void setItem(CartModels.CartItem2 Item) {
         // Each setter stores the value before setting its bit. This way a rebind triggered by the
         // flag always reads the new value. null is accepted, and executeBindings treats it as
         // absent, with Boolean null read as false.
@@ -245,7 +245,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         super.requestRebind();
     }
     @Override
-    public void setRecipientDetails(CartModels.RecipientDetails RecipientDetails) {
+    public void setRecipientDetails(CartModels.Recipient RecipientDetails) {
         this.mRecipientDetails = RecipientDetails;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -279,9 +279,9 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CartModels.CartItem item = mItem;
+        CartModels.CartItem2 item = mItem;
         java.lang.Boolean isCheckout = mIsCheckout;
-        CartModels.RecipientDetails recipientDetails = mRecipientDetails;
+        CartModels.Recipient recipientDetails = mRecipientDetails;
         java.lang.Boolean hasRecipientDetails = mHasRecipientDetails;
         // Item, recipient or full rebind. Recipient is included only because the invalid-address
         // error needs checkIfAddressNotAdded from the item.
@@ -318,7 +318,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
             // just recipientDetails changed, they stay at defaults and are not applied.
             if ((dirtyFlags & 0x11L) != 0L) {
                 double productTotalPrice;
-                CartModels.Product product;
+                CartModels.CartProduct product;
                 CartModels.FlexOption selectedFlexOption;
                 java.lang.Boolean pMallDisplayDeliveryDate;
                 String deliveryDateMessage;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model.CartModels.CartItemInfo;
-import app.cart.model.CartModels.Greeting;
+import app.cart.model.CartModels.CartGreeting;
 import app.cart.model.CartModels.GreetingCard;
 
 /**
@@ -132,7 +132,7 @@ public class GreetingCardItemBinding extends ItemGreetingCardBinding {
         // A null item, item info or greeting leaves the matching text null, and the image URL
         // stays null too.
         if ((3 & dirtyFlags) != 0) {
-            Greeting greeting = null;
+            CartGreeting greeting = null;
             String name = null;
             String thumbNailUrl = null;
             CartItemInfo itemInfo = null;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
 import app.cart.model.CartModels.CartItem2;
-import app.cart.model.CartModels.RecipientDetails;
+import app.cart.model.CartModels.Recipient;
 
 /**
  * Data binding for the cart item card layout.
@@ -291,7 +291,7 @@ public abstract class ItemCardCartBinding extends ViewDataBinding {
    */
   protected CartItem2 mItem;
 
-  protected RecipientDetails mRecipientDetails;
+  protected Recipient mRecipientDetails;
 
   public ItemCardCartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, ImageButton buttonDelete, Button buttonEnterAddress,
@@ -433,10 +433,10 @@ public abstract class ItemCardCartBinding extends ViewDataBinding {
     return mItem;
   }
 
-  public abstract void setRecipientDetails(@Nullable RecipientDetails recipientDetails);
+  public abstract void setRecipientDetails(@Nullable Recipient recipientDetails);
 
   @Nullable
-  public RecipientDetails getRecipientDetails() {
+  public Recipient getRecipientDetails() {
     return mRecipientDetails;
   }
 

@@ -170,9 +170,9 @@ public abstract class ItemCardCartQuickCheckoutBinding extends ViewDataBinding {
   /**
    * Item and recipient details are null until set; the getters return the stored reference.
    */
-  protected CartModels.CartItem mItem;
+  protected CartModels.CartItem2 mItem;
 
-  protected CartModels.RecipientDetails mRecipientDetails;
+  protected CartModels.Recipient mRecipientDetails;
 
   /**
    * Views arrive in the same order as the fields and each is stored under its own name. Many
@@ -285,15 +285,15 @@ public abstract class ItemCardCartQuickCheckoutBinding extends ViewDataBinding {
     return mIsCheckout;
   }
 
-  public abstract void setItem(CartModels.CartItem item);
+  public abstract void setItem(CartModels.CartItem2 item);
 
-  public CartModels.CartItem getItem() {
+  public CartModels.CartItem2 getItem() {
     return mItem;
   }
 
-  public abstract void setRecipientDetails(CartModels.RecipientDetails recipientDetails);
+  public abstract void setRecipientDetails(CartModels.Recipient recipientDetails);
 
-  public CartModels.RecipientDetails getRecipientDetails() {
+  public CartModels.Recipient getRecipientDetails() {
     return mRecipientDetails;
   }
 

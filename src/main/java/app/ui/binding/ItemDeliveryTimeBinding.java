@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import app.resources.R;
-import app.cart.model.DtwOptionsResponse;
+import app.cart.model.DTWOptionsResponse;
 
 /**
  * Binding for one delivery time row. The concrete subclass implements setDeliveryTimeData and
@@ -25,7 +25,7 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayoutCompat mainLayout;
     @Bindable
-    protected DtwOptionsResponse.DtwOption mDeliveryTimeData;
+    protected DTWOptionsResponse.DtwOption mDeliveryTimeData;
     @NonNull
     public final MaterialRadioButton rbDeliveryTime;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DtwOptionsResponse.DtwOption getDeliveryTimeData() {
+    public DTWOptionsResponse.DtwOption getDeliveryTimeData() {
         return this.mDeliveryTimeData;
     }
 
@@ -87,5 +87,5 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
     /**
      * A null option is allowed by the getter's annotation, so implementations should handle it.
      */
-    public abstract void setDeliveryTimeData(DtwOptionsResponse.DtwOption deliveryTimeData);
+    public abstract void setDeliveryTimeData(DTWOptionsResponse.DtwOption deliveryTimeData);
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.resources.R;
-import app.cart.model.DtwOptionsResponse;
+import app.cart.model.DTWOptionsResponse;
 
 /**
  * Binds one DtwOption row. Bit 0x1 means the option changed and 0x2 means everything is
@@ -80,7 +80,7 @@ public class ItemDeliveryTimeBindingImpl extends ItemDeliveryTimeBinding {
         // 12 is the id of deliveryTimeData. It must match the id passed to notifyPropertyChanged
         // in the setter.
         if (12 == variableId) {
-            setDeliveryTimeData((DtwOptionsResponse.DtwOption) variable);
+            setDeliveryTimeData((DTWOptionsResponse.DtwOption) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemDeliveryTimeBindingImpl extends ItemDeliveryTimeBinding {
     }
 
     @Override
-    public void setDeliveryTimeData(@Nullable DtwOptionsResponse.DtwOption DeliveryTimeData) {
+    public void setDeliveryTimeData(@Nullable DTWOptionsResponse.DtwOption DeliveryTimeData) {
         this.mDeliveryTimeData = DeliveryTimeData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ItemDeliveryTimeBindingImpl extends ItemDeliveryTimeBinding {
         }
         boolean deliveryTimeDataSelected = false;
         java.lang.String deliveryTimeDataFormattedAmount = null;
-        DtwOptionsResponse.DtwOption deliveryTimeData = mDeliveryTimeData;
+        DTWOptionsResponse.DtwOption deliveryTimeData = mDeliveryTimeData;
         java.lang.String deliveryTimeDataName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1,6 +1,6 @@
 package app.ui.deliverydetails
 
-import app.cart.model.CartModels.RecipientAddress
+import app.cart.model.CartModels.AddressBookEntry as RecipientAddress
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.cart.model.SavedBillingAddressResponse.AddressBookResult.AddressBookEntry
 import app.cart.model.getRelationshipFromValue

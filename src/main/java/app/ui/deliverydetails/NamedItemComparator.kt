@@ -1,6 +1,6 @@
 package app.ui.deliverydetails
 
-import app.cart.model.DtwOptionsResponse
+import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 
 internal object NamedItemComparator : (DtwOptionsResponse.DtwOption, DtwOptionsResponse.DtwOption) -> Int {
     /**

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import app.cart.model.Product
+import app.cart.model.Product4 as Product
 import kotlinx.coroutines.flow.FlowCollector
 
 class CanonicalUrlCollector(

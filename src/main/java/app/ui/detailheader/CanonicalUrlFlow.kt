@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import app.cart.model.Product
+import app.cart.model.Product4 as Product
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -2,7 +2,7 @@ package app.ui.detailheader
 
 import app.cart.model.AddToCartRequest
 import app.cart.model.Product
-import app.cart.model.ProductOption
+import app.cart.model.Product as ProductOption
 import app.cart.model.ProductOptionImageDetail
 
 internal class CustomizedImageCombiner {

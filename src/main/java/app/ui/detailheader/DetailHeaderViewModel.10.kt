@@ -7,7 +7,7 @@ import app.cart.model.AnalyticsEvent as AnalyticsEvent7
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue
 import app.cart.model.CartOption
-import app.cart.model.CartRequest
+import app.cart.model.AddToCartRequest as CartRequest
 import app.cart.model.GetCalendarResponse
 import app.main.helpers.events.NavigationHelper
 import app.network.constants.Result

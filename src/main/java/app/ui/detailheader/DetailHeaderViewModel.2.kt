@@ -13,7 +13,7 @@ import app.cart.model.GiftMessage
 import app.cart.model.PMallPersonalizationData
 import app.cart.model.PassportAddOnState
 import app.cart.model.Product
-import app.cart.model.ProductOption
+import app.cart.model.Product as ProductOption
 import app.cart.model.ProductPage
 import app.support.AppFlavor
 import app.support.ApplicationStateDataManager

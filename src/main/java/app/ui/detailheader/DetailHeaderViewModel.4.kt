@@ -17,13 +17,13 @@ import web.signin.usecase.LoginRepository
 import web.datadog.DataDogRepository
 import app.cart.model.LocationType
 import app.cart.model.Product
-import app.cart.model.ProductOption
+import app.cart.model.Product as ProductOption
 import app.cart.model.Personalization
 import app.cart.model.GetCalendarResponse
 import app.cart.model.CountryCode
 import app.cart.model.AddToCartRequest
-import app.cart.model.AddToCartRequest.CartRequestData
-import app.cart.model.AddToCartRequest.Component2
+import app.cart.model.AddToCartRequest.ProductEntry as CartRequestData
+import app.cart.model.AddToCartRequest.Component as Component2
 import app.cart.model.AddToCartRequest.DeliveryDetails
 import app.cart.model.AddToCartRequest.PersonalizationLine
 import app.cart.model.AddToCartRequest.Subscription

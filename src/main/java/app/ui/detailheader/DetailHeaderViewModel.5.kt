@@ -9,7 +9,7 @@ import app.resources.R
 import app.cart.model.Addon
 import app.cart.model.CountryCode
 import app.cart.model.Product
-import app.cart.model.ProductOption
+import app.cart.model.Product as ProductOption
 import app.cart.model.Recipient
 import app.cart.model.Sku
 import app.cart.repository.pricing.ProductPricingRepository

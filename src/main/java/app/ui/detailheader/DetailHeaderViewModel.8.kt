@@ -15,10 +15,10 @@ import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftMessage
 import app.cart.model.PassportAddOnState
 import app.account.api.app.cart.model.Personalization
-import app.account.api.app.cart.model.Product
+import app.cart.model.Product
 import app.cart.model.Product4
 import app.cart.model.ProductOptionImageDetail
-import app.account.api.app.cart.model.ProductPage
+import app.cart.model.ProductPage
 import app.ui.location.SimpleLocationSelectorController
 import app.ui.location.SimpleDeliveryDateController
 import app.strings.ResourceStrings

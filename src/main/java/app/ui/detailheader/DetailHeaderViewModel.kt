@@ -11,9 +11,9 @@ import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftMessage
 import app.cart.model.PassportAddOnState
 import com.shop.mobile.app.cart.model.Personalization
-import com.shop.mobile.app.cart.model.Product
-import com.shop.mobile.app.cart.model.ProductOption
-import com.shop.mobile.app.cart.model.ProductPage
+import app.cart.model.Product4 as Product
+import app.cart.model.Product as ProductOption
+import app.cart.model.ProductPage
 import app.pricing.dynamic.SkuPriceRules
 import com.shop.mobile.app.support.isPMallBrand
 import app.ui.location.SimpleDeliveryDateController

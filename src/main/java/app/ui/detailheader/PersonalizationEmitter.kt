@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import app.cart.model.CartRequest
+import app.cart.model.AddToCartRequest as CartRequest
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PersonalizationEmitter(

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import app.cart.model.Product
+import app.cart.model.Product4 as Product
 import app.cart.model.Product2
 import app.strings.ResourceStrings
 import app.support.orDefault

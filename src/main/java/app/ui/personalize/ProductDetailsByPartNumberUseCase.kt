@@ -20,7 +20,7 @@ class ProductDetailsByPartNumberUseCase(private val productRepository: ProductAp
         data class Failure(val errorMessage: String?) : PersonalizationResult
     }
 
-    suspend fun invoke(partNumber: String?, personalizationLines: List<CartModels.PersonalizationValue>?): PersonalizationResult {
+    suspend fun invoke(partNumber: String?, personalizationLines: List<CartModels.PersonalizationLine>?): PersonalizationResult {
         // Any result other than Failure goes to the else branch, where getOrNull may still yield
         // null and end as Success(null).
         return when (val result = productRepository.getProductPageByPartNumber(partNumber)) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.cart.model.Product
+import app.cart.model.Product4 as Product
 import app.cart.model.ReviewResponse
 import app.cart.model.ReviewSearchParams
 import app.cart.model.ReviewSortOption as ReviewSort

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.store.android.client.commerce.model.Product
+import app.cart.model.Product4 as Product
 import app.cart.CartRepository
 import app.product.repository.ProductApi
 import app.store.android.client.core.login.LoginRepository

@@ -18,9 +18,9 @@ import app.recommendedproducts.RecommendedProductsUseCase
 import app.cart.model.AddonCategory
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
-import com.shop.android.client.data.model.Product
+import app.cart.model.Product4 as Product
 import app.cart.model.ProductContent
-import com.shop.android.client.data.model.ProductPage
+import app.cart.model.ProductPage
 import app.campaign.models.CampaignResponse
 import app.analytics.tracking.FeatureFlags
 import com.shop.android.client.data.repository.braze.BrazeRepository

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.base.ui.BindingFragment
-import app.cart.model.DtwOptionsResponse
+import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.strings.StringLookup
 import app.ui.binding.DeliveryTimeContentBinding
 import app.ui.delivery.dtw.DeliveryTimeAdapter

@@ -2,7 +2,7 @@ package app.ui.checkout.dtw
 
 import androidx.lifecycle.ViewModel
 import app.cart.model.AnalyticsEvent as AnalyticsEvent9
-import app.cart.model.DtwOptionsResponse
+import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.support.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import uk.a_2

@@ -8,7 +8,7 @@ import app.core.network.result.Result
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
-import app.cart.model.DtwOptionsResponse
+import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.cart.model.GetCalendarResponse
 import app.data.model.Personalization
 import app.cart.model.ProductDeliveryType
@@ -447,10 +447,10 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 deliverySLA = shippingMethod.shippingMethodCode,
                 rangeStartDate = parseLocalDateFlexible(shippingMethod.rangeStartDate).atStartOfDay(),
                 attributes = listOf(
-                    CartModels.ShippingAttribute("title",shippingMethod.shippingMethodName),
-                    CartModels.ShippingAttribute("legacyId",shippingMethod.legacyShippingMethod),
-                    CartModels.ShippingAttribute(StringLookup.lookup("10013"),shippingMethod.displayDeliveryDate.toString()),
-                    CartModels.ShippingAttribute("description",shippingMethod.shippingMessage),
+                    CartModels.Attribute("title",shippingMethod.shippingMethodName),
+                    CartModels.Attribute("legacyId",shippingMethod.legacyShippingMethod),
+                    CartModels.Attribute(StringLookup.lookup("10013"),shippingMethod.displayDeliveryDate.toString()),
+                    CartModels.Attribute("description",shippingMethod.shippingMessage),
                 ),
             )
             val result = checkoutRepository.updatePMallDeliveryInfo(updateDeliveryInfoRequest)

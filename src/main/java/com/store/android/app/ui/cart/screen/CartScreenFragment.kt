@@ -22,7 +22,7 @@ import app.resources.MainActivityViewModel
 import app.resources.R
 import app.cart.model.Addon
 import app.cart.model.AddonCategory
-import app.cart.model.CartModels.CartItem
+import app.cart.model.CartModels.CartItem2 as CartItem
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.PassportAddOnState

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.time.LocalDate
 
-data class CartItem (
+data class ProductCart (
 	val skuId: String,
 	val cacheId: String?,
 	val cartItemId: String?,
@@ -43,20 +43,20 @@ data class CartItem (
 
 	companion object {
 		@JvmField
-		val CREATOR: Parcelable.Creator<CartItem> = CartItemCreator()
+		val CREATOR: Parcelable.Creator<ProductCart> = ProductCartCreator()
 	}
 
-	class CartItemCreator:Parcelable.Creator<CartItem>	{
-		override fun createFromParcel(parcel: Parcel): CartItem {
+	class ProductCartCreator:Parcelable.Creator<ProductCart>	{
+		override fun createFromParcel(parcel: Parcel): ProductCart {
 			// Only cacheId, cartItemId and productCode may read back null; the other strings throw
 			// via !!.
-			return CartItem(
+			return ProductCart(
 				parcel.readString()!!, parcel.readString(), parcel.readString(),
 				parcel.readString(), parcel.readString()!!, parcel.readString()!!, parcel.readInt(),
 				parcel.readDouble(), parcel.readString()!!, parcel.readString()!!, parcel.readSerializable() as LocalDate, (parcel.readInt() == 0).not())
 		}
 
-		override fun newArray(size: Int): Array<CartItem?> {
+		override fun newArray(size: Int): Array<ProductCart?> {
 			return arrayOfNulls(size)
 		}
 	}
