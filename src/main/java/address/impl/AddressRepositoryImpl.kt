@@ -9,7 +9,7 @@ import app.cart.model.AddContactRequest
 import app.cart.model.AddressRequest
 import app.cart.model.AddressSuggestions
 import app.cart.model.ContactModels.AddressBookResponse
-import app.cart.model.ContactModels.AddressBookResponse.Contact.OccasionReminderResponse
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion as OccasionReminderResponse
 import app.cart.model.FormatAddressResponse
 import app.cart.model.OccasionReminderRequest
 import app.cart.model.VerifyAddressRequest

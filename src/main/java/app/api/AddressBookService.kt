@@ -70,7 +70,7 @@ interface AddressBookService {
     suspend fun addNewOccasionReminder(
         @Path("contactId") contactId: String,
         @Body request: List<Occasion>
-    ): Response<List<ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse>>
+    ): Response<List<ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion>>
 
     /**
      * This also sends a list body, even though a single occasionId is in the path.
@@ -80,7 +80,7 @@ interface AddressBookService {
         @Path("contactId") contactId: String,
         @Path("occasionId") occasionId: String,
         @Body request: List<Occasion>
-    ): Response<List<ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse>>
+    ): Response<List<ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion>>
 
     @RequiresAuth
     @DELETE("/r/api/addressbook/v2/occasions/{contactId}/occasion/{occasionId}?brand=examplebrand")

@@ -9,7 +9,7 @@ import app.cart.model.UserEmail
 import app.delivery.model.DeliveryCalendar
 import app.delivery.model.DeliveryRequest
 import app.delivery.model.GetModifyOrderDeliveryDatesRequest
-import app.cart.model.delivery.ModifyOrderProductAvailabilityRequest
+import app.delivery.model.ModifyOrderProductAvailabilityRequest
 import app.delivery.model.ModifyOrderProductAvailabilityResponse
 import app.delivery.model.UpdateOrderRequest
 import retrofit2.Response

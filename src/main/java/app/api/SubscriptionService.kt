@@ -6,12 +6,12 @@ import app.subscription.listing.SubscriptionListingRequest
 import app.subscription.listing.SubscriptionListingResponse
 import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse
-import app.cart.model.subscription.manage.request.PauseResumeSubscriptionRequest
+import app.gift.request.PauseResumeSubscriptionRequest
 import app.gift.request.RuleIdRequest
-import app.cart.model.subscription.manage.request.SubscriptionProductDetails
-import app.cart.model.subscription.manage.request.UpdateGiftMessageRequest
-import app.cart.model.subscription.manage.request.UpdateReoccurrenceRequest
-import app.cart.model.subscription.manage.request.UpdateSubscriptionAddressRequest
+import app.gift.request.SubscriptionProductDetailsResponse as SubscriptionProductDetails
+import app.gift.request.UpdateGiftMessageRequest
+import app.gift.request.UpdateReoccurrenceRequest
+import app.gift.request.UpdateSubscriptionAddressRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -3,7 +3,7 @@ package app.cart
 import app.cart.model.AddToCartRequest
 import app.cart.model.AddonsWrapUpsToCartRequest
 import app.cart.model.AddGreetingRequest
-import app.cart.model.AddressBookContact
+import app.cart.model.ContactModels.AddressBookResponse
 import app.cart.model.CartModels
 import app.cart.model.CartSummary
 import app.cart.model.CardType
@@ -77,8 +77,8 @@ interface CartRepository {
      */
     val cachedPhoneNumber: MutableStateFlow<String?>
     val cachedEmail: MutableStateFlow<String?>
-    val cachedBillingAddress: MutableStateFlow<AddressBookContact.AddressBookResult.Contact.Address?>
-    val cachedBillingAddressForGuestUser: MutableStateFlow<AddressBookContact.AddressBookResult.Contact.Address?>
+    val cachedBillingAddress: MutableStateFlow<AddressBookResponse.AddressBookContact.Address?>
+    val cachedBillingAddressForGuestUser: MutableStateFlow<AddressBookResponse.AddressBookContact.Address?>
 
     /**
      * reload defaults to true.

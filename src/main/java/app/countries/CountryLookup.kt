@@ -1,6 +1,6 @@
 package app.countries
 
-import app.data.model.CountryDetail
+import app.cart.model.CountryDetail
 
 /**
  * Returns the first match by exact, case-sensitive code comparison, else null.

@@ -9,7 +9,7 @@ import app.resources.R
 import com.shop.mobile.android.data.location.CanadaProvinces
 import com.shop.mobile.android.data.location.UsStates
 import com.shop.mobile.android.data.model.AddressLookup
-import com.shop.mobile.android.data.model.CardBillingModels
+import app.cart.model.SavedBillingAddressResponse as CardBillingModels
 import app.cart.model.ContactModels
 import com.shop.mobile.android.data.model.Country
 import app.cart.model.CountryCode as CountryType

@@ -1,7 +1,7 @@
 package ui.billingaddress
 
 import app.cart.model.CountryCode
-import com.shop.mobile.app.data.model.CountryDetail
+import app.cart.model.CountryDetail
 import app.cart.model.PaymentMethod
 
 /**

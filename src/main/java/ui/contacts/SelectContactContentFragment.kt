@@ -114,7 +114,7 @@ class SelectContactContentFragment : BindingFragment<ContentSelectContactBinding
                 setResultAndDismiss(
                     AddressBookResponse(
                         phoneNo = viewModel.reminderPhone,
-                        contacts = listOf(contact)
+                        contactList = listOf(contact)
                     )
                 )
             } else {

@@ -23,7 +23,7 @@ import com.example.shop.app.data.location.StateNames
 import com.example.shop.app.data.model.AddressModels
 import app.cart.model.CartModels
 import app.cart.model.CountryCode
-import com.example.shop.app.data.model.CountryDetail
+import app.cart.model.CountryDetail
 import app.cart.model.LocationType
 import app.ui.binding.ContentRecipientAddressBinding
 import app.support.AddressUtils

@@ -3,7 +3,7 @@ package app.cart.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import app.cart.model.gift.request.UpdateSubscriptionAddressRequest
+import app.gift.request.UpdateSubscriptionAddressRequest
 import app.location.mapping.CountryRepository
 import app.location.mapping.LocationTypeMapper
 import com.fasterxml.jackson.annotation.JsonIgnore

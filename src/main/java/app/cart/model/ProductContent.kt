@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import app.campaign.models.CampaignDetail
 import app.herobanner.HeroBannerDetail
-import app.store.mobile.main.pricing.dynamic.model.SkuDynamicPriceDetail
+import app.pricing.dynamic.SkuDynamicPriceDetail
 import app.resources.R
 import app.strings.StringLookup
 import app.store.mobile.main.support.parseLocalDateStrict

@@ -1,7 +1,7 @@
 package app.home.message
 
 import android.text.SpannedString
-import app.cart.model.AddressBookResponse
+import app.cart.model.ContactModels.AddressBookResponse
 import app.content.raw.RawLink
 import app.strings.jbf6758ac
 import java.time.LocalDateTime

@@ -13,7 +13,7 @@ import app.delivery.model.DeliveryRequest
 import app.delivery.model.GetModifyOrderDeliveryDatesRequest
 import app.delivery.model.GiftMessageDetail
 import app.delivery.model.ModifyOrderDetail
-import com.example.shop.app.order.model.modify.ModifyOrderProductAvailabilityRequest
+import app.delivery.model.ModifyOrderProductAvailabilityRequest
 import app.delivery.model.RecipientDetails
 import app.delivery.model.UpdateOrderRequest
 import com.example.shop.app.signin.usecase.LoginRepository

@@ -10,8 +10,8 @@ import app.cart.model.ProductDeliveryType
 import billing.sku.pricing.SubscriptionDynamicPricingRequest
 import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse
-import com.example.mobile.app.shop.model.subscription.manage.request.UpdateGiftMessageRequest
-import com.example.mobile.app.shop.model.subscription.manage.request.UpdateSubscriptionAddressRequest
+import app.gift.request.UpdateGiftMessageRequest
+import app.gift.request.UpdateSubscriptionAddressRequest
 import com.example.mobile.app.util.capitalize
 import protect.strings.StringPool
 import r3.b_2

@@ -5,7 +5,7 @@ import app.cart.model.Product
 import app.billing.raw.SubscriptionCheckoutLegalDetail
 import app.billing.raw.OtherContentDetail
 import app.gift.request.GiftMessageResponse
-import com.shop.android.app.data.model.subscription.api.dto.PauseResumeSubscriptionRequest
+import app.gift.request.PauseResumeSubscriptionRequest
 import app.gift.request.RuleIdRequest
 import com.shop.android.app.core.network.result.Result
 import protection.strings.StringDecoder

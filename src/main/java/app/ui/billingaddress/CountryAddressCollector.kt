@@ -1,7 +1,7 @@
 package app.ui.billingaddress
 
 import app.cart.model.CountryCode
-import com.example.mobile.app.data.model.CountryDetail
+import app.cart.model.CountryDetail
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -114,7 +114,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContactModels.AddressBook.AddressBookContact.Address address2 = this.mItem;
+        ContactModels.AddressBookResponse.AddressBookContact.Address address2 = this.mItem;
         // Mask 3 covers both an item change and a full rebind. With a null item, all four texts
         // are bound to null.
         if ((j & 3) != 0) {
@@ -170,7 +170,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
         return false;
     }
 
-    public void setItem(ContactModels.AddressBook.AddressBookContact.Address address) {
+    public void setItem(ContactModels.AddressBookResponse.AddressBookContact.Address address) {
         boolean z = true;
         if (!z) {
             z = z;
@@ -194,7 +194,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
         if (36 != i) {
             return false;
         }
-        setItem((ContactModels.AddressBook.AddressBookContact.Address) obj);
+        setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) obj);
         return true;
     }
 }

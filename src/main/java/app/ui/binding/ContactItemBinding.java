@@ -17,7 +17,7 @@ import app.resources.R;
 import app.cart.model.ContactModels;
 
 /**
- * Row binding for a ContactModels.AddressBook.AddressBookContact. No view takes a value from the
+ * Row binding for a ContactModels.AddressBookResponse.AddressBookContact. No view takes a value from the
  * item here.
  */
 public class ContactItemBinding extends SelectContactItemBinding {
@@ -59,7 +59,7 @@ public class ContactItemBinding extends SelectContactItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable final Object variable) {
         if (36 == variableId) {
-            setItem((ContactModels.AddressBook.AddressBookContact) variable);
+            setItem((ContactModels.AddressBookResponse.AddressBookContact) variable);
             return true;
         } else {
             return false;
@@ -67,7 +67,7 @@ public class ContactItemBinding extends SelectContactItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable final ContactModels.AddressBook.AddressBookContact item) {
+    public void setItem(@Nullable final ContactModels.AddressBookResponse.AddressBookContact item) {
         // Only stores the item. It sets no dirty bit and requests no rebind, so changing it leaves
         // the views as they are.
         this.mItem = item;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.resources.R;
-import app.shop.mobile.client.cart.model.ReminderOption;
+import app.cart.model.ReminderOption;
 
 public abstract class ItemOccasionReminderOptionBinding extends ViewDataBinding {
   public final MaterialCheckBox cbReminder;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.checkbox.MaterialCheckBox;
 
 import app.resources.R;
-import com.example.shop.app.data.model.ReminderOption;
+import app.cart.model.ReminderOption;
 
 /**
  * Binds one reminder option to a checkbox. Bit 1 is the item and bit 2 is a full rebind, so a mask

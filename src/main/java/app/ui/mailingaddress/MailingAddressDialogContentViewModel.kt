@@ -10,7 +10,7 @@ import app.resources.R
 import app.network.constants.ApiResult
 import app.cart.model.AddContactRequest
 import app.cart.model.AddToCartRequest
-import app.cart.model.AddressBookResponse.Data.AddressBook.Address
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.cart.model.AddressRequest
 import app.cart.model.AnalyticsEvent
 import app.cart.model.ContactSource

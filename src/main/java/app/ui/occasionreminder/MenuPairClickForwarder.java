@@ -2,7 +2,7 @@ package app.ui.occasionreminder;
 
 import android.view.View;
 
-import com.shop.client.app.cart.model.ReminderOption;
+import app.cart.model.ReminderOption;
 
 /**
  * Fixes one option per forwarder. The constructor and handler both take the item before the

@@ -10,9 +10,9 @@ import com.example.mobile.app.core.mapping.OccasionUtils
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.cart.model.AnalyticsEvent as CalendarEvent
-import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion as OccasionReminderResponse
 import com.example.mobile.app.core.model.OccasionReminderRequest
-import com.example.mobile.app.core.model.ReminderOption
+import app.cart.model.ReminderOption
 import app.address.action.OccasionAction
 import com.example.mobile.app.core.repository.api.ProfileRepository
 import com.example.mobile.app.core.repository.impl.OccasionRepository

@@ -1,6 +1,6 @@
 package app.ui.occasionreminder
 
-import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion as OccasionReminderResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReminderDataCollector(private val fragment: OccasionReminderContentFragment) :

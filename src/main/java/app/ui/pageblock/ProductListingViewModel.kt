@@ -12,7 +12,7 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.FilterFacets
-import com.retail.mobile.app.data.model.FilterProductOptions
+import app.cart.model.FilterProductOptions
 import app.cart.model.ProductContent
 import app.zipcode.ZipCodeDetail
 import app.zipcode.ZipCodeStatus

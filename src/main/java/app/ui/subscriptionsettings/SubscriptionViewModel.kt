@@ -16,7 +16,7 @@ import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.Product
 import app.gift.request.GiftMessageResponse
-import com.store.mobile.app.domain.model.subscription.remote.reoccurrence.UpdateReoccurrenceRequest
+import app.gift.request.UpdateReoccurrenceRequest
 import app.subscription.repository.SubscriptionDetail
 import app.subscription.repository.SubscriptionDisclaimerDetail
 import app.subscription.repository.SubscriptionService

@@ -107,7 +107,7 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
     private fun requestContactsPermission() =
         contactPermissionHelper.requestReadContactsPermission()
 
-    private fun populateAddress(address: ContactModels.AddressBookContact.Data.Address?, isEdit: Boolean) {
+    private fun populateAddress(address: ContactModels.AddressBookResponse.AddressBookContact.Address?, isEdit: Boolean) {
         // Only edit mode with a non-null address fills the form; add mode leaves it blank.
         if (isEdit && address != null) {
             mailingAddressFormModuleViewModel.fillDataInMailingAddressForm(address,true)

@@ -1,6 +1,6 @@
 package app.account.api.impl.repository
 
-import app.account.api.model.FindUrl
+import app.cart.model.FindUrl
 import app.network.constants.ApiResult
 
 /**

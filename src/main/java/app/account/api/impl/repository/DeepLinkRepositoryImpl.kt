@@ -3,7 +3,7 @@ package app.account.api.impl.repository
 import android.content.res.Resources
 import app.resources.FindDeepLinkUrlQuery
 import app.resources.R
-import app.account.api.model.FindUrl
+import app.cart.model.FindUrl
 import app.cart.model.UrlRedirect
 import app.network.constants.ApiResult
 import app.account.support.awaitData

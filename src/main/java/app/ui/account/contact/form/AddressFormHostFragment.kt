@@ -90,10 +90,10 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         loadingDialog = LoadingDialogFactory.createWithDefaults(requireContext())
         viewModel.recipient.value = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getParcelable(ARG_RECIPIENT_ADDRESS, ContactModels.ContactResponse.Recipient::class.java)
+                bundle.getParcelable(ARG_RECIPIENT_ADDRESS, ContactModels.AddressBookResponse.AddressBookContact.Address::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getParcelable<Parcelable>(ARG_RECIPIENT_ADDRESS) as? ContactModels.ContactResponse.Recipient
+                bundle.getParcelable<Parcelable>(ARG_RECIPIENT_ADDRESS) as? ContactModels.AddressBookResponse.AddressBookContact.Address
             }
         }
         viewModel.setReminderEmail(arguments?.getString("reminderEmail"))

@@ -2,7 +2,7 @@ package com.example.shop.app.data.mapping
 
 import android.content.res.Resources
 
-import com.example.shop.app.data.model.CountryDetail
+import app.cart.model.CountryDetail
 import com.example.shop.app.util.AssetReader
 
 import com.fasterxml.jackson.core.type.TypeReference
