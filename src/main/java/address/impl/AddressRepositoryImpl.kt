@@ -7,7 +7,7 @@ import app.api.AddressBookService
 import app.api.StreetAddressService
 import app.cart.model.AddContactRequest
 import app.cart.model.AddressRequest
-import app.cart.model.AddressSuggestions
+import app.cart.model.SearchAddressResponse as AddressSuggestions
 import app.cart.model.ContactModels.AddressBookResponse
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion as OccasionReminderResponse
 import app.cart.model.FormatAddressResponse

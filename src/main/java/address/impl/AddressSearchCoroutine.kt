@@ -1,6 +1,6 @@
 package address.impl
 
-import app.cart.model.AddressSuggestions
+import app.cart.model.SearchAddressResponse as AddressSuggestions
 import bj.d_2
 import bj.k_2
 import bj.o_2

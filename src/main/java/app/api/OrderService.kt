@@ -3,7 +3,7 @@ package app.api
 import app.cart.model.CancelOrderRequest
 import app.cart.model.CancelOrderResponse
 import app.cart.model.GetOrderDetailsRequest
-import app.cart.model.OrderDetailsResponse
+import app.cart.model.GetOrderDetailsResponse as OrderDetailsResponse
 import app.cart.model.OrderPage
 import app.cart.model.UserEmail
 import app.delivery.model.DeliveryCalendar

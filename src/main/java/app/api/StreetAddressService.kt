@@ -1,6 +1,6 @@
 package app.api
 
-import app.cart.model.AddressSuggestions
+import app.cart.model.SearchAddressResponse as AddressSuggestions
 import app.cart.model.FormatAddressResponse
 import app.cart.model.VerifyAddressRequest
 import com.fasterxml.jackson.databind.JsonNode

@@ -1,6 +1,6 @@
 package app.resources
 
-import app.cart.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 
 /**
  * A singleton predicate, usable wherever a (UserProfile?) -> Boolean is expected; true only for a

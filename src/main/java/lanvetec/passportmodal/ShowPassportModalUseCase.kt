@@ -1,7 +1,7 @@
 package lanvetec.passportmodal
 
 import app.resources.R
-import com.store.app.mobile.data.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 import app.passport.repository.PassportManager
 import com.store.app.mobile.domain.login.LoginRepository
 import app.support.EventStream

@@ -1,6 +1,6 @@
 package lanvetec.userprofile
 
-import com.store.app.mobile.data.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 import kotlinx.coroutines.flow.Flow
 
 /**

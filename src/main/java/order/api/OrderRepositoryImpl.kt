@@ -15,12 +15,12 @@ import app.cart.model.Order.OrderItemModel
 import app.cart.model.Order.OrderType
 import app.cart.model.OrderDetailEntry
 import app.cart.model.OrderDetailEntry.BillingDetails
-import app.cart.model.OrderDetailsResponse
+import app.cart.model.GetOrderDetailsResponse as OrderDetailsResponse
 import app.cart.model.OrderPage
 import app.cart.model.OrderStatus
 import app.cart.model.CardType as PaymentCardType
 import app.cart.model.UserEmail
-import com.shop.mobile.app.data.model.order.DeliveryInfo
+import app.order.item.DeliveryDateDetails as DeliveryInfo
 import app.order.item.FlexDetails
 import app.order.item.OrderItemDetails
 import com.shop.mobile.app.data.model.recipient.RecipientDetail
@@ -209,7 +209,7 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
         )
     }
 
-    private fun toOrderItem(item: OrderPage.OrderItem): OrderItemModel {
+    private fun toOrderItem(item: OrderPage.Item): OrderItemModel {
         val fallback = jbf6758ac.k304859ae("8917")
         // The fallback replaces each missing name part separately. An all-blank name becomes a
         // null recipient.
@@ -250,8 +250,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
             deliveryInfo = item.run {
                 DeliveryInfo(
                     estimatedDeliveryDate = estimatedDeliveryDate,
-                    deliveryWindowStartTime = arrivalStartDate,
-                    deliveryWindowEndTime = arrivalEndDate
+                    arrivalStartDate = arrivalStartDate,
+                    arrivalEndDate = arrivalEndDate
                 )
             },
             flexDetails = item.takeIf { !it.flexDate.isNullOrBlank() }?.let {
@@ -367,7 +367,7 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
     }
 
     private fun List<OrderDetailsResponse.OrderItem>?.toProductItems(
-        networkOrder: OrderDetailsResponse.OrderDetail
+        networkOrder: OrderDetailsResponse.NetworkOrder
     ): List<OrderItemDetails>? {
         return this?.map {
             OrderItemDetails(
@@ -385,8 +385,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                 deliveryInfo = DeliveryInfo(
                     estimatedDeliveryDate = it.estimatedDeliveryDate,
                     deliveryDate = it.deliveryDate,
-                    deliveryWindowStartTime = it.arrivalStartDate,
-                    deliveryWindowEndTime = it.arrivalEndDate
+                    arrivalStartDate = it.arrivalStartDate,
+                    arrivalEndDate = it.arrivalEndDate
                 ),
                 flexDetails = it.takeIf { !it.flexDate.isNullOrBlank() }?.let {
                     FlexDetails(

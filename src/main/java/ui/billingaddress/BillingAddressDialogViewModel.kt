@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import com.shop.mobile.android.data.location.CanadaProvinces
 import com.shop.mobile.android.data.location.UsStates
-import com.shop.mobile.android.data.model.AddressLookup
+import app.cart.model.SearchAddressResponse as AddressLookup
 import app.cart.model.SavedBillingAddressResponse as CardBillingModels
 import app.cart.model.ContactModels
 import com.shop.mobile.android.data.model.Country

@@ -3,7 +3,7 @@ package ui.filter
 import android.content.Context
 import app.resources.R
 import app.cart.model.FilterFacets
-import com.retail.store.app.cart.model.ProductOptions
+import app.cart.model.FilterProductOptions as ProductOptions
 import app.resources.types.SortOrder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

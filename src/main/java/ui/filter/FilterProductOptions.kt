@@ -3,7 +3,7 @@ package ui.filter
 import android.content.Context
 import app.resources.R
 import app.cart.model.FilterFacets
-import app.cart.model.FilterOptions
+import app.cart.model.FilterProductOptions as FilterOptions
 import app.resources.types.SortOrder
 import app.strings.StringLookup
 import kotlinx.coroutines.Dispatchers
@@ -14,8 +14,8 @@ import kotlinx.coroutines.withContext
  * the current locale.
  */
 suspend fun List<FilterFacets>.fetchApplyFilterOnProductFacets(context: Context) = withContext(Dispatchers.IO) {
-    val priceRanges = mutableListOf<FilterOptions.PriceRange>()
-    val appliedBrands = mutableListOf<String>()
+    val priceRanges = arrayListOf<FilterOptions.PriceRange>()
+    val appliedBrands = arrayListOf<String>()
     // Choosing the default sort order resets the selection count
     var totalSelectedCount = 0
     // Used when no sort entry is selected.
@@ -69,10 +69,10 @@ suspend fun List<FilterFacets>.fetchApplyFilterOnProductFacets(context: Context)
     // The lists are empty when nothing is selected; the price ranges always carry the all-prices
     // label.
     return@withContext FilterOptions(
-        selectedBrandForFilter = appliedBrands,
-        selectedPriceRangeForFilter = FilterOptions.PriceRangeFilter(
+        facets = appliedBrands,
+        priceRangeFilter = FilterOptions.PriceRangeFilter(
             context.getString(R.string.all_prices), priceRanges),
-        sortBy = sortBy,
-        totalSelectedCount = totalSelectedCount,
+        orderBy = sortBy,
+        filterCount = totalSelectedCount,
     )
 }

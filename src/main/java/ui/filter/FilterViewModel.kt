@@ -3,7 +3,7 @@ package ui.filter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.cart.model.FilterFacets
-import com.retail.store.app.cart.model.ProductOptions
+import app.cart.model.FilterProductOptions as ProductOptions
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class FilterViewModel : ViewModel() {

@@ -17,7 +17,7 @@ import app.home.message.TypeCategory
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.FontWeight
-import com.example.shop.app.data.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 import com.example.shop.app.domain.login.LoginRepository
 import app.greeting.WelcomeMessageProvider
 import com.example.shop.app.network.api.response.Result

@@ -15,7 +15,7 @@ import com.store.mobile.app.core.network.result.Result
 import com.store.mobile.app.core.network.result.Result.Failure
 import com.store.mobile.app.core.network.result.Result.Success
 import app.cart.model.Brand
-import com.store.mobile.app.data.model.FilterOptions
+import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.GalveviaProduct
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage

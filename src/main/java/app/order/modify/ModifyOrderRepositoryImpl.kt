@@ -303,13 +303,13 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         val fallbackValue = StringLookup.lookupStringFlagged("9155")
         // A blank or null promotion code is sent as null rather than as an empty string.
         return ModifyOrderProductAvailabilityRequest(
-            postalCode = modifyOrderDetail.recipientDetails.zipCode,
-            itemNumber = orderItemDetails?.itemNumber ?: fallbackValue,
-            locationType =
+            zipCode = modifyOrderDetail.recipientDetails.zipCode,
+            productSku = orderItemDetails?.itemNumber ?: fallbackValue,
+            locationTypeId =
                 getLocationTypeId(modifyOrderDetail.recipientDetails.locationType ?: fallbackValue),
-            brand = orderItemDetails?.brandCode ?: fallbackValue,
+            brandId = orderItemDetails?.brandCode ?: fallbackValue,
             deliveryDate = getDeliveryDate(modifyOrderDetail.arrivesOnDate),
-            discountCode = order.promotionCode.takeIf { !it.isNullOrBlank() },
+            promoCode = order.promotionCode.takeIf { !it.isNullOrBlank() },
         )
     }
 

@@ -1,7 +1,7 @@
 package app.search.history
 
 import app.cart.model.FilterFacets
-import app.cart.model.FilterOptions
+import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.ProductContent
 import app.logging.datadog.DataDogRepository
 import app.resources.types.SortOrder

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import app.resources.types.SortOrder
 import com.store.mobile.client.monitoring.data.datadog.DataDogRepository
 import app.cart.model.FilterFacets
-import com.store.mobile.client.search.model.FilterOptions
+import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.ProductContent
 import app.cart.model.SearchResult
 import kotlinx.coroutines.flow.Flow

@@ -5,7 +5,7 @@ import app.resources.R
 import app.resources.SearchProductQuery
 import app.pricing.dynamic.SkuPriceRules
 import app.cart.model.Brand
-import com.shop.mobile.app.data.model.FilterOptions
+import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.SearchResult
 import app.campaign.models.ProductListingImpressions
 import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository

@@ -10,7 +10,7 @@ import app.pricing.dynamic.DynamicProduct
 import com.shop.mobile.app.common.network.result.Result
 import app.cart.model.Brand
 import app.cart.model.FaqSection
-import com.shop.mobile.app.data.model.SubscriptionRepositoryModels
+import app.cart.model.Product as SubscriptionRepositoryModels
 import com.shop.mobile.app.data.model.content.RawSubscriptionFAQDetailContent
 import app.billing.raw.RawSubscriptionDisclaimerDetailContent
 import app.product.repository.ProductApi

@@ -1,7 +1,7 @@
 package app.subscription.repository
 
 import app.cart.model.FaqSection
-import app.cart.model.SubscriptionRepositoryModels
+import app.cart.model.Product as SubscriptionRepositoryModels
 import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse
 import app.gift.request.RuleIdRequest

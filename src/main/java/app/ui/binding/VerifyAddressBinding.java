@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.store.mobile.client.cart.model.AddressSuggestions;
+import app.cart.model.SearchAddressResponse;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressViewModel;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.VerifyAddressHelper;
 
@@ -125,7 +125,7 @@ public class VerifyAddressBinding extends DialogVerifyAddressContentBinding  {
             case 0 :
                 return onChangeViewModelEnteredAddress((MutableStateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchAddressResponse((MutableStateFlow<AddressSuggestions>) object, fieldId);
+                return onChangeViewModelSearchAddressResponse((MutableStateFlow<SearchAddressResponse>) object, fieldId);
         }
         return false;
     }
@@ -139,7 +139,7 @@ public class VerifyAddressBinding extends DialogVerifyAddressContentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchAddressResponse(MutableStateFlow<AddressSuggestions> ViewModelSearchAddressResponse, int fieldId) {
+    private boolean onChangeViewModelSearchAddressResponse(MutableStateFlow<SearchAddressResponse> ViewModelSearchAddressResponse, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,8 +156,8 @@ public class VerifyAddressBinding extends DialogVerifyAddressContentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AddressSuggestions viewModelSearchAddressResponseGetValue = null;
-        MutableStateFlow<AddressSuggestions> viewModelSearchAddressResponse = null;
+        SearchAddressResponse viewModelSearchAddressResponseGetValue = null;
+        MutableStateFlow<SearchAddressResponse> viewModelSearchAddressResponse = null;
         java.lang.String viewModelEnteredAddressValue = null;
         long viewModelSearchAddressResponseGetValueGetCount = 0;
         AddressViewModel viewModel = mViewModel;

@@ -6,7 +6,7 @@ import com.core.http.errors.ApiException
 import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.CustomerActionRequest
-import com.retail.shopping.app.data.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 import app.loyalty.api.LoyaltyApi
 import app.ideas.IdeasRepository
 import app.network.constants.ApiResult

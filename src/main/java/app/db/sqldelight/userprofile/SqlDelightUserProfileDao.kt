@@ -1,7 +1,7 @@
 package app.db.sqldelight.userprofile
 
 import app.cart.model.LoginType
-import app.cart.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
 import app.userprofile.db.UserProfileDatabase

@@ -5,7 +5,7 @@ import android.text.SpannedString
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.cart.model.UserProfile
+import app.cart.model.UserAccount as UserProfile
 import app.signin.usecase.LoginRepository
 import app.support.capitalize
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,7 +2,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress;
 
 import android.view.View;
 
-import com.retail.mobile.app.cart.model.AddressSuggestions;
+import app.cart.model.SearchAddressResponse;
 
 /**
  * Captures the entry at construction, so every click forwards that same entry; a row showing
@@ -10,9 +10,9 @@ import com.retail.mobile.app.cart.model.AddressSuggestions;
  */
 public final class MenuItemClickRelay implements View.OnClickListener {
     public final VerifyAddressAdapter owner;
-    public final AddressSuggestions.MenuEntry entry;
+    public final SearchAddressResponse.AddressSuggestion entry;
 
-    public MenuItemClickRelay(VerifyAddressAdapter owner, AddressSuggestions.MenuEntry entry) {
+    public MenuItemClickRelay(VerifyAddressAdapter owner, SearchAddressResponse.AddressSuggestion entry) {
         this.owner = owner;
         this.entry = entry;
     }

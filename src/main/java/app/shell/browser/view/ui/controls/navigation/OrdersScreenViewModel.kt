@@ -101,7 +101,7 @@ class OrdersScreenViewModel : ViewModel(), KoinComponent {
         } else {
             for (order in orderList) {
                 itemList.add(OrderItemModels.OrderItem(order))
-                if (order.items.isNotEmpty()) {
+                if (order.orderItems.isNotEmpty()) {
                     // Products are listed only for orders that have items.
                     itemList.add(OrderItemModels.OrderProductsItem(order, 0))
                 }
