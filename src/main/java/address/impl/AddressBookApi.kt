@@ -5,7 +5,7 @@ import app.cart.model.AddressRequest
 import app.cart.model.ContactModels
 import app.cart.model.CountryCode
 import app.cart.model.FormatAddressResponse
-import app.cart.model.Occasion
+import app.cart.model.OccasionReminderRequest as Occasion
 import app.cart.model.SearchAddressResponse
 import app.address.action.AddressBookEntry
 import app.address.action.MailingAddressResponse

@@ -3,7 +3,7 @@ package app.api
 import app.cart.model.AddContactRequest
 import app.cart.model.AddressRequest
 import app.cart.model.ContactModels
-import app.cart.model.Occasion
+import app.cart.model.OccasionReminderRequest as Occasion
 import app.cart.model.SavedBillingAddressResponse
 import app.cart.model.UpdateCardBillingAddressRequest
 import app.cart.model.UpdateCardBillingAddressResponse

@@ -2,7 +2,7 @@ package app.campaign.models
 
 import app.campaign.models.CampaignModels.SkuPriceRange
 import app.cart.model.Brand
-import app.cart.model.Image
+import app.cart.model.ProductImage as Image
 import app.cart.model.ProductContent
 import app.pricing.dynamic.SkuDynamicPriceDetail
 import app.support.getAbsoluteUrl

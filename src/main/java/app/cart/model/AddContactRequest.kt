@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.strings.StringLookup
+import app.cart.model.OccasionReminderRequest as Occasion
 
 @Keep
 data class AddContactRequest(

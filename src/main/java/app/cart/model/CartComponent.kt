@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 
 import app.strings.ResourceStrings
+import app.cart.model.ProductImage as Image
 
 @Keep
 data class CartComponent(

@@ -123,8 +123,8 @@ data class ContactModels(
             }
 
             /**
-             * An occasion reminder of a contact: occasion is its occasion code, the dates are
-             * month and day as MM and dd, hPReminderDate the next date as yyyy-MM-dd. The reminder
+             * An occasion reminder of a contact: occasion is its occasion code, the date is
+             * dateMM, dateDD and dateYYYY, hPReminderDate the next date as yyyy-MM-dd. The reminder
              * service answers with the same shape, plus its status and error message.
              */
             @Keep
@@ -132,21 +132,34 @@ data class ContactModels(
             data class ContactOccasion(
                 val occasionId: String? = null,
                 val occasion: String? = null,
-                val occasionDateMM: String? = null,
-                val occasionDateDD: String? = null,
+                val dateMM: String? = null,
+                val dateDD: String? = null,
+                val dateYYYY: String? = null,
                 val hPReminderDate: String? = null,
                 val isRemindMeON: Boolean = false,
-                val status: String? = null,
+                val subscribedPushNotification: Boolean = false,
+                val oneDayBefore: Boolean = false,
+                val threeDaysBefore: Boolean = false,
+                val oneWeekBefore: Boolean = false,
+                val twoWeeksBefore: Boolean = false,
+                val oneMonthBefore: Boolean = false,
+                val status: Int? = null,
                 val errorMessage: String? = null
             ) : Parcelable {
+
+                fun isOneDay() = oneDayBefore
+                fun isThreeDays() = threeDaysBefore
+                fun isOneWeek() = oneWeekBefore
+                fun isTwoWeek() = twoWeeksBefore
+                fun isOneMonth() = oneMonthBefore
 
                 /**
                  * True when the occasion's next date falls within the given number of days from
                  * today; false when its date is unknown.
                  */
                 fun isOccasionInTimeFrame(days: Int): Boolean {
-                    val month = occasionDateMM?.toIntOrNull() ?: return false
-                    val day = occasionDateDD?.toIntOrNull() ?: return false
+                    val month = dateMM?.toIntOrNull() ?: return false
+                    val day = dateDD?.toIntOrNull() ?: return false
                     val today = LocalDate.now()
                     val date = runCatching { MonthDay.of(month, day).atYear(today.year) }.getOrNull() ?: return false
                     val next = if (date.isBefore(today)) date.plusYears(1) else date

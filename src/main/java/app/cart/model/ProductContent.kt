@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import app.campaign.models.CampaignDetail
 import app.herobanner.HeroBannerDetail
+import app.cart.model.Price2 as Price
 import app.pricing.dynamic.SkuDynamicPriceDetail
 import app.resources.R
 import app.strings.StringLookup

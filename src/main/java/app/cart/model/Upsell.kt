@@ -3,6 +3,7 @@ package app.cart.model
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
+import app.cart.model.ProductImage as Image
 
 @Keep
 @Parcelize

@@ -5,7 +5,7 @@ import app.cart.model.Addon
 import app.cart.model.ContentResponse
 import app.cart.model.PersonalizeProductPage
 import app.cart.model.ProductDeliveryType
-import app.cart.model.UrlProductPage
+import app.cart.model.ProductPage as UrlProductPage
 import app.cart.model.WineDisclaimerDetails
 import app.network.constants.ApiResult
 import app.pricing.message.ProductMessagingContentDetail

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import app.cart.model.CartItemOption
+import app.cart.model.CartItem as CartItemOption
 import app.cart.model.Product4
 
 /**

@@ -11,7 +11,7 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.cart.model.AnalyticsEvent as CalendarEvent
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion as OccasionReminderResponse
-import com.example.mobile.app.core.model.OccasionReminderRequest
+import app.cart.model.OccasionReminderRequest
 import app.cart.model.ReminderOption
 import app.address.action.OccasionAction
 import com.example.mobile.app.core.repository.api.ProfileRepository
@@ -450,7 +450,7 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
         occasionDay.value = existingReminder?.dateDD
         occasionMonth.value = existingReminder?.dateMM
         occasionYear.value = existingReminder?.dateYYYY
-        isRemindMeOn.value = existingReminder?.isRemindMeON().orDefault()
+        isRemindMeOn.value = existingReminder?.isRemindMeON.orDefault()
         // Writes the current value back into the saved state. That value is either the restored
         // one or the reminder's subscribedPushNotification, so it survives process death from here
         // on.
