@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import app.cart.model.OrderDetailEntry;
-import com.shop.mobile.app.data.model.item.DeliveryDateDetails;
+import app.order.item.DeliveryDateDetails;
 import app.order.item.FlexDetails;
 import app.order.item.OrderItemDetails;
 import app.delivery.model.GiftMessageDetail;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.R;
 import app.support.DeliveryDateUtilsKt;
 import app.support.ViewBinder;
-import com.shop.mobile.app.model.order.item.DeliveryDateDetails;
+import app.order.item.DeliveryDateDetails;
 import app.order.item.FlexDetails;
 import app.order.item.OrderItemDetails;
 import app.cart.model.OrderStatus;

@@ -14,7 +14,7 @@ import app.cart.model.DeliveryDateOption
 import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftMessage
 import app.cart.model.PassportAddOnState
-import app.account.api.app.cart.model.Personalization
+import app.cart.model.Personalization
 import app.cart.model.Product
 import app.cart.model.Product4
 import app.cart.model.ProductOptionImageDetail

@@ -10,7 +10,7 @@ import app.cart.model.CartOption
 import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftMessage
 import app.cart.model.PassportAddOnState
-import com.shop.mobile.app.cart.model.Personalization
+import app.cart.model.Personalization
 import app.cart.model.Product4 as Product
 import app.cart.model.Product as ProductOption
 import app.cart.model.ProductPage

@@ -21,7 +21,7 @@ import androidx.navigation.fragment.findNavController
 import app.strings.StringLookup
 import app.resources.R
 import app.cart.model.Line
-import com.example.store.app.cart.model.Personalization
+import app.cart.model.Personalization
 import app.ui.binding.ContentPersonalizeGiftBinding
 import app.ui.binding.PersonalizeGiftTextBinding
 import com.example.store.app.support.orDefault

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.constants.ApiResult
-import app.data.model.Personalization
+import app.cart.model.Personalization
 import app.cart.model.UpdatePersonalizationRequest
 import app.cart.CartRepository
 import app.network.ApiErrorHandler

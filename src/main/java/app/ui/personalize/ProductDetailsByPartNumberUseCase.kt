@@ -2,7 +2,7 @@ package app.ui.personalize
 
 import app.network.constants.ApiResult
 import app.cart.model.CartModels
-import app.data.model.Personalization
+import app.cart.model.Personalization
 import app.product.repository.ProductApi
 import app.network.ApiErrorHandler
 

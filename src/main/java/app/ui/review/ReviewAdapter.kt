@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.support.setClickableText
 import app.ui.binding.ItemProductReviewBinding
-import app.cart.model.ProductReviewResponse.ReviewData
+import app.cart.model.ReviewResponse.ReviewData
 
 class ReviewAdapter(private  val moreContent:(String) -> Unit): RecyclerView.Adapter<ReviewAdapter.ReviewViewHolder>() {
 

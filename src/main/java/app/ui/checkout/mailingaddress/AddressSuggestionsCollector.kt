@@ -1,6 +1,6 @@
 package app.ui.checkout.mailingaddress
 
-import app.cart.model.AddressSuggestionsResponse.AddressSuggestion
+import app.cart.model.SearchAddressResponse.AddressSuggestion
 import app.ui.addressentry.setUpStreetAddressAdapter
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -8,7 +8,8 @@ import address.impl.AddressBookApi
 import app.cart.model.AddToCartRequest
 import app.cart.model.AnalyticsEvent as AnalyticsEvent3
 import app.cart.model.AnalyticsParam
-import app.cart.model.BrandResolver
+import app.cart.model.getBrandFromUrl
+import app.cart.model.getProductBrandTypeFromBrand
 import app.cart.model.LocationTime
 import app.zipcode.ZipCodeDetail
 import app.zipcode.ZipCodeStatus
@@ -148,7 +149,7 @@ class ListingHeaderViewModel : ContentViewModel(), KoinComponent {
                     categoryUrl.collect { url ->
                         if (url.isNullOrEmpty().not()) {
                             //Get Location Types once category url is available
-                            val brand = BrandResolver.getProductBrandTypeFromBrand(BrandResolver.getBrandFromUrl(url!!))
+                            val brand = getProductBrandTypeFromBrand(getBrandFromUrl(url!!))
                             allLocationTypes = getLocationTypeUseCase.getLocationTypes(brand)
 
                             //Set deliver to ZipCode

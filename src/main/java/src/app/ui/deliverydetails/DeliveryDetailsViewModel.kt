@@ -10,7 +10,7 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
 import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.cart.model.GetCalendarResponse
-import app.data.model.Personalization
+import app.cart.model.Personalization
 import app.cart.model.ProductDeliveryType
 import app.cart.model.ShippingMethodsResponse
 import app.cart.model.UpdateDeliveryInfoRequest
