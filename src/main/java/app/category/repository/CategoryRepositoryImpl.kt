@@ -14,8 +14,8 @@ import app.pricing.dynamic.SkuPriceRules
 import com.store.mobile.app.core.network.result.Result
 import com.store.mobile.app.core.network.result.Result.Failure
 import com.store.mobile.app.core.network.result.Result.Success
-import com.store.mobile.app.data.model.Brand
-import com.store.mobile.app.data.model.FilterOptions
+import app.cart.model.Brand
+import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.GalveviaProduct
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage

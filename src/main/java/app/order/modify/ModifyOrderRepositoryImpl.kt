@@ -5,7 +5,7 @@ import app.resources.R
 import app.network.constants.ApiResult
 import app.api.OrderService
 import com.example.shop.app.order.location.LocationTypeMapper
-import com.example.shop.app.order.model.CountryCode
+import app.cart.model.CountryCode
 import app.cart.model.OrderDetailEntry.Order
 import app.order.item.OrderItemDetails
 import app.delivery.model.DeliveryCalendar
@@ -13,7 +13,7 @@ import app.delivery.model.DeliveryRequest
 import app.delivery.model.GetModifyOrderDeliveryDatesRequest
 import app.delivery.model.GiftMessageDetail
 import app.delivery.model.ModifyOrderDetail
-import com.example.shop.app.order.model.modify.ModifyOrderProductAvailabilityRequest
+import app.delivery.model.ModifyOrderProductAvailabilityRequest
 import app.delivery.model.RecipientDetails
 import app.delivery.model.UpdateOrderRequest
 import com.example.shop.app.signin.usecase.LoginRepository
@@ -303,13 +303,13 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         val fallbackValue = StringLookup.lookupStringFlagged("9155")
         // A blank or null promotion code is sent as null rather than as an empty string.
         return ModifyOrderProductAvailabilityRequest(
-            postalCode = modifyOrderDetail.recipientDetails.zipCode,
-            itemNumber = orderItemDetails?.itemNumber ?: fallbackValue,
-            locationType =
+            zipCode = modifyOrderDetail.recipientDetails.zipCode,
+            productSku = orderItemDetails?.itemNumber ?: fallbackValue,
+            locationTypeId =
                 getLocationTypeId(modifyOrderDetail.recipientDetails.locationType ?: fallbackValue),
-            brand = orderItemDetails?.brandCode ?: fallbackValue,
+            brandId = orderItemDetails?.brandCode ?: fallbackValue,
             deliveryDate = getDeliveryDate(modifyOrderDetail.arrivesOnDate),
-            discountCode = order.promotionCode.takeIf { !it.isNullOrBlank() },
+            promoCode = order.promotionCode.takeIf { !it.isNullOrBlank() },
         )
     }
 

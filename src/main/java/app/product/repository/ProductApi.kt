@@ -5,7 +5,7 @@ import app.cart.model.Addon
 import app.cart.model.ContentResponse
 import app.cart.model.PersonalizeProductPage
 import app.cart.model.ProductDeliveryType
-import app.cart.model.UrlProductPage
+import app.cart.model.ProductPage as UrlProductPage
 import app.cart.model.WineDisclaimerDetails
 import app.network.constants.ApiResult
 import app.pricing.message.ProductMessagingContentDetail
@@ -44,7 +44,7 @@ interface ProductApi {
         brandCode: String,
         zipCode: String,
         birthDate: LocalDate,
-        components: List<AddToCartRequest.Component2>
+        components: List<AddToCartRequest.Component>
     ): WineVerificationResult
     /**
      * Nullable result, so callers must handle null.

@@ -2,12 +2,12 @@ package app.subscription.repository
 
 import app.resources.FindSkuByIdQuery
 import com.example.store.app.data.mapping.SubscriptionLabels
-import com.example.store.app.data.model.Brand
+import app.cart.model.Brand
 import app.cart.model.Product
-import com.example.store.app.data.model.subscription.gift.request.PlanType
 import app.support.orDefault
 import app.support.safeExecute
 import com.apollographql.apollo3.ApolloClient
+import app.cart.model.PlanType
 
 /**
  * Fetches the catalog subscription list for a product sku from the resources service.

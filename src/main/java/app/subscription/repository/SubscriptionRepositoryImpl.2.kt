@@ -6,13 +6,13 @@ import app.pricing.dynamic.DynamicProduct
 import app.cart.CartRepository
 import com.example.mobile.app.shop.data.experiment.ApptimizeRepository
 import app.cart.model.Product
-import com.example.mobile.app.shop.model.ProductDeliveryType
+import app.cart.model.ProductDeliveryType
 import billing.sku.pricing.SubscriptionDynamicPricingRequest
 import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse
-import com.example.mobile.app.shop.model.subscription.manage.request.UpdateGiftMessageRequest
-import com.example.mobile.app.shop.model.subscription.manage.request.UpdateSubscriptionAddressRequest
 import app.support.capitalize
+import app.gift.request.UpdateGiftMessageRequest
+import app.gift.request.UpdateSubscriptionAddressRequest
 import protect.strings.StringPool
 import com.apollographql.apollo3.ApolloClient
 import retrofit2.HttpException

@@ -24,10 +24,10 @@ import com.shop.mobile.android.data.repository.datadog.ErrorHandler
 import com.shop.mobile.android.databinding.CheckoutScreenBinding
 import app.cart.model.CartModels.CartItem2
 import app.cart.model.CurrencyCode
-import com.shop.mobile.android.domain.model.DiscountType
-import com.shop.mobile.android.domain.model.PaymentMethod
 import app.support.getNavigationResult
 import app.support.orFalse
+import app.cart.model.DiscountType
+import app.cart.model.PaymentMethod
 import com.shop.mobile.android.ui.BaseFragment
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import app.ui.deliverydetails.DeliveryDetailsFragment
