@@ -12,13 +12,13 @@ import app.mobile.client.shared.account.api.braze.BrazeRepository
 import app.cart.model.BrazeEvent
 import app.cart.model.PushAnalyticsEvent
 import app.support.AnalyticsTracker
+import com.braze.enums.NotificationSubscriptionType
 import app.support.permission.PermissionManager
 import app.support.permission.areNotificationsEnabled
 import app.support.permission.contract.NotificationSettingsContract
 import app.permission.result.PermissionResult
 import app.support.permission.registerForPermissionsResult
-import app.support.valueOrDefault
-import f42acb252.c037fb0d1.bbc12b50f.ib493da4c
+import app.support.orFalse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -185,7 +185,7 @@ class NotificationPermissionDelegate(
             brazeRepository.setEvent(BrazeEvent.PUSH_ACCEPT)
             // Update the push notification subscription type in Braze.
             brazeRepository.setPushNotificationSubscriptionType(
-                ib493da4c.OPTED_IN
+                NotificationSubscriptionType.OPTED_IN
             )
             // Track the event.
             analyticsTracker.trackEvent(PushAnalyticsEvent.ACCEPT_PUSH.value)
@@ -208,7 +208,7 @@ class NotificationPermissionDelegate(
         // runs and nothing is tracked.
         val availableContext = this ?: return
         val notificationsEnabled =
-            areNotificationsEnabled(availableContext).valueOrDefault()
+            areNotificationsEnabled(availableContext).orFalse()
         if (notificationsEnabled) {
             onNotificationsEnabled()
         } else {
@@ -242,7 +242,7 @@ class NotificationPermissionDelegate(
         isPermissionDeniedPermanently: Boolean
     ) {
         if (isPermissionGranted.not()) {
-            if (isPermissionDeniedPermanently.valueOrDefault()) {
+            if (isPermissionDeniedPermanently.orFalse()) {
                 // Once the permission is permanently denied, the system will not show the dialog
                 // again, so the user is sent to the settings page instead. The input is null
                 // because the contract gets no argument from here.
@@ -251,8 +251,8 @@ class NotificationPermissionDelegate(
                 // Below API 33 there is no runtime permission to request, so a denial that is not
                 // permanent does nothing there.
                 permissionManager?.requestPermissions(
-                    arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                    true
+                    *arrayOf(Manifest.permission.POST_NOTIFICATIONS),
+                    isPermissionRequestFromRationale = true
                 )
             }
         }

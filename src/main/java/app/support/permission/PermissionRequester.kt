@@ -62,10 +62,10 @@ class PermissionRequester(
         if (deniedPermissionList.isNotEmpty()) {
             callback(
                 PermissionResult.PermissionDenied(
-                    deniedPermissionList = deniedPermissionList,
-                    isPermissionsPermanentlyDenied = false,
-                    isUserDeniedPermission = isUserDeniedAnyPermission(result),
-                    isPermissionsRequestFromRationale = isPermissionsRequestFromRationale
+                    permissions = deniedPermissionList,
+                    isCancelled = false,
+                    isUserDeniedAnyPermission = isUserDeniedAnyPermission(result),
+                    isUserDeniedPermissionAfterRationale = isPermissionsRequestFromRationale
                 )
             )
 
@@ -79,15 +79,15 @@ class PermissionRequester(
         } else if (result.isEmpty()) {
             callback(
                 PermissionResult.PermissionDenied(
-                    deniedPermissionList = emptyList(),
-                    isPermissionsPermanentlyDenied = true,
-                    isPermissionsRequestFromRationale = isPermissionsRequestFromRationale
+                    permissions = emptyList(),
+                    isCancelled = true,
+                    isUserDeniedPermissionAfterRationale = isPermissionsRequestFromRationale
                 )
             )
         } else {
             callback(
                 PermissionResult.PermissionGranted(
-                    grantedPermissionInfoList = result.mapGrantedPermissions()
+                    permissions = result.mapGrantedPermissions()
                 )
             )
         }
@@ -113,16 +113,16 @@ class PermissionRequester(
             arePermissionsGranted(*permissionNameList) -> {
                 callback.invoke(
                     PermissionResult.PermissionGranted(
-                        grantedPermissionInfoList = permissionNameList.getGrantedPermissionInfoList()
+                        permissions = permissionNameList.getGrantedPermissionInfoList()
                     )
                 )
             }
             !isPermissionRequestFromRationale && shouldShowRequestPermissionRationale(*permissionNameList) -> {
                 callback.invoke(
                     PermissionResult.PermissionDenied(
-                        deniedPermissionList = deniedPermissionList.getDeniedPermissionInfoList(),
-                        isPermissionsPermanentlyDenied = false,
-                        isUserDeniedPermission = isUserDeniedAnyPermission(deniedPermissionList)
+                        permissions = deniedPermissionList.getDeniedPermissionInfoList(),
+                        isCancelled = false,
+                        isUserDeniedAnyPermission = isUserDeniedAnyPermission(deniedPermissionList)
                     )
                 )
             }
@@ -145,9 +145,9 @@ class PermissionRequester(
                 } else {
                     callback.invoke(
                         PermissionResult.PermissionDenied(
-                            deniedPermissionList = deniedPermissionList.getDeniedPermissionInfoList(),
-                            isPermissionsPermanentlyDenied = false,
-                            isUserDeniedPermission = isUserDeniedAnyPermission(deniedPermissionList)
+                            permissions = deniedPermissionList.getDeniedPermissionInfoList(),
+                            isCancelled = false,
+                            isUserDeniedAnyPermission = isUserDeniedAnyPermission(deniedPermissionList)
                         )
                     )
                 }

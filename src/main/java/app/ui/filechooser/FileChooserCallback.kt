@@ -9,5 +9,5 @@ interface FileChooserCallback {
      * Follows WebChromeClient's contract: returning true means filePathCallback will be invoked,
      * even with null.
      */
-    fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams): Boolean
+    fun onShowFileChooser(filePathCallback: ValueCallback<Array<Uri>>, fileChooserParams: WebChromeClient.FileChooserParams?): Boolean
 }

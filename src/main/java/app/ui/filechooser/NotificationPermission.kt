@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 interface NotificationPermission {
     fun requestPermissions(vararg permissions: String)
 
-    fun isNotificationPermissionAsked(): Boolean
+    val isNotificationPermissionAsked: Boolean
 }
 
 /**

@@ -19,7 +19,7 @@ import app.cart.model.BrazeEvent
 import app.cart.model.PushAnalyticsEvent
 import app.support.AnalyticsTracker
 import app.support.permission.PermissionManager
-import app.support.permission.contract.NavigateToSettingContract
+import app.support.permission.contract.AppSettingsContract
 import app.support.permission.dialog.ConfirmationDialog
 import app.permission.result.DeniedPermission
 import app.permission.result.GrantedPermission
@@ -60,7 +60,7 @@ class NotificationPermissionHelper(private val lifecycleOwner: LifecycleOwner) :
     if (owner is Fragment) {
       // Only Fragment owners get a launcher and a permission manager. For any other owner,
       // permissionManager stays uninitialized, so requestPermissions would throw.
-      navigateToSettingLauncher = owner.registerForActivityResult(NavigateToSettingContract()) { }
+      navigateToSettingLauncher = owner.registerForActivityResult(AppSettingsContract()) { }
       owner.register()
     }
   }
@@ -95,8 +95,8 @@ class NotificationPermissionHelper(private val lifecycleOwner: LifecycleOwner) :
     ConfirmationDialog(
       title = resources.getString(R.string.copy_notification_setting_title),
       message = resources.getString(R.string.copy_notification_setting_description),
-      positiveButtonLabel = resources.getString(R.string.label_go_setting),
-      negativeButtonLabel = resources.getString(R.string.label_close),
+      positiveButtonText = resources.getString(R.string.label_go_setting),
+      negativeButtonText = resources.getString(R.string.label_close),
     ).show(context) { hasGoToSettingClick ->
       if (hasGoToSettingClick) {
         navigateToSettingLauncher?.launch(1)
@@ -151,11 +151,11 @@ class NotificationPermissionHelper(private val lifecycleOwner: LifecycleOwner) :
     ConfirmationDialog(
       title = resources.getString(R.string.copy_notification_title),
       message = resources.getString(R.string.copy_notification_permission_message),
-      positiveButtonLabel = resources.getString(R.string.label_allow_notifications),
-      negativeButtonLabel = resources.getString(R.string.label_deny),
+      positiveButtonText = resources.getString(R.string.label_allow_notifications),
+      negativeButtonText = resources.getString(R.string.label_deny),
     ).show(context) { shouldAllow ->
       if (shouldAllow) {
-        permissionManager.requestPermissions(permissions = *permissions, showRationale = true)
+        permissionManager.requestPermissions(permissions = *permissions, isPermissionRequestFromRationale = true)
       } else {
         if (isShowSettingDialogAfterDenyPermission) {
           showNotificationSettingDialog(context)
@@ -205,12 +205,12 @@ class NotificationPermissionHelper(private val lifecycleOwner: LifecycleOwner) :
         onPermissionsGranted(permissions)
       }
       if (this is PermissionResult.PermissionDenied) {
-        if (shouldShowRationale()) {
+        if (shouldShowRationale) {
           processPermissionResult(permissions, isUserDeniedPermissionAfterRationale)
         }
       }
       if (this is PermissionResult.PermissionDenied) {
-        if (!isCancelled && !shouldShowRationale()) {
+        if (!isCancelled && !shouldShowRationale) {
           handlePermanentlyDenied(permissions)
         }
       }

@@ -27,7 +27,7 @@ import app.strings.StringLookup
 import app.support.permission.PermissionManager
 import app.support.permission.contract.AppSettingsContract
 import app.support.permission.dialog.ConfirmationDialog
-import app.support.permission.registerLauncher
+import app.support.permission.registerForPermissionsResult
 import app.permission.result.PermissionResult
 import app.support.showToast
 
@@ -176,7 +176,7 @@ class WebViewFileChooserHelper(
      * upload is cancelled.
      */
     private fun onCheckPermission(result: String?) {
-        if (permissionManager.isPermissionGranted(permission)) {
+        if (permissionManager.arePermissionsGranted(permission)) {
             launchCamera()
         } else {
             cancelUpload()
@@ -378,12 +378,12 @@ class WebViewFileChooserHelper(
     }
 
     private fun observePermissionState(fragment: Fragment) {
-        permissionManager = fragment.registerLauncher { permissionResult: PermissionResult ->
+        permissionManager = fragment.registerForPermissionsResult { val permissionResult: PermissionResult = this
             if (permissionResult is PermissionResult.PermissionGranted) {
                 launchCamera()
             }
 
-            if (permissionResult is PermissionResult.ShouldShowRationale && permissionResult.shouldShowRationale()) {
+            if (permissionResult is PermissionResult.PermissionDenied && permissionResult.shouldShowRationale) {
                 val permissions = permissionResult.permissions
                 val isUserDeniedPermission = permissionResult.isUserDeniedPermissionAfterRationale
                 // A denial after the rationale ends the request with a cancel.
@@ -400,7 +400,7 @@ class WebViewFileChooserHelper(
             }
             // When no rationale can be shown and the request was not cancelled, the settings
             // screen is the only way left to grant the permission.
-            if (permissionResult is PermissionResult.ShouldShowRationale && !permissionResult.isCancelled && !permissionResult.shouldShowRationale()) {
+            if (permissionResult is PermissionResult.PermissionDenied && !permissionResult.isCancelled && !permissionResult.shouldShowRationale) {
                 getContext()?.let { context ->
                     showPermissionSettingDialog(context)
                 }
@@ -417,8 +417,8 @@ class WebViewFileChooserHelper(
         ConfirmationDialog(
             title = title,
             message = message,
-            yesLabel = yes_message,
-            noLabel = no_message,
+            positiveButtonText = yes_message,
+            negativeButtonText = no_message,
         ).show(context) {
             if (it) {
                 navigateToSettingLauncher?.launch(1)
@@ -443,12 +443,12 @@ class WebViewFileChooserHelper(
         ConfirmationDialog(
             title = title,
             message = message,
-            yesLabel = yes_message,
-            noLabel = no_message,
+            positiveButtonText = yes_message,
+            negativeButtonText = no_message,
         ).show(context) {
             if (it) {
                 // Ask for permission
-                permissionManager.requestPermissions(*requestedPermissions, isCameraImageCaptured = true)
+                permissionManager.requestPermissions(*requestedPermissions, isPermissionRequestFromRationale = true)
             } else {
                 cancelUpload()
             }

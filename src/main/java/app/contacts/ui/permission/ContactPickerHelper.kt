@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.resources.R
 import app.support.DialogHelper
 import app.support.permission.PermissionManager
-import app.support.permission.contract.NavigateToSettingsContract
+import app.support.permission.contract.AppSettingsContract
 import app.support.permission.dialog.ConfirmationDialog
 import app.support.permission.registerForPermissionsResult
 import app.permission.result.PermissionResult
@@ -60,7 +60,7 @@ class ContactPickerHelper(
 
             // Back from the app settings screen: open the picker if access was granted there.
             navigateToSettingLauncher = owner.registerForActivityResult(
-                NavigateToSettingsContract()
+                AppSettingsContract()
             ) { launchIfPermitted() }
             register(owner)
         }
@@ -86,7 +86,7 @@ class ContactPickerHelper(
     private fun launchIfPermitted() {
         // This checks the permissions passed to the constructor, not those given to
         // requestPermissions.
-        if (permissionManager.hasPermissions(*permissions)) {
+        if (permissionManager.arePermissionsGranted(*permissions)) {
             val launcher = pickContactLauncher
             if (launcher != null) {
                 launchPickIntent(launcher)
@@ -151,7 +151,7 @@ class ContactPickerHelper(
             if (proceed) {
                 // The user accepted the rationale, so the request is forced past whatever the
                 // manager would otherwise suppress.
-                permissionManager.requestPermissions(*permissions, forceShow = true)
+                permissionManager.requestPermissions(*permissions, isPermissionRequestFromRationale = true)
             }
 
         }
@@ -201,11 +201,11 @@ class ContactPickerHelper(
                     launchPickIntent(it)
                 }
             }
-            if (this is PermissionResult.RationaleRequired && this.shouldShowRationale()) {
+            if (this is PermissionResult.PermissionDenied && this.shouldShowRationale) {
                 val data = this.permissions
                 // After the user has already refused once following the rationale, the rationale
                 // is not shown again.
-                if (!(this.isUserDeniedPermissionAfterRationale())) {
+                if (!(this.isUserDeniedPermissionAfterRationale)) {
                     getContext()?.let { context ->
                         showPermissionRationale(context, *data.map { it.permission }
                             .toTypedArray())
@@ -214,7 +214,7 @@ class ContactPickerHelper(
             }
             // When no rationale will be shown and the request was not cancelled, the system dialog
             // no longer appears, so the settings screen is offered instead.
-            if (this is PermissionResult.RationaleRequired && !(this.isCancelled()) && !(this.shouldShowRationale())) {
+            if (this is PermissionResult.PermissionDenied && !(this.isCancelled) && !(this.shouldShowRationale)) {
                 this.permissions
                 getContext()?.let {
                     openSettingsDialog(context = it)

@@ -38,7 +38,7 @@ import app.ui.BaseFragment
 import app.ui.KeyboardUtils
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
-import app.ui.contacts.permission.createContactPermissionHelper
+import app.contacts.ui.permission.requestContacts
 import app.ui.home.main.HomeScreenFragment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -368,7 +368,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
         super.onCreate(savedInstanceState)
         // The helper is built in onCreate, so the lateinit field is set before any icon click can
         // reach requestContactsPermission.
-        contactPermissionHelper = createContactPermissionHelper(
+        contactPermissionHelper = requestContacts(
             this, arrayOf(Manifest.permission.READ_CONTACTS)
         ) { contactInfo -> handleContactInfo(contactInfo) }
     }

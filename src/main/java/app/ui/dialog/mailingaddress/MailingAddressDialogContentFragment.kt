@@ -23,7 +23,7 @@ import app.ui.BaseFragment
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
-import app.ui.contacts.permission.requestContacts
+import app.contacts.ui.permission.requestContacts
 import app.ui.dialog.loading.LoadingDialogFactory
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
 import kotlinx.coroutines.launch
@@ -50,9 +50,10 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
         loadingDialog = LoadingDialogFactory.createWithDefaults(requireContext())
 
         contactPermissionHelper = requestContacts(
+            this,
             permissions = arrayOf(Manifest.permission.READ_CONTACTS),
-            isCrop = false,
-            onContactsReceived = { contactSuccessData ->
+            fetchValidDataOnly = false,
+            onSuccessContactCallback = { contactSuccessData ->
                 handleAddressBookList(contactSuccessData)
             }
         )

@@ -38,7 +38,7 @@ import app.ui.account.contact.mailingaddress.MailingAddressFormViewModel
 import app.ui.account.contact.reminder.ReminderAdapter
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
-import app.ui.contacts.permission.requestContacts
+import app.contacts.ui.permission.requestContacts
 import app.ui.datepicker.SelectionField
 import app.ui.dialog.loading.LoadingDialogFactory
 import app.ui.dialog.verification.AddressVerificationResult
@@ -111,6 +111,7 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         }
         viewModel.setupCallback()
         contactPermissionHelper = requestContacts(
+            this,
             arrayOf(android.Manifest.permission.READ_CONTACTS),
             false
         ) {

@@ -32,7 +32,7 @@ import ui.userbar.UserBarViewModel
 import com.example.shop.app.ui.hideKeyboard
 import app.ui.login2.LoginScreenViewModel
 import app.ui.filechooser.NotificationPermission
-import com.example.shop.app.ui.permission.createNotificationPermission
+import app.ui.filechooser.createNotificationPermission
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -72,7 +72,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
     }
 
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-      notificationPermissionHelper = createNotificationPermission()
+      notificationPermissionHelper = createNotificationPermission(this)
     }
     childFragmentManager.beginTransaction()
         .replace(
