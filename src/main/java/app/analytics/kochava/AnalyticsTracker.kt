@@ -2,7 +2,7 @@ package app.analytics.kochava
 
 import app.cart.model.AnalyticsEvent2
 import org.json.JSONObject
-import xf.c_2
+import attribution.AttributionListener
 
 /**
  * Contract for app analytics: each method reports one user action or app lifecycle event.
@@ -19,7 +19,7 @@ interface AnalyticsTracker {
     fun trackFirstOpen()
     fun trackPurchase(purchaseAmount: Double, orderId: String)
     fun trackPushOpen(jsonObject: JSONObject)
-    fun trackRequestInstallAttribution(retrievedInstallAttributionListener: c_2)
+    fun trackRequestInstallAttribution(retrievedInstallAttributionListener: AttributionListener)
     fun trackSignInType(signInType: String)
     /**
      * collectionId defaults to null, so product page views can be reported without a collection.

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.core.content.edit
 import app.tracker.AttributionTracker
+import attribution.AttributionListener
 import tracker.events.bridge.EventsModule
 import app.cart.model.AnalyticsEvent2
 import app.cart.model.CurrencyCode
@@ -133,15 +134,15 @@ class KochavaTracker : KoinComponent, AnalyticsTracker {
             .i()
     }
 
-    override fun trackRequestInstallAttribution(retrievedInstallAttributionListener: xf.c_2) {
+    override fun trackRequestInstallAttribution(retrievedInstallAttributionListener: AttributionListener) {
         val installAttribution = AttributionTracker.getInstance().getInstallAttribution()
 
         // Hand over the attribution at once when it is already there; otherwise request it.
-        if (!installAttribution.c()) {
+        if (!installAttribution.isRetrieved()) {
             AttributionTracker.getInstance()
                 .requestInstallAttribution(retrievedInstallAttributionListener)
         } else {
-            retrievedInstallAttributionListener.a(installAttribution)
+            retrievedInstallAttributionListener.handleResult(installAttribution)
         }
     }
 
