@@ -2,7 +2,7 @@ package app.resources
 
 import app.content.adapters.EnvPhraseAdapter
 import app.content.adapters.SuggestAdapters
-import app.resources.selections.AutoSuggestSelections
+import app.graphql.queries.AutoSuggestQuery as AutoSuggestSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import java.io.IOException

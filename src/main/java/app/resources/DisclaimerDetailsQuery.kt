@@ -2,7 +2,7 @@ package app.resources
 
 import app.content.adapters.ContentAdaptersAlt
 import app.content.adapters.ContentConfigAdapter
-import app.graphql.queries.DisclaimerDetailsSelections
+import app.graphql.queries.ContentSearchQuery2 as DisclaimerDetailsSelections
 import app.resources.types.QueryType
 
 import java.io.IOException
@@ -56,7 +56,7 @@ data class DisclaimerDetailsQuery(
       customScalarAdapters: CustomScalarAdapters
   ): Unit = ContentConfigAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<DisclaimerData> = ContentAdaptersAlt.DataAdapter.obj()
+  override fun adapter(): Adapter<DisclaimerData> = ContentAdaptersAlt.FindContentAdapter.obj()
 
   override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(DisclaimerDetailsSelections.__root).build()
 

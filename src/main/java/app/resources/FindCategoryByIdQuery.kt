@@ -30,7 +30,7 @@ data class FindCategoryByIdQuery(
     override fun id(): String = "75c6c029a926e065443b2befcb3c518aec47d7f2d7ef4af2c64c95f0cb8c2a75"
     override fun name(): String = OPERATION_NAME
     override fun document(): String = OPERATION_DOCUMENT
-    override fun adapter(): Adapter<Data> = CategoryQueryAdapters.Data.obj()
+    override fun adapter(): Adapter<Data> = CategoryQueryAdapters.FindCategoryByIdAdapter.obj()
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

@@ -35,7 +35,7 @@ data class FindContentByQuery(
     }
 
     override fun adapter(): Adapter<Data> {
-        return ContentQueryAdapters.Data.obj()
+        return ContentQueryAdapters.ContentQueryDataAdapter.obj()
     }
 
     @Throws(IOException::class)

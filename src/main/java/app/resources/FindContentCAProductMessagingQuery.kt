@@ -22,7 +22,7 @@ data class FindContentCAProductMessagingQuery(
   val env: String,
   val contentType: String,
 ) : Query<FindContentCAProductMessagingQuery.Data> {
-  override fun adapter(): Adapter<Data> = FindContentQueryAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FindContentQueryAdapter.DataAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,8 +1,8 @@
 package app.resources
 
 import app.content.adapters.ConfigInputAdapter
-import app.resources.adapter.FindContentForShopQuery_ResponseAdapter
-import app.graphql.queries.FindContentForShopSelections
+import app.content.adapters.FindContentAdapter
+import app.graphql.queries.FindContentQuery2 as FindContentForShopSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
@@ -32,7 +32,7 @@ data class FindContentForShopQuery(
     ConfigInputAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = FindContentForShopQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = FindContentAdapter.FindContentResultData.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

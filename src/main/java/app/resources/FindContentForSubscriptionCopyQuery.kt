@@ -1,7 +1,7 @@
 package app.resources
 
 import app.content.adapters.ContentSearchAdapters.FindContentAdapter
-import app.resources.adapter.FindContentForSubscriptionCopyQuery_VariablesAdapter
+import app.content.adapters.SearchQueryInputAdapter as FindContentForSubscriptionCopyQuery_VariablesAdapter
 import app.graphql.queries.FindContentQuery
 import app.resources.types.QueryType
 import app.strings.StringLookup

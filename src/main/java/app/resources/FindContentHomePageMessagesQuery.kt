@@ -1,8 +1,8 @@
 package app.resources
 
 import app.content.adapters.BrandEnvContentTypeAdapter
-import app.resources.adapter.ContentQueryAdapters
-import app.graphql.queries.ContentRootSelections
+import app.content.adapters.ContentQueryAdapters3
+import app.graphql.queries.ContentSearchQuery2 as ContentRootSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import java.io.IOException
@@ -46,7 +46,7 @@ data class FindContentHomePageMessagesQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun adapter(): Adapter<FindContentData> =
-        ContentQueryAdapters.Data.obj(false)
+        ContentQueryAdapters3.FindContentAdapter.obj(false)
 
     @Throws(IOException::class)
     override fun serializeVariables(

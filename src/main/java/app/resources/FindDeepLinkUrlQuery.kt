@@ -11,15 +11,15 @@ data class FindDeepLinkUrlQuery(
   val brand: String,
   val environment: String,
   val path: String
-) : com.apollographql.apollo3.api.Query<FindDeepLinkUrlQuery.Data> {
+) : com.apollographql.apollo3.api.Query<FindDeepLinkUrlQuery.FindDeepLinkUrlData> {
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
 
   override fun id(): String = OPERATION_ID
 
-  override fun adapter(): com.apollographql.apollo3.api.Adapter<Data> =
-      app.content.adapters.FindDeepLinkUrlQueryResponseAdapter.FindUrlAdapter.obj()
+  override fun adapter(): com.apollographql.apollo3.api.Adapter<FindDeepLinkUrlData> =
+      app.content.adapters.UrlAdapters.FindUrlAdapter.obj()
 
   override fun serializeVariables(writer: com.apollographql.apollo3.api.json.JsonWriter,
       customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters): Unit =
@@ -38,11 +38,11 @@ data class FindDeepLinkUrlQuery(
    * Every level of the response is nullable, so callers must handle a missing findURL, vanity or
    * url.
    */
-  data class Data(
-    val findURL: FindURL?
+  data class FindDeepLinkUrlData(
+    val findURL: FindUrl?
   ) : com.apollographql.apollo3.api.Query.Data
 
-  data class FindURL(
+  data class FindUrl(
     val code: String?,
     val type: String?,
     val vanity: Vanity?

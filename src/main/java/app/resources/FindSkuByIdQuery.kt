@@ -2,7 +2,7 @@ package app.resources
 
 import app.content.adapters.BrandEnvironmentIdInputAdapter
 import app.content.adapters.SkuQueryAdapters
-import app.resources.selections.FindSkuByIdQuerySelections
+import app.graphql.queries.SkuByIdQuery as FindSkuByIdQuerySelections
 import app.resources.types.QueryType
 import app.strings.StringLookup
 import java.io.IOException
@@ -21,7 +21,7 @@ data class FindSkuByIdQuery(
   val environment: String,
   val id: String,
 ) : Query<FindSkuByIdQuery.Data> {
-  override fun adapter(): Adapter<Data> = SkuQueryAdapters.Data.obj()
+  override fun adapter(): Adapter<Data> = SkuQueryAdapters.FindSkuByIdAdapter.obj()
 
   override fun id(): String = OPERATION_ID
 

@@ -20,7 +20,7 @@ data class FindSkuByPartNumbersQuery(
 ) : Query<FindSkuByPartNumbersQuery.FindSkuData> {
 
     data class FindSkuData(
-        val findSkuByPartNumbers: List<SkuItem>?,
+        val findSkuByPartNumbers: List<SkuItem?>?,
     ) : Query.Data {
         /**
          * String concatenation prints a null list as "null".
@@ -35,7 +35,7 @@ data class FindSkuByPartNumbersQuery(
      */
     data class SkuItem(
         val id: String?,
-        val countries: List<String>?,
+        val countries: List<String?>?,
         val isInternational: Boolean?,
         val __typename: String,
     ) {
@@ -57,7 +57,7 @@ data class FindSkuByPartNumbersQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun adapter(): Adapter<FindSkuData> =
-        SkuLookupAdapters.Data.obj(false)
+        SkuLookupAdapters.SkuLookupDataAdapter.obj(false)
 
     @Throws(IOException::class)
     override fun serializeVariables(

@@ -8,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import shop.data.api.graphql.adapter.FindSubscriptionSettingNoteAdapter
+import app.content.adapters.BrandEnvironmentInputAdapter as FindSubscriptionSettingNoteAdapter
 import app.content.adapters.LegacyFindContentAdapters
-import shop.data.api.graphql.selections.FindSubscriptionSettingNoteRootField
+import app.graphql.queries.PromoMessagingContentQuery as FindSubscriptionSettingNoteRootField
 import app.resources.types.QueryType
 
 data class FindSubscriptionSettingNoteQuery(

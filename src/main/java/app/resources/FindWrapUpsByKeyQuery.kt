@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.obj
 import app.content.adapters.BrandEnvironmentValueAdapter
 import app.content.adapters.WrapUpsAdapters
 import addon.product.fields.WrapUpFields
-import shop.data.api.graphql.selections.FindWrapUpsByKeyRootField
+import app.graphql.queries.WrapUpsByKeyQuery as FindWrapUpsByKeyRootField
 import app.resources.types.QueryType
 
 data class FindWrapUpsByKeyQuery(
@@ -44,14 +44,14 @@ data class FindWrapUpsByKeyQuery(
   }
 
   data class Data(
-      val findWrapUpsByKey: List<FindWrapUpsByKey>?
+      val findWrapUpsByKey: List<WrapUp?>?
   ) : Query.Data
 
   /**
    * Mirrors the selection "__typename ...wrapUpFields", with the fragment's fields grouped under
    * wrapUpFields.
    */
-  data class FindWrapUpsByKey(
+  data class WrapUp(
       val __typename: String,
       val wrapUpFields: WrapUpFields
   )

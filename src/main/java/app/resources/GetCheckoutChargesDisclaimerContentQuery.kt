@@ -1,9 +1,9 @@
-package app.resources.`data`.graphql
+package app.resources
 
-import app.client.`data`.graphql.adapter.EnvironmentOnlyInputAdapter
-import app.client.`data`.graphql.adapter.FindContentAdapters3
-import app.client.`data`.graphql.selections.CheckoutChargesRootSelections
-import app.client.`data`.graphql.type.QueryType
+import app.content.adapters.EnvironmentOnlyInputAdapter
+import app.content.adapters.FindContentAdapters3
+import app.graphql.queries.CheckoutChargesRootSelections
+import app.resources.types.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter

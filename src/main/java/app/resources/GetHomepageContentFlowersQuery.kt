@@ -58,7 +58,7 @@ data class GetHomepageContentFlowersQuery(
     }
 
     override fun adapter(): Adapter<Data> {
-        return HomePageQueryAdapters.Data.obj()
+        return HomePageQueryAdapters.FindHomePageAdapter.obj()
     }
 
     override fun rootField(): CompiledField {

@@ -2,7 +2,7 @@ package app.resources
 
 import app.content.adapters.ContentByUidAdapters
 import app.content.adapters.EnvironmentInputAdapter4
-import app.resources.selections.GetIdeasPageContentSelections
+import app.graphql.queries.GetIdeasPageContentSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
@@ -19,7 +19,7 @@ import com.apollographql.apollo3.api.obj
 data class GetIdeasPageContentQuery(
   val environment: String,
 ) : Query<GetIdeasPageContentQuery.Data> {
-  override fun adapter(): Adapter<Data> = ContentByUidAdapters.Data.obj()
+  override fun adapter(): Adapter<Data> = ContentByUidAdapters.ContentByUidQueryData.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -1,9 +1,9 @@
-package app.resources.`data`.graphql
+package app.resources
 
-import app.client.`data`.graphql.adapter.EnvInputAdapter
-import app.client.`data`.graphql.adapter.FindContentAdapters2
-import app.client.`data`.graphql.selections.InternationalCountriesContentQuery
-import app.client.`data`.graphql.type.QueryType
+import app.content.adapters.EnvInputAdapter
+import app.content.adapters.FindContentAdapters2
+import app.graphql.queries.InternationalCountriesContentQuery
+import app.resources.types.QueryType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonWriter

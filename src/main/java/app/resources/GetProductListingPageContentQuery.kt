@@ -1,7 +1,7 @@
 package app.resources
 
 import app.content.adapters.ContentByUidAdapters2.FindContentByUidAdapter
-import app.resources.adapter.GetProductListingPageContentQuery_VariablesAdapter
+import app.content.adapters.GetProductListingPageContentQuery_VariablesAdapter
 import app.graphql.queries.ProductListingQuerySelections
 import app.resources.types.QueryType
 import com.apollographql.apollo3.api.Adapter

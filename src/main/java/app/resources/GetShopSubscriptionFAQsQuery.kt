@@ -1,8 +1,8 @@
 package app.resources
 
 import app.content.adapters.EnvUidAdapter
-import app.resources.adapter.GetShopSubscriptionFAQsQuery_ResponseAdapter
-import app.resources.selections.GetShopSubscriptionFAQsSelections
+import app.content.adapters.ContentByUidQueryAdapters
+import app.graphql.queries.ContentByUidQuery as GetShopSubscriptionFAQsSelections
 import app.resources.types.QueryType
 import app.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
@@ -29,7 +29,7 @@ data class GetShopSubscriptionFAQsQuery(
     EnvUidAdapter.toJson(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = GetShopSubscriptionFAQsQuery_ResponseAdapter.Data.obj()
+  override fun adapter(): Adapter<Data> = ContentByUidQueryAdapters.FindContentByUidAdapter.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder(

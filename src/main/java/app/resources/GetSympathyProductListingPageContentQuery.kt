@@ -47,7 +47,7 @@ data class GetSympathyProductListingPageContentQuery(val environment: String) :
     }
 
     override fun adapter(): Adapter<Data> {
-        return ContentQueryAdapters5.Data.obj()
+        return ContentQueryAdapters5.FindContentByUidAdapter.obj()
     }
 
     override fun rootField(): CompiledField {

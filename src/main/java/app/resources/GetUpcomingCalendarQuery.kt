@@ -1,8 +1,8 @@
 package app.resources
 
 import app.content.adapters.FindContentAdapters
-import app.resources.adapters.GetUpcomingCalendarQueryVariablesAdapter
-import app.resources.queries.GetUpcomingCalendarSelections
+import app.content.adapters.GetUpcomingCalendarQueryVariablesAdapter
+import app.graphql.queries.GetUpcomingCalendarSelections
 import app.resources.types.QueryType
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.Adapter
@@ -40,7 +40,7 @@ data class GetUpcomingCalendarQuery(
 
   data class Data(
     val findContent: FindContent?,
-  ) : Operation.Data
+  ) : Query.Data
 
   /**
    * content is untyped, so callers must check its shape before using it.

@@ -1,6 +1,6 @@
 package app.resources
 
-import app.content.adapters.ContentQueryAdapters2
+import app.content.adapters.GetWellProductListingPageContentResponseAdapter as ContentQueryAdapters2
 import app.content.adapters.EnvironmentInputAdapter5
 import app.graphql.queries.CelebrationsContentByUidQuery
 import app.resources.types.QueryType

@@ -57,7 +57,7 @@ data class LegalDetailsQuery(
       customScalarAdapters: CustomScalarAdapters
   ): Unit = ContextInputAdapter.toJson(writer, customScalarAdapters, this)
 
-  override fun adapter(): Adapter<LegalDetailsData> = TypenameFindContentAdapters.DataAdapter.obj()
+  override fun adapter(): Adapter<LegalDetailsData> = TypenameFindContentAdapters.TypenameFindContentDataAdapter.obj()
 
   override fun rootField(): CompiledField =
       CompiledField.Builder(StringLookup.lookupStringFlagged("7017"), QueryType.type).selections(ContentSearchQuery.__root).build()

@@ -37,7 +37,7 @@ data class PopupContentQuery(
     }
 
     override fun adapter(): Adapter<Data> {
-        return FindContentRootAdapter.Data.obj()
+        return FindContentRootAdapter.FindContentData.obj()
     }
 
     @Throws(IOException::class)

@@ -71,7 +71,7 @@ data class SearchProductQuery(
    */
   data class Product(
     val __typename: String,
-    val productFields: store.data.remote.graphql.fields.Product
+    val productFields: addon.product.fields.Product
   )
 
   data class ProductFacet(

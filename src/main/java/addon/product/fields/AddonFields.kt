@@ -23,7 +23,7 @@ data class AddonFields(
 
     val image: Image?,
 
-    val prices: List<Price>?,
+    val prices: List<Price?>?,
 
     val rank: String?,
 
@@ -41,6 +41,6 @@ data class AddonFields(
     data class Price(
         val __typename: String,
 
-        val addonPriceFields: AddonPriceFields
+        val addonPriceFields: Attribute
     )
 }

@@ -36,7 +36,7 @@ object AddonsResponseAdapters {
             }
 
             reader.rewind()
-            val addonFields = ItemAdapters.AddonFields.fromJson(reader, customScalarAdapters)
+            val addonFields = ItemAdapters.ItemSummary.fromJson(reader, customScalarAdapters)
 
             // A response object without __typename fails here with a NullPointerException from the
             // !! operator.
@@ -53,7 +53,7 @@ object AddonsResponseAdapters {
 
             // The fragment's fields are written into the same object right after __typename,
             // matching how fromJson reads both from one object.
-            ItemAdapters.AddonFields.toJson(writer, customScalarAdapters, value.addonFields)
+            ItemAdapters.ItemSummary.toJson(writer, customScalarAdapters, value.addonFields)
         }
     }
 
@@ -71,7 +71,7 @@ object AddonsResponseAdapters {
             var maxAllowedAddons: Int? = null
             var sequence: Int? = null
             var id: String? = null
-            var image: AddonGroupFields.ImageNode? = null
+            var image: AddonGroupFields.Image? = null
             var addons: List<AddonGroupFields.AddonNode?>? = null
 
             while (true) {
@@ -127,11 +127,11 @@ object AddonsResponseAdapters {
      * This uses the same read-and-rewind pattern as AddonNode, handing the image fields to
      * ProductImageFields.
      */
-    object ImageNode : Adapter<AddonGroupFields.ImageNode> {
+    object ImageNode : Adapter<AddonGroupFields.Image> {
         val RESPONSE_NAMES = listOf("__typename")
 
         @Throws(IOException::class)
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonGroupFields.ImageNode {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonGroupFields.Image {
             var __typename: String? = null
 
             // Read __typename first, then rewind so the fragment adapter parses the same object.
@@ -146,14 +146,14 @@ object AddonsResponseAdapters {
             val productImageFields = ProductImageAdapters.ProductImageFields.fromJson(reader, customScalarAdapters)
 
             // This throws if the object had no __typename.
-            return AddonGroupFields.ImageNode(
+            return AddonGroupFields.Image(
                 __typename = __typename!!,
                 productImageFields = productImageFields,
             )
         }
 
         @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonGroupFields.ImageNode) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonGroupFields.Image) {
             writer.name(ResourceStrings.lookupStringFlagged("9605"))
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

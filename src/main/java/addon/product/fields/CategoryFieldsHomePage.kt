@@ -14,7 +14,7 @@ data class CategoryFieldsHomePage(
 
     data class Product(
         val __typename: String,
-        val productFields: ProductFields
+        val productFields: addon.product.fields.Product
     ) {
         override fun toString(): String {
             return "Product(__typename=$__typename, productFields=$productFields" + StringLookup.lookup("9650")

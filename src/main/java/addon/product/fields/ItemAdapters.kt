@@ -27,8 +27,8 @@ object ItemAdapters {
       var legacyId: String? = null
       var name: String? = null
       var shortDescription: String? = null
-      var image: AddonFields.ProductImage? = null
-      var prices: List<AddonFields.AddonPrice?>? = null
+      var image: AddonFields.Image? = null
+      var prices: List<AddonFields.Price?>? = null
       var rank: String? = null
       var ageVerifyFlag: Boolean? = null
       while (true) {
@@ -121,8 +121,8 @@ object ItemAdapters {
    * Image adapter for AddonFields. It reads only __typename itself and leaves the rest of the
    * object to the image fragment adapter.
    */
-  object ItemImage : Adapter<AddonFields.ProductImage> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields.ProductImage {
+  object ItemImage : Adapter<AddonFields.Image> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields.Image {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -136,13 +136,13 @@ object ItemAdapters {
       // reads the same object again from its start.
       val productImageFields = ProductImageAdapters.ProductImageFields.fromJson(reader, customScalarAdapters)
       // Throws NullPointerException if the object had no __typename entry.
-      return AddonFields.ProductImage(
+      return AddonFields.Image(
           __typename = __typename!!,
           productImageFields = productImageFields
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields.ProductImage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields.Image) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       ProductImageAdapters.ProductImageFields.toJson(writer, customScalarAdapters, value.productImageFields)
@@ -157,8 +157,8 @@ object ItemAdapters {
    * Price adapter for AddonFields. The price fragment is handled by
    * AttributeAdapters.AttributeAdapter after __typename.
    */
-  object ItemAddonPrice : Adapter<AddonFields.AddonPrice> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields.AddonPrice {
+  object ItemAddonPrice : Adapter<AddonFields.Price> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddonFields.Price {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -170,13 +170,13 @@ object ItemAdapters {
       reader.rewind()
       val addonPriceFields = AttributeAdapters.AttributeAdapter.fromJson(reader, customScalarAdapters)
       // Throws NullPointerException if a price element had no __typename entry.
-      return AddonFields.AddonPrice(
+      return AddonFields.Price(
           __typename = __typename!!,
           addonPriceFields = addonPriceFields
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields.AddonPrice) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddonFields.Price) {
       writer.name(jbf6758ac.k304859ae("9552"))
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the same object after __typename.

@@ -17,8 +17,8 @@ object ProductAdapters {
    * Adapter for the image object inside a SKU. It reads only __typename itself and hands the rest
    * of the object to the image fragment adapter.
    */
-  object ProductImage : Adapter<ProductSkuFields.ProductImage> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSkuFields.ProductImage {
+  object ProductImage : Adapter<ProductSkuFields.Image> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductSkuFields.Image {
       var __typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,13 +33,13 @@ object ProductAdapters {
       val productImageFields = ProductImageAdapters.ProductImageFields.fromJson(reader, customScalarAdapters)
       // Throws NullPointerException if the object had no __typename entry, so a missing type name
       // fails the whole parse.
-      return ProductSkuFields.ProductImage(
+      return ProductSkuFields.Image(
           __typename = __typename!!,
           productImageFields = productImageFields
       )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSkuFields.ProductImage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductSkuFields.Image) {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written into the same object right after __typename, not nested
@@ -98,7 +98,7 @@ object ProductAdapters {
       var shortDescription: String? = null
       var longDescription: String? = null
       var isDefaultSku: Boolean? = null
-      var image: ProductSkuFields.ProductImage? = null
+      var image: ProductSkuFields.Image? = null
       var prices: List<ProductSkuFields.Price?>? = null
       while (true) {
         // Branch numbers follow the order of RESPONSE_NAMES. Adding or moving a name there means

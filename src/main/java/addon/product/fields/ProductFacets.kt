@@ -5,7 +5,7 @@ import app.strings.ResourceStrings
 data class ProductFacets(
     val name: String?,
     val displayOpen: Boolean?,
-    val entries: List<FacetEntry>?,
+    val entries: List<FacetEntry?>?,
 ) {
     /**
      * The label reads ProductFacetsFields, not ProductFacets; the closing text comes from a

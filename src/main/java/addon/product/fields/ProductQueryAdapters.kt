@@ -21,7 +21,7 @@ object ProductQueryAdapters {
    * Reads and writes the product object field by field. Each nested object is handled by one of
    * the adapters below.
    */
-  object ProductRecord : Adapter<Product> {
+  object ProductAdapter : Adapter<Product> {
     /**
      * The position of each name is the branch index in fromJson. Reordering, inserting or removing
      * an entry changes which variable a key is stored in, so the when branches must be renumbered

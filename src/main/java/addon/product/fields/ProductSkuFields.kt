@@ -24,6 +24,6 @@ data class ProductSkuFields(
 
   data class Price(
     val __typename: String,
-    val addonPriceFields: AddonPriceFields,
+    val addonPriceFields: Attribute,
   )
 }

@@ -31,7 +31,7 @@ object SectionAdapters {
       }
       // The fragment fields are read again from the start of the same object.
       reader.rewind()
-      val entriesFields = ProductFieldAdapters.EntriesFields.fromJson(reader, customScalarAdapters)
+      val entriesFields = ProductFieldAdapters.ProductAttributeAdapter.fromJson(reader, customScalarAdapters)
 
       // Throws when an entry lacks __typename.
       return ProductFacets.FacetEntry(
@@ -44,7 +44,7 @@ object SectionAdapters {
       writer.name("__typename")
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // EntriesFields writes into the same object, so no nested name or object is opened here.
-      ProductFieldAdapters.EntriesFields.toJson(writer, customScalarAdapters, value.entriesFields)
+      ProductFieldAdapters.ProductAttributeAdapter.toJson(writer, customScalarAdapters, value.entriesFields)
     }
   }
 

@@ -30,7 +30,7 @@ object WrapUpFieldsAdapters {
       }
       // The fragment fields are read again from the start of the same object.
       reader.rewind()
-      val productSkuFields = ProductAdapters.ProductSkuFields.fromJson(reader, customScalarAdapters)
+      val productSkuFields = ProductAdapters.Product.fromJson(reader, customScalarAdapters)
 
       // Throws when the object had no __typename.
       return WrapUpFields.Sku(
@@ -44,7 +44,7 @@ object WrapUpFieldsAdapters {
       StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // Fragment fields go flat into the same object right after __typename, with no nested name
       // or object.
-      ProductAdapters.ProductSkuFields.toJson(writer, customScalarAdapters, value.productSkuFields)
+      ProductAdapters.Product.toJson(writer, customScalarAdapters, value.productSkuFields)
     }
   }
 

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.content.graphql.resources.FindContentByUidQuery
+import app.resources.GetHomepageContentCelebrationQuery as FindContentByUidQuery
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.content.graphql.resources.ProductPageByUrlQuery
+import shop.data.remote.graphql.ProductPageByUrlQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.content.GetBasicConfigDescriptionQuery
+import app.resources.FindContentForShopQuery as GetBasicConfigDescriptionQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,7 +1,7 @@
 package app.content.adapters
 
 import app.strings.StringLookup
-import app.resources.GetProductPopupContentQuery
+import app.resources.PopupContentQuery as GetProductPopupContentQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

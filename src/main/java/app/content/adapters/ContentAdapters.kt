@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.content.api.graphql.WineDisclaimerQuery
+import app.resources.GetWineDisclaimerDetailsQuery as WineDisclaimerQuery
 import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,7 +1,7 @@
 package app.content.adapters
 
-import shop.client.graphql.content.FindContentByUidQuery.Data
-import shop.client.graphql.content.FindContentByUidQuery.FindContentByUid
+import app.resources.GetHomepageContentCelebrationQuery.Data
+import app.resources.GetHomepageContentCelebrationQuery.FindContentByUid
 import app.strings.ResourceStrings
 import hi.p_2
 import com.apollographql.apollo3.api.Adapter

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import shop.client.graphql.content.PopupContentQuery
+import app.resources.PopupContentQuery
 import app.strings.ResourceStrings
 import hi.p_2
 import com.apollographql.apollo3.api.Adapter

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import shop.client.graphql.content.FindSkuByPartNumbersQuery
+import app.resources.FindSkuByPartNumbersQuery
 import app.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.resources.ProductPageByPartNumberQuery
+import app.resources.graphql.product.ProductPageByPartNumberQuery
 import app.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -57,10 +57,10 @@ object ProductPageAdapters {
         }
     }
 
-    object ProductAdapter : Adapter<ProductPageByPartNumberQuery.FindProductPage> {
+    object ProductAdapter : Adapter<ProductPageByPartNumberQuery.FindProductPageByPartNumber> {
         val RESPONSE_NAMES: List<String> = listOf("product")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.FindProductPage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.FindProductPageByPartNumber {
             var _product: ProductPageByPartNumberQuery.Product? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -70,12 +70,12 @@ object ProductPageAdapters {
                     else -> break
                 }
             }
-            return ProductPageByPartNumberQuery.FindProductPage(
+            return ProductPageByPartNumberQuery.FindProductPageByPartNumber(
                 product = _product
             )
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.FindProductPage) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByPartNumberQuery.FindProductPageByPartNumber) {
             writer.name("product")
             ProductSkusAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.product)
         }
@@ -212,7 +212,7 @@ object ProductPageAdapters {
         val RESPONSE_NAMES: List<String> = listOf("findProductPageByPartNumber")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByPartNumberQuery.Data {
-            var _findProductPage: ProductPageByPartNumberQuery.FindProductPage? = null
+            var _findProductPage: ProductPageByPartNumberQuery.FindProductPageByPartNumber? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
                     0 -> _findProductPage =

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.content.data.graphql.ProductPageByUrlQuery
+import shop.data.remote.graphql.ProductPageByUrlQuery
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -242,8 +242,8 @@ object ResponseAdapters {
             var minAge: String? = null
             var productType: String? = null
             var sympathyValue: String? = null
-            var prices: List<ProductPageByUrlQuery.SkuPrice?>? = null
-            var image: ProductPageByUrlQuery.SkuImage? = null
+            var prices: List<ProductPageByUrlQuery.Price1?>? = null
+            var image: ProductPageByUrlQuery.Image1? = null
             var subscriptionsList: ProductPageByUrlQuery.SubscriptionsList? = null
             var cyo: ProductPageByUrlQuery.Cyo? = null
             var personalization: ProductPageByUrlQuery.Personalization? = null
@@ -419,7 +419,7 @@ object ResponseAdapters {
             var legacyId: String? = null
             var partNumber: String? = null
             var name: String? = null
-            var image: ProductPageByUrlQuery.ImageRef? = null
+            var image: ProductPageByUrlQuery.Image2? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -452,10 +452,10 @@ object ResponseAdapters {
      * Link builds an ImageRef with only name and path. This is the image form nested inside
      * Flavor; it has none of the snipe or additionalImages fields of the other image models.
      */
-    object Link : Adapter<ProductPageByUrlQuery.ImageRef> {
+    object Link : Adapter<ProductPageByUrlQuery.Image2> {
         val RESPONSE_NAMES = listOf("name", StringLookup.lookup("9426"))
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.ImageRef {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Image2 {
             var name: String? = null
             var path: String? = null
 
@@ -466,10 +466,10 @@ object ResponseAdapters {
                     else -> break@loop
                 }
             }
-            return ProductPageByUrlQuery.ImageRef(name, path)
+            return ProductPageByUrlQuery.Image2(name, path)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.ImageRef) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Image2) {
             writer.name("name")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("path")
@@ -642,10 +642,10 @@ object ResponseAdapters {
      * Same fields and branch order as Price (type, value, currency), but it builds a SkuPrice. It
      * is used only for ProductSku.prices.
      */
-    object SkuPrice : Adapter<ProductPageByUrlQuery.SkuPrice> {
+    object SkuPrice : Adapter<ProductPageByUrlQuery.Price1> {
         val RESPONSE_NAMES = listOf("type", "value", StringLookup.lookup("9461"))
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.SkuPrice {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Price1 {
             var type: String? = null
             var value: Double? = null
             var currency: String? = null
@@ -658,10 +658,10 @@ object ResponseAdapters {
                     else -> break@loop
                 }
             }
-            return ProductPageByUrlQuery.SkuPrice(type, value, currency)
+            return ProductPageByUrlQuery.Price1(type, value, currency)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.SkuPrice) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Price1) {
             writer.name("type")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.type)
             writer.name("value")
@@ -677,10 +677,10 @@ object ResponseAdapters {
      * are String?. A branch copied from the other price adapters without renumbering swaps them
      * and still compiles.
      */
-    object CurrencyPrice : Adapter<ProductPageByUrlQuery.UpsellPrice> {
+    object CurrencyPrice : Adapter<ProductPageByUrlQuery.Price2> {
         val RESPONSE_NAMES = listOf("currency", "value", StringLookup.lookup("9463"))
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.UpsellPrice {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Price2 {
             var currency: String? = null
             var value: Double? = null
             var type: String? = null
@@ -695,10 +695,10 @@ object ResponseAdapters {
             }
             // The argument order here is (currency, value, type), which differs from Price and
             // SkuPrice.
-            return ProductPageByUrlQuery.UpsellPrice(currency, value, type)
+            return ProductPageByUrlQuery.Price2(currency, value, type)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.UpsellPrice) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Price2) {
             writer.name("currency")
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.currency)
             writer.name("value")
@@ -712,12 +712,12 @@ object ResponseAdapters {
      * Six fields, including altText, which ProductImage and UpsellImage do not carry. Position 5
      * comes from StringLookup and fills snipeImagePath.
      */
-    object ImageDetail : Adapter<ProductPageByUrlQuery.SkuImage> {
+    object ImageDetail : Adapter<ProductPageByUrlQuery.Image1> {
         val RESPONSE_NAMES = listOf(
             "name", "path", "altText", "additionalImages", "snipe", StringLookup.lookup("9418")
         )
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.SkuImage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Image1 {
             var name: String? = null
             var path: String? = null
             var altText: String? = null
@@ -738,10 +738,10 @@ object ResponseAdapters {
             }
             // name, path, altText, snipe and snipeImagePath are all String? and passed by
             // position, so their order must match the SkuImage model.
-            return ProductPageByUrlQuery.SkuImage(name, path, altText, additionalImages, snipe, snipeImagePath)
+            return ProductPageByUrlQuery.Image1(name, path, altText, additionalImages, snipe, snipeImagePath)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.SkuImage) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Image1) {
             writer.name(StringLookup.lookup("9420"))
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("path")
@@ -930,8 +930,8 @@ object ResponseAdapters {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Upsell {
             var id: String? = null
             var name: String? = null
-            var image: ProductPageByUrlQuery.UpsellImage? = null
-            var prices: List<ProductPageByUrlQuery.UpsellPrice?>? = null
+            var image: ProductPageByUrlQuery.Image3? = null
+            var prices: List<ProductPageByUrlQuery.Price2?>? = null
 
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -964,10 +964,10 @@ object ResponseAdapters {
      * The smallest image form with a snipe: name, path, snipe and additionalImages, with no
      * altText or snipeImagePath.
      */
-    object UpsellImage : Adapter<ProductPageByUrlQuery.UpsellImage> {
+    object UpsellImage : Adapter<ProductPageByUrlQuery.Image3> {
         val RESPONSE_NAMES = listOf("name", "path", "snipe", "additionalImages")
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.UpsellImage {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.Image3 {
             var name: String? = null
             var path: String? = null
             var snipe: String? = null
@@ -982,10 +982,10 @@ object ResponseAdapters {
                     else -> break@loop
                 }
             }
-            return ProductPageByUrlQuery.UpsellImage(name, path, snipe, additionalImages)
+            return ProductPageByUrlQuery.Image3(name, path, snipe, additionalImages)
         }
 
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.UpsellImage) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery.Image3) {
             writer.name(StringLookup.lookup("9434"))
             NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
             writer.name("path")

@@ -1,7 +1,7 @@
 package app.content.adapters
 
 import app.resources.SearchProductQuery
-import app.shop.data.content.search.adapters.ProductOptionsInputAdapter
+import app.resources.type.adapter.SearchInputAdapter as ProductOptionsInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.resources.ProductPageByPartNumberQuery
+import app.resources.graphql.product.ProductPageByPartNumberQuery
 
 import app.strings.StringLookup
 

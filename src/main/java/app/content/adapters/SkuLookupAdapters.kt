@@ -1,6 +1,6 @@
 package app.content.adapters
 
-import app.content.client.graphql.FindSkuByPartNumbersQuery
+import app.resources.FindSkuByPartNumbersQuery
 import core.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

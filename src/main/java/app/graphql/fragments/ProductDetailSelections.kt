@@ -6,11 +6,11 @@ import com.apollographql.apollo3.api.CompiledFragment
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.notNull
-import shop.client.data.graphql.type.AvailabilityType
+import app.resources.types.ProductAvailabilityType as AvailabilityType
 import app.resources.types.BooleanType
-import shop.client.data.graphql.type.Price
+import app.resources.types.PriceType as Price
 import app.resources.types.ProductImageType
-import shop.client.data.graphql.type.Seo
+import app.resources.types.SeoType as Seo
 import app.resources.types.SkuPriceRangeType
 import app.resources.types.StringType
 

@@ -2,7 +2,7 @@ package app.graphql.fragments
 
 import app.strings.ResourceStrings
 import app.resources.types.BooleanType
-import com.store.data.graphql.type.PriceType
+import app.resources.types.PriceType
 import app.resources.types.ProductImageType
 import app.resources.types.StringType
 import com.apollographql.apollo3.api.CompiledField

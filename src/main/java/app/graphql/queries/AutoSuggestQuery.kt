@@ -1,6 +1,6 @@
 package app.graphql.queries
 
-import app.graphql.type.AutoSuggestType
+import app.resources.types.AutoSuggestType
 import app.resources.types.StringType
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.CompiledArgument

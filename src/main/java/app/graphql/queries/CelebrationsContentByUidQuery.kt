@@ -1,6 +1,6 @@
 package app.graphql.queries
 
-import app.graphql.type.ContentEntryType
+import app.resources.types.ContentEntryType
 import app.resources.types.JsonType
 import app.resources.types.StringType
 import app.strings.StringLookup

@@ -1,7 +1,7 @@
 package app.graphql.queries
 
 import app.strings.ResourceStrings
-import com.store.data.graphql.type.ContentEntryType
+import app.resources.types.ContentEntryType
 import app.resources.types.JsonType
 import app.resources.types.StringType
 import com.apollographql.apollo3.api.CompiledField

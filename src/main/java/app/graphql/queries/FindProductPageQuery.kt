@@ -1,21 +1,21 @@
 package app.graphql.queries
 
-import app.resources.type.AttributeType
+import app.resources.types.AttributeType
 import app.resources.types.AttributeValuesType
-import app.resources.type.AvailabilityType
+import app.resources.types.ProductAvailabilityType as AvailabilityType
 import app.resources.types.BooleanType
 import app.resources.types.CategoryType
-import app.resources.type.CyoGroupType
+import app.resources.types.CyoGroupType
 import app.resources.types.CyoTypeHolder
 import app.resources.types.FloatTypeHolder
 import app.resources.types.IntType
 import app.resources.types.JsonType
 import app.resources.types.PersonalizationLineType
 import app.resources.types.PersonalizationType
-import app.resources.type.PriceType
+import app.resources.types.PriceType
 import app.resources.types.ProductBaseType
 import app.resources.types.ProductImageType
-import app.resources.type.ProductPageType
+import app.resources.types.ProductPageType
 import app.resources.types.ProductSkuType
 import app.resources.types.SeoType
 import app.resources.types.StringType

@@ -1,7 +1,7 @@
 package app.graphql.queries
 
 import app.strings.ResourceStrings
-import com.store.data.graphql.fragment.selections.CategoryFragment
+import app.graphql.fragments.CategoryFragment
 import app.resources.types.CategoryType
 import app.resources.types.HomePageType
 import app.resources.types.JsonType

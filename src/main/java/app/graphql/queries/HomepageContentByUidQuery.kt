@@ -1,6 +1,6 @@
 package app.graphql.queries
 
-import app.graphql.type.ContentEntryType
+import app.resources.types.ContentEntryType
 import app.resources.types.JsonType
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.CompiledArgument

@@ -6,7 +6,7 @@ import app.resources.types.IntType
 import app.resources.types.PersonalizationLineType
 import app.resources.types.PersonalizationType
 import app.resources.types.ProductBaseType
-import com.store.data.graphql.type.ProductPageType
+import app.resources.types.ProductPageType
 import app.resources.types.ProductSkuType
 import app.resources.types.StringType
 import com.apollographql.apollo3.api.CompiledField

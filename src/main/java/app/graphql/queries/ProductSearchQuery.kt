@@ -5,7 +5,7 @@ import app.graphql.fragments.ProductDetailSelections
 import app.resources.types.FacetType
 import app.resources.types.IntType
 import app.resources.types.ProductBaseType
-import app.graphql.type.ProductSearchResultType
+import app.resources.types.ProductSearchResultType
 import app.resources.types.StringType
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.CompiledArgument

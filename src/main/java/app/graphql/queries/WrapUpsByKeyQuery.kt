@@ -2,7 +2,7 @@ package app.graphql.queries
 
 import app.graphql.fragments.ProductSkuFragment
 import app.resources.types.StringType
-import app.graphql.type.WrapUpType
+import app.resources.types.WrapUpType
 import app.strings.StringLookup
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField

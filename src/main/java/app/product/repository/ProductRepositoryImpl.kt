@@ -12,14 +12,14 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import com.shop.mobile.app.ContentEntryQuery
 import com.shop.mobile.app.PopupContentQuery
-import com.shop.mobile.app.ProductPageByPartNumberQuery
-import com.shop.mobile.app.ProductPageByUrlQuery
+import app.resources.graphql.product.ProductPageByPartNumberQuery
+import shop.data.remote.graphql.ProductPageByUrlQuery
 import app.resources.R
 import com.shop.mobile.app.SkuByPartNumbersQuery
 import com.shop.mobile.app.WineDisclaimerQuery
 import com.shop.mobile.app.common.content.model.ProductContentDetail
 import app.pricing.message.ProductPricingMessageDetail
-import com.shop.mobile.app.core.network.graphql.exception.GraphQlErrorsException
+import app.apollo.logging.errors.ApiErrorsException as GraphQlErrorsException
 import com.shop.mobile.app.core.network.result.ResultWrapper
 import com.shop.mobile.app.data.model.AgeVerificationRequest
 import com.shop.mobile.app.data.model.ContentType
@@ -252,7 +252,7 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
         withContext(Dispatchers.IO) {
             apolloClient.query(
                 ProductPageByUrlQuery(
-                    tenant = jbf6758ac.k304859ae("9018"),
+                    brand = jbf6758ac.k304859ae("9018"),
                     environment = env,
                     locale = "en-us",
                     url = url

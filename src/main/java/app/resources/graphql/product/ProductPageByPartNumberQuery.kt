@@ -19,7 +19,7 @@ data class ProductPageByPartNumberQuery(
   val locale: String,
   val partNumber: String
 ) : Query<ProductPageByPartNumberQuery.Data> {
-  override fun adapter(): Adapter<Data> = ProductPageAdapters.Data.obj()
+  override fun adapter(): Adapter<Data> = ProductPageAdapters.FindProductPageResponseAdapter.obj()
 
   override fun document(): String = OPERATION_DOCUMENT
 

@@ -52,7 +52,7 @@ data class ProductPageByUrlQuery(
      */
     override fun adapter(): Adapter<Data> {
         // Wraps the generated response adapter for Data
-        return ResponseAdapters.Data.obj()
+        return ResponseAdapters.ProductPageQueryData.obj()
     }
 
     override fun rootField(): CompiledField {
@@ -157,7 +157,7 @@ data class ProductPageByUrlQuery(
         val brand: String?,
         val brandId: String?,
         val seo: Seo?,
-        val prices: List<Price>?,
+        val prices: List<Price?>?,
         val longDescription: String?,
         val shortDescription: String?,
         val partNumber: String?,
@@ -167,16 +167,16 @@ data class ProductPageByUrlQuery(
         val displayDeliveryCalendar: Boolean?,
         val availability: Availability?,
         val image: ProductImage?,
-        val productSkus: List<ProductSku>?,
-        val attributes: List<Attribute>?,
+        val productSkus: List<ProductSku?>?,
+        val attributes: List<Attribute?>?,
         val baseCode: String?,
         val productType: String?,
-        val productContents: List<String>?,
-        val bouquetIncludes: List<String>?,
-        val occasion: List<String>?,
-        val variantAttributes: List<String>?,
-        val upsells: List<Upsell>?,
-        val parentCategories: List<ParentCategory>?
+        val productContents: List<String?>?,
+        val bouquetIncludes: List<String?>?,
+        val occasion: List<String?>?,
+        val variantAttributes: List<String?>?,
+        val upsells: List<Upsell?>?,
+        val parentCategories: List<ParentCategory?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -387,7 +387,7 @@ data class ProductPageByUrlQuery(
         val name: String?,
         val snipe: String?,
         val snipeImagePath: String?,
-        val additionalImages: List<String>?
+        val additionalImages: List<String?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -434,12 +434,12 @@ data class ProductPageByUrlQuery(
         val isDefaultSku: Boolean?,
         val longDescription: String?,
         val isInternational: Boolean?,
-        val countries: List<String>?,
+        val countries: List<String?>?,
         val ageVerifyFlag: String?,
         val minAge: String?,
         val productType: String?,
         val sympathyValue: String?,
-        val prices: List<Price1>?,
+        val prices: List<Price1?>?,
         val image: Image1?,
         val subscriptionsList: SubscriptionsList?,
         val cyo: Cyo?,
@@ -551,7 +551,7 @@ data class ProductPageByUrlQuery(
         val name: String?,
         val path: String?,
         val altText: String?,
-        val additionalImages: List<String>?,
+        val additionalImages: List<String?>?,
         val snipe: String?,
         val snipeImagePath: String?
     ) {
@@ -595,9 +595,9 @@ data class ProductPageByUrlQuery(
      * another order make two instances unequal. An empty list and null are also unequal.
      */
     data class SubscriptionsList(
-        val type: List<String>?,
-        val duration: List<Int>?,
-        val interval: List<Int>?
+        val type: List<String?>?,
+        val duration: List<Int?>?,
+        val interval: List<Int?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -629,7 +629,7 @@ data class ProductPageByUrlQuery(
      * maxQuantity carries no range check here. Zero, negative values and null are all stored as
      * given.
      */
-    data class Cyo(val maxQuantity: Int?, val cyoGroup: List<CyoGroup>?) {
+    data class Cyo(val maxQuantity: Int?, val cyoGroup: List<CyoGroup?>?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Cyo) return false
@@ -662,7 +662,7 @@ data class ProductPageByUrlQuery(
         val numberofUnitsRequiredForComponent: Int?,
         val maxFlavorsForComponent: Int?,
         val rank: Int?,
-        val components: List<Component2>?
+        val components: List<Component2?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -775,7 +775,7 @@ data class ProductPageByUrlQuery(
         val personalizationTemplate: String?,
         val personalizationAllowed: Boolean?,
         val indicator: String?,
-        val lines: List<Line>?
+        val lines: List<Line?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -856,7 +856,7 @@ data class ProductPageByUrlQuery(
         val id: String?,
         val name: String?,
         val image: Image3?,
-        val prices: List<Price2>?
+        val prices: List<Price2?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -927,7 +927,7 @@ data class ProductPageByUrlQuery(
         val name: String?,
         val path: String?,
         val snipe: String?,
-        val additionalImages: List<String>?
+        val additionalImages: List<String?>?
     ) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -962,7 +962,7 @@ data class ProductPageByUrlQuery(
      * values may be null or empty, and the two cases are unequal. Duplicate values within the list
      * are kept and count toward equality.
      */
-    data class Attribute(val name: String?, val values: List<Value>?) {
+    data class Attribute(val name: String?, val values: List<Value?>?) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is Attribute) return false

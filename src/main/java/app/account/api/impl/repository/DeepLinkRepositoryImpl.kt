@@ -27,9 +27,9 @@ class DeepLinkRepositoryImpl : DeepLinkRepository, KoinComponent {
 
     private suspend fun getDeepLinkRedirectUrlImpl(searchUrl: String): FindUrl {
         val query = FindDeepLinkUrlQuery(
-            platform = "demoshop",
+            brand = "demoshop",
             environment = env,
-            search = searchUrl
+            path = searchUrl
         )
         val result = apolloClient.query(query).awaitData<FindDeepLinkUrlQuery.FindDeepLinkUrlData>()
         // A null findURL throws here; the caller catches it and returns Failure instead of

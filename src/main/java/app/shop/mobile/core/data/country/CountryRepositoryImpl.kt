@@ -1,6 +1,6 @@
 package app.shop.mobile.core.data.country
 
-import app.shop.mobile.core.FindSkuByPartNumbersQuery
+import app.resources.FindSkuByPartNumbersQuery
 import app.apollo.logging.errors.ApiErrorsException
 import app.network.constants.ApiResult
 import app.network.constants.AppConfig

@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.StringAdapter
 /**
  * Write-only adapter: fromJson always throws, because this type appears only as request input.
  */
-object EnvironmentInputAdapter : Adapter<GetProductListingPageContentQuery> {
+object GetProductListingPageContentQuery_VariablesAdapter : Adapter<GetProductListingPageContentQuery> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,

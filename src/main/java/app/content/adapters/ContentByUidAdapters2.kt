@@ -18,7 +18,7 @@ import com.apollographql.apollo3.api.obj
  * Adapters for the listing page content query. The outer object holds findContentByUID, and the
  * inner one holds brand and content.
  */
-object ContentByUidAdapters {
+object ContentByUidAdapters2 {
   object FindContentByUidAdapter : Adapter<GetProductListingPageContentQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("findContentByUID")
 

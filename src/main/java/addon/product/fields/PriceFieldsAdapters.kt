@@ -6,12 +6,12 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableDoubleAdapter
 
-object ValueAdapters {
+object PriceFieldsAdapters {
 
   /**
    * Location: [addon.product.fields.ValueAdapters.ValueAdapter]
    */
-  object ValueAdapter : Adapter<PriceFields> {
+  object PriceFieldsAdapter : Adapter<PriceFields> {
     val RESPONSE_NAMES: List<String> = listOf("value")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

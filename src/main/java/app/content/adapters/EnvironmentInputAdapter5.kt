@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
 
-object EnvironmentInputAdapter : Adapter<GetWellProductListingPageContentQuery> {
+object EnvironmentInputAdapter5 : Adapter<GetWellProductListingPageContentQuery> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetWellProductListingPageContentQuery {
       // Reading is not supported for this input type, and every call throws.
       throw IllegalStateException("Input type used in output position")

@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 /**
  * Same read loop as the other query adapters, with a single field at each level.
  */
-object ContentQueryAdapters {
+object ContentQueryAdapters4 {
   object FindContentAdapter : Adapter<FindContentForInAppUpdateQuery.Data> {
     val RESPONSE_NAMES: List<String> = listOf("findContent")
 

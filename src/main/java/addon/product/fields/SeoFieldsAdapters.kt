@@ -9,13 +9,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableStringAdapter
 
 
-object CategoryAdapters {
-    object UrlAdapter : Adapter<Url> {
+object SeoFieldsAdapters {
+    object SeoFieldsAdapter : Adapter<SeoFields> {
         val RESPONSE_NAMES = listOf("url")
 
         @Throws(IOException::class)
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Url {
-            // Stays null when no "url" name is read, so the result is then Url(null).
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SeoFields {
+            // Stays null when no "url" name is read, so the result is then SeoFields(null).
             var url: String? = null
 
             // Stops at the first name that is not in RESPONSE_NAMES.
@@ -26,11 +26,11 @@ object CategoryAdapters {
                 }
             }
 
-            return Url(url)
+            return SeoFields(url)
         }
 
         @Throws(IOException::class)
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Url) {
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SeoFields) {
             // Neither method opens or closes an object, so the caller must do both around these
             // calls.
             writer.name("url")

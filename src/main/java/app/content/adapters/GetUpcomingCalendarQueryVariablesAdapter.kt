@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 
-public object BrandEnvAdapter : Adapter<GetUpcomingCalendarQuery> {
+public object GetUpcomingCalendarQueryVariablesAdapter : Adapter<GetUpcomingCalendarQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUpcomingCalendarQuery {
         // These variables are only ever written out; reading one back always fails.
         throw IllegalStateException("Input type used in output position")

@@ -1,0 +1,27 @@
+package app.graphql.queries
+
+import app.resources.types.ContentListType
+import app.resources.types.JsonType
+import com.apollographql.apollo3.api.CompiledArgument
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CompiledSelection
+import com.apollographql.apollo3.api.CompiledVariable
+
+/**
+ * Selections of GetUpcomingCalendar.
+ */
+object GetUpcomingCalendarSelections {
+    private val __findContent: List<CompiledSelection> = listOf(
+        CompiledField.Builder("content", JsonType.type).build(),
+    )
+
+    val __root: List<CompiledSelection> = listOf(
+        CompiledField.Builder("findContent", ContentListType.type).arguments(
+            listOf(
+                CompiledArgument.Builder("brand", CompiledVariable("brand")).build(),
+                CompiledArgument.Builder("contentType", "apps_upcoming_calendar").build(),
+                CompiledArgument.Builder("environment", CompiledVariable("env")).build(),
+            )
+        ).selections(__findContent).build()
+    )
+}
