@@ -34,7 +34,7 @@ class InAppUpdateRepositoryImpl : InAppUpdateRepository, KoinComponent {
     private suspend fun getInAppUpdateDataImpl(): InAppUpdateContentResponse.Entry? {
         apolloClient.query(
             FindContentForInAppUpdateQuery(
-                environment = env,
+                env = env,
                 query = "{\"title\":\"18F Android\"}"
             )
         ).executeSafely().let { result ->

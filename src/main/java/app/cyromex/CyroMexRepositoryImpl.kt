@@ -47,9 +47,9 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
     private suspend fun getActiveCyroMexImpl(): EventBanner? {
         val query = FindContentByQuery(
             brand = appBrand,
-            stack = env,
-            contentQuery = StringLookup.lookup("8900"),
-            params = "{\"enabled\" : true, \"hero_display\" : true}"
+            env = env,
+            contentType = StringLookup.lookup("8900"),
+            query = "{\"enabled\" : true, \"hero_display\" : true}"
         )
 
         val response = apolloClient.query(query).awaitData()
@@ -70,9 +70,9 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
     private suspend fun getCyroMexEntriesImpl(): List<EventBanner> {
         val query = FindContentByQuery(
             brand = appBrand,
-            stack = env,
-            contentQuery = LIVE_VIDEO_CONTENT_TYPE,
-            params = "{\"enabled\" : true}"
+            env = env,
+            contentType = LIVE_VIDEO_CONTENT_TYPE,
+            query = "{\"enabled\" : true}"
         )
         val response = apolloClient.query(query).awaitData()
         val liveContentType = object : TypeReference<RawLiveContent>() {}

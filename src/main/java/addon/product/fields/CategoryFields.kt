@@ -5,12 +5,12 @@ package addon.product.fields
  */
 data class CategoryFields(
     val id: String?,
-    val products: List<Product?>?,
+    val products: List<CategoryProduct?>?,
     val productFacets: List<CategoryFacet?>?,
     val totalPages: Int?,
     val totalProducts: Int?
 ) {
-    data class Product(
+    data class CategoryProduct(
         val __typename: String,
         val productFields: addon.product.fields.Product
     )

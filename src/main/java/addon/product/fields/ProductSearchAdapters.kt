@@ -30,7 +30,7 @@ object ProductSearchAdapters {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryFields {
             var id: String? = null
-            var products: List<CategoryFields.Product?>? = null
+            var products: List<CategoryFields.CategoryProduct?>? = null
             var productFacets: List<CategoryFields.CategoryFacet?>? = null
             var totalPages: Int? = null
             var totalProducts: Int? = null
@@ -88,13 +88,13 @@ object ProductSearchAdapters {
      * Reads one element of the products list: the single looked-up name gives typeName, and the
      * rest comes from ProductAdapter.
      */
-    object ProductItemAdapter : Adapter<CategoryFields.Product> {
+    object ProductItemAdapter : Adapter<CategoryFields.CategoryProduct> {
         val RESPONSE_NAMES: List<String> = ResourceStrings.lookupStringFlagged("9697")
             .let {
                 listOf(it)
             }
 
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryFields.Product {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CategoryFields.CategoryProduct {
             var typeName: String? = null
 
             loop@ while (true) {
@@ -109,7 +109,7 @@ object ProductSearchAdapters {
             val productFields = ProductQueryAdapters.ProductAdapter.fromJson(reader, customScalarAdapters)
 
             // Throws NullPointerException when the object has no field matching RESPONSE_NAMES[0].
-            return CategoryFields.Product(
+            return CategoryFields.CategoryProduct(
                 typeName!!,
                 productFields
             )
@@ -118,7 +118,7 @@ object ProductSearchAdapters {
         override fun toJson(
             writer: JsonWriter,
             customScalarAdapters: CustomScalarAdapters,
-            value: CategoryFields.Product
+            value: CategoryFields.CategoryProduct
         ) {
             writer.name("__typename")
             StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

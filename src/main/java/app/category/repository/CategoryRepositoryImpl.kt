@@ -519,7 +519,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         val query = FindCategoryByIdQuery(
             brand = brand,
             environment = env,
-            categoryId = categoryId,
+            id = categoryId,
             pageSize = pageSize,
             page = page
         )

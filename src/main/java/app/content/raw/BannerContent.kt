@@ -9,10 +9,10 @@ import app.strings.StringLookup
 @Keep
 data class BannerContent(
 
-    val imoc: ImocInfo? = null,
+    val imoc: RawImoc? = null,
 
     @JsonProperty("generic_banner")
-    val genericBanner: GenericBanner? = null,
+    val genericBanner: RawGenericBanner? = null,
 
     @JsonProperty("disclaimer")
     val disclaimer: Disclaimer? = null

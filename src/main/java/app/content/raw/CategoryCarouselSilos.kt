@@ -22,7 +22,7 @@ data class CategoryCarouselSilos(
     @Keep
     data class CarouselReference(
         @JsonProperty("carousel_group")
-        val carouselGroup: List<CarouselItem>? = null,
+        val carouselGroup: List<RawCarouselItem>? = null,
         @JsonProperty("markdown_title")
         val markdownTitle: String? = ""
     ) {

@@ -9,7 +9,7 @@ data class HomeLayout(
     val mobileTiles: RawMobileTiles? = null,
 
     @JsonProperty("category_tiles")
-    val categoryTiles: CategoryTileGroup? = null,
+    val categoryTiles: RawCategoryTiles? = null,
 
     val categoryCarousels: RawCarousel? = null,
     @JsonProperty("category_carousel_silos")
@@ -21,7 +21,7 @@ data class HomeLayout(
     val giftFinder: RawGiftFinder? = null,
 
     val trendingProducts: TrendingProductsBlock? = null,
-    val reviews: ReviewsBlock? = null,
+    val reviews: RawReviews? = null,
     @JsonProperty("menu_link_group")
     val menuLinkGroup: MenuLinkGroup? = null
 ) {

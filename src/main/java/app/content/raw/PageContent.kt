@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class PageContent(
 
     @JsonProperty("entry")
-    val entry: HomepageEntry? = null,
+    val entry: RawHomepageEntry? = null,
 ) {
     override fun toString(): String {
         return "RawPageContent(entry=" + entry + ")"

@@ -12,7 +12,7 @@ data class RawCarousel(
         @JsonProperty("_metadata")
         val metadata: ItemMetadata? = null,
         val title: String? = null,
-        val carouselGroup: List<CarouselItem> = emptyList()
+        val carouselGroup: List<RawCarouselItem> = emptyList()
 ) {
     /**
      * The isArticle flag reaches every carousel item unchanged and is false unless the caller sets

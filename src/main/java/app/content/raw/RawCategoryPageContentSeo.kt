@@ -11,5 +11,5 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class RawCategoryPageContentSeo(
     val metaDescription: String?,
     val pageTitle: String?,
-    @JsonProperty("breadcrumb") val breadcrumb: List<CategoryBreadcrumb> = listOf()
+    @JsonProperty("breadcrumb") val breadcrumb: List<RawCategoryPageBreadCrumb> = listOf()
 )

@@ -16,7 +16,7 @@ data class RawCategoryTiles(
     @JsonProperty("title")
     val title: String? = "",
     @JsonProperty("category_group")
-    val categoryGroup: List<CarouselItem>? = null
+    val categoryGroup: List<RawCarouselItem>? = null
 ) {
     /**
      * A null group yields no carousel items; every tile gets the same looked-up string, and title

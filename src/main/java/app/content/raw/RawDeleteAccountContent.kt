@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
 data class RawDeleteAccountContent(@JsonProperty("entries")
-                                   val entries: List<DeleteAccountEntry>) : Parcelable {
+                                   val entries: List<RawDeleteAccountEntry>) : Parcelable {
 
   override fun toString(): String = "RawDeleteAccountContent(entries=$entries)"
 
@@ -26,10 +26,10 @@ data class RawDeleteAccountContent(@JsonProperty("entries")
 
     override fun createFromParcel(parcel: Parcel): RawDeleteAccountContent {
       val entries = parcel.readInt()
-      val list = ArrayList<DeleteAccountEntry>(entries)
+      val list = ArrayList<RawDeleteAccountEntry>(entries)
       // Each entry reader must consume exactly what its writeToParcel wrote, or later entries read
       // shifted data.
-      repeat(entries) { list += DeleteAccountEntry.CREATOR.createFromParcel(parcel) }
+      repeat(entries) { list += RawDeleteAccountEntry.CREATOR.createFromParcel(parcel) }
       return RawDeleteAccountContent(list)
     }
 

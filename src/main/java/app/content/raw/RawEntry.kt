@@ -10,7 +10,7 @@ data class RawEntry(
     val locale: String,
     val name: String,
     val productBaseCode: String?,
-    val deliveryMethodSection: MutableList<DeliveryMethodSection>?,
+    val deliveryMethodSection: MutableList<RawDeliveryMethodSection>?,
     val seo: RawSeo,
     val title: String,
     val uid: String,
@@ -58,7 +58,7 @@ data class RawEntry(
                 readString(),
                 if (readInt() == 0) null else {
                     (0 until readInt()).map {
-                    DeliveryMethodSection.CREATOR.createFromParcel(parcel)
+                    RawDeliveryMethodSection.CREATOR.createFromParcel(parcel)
                 }.toMutableList() },
                 RawSeo.CREATOR.createFromParcel(parcel),
                 readString()!!,

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @Keep
 data class RawFaqEntry(@JsonProperty("menu_blocks")
-                       val menuBlocks: List<RawFaqsEntry>? = emptyList(),
+                       val menuBlocks: List<RawFAQsEntry>? = emptyList(),
                        val title: String? = null) {
   override fun toString(): String = "RawFAQEntry(menuBlocks=$menuBlocks, title=$title)"
 }

@@ -9,5 +9,5 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @Keep
 data class RawHomepageContent(
-    @JsonProperty("entries") val entries: MutableList<HomepageEntry>? = null
+    @JsonProperty("entries") val entries: MutableList<RawHomepageEntry>? = null
 )

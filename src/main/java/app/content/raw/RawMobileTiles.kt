@@ -7,7 +7,7 @@ import app.support.orDefault
 
 /** Raw deserialized mobileTiles content entry. */
 @Keep
-data class RawMobileTiles(val mobileTilesGroup: List<CarouselItem> = emptyList()) {
+data class RawMobileTiles(val mobileTilesGroup: List<RawCarouselItem> = emptyList()) {
     fun toContent(): ProductContent {
         // Items whose link href contains "shop.example" are dropped; every remaining item gets the
         // looked-up string as its default.

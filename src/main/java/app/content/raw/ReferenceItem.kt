@@ -12,7 +12,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class ReferenceItem(
     val reference: List<ReferenceItem>? = emptyList(),
     @JsonProperty("image_mobile")
-    val imageMobile: MobileImage? = null
+    val imageMobile: ImageMobile? = null
 ) {
     override fun toString(): String {
         return "Reference(reference=" + reference + ", imageMobile=" + imageMobile + StringLookup.get("8393")

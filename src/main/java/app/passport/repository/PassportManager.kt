@@ -14,7 +14,7 @@ import java.time.LocalDate
  */
 interface PassportManager {
 	val isAutoRenew: StateFlow<Boolean?>
-	val passportProduct: StateFlow<FindProductByIdQuery.Product?>
+	val passportProduct: StateFlow<FindProductByIdQuery.FindProductById?>
 	val passportPrice: StateFlow<Double>
 	val passportRenewPrice: StateFlow<Double>
 	val passportSkuDetails: StateFlow<PassportContentResponse.Entry?>

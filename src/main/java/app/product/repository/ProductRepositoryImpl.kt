@@ -10,13 +10,13 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import com.shop.mobile.app.ContentEntryQuery
-import com.shop.mobile.app.PopupContentQuery
+import app.resources.FindContentCAProductMessagingQuery as ContentEntryQuery
+import app.resources.PopupContentQuery
 import app.resources.graphql.product.ProductPageByPartNumberQuery
 import shop.data.remote.graphql.ProductPageByUrlQuery
 import app.resources.R
-import com.shop.mobile.app.SkuByPartNumbersQuery
-import com.shop.mobile.app.WineDisclaimerQuery
+import app.resources.FindProductUrlFromSkuQuery as SkuByPartNumbersQuery
+import app.resources.GetWineDisclaimerDetailsQuery as WineDisclaimerQuery
 import com.shop.mobile.app.common.content.model.ProductContentDetail
 import app.pricing.message.ProductPricingMessageDetail
 import app.apollo.logging.errors.ApiErrorsException as GraphQlErrorsException
@@ -153,9 +153,9 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
     private suspend fun getProductContentCopyImpl(): Map<String, ProductContentDetail>? {
         return apolloClient.query(
             ContentEntryQuery(
-                tenant = "global",
-                environment = env,
-                entryId = "ca_product_messaging"
+                brand = "global",
+                env = env,
+                contentType = "ca_product_messaging"
             )
         ).awaitData().findContent?.content?.let {
             objectMapper.convertValue(
@@ -203,7 +203,7 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
         withContext(Dispatchers.IO) {
             apolloClient.query(
                 ProductPageByPartNumberQuery(
-                    tenant = "1800flowers",
+                    brand = "1800flowers",
                     env,
                     "en-us",
                     partNumber
@@ -297,9 +297,9 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
 
     private suspend fun getProductPopupContentImpl(type: String): ProductPopupContent.Entry? {
         val variables = PopupContentQuery(
-            contentType = ContentType.FLOWERS.serverName,
+            brand = ContentType.FLOWERS.serverName,
             environment = env,
-            queryParam = "{\"title\":\"$type${jbf6758ac.k304859ae("9142")}"
+            query = "{\"title\":\"$type${jbf6758ac.k304859ae("9142")}"
         )
         return apolloClient.query(variables)
             .awaitData()
@@ -312,8 +312,8 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
 
     override suspend fun getWrapUpUrlFromSku(sku: String): WrapUpInfo.ProductUrls? {
         val query = SkuByPartNumbersQuery(
-            environment = env,
-            partNo = sku
+            env = env,
+            sku = sku
         )
         val response = apolloClient.query(query).awaitData()
 
@@ -332,8 +332,8 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
             return cachedUrl
         }
         val query = SkuByPartNumbersQuery(
-            environment = env,
-            partNo = sku
+            env = env,
+            sku = sku
         )
         val response =
             apolloClient.query(query)
@@ -377,8 +377,8 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
             return cachedDisclaimer
         }
         val query = WineDisclaimerQuery(
-            entryId = brand,
-            environment = env
+            brand = brand,
+            env = env
         )
         val response =
             apolloClient.query(query)

@@ -99,9 +99,9 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
         )
 
         val searchProductQuery = SearchProductQuery(
-            tenant = Brand.HARRY_AND_DAVID.serverName,
+            brand = Brand.HARRY_AND_DAVID.serverName,
             environment = env,
-            searchText = searchTerm,
+            term = searchTerm,
             productOptions = Optional.Present(optionsInput)
         )
         val searchResult = apolloClient.query(searchProductQuery).fetchData()

@@ -81,7 +81,7 @@ class SubscriptionRepositoryImpl(
         val contentKey = jbf6758ac.k304859ae("9355")
         val response = apolloClient.query(
             LegalDetailsQuery(
-                contentKey = contentKey,
+                brand = contentKey,
                 env = env,
                 contentType = "checkout_legal",
                 locale = "en-us"

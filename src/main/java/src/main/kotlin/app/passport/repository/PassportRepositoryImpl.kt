@@ -48,7 +48,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
     private val apolloClient by inject<ApolloClient>()
     private val loginRepository by inject<LoginRepository>()
     private val sharedPrefs by inject<SharedPreferences>()
-    private val _passportProduct = MutableStateFlow<FindProductByIdQuery.Product?>(null)
+    private val _passportProduct = MutableStateFlow<FindProductByIdQuery.FindProductById?>(null)
     private val _showPassportAddOn = MutableStateFlow(false)
     private val _isPassportMember = MutableStateFlow(false)
     private val _vipTierList = MutableStateFlow<List<VipTierDetailsResponse>>(emptyList())
@@ -105,7 +105,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         get() = _isPassportMember
     override val showPassportAddOn: MutableStateFlow<Boolean>
         get() = _showPassportAddOn
-    override val passportProduct: MutableStateFlow<FindProductByIdQuery.Product?>
+    override val passportProduct: MutableStateFlow<FindProductByIdQuery.FindProductById?>
         get() = _passportProduct
     override val vipTierList: MutableStateFlow<List<VipTierDetailsResponse>>
         get() = _vipTierList
@@ -206,9 +206,9 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         }
         val response = apolloClient.query(
             FindProductByIdQuery(
-                brandName = Brand2.FLOWERS.serverName,
+                brand = Brand2.FLOWERS.serverName,
                 environment = env,
-                id = itemId,
+                productId = itemId,
             )
         ).execute()
 

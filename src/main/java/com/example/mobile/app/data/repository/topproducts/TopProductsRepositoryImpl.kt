@@ -1,7 +1,7 @@
 package com.example.mobile.app.data.repository.topproducts
 
 import android.content.res.Resources
-import com.example.mobile.app.GetHomepageContentQuery
+import app.resources.GetHomepageContentFlowersQuery as GetHomepageContentQuery
 import app.resources.R
 import app.content.raw.RawHomepageContent
 import app.content.raw.TrendingProductsBlock

@@ -4,8 +4,8 @@ import app.cart.model.ProductContent
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-data class RawInternationalEntry(
-    @JsonProperty("countries_list") val countries: List<CountryEntry> = listOf(),
+data class InternationalEntry(
+    @JsonProperty("countries_list") val countries: List<RawCountry> = listOf(),
     val title: String? = null
 ) {
     /**

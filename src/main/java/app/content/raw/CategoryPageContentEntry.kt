@@ -6,8 +6,8 @@ import androidx.annotation.Keep
  * Only seo is required; blocks default to empty, the rest to null.
  */
 @Keep
-data class RawCategoryPageContentEntry(
-    val seo: CategoryPageSeo,
+data class CategoryPageContentEntry(
+    val seo: RawCategoryPageContentSeo,
     val categoryBlocks: List<BannerContent> = emptyList(),
     val guidedNav: RawShowGuidedNav? = null,
     val name: String? = null

@@ -3,4 +3,4 @@ package app.content.raw
 /**
  * Data class to deserialize the entries of an international collection.
  */
-data class RawInternationalCollection(val entries: List<InternationalEntry>? = null)
+data class InternationalCollection(val entries: List<InternationalEntry>? = null)

@@ -6,30 +6,30 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 @Keep
-data class CheckoutCharges(
+data class CheckoutCharge(
     val description: String,
     val code: String,
     val text: String,
     val disclaimer: String
 ) : Parcelable {
-    class CheckoutChargeCreator : Parcelable.Creator<CheckoutCharges> {
+    class CheckoutChargeCreator : Parcelable.Creator<CheckoutCharge> {
         /**
          * Reads fields in the exact order writeToParcel writes them; a null string read here
          * throws instead of building the object.
          */
         override fun createFromParcel(parcel: Parcel) =
-            CheckoutCharges(
+            CheckoutCharge(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!
             )
 
-        override fun newArray(size: Int) = arrayOfNulls<CheckoutCharges>(size)
+        override fun newArray(size: Int) = arrayOfNulls<CheckoutCharge>(size)
     }
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CheckoutCharges> =
+        val CREATOR: Parcelable.Creator<CheckoutCharge> =
             CheckoutChargeCreator()
     }
     override fun describeContents() = 0
