@@ -75,12 +75,12 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
                     // Set header content
                     val headerContent =
                         head.categoryCarousels
-                            .toContent(withTransform = true)
+                            .toContent(isArticle = true)
                             .copy(buttonLinkUrl = buildBlogsUrl())
                     resultBlocks += ContentSection.ContentLandingHeader(headerContent)
                 } else if (resultBlocks.size == 1) {
                     // Featured content
-                    val featuredContent = head.categoryCarousels.toContent(withTransform = true)
+                    val featuredContent = head.categoryCarousels.toContent(isArticle = true)
                     resultBlocks +=
                         ContentSection.FeaturedContent(
                             featuredContent.title, featuredContent.description,
@@ -93,7 +93,7 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
                     // Normal feed articles
                     resultBlocks +=
                         ContentSection.GridSection(
-                            content = head.categoryCarousels.toContent(withTransform = true),
+                            content = head.categoryCarousels.toContent(isArticle = true),
                             variation = ContentVariation.ARTICLE_SMALL,
                             bgtColor = R.color.beige
                         )
