@@ -3,13 +3,13 @@ package app.api
 import app.cart.model.CancelOrderRequest
 import app.cart.model.CancelOrderResponse
 import app.cart.model.GetOrderDetailsRequest
-import app.cart.model.OrderDetailsResponse
+import app.cart.model.GetOrderDetailsResponse as OrderDetailsResponse
 import app.cart.model.OrderPage
 import app.cart.model.UserEmail
 import app.delivery.model.DeliveryCalendar
 import app.delivery.model.DeliveryRequest
 import app.delivery.model.GetModifyOrderDeliveryDatesRequest
-import app.cart.model.delivery.ModifyOrderProductAvailabilityRequest
+import app.delivery.model.ModifyOrderProductAvailabilityRequest
 import app.delivery.model.ModifyOrderProductAvailabilityResponse
 import app.delivery.model.UpdateOrderRequest
 import retrofit2.Response

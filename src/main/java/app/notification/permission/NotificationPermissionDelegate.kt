@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.mobile.client.shared.account.api.braze.BrazeRepository
 import app.cart.model.BrazeEvent
-import app.cart.model.PushAnalyticsEvent
 import app.support.AnalyticsTracker
+import app.cart.model.AnalyticsEvent as PushAnalyticsEvent
 import app.support.permission.PermissionManager
 import app.support.permission.areNotificationsEnabled
 import app.support.permission.contract.NotificationSettingsContract

@@ -3,11 +3,11 @@ package app.ui.detailheader
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.cart.model.AnalyticsEvent7
+import app.cart.model.AnalyticsEvent as AnalyticsEvent7
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue
 import app.cart.model.CartOption
-import app.cart.model.CartRequest
+import app.cart.model.AddToCartRequest as CartRequest
 import app.cart.model.GetCalendarResponse
 import app.main.helpers.events.NavigationHelper
 import app.network.constants.Result

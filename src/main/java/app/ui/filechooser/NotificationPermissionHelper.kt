@@ -16,8 +16,8 @@ import com.braze.enums.NotificationSubscriptionType
 import app.resources.R
 import com.example.mobile.app.account.api.braze.BrazeRepository
 import app.cart.model.BrazeEvent
-import app.cart.model.PushAnalyticsEvent
 import app.support.AnalyticsTracker
+import app.cart.model.AnalyticsEvent as PushAnalyticsEvent
 import app.support.permission.PermissionManager
 import app.support.permission.contract.NavigateToSettingContract
 import app.support.permission.dialog.ConfirmationDialog

@@ -8,11 +8,11 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import com.example.mobile.app.core.mapping.OccasionUtils
 import app.cart.model.AnalyticsParam
-import com.example.mobile.app.core.model.AnalyticsScreen
-import app.cart.model.CalendarEvent
-import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.OccasionReminderResponse
-import com.example.mobile.app.core.model.OccasionReminderRequest
-import com.example.mobile.app.core.model.ReminderOption
+import app.cart.model.AnalyticsScreen
+import app.cart.model.AnalyticsEvent as CalendarEvent
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion as OccasionReminderResponse
+import app.cart.model.OccasionReminderRequest
+import app.cart.model.ReminderOption
 import app.address.action.OccasionAction
 import com.example.mobile.app.core.repository.api.ProfileRepository
 import com.example.mobile.app.core.repository.impl.OccasionRepository
@@ -450,7 +450,7 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
         occasionDay.value = existingReminder?.dateDD
         occasionMonth.value = existingReminder?.dateMM
         occasionYear.value = existingReminder?.dateYYYY
-        isRemindMeOn.value = existingReminder?.isRemindMeON().orDefault()
+        isRemindMeOn.value = existingReminder?.isRemindMeON.orDefault()
         // Writes the current value back into the saved state. That value is either the restored
         // one or the reminder's subscribedPushNotification, so it survives process death from here
         // on.

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import com.retail.mobile.app.account.signin.LoginRepository
 import app.account.usecase.GetUserInitialsUseCase
-import com.retail.mobile.app.cart.model.AnalyticsParam
 import app.support.AnalyticsTracker
+import app.cart.model.AnalyticsParam
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.events.navigateBack

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.core.network.result.Result
-import app.data.model.AnalyticsEvent
+import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
-import app.cart.model.DtwOptionsResponse
+import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.cart.model.GetCalendarResponse
-import app.data.model.Personalization
-import app.data.model.ProductDeliveryType
+import app.cart.model.Personalization
+import app.cart.model.ProductDeliveryType
 import app.cart.model.ShippingMethodsResponse
 import app.cart.model.UpdateDeliveryInfoRequest
 import app.cart.model.UpdateDeliveryTimeRequest
@@ -447,10 +447,10 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 deliverySLA = shippingMethod.shippingMethodCode,
                 rangeStartDate = parseLocalDateFlexible(shippingMethod.rangeStartDate).atStartOfDay(),
                 attributes = listOf(
-                    CartModels.ShippingAttribute("title",shippingMethod.shippingMethodName),
-                    CartModels.ShippingAttribute("legacyId",shippingMethod.legacyShippingMethod),
-                    CartModels.ShippingAttribute(StringLookup.lookup("10013"),shippingMethod.displayDeliveryDate.toString()),
-                    CartModels.ShippingAttribute("description",shippingMethod.shippingMessage),
+                    CartModels.Attribute("title",shippingMethod.shippingMethodName),
+                    CartModels.Attribute("legacyId",shippingMethod.legacyShippingMethod),
+                    CartModels.Attribute(StringLookup.lookup("10013"),shippingMethod.displayDeliveryDate.toString()),
+                    CartModels.Attribute("description",shippingMethod.shippingMessage),
                 ),
             )
             val result = checkoutRepository.updatePMallDeliveryInfo(updateDeliveryInfoRequest)

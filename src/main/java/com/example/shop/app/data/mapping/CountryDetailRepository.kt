@@ -2,8 +2,8 @@ package com.example.shop.app.data.mapping
 
 import android.content.res.Resources
 
-import com.example.shop.app.data.model.CountryDetail
 import app.support.AssetReader
+import app.cart.model.CountryDetail
 
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper

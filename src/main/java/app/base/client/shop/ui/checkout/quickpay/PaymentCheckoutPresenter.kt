@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.resources.R
-import app.base.shop.core.cart.model.PaymentMethod
 import app.support.isTrue
 import app.support.showMessageToast
+import app.cart.model.PaymentMethod
 import app.base.shop.core.ui.common.dialog.LoadingDialogFactory
 import app.base.shop.core.ui.datepicker.PaymentTermsView
 import app.base.shop.core.ui.hideKeyboard
