@@ -16,7 +16,7 @@ import app.cart.model.SearchAddressResponse
 import app.network.ApiErrorHandler
 import com.store.mobile.app.network.isCartInvalidError
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 import app.strings.StringLookup
 

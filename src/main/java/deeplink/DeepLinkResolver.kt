@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import app.main.helpers.events.NavigationHelper
 import app.resources.R
 import app.strings.StringLookup
@@ -51,7 +52,7 @@ class DeepLinkResolver(
                     NavigationHelper.navigateToScreen(
                         eventBus,
                         R.Id.screen_webview,
-                        mapOf(
+                        bundleOf(
                             "enableJavascript" to true,
                             StringLookup.lookup("11831") to link,
                             "title" to ""

@@ -1,7 +1,7 @@
 package inappupdate
 
 import app.cart.model.InAppUpdateContentResponse
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface InAppUpdateRepository {

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.resources.FindContentForInAppUpdateQuery
 import app.resources.R
 import app.cart.model.InAppUpdateContentResponse
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.executeSafely
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.core.type.TypeReference

@@ -9,7 +9,7 @@ import app.cart.model.Occasion
 import app.cart.model.SearchAddressResponse
 import app.address.action.AddressBookEntry
 import app.address.action.MailingAddressResponse
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface AddressBookApi {

@@ -27,7 +27,7 @@ import app.cart.model.Product
 import app.cart.model2.AddGreetingCardRequest
 import app.cart.model2.GreetingCardAvailabilityResponse
 import app.cart.model2.GreetingCardDisplayInformation
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 import com.fasterxml.jackson.databind.JsonNode
 

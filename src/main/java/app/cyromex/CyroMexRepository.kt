@@ -1,7 +1,7 @@
 package app.cyromex
 
 import app.content.raw.RawEventBanner
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface CyroMexRepository {

@@ -7,7 +7,7 @@ import app.resources.FindContentByQuery
 import app.resources.R
 import com.store.mobile.app.content.model.raw.EventBanner
 import app.content.raw.RawLiveContent
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.store.mobile.app.support.awaitData
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -483,11 +483,11 @@ public class ModuleBillingDetailsBindingImpl extends ModuleBillingDetailsBinding
         if ((dirtyFlags & (393224L)) != 0) {
             ViewBinder.setVisible(buttonRegulatoryFeeInfo, regulatoryFeeVisible);
             ViewBinder.setVisible(labelRegulatoryFee, regulatoryFeeVisible);
-            TextBindingAdapter.setText(textRegulatoryFee, strBundle);
+            TextViewBindingAdapter.setText(textRegulatoryFee, strBundle);
             ViewBinder.setVisible(textRegulatoryFee, regulatoryFeeVisible);
         }
         if ((dirtyFlags & (393220L)) != 0) {
-            TextBindingAdapter.setText(this.giftCardNumber, giftCardNumberIndicator);
+            TextViewBindingAdapter.setText(this.giftCardNumber, giftCardNumberIndicator);
             ViewBinder.setVisible(this.giftCardNumber, giftCardNumberAvailable);
         }
         if ((dirtyFlags & (395264L)) != 0) {
@@ -502,44 +502,44 @@ public class ModuleBillingDetailsBindingImpl extends ModuleBillingDetailsBinding
         }
         if ((dirtyFlags & (393280L)) != 0) {
             ViewBinder.setVisibility(labelPromoAmount, promoAmountValueBoolean);
-            TextBindingAdapter.setText(textPromoAmount, totalPromoAmount);
+            TextViewBindingAdapter.setText(textPromoAmount, totalPromoAmount);
             ViewBinder.setVisibility(textPromoAmount, promoAmountValueBoolean);
         }
         if ((dirtyFlags & (393218L)) != 0) {
-            TextBindingAdapter.setText(labelRegulatoryFee, regulatoryFeeLabelValue);
+            TextViewBindingAdapter.setText(labelRegulatoryFee, regulatoryFeeLabelValue);
         }
         if ((dirtyFlags & (401408L)) != 0) {
-            TextBindingAdapter.setText(textPaymentMethod, paymentMethodIndicator);
+            TextViewBindingAdapter.setText(textPaymentMethod, paymentMethodIndicator);
         }
         if ((dirtyFlags & (393728L)) != 0) {
-            TextBindingAdapter.setText(textAddress, custAddress);
+            TextViewBindingAdapter.setText(textAddress, custAddress);
         }
         if ((dirtyFlags & (409600L)) != 0) {
-            TextBindingAdapter.setText(textCardNumber, cardDigits);
+            TextViewBindingAdapter.setText(textCardNumber, cardDigits);
         }
         if ((dirtyFlags & (393248L)) != 0) {
-            TextBindingAdapter.setText(textEmail, emailValue);
+            TextViewBindingAdapter.setText(textEmail, emailValue);
         }
         if ((dirtyFlags & (393344L)) != 0) {
-            TextBindingAdapter.setText(textGiftCardAmnt, giftCardAmountText);
+            TextViewBindingAdapter.setText(textGiftCardAmnt, giftCardAmountText);
         }
         if ((dirtyFlags & (425984L)) != 0) {
-            TextBindingAdapter.setText(textName, customersName);
+            TextViewBindingAdapter.setText(textName, customersName);
         }
         if ((dirtyFlags & (393232L)) != 0) {
-            TextBindingAdapter.setText(textOrderTotal, orderTotalText);
+            TextViewBindingAdapter.setText(textOrderTotal, orderTotalText);
         }
         if ((dirtyFlags & (393472L)) != 0) {
-            TextBindingAdapter.setText(textShippingCharge, shippingChargeText);
+            TextViewBindingAdapter.setText(textShippingCharge, shippingChargeText);
         }
         if ((dirtyFlags & (393217L)) != 0) {
-            TextBindingAdapter.setText(textSubtotal, str1);
+            TextViewBindingAdapter.setText(textSubtotal, str1);
         }
         if ((dirtyFlags & (458752L)) != 0) {
-            TextBindingAdapter.setText(textTax, tax_valueFormattedPrice);
+            TextViewBindingAdapter.setText(textTax, tax_valueFormattedPrice);
         }
         if ((dirtyFlags & (394240L)) != 0) {
-            TextBindingAdapter.setText(tvThirdPartyPaymentType, thirdPartyTypeValue);
+            TextViewBindingAdapter.setText(tvThirdPartyPaymentType, thirdPartyTypeValue);
         }
     }
 

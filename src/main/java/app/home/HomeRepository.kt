@@ -2,7 +2,7 @@ package app.home
 
 import app.cart.model.ContentSection
 import app.content.raw.HomeLayout
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface HomeRepository {

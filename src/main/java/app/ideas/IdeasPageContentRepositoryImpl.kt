@@ -9,7 +9,7 @@ import app.content.raw.PageContent
 import app.content.raw.TrendingProductsBlock
 import app.content.raw.toContent
 import app.cyromex.CyroMexRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.resources.GetIdeasPageContentQuery
 import app.resources.R
 import app.strings.StringLookup

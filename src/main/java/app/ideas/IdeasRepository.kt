@@ -2,7 +2,7 @@ package app.ideas
 
 import app.cart.model.ContentSection
 import app.cart.model.ProductContent
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface IdeasRepository {

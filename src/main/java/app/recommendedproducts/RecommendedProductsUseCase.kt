@@ -1,6 +1,6 @@
 package app.recommendedproducts
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.cart.model.Brand2
 import app.campaign.models.CampaignProducts
 import app.campaign.models.RecommendedProductsResponse

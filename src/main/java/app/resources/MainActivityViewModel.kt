@@ -32,7 +32,7 @@ import inappupdate.InAppUpdateRepository
 import com.shop.mobile.app.domain.repository.braze.BrazeRepository
 import app.cart.CartRepository
 import com.shop.mobile.app.domain.repository.tracking.TrackingRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.shop.mobile.app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.EventStream

@@ -1,7 +1,7 @@
 package app.resources
 
 import app.main.helpers.events.NavAction
-import app.mobile.ui.main.helpers.events.clearNotifications
+import app.main.helpers.events.clearNotifications
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.asFlow

@@ -3,7 +3,7 @@ package app.support
 import com.example.store.app.cart.data.braze.BrazeRepository
 import app.loyalty.api.LoyaltyApi
 import app.cart.model.BrazeAttribute
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.example.store.app.signin.usecase.LoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope

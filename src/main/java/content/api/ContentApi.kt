@@ -3,7 +3,7 @@ package content.api
 import app.cart.model.ContentSection
 import app.content.raw.ChargesInformationEntry
 import app.content.raw.CheckoutChargesDisclaimerEntry
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 interface ContentApi {
 

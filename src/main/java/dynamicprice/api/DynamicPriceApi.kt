@@ -1,6 +1,6 @@
 package dynamicprice.api
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.pricing.dynamic.ProductSubscription
 import app.pricing.dynamic.SkuPriceRules
 

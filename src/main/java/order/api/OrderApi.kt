@@ -4,7 +4,7 @@ import app.cart.model.CancelOrderRequest
 import app.cart.model.CancelOrderResponse
 import app.cart.model.Order
 import app.cart.model.OrderDetailEntry
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -2,7 +2,7 @@ package order.api
 
 import android.content.res.Resources
 import app.resources.R
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.shop.mobile.app.data.mapper.LocationMapper
 import com.shop.mobile.app.data.model.Brand
 import app.cart.model.CancelOrderRequest
@@ -431,7 +431,7 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                 throw e
             }
             val failure = ApiResult.Failure(e)
-            failure.log("ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             failure
         }
     }

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import app.loyalty.api.LoyaltyApi
 import app.cart.model.CustomerBirthdayRequest
 import app.cart.model.UserAccount
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.store.mobile.app.signin.usecase.LoginRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

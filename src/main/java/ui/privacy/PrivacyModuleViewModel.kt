@@ -22,7 +22,7 @@ import app.cart.model.AnalyticsParam
 
 import com.example.mobile.app.data.profile.repository.ProfileRepository
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 import app.strings.StringLookup
 

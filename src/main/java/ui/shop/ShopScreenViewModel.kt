@@ -7,7 +7,7 @@ import com.common.remote.errors.ApiException
 import app.resources.R
 import app.cart.model.ContentSection
 import shop.page.content.impl.ShopRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.EventStream
 import com.store.mobile.app.support.NetworkConnection
 import com.store.mobile.app.support.events.postScreenEvent

@@ -3,7 +3,7 @@ package app.account.usecase
 import android.content.res.Resources
 import app.resources.R
 import app.account.api.ProfileRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent

@@ -1,7 +1,7 @@
 package app.addon.repository
 
 import app.cart.model.Addon
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 /**
  * Results come wrapped in ApiResult, so callers check Success or Failure.

@@ -8,7 +8,7 @@ import app.resources.R
 import app.cart.model.Addon
 import com.example.shop.app.cart.model.Brand
 import app.product.repository.ProductApi
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.example.shop.app.support.awaitResult
 import com.example.shop.app.support.toContent
 import java.util.concurrent.CancellationException
@@ -48,7 +48,7 @@ class AddonRepositoryImpl : AddonRepository, KoinComponent {
             // reported and returned as a failure.
             if (exception is CancellationException) throw exception
             val failure = ApiResult.Failure(exception, GET_ADD_ONS)
-            ApiResult.report(failure, StringLookup.resolve("8833"))
+            failure.logError(StringLookup.resolve("8833"))
             return failure
         }
     }
@@ -59,7 +59,7 @@ class AddonRepositoryImpl : AddonRepository, KoinComponent {
         } catch (exception: Exception) {
             if (exception is CancellationException) throw exception
             val failure = ApiResult.Failure(exception, GET_WRAP_UPS)
-            ApiResult.report(failure, "ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             return failure
         }
     }

@@ -49,7 +49,7 @@ open class BaseFragment @JvmOverloads constructor(
 
     override fun onResume() {
         super.onResume()
-        if (hideGlobalComponents) eventBus.emit(NavTarget.BackHidden)
+        if (hideGlobalComponents) eventBus.emit(NavTarget.Back)
         firebaseAnalyticsTracker.trackScreen(firebaseScreenName)
     }
 

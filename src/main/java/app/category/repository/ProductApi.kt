@@ -4,7 +4,7 @@ import app.cart.model.GalveviaProduct
 import app.cart.model.PriceRangeFilter
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.resources.types.FieldRanges
 import app.resources.types.SortOrder
 import s3.i0_2

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.category.repository.ProductApi
 import app.cart.model.GalveviaProduct
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.shell.browser.view.support.DialogHost
 import app.shell.browser.view.support.events.navigate
 import app.shell.browser.view.support.events.navigateBack

@@ -1,6 +1,6 @@
 package app.home.message
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface HomeMessageProvider {

@@ -9,7 +9,7 @@ import app.cart.model.CustomerBirthdayRequest
 import app.cart.model.CustomerDetailsResponse
 import app.cart.model.GetCampaignResponse
 import app.cart.model.ReferralRecord
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.StringLookup
 import com.fasterxml.jackson.databind.JsonNode
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
             // becomes a Failure instead of escaping.
             if (e is kotlinx.coroutines.CancellationException) throw e
             val error = ApiResult.Failure(e)
-            error.formatErrorMessage("ErrorWhileDataParsing")
+            error.logError("ErrorWhileDataParsing")
             error
         }
 
@@ -73,7 +73,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             val error = ApiResult.Failure(e)
-            error.formatErrorMessage("ErrorWhileDataParsing")
+            error.logError("ErrorWhileDataParsing")
             error
         }
 
@@ -86,7 +86,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             val error = ApiResult.Failure(e)
-            error.formatErrorMessage(StringLookup.getStringLookupTable("8717"))
+            error.logError(StringLookup.getStringLookupTable("8717"))
             error
         }
 
@@ -101,7 +101,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             val error = ApiResult.Failure(e)
-            error.formatErrorMessage("ErrorWhileDataParsing")
+            error.logError("ErrorWhileDataParsing")
             error
         }
 
@@ -117,7 +117,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             val error = ApiResult.Failure(e)
-            error.formatErrorMessage("ErrorWhileDataParsing")
+            error.logError("ErrorWhileDataParsing")
             error
         }
 
@@ -130,7 +130,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         } catch (e: Exception) {
             if (e is kotlinx.coroutines.CancellationException) throw e
             val error = ApiResult.Failure(e)
-            error.formatErrorMessage("ErrorWhileDataParsing")
+            error.logError("ErrorWhileDataParsing")
             error
         }
 

@@ -5,7 +5,7 @@ import app.cart.model.CustomerBirthdayRequest
 import app.cart.model.CustomerDetailsResponse
 import app.cart.model.GetCampaignResponse
 import app.cart.model.ReferralRecord
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.fasterxml.jackson.databind.JsonNode
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

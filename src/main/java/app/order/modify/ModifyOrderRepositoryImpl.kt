@@ -2,7 +2,7 @@ package app.order.modify
 
 import android.content.res.Resources
 import app.resources.R
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.api.OrderService
 import com.example.shop.app.order.location.LocationTypeMapper
 import com.example.shop.app.order.model.CountryCode
@@ -50,9 +50,9 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
             ApiResult.Success(checkProductAvailabilityForModifyOrderImpl(order, modifyOrderDetail))
         } catch (e: Exception) {
             // Cancellation is rethrown so a cancelled caller stops instead of receiving an
-            // ApiResult.Error.
+            // ApiResult.Failure.
             if (e is CancellationException) throw e
-            val error = ApiResult.Error(e)
+            val error = ApiResult.Failure(e)
             error.logError("ErrorWhileDataParsing")
             error
         }
@@ -330,7 +330,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
             ApiResult.Success(getDeliveryDatesForModifyOrderImpl(order, modifyOrderDetail, startDate))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            val error = ApiResult.Error(e)
+            val error = ApiResult.Failure(e)
             error.logError(StringLookup.lookupStringFlagged("9158"))
             error
         }
@@ -343,7 +343,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
             ApiResult.Success(updateUserOrderDetailImpl(order, modifyOrderDetail))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            val error = ApiResult.Error(e)
+            val error = ApiResult.Failure(e)
             error.logError("ErrorWhileDataParsing")
             error
         }

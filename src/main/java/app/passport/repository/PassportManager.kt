@@ -2,7 +2,7 @@ package app.passport.repository
 
 import app.cart.model.PassportContentResponse
 import app.cart.model.VipTierDetailsResponse
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.resources.FindProductByIdQuery
 import com.fasterxml.jackson.databind.JsonNode
 import kotlinx.coroutines.flow.StateFlow

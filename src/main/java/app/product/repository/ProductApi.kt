@@ -7,7 +7,7 @@ import app.cart.model.PersonalizeProductPage
 import app.cart.model.ProductDeliveryType
 import app.cart.model.UrlProductPage
 import app.cart.model.WineDisclaimerDetails
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.pricing.message.ProductMessagingContentDetail
 import app.pricing.message.ProductPricingMessageDetail
 import java.time.LocalDate

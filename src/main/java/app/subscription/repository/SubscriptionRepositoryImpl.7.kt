@@ -5,7 +5,7 @@ import app.cart.model.SubscriptionRepositoryModels
 import app.gift.request.CancelSubscriptionRequest
 import app.gift.request.GiftMessageResponse
 import app.gift.request.RuleIdRequest
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.ResourceStrings
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, uk.a_2 {
                 // reported under ERROR_PARSING, not only parse errors.
                 if (e is CancellationException) throw e
                 val failure = ApiResult.Failure(e)
-                failure.report(ERROR_PARSING)
+                failure.logError(ERROR_PARSING)
                 failure
             }
         }
@@ -54,7 +54,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, uk.a_2 {
                 // becomes a reported Failure.
                 if (e is CancellationException) throw e
                 val failure = ApiResult.Failure(e)
-                failure.report(ERROR_PARSING)
+                failure.logError(ERROR_PARSING)
                 failure
             }
         }
@@ -71,7 +71,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, uk.a_2 {
             ApiResult.Failure(e, TAG_SUBSCRIPTION_SKU_INTERVAL_DURATION).also {
                 // The report text comes from the flagged resource lookup, not from the
                 // ERROR_PARSING constant.
-                it.report(ResourceStrings.lookupStringFlagged(FLAG_SUBSCRIPTION_SKU_INTERVAL_DURATION))
+                it.logError(ResourceStrings.lookupStringFlagged(FLAG_SUBSCRIPTION_SKU_INTERVAL_DURATION))
             }
         }
 
@@ -87,7 +87,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, uk.a_2 {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e, TAG_SHOP_SUBSCRIPTION_FAQS).also {
-                it.report(ERROR_PARSING)
+                it.logError(ERROR_PARSING)
             }
         }
 

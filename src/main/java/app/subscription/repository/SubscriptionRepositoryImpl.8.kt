@@ -3,7 +3,7 @@ package app.subscription.repository
 import app.cart.model.Brand2
 import app.cart.model.Product
 import app.gift.request.GiftMessageResponse
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.ResourceStrings
 import app.subscription.listing2.SubscriptionListingEntry
 import app.subscription.listing2.SubscriptionStatus
@@ -39,7 +39,7 @@ class SubscriptionRepositoryImpl(
                 // and returned as a Failure; the same check guards every catch below.
                 if (e is CancellationException) throw e
                 ApiResult.Failure(e, "GetSubscriptionDisclaimerDetailsQuery").also {
-                    it.reportFailure(errorTag)
+                    it.logError(errorTag)
                 }
             }
             // Only a successful fetch returns here. A failed one has already been reported and
@@ -59,7 +59,7 @@ class SubscriptionRepositoryImpl(
             } catch (e2: Exception) {
                 if (e2 is CancellationException) throw e2
                 ApiResult.Failure(e2, "GetSubscriptionDisclaimerDetailsQuery").also {
-                    it.reportFailure(errorTag)
+                    it.logError(errorTag)
                 }
             }
         }
@@ -73,7 +73,7 @@ class SubscriptionRepositoryImpl(
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 ApiResult.Failure(e).also {
-                    it.reportFailure("ErrorWhileDataParsing")
+                    it.logError("ErrorWhileDataParsing")
                 }
             }
         }
@@ -87,7 +87,7 @@ class SubscriptionRepositoryImpl(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportFailure(ResourceStrings.lookupStringFlagged("9362"))
+                it.logError(ResourceStrings.lookupStringFlagged("9362"))
             }
         }
     }
@@ -135,7 +135,7 @@ class SubscriptionRepositoryImpl(
             } catch (e: Exception) {
                 if (e is CancellationException) throw e
                 ApiResult.Failure(e, operationName).also {
-                    it.reportFailure("ErrorWhileDataParsing")
+                    it.logError("ErrorWhileDataParsing")
                 }
             }
             freshResponse.getOrNull()?.let {
@@ -150,7 +150,7 @@ class SubscriptionRepositoryImpl(
             } catch (e2: Exception) {
                 if (e2 is CancellationException) throw e2
                 ApiResult.Failure(e2, "GetSubscriptionCheckoutLegalQuery").also {
-                    it.reportFailure("ErrorWhileDataParsing")
+                    it.logError("ErrorWhileDataParsing")
                 }
             }
         }
@@ -165,7 +165,7 @@ class SubscriptionRepositoryImpl(
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportFailure("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
     }

@@ -6,7 +6,7 @@ import app.gift.request.SubscriptionProductDetailsResponse
 import app.gift.request.UpdateGiftMessageRequest
 import app.gift.request.UpdateReoccurrenceRequest
 import app.gift.request.UpdateSubscriptionAddressRequest
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.StringLookup
 import uk.a_2
 import java.util.concurrent.CancellationException
@@ -28,7 +28,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
             // would carry on as if the request had simply failed.
             if (e is CancellationException) throw e
             val failure = ApiResult.Failure(e)
-            failure.setMessage("ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             failure
         }
     }
@@ -39,7 +39,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             val failure = ApiResult.Failure(e)
-            failure.setMessage("ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             failure
         }
     }
@@ -54,7 +54,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
             val failure = ApiResult.Failure(e)
             // Unlike the other calls, this failure message comes from StringLookup rather than the
             // fixed "ErrorWhileDataParsing" key.
-            failure.setMessage(StringLookup.lookupStringFlagged("9364"))
+            failure.logError(StringLookup.lookupStringFlagged("9364"))
             failure
         }
     }
@@ -67,7 +67,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             val failure = ApiResult.Failure(e)
-            failure.setMessage("ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             failure
         }
     }
@@ -80,7 +80,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             val failure = ApiResult.Failure(e)
-            failure.setMessage("ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             failure
         }
     }
@@ -98,7 +98,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             val failure = ApiResult.Failure(e)
-            failure.setMessage("ErrorWhileDataParsing")
+            failure.logError("ErrorWhileDataParsing")
             failure
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.model.CountryCode
 import app.cart.model.SearchAddressResponse.AddressSuggestion
 import app.domain.usecase.ProfileUseCase
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.orDefault
 
 import kotlinx.coroutines.Job

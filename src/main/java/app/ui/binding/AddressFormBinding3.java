@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -50,7 +50,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
         public void onChange() {
             // Reads the current text as a String before any null checks on the view model, so the
             // view is read even when the edit is then dropped.
-            String addressNicknameTextValue = TextBindingAdapter.getTextString(editAddressNickname);
+            String addressNicknameTextValue = TextViewBindingAdapter.getTextString(editAddressNickname);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -67,7 +67,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editApartmentandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String apartmentTextValue = TextBindingAdapter.getTextString(editApartment);
+            String apartmentTextValue = TextViewBindingAdapter.getTextString(editApartment);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -81,7 +81,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editCityandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String cityTextValue = TextBindingAdapter.getTextString(editCity);
+            String cityTextValue = TextViewBindingAdapter.getTextString(editCity);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -98,7 +98,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editFirstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstNameTextValue = TextBindingAdapter.getTextString(editFirstName);
+            String firstNameTextValue = TextViewBindingAdapter.getTextString(editFirstName);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -115,7 +115,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editLastNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String lastNameTextValue = TextBindingAdapter.getTextString(editLastName);
+            String lastNameTextValue = TextViewBindingAdapter.getTextString(editLastName);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -132,7 +132,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editOrganizationNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String organizationNameTextValue = TextBindingAdapter.getTextString(editOrganizationName);
+            String organizationNameTextValue = TextViewBindingAdapter.getTextString(editOrganizationName);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -149,7 +149,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editPhoneNumberandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneNumberTextValue = TextBindingAdapter.getTextString(editPhoneNumber);
+            String phoneNumberTextValue = TextViewBindingAdapter.getTextString(editPhoneNumber);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -166,7 +166,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
     private InverseBindingListener editZipCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String zipCodeTextValue = TextBindingAdapter.getTextString(editZipCode);
+            String zipCodeTextValue = TextViewBindingAdapter.getTextString(editZipCode);
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -1269,45 +1269,45 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
         // The mask is the same as the nickname text block above, so the value written here was
         // always computed in this pass.
         if ((dirtyFlags & 0x300000008L) != 0L) {
-            TextBindingAdapter.setText(this.editAddressNickname, addressNicknameText);
+            TextViewBindingAdapter.setText(this.editAddressNickname, addressNicknameText);
         }
         // Bit 33 is set only by invalidateAll, so filters and watchers are installed on a full
         // rebind and not when a variable is swapped. The inverse listeners read mViewModel at the
         // time of each edit, so they still write to whichever view model is current.
         if ((dirtyFlags & 0x200000000L) != 0L) {
             ViewBinder.setInputFilter(this.editAddressNickname, TextInputFilterKt.alphabeticInputFilter());
-            TextBindingAdapter.setTextWatcher(this.editAddressNickname, null, null, null, editAddressNicknameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editApartment, null, null, null, editApartmentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editAddressNickname, null, null, null, editAddressNicknameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editApartment, null, null, null, editApartmentandroidTextAttrChanged);
             ViewBinder.setInputFilter(this.editCity, TextInputFilterKt.alphabeticInputFilter());
-            TextBindingAdapter.setTextWatcher(this.editCity, null, null, null, editCityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editCity, null, null, null, editCityandroidTextAttrChanged);
             ViewBinder.setInputFilter(this.editFirstName, TextInputFilterKt.alphabeticInputFilter());
-            TextBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
             ViewBinder.setInputFilter(this.editLastName, TextInputFilterKt.alphabeticInputFilter());
-            TextBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editOrganizationName, null, null, null, editOrganizationNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editOrganizationName, null, null, null, editOrganizationNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x300004000L) != 0L) {
-            TextBindingAdapter.setText(this.editApartment, apartmentText);
+            TextViewBindingAdapter.setText(this.editApartment, apartmentText);
         }
         if ((0x300800000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.editCity, cityText);
+            TextViewBindingAdapter.setText(this.editCity, cityText);
         }
         if ((dirtyFlags & 0x300001000L) != 0L) {
-            TextBindingAdapter.setText(this.editFirstName, firstNameText);
+            TextViewBindingAdapter.setText(this.editFirstName, firstNameText);
         }
         if ((dirtyFlags & 0x300000004L) != 0L) {
-            TextBindingAdapter.setText(this.editLastName, lastNameText);
+            TextViewBindingAdapter.setText(this.editLastName, lastNameText);
         }
         if ((0x300000400L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.editOrganizationName, organizationNameText);
+            TextViewBindingAdapter.setText(this.editOrganizationName, organizationNameText);
         }
         if ((dirtyFlags & 0x300000040L) != 0L) {
-            TextBindingAdapter.setText(this.editPhoneNumber, phoneNumberText);
+            TextViewBindingAdapter.setText(this.editPhoneNumber, phoneNumberText);
         }
         if ((dirtyFlags & 0x301000000L) != 0L) {
-            TextBindingAdapter.setText(this.editZipCode, zipCodeText);
+            TextViewBindingAdapter.setText(this.editZipCode, zipCodeText);
         }
         // mboundView10 shows while address suggestions are loading.
         if ((0x250000000L & dirtyFlags) != 0L) {
@@ -1332,7 +1332,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
         // All three are derived from the slot 18 registration. A change on slot 11 alone does not
         // rewrite them.
         if ((0x300040000L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(this.textContactNoPrefix, contactNoPrefix);
+            TextViewBindingAdapter.setText(this.textContactNoPrefix, contactNoPrefix);
             this.textLayoutPhoneNumber.setPrefixText(phonePrefix);
             this.textLayoutZip.setHint(zipHint);
         }

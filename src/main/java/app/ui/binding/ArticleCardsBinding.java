@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -174,7 +174,7 @@ public class ArticleCardsBinding extends LandingHeaderBinding implements ClickFo
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With a null view model or a null flow, setText receives null.
-            TextBindingAdapter.setText(this.textTitle, liveDataTitleGetValue);
+            TextViewBindingAdapter.setText(this.textTitle, liveDataTitleGetValue);
         }
     }
     /**

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -56,7 +56,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         public void onChange() {
             // Fires on each edit of editApartment. If the view model, the field or its flow is
             // still null, the edit is dropped and nothing is stored.
-            String callbackArg = TextBindingAdapter.getTextString(editApartment);
+            String callbackArg = TextViewBindingAdapter.getTextString(editApartment);
             BillingAddressDialogViewModel viewModel = mViewModel;
             // The view model is read once into a local, so a concurrent setViewModel cannot swap
             // it between the null check and the write.
@@ -75,7 +75,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
     private InverseBindingListener editCityandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getTextString(editCity);
+            String callbackArg = TextViewBindingAdapter.getTextString(editCity);
             BillingAddressDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ValidatedField viewModelBillingCity = viewModel.getBillingCity();
@@ -92,7 +92,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
     private InverseBindingListener editFirstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getTextString(editFirstName);
+            String callbackArg = TextViewBindingAdapter.getTextString(editFirstName);
             BillingAddressDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ValidatedField viewModelBillingFirstName = viewModel.getBillingFirstName();
@@ -109,7 +109,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
     private InverseBindingListener editLastNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getTextString(editLastName);
+            String callbackArg = TextViewBindingAdapter.getTextString(editLastName);
             BillingAddressDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ValidatedField viewModelBillingLastName = viewModel.getBillingLastName();
@@ -126,7 +126,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
     private InverseBindingListener editZipCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg = TextBindingAdapter.getTextString(editZipCode);
+            String callbackArg = TextViewBindingAdapter.getTextString(editZipCode);
             BillingAddressDialogViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 ValidatedField viewModelBillingZipCode = viewModel.getBillingZipCode();
@@ -866,7 +866,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         // Each view write below uses the same mask as the block that computed its value. A value
         // is never applied from a branch that did not run, where it would still hold its default.
         if ((dirtyFlags & 0x3002000L) != 0) {
-            TextBindingAdapter.setText(buttonAddressBook, addressBookButtonText);
+            TextViewBindingAdapter.setText(buttonAddressBook, addressBookButtonText);
         }
         // The click listener, the city input filter and the text watchers are set only on a full
         // rebind. Ordinary flow changes never reinstall them.
@@ -874,13 +874,13 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
             buttonSaveAddress.setOnClickListener(mCallback61);
             // The watcher calls editApartmentandroidTextAttrChanged after edits, which writes the
             // text back into the apartment flow.
-            TextBindingAdapter.setTextWatcher(editApartment, null, null, null, editApartmentandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editApartment, null, null, null, editApartmentandroidTextAttrChanged);
             // The city input filter is installed before the city watcher on every full rebind.
             ViewBinder.setInputFilter(editCity, TextInputFilterKt.cityInputFilter());
-            TextBindingAdapter.setTextWatcher(editCity, null, null, null, editCityandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(editLastName, null, null, null, editLastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editCity, null, null, null, editCityandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editLastName, null, null, null, editLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
             CompoundButtonBindingAdapter.setChecked(checkSameAsShipping, sameAsShipping);
@@ -891,19 +891,19 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         // Writes the flow value into the field. That also runs the watcher installed above, which
         // passes the same value back to the flow.
         if ((dirtyFlags & 0x3000008L) != 0) {
-            TextBindingAdapter.setText(editApartment, apartment);
+            TextViewBindingAdapter.setText(editApartment, apartment);
         }
         if ((dirtyFlags & 0x3004000L) != 0) {
-            TextBindingAdapter.setText(editCity, cityText);
+            TextViewBindingAdapter.setText(editCity, cityText);
         }
         if ((dirtyFlags & 0x3000800L) != 0) {
-            TextBindingAdapter.setText(editFirstName, firstName);
+            TextViewBindingAdapter.setText(editFirstName, firstName);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
-            TextBindingAdapter.setText(editLastName, lastName);
+            TextViewBindingAdapter.setText(editLastName, lastName);
         }
         if ((dirtyFlags & 0x3000200L) != 0) {
-            TextBindingAdapter.setText(editZipCode, zipCodeText);
+            TextViewBindingAdapter.setText(editZipCode, zipCodeText);
         }
         if ((dirtyFlags & 0x2600000L) != 0) {
             ViewBinder.setVisible(progressStreetAddressSuggestion, suggestionLoading);

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -170,13 +170,13 @@ public class BirthdayItemBinding extends AbstractBirthdayItemBinding {
     }
 
     if ((dirtyFlags & 0x6L) != 0) {
-        CheckedBindingAdapter.setChecked(this.checkBirthdayReminder, itemIsBirthdayReminderON);
-        TextBindingAdapter.setText(this.checkBirthdayReminder, checkBirthdayReminderText);
+        CompoundButtonBindingAdapter.setChecked(this.checkBirthdayReminder, itemIsBirthdayReminderON);
+        TextViewBindingAdapter.setText(this.checkBirthdayReminder, checkBirthdayReminderText);
         ViewBinder.setVisible(this.checkBirthdayReminder, itemBirthdayReminderDateNotNull);
         ViewBinder.setVisible(this.imageAddBirthday, itemBirthdayReminderDateNull);
         ViewBinder.setVisible(this.textAddBirthday, itemBirthdayReminderDateNull);
-        TextBindingAdapter.setText(this.textAddress, itemDefaultFullAddress);
-        TextBindingAdapter.setText(this.textName, itemFullName);
+        TextViewBindingAdapter.setText(this.textAddress, itemDefaultFullAddress);
+        TextViewBindingAdapter.setText(this.textName, itemFullName);
     }
     // The mask 0x5 is listener or full invalidate, so a changed item alone does not reattach the
     // listeners.

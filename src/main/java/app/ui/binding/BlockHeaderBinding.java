@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -192,7 +192,7 @@ public class BlockHeaderBinding extends TrendingCardGridBinding {
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      TextBindingAdapter.setText(this.textTitle, blockHeaderJavaLangObjectNull);
+      TextViewBindingAdapter.setText(this.textTitle, blockHeaderJavaLangObjectNull);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

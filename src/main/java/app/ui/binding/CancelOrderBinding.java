@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -75,7 +75,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
             public void onChange() {
                 // Two-way path: user edits are written into cancelReasonMessage. With no view
                 // model or a null flow, the edit is not stored.
-                String cancelReasonMessage = TextBindingAdapter.getTextString(CancelOrderBinding.this.editCancelOrderReason);
+                String cancelReasonMessage = TextViewBindingAdapter.getTextString(CancelOrderBinding.this.editCancelOrderReason);
                 CancelOrderViewModel cancelOrderViewModel = CancelOrderBinding.this.mViewModel;
                 if (cancelOrderViewModel != null) {
                     MutableStateFlow<String> cancelReasonMessageFlow = cancelOrderViewModel.getCancelReasonMessage();
@@ -242,14 +242,14 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
             // Attached once per full rebind, and the watcher feeds the inverse listener. An edit
             // updates the flow, which sets bit 4 and writes the same text back into the field
             // below.
-            TextBindingAdapter.setTextWatcher(editCancelOrderReason, null, null, null, editCancelOrderReasonandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editCancelOrderReason, null, null, null, editCancelOrderReasonandroidTextAttrChanged);
             ViewBinder.setHeadingForAccessibility(textCancelOrderTitle, true);
         }
         if ((dirtyFlags & 97) != 0) {
-            TextBindingAdapter.setMaxLength(editCancelOrderReason, maxLength);
+            TextViewBindingAdapter.setMaxLength(editCancelOrderReason, maxLength);
         }
         if ((dirtyFlags & 100) != 0) {
-            TextBindingAdapter.setText(editCancelOrderReason, cancelReasonMessageValue);
+            TextViewBindingAdapter.setText(editCancelOrderReason, cancelReasonMessageValue);
         }
         if ((dirtyFlags & 98) != 0) {
             // The reason field and its counter are always shown or hidden together.
@@ -257,7 +257,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
             ViewBinder.setVisible(textCancelOrderReason, showCustomCancelReasonValue);
         }
         if ((dirtyFlags & 113) != 0) {
-            TextBindingAdapter.setText(textCancelOrderReason, counterText);
+            TextViewBindingAdapter.setText(textCancelOrderReason, counterText);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -344,20 +344,20 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
             ViewBinder.setImageUrl(this.imageProduct, viewModelImageUrlGet, 0, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextBindingAdapter.setText(this.textDate, viewModelDateLabelGet);
+            TextViewBindingAdapter.setText(this.textDate, viewModelDateLabelGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            TextBindingAdapter.setText(this.textPrice, viewModelPriceLabelGet);
+            TextViewBindingAdapter.setText(this.textPrice, viewModelPriceLabelGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            TextBindingAdapter.setText(this.textQuantity, viewModelQuantityLabelGet);
+            TextViewBindingAdapter.setText(this.textQuantity, viewModelQuantityLabelGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Size goes through a different adapter than the other labels.
             ViewBinder.setTextOrHide(this.textSize, viewModelSizeLabelGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            TextBindingAdapter.setText(this.textTitle, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelTitleGet);
         }
     }
     // Listener Stub Implementations

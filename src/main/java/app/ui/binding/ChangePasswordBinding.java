@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -69,7 +69,7 @@ public class ChangePasswordBinding extends ResetPasswordContentBinding implement
             }
             // Inverse of viewModel.confirmPassword.getText()
             //         is viewModel.getConfirmPassword().getText().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editPasswordConfirm);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPasswordConfirm);
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
 
@@ -95,7 +95,7 @@ public class ChangePasswordBinding extends ResetPasswordContentBinding implement
             }
             // Inverse of viewModel.newPassword.getText()
             //         is viewModel.getNewPassword().getText().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editPasswordNew);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPasswordNew);
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
 
@@ -119,7 +119,7 @@ public class ChangePasswordBinding extends ResetPasswordContentBinding implement
             }
             // Inverse of viewModel.oldPassword.getText()
             //         is viewModel.getOldPassword().getText().setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editPasswordOld);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPasswordOld);
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
 
@@ -610,24 +610,24 @@ public class ChangePasswordBinding extends ResetPasswordContentBinding implement
         // change follows.
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextBindingAdapter.setText(this.editPasswordConfirm, viewModelConfirmPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.editPasswordConfirm, viewModelConfirmPasswordTextGetValue);
         }
         // Watchers and the click listener are attached only on a full invalidate. They read
         // mViewModel when called, so a later setViewModel needs no re-attach.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            TextBindingAdapter.setTextWatcher(this.editPasswordConfirm, null, null, null, editPasswordConfirmandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editPasswordNew, null, null, null, editPasswordNewandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editPasswordOld, null, null, null, editPasswordOldandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPasswordConfirm, null, null, null, editPasswordConfirmandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPasswordNew, null, null, null, editPasswordNewandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPasswordOld, null, null, null, editPasswordOldandroidTextAttrChanged);
             this.mboundView7.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextBindingAdapter.setText(this.editPasswordNew, viewModelNewPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.editPasswordNew, viewModelNewPasswordTextGetValue);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextBindingAdapter.setText(this.editPasswordOld, viewModelOldPasswordTextGetValue);
+            TextViewBindingAdapter.setText(this.editPasswordOld, viewModelOldPasswordTextGetValue);
         }
         // Each error flow feeds the TextInputLayout around its field: mboundView1 holds old,
         // mboundView3 holds new and mboundView5 holds confirm.

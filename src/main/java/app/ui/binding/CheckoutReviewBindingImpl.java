@@ -6,7 +6,7 @@ import app.ui.checkout.CheckoutViewModel;
 import app.ui.subscriptionsettings.SubscriptionViewModel;
 import app.resources.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -540,7 +540,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         // The cart id text is reformatted only when the cart-id flow (0x4), the view model or a
         // full rebind changed.
         if ((dirtyFlags & 0x3004L) != 0) {
-            TextBindingAdapter.setText(this.textCartId, sToolsStringResourceTemplateCheckoutCartIdCartId);
+            TextViewBindingAdapter.setText(this.textCartId, sToolsStringResourceTemplateCheckoutCartIdCartId);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
             ViewBinder.setTextColor(this.textPayment, androidxDatabindingViewDataBindingSafeUnboxViewModelPaymentReviewTextColor);

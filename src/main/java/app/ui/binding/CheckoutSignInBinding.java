@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -57,7 +57,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         @Override
         public void onChange() {
             // Writes the edited text back into guestEmail.text
-            String callbackArg_0 = TextBindingAdapter.getTextString(mboundView3);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView3);
             CheckoutSignInViewModel viewModel = mCheckoutSignInViewModel;
             if (viewModel != null) {
                 ValidatedField guestEmail = viewModel.getGuestEmail();
@@ -295,7 +295,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         // Listeners and fixed setup are applied only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x40L) != 0) {
             this.buttonGuestCheckout.setOnClickListener(mCallback1);
-            TextBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, emailEditTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.mboundView3, null, null, null, emailEditTextandroidTextAttrChanged);
             ViewBinder.setPaperRipVisible(this.viewHeaderTorn, null);
         }
         if ((dirtyFlagsAndPrivacyViewModel) != 0) {
@@ -303,7 +303,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // A null text is passed through when the view model or field is missing.
-            TextBindingAdapter.setText(this.mboundView3, guestEmailTextGet);
+            TextViewBindingAdapter.setText(this.mboundView3, guestEmailTextGet);
         }
         if ((dirtyFlagsAndOnSignInClicked) != 0) {
             this.mboundView6.setOnClickListener(onSignInClicked);

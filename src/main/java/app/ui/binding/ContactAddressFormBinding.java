@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -49,7 +49,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     private InverseBindingListener editContactFirstNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(ContactAddressFormBinding.this.editContactFirstName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactAddressFormBinding.this.editContactFirstName);
             ContactFormViewModel contactFormViewModel = ContactAddressFormBinding.this.mViewModel;
             if (contactFormViewModel != null) {
                 ValidatedField contactFirstName = contactFormViewModel.getContactFirstName();
@@ -68,7 +68,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     private InverseBindingListener editContactLastNameandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getTextString(ContactAddressFormBinding.this.editContactLastName);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ContactAddressFormBinding.this.editContactLastName);
             ContactFormViewModel contactFormViewModel = ContactAddressFormBinding.this.mViewModel;
             if (contactFormViewModel != null) {
                 ValidatedField contactLastName = contactFormViewModel.getContactLastName();
@@ -586,7 +586,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
         // The address form shows when no recipient is picked, or when the address comes from the contact.
         boolean containerVisible = recipientFlags != 0L ? recipientMissing == 0 ? visibleWithRecipient : visibleWithoutRecipient : false;
         if ((dirtyFlags & 0xd00L) != 0L) {
-            TextBindingAdapter.setText(btnAddReminder, addReminderText);
+            TextViewBindingAdapter.setText(btnAddReminder, addReminderText);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // In edit mode the delete button and mboundView10 are shown and mboundView1 is hidden.
@@ -596,25 +596,25 @@ public class ContactAddressFormBinding extends ContactFormBinding {
             ViewBinder.setVisible(mboundView10, editContact);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
-            TextBindingAdapter.setText(btnSaveContact, saveButtonTextValue);
+            TextViewBindingAdapter.setText(btnSaveContact, saveButtonTextValue);
         }
         if (recipientFlags != 0L) {
             ViewBinder.setVisible(containerModuleMailingAddressForm, containerVisible);
             ViewBinder.setVisible(mboundView8, mailingAddressesVisible);
         }
         if ((0xc20L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(editContactFirstName, firstNameText);
+            TextViewBindingAdapter.setText(editContactFirstName, firstNameText);
         }
         // The input filters and text watchers depend on no flow, so they are attached only on the
         // full-rebind bit that invalidateAll sets, not on every value change.
         if ((0x800L & dirtyFlags) != 0L) {
             ViewBinder.setInputFilter(editContactFirstName, TextInputFilterKt.createInputFilter());
-            TextBindingAdapter.setTextWatcher(editContactFirstName, null, null, null, editContactFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editContactFirstName, null, null, null, editContactFirstNameandroidTextAttrChanged);
             ViewBinder.setInputFilter(editContactLastName, TextInputFilterKt.createInputFilter());
-            TextBindingAdapter.setTextWatcher(editContactLastName, null, null, null, editContactLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(editContactLastName, null, null, null, editContactLastNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            TextBindingAdapter.setText(editContactLastName, lastNameText);
+            TextViewBindingAdapter.setText(editContactLastName, lastNameText);
         }
         if ((0xc10L & dirtyFlags) != 0L) {
             mboundView01.setTitle(newAddressTitleValue);

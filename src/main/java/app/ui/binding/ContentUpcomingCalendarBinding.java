@@ -14,7 +14,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -468,16 +468,16 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
 
             // Only a null subtitle falls back to the string resource. An empty string is shown as
             // it is.
-            TextBindingAdapter.setText(this.tvSubtitle, (viewModelBlockSubtitleGetValueJavaLangObjectNull) ? viewModelBlockSubtitleGetValue : this.tvSubtitle.getResources().getString(R.string.label_upcoming_calendar_subtitle));
+            TextViewBindingAdapter.setText(this.tvSubtitle, (viewModelBlockSubtitleGetValueJavaLangObjectNull) ? viewModelBlockSubtitleGetValue : this.tvSubtitle.getResources().getString(R.string.label_upcoming_calendar_subtitle));
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
             // The title uses the same null-only fallback.
-            TextBindingAdapter.setText(this.tvTitle, (viewModelBlockTitleGetValueJavaLangObjectNull) ? viewModelBlockTitleGetValue : this.tvTitle.getResources().getString(R.string.label_upcoming_calendar));
+            TextViewBindingAdapter.setText(this.tvTitle, (viewModelBlockTitleGetValueJavaLangObjectNull) ? viewModelBlockTitleGetValue : this.tvTitle.getResources().getString(R.string.label_upcoming_calendar));
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.tvUpcoming, viewModelUpcomingTextGetValue);
+            TextViewBindingAdapter.setText(this.tvUpcoming, viewModelUpcomingTextGetValue);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -242,7 +242,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
         if ((dirtyFlags & 0x16L) != 0) {
             // titleGetValue stays null when the view model or its flow is null, and is passed on
             // as is.
-            TextBindingAdapter.setText(this.tvTitle, titleGetValue);
+            TextViewBindingAdapter.setText(this.tvTitle, titleGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // This depends on no variable, so it runs only on a full rebind.

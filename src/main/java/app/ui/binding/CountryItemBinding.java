@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -217,7 +217,7 @@ public class CountryItemBinding extends ItemInternationalCountryBinding implemen
             // SET VALUES
             // controller.content.value.title -> tvCountryName.text
 
-            TextBindingAdapter.setText(this.tvCountryName, controllerGetContentGetValueTitle);
+            TextViewBindingAdapter.setText(this.tvCountryName, controllerGetContentGetValueTitle);
         }
     }
 

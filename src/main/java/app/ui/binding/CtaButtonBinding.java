@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -144,7 +144,7 @@ public class CtaButtonBinding extends ItemQuickLinkButtonBinding implements Clic
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // A null controller or flow value passes null text.
-      TextBindingAdapter.setText(this.ctaButton, controllerCtaLabelGetValue);
+      TextViewBindingAdapter.setText(this.ctaButton, controllerCtaLabelGetValue);
     }
   }
 

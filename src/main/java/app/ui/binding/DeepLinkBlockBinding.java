@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -265,7 +265,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
         }
         if ((dirtyFlags & 0x34L) != 0) {
             // mboundView1 receives title, while textTitle receives blockHeader.
-            TextBindingAdapter.setText(this.mboundView1, androidXKotlinCoroutinesFlow2Value);
+            TextViewBindingAdapter.setText(this.mboundView1, androidXKotlinCoroutinesFlow2Value);
         }
         // Only invalidateAll sets 0x20, so heading semantics and the click listener are applied on
         // a full rebind and not on each flow update.
@@ -275,10 +275,10 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
             ViewBinder.setHeadingForAccessibility(this.textTitle, true);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelBlockDescriptionValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelBlockDescriptionValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.textTitle, viewModelBlockHeaderValue);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelBlockHeaderValue);
         }
     }
     // callback impls

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,7 +111,7 @@ public class DeliveryDateBinding3 extends DateSelectorBinding {
         // to the adapter as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.textDeliveryDate, deliveryDate);
+            TextViewBindingAdapter.setText(this.textDeliveryDate, deliveryDate);
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.binding;
 
-import bindingadapters.ColorStateListHelper;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.CheckedClickBindingAdapter;
+import adapters.ColorStateListHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.CheckedClickBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -736,10 +736,10 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         // Views are written only when their bits are set, so untouched views keep their state
         // between passes.
         if (itemFlags != 0) {
-            TextBindingAdapter.setText(this.textFirstAvailableAdditional, textFirstAvailableAdditionalText);
-            TextBindingAdapter.setText(this.textFirstAvailableDate, itemFirstAvailableDate);
-            TextBindingAdapter.setText(this.textNextAvailableAdditional, textNextAvailableAdditionalValue);
-            TextBindingAdapter.setText(this.textNextAvailableDate, itemNextAvailableDate);
+            TextViewBindingAdapter.setText(this.textFirstAvailableAdditional, textFirstAvailableAdditionalText);
+            TextViewBindingAdapter.setText(this.textFirstAvailableDate, itemFirstAvailableDate);
+            TextViewBindingAdapter.setText(this.textNextAvailableAdditional, textNextAvailableAdditionalValue);
+            TextViewBindingAdapter.setText(this.textNextAvailableDate, itemNextAvailableDate);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             this.textFirstAvailableLabel.setTextColor(textFirstAvailableLabelColor);
@@ -747,11 +747,11 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
             this.textSelectDateLabel.setTextColor(textSelectDateLabelColor);
         }
         if ((dirtyFlags & 0xc48L) != 0) {
-            TextBindingAdapter.setText(this.textSelectDate, textSelectDateText);
-            TextBindingAdapter.setText(this.textSelectDateLabel, textSelectDateLabelText);
+            TextViewBindingAdapter.setText(this.textSelectDate, textSelectDateText);
+            TextViewBindingAdapter.setText(this.textSelectDateLabel, textSelectDateLabelText);
         }
         if ((dirtyFlags & 0xc50L) != 0) {
-            TextBindingAdapter.setText(this.textSelectDateAdditional, textSelectDateAdditionalText);
+            TextViewBindingAdapter.setText(this.textSelectDateAdditional, textSelectDateAdditionalText);
         }
         if ((dirtyFlags & 0xc46L) != 0) {
             CheckedClickBindingAdapter.setBackgroundTint(this.viewBackgroundFirstAvailable, ColorStateListHelper.toColorStateList(viewBackgroundFirstAvailableColor));

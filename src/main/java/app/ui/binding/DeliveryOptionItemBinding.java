@@ -1,8 +1,8 @@
 package app.ui.binding;
 
 import adapters.CheckedClickBindingAdapter;
-import adapters.TextBindingAdapter;
-import adapters.UserRegistrar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.DrawableBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -197,15 +197,15 @@ public class DeliveryOptionItemBinding extends ItemShippingMethodBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            UserRegistrar.setImage(this.ivInfo, ivInfoItemSelectedDrawableIcInfoWhiteTintHelperLoadDrawableIvInfoGetContextIcTooltipInfo);
+            DrawableBindingAdapter.setDrawable(this.ivInfo, ivInfoItemSelectedDrawableIcInfoWhiteTintHelperLoadDrawableIvInfoGetContextIcTooltipInfo);
             CheckedClickBindingAdapter.setBackground(this.mboundView0, mboundView0MboundView0GetContextBgDeliveryMonthSelectedTintHelperLoadDrawableMboundView0GetContextBorderWarmGray);
             this.tvDate.setTextColor(colorFromResourceTvDateAndroidColorWhiteItemSelectedInt0xff121212);
             this.tvShippingMethod.setTextColor(colorFromResourceTvShippingMethodAndroidColorWhiteItemSelectedInt0xff121212);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.tvDate, formattedDeliveryDate);
-            TextBindingAdapter.setText(this.tvShippingMethod, shippingMethodName);
+            TextViewBindingAdapter.setText(this.tvDate, formattedDeliveryDate);
+            TextViewBindingAdapter.setText(this.tvShippingMethod, shippingMethodName);
         }
     }
 }

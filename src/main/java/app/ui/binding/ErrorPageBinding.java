@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import adapters.CheckedClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -423,22 +423,22 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
         }
         if ((dirtyFlags & 800) != 0) {
             // The button label is written to the refresh button, not to the continue button.
-            TextBindingAdapter.setText(buttonRefresh, buttonLabelValue);
+            TextViewBindingAdapter.setText(buttonRefresh, buttonLabelValue);
         }
         if ((dirtyFlags & 770) != 0) {
             ViewBinder.setVisible(mboundView1, showBackButton);
         }
         if ((dirtyFlags & 769) != 0) {
-            TextBindingAdapter.setText(mboundView2, pageTitleValue);
+            TextViewBindingAdapter.setText(mboundView2, pageTitleValue);
         }
         if ((dirtyFlags & 832) != 0) {
             CheckedClickBindingAdapter.setBackground(mboundView3, backgroundDrawable);
         }
         if ((dirtyFlags & 772) != 0) {
-            TextBindingAdapter.setText(textDescription, textValue);
+            TextViewBindingAdapter.setText(textDescription, textValue);
         }
         if ((dirtyFlags & 776) != 0) {
-            TextBindingAdapter.setText(textTitle, titleValue);
+            TextViewBindingAdapter.setText(textTitle, titleValue);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -124,7 +124,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             if(1==0) {int i=1&1;}
             // Inverse of viewModel.email.text.value
             //         is viewModel.email.text.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editEmail);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editEmail);
             // localize variables for thread safety
             // viewModel
             AppFeedbackViewModel viewModel = mViewModel;
@@ -164,7 +164,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             if(1==0) {int i=1&1;}
             // Inverse of viewModel.feedbackText.text.value
             //         is viewModel.feedbackText.text.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editFeedback);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editFeedback);
             // localize variables for thread safety
             // viewModel.feedbackText.text
             MutableStateFlow<java.lang.String> viewModelFeedbackTextText = null;
@@ -203,7 +203,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             if(1==0) {int i=1&1;}
             // Inverse of viewModel.firstName.text.value
             //         is viewModel.firstName.text.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editFirstName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editFirstName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -241,7 +241,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             if(1==0) {int i=1&1;}
             // Inverse of viewModel.lastName.text.value
             //         is viewModel.lastName.text.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editLastName);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editLastName);
             // localize variables for thread safety
             // viewModel
             AppFeedbackViewModel viewModel = mViewModel;
@@ -279,7 +279,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             if(1==0) {int i=1&1;}
             // Inverse of viewModel.phoneNumber.text.value
             //         is viewModel.phoneNumber.text.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextBindingAdapter.getTextString(editPhoneNumber);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPhoneNumber);
             // localize variables for thread safety
             // viewModel.phoneNumber
             ReminderTextField viewModelPhoneNumber = null;
@@ -871,39 +871,39 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             // Writing the field may fire its watcher and send the same string back through the
             // inverse listener. A StateFlow ignores a value equal to the current one, so the round
             // trip does not loop.
-            TextBindingAdapter.setText(this.editEmail, viewModelEmailTextValue);
+            TextViewBindingAdapter.setText(this.editEmail, viewModelEmailTextValue);
         }
         // Watchers and input filters do not depend on the view model, because the listeners read
         // mViewModel when they fire. They are attached only on a full rebind. An invalidateAll
         // call attaches them again.
         if ((dirtyFlags & 0x4000L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.editEmail, null, null, null, editEmailandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editFeedback, null, null, null, editFeedbackandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editEmail, null, null, null, editEmailandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editFeedback, null, null, null, editFeedbackandroidTextAttrChanged);
             // Only the two name fields get the character filter. Email, feedback and phone accept
             // any input here.
             ViewBinder.setInputFilter(this.editFirstName, TextInputFilterKt.createCharFilter());
-            TextBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
             ViewBinder.setInputFilter(this.editLastName, TextInputFilterKt.createCharFilter());
-            TextBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
         }
         // The feedback text and its counter are written together under one mask, so the shown
         // count always matches the text just bound.
         if ((dirtyFlags & 0x7000L) != 0) {
-            TextBindingAdapter.setText(this.editFeedback, viewModelFeedbackTextTextValue);
-            TextBindingAdapter.setText(this.textFeedbackCharCounter, feedbackCharCounterText);
+            TextViewBindingAdapter.setText(this.editFeedback, viewModelFeedbackTextTextValue);
+            TextViewBindingAdapter.setText(this.textFeedbackCharCounter, feedbackCharCounterText);
         }
         if ((dirtyFlags & 0x6004L) != 0) {
-            TextBindingAdapter.setText(this.editFirstName, viewModelFirstNameTextValue);
+            TextViewBindingAdapter.setText(this.editFirstName, viewModelFirstNameTextValue);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
-            TextBindingAdapter.setText(this.editLastName, viewModelLastNameTextValue);
+            TextViewBindingAdapter.setText(this.editLastName, viewModelLastNameTextValue);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
-            TextBindingAdapter.setText(this.editPhoneNumber, viewModelPhoneNumberTextValue);
+            TextViewBindingAdapter.setText(this.editPhoneNumber, viewModelPhoneNumberTextValue);
         }
         if ((dirtyFlags & 0x6080L) != 0) {
-            TextBindingAdapter.setText(this.textAppName, viewModelAppNameAndVersionValue);
+            TextViewBindingAdapter.setText(this.textAppName, viewModelAppNameAndVersionValue);
         }
         // A null error message is passed through as is. The views get each flow's current value,
         // including null.
@@ -923,7 +923,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             ViewBinder.setError(this.textLayoutPhoneNumber, viewModelPhoneNumberErrorMessageValue);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
-            TextBindingAdapter.setText(this.textPlatform, viewModelPlatformValue);
+            TextViewBindingAdapter.setText(this.textPlatform, viewModelPlatformValue);
         }
     }
 

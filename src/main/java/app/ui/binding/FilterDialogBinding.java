@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -246,7 +246,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
 
             // The label template receives the boxed count, null included, while visibility uses
             // the unboxed value.
-            TextBindingAdapter.setText(this.btnReset, viewModelFilterCountCount3);
+            TextViewBindingAdapter.setText(this.btnReset, viewModelFilterCountCount3);
             this.btnReset.setVisibility(viewModelFilterCountCount0);
         }
         // Click listeners are attached only on a full invalidation. The fragment is looked up when

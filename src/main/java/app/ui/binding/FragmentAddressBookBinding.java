@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -405,7 +405,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
             this.recyclerContacts.setVisibility(contentListAndroidXDatabindingViewDataBindingSafeUnboxViewModelIsEmptyGetValue);
         }
         if ((dirtyFlags & 196) != 0) {
-            TextBindingAdapter.setText(this.textContact, quantityString);
+            TextViewBindingAdapter.setText(this.textContact, quantityString);
         }
         // Included bindings are flushed last, after their inputs (title, search icon flag) have
         // been set on them.

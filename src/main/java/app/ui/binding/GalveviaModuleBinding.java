@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -196,9 +196,9 @@ public class GalveviaModuleBinding
     }
     if (l2 != 0L)
     {
-      TextBindingAdapter.setText(buttonReadArticle, str1);
-      TextBindingAdapter.setText(textMessage, str2);
-      TextBindingAdapter.setText(textTitle, str3);
+      TextViewBindingAdapter.setText(buttonReadArticle, str1);
+      TextViewBindingAdapter.setText(textMessage, str2);
+      TextViewBindingAdapter.setText(textTitle, str3);
     }
   }
   

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -495,7 +495,7 @@ public class GiftFinderBinding3 extends ModuleListingHeaderBinding
     }
     if ((dirtyFlags & 0x602L) != 0) {
 
-        TextBindingAdapter.setText(this.tvZipcode, viewModelZipCodeGet);
+        TextViewBindingAdapter.setText(this.tvZipcode, viewModelZipCodeGet);
     }
     // 0x500 is the listener bit 0x100 or a full rebind.
     if ((dirtyFlags & 0x500L) != 0) {

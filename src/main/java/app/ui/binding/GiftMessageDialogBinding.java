@@ -1,7 +1,7 @@
 package app.ui.binding;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannedString;
@@ -71,7 +71,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     private InverseBindingListener editGreetingMsgFlowersandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String androidTextString = TextBindingAdapter.getText(GiftMessageDialogBinding.this.editGreetingMsgFlowers);
+            String androidTextString = TextViewBindingAdapter.getTextString(GiftMessageDialogBinding.this.editGreetingMsgFlowers);
             GiftMessageViewModel viewModel = GiftMessageDialogBinding.this.mViewModel;
 
             if (viewModel != null) {
@@ -89,7 +89,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     private InverseBindingListener editGreetingSenderandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String androidTextString = TextBindingAdapter.getText(GiftMessageDialogBinding.this.editGreetingSender);
+            String androidTextString = TextViewBindingAdapter.getTextString(GiftMessageDialogBinding.this.editGreetingSender);
             GiftMessageViewModel viewModel = GiftMessageDialogBinding.this.mViewModel;
             if (viewModel != null) {
                 ValidatedField senderName = viewModel.getSenderName();
@@ -906,12 +906,12 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
         // change.
         if ((dirtyFlags & 0x800000L) != 0L) {
             this.buttonCheckout.setOnClickListener(this.mCallback1);
-            TextBindingAdapter.setTextWatcher(this.editGreetingMsgFlowers, null, null, null, editGreetingMsgFlowersandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.editGreetingSender, null, null, null, editGreetingSenderandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editGreetingMsgFlowers, null, null, null, editGreetingMsgFlowersandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editGreetingSender, null, null, null, editGreetingSenderandroidTextAttrChanged);
             CompoundButtonBindingAdapter.setListeners(this.mboundView18, null, useForAllCheckBoxandroidCheckedAttrChanged);
             this.mboundView19.setOnClickListener(this.mCallback2);
             // The no-message radio button text is set only on a full invalidate.
-            TextBindingAdapter.setText(this.rbNoGiftMessage, ResourceStrings.lookupStringFlagged("9391"));
+            TextViewBindingAdapter.setText(this.rbNoGiftMessage, ResourceStrings.lookupStringFlagged("9391"));
         }
         // These follow only slot 16 (0x10000) or a view model or full invalidate.
         if ((dirtyFlags & 0xc10000L) != 0L) {
@@ -936,24 +936,24 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
             ViewBinder.setVisible(this.mboundView11, showGiftMessageWithChar180);
         }
         if ((dirtyFlags & 0xc01000L) != 0L) {
-            TextBindingAdapter.setMaxLength(this.editGreetingMsgFlowers, maxCharCount);
+            TextViewBindingAdapter.setMaxLength(this.editGreetingMsgFlowers, maxCharCount);
         }
         if ((dirtyFlags & 0xc00008L) != 0L) {
-            TextBindingAdapter.setText(this.editGreetingMsgFlowers, giftMessage);
+            TextViewBindingAdapter.setText(this.editGreetingMsgFlowers, giftMessage);
         }
         if ((dirtyFlags & 0xc04000L) != 0L) {
-            TextBindingAdapter.setMaxLength(this.editGreetingSender, maxFromCharCount);
+            TextViewBindingAdapter.setMaxLength(this.editGreetingSender, maxFromCharCount);
         }
         if ((dirtyFlags & 0xc00080L) != 0L) {
-            TextBindingAdapter.setText(this.editGreetingSender, senderNameText);
+            TextViewBindingAdapter.setText(this.editGreetingSender, senderNameText);
         }
         if ((dirtyFlags & 0xc40000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView1, titleText);
-            TextBindingAdapter.setText(this.mboundView19, ctaText);
+            TextViewBindingAdapter.setText(this.mboundView1, titleText);
+            TextViewBindingAdapter.setText(this.mboundView19, ctaText);
             this.mboundView19.setIcon(ctaIcon);
         }
         if ((dirtyFlags & 0xc01200L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView11, charCounterText);
+            TextViewBindingAdapter.setText(this.mboundView11, charCounterText);
         }
         if ((dirtyFlags & 0xc00010L) != 0L) {
             ViewBinder.setError(this.mboundView14, senderNameError);
@@ -982,10 +982,10 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
             this.mboundView20.setOnPersonalizationGreetingCardEditClick(onPersonalizationGreetingCardEditClick);
         }
         if ((dirtyFlags & 0xc00800L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView4, greetingCardInformationText);
+            TextViewBindingAdapter.setText(this.mboundView4, greetingCardInformationText);
         }
         if ((dirtyFlags & 0xc08000L) != 0L) {
-            TextBindingAdapter.setText(this.mboundView5, greetingCardInstructionText);
+            TextViewBindingAdapter.setText(this.mboundView5, greetingCardInstructionText);
         }
         if ((dirtyFlags & 0xc20000L) != 0L) {
             // The divider and the personalized radio button follow the greeting card option alone,

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -236,7 +236,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
         }
         if ((dirtyFlags & 14L) != 0L) {
             // The initials become the account button's text.
-            TextBindingAdapter.setText(this.buttonAccount, initials);
+            TextViewBindingAdapter.setText(this.buttonAccount, initials);
         }
         if ((dirtyFlags & 12L) != 0L) {
             ViewBinder.setVisible(this.buttonAccount, showAccount);
@@ -246,7 +246,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
             ViewBinder.setVisible(this.searchButton, hasSearch);
         }
         if ((dirtyFlags & 13L) != 0L) {
-            TextBindingAdapter.setText(this.textTitle, title);
+            TextViewBindingAdapter.setText(this.textTitle, title);
         }
     }
 

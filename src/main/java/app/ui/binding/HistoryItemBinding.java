@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -156,7 +156,7 @@ public class HistoryItemBinding extends ItemSearchHistoryBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.buttonRemove.setContentDescription(dataBindingStateDescription1);
             }
-            TextBindingAdapter.setText(this.selectButton, title);
+            TextViewBindingAdapter.setText(this.selectButton, title);
         }
         if (dirtyFlagOnRemoveNonNull != 0) {
             this.buttonRemove.setOnClickListener(onRemove);

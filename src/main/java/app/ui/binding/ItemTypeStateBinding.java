@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -155,7 +155,7 @@ public class ItemTypeStateBinding extends EmptyStateBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMItemStateJavaLangStringMboundView1AndroidStringLabelEmptyStateXmlResourcesLabelEmptyState);
+            TextViewBindingAdapter.setText(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMItemStateJavaLangStringMboundView1AndroidStringLabelEmptyStateXmlResourcesLabelEmptyState);
         }
     }
     // dirty flag

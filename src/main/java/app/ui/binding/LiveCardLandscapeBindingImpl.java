@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -218,7 +218,7 @@ public class LiveCardLandscapeBindingImpl extends LiveCardLandscapeBinding imple
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.textLiveTitle, kotlinXFlowFlowKtCollectAsState1);
+            TextViewBindingAdapter.setText(this.textLiveTitle, kotlinXFlowFlowKtCollectAsState1);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -248,11 +248,11 @@ public class ModifyOrderBinding extends ModifyOrderSubmissionBinding  {
             this.mboundView10.setEnabled(viewModelHasChanges);
             ViewBinder.setVisible(this.mboundView2, viewModelHasChanges1);
             ViewBinder.setVisible(this.mboundView3, viewModelHasChanges);
-            TextBindingAdapter.setText(this.mboundView4, viewModelFullName);
-            TextBindingAdapter.setText(this.mboundView5, viewModelAddress);
-            TextBindingAdapter.setText(this.mboundView6, viewModelPhoneNumber);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelFullName);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelAddress);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelPhoneNumber);
             ViewBinder.setDateText(this.mboundView7, viewModelDeliveryDate, null);
-            TextBindingAdapter.setText(this.mboundView8, viewModelGiftMessageJavaLangStringMboundView8AndroidStringLabelScreenModifyOrderSubmissionNoMessage);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelGiftMessageJavaLangStringMboundView8AndroidStringLabelScreenModifyOrderSubmissionNoMessage);
         }
         // The title and back button depend on no variable, so they are set only on a full
         // invalidation (0x4).

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import adapters.CheckedClickBindingAdapter;
 import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -560,20 +560,20 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageDateEdit.setContentDescription(dateEditDescription);
             }
-            TextBindingAdapter.setText(this.textAddress, address);
+            TextViewBindingAdapter.setText(this.textAddress, address);
             // Exactly one of the not-selected note and the date range and title is visible, keyed
             // on whether arrivesOnDate is empty.
             ViewBinder.setVisible(this.textDeliveryDateNotSelected, arrivesOnDateEmpty);
-            TextBindingAdapter.setText(this.textDeliveryDateRange, arrivesOnDate);
+            TextViewBindingAdapter.setText(this.textDeliveryDateRange, arrivesOnDate);
             ViewBinder.setVisibleBasedOnText(this.textDeliveryDateRange, arrivesOnDate);
             ViewBinder.setVisibleBasedOnText(this.textDeliveryDateTitle, arrivesOnDate);
             ViewBinder.setVisible(this.textGiftMessage, giftMessageEntered);
-            TextBindingAdapter.setText(this.textGiftMessage, parsedGiftMessage);
+            TextViewBindingAdapter.setText(this.textGiftMessage, parsedGiftMessage);
             ViewBinder.setVisible(this.textGiftMessageSender, giftMessageSenderVisible);
-            TextBindingAdapter.setText(this.textGiftMessageSender, giftMessageSenderText);
-            TextBindingAdapter.setText(this.textName, fullName);
+            TextViewBindingAdapter.setText(this.textGiftMessageSender, giftMessageSenderText);
+            TextViewBindingAdapter.setText(this.textName, fullName);
             ViewBinder.setVisible(this.textNoMessage, noGiftMessageEntered);
-            TextBindingAdapter.setText(this.textPhone, formattedPhoneNumber);
+            TextViewBindingAdapter.setText(this.textPhone, formattedPhoneNumber);
         }
         // The edit drawables and not-editable notes depend only on orderItemDetails, not on the
         // listeners, so they use the narrower 0x480 mask.
@@ -605,7 +605,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
             ViewBinder.setHeadingForAccessibility(this.textSendingToLabel, true);
         }
         if ((dirtyFlags & 0x580L) != 0) {
-            TextBindingAdapter.setText(this.textDeliveryDateTitle, deliveryDateTitle);
+            TextViewBindingAdapter.setText(this.textDeliveryDateTitle, deliveryDateTitle);
         }
         // The info text follows local field 0, while the submit button follows local field 2. An
         // emission on one registration does not refresh the other view.

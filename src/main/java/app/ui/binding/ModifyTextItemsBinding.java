@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.SpannedString;
 import android.util.SparseIntArray;
@@ -342,25 +342,25 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
         // The text is passed as null when the model or its flow is null. A label is updated only
         // when its own bit or a model-level bit is set.
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindingAdapter.setText(this.labelModifyTextItem1, modifyTextItem1Get);
+            TextViewBindingAdapter.setText(this.labelModifyTextItem1, modifyTextItem1Get);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.labelModifyTextItem2, modifyTextItem2Get);
+            TextViewBindingAdapter.setText(this.labelModifyTextItem2, modifyTextItem2Get);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.setText(this.labelModifyTextItem3, modifyTextItem3Get);
+            TextViewBindingAdapter.setText(this.labelModifyTextItem3, modifyTextItem3Get);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextBindingAdapter.setText(this.labelModifyTextItem4, modifyTextItem4Get);
+            TextViewBindingAdapter.setText(this.labelModifyTextItem4, modifyTextItem4Get);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.labelNoModifyTextItem1, noModifyTextItem1Get);
+            TextViewBindingAdapter.setText(this.labelNoModifyTextItem1, noModifyTextItem1Get);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.setText(this.labelTitle1, titleModel1Get);
+            TextViewBindingAdapter.setText(this.labelTitle1, titleModel1Get);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextBindingAdapter.setText(this.labelTitle2, titleModel2Get);
+            TextViewBindingAdapter.setText(this.labelTitle2, titleModel2Get);
         }
     }
 }

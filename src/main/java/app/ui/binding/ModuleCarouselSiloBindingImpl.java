@@ -6,7 +6,7 @@ import app.ui.content.ContentViewModel;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carouselsilo.CarouselSiloModuleViewModel;
 import app.resources.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -289,7 +289,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
             ViewBinder.setHeadingForAccessibility(this.textTitle, true);
         }
         if ((dirtyFlags & 104) != 0) {
-            TextBindingAdapter.setText(this.mboundView4, ctaLabel);
+            TextViewBindingAdapter.setText(this.mboundView4, ctaLabel);
         }
         if ((dirtyFlags & 112) != 0) {
             ViewBinder.setVisible(this.mboundView4, hasDeepLink);

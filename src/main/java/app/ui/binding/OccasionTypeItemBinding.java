@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,7 +148,7 @@ public class OccasionTypeItemBinding extends OccasionTypeOptionSelectionBinding 
     }
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.textOccasionTypeName, occasionTypeString);
+      TextViewBindingAdapter.setText(this.textOccasionTypeName, occasionTypeString);
     }
   }
   // dirty flag

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -256,10 +256,10 @@ public class OrderDetailsBindingImpl extends ScreenOrderDetailsBinding  {
             ViewBinder.setVisible(this.buttonCancel, viewModelCancelableGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.textOrderDate, viewModelOrderDateGetValue);
+            TextViewBindingAdapter.setText(this.textOrderDate, viewModelOrderDateGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextBindingAdapter.setText(this.textOrderNumber, viewModelOrderNumberGetValue);
+            TextViewBindingAdapter.setText(this.textOrderNumber, viewModelOrderNumberGetValue);
         }
     }
     // dirty flag

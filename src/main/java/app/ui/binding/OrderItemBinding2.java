@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.R;
 import app.cart.model.OrderDetailEntry;
 import app.order.item.OrderItemDetails;
@@ -108,7 +108,7 @@ public class OrderItemBinding2 extends ItemCancelOrderBinding {
             ViewBinder.setHtmlText(textProductTitle, name);
         }
         if(orderDirty != 0L) {
-            TextBindingAdapter.setText(textRecipientName, recipientText);
+            TextViewBindingAdapter.setText(textRecipientName, recipientText);
         }
     }
 

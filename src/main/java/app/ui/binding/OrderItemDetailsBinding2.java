@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -245,9 +245,9 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
     if ((dirtyFlags & 0xcL) != 0) {
 
       ViewBinder.setButtonIcon(this.buttonModify, orderIsPendingUpdateJavaLangBooleanFalseContextButtonModifyGetContextR3DrawableIcCaretEndContextButtonModifyGetContextRDrawableIcLockOrderModification);
-      TextBindingAdapter.setText(this.textAddress, orderRecipientDetailsAddress);
-      TextBindingAdapter.setText(this.textContactNumber, orderRecipientDetailsGetFormattedPhoneNumber);
-      TextBindingAdapter.setText(this.textRecipientName, orderRecipientDetailsGetFullName);
+      TextViewBindingAdapter.setText(this.textAddress, orderRecipientDetailsAddress);
+      TextViewBindingAdapter.setText(this.textContactNumber, orderRecipientDetailsGetFormattedPhoneNumber);
+      TextViewBindingAdapter.setText(this.textRecipientName, orderRecipientDetailsGetFullName);
     }
     // The two views get opposite values, so exactly one of them is passed true.
     if ((dirtyFlags & 0xaL) != 0) {
@@ -257,7 +257,7 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
-      TextBindingAdapter.setText(this.textGiftMessage, orderItemDetailsGetOrderDetailGiftMessage);
+      TextViewBindingAdapter.setText(this.textGiftMessage, orderItemDetailsGetOrderDetailGiftMessage);
     }
   }
   // dirty flag

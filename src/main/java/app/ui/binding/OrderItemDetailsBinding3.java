@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -275,17 +275,17 @@ public class OrderItemDetailsBinding3 extends ItemOrderDetailProductBinding {
             ViewBinder.setBackgroundColor(this.iconStatus, orderStatusBackgroundColor);
             ViewBinder.setImageSrc(this.iconStatus, orderStatusIconDrawableId);
             ViewBinder.setImageUrl(this.imageProduct, orderItemDetailsImageUrl, 0, true);
-            TextBindingAdapter.setText(this.labelArrivalDate, labelArrivalDateText);
+            TextViewBindingAdapter.setText(this.labelArrivalDate, labelArrivalDateText);
             ViewBinder.setVisible(this.labelDeliveredBy, orderItemDetailsIsItemFPT);
             ViewBinder.setVisible(this.labelTracking, orderItemDetailsIsItemFPTNot);
-            TextBindingAdapter.setText(this.textArrivalDate, orderItemDetailsDeliveryDate);
-            TextBindingAdapter.setText(this.textBrand, orderItemDetailsProductBrand);
+            TextViewBindingAdapter.setText(this.textArrivalDate, orderItemDetailsDeliveryDate);
+            TextViewBindingAdapter.setText(this.textBrand, orderItemDetailsProductBrand);
             ViewBinder.setVisible(this.textDeliveredBy, orderItemDetailsIsItemFPT);
-            TextBindingAdapter.setText(this.textItemNumber, orderItemDetailsItemNumber);
-            TextBindingAdapter.setText(this.textPrice, textPriceText);
+            TextViewBindingAdapter.setText(this.textItemNumber, orderItemDetailsItemNumber);
+            TextViewBindingAdapter.setText(this.textPrice, textPriceText);
             ViewBinder.setHtmlText(this.textProductName, orderItemDetailsName);
-            TextBindingAdapter.setText(this.textQuantity, viewItemDetailQuantity);
-            TextBindingAdapter.setText(this.textStatus, orderStatusText);
+            TextViewBindingAdapter.setText(this.textQuantity, viewItemDetailQuantity);
+            TextViewBindingAdapter.setText(this.textStatus, orderStatusText);
             ViewBinder.setBackgroundColor(this.textStatus, orderStatusBackgroundColor);
             ViewBinder.setVisible(this.textTracking, orderItemDetailsIsItemFPTNot);
         }

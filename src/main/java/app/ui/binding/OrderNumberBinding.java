@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -118,7 +118,7 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
             mboundView0.setOnClickListener(oAndroidViewViewOnClickListenerNull);
         }
         if ((dirtyFlags & 6) != 0) {
-            TextBindingAdapter.setText(textOrderNumber, oSubscriptionHeaderItemOrderNumber);
+            TextViewBindingAdapter.setText(textOrderNumber, oSubscriptionHeaderItemOrderNumber);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,7 +71,7 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
             this.container.setOnClickListener(onClickListener);
         }
         if (itemDirty != 0L) {
-            TextBindingAdapter.setText(this.textOrderNumber, charSequence);
+            TextViewBindingAdapter.setText(this.textOrderNumber, charSequence);
         }
     }
 

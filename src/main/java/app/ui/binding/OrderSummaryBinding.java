@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -762,77 +762,77 @@ public class OrderSummaryBinding extends OrderSummaryBindingBase implements Clic
         // when the value it shows was recomputed in this pass.
         if ((mDirtyFlags_local & 0x68000L) != 0L) {
             ViewBinder.setVisible(this.buttonFuelChargeInfo, buttonVisible_fuelcharge);
-            TextBindingAdapter.setText(this.textFuelCharge, stringProviderValue_fuelcharge);
+            TextViewBindingAdapter.setText(this.textFuelCharge, stringProviderValue_fuelcharge);
             ViewBinder.setVisible(this.textFuelCharge, visibleValue_fuelcharge);
             ViewBinder.setVisible(this.textFuelChargeTitle, visibleValue_fuelcharge);
         }
         if ((mDirtyFlags_local & 0x60004L) != 0L) {
             ViewBinder.setVisible(this.buttonRegulatoryFeeInfo, visibleValue_regulatoryFee);
-            TextBindingAdapter.setText(this.textRegulatoryFee, stringProviderValue_regulatoryFee);
+            TextViewBindingAdapter.setText(this.textRegulatoryFee, stringProviderValue_regulatoryFee);
             ViewBinder.setVisible(this.textRegulatoryFee, visibleValue_regulatoryFee);
             ViewBinder.setVisible(this.textRegulatoryFeeTitle, visibleValue_regulatoryFee);
         }
         if ((mDirtyFlags_local & 0x60800L) != 0L) {
             ViewBinder.setVisible(this.buttonServiceInfo, buttonVisible_servicecharge);
-            TextBindingAdapter.setText(this.textServiceCharge, stringProviderValue_servicecharge);
+            TextViewBindingAdapter.setText(this.textServiceCharge, stringProviderValue_servicecharge);
             ViewBinder.setVisible(this.textServiceCharge, visibleValue_servicecharge);
             ViewBinder.setVisible(this.textServiceChargeTitle, visibleValue_servicecharge);
         }
         if ((mDirtyFlags_local & 0x60002L) != 0L) {
             ViewBinder.setVisible(this.buttonShippingInfo, buttonVisible_shippingcharge);
-            TextBindingAdapter.setText(this.textShipping, stringProviderValue_shippingcharge);
+            TextViewBindingAdapter.setText(this.textShipping, stringProviderValue_shippingcharge);
             ViewBinder.setVisible(this.textShipping, visibleValue_shippingcharge);
             ViewBinder.setVisible(this.textShippingChargeTitle, visibleValue_shippingcharge);
         }
         if ((mDirtyFlags_local & 0x60020L) != 0L) {
-            TextBindingAdapter.setText(this.textDtwCharges, stringProviderValue_dtwcharge);
+            TextViewBindingAdapter.setText(this.textDtwCharges, stringProviderValue_dtwcharge);
             ViewBinder.setVisible(this.textDtwCharges, visibleValue_dtwcharge);
             ViewBinder.setVisible(this.textDtwChargesTitle, visibleValue_dtwcharge);
         }
         if ((mDirtyFlags_local & 0x60040L) != 0L) {
             // The fuel title's text and its visibility are set by separate blocks, 0x60040 here
             // and 0x68000 above. The two can update in different passes.
-            TextBindingAdapter.setText(this.textFuelChargeTitle, stringProviderValue_fuelLineItem);
+            TextViewBindingAdapter.setText(this.textFuelChargeTitle, stringProviderValue_fuelLineItem);
         }
         if ((mDirtyFlags_local & 0x60008L) != 0L) {
-            TextBindingAdapter.setText(this.textMerchandise, stringProviderValue_merchandiseTotal);
+            TextViewBindingAdapter.setText(this.textMerchandise, stringProviderValue_merchandiseTotal);
             ViewBinder.setVisible(this.textMerchandise, visibleValue_merchandiseTotal);
             ViewBinder.setVisible(this.textMerchandiseTitle, visibleValue_merchandiseTotal);
         }
         if ((mDirtyFlags_local & 0x60200L) != 0L) {
-            TextBindingAdapter.setText(this.textOrderTotal, stringProviderValue_orderTotal);
+            TextViewBindingAdapter.setText(this.textOrderTotal, stringProviderValue_orderTotal);
         }
         if ((mDirtyFlags_local & 0x60080L) != 0L) {
             // The regulatory fee title text follows its label flow. Visibility follows the fee
             // amount in the 0x60004 block.
-            TextBindingAdapter.setText(this.textRegulatoryFeeTitle, stringProviderValue_regulatoryFeeLabel);
+            TextViewBindingAdapter.setText(this.textRegulatoryFeeTitle, stringProviderValue_regulatoryFeeLabel);
         }
         if ((mDirtyFlags_local & 0x60001L) != 0L) {
-            TextBindingAdapter.setText(this.textServiceDiscount, stringProviderValue_servicediscount);
+            TextViewBindingAdapter.setText(this.textServiceDiscount, stringProviderValue_servicediscount);
             ViewBinder.setVisible(this.textServiceDiscount, visibleValue_servicediscount);
             ViewBinder.setVisible(this.textServiceDiscountTitle, visibleValue_servicediscount);
         }
         if ((mDirtyFlags_local & 0x62000L) != 0L) {
-            TextBindingAdapter.setText(this.textShippingDiscount, stringProviderValue_shippingdiscount);
+            TextViewBindingAdapter.setText(this.textShippingDiscount, stringProviderValue_shippingdiscount);
             ViewBinder.setVisible(this.textShippingDiscount, visibleValue_shippingdiscount);
             ViewBinder.setVisible(this.textShippingDiscountTitle, visibleValue_shippingdiscount);
         }
         if ((mDirtyFlags_local & 0x60400L) != 0L) {
-            TextBindingAdapter.setText(this.textTaxes, stringProviderValue_taxes);
+            TextViewBindingAdapter.setText(this.textTaxes, stringProviderValue_taxes);
         }
         if ((mDirtyFlags_local & 0x61000L) != 0L) {
-            TextBindingAdapter.setText(this.textTotalBeforeTax, stringProviderValue_totalbeforetax);
+            TextViewBindingAdapter.setText(this.textTotalBeforeTax, stringProviderValue_totalbeforetax);
             ViewBinder.setVisible(this.textTotalBeforeTax, visibleValue_totalbeforetax);
             ViewBinder.setVisible(this.textTotalBeforeTaxTitle, visibleValue_totalbeforetax);
         }
         if ((mDirtyFlags_local & 0x64000L) != 0L) {
-            TextBindingAdapter.setText(this.textUpCharges, stringProviderValue_upcharge);
+            TextViewBindingAdapter.setText(this.textUpCharges, stringProviderValue_upcharge);
             ViewBinder.setVisible(this.textUpCharges, visibleValue_upcharge);
             ViewBinder.setVisible(this.textUpChargesTitle, visibleValue_upcharge);
         }
         if ((mDirtyFlags_local & 0x60010L) != 0L) {
             ViewBinder.setVisible(this.tvGiftCardTitle, visibleValue_giftcard);
-            TextBindingAdapter.setText(this.tvGiftCardValue, stringProviderValue_giftcard);
+            TextViewBindingAdapter.setText(this.tvGiftCardValue, stringProviderValue_giftcard);
             ViewBinder.setVisible(this.tvGiftCardValue, visibleValue_giftcard);
         }
         if ((mDirtyFlags_local & 0x60100L) != 0L) {

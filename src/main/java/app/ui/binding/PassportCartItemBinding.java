@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -286,10 +286,10 @@ public class PassportCartItemBinding extends PassportCartItemBindingBase  {
             ViewBinder.setTextOrHide(textDescription, description);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextBindingAdapter.setText(textPrice, priceText);
+            TextViewBindingAdapter.setText(textPrice, priceText);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(textTitle, title);
+            TextViewBindingAdapter.setText(textTitle, title);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -546,36 +546,36 @@ public class PassportLandingBinding extends LoyaltyTierStatusBinding implements 
         // holding its value was never computed and is still null.
         if ((dirtyFlags & 0x612L) != 0) {
 
-            TextBindingAdapter.setText(this.labelRemainingPoints, templateScreenPassportLandingPointsNeeded);
+            TextViewBindingAdapter.setText(this.labelRemainingPoints, templateScreenPassportLandingPointsNeeded);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTier1, viewModelBaseVipTierNameGet);
+            TextViewBindingAdapter.setText(this.labelTier1, viewModelBaseVipTierNameGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTier2, viewModelSecondVipTierNameGet);
+            TextViewBindingAdapter.setText(this.labelTier2, viewModelSecondVipTierNameGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTier2Points, labelScreenPassportLandingTier2Points);
+            TextViewBindingAdapter.setText(this.labelTier2Points, labelScreenPassportLandingTier2Points);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTier3, viewModelThirdVipTierNameGet);
+            TextViewBindingAdapter.setText(this.labelTier3, viewModelThirdVipTierNameGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTier3Points, labelScreenPassportLandingTier3Points);
+            TextViewBindingAdapter.setText(this.labelTier3Points, labelScreenPassportLandingTier3Points);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
             this.progressPassportTier.setProgress(viewModelCurrentPointsGetSafeUnbox);
-            TextBindingAdapter.setText(this.textPointsEarned, viewModelCurrentPointsGetToString);
+            TextViewBindingAdapter.setText(this.textPointsEarned, viewModelCurrentPointsGetToString);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            TextBindingAdapter.setText(this.textStatus, viewModelTierStatusGet);
+            TextViewBindingAdapter.setText(this.textStatus, viewModelTierStatusGet);
         }
     }
     /* flag mapping

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -226,15 +226,15 @@ public class PriceBreakdownBinding extends PriceBreakdownContentBinding  {
 
             // The text is null when the view model, flow or value is missing, and it is passed to
             // TextBindingAdapter as is.
-            TextBindingAdapter.setText(this.mboundView2, viewModelTotalBeforeTaxGetCooker);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTotalBeforeTaxGetCooker);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.tvGptFtpInfo, viewModelDeliveryInfoGetCooker);
+            TextViewBindingAdapter.setText(this.tvGptFtpInfo, viewModelDeliveryInfoGetCooker);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.tvPriceBreakdownTitle, viewModelHeaderTitleGetCooker);
+            TextViewBindingAdapter.setText(this.tvPriceBreakdownTitle, viewModelHeaderTitleGetCooker);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -235,7 +235,7 @@ public class ProductContentBinding extends ProductContentsBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 // read @string/label_module_product_item_id(vm.partNumber)
-            TextBindingAdapter.setText(this.mboundView2, javaLangStringResourcesLabelModuleProductItemIdMboundView2AndroidStringLabelModuleProductItemId);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringResourcesLabelModuleProductItemIdMboundView2AndroidStringLabelModuleProductItemId);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1328,7 +1328,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
 
     if ((dirtyFlags & 0x1800000000080L) != 0) {
 
-            TextBindingAdapter.setText(this.buttonAddToCart, viewModelAddToCartBtnLabelGetValue);
+            TextViewBindingAdapter.setText(this.buttonAddToCart, viewModelAddToCartBtnLabelGetValue);
     }
     // Out of stock hides the add-to-cart button and the price and shows mboundView11. A null flow
     // or value unboxes to false, which leaves the button and price visible.
@@ -1370,7 +1370,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     }
     if ((dirtyFlags & 0x1800800000000L) != 0) {
 
-            TextBindingAdapter.setText(this.textAvailability, viewModelItemAvailabilityMessageGetValue);
+            TextViewBindingAdapter.setText(this.textAvailability, viewModelItemAvailabilityMessageGetValue);
     }
     if ((dirtyFlags & 0x1800000000004L) != 0) {
 
@@ -1389,15 +1389,15 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     }
     if ((dirtyFlags & 0x1800200000000L) != 0) {
 
-            TextBindingAdapter.setText(this.textInfo, viewModelInfoGetValue);
+            TextViewBindingAdapter.setText(this.textInfo, viewModelInfoGetValue);
     }
     if ((dirtyFlags & 0x1800000000008L) != 0) {
 
-            TextBindingAdapter.setText(this.textName, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.textName, viewModelTitleGetValue);
     }
     if ((dirtyFlags & 0x1800001000000L) != 0) {
 
-            TextBindingAdapter.setText(this.textPrice, viewModelPriceGetValue);
+            TextViewBindingAdapter.setText(this.textPrice, viewModelPriceGetValue);
     }
     if ((dirtyFlags & 0x1800000001000L) != 0) {
 

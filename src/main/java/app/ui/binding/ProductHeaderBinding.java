@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -231,7 +231,7 @@ public class ProductHeaderBinding extends BrandCardBinding implements ClickForwa
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView3, controllerTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, controllerTitleGetValue);
         }
     }
     // callback impls

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import adapters.CheckedClickBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -338,7 +338,7 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
             ViewBinder.setVisible(this.llProductExtraChargeLabel, contentSkuPricingShowExtraChargeLine);
             ViewBinder.setTextLink(this.llProductExtraChargeLabel, contentSkuPricingProductExtraChargeLabel);
             ViewBinder.setNavigateToPriceBreakDownOnClick(this.llProductExtraChargeLabel, contentSkuPricingProductDeliveryType, contentSkuPricingProductSkuDynamicPriceDetail);
-            TextBindingAdapter.setText(this.mboundView10, contentPriceCartLabel);
+            TextViewBindingAdapter.setText(this.mboundView10, contentPriceCartLabel);
             // mboundView12 and mboundView13 are mutually exclusive: the first shows while the item
             // is not in the cart, the second once it is.
             ViewBinder.setVisible(this.mboundView12, contentIsAddedToCartViewGONEViewVISIBLE);

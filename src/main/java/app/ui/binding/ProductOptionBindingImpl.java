@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import adapters.ColorStateListHelper;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.CheckedClickBindingAdapter;
 
 import android.util.SparseIntArray;
@@ -256,9 +256,9 @@ public class ProductOptionBindingImpl extends ItemProductOptionBinding2  {
 
             // Out-of-stock items disable the root and the name, and show textOutOfStock.
             this.mboundView0.setEnabled(itemInStock);
-            TextBindingAdapter.setText(this.textCurrentPrice, textCurrentPriceText);
+            TextViewBindingAdapter.setText(this.textCurrentPrice, textCurrentPriceText);
             this.textCurrentPrice.setTextColor(textCurrentPriceTextColor);
-            TextBindingAdapter.setText(this.textOriginalPrice, textOriginalPriceAndroidStringTemplatePricePlain);
+            TextViewBindingAdapter.setText(this.textOriginalPrice, textOriginalPriceAndroidStringTemplatePricePlain);
             // The original price is hidden when null, in addition to having empty text.
             ViewBinder.setVisible(this.textOriginalPrice, hasOriginalPrice);
             ViewBinder.setVisible(this.textOutOfStock, itemOutOfStock);
@@ -269,7 +269,7 @@ public class ProductOptionBindingImpl extends ItemProductOptionBinding2  {
 
             // Applied on every rebind, including selection-only changes, to re-tint the root from
             // the selected state.
-            CheckedClickBindingAdapter.setBackgroundTint(this.mboundView0, ColorStateListHelper.fromColor(rootViewColorSelectedColorWhiteColorPurple));
+            CheckedClickBindingAdapter.setBackgroundTint(this.mboundView0, ColorStateListHelper.toColorStateList(rootViewColorSelectedColorWhiteColorPurple));
         }
     }
     // dirty flag

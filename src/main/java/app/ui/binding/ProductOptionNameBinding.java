@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -103,7 +103,7 @@ public class ProductOptionNameBinding extends ItemContactUsOptionBinding  {
         // setText as is.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextBindingAdapter.setText(this.textOptionName, item);
+                TextViewBindingAdapter.setText(this.textOptionName, item);
         }
     }
 }

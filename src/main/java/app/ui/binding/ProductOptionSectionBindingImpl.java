@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -152,7 +152,7 @@ public class ProductOptionSectionBindingImpl extends ContentProductOptionBinding
         // 0x1, 0x1 & 0x7 is non-zero, and the title updates.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.textTitle, viewModelTitleValue);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelTitleValue);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -221,7 +221,7 @@ public class ProductOptionSelectionBindingImpl extends ProductOptionSelectionBin
                 ViewBinder.setVisible(this.rvProductOptions, AppFlavor.isFlowersApp());
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.textOptionCurrentPrice, textOptionCurrentPricePricePlanStringItemGetCurrentPrice);
+            TextViewBindingAdapter.setText(this.textOptionCurrentPrice, textOptionCurrentPricePricePlanStringItemGetCurrentPrice);
             this.textOptionCurrentPrice.setTextColor(textOptionCurrentPriceTextColor);
                 ViewBinder.setVisible(this.textOptionCurrentPrice, itemCurrentPriceNotNull);
                 ViewBinder.setHtmlText(this.textOptionName, itemName);

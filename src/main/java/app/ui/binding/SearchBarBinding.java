@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -186,14 +186,14 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.editSearch, viewModelCurrentLoadedSearchTermGet);
+            TextViewBindingAdapter.setText(this.editSearch, viewModelCurrentLoadedSearchTermGet);
         }
         // Listeners are attached only on a full invalidation. They forward to whichever consumers
         // are current when the event fires.
         if ((dirtyFlags & 0x10L) != 0) {
 
             ViewBinder.setOnEnter(this.editSearch, mCallback33);
-            TextBindingAdapter.setTextWatcher(this.editSearch, null, null, mCallback32, null);
+            TextViewBindingAdapter.setTextWatcher(this.editSearch, null, null, mCallback32, null);
         }
     }
     // Listener Stub Implementations
@@ -258,7 +258,7 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
         }
     }
     // Listener Stubs
-    private final TextBindingAdapter.AfterTextChanged mCallback32;
+    private final TextViewBindingAdapter.AfterTextChanged mCallback32;
     private final ViewBinder.OnEnterListener mCallback33;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -239,7 +239,7 @@ public class SearchEmptyBinding extends SearchEmptyContentBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView2, javaLangStringFormatEmptyDescriptionSearchTerm);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringFormatEmptyDescriptionSearchTerm);
             // The term is pushed into the header's own variable, which sets the header's dirty
             // bits for executeBindingsOn below.
             this.searchResultHeader.setSearchTerm(searchTerm);

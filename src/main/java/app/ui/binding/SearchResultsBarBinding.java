@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -226,7 +226,7 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                TextBindingAdapter.setText(this.textNoOfFilters, textNoOfFiltersJavaLangStringPluralRPluralsScreenSearchFilterHeaderFilterFilterCount);
+                TextViewBindingAdapter.setText(this.textNoOfFilters, textNoOfFiltersJavaLangStringPluralRPluralsScreenSearchFilterHeaderFilterFilterCount);
             this.textNoOfFilters.setVisibility(textNoOfFiltersViewVISIBLEViewVISIBLEViewGONE);
             // textReset's visibility follows the filter count, not whether a reset listener is
             // set.
@@ -239,8 +239,8 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-                TextBindingAdapter.setText(this.textResultCount, textResultCountJavaLangStringTemplateScreenSearchResultCount);
-                TextBindingAdapter.setText(this.textResultHeader, textResultHeaderJavaLangStringPluralRPluralsScreenSearchResultHeaderFilter);
+                TextViewBindingAdapter.setText(this.textResultCount, textResultCountJavaLangStringTemplateScreenSearchResultCount);
+                TextViewBindingAdapter.setText(this.textResultHeader, textResultHeaderJavaLangStringPluralRPluralsScreenSearchResultHeaderFilter);
         }
     }
     /* flag mapping

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -50,7 +50,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private InverseBindingListener emailTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(SignUpFormBinding.getEmailEditText(SignUpFormBinding.this));
+            String textString = TextViewBindingAdapter.getTextString(SignUpFormBinding.getEmailEditText(SignUpFormBinding.this));
             RegistrationDialogViewModel viewModel = SignUpFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ValidatedField email = viewModel.getEmail();
@@ -70,7 +70,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private InverseBindingListener passwordTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(SignUpFormBinding.getPasswordEditText(SignUpFormBinding.this));
+            String textString = TextViewBindingAdapter.getTextString(SignUpFormBinding.getPasswordEditText(SignUpFormBinding.this));
             RegistrationDialogViewModel viewModel = SignUpFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ValidatedField password = viewModel.getPassword();
@@ -89,7 +89,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private InverseBindingListener firstNameTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(SignUpFormBinding.getFirstNameEditText(SignUpFormBinding.this));
+            String textString = TextViewBindingAdapter.getTextString(SignUpFormBinding.getFirstNameEditText(SignUpFormBinding.this));
             RegistrationDialogViewModel viewModel = SignUpFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ValidatedField firstName = viewModel.getFirstName();
@@ -108,7 +108,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private InverseBindingListener lastNameTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(SignUpFormBinding.getLastNameEditText(SignUpFormBinding.this));
+            String textString = TextViewBindingAdapter.getTextString(SignUpFormBinding.getLastNameEditText(SignUpFormBinding.this));
             RegistrationDialogViewModel viewModel = SignUpFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ValidatedField lastName = viewModel.getLastName();
@@ -128,7 +128,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private InverseBindingListener phoneNumberTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textString = TextBindingAdapter.getTextString(SignUpFormBinding.this.textInputPhoneNumber);
+            String textString = TextViewBindingAdapter.getTextString(SignUpFormBinding.this.textInputPhoneNumber);
             RegistrationDialogViewModel viewModel = SignUpFormBinding.this.mViewModel;
             if (viewModel != null) {
                 ValidatedField phoneNumber = viewModel.getPhoneNumber();
@@ -557,41 +557,41 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
             this.termsButton.setOnClickListener(this.termsClickListener);
             this.privacyPolicyButton.setOnClickListener(this.privacyPolicyClickListener);
             this.createAccountButton.setOnClickListener(this.createAccountClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, this.firstNameTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, this.lastNameTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.textInputPhoneNumber, null, null, null, this.phoneNumberTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, this.emailTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, this.passwordTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameEditText, null, null, null, this.firstNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, this.lastNameTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.textInputPhoneNumber, null, null, null, this.phoneNumberTextAttrChanged);
         }
         if ((j & 6272) != 0) {
             this.createAccountButton.setEnabled(z);
         }
         if ((j & 7168) != 0) {
-            TextBindingAdapter.setText(this.emailEditText, emailText);
+            TextViewBindingAdapter.setText(this.emailEditText, emailText);
         }
         if ((j & 6160) != 0) {
             ViewBinder.setError(this.passwordLayout, passwordError);
         }
         if ((j & 6400) != 0) {
-            TextBindingAdapter.setText(this.passwordEditText, passwordText);
+            TextViewBindingAdapter.setText(this.passwordEditText, passwordText);
         }
         if ((j & 6146) != 0) {
             ViewBinder.setError(this.firstNameLayout, firstNameError);
         }
         if ((j & 6152) != 0) {
-            TextBindingAdapter.setText(this.firstNameEditText, firstNameText);
+            TextViewBindingAdapter.setText(this.firstNameEditText, firstNameText);
         }
         if ((j & 6148) != 0) {
             ViewBinder.setError(this.lastNameLayout, lastNameError);
         }
         if ((j & 6656) != 0) {
-            TextBindingAdapter.setText(this.lastNameEditText, lastNameText);
+            TextViewBindingAdapter.setText(this.lastNameEditText, lastNameText);
         }
         if ((j & 6208) != 0) {
             ViewBinder.setError(this.phoneNumberLayout, phoneNumberError);
         }
         if ((j & 6176) != 0) {
-            TextBindingAdapter.setText(this.textInputPhoneNumber, phoneNumberText);
+            TextViewBindingAdapter.setText(this.textInputPhoneNumber, phoneNumberText);
         }
     }
 

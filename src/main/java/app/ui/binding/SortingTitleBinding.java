@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -156,7 +156,7 @@ public class SortingTitleBinding extends ContentReviewSortingOptionBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // With no view model or no flow, the text is set to null.
-            TextBindingAdapter.setText(this.textTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelTitleGet);
+            TextViewBindingAdapter.setText(this.textTitle, androidxDatabindingViewDataBindingSafeUnboxViewModelTitleGet);
         }
     }
     // dirty flag

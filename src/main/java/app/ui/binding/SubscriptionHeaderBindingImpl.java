@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.resources.R;
-import bindingadapters.CheckedClickBindingAdapter;
-import bindingadapters.CheckedStateBindingAdapter;
+import adapters.CheckedClickBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -466,12 +466,12 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
 
             // The check state and the edit icon follow the selection. A null selection unchecks
             // and hides them.
-            CheckedStateBindingAdapter.setChecked(this.checkSubscription, detailHeaderViewModelIsSubscriptionOptionSelected1);
+            CompoundButtonBindingAdapter.setChecked(this.checkSubscription, detailHeaderViewModelIsSubscriptionOptionSelected1);
             app.support.ViewBinder.setVisible(this.ivEditSubscription, detailHeaderViewModelIsSubscriptionOptionSelected1);
         }
         if ((dirtyFlags & 0xd08L) != 0) {
 
-            CheckedClickBindingAdapter.setClickListener(this.checkSubscription, onClick, checkSubscriptionClickEnabled);
+            CheckedClickBindingAdapter.setOnClick(this.checkSubscription, onClick, checkSubscriptionClickEnabled);
         }
         // 0xc00L is everything plus onClick, so the container and header listeners change only
         // with those.

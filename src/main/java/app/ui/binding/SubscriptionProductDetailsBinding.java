@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -1011,7 +1011,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setHeadingForAccessibility(this.textGiftMessageLabel, true);
             // The no-message text is fixed and set only on a full invalidation. Its visibility is
             // bound separately below.
-            TextBindingAdapter.setText(this.textNoMessage, StringLookup.lookupStringFlagged("9506"));
+            TextViewBindingAdapter.setText(this.textNoMessage, StringLookup.lookupStringFlagged("9506"));
             ViewBinder.setHeadingForAccessibility(this.textSendingTo, true);
             ViewBinder.setTextLink(this.textSubscriptionTermsConditionDetails,
                     this.textSubscriptionTermsConditionDetails.getResources().getString(R.string.subscription_terms_condition));
@@ -1021,14 +1021,14 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setHeadingForAccessibility(this.tvReoccurrenceHeader, true);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextBindingAdapter.setText(this.btnPauseResume, btnPauseResumeTextValue);
+            TextViewBindingAdapter.setText(this.btnPauseResume, btnPauseResumeTextValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             ViewBinder.setVisible(this.btnSkipNextOrder, showSkipNextOrder);
             ViewBinder.setImageUrl(this.ivProduct, productImageCategory, 0, true);
-            TextBindingAdapter.setText(this.tvProductBrand, productBrandName);
-            TextBindingAdapter.setText(this.tvProductName, productName);
-            TextBindingAdapter.setText(this.tvStatus, statusLabel);
+            TextViewBindingAdapter.setText(this.tvProductBrand, productBrandName);
+            TextViewBindingAdapter.setText(this.tvProductName, productName);
+            TextViewBindingAdapter.setText(this.tvStatus, statusLabel);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             ViewBinder.setVisible(this.imageGiftMessageEdit, showEditGiftMessageIconValue);
@@ -1053,28 +1053,28 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setVisible(this.mboundView8, notCancelledOrCompleted);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(this.textAddress, recipientFullAddress);
-            TextBindingAdapter.setText(this.textName, recipientFullName);
-            TextBindingAdapter.setText(this.textPhone, recipientPhoneNumber);
+            TextViewBindingAdapter.setText(this.textAddress, recipientFullAddress);
+            TextViewBindingAdapter.setText(this.textName, recipientFullName);
+            TextViewBindingAdapter.setText(this.textPhone, recipientPhoneNumber);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.textGiftMessage, giftMessageText);
+            TextViewBindingAdapter.setText(this.textGiftMessage, giftMessageText);
             ViewBinder.setVisible(this.textGiftMessage, showGiftMessage);
-            TextBindingAdapter.setText(this.textGiftMessageSender, giftMessageSender);
+            TextViewBindingAdapter.setText(this.textGiftMessageSender, giftMessageSender);
             ViewBinder.setVisible(this.textGiftMessageSender, showGiftMessage);
         }
         if (noMessageFlags != 0) {
             ViewBinder.setVisible(this.textNoMessage, showNoMessage);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextBindingAdapter.setText(this.tvDeliveryDate, deliveryDate);
-            TextBindingAdapter.setText(this.tvDeliveryDateHeader, deliveryDateHeader);
+            TextViewBindingAdapter.setText(this.tvDeliveryDate, deliveryDate);
+            TextViewBindingAdapter.setText(this.tvDeliveryDateHeader, deliveryDateHeader);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(this.tvReoccurrence, reoccurrenceTextValue);
+            TextViewBindingAdapter.setText(this.tvReoccurrence, reoccurrenceTextValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextBindingAdapter.setText(this.tvTotalAmount, priceValue);
+            TextViewBindingAdapter.setText(this.tvTotalAmount, priceValue);
         }
         // Runs any pending bindings of the included app bar in this same pass, including the title
         // set above.

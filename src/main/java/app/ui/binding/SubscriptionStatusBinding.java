@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import adapters.CheckedClickBindingAdapter;
 import adapters.ColorStateListHelper;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -148,8 +148,8 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
             this.mboundView0.setOnClickListener(mCallback176);
         }
         if ((0x18L & dirtyFlags) != 0) {
-            //  read TextBindingAdapter.setText(textSubscriptionStatusActive, subscriptionStatusName)
-            TextBindingAdapter.setText(this.textSubscriptionStatusActive, subscriptionStatusName);
+            //  read TextViewBindingAdapter.setText(textSubscriptionStatusActive, subscriptionStatusName)
+            TextViewBindingAdapter.setText(this.textSubscriptionStatusActive, subscriptionStatusName);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             ((TextView) this.textSubscriptionStatusActive).setTextColor(colorTextSubscriptionStatusActive);

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.cart.model.SearchAddressResponse;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -123,7 +123,7 @@ public class SuggestedAddressBinding extends ItemVerifyAddressBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvSuggestedAddress, androidTextViewTextSearchResultSuggestionInVerification);
+            TextViewBindingAdapter.setText(this.tvSuggestedAddress, androidTextViewTextSearchResultSuggestionInVerification);
         }
     }
     // dirty flag

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.text.SpannedString;
 import android.util.SparseIntArray;
@@ -222,10 +222,10 @@ public class TitleBodyBinding extends UserBarBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // Uses the same mask as the read, so the value set is always the one just read (null
             // when there is no view model or flow).
-            TextBindingAdapter.setText(this.mboundView1, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.mboundView2, viewModelBodyGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelBodyGetValue);
         }
     }
     /* flag mapping

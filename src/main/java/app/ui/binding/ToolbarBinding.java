@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -151,7 +151,7 @@ public class ToolbarBinding extends AppBarSimpleBinding {
     }
     if ((dirtyFlags & 0xaL) != 0) {
 
-      TextBindingAdapter.setText(this.textTitle, title);
+      TextViewBindingAdapter.setText(this.textTitle, title);
     }
   }
 }

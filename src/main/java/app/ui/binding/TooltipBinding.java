@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,7 +119,7 @@ public class TooltipBinding extends ContentShippingMethodTooltipBinding  {
         java.lang.String Title = mTitle;
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mboundView1, Title);
+            TextViewBindingAdapter.setText(this.mboundView1, Title);
         }
     }
     /* flag mapping

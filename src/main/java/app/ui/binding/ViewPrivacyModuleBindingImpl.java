@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -185,7 +185,7 @@ public class ViewPrivacyModuleBindingImpl extends ViewPrivacyModuleBinding imple
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView6, appVersion);
+            TextViewBindingAdapter.setText(this.mboundView6, appVersion);
         }
         // Listeners and the fixed label are only set on a full invalidate, because they never
         // depend on a variable.
@@ -193,7 +193,7 @@ public class ViewPrivacyModuleBindingImpl extends ViewPrivacyModuleBinding imple
 
             this.textDeleteAccount.setOnClickListener(mCallback149);
             this.textDoNotSell.setOnClickListener(mCallback150);
-            TextBindingAdapter.setText(this.textDoNotSell, this.textDoNotSell.getResources().getString(R.string.label_do_not_sell_my_info));
+            TextViewBindingAdapter.setText(this.textDoNotSell, this.textDoNotSell.getResources().getString(R.string.label_do_not_sell_my_info));
             this.textPrivacyStatement.setOnClickListener(mCallback147);
             this.textTermsAndConditions.setOnClickListener(mCallback148);
         }

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import adapters.CheckedClickBindingAdapter;
 import adapters.ColorStateListHelper;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,7 +49,7 @@ ViewAcceptor.ViewCallback {
         @Override
         public void onChange() {
             MutableStateFlow mutableStateFlow;
-            String string2 = TextBindingAdapter.getTextString(ZipCodeEntryBinding.this.editEnterZip);
+            String string2 = TextViewBindingAdapter.getTextString(ZipCodeEntryBinding.this.editEnterZip);
             LocationController locationController = mController;
             if (locationController != null && (mutableStateFlow = locationController.getZipCode()) != null) {
                 mutableStateFlow.setValue(string2);
@@ -300,14 +300,14 @@ ViewAcceptor.ViewCallback {
             ViewBinder.setVisible(this.buttonTryAgain, tryAgainVisible);
         }
         if ((l & 200L) != 0L) {
-            TextBindingAdapter.setText(this.editEnterZip, (CharSequence)zipCodeValue);
+            TextViewBindingAdapter.setText(this.editEnterZip, (CharSequence)zipCodeValue);
         }
         // Set only on a full rebind. The enter, focus-loss and text-watcher listeners read
         // mController at call time, so a later controller change needs no reinstall.
         if ((l & 128L) != 0L) {
             ViewBinder.setOnEnter(this.editEnterZip, this.mCallback65);
             ViewBinder.setOnFocusLost(this.editEnterZip, this.mCallback66);
-            TextBindingAdapter.setTextWatcher(this.editEnterZip, null, null, null, (InverseBindingListener)this.editEnterZipInverseBindingListener);
+            TextViewBindingAdapter.setTextWatcher(this.editEnterZip, null, null, null, (InverseBindingListener)this.editEnterZipInverseBindingListener);
         }
         if ((l & 228L) != 0L) {
             ViewBinder.setVisible((View)this.mboundView7, loadingVisible);
@@ -323,7 +323,7 @@ ViewAcceptor.ViewCallback {
             ViewBinder.setVisible(this.textTitle, bl);
         }
         if ((l & 226L) != 0L) {
-            CheckedClickBindingAdapter.setBackgroundTint(this.viewBackground, ColorStateListHelper.valueOf((int)backgroundColor));
+            CheckedClickBindingAdapter.setBackgroundTint(this.viewBackground, ColorStateListHelper.toColorStateList((int)backgroundColor));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import adapters.ColorStateListHelper;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import adapters.CheckedClickBindingAdapter;
 
 import android.view.View;
@@ -325,7 +325,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            TextBindingAdapter.setText(this.editEnterZip, ControllerZipCodeGetValue);
+            TextViewBindingAdapter.setText(this.editEnterZip, ControllerZipCodeGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -340,7 +340,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
             ViewBinder.setOnEnter(this.editEnterZip, mEditorActionCallback);
             ViewBinder.setOnFocusLost(this.editEnterZip, mFocusLostCallback);
             // Edits flow back through editEnterZipAttrChanged into the controller's zip-code flow.
-            TextBindingAdapter.setTextWatcher(this.editEnterZip, null, null, null, editEnterZipAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editEnterZip, null, null, null, editEnterZipAttrChanged);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -427,7 +427,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
             // Controller
             LocationController Controller = mController;
             // callbackArg_0
-            java.lang.String callbackArg0 = TextBindingAdapter.getText(editEnterZip);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editEnterZip);
 
 
 

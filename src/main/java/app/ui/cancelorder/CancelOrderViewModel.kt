@@ -14,7 +14,7 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.CancelOrderRequest
 import app.cart.model.OrderDetailEntry.Order
 import app.network.ApiErrorHandler
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.StringLookup
 import app.support.AnalyticsTracker
 import app.support.EventStream

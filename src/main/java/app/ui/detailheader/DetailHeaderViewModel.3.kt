@@ -6,7 +6,7 @@ import app.resources.R
 import app.cart.model.AddToCartRequest
 import app.cart.model.GenericApiResponse
 import com.example.shop.app.cart.model.ProductVariant
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.example.shop.app.network.getErrorMessage
 import app.support.AppFlavor
 import com.example.shop.app.support.SessionErrors

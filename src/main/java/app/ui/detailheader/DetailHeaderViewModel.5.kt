@@ -15,7 +15,7 @@ import app.cart.model.Sku
 import app.cart.repository.pricing.ProductPricingRepository
 import app.cart.repository.subscription.SubscriptionRepository
 import app.cart.repository.tracking.TrackingRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

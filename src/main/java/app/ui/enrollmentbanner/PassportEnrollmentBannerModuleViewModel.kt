@@ -6,7 +6,7 @@ import app.resources.R
 import com.store.core.app.auth.login.LoginRepository
 import app.cart.CartRepository
 import app.passport.repository.PassportManager
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.EventStream
 import com.store.core.app.support.mapState
 import com.store.core.app.support.navigation.navigateTo

@@ -9,7 +9,7 @@ import app.cart.model.CustomerActionRequest
 import com.retail.shopping.app.data.model.UserProfile
 import app.loyalty.api.LoyaltyApi
 import app.ideas.IdeasRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.retail.shopping.app.signin.usecase.LoginRepository
 import app.support.EventStream
 import com.retail.shopping.app.support.NetworkConnection

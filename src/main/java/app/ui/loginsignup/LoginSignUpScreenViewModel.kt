@@ -24,7 +24,7 @@ import web.signin.usecase.WebSignInUseCase
 import com.shop.mobile.app.support.AnalyticsTracker
 import com.shop.mobile.app.support.AssetReader
 import app.support.EventStream
-import com.shop.mobile.app.support.events.EventBusHelper
+import app.main.helpers.events.NavigationHelper
 import com.shop.mobile.app.support.orDefault
 import com.shop.mobile.app.support.showToast
 import app.strings.StringLookup
@@ -123,7 +123,7 @@ class LoginSignUpScreenViewModel(private val savedStateHandle: SavedStateHandle)
     /**
      * This method clears the back stack up to the cart and navigates to the checkout screen.
      */
-    private fun navigateToCheckout() = EventBusHelper.navigateTo(
+    private fun navigateToCheckout() = NavigationHelper.navigateTo(
         eventBus = eventBus,
         screenId = R.id.screen_checkout,
         payload = bundleOf(StringLookup.lookupStringFlagged("11340") to true),

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.cart.model.AddContactRequest
 import app.cart.model.AddToCartRequest
 import app.cart.model.AddressBookResponse.Data.AddressBook.Address

@@ -31,13 +31,13 @@ import app.ui.binding.ItemOrderDetailProductBinding
 import app.ui.binding.ModuleBillingDetailsBinding
 import app.ui.binding.ModuleViewOrderProductItemBinding
 import app.ui.binding.ScreenOrderDetailsBinding
-import app.main.helpers.ORDER_MODIFIED_RESULT_KEY
+import app.support.AppConstants.KEY_IS_ORDER_MODIFIED as ORDER_MODIFIED_RESULT_KEY
 import app.main.helpers.events.navigateTo
 import app.main.helpers.events.navigateWithOptions
-import app.main.helpers.orDefaultString
-import app.main.helpers.orFalse
-import app.main.helpers.setOrderModifiedResult
-import app.main.helpers.showModifyOrderChangesInProgressDialogDefault
+import app.support.orDefault as orDefaultString
+import app.support.orDefault as orFalse
+import app.support.setOrderModifiedResult
+import app.support.showModifyOrderChangesInProgressDialog
 import app.base.ui.BindingFragment
 import app.ui.content.billing.BillingDetailsViewModel
 import app.ui.dialog.LoadingDialogFactory
@@ -152,7 +152,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
     private fun navigateBack() {
         // The result is written before leaving so the previous screen can read it. A null
         // isOrderModified, meaning no result has arrived, reports false.
-        findNavController().setOrderModifiedResult(isOrderModified.orFalse())
+        setOrderModifiedResult(findNavController(), isOrderModified.orFalse())
         // A logged-in user who arrived from order tracking goes to the account screen instead of
         // simply going back.
         if (viewModel.isFromTrackOrderScreen && loginScreenViewModel.isAccountLoggedIn) {
@@ -308,7 +308,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
         // An order that already has changes in progress cannot be modified again. The user sees a
         // dialog instead.
         if (order.isPendingUpdate) {
-            requireContext().showModifyOrderChangesInProgressDialogDefault()
+            requireContext().showModifyOrderChangesInProgressDialog()
             return
         }
         // Without the native flow, the order pages open in an external viewer.

@@ -17,7 +17,7 @@ class WebViewLinkSpan(
     override fun onClick(widget: View) {
         // Opens the web view through the fragment's event bus with JavaScript enabled, passing the
         // url unchanged under webviewUrl.
-        fragment.eventBusOf().navigateTo(
+        fragment.eventBus.navigateTo(
             R.id.screen_webview,
             bundleOf(
                 "enableJavascript" to true,

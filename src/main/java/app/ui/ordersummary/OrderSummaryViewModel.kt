@@ -11,7 +11,7 @@ import content.api.ContentApi
 import app.content.raw.ChargesInformationEntry
 import app.content.raw.CheckoutCharge
 import app.content.raw.CheckoutChargesDisclaimerEntry
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.passport.repository.PassportManager
 import app.support.EventStream
 import app.support.orDefault

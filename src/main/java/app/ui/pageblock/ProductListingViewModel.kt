@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.cart.model.AnalyticsEvent3
 import com.retail.mobile.app.data.model.AnalyticsParam
 import app.cart.model.ContentSection

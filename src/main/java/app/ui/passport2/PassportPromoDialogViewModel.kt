@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.CartRepository
 import app.passport.repository.PassportManager
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.EventStream
 import com.shop.core.android.support.navigation.navigateTo
 
@@ -55,7 +55,7 @@ class PassportPromoDialogViewModel : ViewModel(), KoinComponent {
                 onClosePassportModal(true, false)
                 eventBus.navigateTo(R.id.screen_cart)
             }
-            if (result is ApiResult.Error) {
+            if (result is ApiResult.Failure) {
                 _isLoading.value = false
             }
         }

@@ -3,7 +3,7 @@ package app.ui.personalize
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.data.model.Personalization
 import app.cart.model.UpdatePersonalizationRequest
 import app.cart.CartRepository

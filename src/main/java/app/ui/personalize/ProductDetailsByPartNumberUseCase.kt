@@ -1,6 +1,6 @@
 package app.ui.personalize
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.cart.model.CartModels
 import app.data.model.Personalization
 import app.product.repository.ProductApi

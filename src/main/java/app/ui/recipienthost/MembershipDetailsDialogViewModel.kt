@@ -11,7 +11,7 @@ import com.example.passport.app.core.login.LoginRepository
 import com.example.passport.app.core.repository.datadog.DataDogRepository
 import app.cart.CartRepository
 import app.passport.repository.PassportManager
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.EventStream
 import com.example.passport.app.support.mapState
 import com.example.passport.app.support.navigation.navigateTo

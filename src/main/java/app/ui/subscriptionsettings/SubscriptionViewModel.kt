@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.common.network.error.ApiException
 import app.resources.R
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.store.mobile.app.data.login.LoginRepository
 import app.location.mapping.SubscriptionIntervalMapper
 import com.store.mobile.app.domain.model.AnalyticsEvent

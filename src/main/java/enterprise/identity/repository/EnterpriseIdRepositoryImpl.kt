@@ -7,7 +7,7 @@ import app.broadcast.PreferencesReader
 import app.strings.StringLookup
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.api.PersonalizeApi
 import app.cart.model.BrazeUserAttribute
 import app.cart.model.EnterpriseIdRequest
@@ -188,7 +188,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
                     if (e is CancellationException) {
                         throw e
                     }
-                    ApiResult.Failure(e).logFailure("ErrorWhileDataParsing")
+                    ApiResult.Failure(e).logError("ErrorWhileDataParsing")
                 }
             }
         }
@@ -206,7 +206,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
                 if (e is CancellationException) {
                     throw e
                 }
-                ApiResult.Failure(e).also { it.logFailure("ErrorWhileDataParsing") }
+                ApiResult.Failure(e).also { it.logError("ErrorWhileDataParsing") }
             }
             // getOrThrow rethrows the logged failure so the outer catch can return and skip Step
             // 2.
@@ -234,7 +234,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
                             if (e is CancellationException) {
                                 throw e
                             }
-                            ApiResult.Failure(e).logFailure(StringLookup.lookupStringFlagged("8851"))
+                            ApiResult.Failure(e).logError(StringLookup.lookupStringFlagged("8851"))
                         }
                     }
                 } catch (e: Exception) {

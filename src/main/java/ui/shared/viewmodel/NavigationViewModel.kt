@@ -3,7 +3,7 @@ package ui.shared.viewmodel
 import androidx.lifecycle.ViewModel
 
 import app.support.EventStream
-import app.fuel.client.main.events.helpers.dispatchEventBus
+import app.main.helpers.dispatchEventBus
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -7,7 +7,7 @@ import app.cart.CartRepository
 import app.cart.model.LoginOption
 import app.cart.model.SignInType
 import app.cart.model.UserAccount
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.passport.repository.PassportManager
 import com.shop.app.android.feature.data.datadog.DataDogRepository
 import app.strings.StringLookup

@@ -32,5 +32,5 @@ sealed class NavAction : UiEvent {
     /**
      * Stateless actions are singletons.
      */
-    object Empty : NavAction()
+    object Back : NavAction()
 }

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.flowers.customer.mobile.domain.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen

@@ -29,7 +29,7 @@ import app.support.EditTextUtils
 import app.support.NavigationResults
 import app.support.TextWatcherLifecycleObserver
 import app.support.TextWatcherRegistrar
-import app.support.events.EventBusHelper
+import app.main.helpers.events.NavigationHelper
 import app.support.orDefault
 import app.support.setButtonEnableDisableStateDesign
 import app.support.setLocationIcon
@@ -141,7 +141,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
             } else {
                 KeyboardUtils.hideKeyboard(this)
                 if (viewModel.isLoggedIn.value) {
-                    EventBusHelper.navigateTo(
+                    NavigationHelper.navigateTo(
                         eventBus,
                         R.id.dialog_address_book,
                         bundleOf("screenType" to StringLookup.lookupStringFlagged("10094"))
@@ -335,7 +335,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
         // missing-zipcode dialog is shown.
         when {
             contactInfo.addressBookList != null -> {
-                EventBusHelper.navigateTo(
+                NavigationHelper.navigateTo(
                     eventBus,
                     R.id.dialog_address_book,
                     bundleOf(

@@ -12,7 +12,7 @@ import app.content.raw.InternationalCollection
 import app.content.raw.InternationalEntry
 import app.content.raw.RawShopPageContent
 import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.example.mobile.app.support.await
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper

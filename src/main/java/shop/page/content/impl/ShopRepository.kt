@@ -1,7 +1,7 @@
 package shop.page.content.impl
 
 import app.cart.model.ContentSection
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.StateFlow
 
 interface ShopRepository {

@@ -22,7 +22,7 @@ import app.ui.personalize.ProductDetailsByPartNumberUseCase
 import app.util.AnalyticsTracker
 import app.support.EventStream
 import app.support.SingleLiveEvent
-import app.util.events.EventBusHelper
+import app.main.helpers.events.NavigationHelper
 import app.util.parseLocalDateFlexible
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.Dispatchers
@@ -162,7 +162,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
     }
 
     private fun showPersonalizationDialog(cartItemId: String, personalizeGiftData: Personalization?) {
-        EventBusHelper.showDialog(
+        NavigationHelper.showDialog(
             eventBus, R.id.dialog_personalize_gift,
             bundleOf(
                 "personalizeGiftData" to personalizeGiftData,
@@ -219,7 +219,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
     }
 
     fun navigateToPriceBreakdownDialog(cartItem: CartModels.CartItem2) {
-        EventBusHelper.showDialog(
+        NavigationHelper.showDialog(
             eventBus, R.id.dialog_price_breakdown,
             bundleOf(
                 "productDeliveryType" to ProductDeliveryType.getProductDeliveryType(cartItem.product.productType),
@@ -250,7 +250,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                         if (none { it.isSelected }) {
                             firstOrNull()?.isSelected = true
                         }
-                        EventBusHelper.showDialog(
+                        NavigationHelper.showDialog(
                             eventBus, R.id.dialog_delivery_time,
                             bundleOf("delivery_time_data" to updatedDtwResponseList)
                         )
@@ -271,7 +271,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             val result = checkoutRepository.getShippingMethods(cartItem.cartItemId)
             if (result is Result.Success) {
                 isLoading.value = false
-                EventBusHelper.showDialog(
+                NavigationHelper.showDialog(
                     eventBus, R.id.screen_pmall_delivery_date_selector,
                     bundleOf(
                         "shippingMethods" to result.value?.shippingMethodList,
@@ -283,7 +283,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Error) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }
@@ -310,7 +310,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 /**
                  * Handle navigation if cart is empty
                  */
-                if (checkoutRepository.recipients.value?.isEmpty() == true) EventBusHelper.dismiss(eventBus)
+                if (checkoutRepository.recipients.value?.isEmpty() == true) NavigationHelper.dismiss(eventBus)
             }
             if (result is Result.Error) {
                 val error = result.error
@@ -347,7 +347,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 // is why this block uses try/catch.
                 val displayCalendar = checkoutRepository.getDisplayCalendar(cartItem)
                 calendarDetails.value = displayCalendar
-                EventBusHelper.showDialog(
+                NavigationHelper.showDialog(
                     eventBus, R.id.screen_delivery_date_selector,
                     bundleOf(
                         StringLookup.lookup("9934") to cartItem.deliveryDateTime,
@@ -359,7 +359,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 )
             } catch (e: Exception) {
                 errorMessage.value = ApiErrorHandler.handleError(e) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             } finally {
                 // Clears the loading flag on both the success and the failure path.
@@ -403,7 +403,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Error) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }
@@ -432,7 +432,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Error) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }
@@ -460,7 +460,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Error) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }

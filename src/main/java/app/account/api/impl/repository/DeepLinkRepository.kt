@@ -1,7 +1,7 @@
 package app.account.api.impl.repository
 
 import app.account.api.model.FindUrl
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 /**
  * Repository to access deeplink related apis.

@@ -5,7 +5,7 @@ import app.resources.FindDeepLinkUrlQuery
 import app.resources.R
 import app.account.api.model.FindUrl
 import app.cart.model.UrlRedirect
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.account.support.awaitData
 import com.apollographql.apollo3.ApolloClient
 import java.util.concurrent.CancellationException
@@ -49,7 +49,7 @@ class DeepLinkRepositoryImpl : DeepLinkRepository, KoinComponent {
             // Rethrown so coroutine cancellation propagates instead of being reported as a data
             // error.
             if (e is CancellationException) throw e
-            ApiResult.Failure(e).also { it.reportError(errorMessage = "ErrorWhileDataParsing") }
+            ApiResult.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.shop.mobile.core.data.country
 
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 interface CountryRepository {
 

@@ -2,7 +2,7 @@ package app.shop.mobile.core.data.country
 
 import app.shop.mobile.core.FindSkuByPartNumbersQuery
 import app.apollo.logging.errors.ApiErrorsException
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.network.constants.AppConfig
 import com.apollographql.apollo3.ApolloClient
 import java.util.concurrent.CancellationException

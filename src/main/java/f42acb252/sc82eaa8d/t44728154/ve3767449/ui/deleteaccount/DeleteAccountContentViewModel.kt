@@ -20,7 +20,7 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.FontWeight
 import app.cart.model.ProductContent
 import com.company.product.app.domain.repository.profile.ProfileRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -9,7 +9,7 @@ import app.resources.R
 import com.shop.mobile.app.data.login.LoginRepository
 import com.shop.mobile.app.data.repository.datadog.DataDogRepository
 import app.cart.CartRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.support.EventStream
 import com.shop.mobile.app.support.getIsLoggedInStateFlow
 import com.shop.mobile.app.support.isInternalServerError

@@ -21,7 +21,7 @@ import com.example.mobile.app.support.orDefault
 import com.example.mobile.app.support.reloadCart
 import app.network.ApiErrorHandler
 import com.example.mobile.app.network.isCartInvalidError
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.ui.location.ValidatedField
 import app.broadcast.PreferencesReader
 import app.strings.StringLookup

@@ -12,7 +12,7 @@ import app.cart.model.CardTier
 import app.cart.model.PassportContentResponse
 import app.cart.model.UserAccount
 import app.cart.model.VipTierDetailsResponse
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.resources.FindProductByIdQuery
 import app.resources.GetPassportSkuContentQuery
 import app.resources.R
@@ -296,7 +296,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
             // a Failure. The same check guards every wrapper below.
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
     }
@@ -308,7 +308,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
 
@@ -323,7 +323,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e, GET_PASSPORT_SKU_CONTENT_QUERY).also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
     }
@@ -348,7 +348,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e, "FindProductByIdQuery").also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
     }
@@ -361,7 +361,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportError(StringLookup.lookupStringFlagged("8951"))
+                it.logError(StringLookup.lookupStringFlagged("8951"))
             }
         }
 
@@ -373,7 +373,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
 
@@ -384,7 +384,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
 
@@ -397,7 +397,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             ApiResult.Failure(e).also {
-                it.reportError("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
 

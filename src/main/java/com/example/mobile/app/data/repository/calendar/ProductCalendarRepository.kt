@@ -2,7 +2,7 @@ package com.example.mobile.app.data.repository.calendar
 
 import app.cart.model.GetCalendarResponse
 import app.cart.model.LocationTime
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import java.time.LocalDate
 
 interface ProductCalendarRepository {

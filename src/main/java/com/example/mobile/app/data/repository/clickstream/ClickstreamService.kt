@@ -10,7 +10,7 @@ import app.cart.model.CartModels
 import app.cart.model.CompleteCartRequest
 import app.cart.model.Product4
 import app.cart.model.ProductContent
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 
 /**
  * Reports clickstream events and fetches recommendations. In getRecommendedProducts, isSympathy

@@ -11,7 +11,7 @@ import app.cart.model.ContentResponse
 import app.product.repository.ProductApi
 import app.support.EventStream
 import com.shop.mobile.app.events.helpers.dispatchScreenEvent
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.jbf6758ac
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
