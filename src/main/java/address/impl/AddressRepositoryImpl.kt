@@ -27,7 +27,7 @@ import retrofit2.HttpException
 import web.signin.usecase.LoginRepository
 
 /**
- * Every public operation returns Result. Failures are logged and returned as Result.Error, while
+ * Every public operation returns Result. Failures are logged and returned as Result.Failure, while
  * coroutine cancellation is rethrown. Verification outcomes and the last fetched address book are
  * held in memory.
  */
@@ -92,7 +92,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             addressRequest = request
         ).apply {
             // A non-success status throws, and so does a success with a null body. The public
-            // wrapper turns the HttpException into Result.Error.
+            // wrapper turns the HttpException into Result.Failure.
             return takeIf { it.isSuccessful }?.body() ?: throw HttpException(this)
         }
     }
@@ -240,9 +240,9 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         Result.Success(fetchAddressSuggestions(addressLines, countryCode, city = city))
     } catch (e: Exception) {
         // Catching Exception would also catch coroutine cancellation. Rethrowing it lets the
-        // cancel propagate instead of becoming a Result.Error.
+        // cancel propagate instead of becoming a Result.Failure.
         if (e is CancellationException) throw e
-        Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+        Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
     }
 
     override suspend fun verifyAddress(
@@ -255,7 +255,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         Result.Success(verifyAddressImpl(countryCode, addressLines.joinToString()))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        Result.Error(e).also { it.logFailure(StringLookup.lookupStringFlagged("8755")) }
+        Result.Failure(e).also { it.logError(StringLookup.lookupStringFlagged("8755")) }
     }
 
     override suspend fun addAddress(request: AddressRequest): Result<MailingAddressResponse> =
@@ -263,7 +263,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(addAddressImpl(request))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override suspend fun addContact(request: AddContactRequest): Result<AddressBookEntry> =
@@ -271,7 +271,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(addContactImpl(request))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override suspend fun addOccasionReminder(request: List<OccasionReminderRequest>)
@@ -280,7 +280,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(addOccasionReminderImpl(request))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override fun clearAddressBookData() {
@@ -294,7 +294,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(Unit)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure(StringLookup.lookupStringFlagged("8751")) }
+            Result.Failure(e).also { it.logError(StringLookup.lookupStringFlagged("8751")) }
         }
 
     override suspend fun deleteContact(rcpId: String): Result<Unit> =
@@ -303,7 +303,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(Unit)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override suspend fun deleteOccasionReminder(occasionId: String): Result<Unit> =
@@ -312,7 +312,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(Unit)
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override suspend fun editAddress(
@@ -321,7 +321,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         Result.Success(editAddressImpl(request, addressBookEntryId))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+        Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
     }
 
     override suspend fun editContact(
@@ -332,7 +332,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(editContactImpl(request, rcpId))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override suspend fun editOccasionReminder(
@@ -343,7 +343,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(editOccasionReminderImpl(request, occasionId))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure(StringLookup.lookupStringFlagged("8753")) }
+            Result.Failure(e).also { it.logError(StringLookup.lookupStringFlagged("8753")) }
         }
 
     override suspend fun formatStreetAddress(
@@ -353,7 +353,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         Result.Success(formatStreetAddressImpl(countryCode, id))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+        Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
     }
 
     override suspend fun getContactsWithAddressesAndOccasions(): Result<AddressBookResponse> =
@@ -361,7 +361,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
             Result.Success(getContactsWithAddressesAndOccasionsImpl())
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+            Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
         }
 
     override suspend fun searchStreetAddress(
@@ -373,6 +373,6 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         Result.Success(searchStreetAddressImpl(addressLines, stateAbbreviation, zipCode, countryCode))
     } catch (e: Exception) {
         if (e is CancellationException) throw e
-        Result.Error(e).also { it.logFailure("ErrorWhileDataParsing") }
+        Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
     }
 }

@@ -97,8 +97,8 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
                 throw e
             }
             val failure = ApiResult.Failure(
-                apiException = e,
-                apiName = "FindContentByQuery"
+                error = e,
+                query = "FindContentByQuery"
             )
             failure.logError("ErrorWhileDataParsing")
             failure

@@ -3,7 +3,7 @@ package app.network
 import android.content.res.Resources
 import app.resources.R
 import app.cart.model.GenericApiResponse
-import app.data.monitoring.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.data.signin.LoginRepository
 import app.support.EventStream
 import app.support.HttpErrorCode

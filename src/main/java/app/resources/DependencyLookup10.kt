@@ -1,6 +1,6 @@
 package app.resources
 
-import com.client.app.resources.account.data.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 
 /**
  * Each call to invoke repeats the lookup. The qualifier and parameters, either possibly null, are

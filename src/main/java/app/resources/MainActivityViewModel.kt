@@ -16,7 +16,7 @@ import com.braze.ui.inappmessage.InAppMessageCloser
 import com.braze.ui.inappmessage.InAppMessageOperation
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 import com.shop.mobile.app.data.login.LoginRepository
-import com.shop.mobile.app.data.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.account.usecase.GetUserInitialsUseCase
 import com.shop.mobile.app.domain.ClickstreamAttributeProvider
 import com.shop.mobile.app.domain.model.AnalyticsAttribute
@@ -448,7 +448,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
     fun logDataDogError(searchUrl: String?, completeUrl: String?, exception: Exception) {
         dataDogRepository.logError(
             message = resources.getString(R.string.error_deeplink_for, searchUrl, completeUrl),
-            exception = exception
+            throwable = exception
         )
     }
 

@@ -22,7 +22,7 @@ import app.resources.koin.repositoriesModule
 import app.resources.koin.servicesModule
 import app.resources.koin.utilitiesModule
 import app.resources.koin.viewModelsModule
-import app.resources.core.error.handler.ErrorHandler
+import app.core.repository.datadog.DataDogRepository as ErrorHandler
 import n7.k_2
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext

@@ -7,7 +7,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.resources.R
-import app.data.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -1,6 +1,6 @@
 package dynamicprice.api
 
-import com.shop.mobile.app.core.network.constants.Result
+import app.network.constants.Result
 import app.api.ProductPricingService
 import com.shop.mobile.app.data.model.DeliveryType
 import billing.sku.pricing.DynamicPricingRequest
@@ -109,9 +109,9 @@ class ProductPricingRepositoryImpl : DynamicPriceApi, KoinComponent {
                 )
             } catch (e: Exception) {
                 // Coroutine cancellation is rethrown so it propagates to the caller instead of
-                // being turned into a Result.Error.
+                // being turned into a Result.Failure.
                 if (e is CancellationException) throw e
-                Result.Error(e).also { it.logError("ErrorWhileDataParsing") }
+                Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
             }
         }
 
@@ -127,7 +127,7 @@ class ProductPricingRepositoryImpl : DynamicPriceApi, KoinComponent {
                 // Cancellation is rethrown so it still propagates instead of being reported as a
                 // failed result.
                 if (e is CancellationException) throw e
-                Result.Error(e).also { it.logError("ErrorWhileDataParsing") }
+                Result.Failure(e).also { it.logError("ErrorWhileDataParsing") }
             }
         }
 }

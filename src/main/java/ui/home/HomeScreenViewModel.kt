@@ -20,7 +20,7 @@ import inappupdate.InAppUpdateRepository
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import app.home.HomeRepository
-import com.client.mobile.app.core.network.response.Result
+import app.network.constants.Result
 import app.broadcast.PreferencesReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

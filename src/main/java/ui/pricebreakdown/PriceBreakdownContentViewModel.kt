@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.retail.shopping.app.core.network.result.Result
+import app.network.constants.Result
 import app.pricing.dynamic.SkuDynamicCharge
 import com.retail.shopping.app.data.login.LoginRepository
 import app.pricing.message.ProductPricingMessageDetail

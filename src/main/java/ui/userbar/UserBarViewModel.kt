@@ -20,7 +20,7 @@ import app.cart.model.FontWeight
 import com.example.shop.app.data.model.UserProfile
 import com.example.shop.app.domain.login.LoginRepository
 import app.greeting.WelcomeMessageProvider
-import com.example.shop.app.network.api.response.Result
+import app.network.constants.Result
 import com.example.shop.app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.EventStream

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.network.constants.Result as ApiResult
-import com.example.mobile.app.core.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.AddonCategory
 import com.example.mobile.app.data.model.AnalyticsKey
 import app.cart.model.AnalyticsParam

@@ -1,6 +1,6 @@
 package app.bootstrap.koin
 
-import com.example.passport.android.core.data.error.ErrorHandler
+import app.core.repository.datadog.DataDogRepository as ErrorHandler
 import lanvetec.enterpriseid.EnterpriseIdRepository
 import com.example.passport.android.core.signin.LoginRepository
 import com.example.passport.android.shared.SharedRepository

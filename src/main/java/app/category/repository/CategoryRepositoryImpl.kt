@@ -11,9 +11,9 @@ import app.resources.FindCategoryByIdQuery
 import app.resources.FindCategoryPageByUrlQuery
 import app.resources.R
 import app.pricing.dynamic.SkuPriceRules
-import com.store.mobile.app.core.network.result.Result
-import com.store.mobile.app.core.network.result.Result.Failure
-import com.store.mobile.app.core.network.result.Result.Success
+import app.network.constants.Result
+import app.network.constants.Result.Failure
+import app.network.constants.Result.Success
 import com.store.mobile.app.data.model.Brand
 import com.store.mobile.app.data.model.FilterOptions
 import app.cart.model.GalveviaProduct

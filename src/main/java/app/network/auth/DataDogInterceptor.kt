@@ -1,6 +1,6 @@
 package app.network.auth
 
-import app.datadog.repository.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.network.isIgnoreEmptyBodyForErrorLogging
 import app.strings.StringLookup
 import okhttp3.Interceptor

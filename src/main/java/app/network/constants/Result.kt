@@ -1,6 +1,6 @@
 package app.network.constants
 
-import app.resources.logging.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.strings.jbf6758ac
 import java.util.concurrent.CancellationException
 import org.koin.core.component.KoinComponent

@@ -3,7 +3,7 @@ package app.search.history
 import app.cart.model.FilterFacets
 import app.cart.model.FilterOptions
 import app.cart.model.ProductContent
-import app.logging.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.resources.types.SortOrder
 import app.strings.StringLookup
 import app.support.coroutine.AppInitializer
@@ -79,9 +79,9 @@ class SearchPagingSource(
             val errorMessage = e.message ?: e.localizedMessage ?: StringLookup.sl("9279")
             dataDogRepository.logError(
                 message = errorMessage,
-                source = SEARCH_PRODUCT_QUERY,
-                sendToServer = true,
-                throwable = e
+                query = SEARCH_PRODUCT_QUERY,
+                isError = true,
+                exception = e
             )
             b_2.a_2(e)
         }

@@ -4,7 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.resources.types.SortOrder
-import com.store.mobile.client.monitoring.data.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.FilterFacets
 import com.store.mobile.client.search.model.FilterOptions
 import app.cart.model.ProductContent

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.module.kotlin.convertValue
 import app.resources.DisclaimerDetailsQuery
 import app.resources.GetShopSubscriptionFAQsQuery
 import app.pricing.dynamic.DynamicProduct
-import com.shop.mobile.app.common.network.result.Result
+import app.network.constants.Result
 import com.shop.mobile.app.data.model.Brand
 import app.cart.model.FaqSection
 import com.shop.mobile.app.data.model.SubscriptionRepositoryModels
@@ -129,7 +129,7 @@ class SubscriptionRepositoryImpl(private val env: String) : SubscriptionReposito
                 if (exception is CancellationException) {
                     throw exception
                 }
-                Result.Failure(exception, errorMessage).also { it.logFailure("ErrorWhileDataParsing") }
+                Result.Failure(exception, errorMessage).also { it.logError("ErrorWhileDataParsing") }
             }
             result.getOrNull()
         }

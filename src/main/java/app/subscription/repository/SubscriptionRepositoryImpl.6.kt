@@ -7,7 +7,7 @@ import app.billing.raw.OtherContentDetail
 import app.gift.request.GiftMessageResponse
 import com.shop.android.app.data.model.subscription.api.dto.PauseResumeSubscriptionRequest
 import app.gift.request.RuleIdRequest
-import com.shop.android.app.core.network.result.Result
+import app.network.constants.Result
 import protection.strings.StringDecoder
 import retrofit2.HttpException
 import s.e_2
@@ -114,7 +114,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
             // Cancellation is rethrown so the coroutine still stops, rather than being logged and
             // reported as a parse error.
             if (e is CancellationException) throw e
-            Result.Error(e, errorMessage).also {
+            Result.Failure(e, errorMessage).also {
                 it.logError("ErrorWhileDataParsing")
             }
         }

@@ -1,6 +1,6 @@
 package app.ui.billingaddress
 
-import com.example.mobile.app.domain.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package app.ui.checkout
 
 import android.content.ComponentCallbacks
-import app.data.monitoring.repository.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import kotlin.jvm.internal.Lambda
 
 class ComponentResolver(

@@ -163,10 +163,10 @@ class DetailHeaderViewModel : ViewModel() {
                                                 .readTree(jsonString).get("errorMessage").asText()
                                         } catch (e: Exception) {
                                             dataDogRepository.logError(
-                                                errorMessage = result.error.response()?.raw()?.request?.url.toString(),
-                                                additionalInfo = result.error.response()?.raw()?.request?.method,
-                                                errorUserMessage = e.message ?: e.localizedMessage ?: "",
-                                                exception = e
+                                                url = result.error.response()?.raw()?.request?.url.toString(),
+                                                method = result.error.response()?.raw()?.request?.method,
+                                                errorMessage = e.message ?: e.localizedMessage ?: "",
+                                                throwable = e
                                             )
                                         }
                                     }

@@ -9,7 +9,7 @@ import app.cart.model.AddToCartRequest
 import com.example.shop.app.cart.model.AnalyticsParam
 import com.example.shop.app.helpers.ErrorUtils
 import app.main.helpers.events.NavigationHelper
-import com.example.shop.app.monitoring.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import injection.InjectionContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -101,8 +101,7 @@ class DetailHeaderViewModel : ViewModel(), InjectionContext {
                         val errorMsg = e.message
                             ?: e.localizedMessage
                             ?: ResourceStrings.lookupString("9982")
-                        DataDogRepository.DataDogLogHelper.logError(
-                            dataDogRepository = dataDogRepository,
+                        dataDogRepository.logError(
                             message = errorMsg,
                             throwable = e
                         )
@@ -124,8 +123,7 @@ class DetailHeaderViewModel : ViewModel(), InjectionContext {
                 val errorMsg = e.message
                     ?: e.localizedMessage
                     ?: ResourceStrings.lookupString("9982")
-                DataDogRepository.DataDogLogHelper.logError(
-                    dataDogRepository = dataDogRepository,
+                dataDogRepository.logError(
                     message = errorMsg,
                     throwable = e
                 )

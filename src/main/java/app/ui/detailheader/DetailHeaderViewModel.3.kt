@@ -61,8 +61,8 @@ class DetailHeaderViewModel : ViewModel(), a_2 {
                 // instead.
                 val throwable = exception.message ?: exception.localizedMessage ?: ""
                 getDataDogRepository().logError(
-                    throwable = throwable,
-                    throwable2 = exception
+                    message = throwable,
+                    throwable = exception
                 )
                 ex.printStackTrace()
             }

@@ -14,7 +14,7 @@ import app.support.lineItemType
 import app.support.parseDate
 import app.pricing.location.LocationTypeProvider
 import web.signin.usecase.LoginRepository
-import web.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.LocationType
 import app.cart.model.Product
 import app.cart.model.ProductOption

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import com.example.mobile.app.domain.feature.monitoring.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import kotlin.jvm.internal.Lambda
 
 /**

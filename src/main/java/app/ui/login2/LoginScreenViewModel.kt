@@ -16,7 +16,7 @@ import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase
 import com.shop.mobile.app.domain.login.LoginRepository
 import web.signin.usecase.WebSignInUseCase
-import com.shop.mobile.app.network.core.constants.Result
+import app.network.constants.Result
 import com.shop.mobile.app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.EventStream

@@ -18,7 +18,7 @@ import com.example.mobile.app.core.repository.api.ProfileRepository
 import com.example.mobile.app.core.repository.impl.OccasionRepository
 import app.analytics.tracking.FeatureFlags
 import com.example.mobile.app.data.network.constants.NetworkStatus
-import com.example.mobile.app.data.network.constants.Result
+import app.network.constants.Result
 import app.network.ApiErrorHandler
 import com.example.mobile.app.signin.usecase.LoginRepository
 import app.support.AddressUtils

@@ -19,7 +19,7 @@ import app.zipcode.ZipCodeStatus
 import app.category.repository.ProductApi
 import app.cart.CartRepository
 import content.api.ContentApi
-import com.retail.mobile.app.monitoring.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.resources.types.SortOrder
 import com.retail.mobile.app.support.AnalyticsTracker
 import app.support.AppFlavor

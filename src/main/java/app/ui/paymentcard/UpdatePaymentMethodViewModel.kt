@@ -20,7 +20,7 @@ import app.main.helpers.events.NavigationHelper
 import com.shop.mobile.app.support.isCardExpired
 import com.shop.mobile.app.support.mapState
 import app.ui.location.ValidatedField
-import com.shop.mobile.app.web.data.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import com.shop.mobile.app.web.signin.LoginRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

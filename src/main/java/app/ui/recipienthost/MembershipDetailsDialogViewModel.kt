@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import app.resources.R
 import com.example.passport.app.core.login.LoginRepository
-import com.example.passport.app.core.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.network.constants.Result as ApiResult
@@ -105,11 +105,11 @@ internal class MembershipDetailsDialogViewModel : ViewModel(), KoinComponent {
                                 val errorMessageValue = jsonElement.get("errorMessage").asText()
                                 errorMessage.value = errorMessageValue
                             } catch (e: Exception) {
-                                dataDogRepository.logErrorToDatadog(
+                                dataDogRepository.logError(
                                     url = error.response()?.raw()?.request()?.url().toString(),
                                     method = error.response()?.raw()?.request()?.method(),
                                     errorMessage = e.message ?: e.localizedMessage ?: "",
-                                    exception = e
+                                    throwable = e
                                 )
                             }
                         }
@@ -181,11 +181,11 @@ internal class MembershipDetailsDialogViewModel : ViewModel(), KoinComponent {
                                     val errorMessageValue = jsonElement.get("errorMessage").asText()
                                     errorMessage.value = errorMessageValue
                                 } catch (e: Exception) {
-                                    dataDogRepository.logErrorToDatadog(
+                                    dataDogRepository.logError(
                                         url = error.response()?.raw()?.request()?.url().toString(),
                                         method = error.response()?.raw()?.request()?.method(),
                                         errorMessage = e.message ?: e.localizedMessage
-                                        ?: StringLookup.getString("10550"), exception = e
+                                        ?: StringLookup.getString("10550"), throwable = e
                                     )
                                 }
                             }

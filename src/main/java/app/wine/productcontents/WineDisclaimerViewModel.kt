@@ -15,7 +15,7 @@ import app.store.android.client.commerce.model.Product
 import app.cart.CartRepository
 import app.product.repository.ProductApi
 import app.store.android.client.core.login.LoginRepository
-import app.store.android.client.core.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.support.DimensionUtils
 import app.store.android.client.util.getPassportMemberStateFlow
 import io.noties.markwon.Markwon
@@ -162,9 +162,9 @@ class WineDisclaimerViewModel : ViewModel(), KoinComponent {
                 buildDisclaimerText(origDescription, disclaimerTitle, disclaimerCopy)
         } catch (exception: Exception) {
             Log.d("ProductContentsModuleViewModel", "Failed to load wine disclaimer", exception)
-            dataDogRepository.logException(
+            dataDogRepository.logError(
                 message = exception.message ?: exception.localizedMessage ?: "",
-                queryName = GET_WINE_DISCLAIMER_DETAILS_QUERY,
+                query = GET_WINE_DISCLAIMER_DETAILS_QUERY,
                 isError = true,
                 exception = exception
             )

@@ -13,7 +13,7 @@ import app.cart.model.BrazeUserAttribute
 import app.cart.model.EnterpriseIdRequest
 import com.shop.mobile.android.data.repository.braze.BrazeRepository
 import lanvetec.enterpriseid.EnterpriseIdRepository
-import com.shop.mobile.android.domain.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import com.shop.mobile.android.domain.signin.LoginRepository
 import web.signin.usecase.LoginState
 import app.support.AppFlavor

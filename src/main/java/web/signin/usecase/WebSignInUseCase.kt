@@ -9,7 +9,7 @@ import app.cart.model.SignInType
 import app.cart.model.UserAccount
 import app.network.constants.Result as ApiResult
 import app.passport.repository.PassportManager
-import com.shop.app.android.feature.data.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.strings.StringLookup
 import app.support.AppFlavor
 import lanvetec.enterpriseid.EnterpriseIdRepository

@@ -13,7 +13,7 @@ import app.support.EventStream
 import app.support.OutageType
 import app.main.helpers.events.NavigationHelper
 import app.resources.types.SortOrder
-import com.shop.android.client.core.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.recommendedproducts.RecommendedProductsUseCase
 import app.cart.model.AddonCategory
 import app.cart.model.ContentSection
@@ -30,7 +30,7 @@ import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import content.api.ContentApi
 import com.shop.android.client.data.repository.product.ProductApi
 import app.analytics.kochava.AnalyticsTracker
-import com.shop.android.client.network.api.result.Result
+import app.network.constants.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,7 +123,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
             // Rethrows cancellation so the coroutine still stops. Without this, the catch-all
             // would swallow it and keep running after the scope is cancelled.
             if (e is CancellationException) throw e
-            Result.Error(e).logError("ErrorWhileDataParsing")
+            Result.Failure(e).logError("ErrorWhileDataParsing")
         }
     }
 
@@ -133,7 +133,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
             Result.Success(productRepository.getProductUrlFromSku(sku))
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            Result.Error(e, FIND_PRODUCT_URL_FORM_SKU_QUERY).also {
+            Result.Failure(e, FIND_PRODUCT_URL_FORM_SKU_QUERY).also {
                 it.logError("ErrorWhileDataParsing")
             }
         }

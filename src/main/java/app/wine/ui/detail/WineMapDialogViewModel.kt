@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.core.repository.analytics.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.product.repository.ProductApi
 
 import java.io.IOException
@@ -56,10 +56,10 @@ class WineMapDialogViewModel :
             contentText.value = result
         } catch (e: Exception) {
             Log.d(TAG, "Failed to load contents", e)
-            dataDogRepository.logApolloFetchException(
+            dataDogRepository.logError(
                 message = e.message ?: e.localizedMessage ?: StringLookup.lookupStringFlagged("10650"),
-                error = e,
-                operationName = "GetWineDisclaimerDetailsQuery",
+                exception = e,
+                query = "GetWineDisclaimerDetailsQuery",
                 isError = true,
             )
         }

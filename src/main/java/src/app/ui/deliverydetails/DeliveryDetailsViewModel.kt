@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.core.network.result.Result
+import app.network.constants.Result
 import app.data.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
@@ -280,7 +280,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     )
                 )
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
                     NavigationHelper.dismiss(eventBus)
@@ -312,7 +312,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                  */
                 if (checkoutRepository.recipients.value?.isEmpty() == true) NavigationHelper.dismiss(eventBus)
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 val error = result.error
                 isLoading.value = false
                 // Errors that are not HTTP errors show no message.
@@ -400,7 +400,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Success) {
                 isLoading.value = false
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
                     NavigationHelper.dismiss(eventBus)
@@ -429,7 +429,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     )
                 )
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
                     NavigationHelper.dismiss(eventBus)
@@ -457,7 +457,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Success) {
                 isLoading.value = false
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
                     NavigationHelper.dismiss(eventBus)

@@ -6,7 +6,7 @@ import app.net.core.ClientTokenProvider
 import app.resources.R
 import app.cart.CartRepository
 import app.cart.model.GenericApiResponse
-import app.shop.mobile.account.logging.data.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.shop.mobile.account.network.getErrorMessage
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.CoroutineScope

@@ -14,7 +14,7 @@ import app.resources.R
 import com.company.product.app.common.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.TypefaceSpan2
-import com.company.product.app.data.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import com.company.product.app.domain.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.FontWeight

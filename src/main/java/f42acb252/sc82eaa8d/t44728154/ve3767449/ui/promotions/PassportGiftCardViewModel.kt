@@ -7,7 +7,7 @@ import app.strings.StringLookup
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.resources.R
 import com.shop.mobile.app.data.login.LoginRepository
-import com.shop.mobile.app.data.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.CartRepository
 import app.network.constants.Result as ApiResult
 import app.support.EventStream

@@ -21,7 +21,7 @@ import app.cart.model.RegistrationRequest
 
 import app.ui.location.ValidatedField
 
-import com.client.mobile.android.network.common.result.Result
+import app.network.constants.Result
 
 import app.strings.StringLookup
 

@@ -1,7 +1,7 @@
 package app.base.client.shop.ui.checkout.quickpay
 
 import android.content.ComponentCallbacks
-import app.base.client.shop.data.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

@@ -8,7 +8,7 @@ import app.resources.R
 import app.cart.model.Order
 import order.api.OrderApi
 import app.shell.browser.view.domain.order.GetOrdersUseCase
-import app.shell.browser.view.domain.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.support.EventStream
 import app.support.OutageType
 import app.support.SingleLiveEvent
@@ -148,7 +148,7 @@ class OrdersScreenViewModel : ViewModel(), KoinComponent {
                 // Without this, a failed next-page load would leave the spinner at the end of the
                 // list.
                 removeLoadingItem()
-                this@OrdersScreenViewModel.datadogRepository.addErrorLog(message = e.message ?: e.localizedMessage, throwable = e)
+                this@OrdersScreenViewModel.datadogRepository.logError(message = e.message ?: e.localizedMessage, throwable = e)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
 import com.example.shopping.app.data.repository.braze.BrazeRepository
 import app.cart.CartRepository
-import com.example.shopping.app.monitoring.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.support.Validator
 import com.example.shopping.app.support.appendSpace
 import com.example.shopping.app.support.getAndroidVersion

@@ -276,7 +276,7 @@ class CheckoutScreenFragment
             // PayPal press requests a token again.
             dataDogRepository.logError(
                 message = exception.message ?: exception.localizedMessage,
-                e = exception
+                throwable = exception
             )
         }
     }
@@ -387,7 +387,7 @@ class CheckoutScreenFragment
 
             dataDogRepository.logError(
                 message = exception.message ?: exception.localizedMessage,
-                e = exception
+                throwable = exception
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.shop.mobile.app.ui.screens.pageblock
 
-import com.shop.mobile.app.common.data.error.ErrorHandler
+import app.core.repository.datadog.DataDogRepository as ErrorHandler
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition

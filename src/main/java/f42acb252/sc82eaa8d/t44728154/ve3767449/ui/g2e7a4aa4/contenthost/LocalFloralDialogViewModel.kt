@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.shop.mobile.app.analytics.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.ContentResponse
 import app.product.repository.ProductApi
 import app.support.EventStream
@@ -56,7 +56,7 @@ class LocalFloralDialogViewModel : ViewModel(), KoinComponent {
                 } catch (e: Exception) {
                     // A thrown exception is only logged: neither content flow changes, so the
                     // screen keeps its previous content.
-                    dataDogRepository.logErrorToDataDog(
+                    dataDogRepository.logError(
                         message = e.message ?: e.localizedMessage,
                         throwable = e
                     )

@@ -14,7 +14,7 @@ import app.cart.model.ProductContent
 import app.analytics.tracking.FeatureFlags
 import com.shop.mobile.app.data.repository.braze.BrazeRepository
 import app.search.history.SearchRepository
-import com.shop.mobile.app.monitoring.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.support.AppFlavor
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
