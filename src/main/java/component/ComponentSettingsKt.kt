@@ -17,7 +17,7 @@ import payload.RegionRequest
 import payload.ResourceEndpointRequest
 import payload.ThemeRequest
 import app.sdk.core.di.ParentComponent
-import com.quanenix.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.logEvent
 import com.quanenix.mobile.sdk.core.logging.warn
 import app.strings.StringLookup
 

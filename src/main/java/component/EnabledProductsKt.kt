@@ -4,8 +4,8 @@ import checkout.Product
 import com.quanenix.mobile.sdk.core.analytics.EventName
 import payload.MultiComponentEnabledProductsSetPayload
 import app.sdk.core.di.ParentComponent
-import com.quanenix.mobile.sdk.core.di.createEvent
-import com.quanenix.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.logEvent
 
 internal fun updateEnabledProducts(
   loadableProducts: Set<Product>,

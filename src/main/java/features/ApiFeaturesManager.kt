@@ -3,8 +3,8 @@ package features
 import app.strings.StringLookup
 import com.quanenix.mobile.sdk.core.controller.NativeFunctionsController
 import app.sdk.core.di.ParentComponent
-import com.quanenix.mobile.sdk.core.di.createEventBuilder
-import com.quanenix.mobile.sdk.core.di.reportEvent
+import app.sdk.core.di.createEventBuilder
+import app.sdk.core.di.reportEvent
 import com.quanenix.mobile.sdk.core.log.error
 import app.util.BuildConfigFlags
 import app.util.JsonSerializer

@@ -11,11 +11,11 @@ import app.payments.mobile.sdk.api.ApplicationHolder
 import component.ComponentOptions
 import app.payments.mobile.sdk.api.Environment
 
-import app.payments.mobile.sdk.core.di.Component
+import app.sdk.core.di.Component
 import app.sdk.core.di.DispatcherProvider
-import app.payments.mobile.sdk.core.di.createErrorEvent
-import app.payments.mobile.sdk.core.di.createEvent
-import app.payments.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createErrorEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.logEvent
 
 import app.util.BrowserInfo
 import app.util.WeakReferenceDelegate

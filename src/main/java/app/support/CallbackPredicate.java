@@ -2,12 +2,12 @@ package app.support;
 
 import java.util.function.Predicate;
 
-import callbacks.CallbackInterface;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackPredicate implements Predicate {
-    public final CallbackInterface callback;
+    public final Function1 callback;
 
-    public CallbackPredicate(CallbackInterface callback) {
+    public CallbackPredicate(Function1 callback) {
         this.callback = callback;
     }
 

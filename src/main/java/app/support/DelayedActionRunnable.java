@@ -2,14 +2,14 @@ package app.support;
 
 import android.view.View;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class DelayedActionRunnable implements Runnable {
     public final View anchor;
     public final View view;
-    public final Action action;
+    public final Function0 action;
 
-    public DelayedActionRunnable(View anchor, View view, Action action) {
+    public DelayedActionRunnable(View anchor, View view, Function0 action) {
         this.anchor = anchor;
         this.view = view;
         this.action = action;

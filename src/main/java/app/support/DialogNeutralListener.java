@@ -2,12 +2,12 @@ package app.support;
 
 import android.content.DialogInterface;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogNeutralListener implements DialogInterface.OnClickListener {
-    public final Action action;
+    public final Function0 action;
 
-    public DialogNeutralListener(Action action) {
+    public DialogNeutralListener(Function0 action) {
         this.action = action;
     }
 

@@ -3,13 +3,13 @@ package app.support;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
     public final int imeAction;
-    public final Action callback;
+    public final Function0 callback;
 
-    public EditorActionListener(int imeAction, Action callback) {
+    public EditorActionListener(int imeAction, Function0 callback) {
         this.imeAction = imeAction;
         this.callback = callback;
     }

@@ -5,14 +5,14 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavBackStackEntry;
 
-import callbacks.CallbackInterface;
+import kotlin.jvm.functions.Function1;
 
 public final class NavEntryObserver implements LifecycleEventObserver {
     public final NavBackStackEntry entry;
     public final String key;
-    public final CallbackInterface callback;
+    public final Function1 callback;
 
-    public NavEntryObserver(NavBackStackEntry entry, String key, CallbackInterface callback) {
+    public NavEntryObserver(NavBackStackEntry entry, String key, Function1 callback) {
         this.entry = entry;
         this.key = key;
         this.callback = callback;

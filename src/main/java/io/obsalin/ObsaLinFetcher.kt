@@ -5,9 +5,9 @@ import com.elvevo.mobile.sdk.core.analytics.Analytics.EventName
 import app.bridge.payload.AssetValidationPayload
 import app.sdk.core.di.DispatcherProvider
 import app.sdk.core.di.ParentComponent
-import com.elvevo.mobile.sdk.core.di.createEvent
-import com.elvevo.mobile.sdk.core.di.createEventBuilder
-import com.elvevo.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.createEventBuilder
+import app.sdk.core.di.logEvent
 import com.elvevo.mobile.sdk.core.io.assets.util.AssetFileCache
 import com.elvevo.mobile.sdk.core.log.debug
 import com.elvevo.mobile.sdk.core.log.error

@@ -26,8 +26,8 @@ import com.elvevo.mobile.sdk.checkout.component.setTheme
 import com.elvevo.mobile.sdk.core.analytics.AnalyticsEvent.EventName
 import payload.MerchantCallbackMethodPayload
 import app.sdk.core.di.ParentComponent
-import com.elvevo.mobile.sdk.core.di.createEvent
-import com.elvevo.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.logEvent
 import sdk.logging.LogModifier
 import sdk.logging.Logger
 import app.osm.OsmController

@@ -1,8 +1,8 @@
 package app.payments.handshake
 
 import com.elvevo.mobile.sdk.core.analytics.AnalyticsEvent.EventName
-import com.elvevo.mobile.sdk.core.di.createEvent
-import com.elvevo.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.logEvent
 import app.webview.message.WebViewMessage
 import com.elvevo.mobile.sdk.core.natives.NativeFunctionsController
 

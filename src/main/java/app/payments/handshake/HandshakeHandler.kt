@@ -7,8 +7,8 @@ import checkout.Theme
 import checkout.options.CheckoutOptions
 import com.elvevo.mobile.sdk.core.api.options.PaymentOptions
 import app.sdk.core.di.ParentComponent
-import com.elvevo.mobile.sdk.core.di.createEvent
-import com.elvevo.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.logEvent
 import app.webview.message.WebViewMessage
 import com.elvevo.mobile.sdk.core.natives.ControllerDelegate
 import com.elvevo.mobile.sdk.core.natives.NativeFunctionsController

@@ -11,9 +11,9 @@ import app.payments.mobile.sdk.core.controllers.ControllerDelegate
 import app.payments.mobile.sdk.core.controllers.NativeFunctionsController
 import app.sdk.core.di.DispatcherProvider
 import app.sdk.core.di.ParentComponent
-import app.payments.mobile.sdk.core.di.createEvent
-import app.payments.mobile.sdk.core.di.createEventBuilder
-import app.payments.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.createEventBuilder
+import app.sdk.core.di.logEvent
 import app.payments.mobile.sdk.core.io.assets.loader.AssetFileWriter
 import app.payments.mobile.sdk.core.log.logError
 import app.webview.message.WebViewMessage

@@ -6,8 +6,8 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import app.payments.mobile.sdk.core.CommonSDKController
 import app.bridge.payload.WebViewPayload
-import app.payments.mobile.sdk.core.di.createEventBuilder
-import app.payments.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEventBuilder
+import app.sdk.core.di.logEvent
 import app.payments.mobile.sdk.core.log.warn
 import app.util.WeakReferenceDelegate
 import app.payment.mobile.sdk.core.util.external.UrlIntentResolver

@@ -41,10 +41,10 @@ import options.OptionsController
 import f42acb252.q129f4cc3.le62cf2ed.z0f803a8c.y95b73596.i526cf0a4.permissions.PermissionsController
 import app.webprint.SandboxBrowserController
 import app.util.WeakReferenceDelegate
-import com.quanenix.mobile.sdk.core.di.Component
-import com.quanenix.mobile.sdk.core.di.createEvent
-import com.quanenix.mobile.sdk.core.di.createEventBuilder
-import com.quanenix.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.Component
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.createEventBuilder
+import app.sdk.core.di.logEvent
 import com.quanenix.mobile.sdk.core.io.assets.controller.AssetsControllerImpl
 import com.quanenix.mobile.sdk.core.io.assets.fetchers.config.ConfigLoader
 import com.elvevo.mobile.sdk.core.io.assets.manager.asset.kpwrapper.KpWrapperAssetLoader

@@ -19,7 +19,7 @@ interface DataDogRepository {
     fun logError(query: String?, tag: String, msg: String?, error: Throwable)
 
     /** A failed REST call: its url and method. */
-    fun logError(url: String, method: String?, errorMessage: String, throwable: Throwable)
+    fun logError(url: String, method: String?, errorMessage: String, throwable: Exception)
 
     /** A failed query, logged as an error or, when isError is false, as a warning. */
     fun logError(message: String?, query: String?, isError: Boolean, exception: Throwable)

@@ -9,7 +9,7 @@ import app.payment.mobile.sdk.core.analytics.Analytics.EventName
 import com.example.sdk.android.core.analytics.mapping.AnalyticsEvent
 import app.bridge.payload.ExternalAppPayload
 import app.sdk.core.di.ParentComponent
-import app.payment.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.logEvent
 import app.payment.mobile.sdk.core.logging.error
 import app.payment.mobile.sdk.core.util.AvailabilityStatus
 import app.payment.core.redirect.LaunchMode

@@ -10,7 +10,7 @@ import com.example.mobile.sdk.core.analytics.Analytics
 import com.example.sdk.android.core.analytics.mapping.AnalyticsEvent
 import app.analytics.payload.EventData
 import app.sdk.core.di.ParentComponent
-import com.example.mobile.sdk.core.di.dispatchEvent
+import app.sdk.core.di.dispatchEvent
 import com.example.mobile.sdk.core.log.warn
 import com.example.mobile.sdk.core.log.warnFailure
 

@@ -5,8 +5,8 @@ import com.app.mobile.sdk.checkout.ApplicationHolder
 import app.analytics.payload.EventData
 
 import app.sdk.core.di.ParentComponent
-import com.app.mobile.sdk.core.di.createEvent
-import com.app.mobile.sdk.core.di.logEvent
+import app.sdk.core.di.createEvent
+import app.sdk.core.di.logEvent
 
 import com.app.mobile.sdk.core.analytics.Analytics.EventName
 
