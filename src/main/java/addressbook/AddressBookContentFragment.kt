@@ -16,7 +16,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.ui.BindingFragment
-import app.base.ui.KeyboardUtils
+import app.base.ui.hideKeyboard
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.strings.StringLookup
 import app.support.normalizeSearchText
@@ -287,7 +287,7 @@ class AddressBookContentFragment :
                 // Clearing the text fires onTextChanged, so the search resets too.
                 binding.layoutSearchContacts.editEnterSearchAddress.text = null
             }
-            KeyboardUtils.hideKeyboard(this)
+            this.hideKeyboard()
         }
         binding.layoutSearchContacts.editEnterSearchAddress.addTextChangedListener(object :
             TextWatcher {

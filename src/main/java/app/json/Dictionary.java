@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Keyed access to a JSON object, where getters take a fallback or an empty-on-error flag.
  */
 public interface Dictionary {
-    JsonArray getValue(final String name, final boolean returnEmptyOnError);
+    CounterBag getValue(final String name, final boolean returnEmptyOnError);
 
     JsonValue getObject(final String name, final boolean returnEmptyOnError);
 
@@ -29,7 +29,7 @@ public interface Dictionary {
      */
     boolean putDictionary(final String name, final Dictionary dictionary);
 
-    boolean putArray(final String name, final JsonArray array);
+    boolean putArray(final String name, final CounterBag array);
 
     boolean putValue(final String name, final JsonValue items);
 

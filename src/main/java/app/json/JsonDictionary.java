@@ -51,7 +51,7 @@ public final class JsonDictionary implements Dictionary {
     }
 
     @Override
-    public JsonArray getValue(final String name, final boolean returnEmptyOnError) {
+    public CounterBag getValue(final String name, final boolean returnEmptyOnError) {
         synchronized (this) {
             return ValueConverter.toJsonArrayOrEmpty(this.getRaw(name), returnEmptyOnError);
         }
@@ -113,7 +113,7 @@ public final class JsonDictionary implements Dictionary {
     }
 
     @Override
-    public boolean putArray(final String name, final JsonArray items) {
+    public boolean putArray(final String name, final CounterBag items) {
         synchronized (this) {
             return this.putRaw(name, items);
         }

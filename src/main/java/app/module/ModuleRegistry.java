@@ -143,7 +143,7 @@ public final class ModuleRegistry implements ModuleLoader {
 
     @Override
     public synchronized CounterBag buildSettings() {
-        final CounterBag settings = JsonArrayFactory.create();
+        final CounterBag settings = JsonArrayFactory.empty();
         if (baseConfig != null) {
             settings.add(baseConfig.getDestination(), true);
         }

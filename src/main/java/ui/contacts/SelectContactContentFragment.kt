@@ -22,7 +22,7 @@ import app.support.DialogHelper
 import com.example.client.app.support.orDefault
 import com.example.client.app.support.showToast
 import app.base.ui.BindingFragment
-import com.example.client.app.ui.KeyboardHelper
+import app.base.ui.hideKeyboard
 import kotlinx.coroutines.launch
 
 class SelectContactContentFragment : BindingFragment<ContentSelectContactBinding>() {
@@ -139,7 +139,7 @@ class SelectContactContentFragment : BindingFragment<ContentSelectContactBinding
             if (binding.layoutSearchContacts.editEnterSearchAddress.text?.isNotEmpty() == true) {
                 binding.layoutSearchContacts.editEnterSearchAddress.setText(null)
             }
-            KeyboardHelper.hideKeyboard(this)
+            this.hideKeyboard()
         }
         binding.layoutSearchContacts.editEnterSearchAddress.addTextChangedListener(object :
             TextWatcher {

@@ -31,7 +31,7 @@ import app.support.setTextChangedListener
 import app.support.showToast
 import app.support.textwatcher.UsAndCanadaZipcodeTextWatcher
 import app.base.ui.BindingFragment
-import app.ui.KeyboardUtils
+import app.base.ui.hideKeyboard
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
 import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
@@ -122,7 +122,7 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
     setupSelectionViews()
     binding.editPhoneNumber.setOnImeDoneAction {
       binding.editPhoneNumber.clearFocus()
-      KeyboardUtils.hideKeyboard(this)
+      this.hideKeyboard()
     }
     setUpHint()
     setUpListeners()
@@ -256,7 +256,7 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
         binding.textLayoutStreetAddress.addPadding(binding.llRecipientContainer , binding.nsvRecipientAddress)
       },
       onSuggestionSelected = {
-        KeyboardUtils.hideKeyboard(this)
+        this.hideKeyboard()
         it?.let { modifyOrderRecipientScreenViewModel.formatStreetAddress(it) }
       }
     )

@@ -2,7 +2,7 @@ package app.ui.billingaddress
 
 import android.view.MenuItem
 import android.widget.PopupMenu
-import app.base.ui.KeyboardHelper
+import app.base.ui.hideKeyboard
 import app.cart.model.CountryDetail
 
 internal class CountryMenuLoader(private val fragment: BillingAddressScreenFragment) {
@@ -26,7 +26,7 @@ internal class CountryMenuLoader(private val fragment: BillingAddressScreenFragm
         }
 
         private fun selectCountry(fragment: BillingAddressScreenFragment, countryList: List<CountryDetail>?, menuItem: MenuItem): Boolean {
-            KeyboardHelper.hideKeyboard(fragment)
+            fragment.hideKeyboard()
             // The item id is the list index given when the menu was built.
             val selectedCountry = countryList?.get(menuItem.itemId)
 

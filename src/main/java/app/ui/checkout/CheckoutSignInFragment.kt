@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.ui.BindingFragment
-import app.base.ui.KeyboardHelper
+import app.base.ui.hideKeyboard
 import app.cart.model.LoginOrigin
 import app.strings.StringLookup
 import app.support.AccessibilityHelper
@@ -102,7 +102,7 @@ class CheckoutSignInFragment : BindingFragment<CheckoutSignInBinding>() {
                         if (isLoading == null) return@collect
                         if (isLoading) {
                             // The keyboard is hidden before the dialog appears over the form.
-                            KeyboardHelper.hideKeyboard(this@CheckoutSignInFragment)
+                            this@CheckoutSignInFragment.hideKeyboard()
                             loadingDialog.show()
                         } else {
                             loadingDialog.dismiss()

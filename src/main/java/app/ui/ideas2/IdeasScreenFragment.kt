@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.resources.R
 import app.base.ui.BindingFragment
-import app.base.ui.FragmentSwitcher
+import app.base.ui.replaceBlocks
 import app.cart.model.ContentSection
 import app.strings.StringLookup
 import app.support.observeConnectionErrors
@@ -36,8 +36,7 @@ class IdeasScreenFragment : BindingFragment<IdeasScreenBinding>() {
 
     private fun updateIdeasContents(blocks: List<ContentSection>) {
         // Each emitted list replaces the child fragments shown in the ideas container.
-        FragmentSwitcher.switchFragments(
-            childFragmentManager,
+        childFragmentManager.replaceBlocks(
             R.id.container_ideas_blocks,
             blocks,
             StringLookup.lookup("11289"),

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ContentLoginDialogBinding
 import app.cart.model.LoginOrigin
 import app.base.ui.BindingFragment
-import com.example.mobile.app.ui.KeyboardHelper
+import app.base.ui.hideKeyboard
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.login2.LoginScreenViewModel
 import kotlinx.coroutines.launch
@@ -58,7 +58,7 @@ class LoginDialogContentFragment : BindingFragment<ContentLoginDialogBinding>() 
                     // Unset loading state is ignored
                     if (it == null) return@collect
                     if (it) {
-                        KeyboardHelper.hideKeyboard(this@LoginDialogContentFragment)
+                        this@LoginDialogContentFragment.hideKeyboard()
                         loadingDialog.show()
                     } else {
                         loadingDialog.dismiss()

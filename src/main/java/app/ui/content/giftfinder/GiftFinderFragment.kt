@@ -35,7 +35,7 @@ import app.support.setButtonEnableDisableStateDesign
 import app.support.setLocationIcon
 import app.support.watchers.ZipcodeInputWatcher
 import app.ui.BaseFragment
-import app.ui.KeyboardUtils
+import app.base.ui.hideKeyboard
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.ui.contacts.permission.createContactPermissionHelper
@@ -139,7 +139,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
                 viewModel.isZipcodeClearIconVisible.value = false
                 validateZipcodeInput()
             } else {
-                KeyboardUtils.hideKeyboard(this)
+                this.hideKeyboard()
                 if (viewModel.isLoggedIn.value) {
                     NavigationHelper.navigateTo(
                         eventBus,

@@ -1,6 +1,6 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration
 
-import com.example.media.app.ui.KeyboardUtils
+import app.base.ui.hideKeyboard
 import kotlinx.coroutines.flow.FlowCollector
 
 // Shows the loading dialog while work is in progress and hides it afterwards.
@@ -12,7 +12,7 @@ internal class LoadingVisibilityCollector(
         // Every emission of false calls dismiss, whether or not the dialog is showing.
         if (loading) {
             // The keyboard is closed before the dialog appears over the form.
-            KeyboardUtils.hideKeyboard(fragment = fragment)
+            fragment.hideKeyboard()
             fragment.loadingDialog.show()
         } else {
             fragment.loadingDialog.dismiss()

@@ -10,7 +10,7 @@ import app.ui.binding.SearchScreenBinding
 import app.shell.browser.view.support.isFlowersApp
 import app.shell.browser.view.support.shareTapped
 import app.base.ui.BindingFragment
-import app.shell.browser.view.ui.KeyboardUtils
+import app.base.ui.hideKeyboard
 import app.shell.browser.view.ui.controls.history.results.SearchResultsFragment
 import app.ui.hostbridge.SearchSuggestionsFragment
 import app.ui.searchtop.SearchTopProductsFragment
@@ -69,7 +69,7 @@ class SearchFragment : BindingFragment() {
         }
         // Suggestions must be popped first so the check below sees the fragment underneath.
         popSuggestions()
-        KeyboardUtils.hideKeyboard(this)
+        this.hideKeyboard()
         if (getCurrentFragment() is SearchResultsFragment) {
             // Entering the term already loaded while results are showing does not reload them.
             if (searchTerm != viewModel.currentLoadedSearchTerm.value) {
