@@ -22,7 +22,7 @@ public class DebugReporter {
             // The flag is set before sending, so the event goes out at most once per process.
             if (isDebuggable) {
                 eventSent = true;
-                NativeBridge.sendEvent("47f7e8ea1623a0849be22f7f0c891aa5",
+                NativeBridge.reportEvent("47f7e8ea1623a0849be22f7f0c891aa5",
                         StringLookup.lookupStringFlagged("19365"),
                         StringLookup.lookupStringFlagged("19366")
                 );

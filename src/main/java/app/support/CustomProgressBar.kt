@@ -18,7 +18,7 @@ import app.resources.R
 
 import app.init.NativeBridge
 import app.DeviceUtil
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 
 /**
@@ -141,9 +141,9 @@ open class CustomProgressBar(context: Context?, attrs: AttributeSet) : View(cont
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         // Only unflagged down or up events are reported, and only when all three bridge and device
         // checks pass.
-        if (!NativeBridge.isDisabled() && !DeviceUtil.isRestricted() && event.flags == 0
+        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator() && event.flags == 0
             && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)
-            && DeviceUtil.isInputCheckEnabled()
+            && DeviceUtil.isAdbEnabled()
         ) {
             // getResourceName throws for ids without a resource entry, so those fall back to a
             // looked-up prefix plus the numeric id.

@@ -817,7 +817,7 @@ class GiftMessageEditText(
          * Logs only when NativeBridge is not initialized, the device is not an emulator, and the
          * event has no flags and is a down or up. Input logging must also be enabled.
          */
-        if (!NativeBridge.isInitialized() && !DeviceUtil.isEmulator() && event.flags == 0 && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && DeviceUtil.isInputLoggingEnabled()) {
+        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator() && event.flags == 0 && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && DeviceUtil.isAdbEnabled()) {
             val viewName = try {
                 // getResourceName throws when the id has no resource name, for example View.NO_ID,
                 // hence the fallback.
@@ -826,8 +826,8 @@ class GiftMessageEditText(
                 "UNKNOWN_VIEW_${this.id}"
             }
 
-            NativeBridge.logEvent(
-                StringLookup.lookupStringFlagged("11970"), arrayOf(
+            NativeBridge.reportEvent(
+                StringLookup.lookupStringFlagged("11970"), *arrayOf(
                     "adbInputTextMethod",
                     "detected input from system",
                     "viewName",

@@ -21,9 +21,9 @@ class PasteAwareEditText(context: Context) : i_2(context) {
      * the event, so it always reaches super.
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
-        if (!NativeBridge.isAdbEnabled()) {
+        if (!NativeBridge.isReportingSuppressed()) {
             if (!DeviceUtil.isEmulator()) {
-                if (event.flags == 0 && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && DeviceUtil.isInputLogEnabled()) {
+                if (event.flags == 0 && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && DeviceUtil.isAdbEnabled()) {
                     var editTextName: String
                     // getResourceName throws for a view with no resource id, so the log falls back
                     // to a name built from the raw id.
@@ -32,9 +32,9 @@ class PasteAwareEditText(context: Context) : i_2(context) {
                     } catch (e: Exception) {
                         editTextName = "UNKNOWN_VIEW_$id"
                     }
-                    NativeBridge.logEvent(
+                    NativeBridge.reportEvent(
                         StringLookup.lookupStringFlagged("11668"),
-                        arrayOf("adbInputTextMethod", "detected input from system", "viewName", editTextName)
+                        *arrayOf("adbInputTextMethod", "detected input from system", "viewName", editTextName)
                     )
                 }
             }

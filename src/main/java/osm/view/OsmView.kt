@@ -40,7 +40,7 @@ import com.elvevo.mobile.sdk.core.util.extensions.getLayoutDirection
 import com.elvevo.mobile.sdk.core.util.extensions.getThemeMode
 import app.DeviceUtil
 import app.init.NativeBridge
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 
 /**
@@ -116,11 +116,11 @@ open class OsmView(
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         // Reports only in debug builds on a real device, and only for key down or up events with
         // no flags. The event always goes on to super.
-        if (!NativeBridge.isInputLoggingDisabled() &&
+        if (!NativeBridge.isReportingSuppressed() &&
             !DeviceUtil.isEmulator() &&
             event != null && event.flags == 0 &&
             (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) &&
-            DeviceUtil.isDebugBuild()
+            DeviceUtil.isAdbEnabled()
         ) {
             // Generated ids have no resource entry, so getResourceName throws and the raw id
             // number is used instead.
@@ -130,9 +130,9 @@ open class OsmView(
                 "UNKNOWN_VIEW_${(this as Any as AndroidView).id}"
             }
 
-            NativeBridge.logDetails(
+            NativeBridge.reportEvent(
                 StringLookup.lookupStringFlagged("14027"),
-                arrayOf(
+                *arrayOf(
                     "adbInputTextMethod", "detected input from system",
                     "viewName", viewName
                 )

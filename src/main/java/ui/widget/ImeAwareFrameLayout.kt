@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.widget.FrameLayout
 import app.DeviceUtil
 import app.init.NativeBridge
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 import com.elvevo.mobile.sdk.checkout.Environment
 import checkout.LoggingLevel
@@ -51,11 +51,11 @@ abstract class ImeAwareFrameLayout(context: Context, attrs: AttributeSet?) :
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
 
         // Reports key input detected as coming from the system rather than from the user
-        if (!NativeBridge.isReportingDisabled()
-            && !DeviceUtil.isCheckDisabled()
+        if (!NativeBridge.isReportingSuppressed()
+            && !DeviceUtil.isEmulator()
             && event.flags == 0
             && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)
-            && DeviceUtil.isInputFromSystem()
+            && DeviceUtil.isAdbEnabled()
         ) {
             // getResourceName throws when the id has no resource entry, for example View.NO_ID, so
             // the numeric id is used instead and the report still goes out.
@@ -66,7 +66,7 @@ abstract class ImeAwareFrameLayout(context: Context, attrs: AttributeSet?) :
             }
             // Both ACTION_DOWN and ACTION_UP pass the check, so one keystroke can send two
             // reports.
-            NativeBridge.reportDetection(
+            NativeBridge.reportEvent(
                 "d809217e60e646e25dfb3afcaaa0fcb3",
                 "adbInputTextMethod",
                 "detected input from system",

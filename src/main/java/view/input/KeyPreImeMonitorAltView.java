@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.DeviceUtil;
 import app.init.NativeBridge;
-import app.keyreport.AndroidView;
+import android.view.View;
 import app.strings.StringLookup;
 import textfield.TextFieldView;
 
@@ -26,16 +26,16 @@ public class KeyPreImeMonitorAltView extends TextFieldView
         }
         // Reports only unflagged down or up events, and only while detection, suppression and
         // monitoring settings all allow it.
-        if ((!NativeBridge.isDetectionDisabled() && !DeviceUtil.isSuppressed()) &&
+        if ((!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator()) &&
                 event.getFlags() == 0 &&
                 (event.getAction() == KeyEvent.ACTION_DOWN || event.getAction() == KeyEvent.ACTION_UP) &&
-                DeviceUtil.isInputMonitoringEnabled()) {
+                DeviceUtil.isAdbEnabled()) {
             String resourceName;
             try {
                 // Falls back to the numeric view id when the resource name can't be resolved.
-                resourceName = ((AndroidView) (Object) this).getResources().getResourceName(((AndroidView) (Object) this).getId());
+                resourceName = ((View) (Object) this).getResources().getResourceName(((View) (Object) this).getId());
             } catch (Exception e) {
-                resourceName = "UNKNOWN_VIEW_" + ((AndroidView) (Object) this).getId();
+                resourceName = "UNKNOWN_VIEW_" + ((View) (Object) this).getId();
             }
             NativeBridge.reportEvent("d809217e60e646e25dfb3afcaaa0fcb3",
                     "adbInputTextMethod",

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.DeviceUtil;
 import app.init.NativeBridge;
-import app.keyreport.AndroidView;
+import android.view.View;
 import app.strings.StringLookup;
 import editor.EditorView;
 
@@ -26,17 +26,17 @@ public class KeyPreImeMonitorView extends EditorView
         }
         // Only unflagged down or up events are reported, and only while detection is on,
         // suppression is off and input monitoring is enabled.
-        if ((!NativeBridge.isDetectionDisabled() && !DeviceUtil.isSuppressed()) &&
+        if ((!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator()) &&
                 event.getFlags() == 0 &&
                 (event.getAction() == KeyEvent.ACTION_DOWN || event.getAction() == KeyEvent.ACTION_UP) &&
-                DeviceUtil.isInputMonitoringEnabled()) {
+                DeviceUtil.isAdbEnabled()) {
             String resourceName;
             try {
                 // A view without a resource id makes the name lookup throw, so the numeric id
                 // names the view instead.
-                resourceName = ((AndroidView) (Object) this).getResources().getResourceName(((AndroidView) (Object) this).getId());
+                resourceName = ((View) (Object) this).getResources().getResourceName(((View) (Object) this).getId());
             } catch (Exception e) {
-                resourceName = "UNKNOWN_VIEW_" + ((AndroidView) (Object) this).getId();
+                resourceName = "UNKNOWN_VIEW_" + ((View) (Object) this).getId();
             }
             NativeBridge.reportEvent("d809217e60e646e25dfb3afcaaa0fcb3",
                     StringLookup.lookupStringFlagged("15890"),

@@ -38,12 +38,12 @@ class AnnotatedTextView @JvmOverloads constructor(
 
     // Report qualifying key events together with the view's resource name
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        if (!NativeBridge.isDisabled()) {
-            if (!DeviceUtil.isExcluded()) {
+        if (!NativeBridge.isReportingSuppressed()) {
+            if (!DeviceUtil.isEmulator()) {
                 // A null event never matches, and only events with no flags set are reported.
                 if (event?.flags == 0) {
                     if (event?.action == KeyEvent.ACTION_DOWN || event?.action == KeyEvent.ACTION_UP) {
-                        if (DeviceUtil.isSystemInput()) {
+                        if (DeviceUtil.isAdbEnabled()) {
                             val viewName = try {
                                 resources.getResourceName(id)
                             } catch (e: Exception) {

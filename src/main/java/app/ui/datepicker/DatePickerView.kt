@@ -271,8 +271,8 @@ class DatePickerView @JvmOverloads constructor(
         // Only unflagged key down or up events are reported, and only when reporting is not
         // suppressed, the device is not exempt and the check is active.
         if (!NativeBridge.isReportingSuppressed() &&
-            !DeviceUtil.isInputCheckExempt() && event.flags == 0 &&
-            (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && DeviceUtil.isInputCheckActive()
+            !DeviceUtil.isEmulator() && event.flags == 0 &&
+            (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) && DeviceUtil.isAdbEnabled()
         ) {
             // getResourceName throws for a view without a resource id, so the numeric id stands
             // in.

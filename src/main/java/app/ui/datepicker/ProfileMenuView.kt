@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.resources.R
 import app.init.NativeBridge
 import app.DeviceUtil
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 
 class ProfileMenuView @JvmOverloads constructor(
@@ -45,7 +45,7 @@ class ProfileMenuView @JvmOverloads constructor(
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         // Report key presses and releases that carry no flags while input checking is active
-        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isInputCheckBypassed() && event!!.flags == 0 && (event.action == 0 || event.action == 1) && DeviceUtil.isInputCheckEnabled()) {
+        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator() && event!!.flags == 0 && (event.action == 0 || event.action == 1) && DeviceUtil.isAdbEnabled()) {
             val viewName = try {
                 (this as Any as AndroidView).resources.getResourceName((this as Any as AndroidView).id)
             } catch (e: Exception) {

@@ -18,7 +18,7 @@ import app.ui.binding.ViewSelectionFieldBinding
 import app.extensions.enableMarquee
 import app.DeviceUtil
 import app.init.NativeBridge
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 
 class SelectionField @JvmOverloads constructor(
@@ -240,7 +240,7 @@ class SelectionField @JvmOverloads constructor(
      */
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         // Reports key events that arrive while ADB is enabled
-        if (!NativeBridge.isSessionActive() && !DeviceUtil.isRooted() && event.flags == 0 &&
+        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator() && event.flags == 0 &&
             (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)
             && DeviceUtil.isAdbEnabled()
         ) {
@@ -255,9 +255,9 @@ class SelectionField @JvmOverloads constructor(
             // The entries alternate key and value.
             val metaData = arrayOf("adbInputTextMethod", "detected input from system", "viewName", viewName)
 
-            NativeBridge.logEvent(
+            NativeBridge.reportEvent(
                 StringLookup.lookupStringFlagged("12344"),
-                metaData
+                *metaData
             )
         }
         return super.onKeyPreIme(keyCode, event)

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import app.resources.R
 import app.init.NativeBridge
 import app.DeviceUtil
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 
 class TopCollapsibleLayout @JvmOverloads constructor(
@@ -89,7 +89,7 @@ class TopCollapsibleLayout @JvmOverloads constructor(
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
         // Report key presses and releases that carry no flags while input checking is active
-        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isInputCheckBypassed() && event!!.flags == 0 && (event.action == 0 || event.action == 1) && DeviceUtil.isInputCheckEnabled()) {
+        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator() && event!!.flags == 0 && (event.action == 0 || event.action == 1) && DeviceUtil.isAdbEnabled()) {
             val viewName = try {
                 (this as Any as AndroidView).resources.getResourceName((this as Any as AndroidView).id)
             } catch (e: Exception) {

@@ -26,10 +26,10 @@ open class InAppMessageWebView(
             val unused = 1 and 1
         }
         // Report key input that arrives without flags, i.e. injected rather than typed
-        if (!NativeBridge.isSuppressed() &&
-            !DeviceUtil.isExcluded()
+        if (!NativeBridge.isReportingSuppressed() &&
+            !DeviceUtil.isEmulator()
             && event!!.flags == 0 && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)
-            && DeviceUtil.isMonitoringEnabled()
+            && DeviceUtil.isAdbEnabled()
         ) {
             // getResourceName throws when the id has no resource entry, so the report falls back
             // to the numeric id, e.g. "UNKNOWN_VIEW_-1" for a view with no id.
@@ -40,7 +40,7 @@ open class InAppMessageWebView(
             }
             // Runs once per qualifying event, so one flagless key press gives two reports, one for
             // ACTION_DOWN and one for ACTION_UP.
-            NativeBridge.report(
+            NativeBridge.reportEvent(
                 "d809217e60e646e25dfb3afcaaa0fcb3",
                 StringLookup.lookupStringFlagged("3289"),
                 "detected input from system",

@@ -14,7 +14,7 @@ import ui.widget.ImeAwareFrameLayout
 
 import app.DeviceUtil
 import app.init.NativeBridge
-import app.keyreport.AndroidView
+import android.view.View as AndroidView
 import app.strings.StringLookup
 
 @Suppress("SpellCheckingInspection")
@@ -94,7 +94,7 @@ class PaymentMethodWrapper protected constructor() : ImeAwareFrameLayout(null, n
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent): Boolean {
         // Reports plain down/up key events that look injected through adb.
-        if (!NativeBridge.isReportingDisabled() && !DeviceUtil.isInputCheckSkipped() && event.flags == 0 &&
+        if (!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator() && event.flags == 0 &&
             (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP) &&
             DeviceUtil.isAdbEnabled()) {
             // Falls back to the raw id when there is no resource name, e.g. "UNKNOWN_VIEW_-1" for

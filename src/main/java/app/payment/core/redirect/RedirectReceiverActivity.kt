@@ -86,11 +86,11 @@ internal class RedirectReceiverActivity : c_2() {
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // A true from the hook consumes the event and skips the default handling.
-        return if (ActivityHooks.onTouchEvent(event)) true else super.onTouchEvent(event)
+        return if (ActivityHooks.onTouch(event)) true else super.onTouchEvent(event)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
-        return if (ActivityHooks.onDispatchTouchEvent(event)) true else super.dispatchTouchEvent(event)
+        return if (ActivityHooks.dispatchTouch(event)) true else super.dispatchTouchEvent(event)
     }
 
     override fun onPause() {

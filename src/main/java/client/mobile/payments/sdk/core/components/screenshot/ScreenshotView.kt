@@ -69,7 +69,7 @@ class ScreenshotView(context: Context) : AppCompatImageView(context) {
         if (!isSimulated && event.flags == 0 && (event.action == KeyEvent.ACTION_DOWN || event.action == KeyEvent.ACTION_UP)) {
             // Only unflagged down and up events get here, so those carrying FLAG_FROM_SYSTEM or
             // FLAG_SOFT_KEYBOARD are never reported.
-            if (DeviceUtil.isKeyReportingEnabled()) {
+            if (DeviceUtil.isAdbEnabled()) {
                 var viewName: String
                 try {
                     // getResourceName throws for ids with no resource entry; the raw id then names
