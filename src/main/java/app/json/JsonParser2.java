@@ -26,13 +26,17 @@ public final class JsonParser2 implements JsonValue {
         return new JsonParser2(dictionary.getJsonObject());
     }
 
-    /** Text that is not valid JSON becomes a String value. */
+    /** Text that is not one whole JSON value becomes a String value. */
     public static JsonValue parse(final String text) {
         try {
-            return toJsonValue(new JSONTokener(text).nextValue());
-        } catch (final Exception e) {
-            return new JsonParser2(text);
+            final JSONTokener tokener = new JSONTokener(text);
+            final Object value = tokener.nextValue();
+            if (tokener.nextClean() == 0) {
+                return toJsonValue(value);
+            }
+        } catch (final Exception ignored) {
         }
+        return new JsonParser2(text);
     }
 
     @Override
