@@ -47,7 +47,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
   private var savedInstanceStateBundle: Bundle? = null
   private var splashScreen: n0.c_2? = null
 
-  private val eventBus: EventStream by inject()
+  internal val eventBus: EventStream by inject()
   private val viewModel: MainActivityViewModel by viewModel()
 
   private val badge: nc.a_2 by lazy {
@@ -252,7 +252,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
     }
     lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        stateLaunchJob()
+        StateLaunchJob(this@MainActivity)
       }
     }
   }
@@ -289,7 +289,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
    * Handles UI events by restarting the activity for NavNone, managing navigation actions for NavAction,
    * and updating global component visibility for NavTarget events.
    */
-  private fun dispatchEvent(event: UiEvent) {
+  internal fun dispatchEvent(event: UiEvent) {
     when (event) {
       is NavNone -> {
         // The activity restarts with its current intent.

@@ -11,15 +11,15 @@ fun CoroutineScope.StateLaunchJob(
     activity: MainActivity
 ) {
     // Launch a coroutine that listens to events arriving from the event bus.
-    // Each event is passed to `forwardEvent`, and pending notifications are
+    // Each event is passed to `dispatchEvent`, and pending notifications are
     // cleared for every event other than NavigateUp.
     launch {
         // Events are handled one at a time in arrival order. The next is taken only after
         // forwarding and clearing finish.
-        activity.eventBusOf().asFlow().collect { event ->
-            activity.forwardEvent(event)
+        activity.eventBus.asFlow()?.collect { event ->
+            activity.dispatchEvent(event)
             if (event != NavAction.NavigateUp) {
-                activity.eventBusOf().clearNotifications()
+                activity.eventBus.clearNotifications()
             }
         }
     }

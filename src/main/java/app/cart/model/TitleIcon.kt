@@ -1,6 +1,6 @@
 package app.cart.model
 
-import common.ValuePair
+import kotlin.Pair as ValuePair
 
 /**
  * Plain data holder; unlike the other cart models, not Parcelable.

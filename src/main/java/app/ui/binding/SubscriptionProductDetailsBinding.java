@@ -30,7 +30,7 @@ import app.gift.request.SubscriptionProductDetailsResponse;
 import app.subscription.listing2.SubscriptionStatus;
 import app.subscription.cancel.ui.SubscriptionProductDetailsViewModel;
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import app.strings.StringLookup;
 
@@ -149,7 +149,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             case 1:
                 return onShowEditGiftMessageIconChanged((StateFlow<Boolean>) object, fieldId);
             case 2:
-                return onDateResultChanged((StateFlow<ValuePair<String, String>>) object, fieldId);
+                return onDateResultChanged((StateFlow<Pair<String, String>>) object, fieldId);
             case 3:
                 return onBtnPauseResumeTextChanged((StateFlow<String>) object, fieldId);
             case 4:
@@ -204,7 +204,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
         return false;
     }
 
-    private boolean onDateResultChanged(final StateFlow<ValuePair<String, String>> DateResult, final int fieldId) {
+    private boolean onDateResultChanged(final StateFlow<Pair<String, String>> DateResult, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -651,14 +651,14 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                 // read viewModel.getDateResult()
-                StateFlow<ValuePair<String, String>> dateResult;
+                StateFlow<Pair<String, String>> dateResult;
                 if (viewModel != null) {
                     dateResult = viewModel.getDateResult();
                 } else {
                     dateResult = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dateResult);
-                ValuePair<String, String> dateResultValue;
+                Pair<String, String> dateResultValue;
                 if (dateResult != null) {
                     dateResultValue = dateResult.getValue();
                 } else {
@@ -753,7 +753,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
                     showGiftMessage = false;
                 }
                 if (giftMessageResultFlags != 0) {
-                    ValuePair<String, String> giftMessageResult;
+                    Pair<String, String> giftMessageResult;
                     if (giftMessageValue != null) {
                         giftMessageResult = giftMessageValue.giftMessageResult();
                     } else {
