@@ -7,8 +7,8 @@ import app.resources.FindContentByQuery
 import app.resources.R
 import com.store.mobile.app.content.model.raw.EventBanner
 import app.content.raw.RawLiveContent
-import app.network.constants.ApiResult
 import app.support.awaitData
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -97,8 +97,8 @@ class CyroMexRepositoryImpl : CyroMexRepository, KoinComponent {
                 throw e
             }
             val failure = ApiResult.Failure(
-                apiException = e,
-                apiName = "FindContentByQuery"
+                error = e,
+                query = "FindContentByQuery"
             )
             failure.logError("ErrorWhileDataParsing")
             failure

@@ -20,8 +20,8 @@ import app.cart.model.FontWeight
 import app.cart.model.UserAccount as UserProfile
 import com.example.shop.app.domain.login.LoginRepository
 import app.greeting.WelcomeMessageProvider
-import com.example.shop.app.network.api.response.Result
 import app.support.AnalyticsTracker
+import app.network.constants.Result
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.TypefaceSpan2

@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.network.constants.ApiResult
-import com.example.mobile.app.core.repository.datadog.DataDogRepository
+import app.network.constants.Result as ApiResult
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.AnalyticsParam

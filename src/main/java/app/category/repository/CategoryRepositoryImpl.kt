@@ -11,11 +11,11 @@ import app.resources.FindCategoryByIdQuery
 import app.resources.FindCategoryPageByUrlQuery
 import app.resources.R
 import app.pricing.dynamic.SkuPriceRules
-import com.store.mobile.app.core.network.result.Result
-import com.store.mobile.app.core.network.result.Result.Failure
-import com.store.mobile.app.core.network.result.Result.Success
 import app.cart.model.Brand
 import app.cart.model.FilterProductOptions as FilterOptions
+import app.network.constants.Result
+import app.network.constants.Result.Failure
+import app.network.constants.Result.Success
 import app.cart.model.GalveviaProduct
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage

@@ -6,10 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.category.repository.ProductApi
 import app.cart.model.GalveviaProduct
-import app.network.constants.ApiResult
 import app.support.DialogHost
 import app.support.events.navigate
 import app.support.events.navigateBack
+import app.network.constants.Result as ApiResult
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import com.fasterxml.jackson.module.kotlin.convertValue
 import app.resources.DisclaimerDetailsQuery
 import app.resources.GetShopSubscriptionFAQsQuery
 import app.pricing.dynamic.DynamicProduct
-import com.shop.mobile.app.common.network.result.Result
 import app.cart.model.Brand
+import app.network.constants.Result
 import app.cart.model.FaqSection
 import app.cart.model.Product as SubscriptionRepositoryModels
 import com.shop.mobile.app.data.model.content.RawSubscriptionFAQDetailContent
@@ -129,7 +129,7 @@ class SubscriptionRepositoryImpl(private val env: String) : SubscriptionReposito
                 if (exception is CancellationException) {
                     throw exception
                 }
-                Result.Failure(exception, errorMessage).also { it.logFailure("ErrorWhileDataParsing") }
+                Result.Failure(exception, errorMessage).also { it.logError("ErrorWhileDataParsing") }
             }
             result.getOrNull()
         }

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -30,7 +30,7 @@ import app.gift.request.SubscriptionProductDetailsResponse;
 import app.subscription.listing2.SubscriptionStatus;
 import app.subscription.cancel.ui.SubscriptionProductDetailsViewModel;
 
-import common.ValuePair;
+import kotlin.Pair;
 
 import app.strings.StringLookup;
 
@@ -149,7 +149,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             case 1:
                 return onShowEditGiftMessageIconChanged((StateFlow<Boolean>) object, fieldId);
             case 2:
-                return onDateResultChanged((StateFlow<ValuePair<String, String>>) object, fieldId);
+                return onDateResultChanged((StateFlow<Pair<String, String>>) object, fieldId);
             case 3:
                 return onBtnPauseResumeTextChanged((StateFlow<String>) object, fieldId);
             case 4:
@@ -204,7 +204,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
         return false;
     }
 
-    private boolean onDateResultChanged(final StateFlow<ValuePair<String, String>> DateResult, final int fieldId) {
+    private boolean onDateResultChanged(final StateFlow<Pair<String, String>> DateResult, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 {
@@ -651,14 +651,14 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             }
             if ((dirtyFlags & 0xc004L) != 0) {
                 // read viewModel.getDateResult()
-                StateFlow<ValuePair<String, String>> dateResult;
+                StateFlow<Pair<String, String>> dateResult;
                 if (viewModel != null) {
                     dateResult = viewModel.getDateResult();
                 } else {
                     dateResult = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, dateResult);
-                ValuePair<String, String> dateResultValue;
+                Pair<String, String> dateResultValue;
                 if (dateResult != null) {
                     dateResultValue = dateResult.getValue();
                 } else {
@@ -753,7 +753,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
                     showGiftMessage = false;
                 }
                 if (giftMessageResultFlags != 0) {
-                    ValuePair<String, String> giftMessageResult;
+                    Pair<String, String> giftMessageResult;
                     if (giftMessageValue != null) {
                         giftMessageResult = giftMessageValue.giftMessageResult();
                     } else {
@@ -1011,7 +1011,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setHeadingForAccessibility(this.textGiftMessageLabel, true);
             // The no-message text is fixed and set only on a full invalidation. Its visibility is
             // bound separately below.
-            TextBindingAdapter.setText(this.textNoMessage, StringLookup.lookupStringFlagged("9506"));
+            TextViewBindingAdapter.setText(this.textNoMessage, StringLookup.lookupStringFlagged("9506"));
             ViewBinder.setHeadingForAccessibility(this.textSendingTo, true);
             ViewBinder.setTextLink(this.textSubscriptionTermsConditionDetails,
                     this.textSubscriptionTermsConditionDetails.getResources().getString(R.string.subscription_terms_condition));
@@ -1021,14 +1021,14 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setHeadingForAccessibility(this.tvReoccurrenceHeader, true);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
-            TextBindingAdapter.setText(this.btnPauseResume, btnPauseResumeTextValue);
+            TextViewBindingAdapter.setText(this.btnPauseResume, btnPauseResumeTextValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             ViewBinder.setVisible(this.btnSkipNextOrder, showSkipNextOrder);
             ViewBinder.setImageUrl(this.ivProduct, productImageCategory, 0, true);
-            TextBindingAdapter.setText(this.tvProductBrand, productBrandName);
-            TextBindingAdapter.setText(this.tvProductName, productName);
-            TextBindingAdapter.setText(this.tvStatus, statusLabel);
+            TextViewBindingAdapter.setText(this.tvProductBrand, productBrandName);
+            TextViewBindingAdapter.setText(this.tvProductName, productName);
+            TextViewBindingAdapter.setText(this.tvStatus, statusLabel);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
             ViewBinder.setVisible(this.imageGiftMessageEdit, showEditGiftMessageIconValue);
@@ -1053,28 +1053,28 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             ViewBinder.setVisible(this.mboundView8, notCancelledOrCompleted);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextBindingAdapter.setText(this.textAddress, recipientFullAddress);
-            TextBindingAdapter.setText(this.textName, recipientFullName);
-            TextBindingAdapter.setText(this.textPhone, recipientPhoneNumber);
+            TextViewBindingAdapter.setText(this.textAddress, recipientFullAddress);
+            TextViewBindingAdapter.setText(this.textName, recipientFullName);
+            TextViewBindingAdapter.setText(this.textPhone, recipientPhoneNumber);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
-            TextBindingAdapter.setText(this.textGiftMessage, giftMessageText);
+            TextViewBindingAdapter.setText(this.textGiftMessage, giftMessageText);
             ViewBinder.setVisible(this.textGiftMessage, showGiftMessage);
-            TextBindingAdapter.setText(this.textGiftMessageSender, giftMessageSender);
+            TextViewBindingAdapter.setText(this.textGiftMessageSender, giftMessageSender);
             ViewBinder.setVisible(this.textGiftMessageSender, showGiftMessage);
         }
         if (noMessageFlags != 0) {
             ViewBinder.setVisible(this.textNoMessage, showNoMessage);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
-            TextBindingAdapter.setText(this.tvDeliveryDate, deliveryDate);
-            TextBindingAdapter.setText(this.tvDeliveryDateHeader, deliveryDateHeader);
+            TextViewBindingAdapter.setText(this.tvDeliveryDate, deliveryDate);
+            TextViewBindingAdapter.setText(this.tvDeliveryDateHeader, deliveryDateHeader);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
-            TextBindingAdapter.setText(this.tvReoccurrence, reoccurrenceTextValue);
+            TextViewBindingAdapter.setText(this.tvReoccurrence, reoccurrenceTextValue);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
-            TextBindingAdapter.setText(this.tvTotalAmount, priceValue);
+            TextViewBindingAdapter.setText(this.tvTotalAmount, priceValue);
         }
         // Runs any pending bindings of the included app bar in this same pass, including the title
         // set above.

@@ -6,7 +6,7 @@ import app.resources.R
 import app.cart.model.AddToCartRequest
 import app.cart.model.GenericApiResponse
 import com.example.shop.app.cart.model.ProductVariant
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.example.shop.app.network.getErrorMessage
 import app.support.AppFlavor
 import app.support.isSessionOrAccessError
@@ -61,8 +61,8 @@ class DetailHeaderViewModel : ViewModel(), a_2 {
                 // instead.
                 val throwable = exception.message ?: exception.localizedMessage ?: ""
                 getDataDogRepository().logError(
-                    throwable = throwable,
-                    throwable2 = exception
+                    message = throwable,
+                    throwable = exception
                 )
                 ex.printStackTrace()
             }

@@ -9,7 +9,7 @@ import app.cart.model.CustomerActionRequest
 import app.cart.model.UserAccount as UserProfile
 import app.loyalty.api.LoyaltyApi
 import app.ideas.IdeasRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import com.retail.shopping.app.signin.usecase.LoginRepository
 import app.support.EventStream
 import app.support.NetworkConnection

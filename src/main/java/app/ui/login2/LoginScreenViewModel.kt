@@ -16,8 +16,8 @@ import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase
 import com.shop.mobile.app.domain.login.LoginRepository
 import web.signin.usecase.WebSignInUseCase
-import com.shop.mobile.app.network.core.constants.Result
 import app.support.AnalyticsTracker
+import app.network.constants.Result
 import app.support.AppFlavor
 import app.support.EventStream
 import app.support.NetworkConnection

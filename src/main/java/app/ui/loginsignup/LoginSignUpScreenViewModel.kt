@@ -27,6 +27,7 @@ import app.support.EventStream
 import app.support.events.EventBusHelper
 import app.support.orDefault
 import app.support.showToast
+import app.main.helpers.events.NavigationHelper
 import app.strings.StringLookup
 
 import kotlinx.coroutines.Dispatchers
@@ -123,7 +124,7 @@ class LoginSignUpScreenViewModel(private val savedStateHandle: SavedStateHandle)
     /**
      * This method clears the back stack up to the cart and navigates to the checkout screen.
      */
-    private fun navigateToCheckout() = EventBusHelper.navigateTo(
+    private fun navigateToCheckout() = NavigationHelper.navigateTo(
         eventBus = eventBus,
         screenId = R.id.screen_checkout,
         payload = bundleOf(StringLookup.lookupStringFlagged("11340") to true),

@@ -6,9 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.network.constants.ApiResult
 import app.cart.model.AnalyticsEvent as AnalyticsEvent3
 import app.cart.model.AnalyticsParam
+import app.network.constants.Result as ApiResult
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.FilterFacets
@@ -19,7 +19,7 @@ import app.zipcode.ZipCodeStatus
 import app.category.repository.ProductApi
 import app.cart.CartRepository
 import content.api.ContentApi
-import com.retail.mobile.app.monitoring.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.resources.types.SortOrder
 import app.support.AnalyticsTracker
 import app.support.AppFlavor

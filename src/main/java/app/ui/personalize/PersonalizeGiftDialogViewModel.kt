@@ -3,8 +3,8 @@ package app.ui.personalize
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.constants.ApiResult
 import app.cart.model.Personalization
+import app.network.constants.Result as ApiResult
 import app.cart.model.UpdatePersonalizationRequest
 import app.cart.CartRepository
 import app.network.ApiErrorHandler

@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.network.constants.ApiResult
 import app.cart.model.AnalyticsEvent
+import app.network.constants.Result as ApiResult
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.gift.request.CancelSubscriptionRequest

@@ -29,13 +29,13 @@ import app.support.EditTextUtils
 import app.support.NavigationResults
 import app.support.TextWatcherLifecycleObserver
 import app.support.TextWatcherRegistrar
-import app.support.events.EventBusHelper
+import app.main.helpers.events.NavigationHelper
 import app.support.orDefault
 import app.support.setButtonEnableDisableStateDesign
 import app.support.setLocationIcon
 import app.support.text.ZipcodeInputWatcher
 import app.ui.BaseFragment
-import app.ui.KeyboardUtils
+import app.base.ui.hideKeyboard
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
@@ -139,9 +139,9 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
                 viewModel.isZipcodeClearIconVisible.value = false
                 validateZipcodeInput()
             } else {
-                KeyboardUtils.hideKeyboard(this)
+                this.hideKeyboard()
                 if (viewModel.isLoggedIn.value) {
-                    EventBusHelper.navigateTo(
+                    NavigationHelper.navigateTo(
                         eventBus,
                         R.id.dialog_address_book,
                         bundleOf("screenType" to StringLookup.lookupStringFlagged("10094"))
@@ -335,7 +335,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
         // missing-zipcode dialog is shown.
         when {
             contactInfo.addressBookList != null -> {
-                EventBusHelper.navigateTo(
+                NavigationHelper.navigateTo(
                     eventBus,
                     R.id.dialog_address_book,
                     bundleOf(

@@ -12,8 +12,8 @@ import app.content.raw.InternationalCollection
 import app.content.raw.InternationalEntry
 import app.content.raw.RawShopPageContent
 import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository
-import app.network.constants.ApiResult
 import app.support.await
+import app.network.constants.Result as ApiResult
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.strings.jbf6758ac

@@ -4,8 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.core.network.result.Result
 import app.cart.model.AnalyticsEvent
+import app.network.constants.Result
 import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
 import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
@@ -24,6 +24,7 @@ import app.support.EventStream
 import app.support.SingleLiveEvent
 import app.support.events.EventBusHelper
 import app.support.parseLocalDateFlexible
+import app.main.helpers.events.NavigationHelper
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -162,7 +163,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
     }
 
     private fun showPersonalizationDialog(cartItemId: String, personalizeGiftData: Personalization?) {
-        EventBusHelper.showDialog(
+        NavigationHelper.showDialog(
             eventBus, R.id.dialog_personalize_gift,
             bundleOf(
                 "personalizeGiftData" to personalizeGiftData,
@@ -219,7 +220,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
     }
 
     fun navigateToPriceBreakdownDialog(cartItem: CartModels.CartItem2) {
-        EventBusHelper.showDialog(
+        NavigationHelper.showDialog(
             eventBus, R.id.dialog_price_breakdown,
             bundleOf(
                 "productDeliveryType" to ProductDeliveryType.getProductDeliveryType(cartItem.product.productType),
@@ -250,7 +251,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                         if (none { it.isSelected }) {
                             firstOrNull()?.isSelected = true
                         }
-                        EventBusHelper.showDialog(
+                        NavigationHelper.showDialog(
                             eventBus, R.id.dialog_delivery_time,
                             bundleOf("delivery_time_data" to updatedDtwResponseList)
                         )
@@ -271,7 +272,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             val result = checkoutRepository.getShippingMethods(cartItem.cartItemId)
             if (result is Result.Success) {
                 isLoading.value = false
-                EventBusHelper.showDialog(
+                NavigationHelper.showDialog(
                     eventBus, R.id.screen_pmall_delivery_date_selector,
                     bundleOf(
                         "shippingMethods" to result.value?.shippingMethodList,
@@ -280,10 +281,10 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     )
                 )
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }
@@ -310,9 +311,9 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 /**
                  * Handle navigation if cart is empty
                  */
-                if (checkoutRepository.recipients.value?.isEmpty() == true) EventBusHelper.dismiss(eventBus)
+                if (checkoutRepository.recipients.value?.isEmpty() == true) NavigationHelper.dismiss(eventBus)
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 val error = result.error
                 isLoading.value = false
                 // Errors that are not HTTP errors show no message.
@@ -347,7 +348,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 // is why this block uses try/catch.
                 val displayCalendar = checkoutRepository.getDisplayCalendar(cartItem)
                 calendarDetails.value = displayCalendar
-                EventBusHelper.showDialog(
+                NavigationHelper.showDialog(
                     eventBus, R.id.screen_delivery_date_selector,
                     bundleOf(
                         StringLookup.lookup("9934") to cartItem.deliveryDateTime,
@@ -359,7 +360,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 )
             } catch (e: Exception) {
                 errorMessage.value = ApiErrorHandler.handleError(e) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             } finally {
                 // Clears the loading flag on both the success and the failure path.
@@ -400,10 +401,10 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Success) {
                 isLoading.value = false
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }
@@ -429,10 +430,10 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     )
                 )
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }
@@ -457,10 +458,10 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             if (result is Result.Success) {
                 isLoading.value = false
             }
-            if (result is Result.Error) {
+            if (result is Result.Failure) {
                 isLoading.value = false
                 errorMessage.value = ApiErrorHandler.handleError(result.error) {
-                    EventBusHelper.dismiss(eventBus)
+                    NavigationHelper.dismiss(eventBus)
                 }
             }
         }

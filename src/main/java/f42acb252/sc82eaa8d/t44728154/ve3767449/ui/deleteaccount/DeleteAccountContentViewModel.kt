@@ -14,13 +14,13 @@ import app.resources.R
 import com.company.product.app.common.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.TypefaceSpan2
-import com.company.product.app.data.repository.datadog.DataDogRepository
 import app.cart.model.AnalyticsEvent
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.AnalyticsParam
 import app.cart.model.FontWeight
 import app.cart.model.ProductContent
 import com.company.product.app.domain.repository.profile.ProfileRepository
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

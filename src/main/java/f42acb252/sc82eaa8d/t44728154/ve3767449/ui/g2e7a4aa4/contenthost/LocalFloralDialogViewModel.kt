@@ -6,12 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.shop.mobile.app.analytics.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepository
 import app.cart.model.ContentResponse
 import app.product.repository.ProductApi
 import app.support.EventStream
 import com.shop.mobile.app.events.helpers.dispatchScreenEvent
-import app.network.constants.ApiResult
+import app.network.constants.Result as ApiResult
 import app.strings.jbf6758ac
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -56,7 +56,7 @@ class LocalFloralDialogViewModel : ViewModel(), KoinComponent {
                 } catch (e: Exception) {
                     // A thrown exception is only logged: neither content flow changes, so the
                     // screen keeps its previous content.
-                    dataDogRepository.logErrorToDataDog(
+                    dataDogRepository.logError(
                         message = e.message ?: e.localizedMessage,
                         throwable = e
                     )
