@@ -1,6 +1,6 @@
 package app.resources
 
-import com.client.app.resources.api.data.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 
 /**
  * Each invoke repeats the lookup. The qualifier and parameters, either possibly null, are

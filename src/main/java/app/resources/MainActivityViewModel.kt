@@ -29,7 +29,7 @@ import app.account.api.impl.repository.DeepLinkRepository
 import app.analytics.tracking.ApptimizeVariantSource
 import inappupdate.AppUpdateStatus
 import inappupdate.InAppUpdateRepository
-import com.shop.mobile.app.domain.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.cart.CartRepository
 import com.shop.mobile.app.domain.repository.tracking.TrackingRepository
 import app.network.constants.ApiResult

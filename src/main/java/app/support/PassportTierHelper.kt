@@ -1,6 +1,6 @@
 package app.support
 
-import com.example.store.app.cart.data.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.loyalty.api.LoyaltyApi
 import app.cart.model.BrazeAttribute
 import app.network.constants.ApiResult

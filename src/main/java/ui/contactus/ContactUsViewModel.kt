@@ -24,7 +24,7 @@ import app.cart.model.BrazeEvent
 
 import com.shop.mobile.app.analytics.repository.apptimize.ApptimizeRepository
 
-import com.shop.mobile.app.analytics.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 
 import app.strings.jbf6758ac
 

@@ -10,7 +10,7 @@ import app.cart.model.BrazeAttribute
 import app.cart.model.CalendarType
 import app.cart.model.GetCalendarResponse
 import com.example.shop.app.data.repository.apptimize.ApptimizeRepository
-import com.example.shop.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.support.createFormatter
 import app.support.formatMediumDate
 import app.support.formatSignedCurrency

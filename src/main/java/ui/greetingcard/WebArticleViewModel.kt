@@ -10,7 +10,7 @@ import com.shop.mobile.app.core.navigation.postNavigationEvent
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.BrazeEvent
-import com.shop.mobile.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.strings.jbf6758ac
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent

@@ -15,7 +15,7 @@ import app.cart.model.BrazeEvent
 import app.cart.model.ContentSection
 import app.cart.model.BrazeAttribute
 import com.client.mobile.app.data.repository.apptimize.ApptimizeRepository
-import com.client.mobile.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import inappupdate.InAppUpdateRepository
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService

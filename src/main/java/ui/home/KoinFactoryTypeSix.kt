@@ -1,6 +1,6 @@
 package ui.home
 
-import com.example.store.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import uk.b_2
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")

@@ -7,7 +7,8 @@ import com.example.passport.android.shared.SharedRepository
 import com.example.passport.android.shared.billing.BillingManager
 import app.addon.repository.AddonRepository
 import com.example.passport.android.shared.data.analytics.AnalyticsTracker
-import com.example.passport.android.shared.data.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepositoryImpl
 import com.example.mobile.app.data.repository.calendar.ProductCalendarRepository
 import com.example.passport.android.shared.data.cart.CartRepository
 import app.order.modify.CatalogRepository

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.mobile.client.shared.account.api.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.cart.model.BrazeEvent
 import app.support.AnalyticsTracker
 import app.cart.model.AnalyticsEvent as PushAnalyticsEvent

@@ -1,6 +1,6 @@
 package app.ui.billingaddress
 
-import com.example.mobile.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 
 import kotlin.jvm.internal.Lambda
 

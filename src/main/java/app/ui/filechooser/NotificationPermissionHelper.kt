@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.strings.StringLookup
 import com.braze.enums.NotificationSubscriptionType
 import app.resources.R
-import com.example.mobile.app.account.api.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.cart.model.BrazeEvent
 import app.support.AnalyticsTracker
 import app.cart.model.AnalyticsEvent as PushAnalyticsEvent
@@ -171,7 +171,7 @@ class NotificationPermissionHelper(private val lifecycleOwner: LifecycleOwner) :
   private fun markPushAccepted() {
     (lifecycleOwner).lifecycleScope.launch(Dispatchers.IO) {
       brazeRepository.setEvent(BrazeEvent.PUSH_ACCEPT)
-      brazeRepository.pushNotificationSubscriptionType = NotificationSubscriptionType.OPTED_IN
+      brazeRepository.setPushNotificationSubscriptionType(NotificationSubscriptionType.OPTED_IN)
       analyticsTracker.trackEvent(PushAnalyticsEvent.ACCEPT_PUSH.value)
     }
   }

@@ -11,7 +11,7 @@ import app.network.constants.ApiResult
 import app.api.PersonalizeApi
 import app.cart.model.BrazeUserAttribute
 import app.cart.model.EnterpriseIdRequest
-import com.shop.mobile.android.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import lanvetec.enterpriseid.EnterpriseIdRepository
 import com.shop.mobile.android.domain.repository.datadog.DataDogRepository
 import com.shop.mobile.android.domain.signin.LoginRepository

@@ -23,7 +23,7 @@ import app.cart.model.ProductContent
 import app.cart.model.ProductPage
 import app.campaign.models.CampaignResponse
 import app.analytics.tracking.FeatureFlags
-import com.shop.android.client.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import com.shop.android.client.data.repository.category.CategoryProductApi
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService

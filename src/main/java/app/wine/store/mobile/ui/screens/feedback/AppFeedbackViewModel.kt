@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
-import com.example.shopping.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.cart.CartRepository
 import com.example.shopping.app.monitoring.repository.datadog.DataDogRepository
 import app.support.Validator

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavOptions
 import app.resources.R
-import com.store.mobile.app.analytics.api.repository.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.cart.model.BrazeUserAttribute
 import app.main.helpers.events.NavigationHelper
 import app.support.AssetReader

@@ -1,6 +1,6 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
-import app.mobile.shop.core.data.modules.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import cl.Qualifier
 import uk.KoinComponent
 import uk.KoinScopeComponent

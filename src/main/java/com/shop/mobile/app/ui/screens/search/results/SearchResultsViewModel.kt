@@ -12,7 +12,7 @@ import app.cart.model.FilterFacets
 import com.shop.mobile.app.data.model.FilterOption
 import app.cart.model.ProductContent
 import app.analytics.tracking.FeatureFlags
-import com.shop.mobile.app.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepository
 import app.search.history.SearchRepository
 import com.shop.mobile.app.monitoring.repository.datadog.DataDogRepository
 import app.support.AppFlavor
