@@ -11,7 +11,7 @@ import app.support.AppFlavor
 import app.support.EventStream
 import app.support.isRedirectToExternalBrowser
 import app.support.removeQueryParameter
-import mh.d_2
+import io.noties.markwon.LinkResolverDef
 
 /**
  * Deep link resolver that handles custom schemes
@@ -19,7 +19,7 @@ import mh.d_2
 class DeepLinkResolver(
     private val context: Context,
     private val eventBus: EventStream
-) : d_2() {
+) : LinkResolverDef() {
 
     override fun resolve(view: View, link: String) {
         val resources = view.resources

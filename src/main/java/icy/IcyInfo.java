@@ -3,7 +3,7 @@ package icy;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.exoplayer2.q_2;
+import com.google.android.exoplayer2.MediaMetadata;
 
 import util.ByteUtil;
 
@@ -47,11 +47,11 @@ public final class IcyInfo implements Metadata.Entry {
   }
 
   @Override
-  public void populateMediaMetadata(q_2.b_2 builder) {
+  public void populateMediaMetadata(MediaMetadata.Builder builder) {
     // Only the title is offered to the builder; a null title leaves the builder untouched, and the
     // URL is never passed on.
     if (title != null) {
-      builder.m0(title);
+      builder.setTitle(title);
     }
   }
 

@@ -1,6 +1,6 @@
 package li
 
-import ti.p_2
+import kotlin.Function3
 
 // Static entry points that forward to the coroutine helpers of the base classes.
 class b_2 : d_2() {
@@ -9,14 +9,14 @@ class b_2 : d_2() {
      */
     companion object {
         @JvmStatic
-        fun a(block: p_2<*, *, *>, receiver: Any?, completion: ki.d_2<*>): ki.d_2<*> =
+        fun a(block: Function3<*, *, *>, receiver: Any?, completion: ki.d_2<*>): ki.d_2<*> =
             c_2.a(block, receiver, completion)
 
         @JvmStatic
         fun c(continuation: ki.d_2<*>): ki.d_2<*> = c_2.c(continuation)
 
         @JvmStatic
-        fun d(block: p_2<*, *, *>, receiver: Any?, completion: ki.d_2<*>): Any? =
+        fun d(block: Function3<*, *, *>, receiver: Any?, completion: ki.d_2<*>): Any? =
             c_2.d(block, receiver, completion)
 
         /**

@@ -1,19 +1,20 @@
 package address.impl
 
 import app.api.AddressBookService
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Acts as a provider function: every invoke repeats the scope lookup, and nothing is cached here.
  */
 internal class AddressBookServiceLookup(
-    private val component: uk.a_2,
-    private val qualifier: cl.a_2?,
-    private val parameters: (() -> Any?)?
+    private val component: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : () -> AddressBookService {
 
     override fun invoke(): AddressBookService {
         // Uses the component's own scope if it provides one, else one from its Koin instance.
-        val context = if (component is uk.b_2) component.a() else component.getKoin().e().d()
-        return context.e(AddressBookService::class, qualifier, parameters)
+        val context = if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        return context.get(AddressBookService::class, qualifier, parameters)
     }
 }

@@ -1,9 +1,6 @@
 package address.impl
 
 import app.cart.model.AddressSuggestions
-import bj.d_2
-import bj.k_2
-import bj.o_2
 import app.strings.jbf6758ac
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -20,15 +17,15 @@ internal class AddressSearchCoroutine(
         val query: String
         val pattern = jbf6758ac.k304859ae("8628")
         // The zip code and state are only added to the query when a zip code is given.
-        if (zipCode == null || o_2.A(zipCode)) {
+        if (zipCode == null || zipCode.isBlank()) {
             // Encoding happens before insertion into the pattern, so commas inside the address
             // become %2C and spaces become +.
-            val encodedQuery: String = URLEncoder.encode(addressLines, d_2.b.name())
-            query = k_2(pattern).h(encodedQuery, ",")
+            val encodedQuery: String = URLEncoder.encode(addressLines, Charsets.UTF_8.name())
+            query = Regex(pattern).replace(encodedQuery, ",")
         } else {
             // Example: "1 Main St", "NY", "10001" gives "1 Main St, NY 10001" before encoding.
-            val encodedQuery2: String = URLEncoder.encode(addressLines + ", " + stateAbbreviation + " " + zipCode, d_2.b.name())
-            query = k_2(pattern).h(encodedQuery2, ",")
+            val encodedQuery2: String = URLEncoder.encode(addressLines + ", " + stateAbbreviation + " " + zipCode, Charsets.UTF_8.name())
+            query = Regex(pattern).replace(encodedQuery2, ",")
         }
         return repository.addressVerificationService.searchStreetAddress(query, countryCode, null, null, null, null)
     }

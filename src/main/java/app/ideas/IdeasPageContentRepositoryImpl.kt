@@ -21,8 +21,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import r3.ApolloClient
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
     private val resources: Resources by inject()

@@ -5,9 +5,9 @@ import app.apollo.logging.ApolloLoggingInterceptor
 import app.network.auth.UserAgentInterceptor
 import app.network.constants.AppConfig
 import g6.c_2
-import kj.z_2
+import okhttp3.OkHttpClient
 import r3.b_2
-import zj.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * The client targets networkConstants.apolloServerUrl, uses the client from createOkHttpClient,
@@ -29,10 +29,10 @@ fun createApolloClient(
 /**
  * A new client is built on every call; nothing here is cached.
  */
-private fun createOkHttpClient(context: Context): z_2 =
-    z_2
-        .a_2()
-        .a(c_2())
-        .a(UserAgentInterceptor())
-        .b(a_2().c(a_2.a_3.a))
-        .d()
+private fun createOkHttpClient(context: Context): OkHttpClient =
+    OkHttpClient
+        .Builder()
+        .addInterceptor(c_2())
+        .addInterceptor(UserAgentInterceptor())
+        .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+        .build()

@@ -1,11 +1,11 @@
 package app.placement
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either field may be null and callers must allow for both.
  */
 data class PlacementConfig(
-    @c_2("content") val content: PlacementContent?,
-    @c_2("impression_url") val impressionUrl: String?
+    @SerializedName("content") val content: PlacementContent?,
+    @SerializedName("impression_url") val impressionUrl: String?
 )

@@ -1,23 +1,23 @@
 package app.placement
 
 import app.strings.StringLookup
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type chooses which optional fields apply. PlacementItem.create reads type and name to pick a
  * subclass.
  */
 data class PlacementConfigNode(
-    @c_2("type") val type: String?,
-    @c_2("name") val name: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("name") val name: String?,
     // Type: text
-    @c_2("value") val value: String?,
+    @SerializedName("value") val value: String?,
     // Type: action
-    @c_2("label") val label: String?,
+    @SerializedName("label") val label: String?,
     // Type: action, image
-    @c_2("url") val url: String?,
+    @SerializedName("url") val url: String?,
     // Type: image
-    @c_2("alt") val alternativeText: String?
+    @SerializedName("alt") val alternativeText: String?
 ) {
 
     override fun toString(): String {

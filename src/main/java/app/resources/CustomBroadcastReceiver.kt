@@ -6,8 +6,8 @@ import android.content.Intent
 import app.support.PushNotificationTrackerWorker
 import app.resources.support.launchOnDispatcher
 import app.resources.support.dispatchers.CoroutineDispatchers
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Queues a push notification event when a Braze notification is opened.

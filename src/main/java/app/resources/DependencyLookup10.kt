@@ -7,15 +7,15 @@ import com.client.app.resources.account.data.datadog.DataDogRepository
  * forwarded to it unchanged.
  */
 class DependencyLookup10(
-    private val injectionContext: uk.a_2,
-    private val qualifier: cl.a_2?,
+    private val injectionContext: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: Function0<*>?,
 ) : Function0<DataDogRepository> {
     // Resolves from the component's own scope when it has one, else from the root scope
     override fun invoke(): DataDogRepository =
         (
-            if (injectionContext is uk.b_2) injectionContext.a() else injectionContext.getKoin().e().d()
-        ).e<DataDogRepository>(
+            if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope else injectionContext.getKoin().scopeRegistry.rootScope
+        ).get<DataDogRepository>(
             DataDogRepository::class, qualifier, parameters
         )
 }

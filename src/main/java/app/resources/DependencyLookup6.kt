@@ -7,14 +7,14 @@ import app.account.usecase.GetUserInitialsUseCase
  * forwarded to it unchanged.
  */
 class DependencyLookup6(
-    private val injectionContext: uk.a_2,
-    private val qualifier: cl.a_2?,
+    private val injectionContext: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: Function0<*>?,
 ) : Function0<GetUserInitialsUseCase> {
     // Resolves from the component's own scope when it has one, else from the root scope
     override fun invoke(): GetUserInitialsUseCase = (
-        if (injectionContext is uk.b_2) injectionContext.a() else injectionContext.getKoin().e().d()
-    ).e<GetUserInitialsUseCase>(
+        if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope else injectionContext.getKoin().scopeRegistry.rootScope
+    ).get<GetUserInitialsUseCase>(
         GetUserInitialsUseCase::class, qualifier, parameters
     )
 }

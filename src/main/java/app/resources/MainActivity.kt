@@ -29,7 +29,7 @@ import app.main.helpers.events.UiEvent
 import app.resources.support.keyboard.KeyboardVisibilityListener
 import app.resources.support.productListingArgs
 import app.resources.support.showToast
-import hd.e_2
+import com.google.android.material.navigation.NavigationBarView
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,19 +39,19 @@ import app.strings.StringLookup
 /**
  * Main entry point activity hosting the navigation and global UI components.
  */
-class MainActivity : d.c_2(), e_2.c_2 {
+class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarView.OnItemSelectedListener {
 
   private lateinit var binding: ActivityMainBinding
   private lateinit var navController: NavController
 
   private var savedInstanceStateBundle: Bundle? = null
-  private var splashScreen: n0.c_2? = null
+  private var splashScreen: androidx.core.splashscreen.SplashScreen? = null
 
   private val eventBus: EventStream by inject()
   private val viewModel: MainActivityViewModel by viewModel()
 
-  private val badge: nc.a_2 by lazy {
-    binding.bottomNav.d(R.id.screen_cart)
+  private val badge: com.google.android.material.badge.BadgeDrawable by lazy {
+    binding.bottomNav.getOrCreateBadge(R.id.screen_cart)
   }
 
   private var isShowSplashScreen = true
@@ -65,7 +65,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     ActivityHooks.onCreate(this, savedInstanceState)
-    splashScreen = n0.c_2.b.a(this)
+    splashScreen = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
     super.onCreate(savedInstanceState)
     binding = ActivityMainBinding.inflate(layoutInflater)
     binding.lifecycleOwner = this
@@ -80,13 +80,13 @@ class MainActivity : d.c_2(), e_2.c_2 {
 
     binding.bottomNav.setupWithNavController(navController)
     binding.bottomNav.setOnItemSelectedListener(this@MainActivity)
-    badge.R(DimensionUtils.dpTpPx(8.0f).toInt())
-    badge.V(DimensionUtils.dpTpPx(8.0f).toInt())
-    badge.Q(R.plurals.content_description_cart)
-    badge.P(R.string.content_description_cart_exceed_max)
+    badge.setHorizontalOffset(DimensionUtils.dpTpPx(8.0f).toInt())
+    badge.setVerticalOffset(DimensionUtils.dpTpPx(8.0f).toInt())
+    badge.setContentDescriptionQuantityStringsResource(R.plurals.content_description_cart)
+    badge.setContentDescriptionExceedsMaxBadgeNumberStringResource(R.string.content_description_cart_exceed_max)
 
     // Keeps the splash screen visible until removeSplashScreen() is called
-    splashScreen?.c { isShowSplashScreen }
+    splashScreen?.setKeepOnScreenCondition { isShowSplashScreen }
 
     // This runs only on a fresh launch and only before the A/B decision exists, so recreation does
     // not show the login prompt again.
@@ -215,7 +215,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
           eventBus,
           R.id.screen_product_detail,
           bundleOf(
-            StringLookup.lookup("7607") to viewModel.redirectUrl.value?.let { bj.o_2.t0(it, "/") },
+            StringLookup.lookup("7607") to viewModel.redirectUrl.value?.let { it.removePrefix("/") },
           ),
         )
         viewModel.resetPushNotificationData()
@@ -424,7 +424,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
 
   override fun onStart() {
     super.onStart()
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
       viewModel.initials.collect {
         setAccountTitle(it)
       }

@@ -7,14 +7,14 @@ import android.content.res.Resources
  * through unchanged.
  */
 class ResourcesLookup(
-    private val injectionContext: uk.a_2,
-    private val qualifier: cl.a_2?,
+    private val injectionContext: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: Function0<*>?,
 ) : Function0<Resources> {
     // Resolves from the component's own scope when it has one, else from the root scope
     override fun invoke(): Resources = (
-        if (injectionContext is uk.b_2) injectionContext.a() else injectionContext.getKoin().e().d()
-    ).e<Resources>(
+        if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope else injectionContext.getKoin().scopeRegistry.rootScope
+    ).get<Resources>(
         Resources::class, qualifier, parameters
     )
 }

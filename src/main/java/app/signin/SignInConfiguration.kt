@@ -1,12 +1,12 @@
 package app.signin
 
 import app.strings.StringLookup
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class SignInConfiguration(
-    @c_2("authorization_endpoint") val authorizationEndpoint: String?,
-    @c_2("token_endpoint") val tokenEndpoint: String?,
-    @c_2("issuer") val issuer: String?
+    @SerializedName("authorization_endpoint") val authorizationEndpoint: String?,
+    @SerializedName("token_endpoint") val tokenEndpoint: String?,
+    @SerializedName("issuer") val issuer: String?
 ) {
 
     override fun toString(): String {

@@ -1,17 +1,17 @@
 package app.signin
 
 import app.strings.StringLookup
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type is built only from the claims declared here; other claims are not kept.
  */
 data class SignInIdToken(
-    @c_2("auth_time") val authTime: Long?,
-    @c_2("aud") val audience: Any?,
-    @c_2("iss") val issuer: String?,
-    @c_2("nonce") val nonce: String?,
-    @c_2("exp") val expiresIn: Long?
+    @SerializedName("auth_time") val authTime: Long?,
+    @SerializedName("aud") val audience: Any?,
+    @SerializedName("iss") val issuer: String?,
+    @SerializedName("nonce") val nonce: String?,
+    @SerializedName("exp") val expiresIn: Long?
 ) {
 
     // The audience claim may be a single string or a list of values

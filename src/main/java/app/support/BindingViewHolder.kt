@@ -1,10 +1,10 @@
 package app.support
 
 import androidx.recyclerview.widget.RecyclerView
-import t2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * The holder's item view is always the binding's root view.
  */
-open class BindingViewHolder(open val binding: a_2) :
+open class BindingViewHolder(open val binding: ViewBinding) :
     RecyclerView.ViewHolder(binding.root)

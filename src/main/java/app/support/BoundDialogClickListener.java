@@ -2,16 +2,16 @@ package app.support;
 
 import android.content.DialogInterface;
 
-import ti.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Passes each button click to DialogHelper, along with the listener supplied at construction.
  */
 public final class BoundDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final a_2 listener;
+    public final Function0 listener;
 
-    public BoundDialogClickListener(a_2 listener) {
+    public BoundDialogClickListener(Function0 listener) {
         this.listener = listener;
     }
 

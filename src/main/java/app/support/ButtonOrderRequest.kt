@@ -2,20 +2,20 @@ package app.support
 
 import app.strings.StringLookup
 import jh.y_2
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable var defaulting to null, so an instance can start empty and be filled
  * in later.
  */
 data class ButtonOrderRequest(
-  @c_2("btn_ref")
+  @SerializedName("btn_ref")
   var btnRef: String? = null,
-  @c_2("currency")
+  @SerializedName("currency")
   var currency: String? = null,
-  @c_2("line_items")
+  @SerializedName("line_items")
   var lineItems: List<y_2.d_2>? = null,
-  @c_2("order_id")
+  @SerializedName("order_id")
   var orderId: String? = null
 ) {
   override fun toString(): String = "ButtonOrderRequest(btnRef=" + btnRef + ", currency=" +

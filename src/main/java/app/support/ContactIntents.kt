@@ -9,7 +9,7 @@ import android.os.Build
 import androidx.appcompat.app.AlertDialog
 import app.strings.StringLookup
 import app.resources.R
-import zc.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 private fun dismissRateDialog(dialog: DialogInterface?, which: Int) {
   // Skipping only closes the dialog.
@@ -23,12 +23,12 @@ private fun launchAppStore(context: Context, dialog: DialogInterface?, which: In
  * Leave review opens the store listing; skip runs no action of its own.
  */
 public fun Context.showRateDialog() {
-  val builder: AlertDialog.Builder = b_2(this)
-      .I(R.StringResources.label_module_assistance_dialog_title)
-      .x(R.StringResources.copy_module_assistance_rate_dialog)
-      .F(R.StringResources.label_module_assistance_rate_dialog_leave_review,
+  val builder: AlertDialog.Builder = MaterialAlertDialogBuilder(this)
+      .setTitle(R.StringResources.label_module_assistance_dialog_title)
+      .setMessage(R.StringResources.copy_module_assistance_rate_dialog)
+      .setPositiveButton(R.StringResources.label_module_assistance_rate_dialog_leave_review,
           DialogInterface.OnClickListener { dialog, which -> launchAppStore(this, dialog, which) })
-      .B(R.StringResources.label_module_assistance_rate_dialog_skip,
+      .setNeutralButton(R.StringResources.label_module_assistance_rate_dialog_skip,
           DialogInterface.OnClickListener { dialog, which -> dismissRateDialog(dialog, which) })
   builder.show()
 }

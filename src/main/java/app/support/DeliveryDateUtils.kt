@@ -20,7 +20,7 @@ import java.time.Year
 import java.time.format.DateTimeFormatter
 
 private val resources: Resources by lazy {
-    hl.b_2.a.a().get().e().d().e(Resources::class, null, null) as Resources
+    org.koin.mp.KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get(Resources::class, null, null) as Resources
 }
 
 fun ModifyOrderDetail.withFormattedGiftMessage(): ModifyOrderDetail {
@@ -30,7 +30,7 @@ fun ModifyOrderDetail.withFormattedGiftMessage(): ModifyOrderDetail {
 }
 
 fun setOrderModifiedResult(navController: NavController, isOrderModified: Boolean = true) {
-    navController.n()?.d()?.m("key_is_order_modified", isOrderModified)
+    navController.previousBackStackEntry?.savedStateHandle?.set("key_is_order_modified", isOrderModified)
 }
 
 fun Context.showModifyOrderChangesInProgressDialog(callback: (() -> Unit)? = null) {

@@ -18,12 +18,12 @@ object DialogHelper {
         callback: (() -> Unit)? = null
     ) {
 
-        zc.b_2(context).J(title).y(message).u(isCancelable)
-            .G(buttonName) { dialog, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(isCancelable)
+            .setPositiveButton(buttonName) { dialog, _ ->
                 dialog.dismiss()
                 // The dialog is dismissed even when no callback is given.
                 callback?.invoke()
-            }.p()
+            }.show()
     }
 
     fun showDialogWithTwoButtons(
@@ -37,12 +37,12 @@ object DialogHelper {
     ) {
 
         // Only the positive button runs the callback; the negative button just dismisses.
-        zc.b_2(context).J(title).y(message).u(isCancelable)
-            .A(negativeButtonText) { dialog, _ -> dialog.dismiss() }
-            .G(positiveButtonText) { dialog, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(isCancelable)
+            .setNegativeButton(negativeButtonText) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(positiveButtonText) { dialog, _ ->
                 dialog.dismiss()
                 callback?.invoke()
-            }.p()
+            }.show()
     }
 
     /**
@@ -50,30 +50,30 @@ object DialogHelper {
      * runs the callback.
      */
     fun addedToCartPopupDialog(context: Context, callback: () -> Unit) {
-        zc.b_2(context)
-            .J(context.getString(R.string.copy_dialog_membership_details_added_to_cart))
-            .u(false)
-            .G(context.getString(R.string.copy_dialog_membership_details_proceed_to_cart)) { dialog, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
+            .setTitle(context.getString(R.string.copy_dialog_membership_details_added_to_cart))
+            .setCancelable(false)
+            .setPositiveButton(context.getString(R.string.copy_dialog_membership_details_proceed_to_cart)) { dialog, _ ->
                 dialog.dismiss()
                 callback.invoke()
             }
-            .A(context.getString(R.string.copy_dialog_membership_details_continue_shopping)) { dialog, _ -> dialog.dismiss() }
-            .p()
+            .setNegativeButton(context.getString(R.string.copy_dialog_membership_details_continue_shopping)) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 
     /**
      * Closing through the negative button never runs the callback.
      */
     fun rateOurAppPopupDialog(context: Context, callback: () -> Unit) {
-        zc.b_2(context)
-            .J(context.getString(R.string.label_dialog_rate_our_app_header))
-            .y(context.getString(R.string.label_dialog_rate_our_app_message))
-            .u(true)
-            .G(context.getString(R.string.label_dialog_rate_our_app_positive_text)) { dialog, _ ->
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(context)
+            .setTitle(context.getString(R.string.label_dialog_rate_our_app_header))
+            .setMessage(context.getString(R.string.label_dialog_rate_our_app_message))
+            .setCancelable(true)
+            .setPositiveButton(context.getString(R.string.label_dialog_rate_our_app_positive_text)) { dialog, _ ->
                 dialog.dismiss()
                 callback.invoke()
             }
-            .A(context.getString(R.string.label_dialog_rate_our_app_negative_text)) { dialog, _ -> dialog.dismiss() }
-            .p()
+            .setNegativeButton(context.getString(R.string.label_dialog_rate_our_app_negative_text)) { dialog, _ -> dialog.dismiss() }
+            .show()
     }
 }

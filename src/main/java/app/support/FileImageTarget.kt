@@ -1,11 +1,11 @@
 package app.support
 
-import a6.a_2
+import com.bumptech.glide.request.target.CustomTarget
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import b6.b_2
+import com.bumptech.glide.request.transition.Transition
 
 import app.resources.R
 
@@ -20,9 +20,9 @@ import app.strings.StringLookup
 class FileImageTarget(
     private val scope: CoroutineScope,
     private val imageView: ImageView,
-) : a_2<File>() {
+) : CustomTarget<File>() {
 
-    override fun onResourceReady(resource: File, transition: b_2<in File>?) {
+    override fun onResourceReady(resource: File, transition: Transition<in File>?) {
         // Reading the file length and reporting run on the IO dispatcher, away from the caller's
         // thread.
         scope.launch(Dispatchers.IO) {

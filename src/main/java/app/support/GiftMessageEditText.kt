@@ -23,8 +23,8 @@ import app.DeviceUtil
 import app.init.NativeBridge
 import app.keyreport.ThemedLinearLayout
 import app.strings.StringLookup
-import k.i_2
-import k.w_2
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.nio.CharBuffer
 
@@ -132,7 +132,7 @@ class GiftMessageEditText(
         setupLines(maxLength, perLineLimit, textColor)
         inputLayout.orientation = VERTICAL
         inputLayout.gravity = Gravity.CENTER_HORIZONTAL
-        inputLayout.background = e.a_2.b(context, R.Drawable2.bg_text_input_bordered)
+        inputLayout.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.Drawable2.bg_text_input_bordered)
     }
 
     private fun addLine(index: Int, textColor: Int) {
@@ -437,7 +437,7 @@ class GiftMessageEditText(
 
     private fun showInvalidInputView() {
         val invalidInputTextView =
-            w_2(context).apply {
+            AppCompatTextView(context).apply {
                 layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 text = context.getString(R.StringResources.enter_valid_input)
                 gravity = Gravity.CENTER
@@ -497,7 +497,7 @@ class GiftMessageEditText(
     }
 
     private fun createRemainingCountView() {
-        mRemainingCharacterText = w_2(
+        mRemainingCharacterText = AppCompatTextView(
             context
         ).apply {
             layoutParams = LayoutParams(
@@ -568,7 +568,7 @@ class GiftMessageEditText(
         }
     }
 
-    private fun setKeyListener(et: i_2) = et.let {
+    private fun setKeyListener(et: AppCompatEditText) = et.let {
         it.setOnKeyListener { _, keyCode, event ->
             if (event.action != KeyEvent.ACTION_DOWN && listOfViews.isNotEmpty() && lineCounter < listOfViews.size) {
                 if (lineCounter >= 0 && (keyCode == KeyEvent.KEYCODE_DEL) && (listOfViews[lineCounter].selectionStart == 0)) {

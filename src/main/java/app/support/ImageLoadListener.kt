@@ -2,9 +2,9 @@ package app.support
 
 import android.widget.ImageView
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 
-import ih.e_2
+import com.squareup.picasso.Callback
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class ImageLoadListener(
     private val imageView: ImageView,
     private val imageUrl: String,
-) : e_2 {
+) : Callback {
 
     override fun onError(exception: Exception) {
         val datadogRepository = ViewBinder.datadogRepository
@@ -30,10 +30,10 @@ class ImageLoadListener(
         // it ends.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val job = scope.launch {
-            b_2.t(imageView.context)
-                .c()
-                .l0(imageUrl)
-                .g0(FileImageTarget(this, imageView))
+            Glide.with(imageView.context)
+                .asFile()
+                .load(imageUrl)
+                .into(FileImageTarget(this, imageView))
         }
         job.invokeOnCompletion(CancelJobOnFailure(job))
     }

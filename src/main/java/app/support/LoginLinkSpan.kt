@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.resources.R
 import app.cart.model.LoginType
 
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 import app.strings.StringLookup
 
@@ -39,7 +39,7 @@ class LoginLinkSpan(
         // The colour must be set before the superclass call, which copies linkColor into the
         // paint's drawing colour.
         textPaint.linkColor =
-            a_2.getColor(textView.context, R.color.black)
+            ContextCompat.getColor(textView.context, R.color.black)
         super.updateDrawState(textPaint)
     }
 }

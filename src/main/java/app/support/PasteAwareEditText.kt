@@ -5,9 +5,9 @@ import android.view.KeyEvent
 import app.DeviceUtil
 import app.init.NativeBridge
 import app.strings.StringLookup
-import k.i_2
+import androidx.appcompat.widget.AppCompatEditText
 
-class PasteAwareEditText(context: Context) : i_2(context) {
+class PasteAwareEditText(context: Context) : AppCompatEditText(context) {
 
     private var pasteActionInterface: PasteActionListener? = null
 

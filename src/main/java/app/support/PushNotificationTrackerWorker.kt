@@ -58,7 +58,7 @@ class PushNotificationTrackerWorker(
 
             // Data holds only primitives and strings, so the extras are passed as JSON text; Data
             // is capped at 10 KB and build() throws above that.
-            val jsonString = JSONObject(vf.f_2.a(extras)).toString()
+            val jsonString = JSONObject(app.util2.ValueConverter.bundleToMap(extras)).toString()
 
             val data = Data.Builder()
                 .putString(KEY_PAYLOAD, jsonString)

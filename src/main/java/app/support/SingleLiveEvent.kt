@@ -2,7 +2,7 @@ package app.support
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  *
  * Note that only one observer is going to be notified of changes.
  */
-open class SingleLiveEvent<T> : z_2<T>() {
+open class SingleLiveEvent<T> : MutableLiveData<T>() {
     /**
      * Set by each setValue and cleared by the first observer wrapper that delivers the value, so
      * each value reaches an observer at most once.

@@ -442,7 +442,7 @@ object ViewBinder : KoinComponent {
         if (hasError) {
             // Only the top padding of the input frame changes, and it is replaced by the error
             // spacing rather than added to. The other sides are kept.
-            val inputFrame = textInput.findViewById<View>(kc.g_2.W)
+            val inputFrame = textInput.findViewById<View>(com.google.android.material.R.id.textinput_error)
             val bottomPadding =
                 textInput.resources.getDimensionPixelOffset(R.dimen.text_input_error_spacing)
             if (inputFrame != null) {
@@ -796,7 +796,7 @@ object ViewBinder : KoinComponent {
         // their styling.
         val markdown = when (val label = text?.takeIf { it.isNotBlank() }) {
             is String -> {
-                markwon.e(label).toString()
+                markwon.toMarkdown(label).toString()
             }
 
             is Spanned -> {
@@ -854,7 +854,7 @@ object ViewBinder : KoinComponent {
         // An empty URI, or a view with no player attached, changes nothing.
         uri?.takeIf { it.isNotEmpty() }?.let {
             val mediaItem = MediaItem.fromUri(Uri.parse(it))
-            playerView.player?.y(mediaItem)
+            playerView.player?.setMediaItem(mediaItem)
         }
     }
 
@@ -906,24 +906,24 @@ object ViewBinder : KoinComponent {
             if (it.isNullOrEmpty().not()) {
                 // The load is reported to Datadog as an image resource keyed by its URL.
                 datadogRepository.startResource("Image Source", it)
-                val request = ih.t_2.g()
-                    .j(imageUrl)
+                val request = com.squareup.picasso.Picasso.get()
+                    .load(imageUrl)
 
                 // Personalised images are requested with NO_CACHE, and a null flag counts as
                 // false.
                 if (isPersonalizeGiftImage == true) {
-                    request.g(ih.p_2.NO_CACHE)
+                    request.memoryPolicy(com.squareup.picasso.MemoryPolicy.NO_CACHE)
                 }
 
                     request
-                        .d()
-                        .a()
-                        .h(
+                        .fit()
+                        .centerCrop()
+                        .placeholder(
                             if (imagePlaceholder == 0)
                                 R.drawable.img_default_image_placeholder
                             else imagePlaceholder
                         )
-                        .f(imageView, ImageLoadListener(imageView, it))
+                        .into(imageView, ImageLoadListener(imageView, it))
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.util
 
 import sdk.logging.error
-import we.e_2
-import we.f_2
-import we.k_2
-import we.n_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
 
 internal object JsonSerializer {
 
@@ -12,20 +12,20 @@ internal object JsonSerializer {
      * Each instance is built on first use and then reused. The default lazy is synchronized, so
      * concurrent first calls build only one.
      */
-    private val gsonLazy = lazy { createGson().b() }
+    private val gsonLazy = lazy { createGson().create() }
 
-    private val gsonPrettyLazy = lazy { createGson().h().b() }
+    private val gsonPrettyLazy = lazy { createGson().setPrettyPrinting().create() }
 
-    internal fun gson(): e_2 {
+    internal fun gson(): Gson {
         return gsonLazy.value
     }
 
-    internal fun gsonPretty(): e_2 {
+    internal fun gsonPretty(): Gson {
         return gsonPrettyLazy.value
     }
 
-    private fun createGson(): f_2
-        = f_2().f()
+    private fun createGson(): GsonBuilder
+        = GsonBuilder().disableHtmlEscaping()
 
     /**
      * By default, the compact Gson instance is used.
@@ -34,16 +34,16 @@ internal object JsonSerializer {
     internal fun <T> toJson(src: T, pretty: Boolean = false): String {
         val gson = if (pretty) gsonPretty() else gson()
         // Anything thrown here reaches the caller. toJsonOrNull catches it instead.
-        return gson.s(src)
+        return gson.toJson(src)
     }
 
     /**
      * Returns null instead of throwing on any failure, and the error is only logged.
      */
-    internal fun parseJson(json: String): k_2? {
-        var result: k_2? = null
+    internal fun parseJson(json: String): JsonElement? {
+        var result: JsonElement? = null
         try {
-            result = n_2().a(json)
+            result = JsonParser().parse(json)
         } catch (e: Throwable) {
             error("Failed to parse json from string with Gson JsonParser: ${e.message}")
         }
@@ -59,7 +59,7 @@ internal object JsonSerializer {
         var result: String? = null
         try {
             val gson = if (pretty) gsonPretty() else gson()
-            result = gson.s(src)
+            result = gson.toJson(src)
         } catch (e: Throwable) {
             error("Failed to serialize object to string with Gson: ${e.message}")
         }

@@ -1,11 +1,11 @@
 package app.work;
 
-import androidx.work.j_2;
+import androidx.work.WorkInfo;
 
 public interface WorkCallback {
 
 	/**
-	 * Called with a job id and its j_2 value.
+	 * Called with a job id and its WorkInfo value.
 	 */
-	void accept(String jobId, j_2 info);
+	void accept(String jobId, WorkInfo info);
 }

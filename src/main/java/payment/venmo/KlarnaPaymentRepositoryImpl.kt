@@ -13,8 +13,8 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.MutableStateFlow
 import payment.state.PaymentCheckoutViewState
 import retrofit2.HttpException
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class KlarnaPaymentRepositoryImpl : KlarnaPaymentContract, KoinComponent {
     private val cartService: CartService by inject()

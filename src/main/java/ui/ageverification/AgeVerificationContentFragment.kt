@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
@@ -45,7 +45,7 @@ class AgeVerificationContentFragment :
         ViewModelProvider(this).get(AgeVerificationDialogViewModel::class.java)
     }
     
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
     private var localDate: LocalDate? = null
     private var selectedDateZip: String? = null
     var isFromCYO: Boolean? = false
@@ -65,15 +65,15 @@ class AgeVerificationContentFragment :
         // The birthday is formatted like "March 5, 1990"; a null birthday leaves dateStr null
         // inside the template.
         val birthdayZipCode = "$dateStr${EncodedStrings.decode("10291")}$zipCode"
-        val navBackStackEntry = findNavController().n()
+        val navBackStackEntry = findNavController().previousBackStackEntry
         // The result is written, and the parent dialog dismissed, only when both the back stack
         // entry and its saved state handle exist.
         if (navBackStackEntry != null) {
-            val savedStateHandle = navBackStackEntry.d()
+            val savedStateHandle = navBackStackEntry.savedStateHandle
             if (savedStateHandle != null) {
-                savedStateHandle.m(KEY_SELECTED_BIRTHDAY_ZIP, birthdayZipCode)
+                savedStateHandle.set(KEY_SELECTED_BIRTHDAY_ZIP, birthdayZipCode)
                 // The add_to_cart flag is written only when isFromCYO is exactly true.
-                if (isFromCYO == true) savedStateHandle.m("add_to_cart", true)
+                if (isFromCYO == true) savedStateHandle.set("add_to_cart", true)
                 (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
             }
         }

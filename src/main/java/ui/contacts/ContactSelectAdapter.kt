@@ -10,7 +10,7 @@ import app.support.orDefault
 import app.ui.binding.SelectContactItemBinding
 import app.cart.model.ContactModels
 import app.strings.StringLookup
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Rows are rendered from a private copy of the contacts, and each row reports the tapped contact
@@ -18,7 +18,7 @@ import uk.a_2
  */
 class ContactSelectAdapter(
     private val onSelectContactClick: (ContactModels.AddressBookResponse.AddressBookContact) -> Unit
-) : RecyclerView.Adapter<ContactSelectAdapter.ContactViewHolder>(), a_2 {
+) : RecyclerView.Adapter<ContactSelectAdapter.ContactViewHolder>(), KoinComponent {
 
     private val list = mutableListOf<ContactModels.AddressBookResponse.AddressBookContact>()
 

@@ -77,7 +77,7 @@ class DeliveryDateContentFragment : BindingFragment<ContentDeliveryDateBinding>(
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.optionItems
                 .collect { repopulateItems(it) }
         }

@@ -1,11 +1,12 @@
 package ui.home
 
 import app.support.EventStream
+import org.koin.core.parameter.ParametersDefinition
 
 class InjectedServiceProvider(
-    val injectionContext: uk.a_2,
-    val qualifier: cl.a_2?,
-    val parameters: (() -> Any?)?
+    val injectionContext: org.koin.core.component.KoinComponent,
+    val qualifier: org.koin.core.qualifier.Qualifier?,
+    val parameters: ParametersDefinition?
 ) : () -> EventStream {
     /**
      * Looks up the instance on every call and caches nothing here.
@@ -13,7 +14,7 @@ class InjectedServiceProvider(
     override fun invoke(): EventStream {
         // Scoped components resolve from their own scope, all others from the root scope
         val koin =
-            if (injectionContext is uk.b_2) injectionContext.a() else injectionContext.getKoin().e().d()
-        return koin.e(EventStream::class, qualifier, parameters)
+            if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope else injectionContext.getKoin().scopeRegistry.rootScope
+        return koin.get(EventStream::class, qualifier, parameters)
     }
 }

@@ -1,12 +1,12 @@
 package ui.home
 
 import com.example.store.app.support.SupportService
-import uk.b_2
+import org.koin.core.component.KoinScopeComponent
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")
 class KoinFactoryTypeNine(
-    private val injectionContext: uk.a_2,
-    private val qualifier: cl.a_2?,
+    private val injectionContext: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: Function0<*>?
 ) : Function0<SupportService> {
   // Resolves from the component's own scope if it has one, else from the root scope.
@@ -14,10 +14,10 @@ class KoinFactoryTypeNine(
     // Unchecked cast, which the suppression covers; a null parameters function stays null, and
     // both branches receive this same value.
     val parameters0 = parameters as (() -> Nothing)?
-    return if (injectionContext is b_2) {
-      injectionContext.a().e(SupportService::class, qualifier, parameters0)
+    return if (injectionContext is KoinScopeComponent) {
+      injectionContext.scope.get(SupportService::class, qualifier, parameters0)
     } else {
-      injectionContext.getKoin().e().d().e(SupportService::class, qualifier, parameters0)
+      injectionContext.getKoin().scopeRegistry.rootScope.get(SupportService::class, qualifier, parameters0)
     }
   }
 }

@@ -1,12 +1,12 @@
 package ui.home
 
 import com.example.store.app.data.repository.braze.BrazeRepository
-import uk.b_2
+import org.koin.core.component.KoinScopeComponent
 
 @Suppress("UNCHECKED_CAST", "RedundantVisibilityModifier")
 class KoinFactoryTypeSix(
-    private val injectionContext: uk.a_2,
-    private val qualifier: cl.a_2?,
+    private val injectionContext: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: Function0<*>?
 ) : Function0<BrazeRepository> {
   // Resolves from the component's own scope if it has one, else from the root scope.
@@ -14,10 +14,10 @@ class KoinFactoryTypeSix(
     // Unchecked cast, which the suppression covers; a null parameters function stays null, and
     // both lookup branches below receive this same value.
     val parameters0 = parameters as (() -> Nothing)?
-    return if (injectionContext is b_2) {
-      injectionContext.a().e(BrazeRepository::class, qualifier, parameters0)
+    return if (injectionContext is KoinScopeComponent) {
+      injectionContext.scope.get(BrazeRepository::class, qualifier, parameters0)
     } else {
-      injectionContext.getKoin().e().d().e(BrazeRepository::class,
+      injectionContext.getKoin().scopeRegistry.rootScope.get(BrazeRepository::class,
           qualifier, parameters0)
     }
   }

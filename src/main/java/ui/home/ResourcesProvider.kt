@@ -1,11 +1,12 @@
 package ui.home
 
 import android.content.res.Resources
+import org.koin.core.parameter.ParametersDefinition
 
 class ResourcesProvider(
-    val injectionContext: uk.a_2,
-    val qualifier: cl.a_2?,
-    val parameters: (() -> Any?)?
+    val injectionContext: org.koin.core.component.KoinComponent,
+    val qualifier: org.koin.core.qualifier.Qualifier?,
+    val parameters: ParametersDefinition?
 ) : () -> Resources {
     /**
      * Nothing is stored here, and each call goes back to the container.
@@ -13,7 +14,7 @@ class ResourcesProvider(
     override fun invoke(): Resources {
         // Scoped components resolve from their own scope, all others from the root scope
         val koin =
-            if (injectionContext is uk.b_2) injectionContext.a() else injectionContext.getKoin().e().d()
-        return koin.e(Resources::class, qualifier, parameters)
+            if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope else injectionContext.getKoin().scopeRegistry.rootScope
+        return koin.get(Resources::class, qualifier, parameters)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class PriceBreakdownContentFragment : BindingFragment<PriceBreakdownContentBinding>() {
 
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
     private val priceBreakdownContentViewModel: PriceBreakdownContentViewModel by viewModels()
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -45,7 +45,7 @@ class RecommendedProductListingFragment :
     // the app bar view model is scoped to the app bar child fragment
     private val appBarViewModel: AppBarModuleViewModel by viewModels(ownerProducer = ::findAppBar)
 
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
 
     override fun onCreateBinding(

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ZenriTiaModuleViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), KoinComponent {
   private val analyticsTracker: AnalyticsTracker by inject()

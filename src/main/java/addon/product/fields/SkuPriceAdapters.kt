@@ -1,7 +1,6 @@
 package addon.product.fields
 
 import app.strings.ResourceStrings
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -14,7 +13,7 @@ import w3.g_2
  */
 object SkuPriceAdapters {
   object PricesAdapter : b_2<SkuPriceRangeFields> {
-    val RESPONSE_NAMES: List<String> = p_2.o("sale", "retail")
+    val RESPONSE_NAMES: List<String> = listOf("sale", "retail")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): SkuPriceRangeFields {
       var sale: List<SkuPriceRangeFields.Sale?>? = null
@@ -43,7 +42,7 @@ object SkuPriceAdapters {
   }
 
   object SalePriceAdapter : b_2<SkuPriceRangeFields.Sale> {
-    val RESPONSE_NAMES: List<String> = p_2.e(ResourceStrings.get("9666"))
+    val RESPONSE_NAMES: List<String> = listOf(ResourceStrings.get("9666"))
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): SkuPriceRangeFields.Sale {
       var __typename: String? = null
@@ -73,7 +72,7 @@ object SkuPriceAdapters {
   }
 
   object RetailPriceAdapter : b_2<SkuPriceRangeFields.Retail> {
-    val RESPONSE_NAMES: List<String> = p_2.e(ResourceStrings.get("9656"))
+    val RESPONSE_NAMES: List<String> = listOf(ResourceStrings.get("9656"))
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): SkuPriceRangeFields.Retail {
       var __typename: String? = null

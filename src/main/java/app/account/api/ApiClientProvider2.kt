@@ -17,30 +17,30 @@ import com.fasterxml.jackson.databind.module.SimpleModule
 import com.fasterxml.jackson.module.kotlin.addDeserializer
 import com.fasterxml.jackson.module.kotlin.addSerializer
 import java.time.LocalDateTime
-import kj.z_2
-import ll.x_2
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
-class ApiClientProvider2 : ApiClientProvider, uk.a_2 {
+class ApiClientProvider2 : ApiClientProvider, org.koin.core.component.KoinComponent {
     /**
-     * Resolved on first use: through a() when this component is a uk.b_2, otherwise through
+     * Resolved on first use: through a() when this component is a org.koin.core.component.KoinScopeComponent, otherwise through
      * getKoin().
      */
-    private val resources: Resources by lazy(hl.b_2.a.b()) {
-        val component: uk.a_2 = this
-        (if (component is uk.b_2) component.a() else component.getKoin().e().d())
-            .e<Resources>(Resources::class, null, null)
+    private val resources: Resources by lazy(org.koin.mp.KoinPlatformTools.defaultLazyMode()) {
+        val component: org.koin.core.component.KoinComponent = this
+        (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<Resources>(Resources::class, null, null)
     }
 
-    private val appContext: Context by lazy(hl.b_2.a.b()) {
-        val component: uk.a_2 = this
-        (if (component is uk.b_2) component.a() else component.getKoin().e().d())
-            .e<Context>(Context::class, null, null)
+    private val appContext: Context by lazy(org.koin.mp.KoinPlatformTools.defaultLazyMode()) {
+        val component: org.koin.core.component.KoinComponent = this
+        (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<Context>(Context::class, null, null)
     }
 
     override val mapper: ObjectMapper by lazy {
-        val component: uk.a_2 = this
-        val mapper = (if (component is uk.b_2) component.a() else component.getKoin().e().d())
-            .e<ObjectMapper>(ObjectMapper::class, null, null)
+        val component: org.koin.core.component.KoinComponent = this
+        val mapper = (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get<ObjectMapper>(ObjectMapper::class, null, null)
         val module = SimpleModule()
             .addDeserializer(LocalDateTime::class, LocalDateTimeDeserializer())
             .addSerializer(LocalDateTime::class, LocalDateTimeSerializer())
@@ -57,27 +57,27 @@ class ApiClientProvider2 : ApiClientProvider, uk.a_2 {
     /**
      * Built on first access and then reused by every call the retrofit instance makes.
      */
-    override val okHttpClient: z_2 by lazy {
-        val loggingLevel = zj.a_2.a_3.a
+    override val okHttpClient: OkHttpClient by lazy {
+        val loggingLevel = okhttp3.logging.HttpLoggingInterceptor.Level.NONE
 
-        z_2.a_2()
-            .a(g6.c_2())
-            .a(HeadersInterceptor())
-            .a(UserAgentInterceptor())
-            .a(DataDogInterceptor())
-            .a(zj.a_2().c(loggingLevel))
-            .a(f6.a_2(appContext))
-            .d()
+        OkHttpClient.Builder()
+            .addInterceptor(g6.c_2())
+            .addInterceptor(HeadersInterceptor())
+            .addInterceptor(UserAgentInterceptor())
+            .addInterceptor(DataDogInterceptor())
+            .addInterceptor(okhttp3.logging.HttpLoggingInterceptor().setLevel(loggingLevel))
+            .addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
+            .build()
     }
 
     /**
      * The lambda reads okHttpClient only when it runs, not when retrofit is built.
      */
-    override val retrofit: x_2 by lazy {
-        x_2.b_2()
-            .b(resources.getString(R.string.key_cart_base_url))
-            .a(nl.a_2.f(mapper))
-            .e { okHttpClient.c(it) }
-            .d()
+    override val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .baseUrl(resources.getString(R.string.key_cart_base_url))
+            .addConverterFactory(retrofit2.converter.jackson.JacksonConverterFactory.create(mapper))
+            .callFactory { okHttpClient.newCall(it) }
+            .build()
     }
 }

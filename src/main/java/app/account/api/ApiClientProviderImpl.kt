@@ -7,7 +7,7 @@ import app.network.auth.DataDogInterceptor
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
-import app.http.a_2
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import g6.c_2
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -45,8 +45,8 @@ class ApiClientProviderImpl :
             .addInterceptor(c_2())
             .addInterceptor(ExperianAuthInterceptor())
             .addInterceptor(DataDogInterceptor())
-            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.a))
-            .addInterceptor(a_2(appContext))
+            .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+            .addInterceptor(ChuckerInterceptor(appContext))
             .build()
     }
 

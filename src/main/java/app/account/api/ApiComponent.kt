@@ -82,7 +82,7 @@ class ApiComponent : ApiClientProvider, KoinComponent {
                 HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
                     .apply { redactHeader("Authorization") }
             )
-            addInterceptor(f6.a_2(appContext))
+            addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
         }.build()
     }
 

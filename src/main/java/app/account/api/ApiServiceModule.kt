@@ -56,8 +56,8 @@ internal class ApiServiceModule : ApiClientProvider, KoinComponent {
             .addInterceptor(g6.c_2())
             .addInterceptor(AcceptJsonInterceptor())
             .addInterceptor(DataDogInterceptor())
-            .addInterceptor(zj.a_2().c(zj.a_2.a_3.a))
-            .addInterceptor(f6.a_2(appContext))
+            .addInterceptor(okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE))
+            .addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
             .build()
     }
 

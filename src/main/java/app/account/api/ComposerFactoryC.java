@@ -1,9 +1,9 @@
 package app.account.api;
 
-import kj.b0_2;
-import kj.e_2;
+import okhttp3.Request;
+import okhttp3.Call;
 
-public final class ComposerFactoryC implements e_2.a_2 {
+public final class ComposerFactoryC implements Call.Factory {
   public final ApiComponent  presenter;
 
   public ComposerFactoryC(ApiComponent presenter) {
@@ -11,7 +11,7 @@ public final class ComposerFactoryC implements e_2.a_2 {
   }
 
   @Override
-  public final e_2 c(b0_2 request) {
+  public final Call newCall(Request request) {
     return ApiRetrofitFactory.proceedRequest(presenter, request);
   }
 }

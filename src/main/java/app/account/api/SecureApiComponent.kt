@@ -87,7 +87,7 @@ class SecureApiComponent : ApiClientProvider, KoinComponent {
                 HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
                     .apply { redactHeader(authHeaderName) }
             )
-            addInterceptor(f6.a_2(appContext))
+            addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
         }.build()
     }
 

@@ -80,9 +80,9 @@ class YotpoApiComponent : ApiClientProvider, KoinComponent {
             .addInterceptor(DataDogInterceptor())
 			.addInterceptor(
 				HttpLoggingInterceptor()
-					.setLevel(HttpLoggingInterceptor.Level.a)
+					.setLevel(HttpLoggingInterceptor.Level.NONE)
 			)
-			.addInterceptor(f6.a_2(appContext))
+			.addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
             .build()
     }
 }

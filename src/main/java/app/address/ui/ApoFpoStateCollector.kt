@@ -1,7 +1,6 @@
 package app.address.ui
 
 import app.cart.model.LocationType
-import hi.p_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Updates the APO/FPO state selection in the UI whenever the apo/fpo state flow emits a new value. */
@@ -20,7 +19,7 @@ internal class ApoFpoStateCollector(private val fragment: RecipientAddressConten
       // Other location types keep the empty selection.
       if (fragment.viewModel.locationType.value == LocationType.APO_OR_FPO.value) {
         fragment.accessBinding.selectionApoFpoState.setValue(
-          p_2.h0(p_2.S0(fragment.viewModel.apoAndFpoStates.value.values)) as String
+          fragment.viewModel.apoAndFpoStates.value.values.sorted().first() as String
         )
       }
     }

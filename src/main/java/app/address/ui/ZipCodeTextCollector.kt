@@ -5,7 +5,6 @@ import app.support.isCanada
 import app.support.isUS
 import app.support.isValidCanadaZipCode
 import app.support.isValidUSZipCode
-import bj.o_2
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionNaming")
@@ -13,27 +12,27 @@ internal class ZipCodeTextCollector(val fragment: RecipientAddressContentFragmen
   FlowCollector<String?> {
   override suspend fun emit(value: String?) {
     // Null or o_2.A-matched input resets the dependent fields and never reaches the lookup below.
-    if (value == null || o_2.A(value)) {
+    if (value == null || value.isBlank()) {
       fragment.viewModel.resetFieldsOnZipcodeBlank()
     }
     // The label_other_zipcode text is excluded from lookup.
     if (value != null &&
-        !o_2.A(value) &&
-        !o_2.x(value, fragment.resources.getString(R.string.label_other_zipcode), true))
+        !value.isBlank() &&
+        !value.equals(fragment.resources.getString(R.string.label_other_zipcode), true))
     {
       // City and state are refetched only for a code valid for the selected country, accepted by
       // zipCodeController, and not matched by o_2.x against lastValidZipCode.
       if (fragment.viewModel.countryDetail.value?.name.isUS() &&
           value.isValidUSZipCode() &&
           fragment.viewModel.zipCodeController.isValid().value &&
-          !o_2.x(fragment.viewModel.zipCodeController.lastValidZipCode.value, value, true))
+          !fragment.viewModel.zipCodeController.lastValidZipCode.value.equals(value, true))
       {
         fragment.updateCityState()
       } else if (
         fragment.viewModel.countryDetail.value?.name.isCanada() &&
           value.isValidCanadaZipCode() &&
           fragment.viewModel.zipCodeController.isValid().value &&
-          !o_2.x(fragment.viewModel.zipCodeController.lastValidZipCode.value, value, true))
+          !fragment.viewModel.zipCodeController.lastValidZipCode.value.equals(value, true))
       {
         fragment.updateCityState()
       }

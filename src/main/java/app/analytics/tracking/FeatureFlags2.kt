@@ -3,8 +3,8 @@ package app.analytics.tracking
 import android.content.res.Resources
 import app.payload.Analytics
 import app.resources.R
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Each check looks up its flag key from string resources on every call and asks Analytics for that

@@ -2,9 +2,9 @@ package app.bootstrap.koin
 
 import app.home.message.HomeMessageProvider
 import com.store.mobile.app.core.feature.home.message.HomeMessageProviderImpl
-import bl.ParametersHolder
-import el.Scope
-import ti.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory37 : Function2<Scope, ParametersHolder, HomeMessageProvider> {
   override fun invoke(p1: Scope, p2: ParametersHolder): HomeMessageProvider {

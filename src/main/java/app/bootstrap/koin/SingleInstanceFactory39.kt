@@ -2,9 +2,9 @@ package app.bootstrap.koin
 
 import app.order.modify.CatalogRepository
 import app.order.modify.ModifyOrderRepositoryImpl
-import bl.ParametersHolder
-import el.Scope
-import ti.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory39 : Function2<Scope, ParametersHolder,
     CatalogRepository> {

@@ -1,10 +1,10 @@
 package app.bootstrap.koin
 
-import bl.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import cart.impl.CartRepositoryImpl
 import com.store.mobile.app.core.feature.cart.CartRepository
-import el.Scope
-import ti.Function2
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory4 : Function2<Scope, ParametersHolder,
     CartRepository> {

@@ -1,10 +1,10 @@
 package app.bootstrap.koin
 
-import bl.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import dynamicprice.api.DynamicPriceApi
 import dynamicprice.api.ProductPricingRepositoryImpl
-import el.Scope
-import ti.Function2
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory40 : Function2<Scope, ParametersHolder,
     DynamicPriceApi> {

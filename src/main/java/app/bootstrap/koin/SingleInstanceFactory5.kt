@@ -2,9 +2,9 @@ package app.bootstrap.koin
 
 import app.home.HomeRepository
 import com.store.mobile.app.core.feature.home.HomeRepositoryImpl
-import bl.ParametersHolder
-import el.Scope
-import ti.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory5 : Function2<Scope, ParametersHolder,
     HomeRepository> {

@@ -1,10 +1,10 @@
 package app.bootstrap.koin
 
-import bl.ParametersHolder
-import el.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import com.example.mobile.app.data.repository.topproducts.TopProductsRepository
 import com.example.mobile.app.data.repository.topproducts.TopProductsRepositoryImpl
-import ti.Function2
+import kotlin.Function2
 
 internal object SingleInstanceFactory6 : Function2<Scope, ParametersHolder,
     TopProductsRepository> {

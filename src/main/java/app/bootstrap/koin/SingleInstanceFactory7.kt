@@ -1,10 +1,10 @@
 package app.bootstrap.koin
 
-import bl.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import content.api.ContentApi
 import com.store.mobile.app.core.feature.content.ContentApiImpl
-import el.Scope
-import ti.Function2
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory7 : Function2<Scope, ParametersHolder,
     ContentApi> {

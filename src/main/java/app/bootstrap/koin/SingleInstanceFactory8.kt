@@ -2,9 +2,9 @@ package app.bootstrap.koin
 
 import com.store.mobile.app.core.feature.basket.CartRepository
 import cart.impl.CartRepositoryImpl
-import bl.ParametersHolder
-import el.Scope
-import ti.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory8 : Function2<Scope, ParametersHolder,
     CartRepository> {

@@ -2,9 +2,9 @@ package app.bootstrap.koin
 
 import address.impl.AddressBookApi
 import address.impl.AddressRepositoryImpl
-import bl.ParametersHolder
-import el.Scope
-import ti.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import kotlin.Function2
 
 internal object SingleInstanceFactory9 : Function2<Scope, ParametersHolder,
     AddressBookApi> {

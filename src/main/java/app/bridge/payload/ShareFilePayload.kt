@@ -2,7 +2,6 @@ package app.bridge.payload
 
 import app.strings.StringLookup
 import app.util.DataUri
-import bj.o_2
 
 data class ShareFilePayload(
     val fileName: String?,
@@ -25,10 +24,10 @@ data class ShareFilePayload(
             map["mimeType"] = it.type
             // Sent as the text "true" or "false".
             map["base64"] = it.isBase64.toString()
-            map["content"] = o_2.q1(it.content, 30)
+            map["content"] = it.content.take(30)
         }
         dataUriRawValue?.let {
-            map["dataUri"] = o_2.q1(it, 30)
+            map["dataUri"] = it.take(30)
         }
         return map
     }

@@ -3,7 +3,6 @@ package app.cart.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import hi.CollectionUtils
 import java.time.LocalDateTime
 
 /**
@@ -78,7 +77,7 @@ data class CartModels(
         val upCharges: Double,
         val dtwCharges: Double,
         val shippingDiscount: Double,
-        val surcharges: List<Surcharge> = CollectionUtils.emptyList(),
+        val surcharges: List<Surcharge> = emptyList(),
         val regulatoryFee: Double,
         val shippingChargesWithoutRegulatoryFee: Double
     ) : Parcelable {

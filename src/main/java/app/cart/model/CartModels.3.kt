@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.time.LocalDateTime
-import uk.InjectionContext
+import org.koin.core.component.KoinComponent
 
 @Keep
 class CartModels(
@@ -40,7 +40,7 @@ class CartModels(
       var productExtraChargeLabel: String?,
       @JsonIgnore
       var pricingBreakDown: SkuPricing?,
-  ) : Parcelable , InjectionContext {
+  ) : Parcelable , KoinComponent {
     
     
     /**

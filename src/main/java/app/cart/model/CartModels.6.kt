@@ -6,8 +6,6 @@ import androidx.annotation.Keep
 import app.strings.StringLookup
 import app.support.orEmptyString
 import app.support.orFalse
-import bj.NumberParser
-import hi.CollectionUtils
 
 @Keep
 class CartModels(
@@ -55,15 +53,15 @@ class CartModels(
         fun isNoMessage(): Boolean {
             // A null greetingMessage makes this false. A null signature counts as empty, so it
             // does not block the match.
-            return ((greetingMessage?.let { NumberParser.textEquals(it, "No Gift Message", true) }).orFalse()
-                    || (greetingMessage?.let { NumberParser.textEquals(it, "No Card Message", true) }).orFalse())
+            return ((greetingMessage?.let { it.equals("No Gift Message", true) }).orFalse()
+                    || (greetingMessage?.let { it.equals("No Card Message", true) }).orFalse())
                     && signature.orEmptyString().length == 0
         }
     }
 
     @Keep
     data class ItemDiscount constructor(
-        val promotions: List<Promotion>? = CollectionUtils.emptyList(),
+        val promotions: List<Promotion>? = emptyList(),
         val totalShippingDiscount: String?,
         val totalMerchandiseDiscount: String?
     ): Parcelable {

@@ -2,7 +2,6 @@ package app.cart.model
 
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
-import hi.CollectionUtils
 
 @Keep
 data class ContentResponse(
@@ -34,7 +33,7 @@ data class ContentResponse(
             @JsonProperty("main_markdown")val mainMarkdown: String? = null,
             @JsonProperty("main_text_color")val mainTextColor: String? = null,
             @JsonProperty("title")val title: String? = null,
-            var bulletItems: List<String>? = CollectionUtils.emptyList()
+            var bulletItems: List<String>? = emptyList()
         )
 
         /**

@@ -4,16 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.support.formatSignedCurrency
-import bj.NumberParser
 import com.fasterxml.jackson.annotation.JsonProperty
-import hi.CollectionUtils
 
 @Keep
 data class DTWOptionsResponse(
     @param:JsonProperty("cartItemId") val cartItemId: String,
     @param:JsonProperty("isDTWOptionAvaliable") val isDTWOptionAvailable: String,
     @param:JsonProperty("successFlag") val successFlag: Boolean,
-    @param:JsonProperty("options") val options: List<DtwOption>? = CollectionUtils.emptyList()
+    @param:JsonProperty("options") val options: List<DtwOption>? = emptyList()
 ): Parcelable {
 
     override fun describeContents() = 0
@@ -82,7 +80,7 @@ data class DTWOptionsResponse(
         fun formattedAmount(): String {
             // A null, unparseable, zero or negative amount yields an empty string; for example "0"
             // gives "".
-            val cost = amount?.let { NumberParser.toDoubleOrNull(it) }
+            val cost = amount?.let { it.toDoubleOrNull() }
             return if (cost != null && cost > 0) cost.formatSignedCurrency() else ""
         }
 

@@ -7,7 +7,6 @@ import androidx.annotation.Keep
 
 import app.strings.StringLookup
 
-import hi.CollectionUtils
 
 /**
  * Request model holding a brand id and its identifiers.
@@ -18,7 +17,7 @@ import hi.CollectionUtils
 @Keep
 data class EnterpriseIdRequest(
     var brandId: String = "",
-    var identifiers: List<Identifier>? = CollectionUtils.defaultList()
+    var identifiers: List<Identifier>? = emptyList()
 ) : Parcelable {
 
     /**

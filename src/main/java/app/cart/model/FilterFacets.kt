@@ -3,13 +3,12 @@ package app.cart.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.strings.StringLookup
-import hi.CollectionUtils
 
 data class FilterFacets(
 		val name: String?,
 		val displayOpen: Boolean?,
 		var isExpanded: Boolean = false,
-		val entries: List<FacetEntry>? = CollectionUtils.emptyList()
+		val entries: List<FacetEntry>? = emptyList()
 ) : Parcelable {
 	data class FacetEntry(
 			val name: String?,

@@ -6,7 +6,7 @@ import app.support.formatMediumDate
 import com.fasterxml.jackson.annotation.JsonIgnore
 import java.time.LocalDateTime
 import app.strings.StringLookup
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
 @Keep
 class Cart(
@@ -40,7 +40,7 @@ class Cart(
         private var productExtraChargeLabel: String? = null,
         @JsonIgnore
         private var pricingBreakDown: SkuPricing? = null
-    ) : Parcelable, a_2 {
+    ) : Parcelable, KoinComponent {
         /**
          * Either branch returns "" when its date is missing.
          */

@@ -1,7 +1,6 @@
 package app.cart.model
 
 import android.os.Parcelable
-import hi.p_2
 import kotlinx.parcelize.Parcelize
 
 sealed class Price2 : Parcelable {
@@ -52,8 +51,8 @@ sealed class Price2 : Parcelable {
         }
 
         private fun List<Double>.toRange(): Range = Range(
-            lowestAmount = p_2.z0(this)!!,
-            highestAmount = p_2.x0(this)!!
+            lowestAmount = this.minOrNull()!!,
+            highestAmount = this.maxOrNull()!!
         )
 
         /**

@@ -1,7 +1,7 @@
 package app.cart.model
 
 import android.content.res.Resources
-import hl.b_2
+import org.koin.mp.KoinPlatformTools
 
 //	----------------------------------------------------------------------------------------------------------------------------------------------
 /**
@@ -12,5 +12,5 @@ internal object ResourcesLocator : () -> Resources
 {
    // Each call repeats the lookup with no qualifier or parameters, so only the unqualified
    // Resources definition matches.
-   override fun invoke(): Resources = b_2.a.a().get().e().d().e(Resources::class, null, null)
+   override fun invoke(): Resources = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get(Resources::class, null, null)
 }

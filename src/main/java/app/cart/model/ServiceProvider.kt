@@ -1,11 +1,11 @@
 package app.cart.model
 
 import app.analytics.tracking.ApptimizeRepository
-import hl.b_2
+import org.koin.mp.KoinPlatformTools
 
 internal object ServiceProvider : () -> ApptimizeRepository
 {
    // Always uses the default context's root scope, with no qualifier or parameters, unlike
    // ServiceResolver.
-   override fun invoke(): ApptimizeRepository = b_2.a.a().get().e().d().e(ApptimizeRepository::class, null, null)
+   override fun invoke(): ApptimizeRepository = KoinPlatformTools.defaultContext().get().scopeRegistry.rootScope.get(ApptimizeRepository::class, null, null)
 }

@@ -1,7 +1,8 @@
 package app.cart.model
 
 import app.analytics.tracking.ApptimizeRepository
-import uk.b_2
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.component.KoinScopeComponent
 
 //	----------------------------------------------------------------------------------------------------------------------------------------------
 /**
@@ -13,19 +14,19 @@ import uk.b_2
  *
  * @property parameters parameters passed to the lookup
  */
-class ServiceResolver(private val injectionContext: uk.a_2,
-                      private val qualifier: cl.a_2?,
-                      private val parameters: ti.a_2<*>?): () -> ApptimizeRepository
+class ServiceResolver(private val injectionContext: org.koin.core.component.KoinComponent,
+                      private val qualifier: org.koin.core.qualifier.Qualifier?,
+                      private val parameters: ParametersDefinition?): () -> ApptimizeRepository
 {
    // Nothing is cached, so each call resolves again with the stored qualifier and parameters.
    override fun invoke(): ApptimizeRepository =
       injectionContext.run {
-            // A b_2 component supplies its own scope; any other context falls back to the Koin
+            // A KoinScopeComponent component supplies its own scope; any other context falls back to the Koin
             // root scope.
             when (this)
             {
-               is b_2 -> a()
-               else -> koin.e().d()
+               is KoinScopeComponent -> scope
+               else -> koin.scopeRegistry.rootScope
             }
-         }.e(ApptimizeRepository::class, qualifier, parameters)
+         }.get(ApptimizeRepository::class, qualifier, parameters)
 }

@@ -6,7 +6,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import app.strings.ResourceStrings
 
-import hi.CollectionUtils
 
 /**
  * Nullable fields default to "" or null while list and nested fields default to empty values, so
@@ -19,7 +18,7 @@ data class SessionResponse(
     @JsonProperty("order_lines")
     val orderLines: List<OrderLine>? = null,
     @JsonProperty("payment_method_categories")
-    val paymentMethodCategories: List<PaymentMethodCategory> = CollectionUtils.emptyList(),
+    val paymentMethodCategories: List<PaymentMethodCategory> = emptyList(),
     @JsonProperty("session_id")
     val sessionId: String? = "",
     @JsonProperty("shipping_address")

@@ -1,6 +1,7 @@
 package app.category.repository
 
 import dynamicprice.api.DynamicPriceApi
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Lambda
  * passed unchanged to every lookup.
  */
 class DependencyFactory2(
-    private val inject: uk.a_2,
-    private val qualifier: cl.a_2?,
-    private val parameters: (() -> Any?)?
+    private val inject: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: ParametersDefinition?
 ) :
     Lambda<DynamicPriceApi>(0), () -> DynamicPriceApi {
     override fun invoke(): DynamicPriceApi {
         val component = this.inject
         // Resolve from the component's own scope when it has one, otherwise through getKoin().
-        return (if (component is uk.b_2) component.a() else component.getKoin().e().d()).e(DynamicPriceApi::class, this.qualifier, this.parameters)
+        return (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(DynamicPriceApi::class, this.qualifier, this.parameters)
     }
 }

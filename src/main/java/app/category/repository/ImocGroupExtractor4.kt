@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda
 
 internal object ImocGroupExtractor4 : Lambda<List<RawImocGroup>>(1), (BannerContent) -> List<RawImocGroup> {
     /**
-     * A missing imoc or a null imocGroup both yield hi.p_2.l() instead.
+     * A missing imoc or a null imocGroup both yield emptyList() instead.
      */
     override fun invoke(content: BannerContent): List<RawImocGroup> =
-        content.imoc?.imocGroup ?: hi.p_2.l()
+        content.imoc?.imocGroup ?: emptyList()
 }

@@ -1,10 +1,10 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * logLevel is required and typed as AnalyticsLogLevel, not a raw string.
  */
 data class AnalyticsFeature(
-    @c_2("logLevel") val logLevel: AnalyticsLogLevel
+    @SerializedName("logLevel") val logLevel: AnalyticsLogLevel
 )

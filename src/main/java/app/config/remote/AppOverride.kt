@@ -1,12 +1,12 @@
 package app.config.remote
 
 import app.strings.StringLookup
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 internal data class AppOverride(
-    @c_2("packageName") val packageName: String?,
-    @c_2("os") val os: String?,
-    @c_2("version") val version: VersionRange?
+    @SerializedName("packageName") val packageName: String?,
+    @SerializedName("os") val os: String?,
+    @SerializedName("version") val version: VersionRange?
 ) {
     /**
      * The prefix comes from StringLookup, while the field labels are literals.

@@ -1,8 +1,8 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either part may be null, so each is checked before use.
  */
-internal data class ConfigOverride(@field:c_2("condition") val condition: ConfigOverrideCondition?, @field:c_2("override") val `override`: OverrideSettings?)
+internal data class ConfigOverride(@field:SerializedName("condition") val condition: ConfigOverrideCondition?, @field:SerializedName("override") val `override`: OverrideSettings?)

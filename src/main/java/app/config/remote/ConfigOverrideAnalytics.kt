@@ -1,8 +1,8 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing level or event list stays null.
  */
-internal data class ConfigOverrideAnalytics(@field:c_2("level") val level: AnalyticsLogLevel?, @field:c_2("forceLogEvents") val forceLogEvents: ArrayList<String>?, @field:c_2("blockEvents") val blockEvents: ArrayList<String>?)
+internal data class ConfigOverrideAnalytics(@field:SerializedName("level") val level: AnalyticsLogLevel?, @field:SerializedName("forceLogEvents") val forceLogEvents: ArrayList<String>?, @field:SerializedName("blockEvents") val blockEvents: ArrayList<String>?)

@@ -1,19 +1,19 @@
 package app.config.remote
 
 import java.util.ArrayList
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * ConfigOverrideCondition holds the overrides for the different types of object.
  * Config will have overrides for different app, os, sdk or integration based on that.
  */
 data class ConfigOverrideCondition(
-    @c_2("app")
+    @SerializedName("app")
     val appOverrides: ArrayList<AppOverride>?,
-    @c_2("os")
+    @SerializedName("os")
     val osOverrides: ArrayList<OSOverride>?,
-    @c_2("sdk")
+    @SerializedName("sdk")
     val sdkOverrides: ArrayList<SDKOverride>?,
-    @c_2("integration")
+    @SerializedName("integration")
     val integrationOverrides: ArrayList<String>?,
 )

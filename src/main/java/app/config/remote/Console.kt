@@ -1,12 +1,12 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required Strings; level and privacy stay unparsed here.
  */
 data class Console(
-    @c_2("level") val level: String,
-    @c_2("privacy") val privacy: String,
-    @c_2("logEndpointUrl") val logEndpointUrl: String
+    @SerializedName("level") val level: String,
+    @SerializedName("privacy") val privacy: String,
+    @SerializedName("logEndpointUrl") val logEndpointUrl: String
 )

@@ -1,13 +1,13 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Settings for the console and the web view
  */
 data class ConsoleWebView(
-    @c_2("console")
+    @SerializedName("console")
     val console: Console,
-    @c_2("webview")
+    @SerializedName("webview")
     val webView: DebugScriptConfig,
 )

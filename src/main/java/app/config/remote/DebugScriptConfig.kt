@@ -1,9 +1,9 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 data class DebugScriptConfig(
-    @c_2("onLoadDebugScriptUrl") val onLoadDebugScriptUrl: String
+    @SerializedName("onLoadDebugScriptUrl") val onLoadDebugScriptUrl: String
 ) {
     /**
      * Prints a WebView label, not the class name, around the URL.

@@ -1,9 +1,9 @@
 package app.config.remote
 
 import app.strings.jbf6758ac
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
-internal data class FeatureToggle(@field:c_2("enabled") val enabled: Boolean) {
+internal data class FeatureToggle(@field:SerializedName("enabled") val enabled: Boolean) {
 
     /**
      * The text is a looked-up prefix, then enabled, then a closing parenthesis.

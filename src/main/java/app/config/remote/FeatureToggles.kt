@@ -1,18 +1,18 @@
 package app.config.remote
 
 import java.util.ArrayList
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Settings for Feature that we can turn on or off
  */
 data class FeatureToggles(
-    @c_2("cardScanning")
+    @SerializedName("cardScanning")
     val cardScanning: FeatureToggle,
-    @c_2("osm")
+    @SerializedName("osm")
     val osm: FeatureToggle,
-    @c_2("analytics")
+    @SerializedName("analytics")
     val analytics: AnalyticsFeature,
-    @c_2("blacklistUrls")
+    @SerializedName("blacklistUrls")
     val blacklistUrls: ArrayList<String>,
 )

@@ -1,11 +1,11 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so either may be absent.
  */
 data class OsOverride(
-    @c_2("name") val name: String?,
-    @c_2("version") val version: VersionRange?
+    @SerializedName("name") val name: String?,
+    @SerializedName("version") val version: VersionRange?
 )

@@ -1,9 +1,9 @@
 package app.config.remote
 
 import app.strings.jbf6758ac
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
-internal data class SdkOverride(@field:c_2("variant") val variant: String?, @field:c_2("os") val os: String?, @field:c_2("version") val version: VersionRange?) {
+internal data class SdkOverride(@field:SerializedName("variant") val variant: String?, @field:SerializedName("os") val os: String?, @field:SerializedName("version") val version: VersionRange?) {
 
     /**
      * The version label text comes from a lookup. Variant and os may print as null.

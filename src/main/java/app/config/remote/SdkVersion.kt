@@ -1,8 +1,8 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the version name as plain text, with no parsing here.
  */
-internal data class SdkVersion(@field:c_2("versionName") val versionName: String)
+internal data class SdkVersion(@field:SerializedName("versionName") val versionName: String)

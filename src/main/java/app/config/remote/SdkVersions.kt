@@ -1,10 +1,10 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the Android entry, and that field is non-nullable.
  */
 data class SdkVersions(
-    @c_2("android") val android: SdkVersion,
+    @SerializedName("android") val android: SdkVersion,
 )

@@ -2,7 +2,7 @@ package app.config.remote
 
 import app.strings.StringLookup
 import sdk.logging.e
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A version number made of a major, minor and patch part. This class helps
@@ -11,11 +11,11 @@ import xe.c_2
  * <major>.<minor>.<patch>
  */
 open class SemanticVersion(
-    @c_2("major")
+    @SerializedName("major")
     val major: Int,
-    @c_2("minor")
+    @SerializedName("minor")
     val minor: Int = 0,
-    @c_2("patch")
+    @SerializedName("patch")
     val patch: Int = 0,
 ) : Comparable<SemanticVersion> {
 

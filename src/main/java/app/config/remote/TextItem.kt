@@ -2,17 +2,17 @@ package app.config.remote
 
 import app.util.normalizeCase
 import java.util.ArrayList
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A text entry with its localizations and placeholders.
  */
 data class TextItem(
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
-    @c_2("localizations")
+    @SerializedName("localizations")
     val localizations: ArrayList<Localization>,
-    @c_2("placeholders")
+    @SerializedName("placeholders")
     val placeholders: ArrayList<String>,
 ) {
     /**

@@ -1,8 +1,8 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each name groups its alternative URLs in a mutable list.
  */
-internal data class Urls(@field:c_2("name") val name: String, @field:c_2("urls") val urls: ArrayList<AlternativeUrl>)
+internal data class Urls(@field:SerializedName("name") val name: String, @field:SerializedName("urls") val urls: ArrayList<AlternativeUrl>)

@@ -1,8 +1,8 @@
 package app.config.remote
 
-import xe.c_2
+import com.google.gson.annotations.SerializedName
 
-internal data class VersionRange(@field:c_2("equal") val equal: ArrayList<String>?, @field:c_2("gte") val greaterThanOrEqual: String?, @field:c_2("lte") val lessThanOrEqual: String?) {
+internal data class VersionRange(@field:SerializedName("equal") val equal: ArrayList<String>?, @field:SerializedName("gte") val greaterThanOrEqual: String?, @field:SerializedName("lte") val lessThanOrEqual: String?) {
 
     /**
      * True if the version is listed in equal or falls within the bounds. Any exception gives

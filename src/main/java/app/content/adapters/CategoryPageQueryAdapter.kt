@@ -3,7 +3,6 @@ package app.content.adapters
 import app.strings.StringLookup
 import app.resources.FindCategoryPageByUrlQuery
 import addon.product.fields.ProductSearchAdapters
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -12,7 +11,7 @@ import w3.g_2
 
 object CategoryPageQueryAdapter {
     object DataAdapter : b_2<FindCategoryPageByUrlQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             StringLookup.lookupStringFlagged("9326")
         )
 
@@ -41,7 +40,7 @@ object CategoryPageQueryAdapter {
         /**
          * Order matters: fromJson maps result 0 to content and result 1 to category.
          */
-        val RESPONSE_NAMES = p_2.o(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "content",
             "category"
         ))
@@ -74,7 +73,7 @@ object CategoryPageQueryAdapter {
     }
 
     object CategoryAdapter : b_2<FindCategoryPageByUrlQuery.Category> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "__typename"
         )
 

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.FindCategoryByIdQuery
 import addon.product.fields.ProductSearchAdapters
-import hi.p_2
 import s3.Adapter
 import s3.Adapters
 import s3.CustomScalarAdapters
@@ -18,7 +17,7 @@ import w3.JsonWriter
             /**
              * Only the single root field is matched; any other name ends the loop in fromJson.
              */
-            val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9295"))
+            val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9295"))
 
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryByIdQuery.Data {
@@ -46,7 +45,7 @@ import w3.JsonWriter
          * from its start.
          */
         object CategoryFieldsAdapter : Adapter<app.resources.FindCategoryByIdQuery.FindCategoryById> {
-            val RESPONSE_NAMES = p_2.e("__typename")
+            val RESPONSE_NAMES = listOf("__typename")
 
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryByIdQuery.FindCategoryById {

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.content.api.graphql.WineDisclaimerQuery
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -14,7 +13,7 @@ object ContentAdapters {
         /**
          * Only one name is listed, so index 0 is the only case the loop below handles.
          */
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): WineDisclaimerQuery.Data {
             var findContent: WineDisclaimerQuery.FindContent? = null
@@ -43,7 +42,7 @@ object ContentAdapters {
     }
 
     object ContentAdapter : b_2<WineDisclaimerQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): WineDisclaimerQuery.FindContent {
             // Typed Any?, so the value is stored as is, with no field-level type.

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.DisclaimerDetailsQuery
-import hi.p_2
 import runtime.strings.ResourceStrings
 import s3.b_2
 import s3.d_2
@@ -12,7 +11,7 @@ import w3.g_2
 object ContentAdaptersAlt {
 
     object FindContentAdapter : b_2<DisclaimerDetailsQuery.DisclaimerData> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): DisclaimerDetailsQuery.DisclaimerData {
             var findContent: DisclaimerDetailsQuery.DisclaimerFindContent? = null
@@ -43,7 +42,7 @@ object ContentAdaptersAlt {
          * The accepted name is resolved at run time, while toJson writes the literal "content".
          * Both must agree for a round trip.
          */
-        val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9378"))
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9378"))
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): DisclaimerDetailsQuery.DisclaimerFindContent {
             var content: Any? = null

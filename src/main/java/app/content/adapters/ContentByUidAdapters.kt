@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetIdeasPageContentQuery
-import hi.CollectionUtils
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -17,7 +16,7 @@ object ContentByUidAdapters {
    * is still built.
    */
   object ContentByUidQueryData : b_2<GetIdeasPageContentQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findContentByUID")
+    val RESPONSE_NAMES = listOf("findContentByUID")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetIdeasPageContentQuery.Data {
       var findContentByUID: GetIdeasPageContentQuery.FindContentByUID? = null
@@ -38,7 +37,7 @@ object ContentByUidAdapters {
   }
 
   object ContentByUidContentData : b_2<GetIdeasPageContentQuery.FindContentByUID> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetIdeasPageContentQuery.FindContentByUID {
       // content is typed Any?, so its shape is not fixed by this adapter.

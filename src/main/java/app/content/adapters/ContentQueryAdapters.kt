@@ -12,7 +12,7 @@ internal object ContentQueryAdapters {
    * ContentQueryContentAdapter is the same in both directions.
    */
   object ContentQueryDataAdapter : s3.b_2<FindContentByQuery.Data> {
-    val RESPONSE_NAMES = hi.p_2.e("findContent")
+    val RESPONSE_NAMES = listOf("findContent")
 
     override fun fromJson(
       reader: w3.f_2,
@@ -49,7 +49,7 @@ internal object ContentQueryAdapters {
   }
 
   object ContentQueryContentAdapter : s3.b_2<FindContentByQuery.FindContent> {
-    val RESPONSE_NAMES = hi.p_2.e("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(
       reader: w3.f_2,

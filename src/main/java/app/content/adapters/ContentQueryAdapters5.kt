@@ -4,7 +4,7 @@ import app.resources.GetSympathyProductListingPageContentQuery
 import app.resources.GetSympathyProductListingPageContentQuery.Data
 import app.resources.GetSympathyProductListingPageContentQuery.FindContentByUID
 import app.strings.ResourceStrings
-import hi.listOf
+import kotlin.collections.listOf
 import s3.Adapter
 import s3.CustomScalarAdapters
 import s3.NullableAnyAdapter

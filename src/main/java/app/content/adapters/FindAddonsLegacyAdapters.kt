@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.FindAddonsLegacyQuery
 import addon.product.fields.AddonsResponseAdapters
-import hi.CollectionUtils
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -14,7 +13,7 @@ import w3.g_2
  */
 object FindAddonsLegacyAdapters {
   object FindAddonsLegacyData : b_2<FindAddonsLegacyQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findAddonsLegacy")
+    val RESPONSE_NAMES = listOf("findAddonsLegacy")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindAddonsLegacyQuery.Data {
       // The element type is FindAddonsLegacy?, so the whole list and any single entry may be null.
@@ -35,7 +34,7 @@ object FindAddonsLegacyAdapters {
   }
 
   object AddonGroupData : b_2<FindAddonsLegacyQuery.FindAddonsLegacy> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindAddonsLegacyQuery.FindAddonsLegacy {
       var _typename: String? = null

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.FindContentForShopQuery
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -11,7 +10,7 @@ import w3.g_2
 internal object FindContentAdapter {
     // Root adapter
     internal object FindContentResultData : b_2<FindContentForShopQuery.Data> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         /**
          * Loops until the match result is not 0; each 0 replaces findContent, so a duplicate field
@@ -37,7 +36,7 @@ internal object FindContentAdapter {
 
     // FindContent adapter
     object ContentResultData : b_2<FindContentForShopQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
         /**
          * Only index 0 (content) is handled; the value is stored untyped as Any? without
          * conversion.

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetUpcomingCalendarQuery
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -13,7 +12,7 @@ object FindContentAdapters {
      * Maps the findContent object of the calendar query, and only its "content" field.
      */
     object FindContentResultAdapter : b_2<GetUpcomingCalendarQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetUpcomingCalendarQuery.FindContent {
             // Stays null when the response has no content field.
@@ -38,7 +37,7 @@ object FindContentAdapters {
     }
 
     object FindContentDataAdapter : b_2<GetUpcomingCalendarQuery.Data> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetUpcomingCalendarQuery.Data {
             // Left null when the findContent key never appears.

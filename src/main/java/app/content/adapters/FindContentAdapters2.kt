@@ -13,7 +13,7 @@ internal object FindContentAdapters2 {
    * way in both directions and must stay that way.
    */
   object FindContentDataAdapter : s3.b_2<GetInternationalCollectionQuery.Data> {
-    val RESPONSE_NAMES = hi.p_2.e("findContent")
+    val RESPONSE_NAMES = listOf("findContent")
 
     override fun fromJson(
       reader: w3.f_2,
@@ -53,7 +53,7 @@ internal object FindContentAdapters2 {
     /**
      * The branch index in fromJson refers to this single looked-up name.
      */
-    val RESPONSE_NAMES = hi.p_2.e(ResourceStrings.lookupStringFlagged("9076"))
+    val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9076"))
 
     override fun fromJson(
       reader: w3.f_2,

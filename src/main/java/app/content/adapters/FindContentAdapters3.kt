@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetCheckoutChargesDisclaimerContentQuery
-import hi.CollectionUtils
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -17,7 +16,7 @@ object FindContentAdapters3 {
    * still built.
    */
   object FindContentData : b_2<GetCheckoutChargesDisclaimerContentQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findContent")
+    val RESPONSE_NAMES = listOf("findContent")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetCheckoutChargesDisclaimerContentQuery.Data {
       var findContent: GetCheckoutChargesDisclaimerContentQuery.FindContent? = null
@@ -38,7 +37,7 @@ object FindContentAdapters3 {
   }
 
   object ContentData : b_2<GetCheckoutChargesDisclaimerContentQuery.FindContent> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): GetCheckoutChargesDisclaimerContentQuery.FindContent {
       // content is typed Any?, so its shape is not fixed by this adapter.

@@ -3,7 +3,6 @@ package app.content.adapters
 import shop.client.graphql.content.FindContentByUidQuery.Data
 import shop.client.graphql.content.FindContentByUidQuery.FindContentByUid
 import app.strings.ResourceStrings
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -13,7 +12,7 @@ import w3.g_2
 internal object FindContentByUidAdapter {
 
     internal object FindContentByUidData : b_2<Data> {
-        val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9396"))
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9396"))
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): Data {
             var findContentByUID: FindContentByUid? = null
@@ -40,7 +39,7 @@ internal object FindContentByUidAdapter {
          * Position in this list selects the when branch below: index 0 fills brand, index 1 fills
          * content. Reordering the names requires swapping the branches too.
          */
-        val RESPONSE_NAMES = p_2.o(ResourceStrings.lookupStringFlagged("9401"), "content")
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9401"), "content")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindContentByUid {
             var _brand: String? = null

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.strings.StringLookup
 import app.resources.ShopLandingContentQuery
-import hi.CollectionUtils
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -18,7 +17,7 @@ object FindContentByUidAdapters {
    * is still built.
    */
   object FindContentByUidData : b_2<ShopLandingContentQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findContentByUID")
+    val RESPONSE_NAMES = listOf("findContentByUID")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): ShopLandingContentQuery.Data {
       var findContentByUID: ShopLandingContentQuery.FindContentByUID? = null
@@ -39,7 +38,7 @@ object FindContentByUidAdapters {
   }
 
   object ContentByUidData : b_2<ShopLandingContentQuery.FindContentByUID> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(reader: f_2, customScalarAdapters: s_2): ShopLandingContentQuery.FindContentByUID {
       var content: Any? = null

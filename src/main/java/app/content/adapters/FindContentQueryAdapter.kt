@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.strings.StringLookup
 import app.resources.FindContentCAProductMessagingQuery
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -15,7 +14,7 @@ import w3.g_2
  */
 object FindContentQueryAdapter {
     object DataAdapter : b_2<FindContentCAProductMessagingQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "findContent"
         )
 
@@ -46,7 +45,7 @@ object FindContentQueryAdapter {
     }
 
     object ContentAdapter : b_2<FindContentCAProductMessagingQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "content"
         )
 

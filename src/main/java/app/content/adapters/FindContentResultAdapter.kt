@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetDeleteAccountContentQuery
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -14,7 +13,7 @@ import w3.g_2
  */
 object FindContentResultAdapter {
     object DataAdapter : b_2<GetDeleteAccountContentQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "findContent"
         )
 
@@ -42,7 +41,7 @@ object FindContentResultAdapter {
     }
 
     object ContentAdapter : b_2<GetDeleteAccountContentQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "content"
         )
 

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import shop.client.graphql.content.PopupContentQuery
 import app.strings.ResourceStrings
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -16,7 +15,7 @@ internal object FindContentRootAdapter {
         /**
          * The name list has a single entry, so the when below only handles index 0.
          */
-        val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9257"))
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9257"))
 
         /**
          * Reads fields until the match result is not 0; a repeated findContent overwrites the
@@ -44,7 +43,7 @@ internal object FindContentRootAdapter {
      * Same loop shape as above; content is kept untyped as Any? and stored as read.
      */
     object ContentData : b_2<PopupContentQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): PopupContentQuery.FindContent {
             var _content: Any? = null
             loop@ while (true) {

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.GetHomepageContentFlowersQuery
 import addon.product.fields.ProductQueryAdapters2
-import hi.p_2
 import s3.Adapter
 import s3.Adapters
 import s3.CustomScalarAdapters
@@ -22,7 +21,7 @@ object HomePageQueryAdapters {
          * Only __typename is matched in this first pass; the remaining fields are read after the
          * rewind below.
          */
-        val RESPONSE_NAMES = p_2.e("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
@@ -67,7 +66,7 @@ object HomePageQueryAdapters {
 
     /** Adapter for parsing the root `Data` object containing the home page response. */
     object FindHomePageAdapter : Adapter<GetHomepageContentFlowersQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9415"))
+        val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9415"))
 
 
         override fun fromJson(
@@ -105,7 +104,7 @@ object HomePageQueryAdapters {
          * Index 0 is content and index 1 is categories; the when branches below depend on this
          * order.
          */
-        val RESPONSE_NAMES = p_2.o(arrayOf("content", "categories"))
+        val RESPONSE_NAMES = listOf(*arrayOf("content", "categories"))
 
 
         override fun fromJson(

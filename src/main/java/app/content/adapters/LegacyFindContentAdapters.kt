@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.FindSubscriptionSettingNoteQuery
 import app.strings.StringLookup
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -17,7 +16,7 @@ object LegacyFindContentAdapters {
         /**
          * The only response name comes from StringLookup; index 0 from z1 selects it.
          */
-        val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9300"))
+        val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9300"))
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindSubscriptionSettingNoteQuery.FindContent {
             // Remains null if no field at index 0 is read.
@@ -41,7 +40,7 @@ object LegacyFindContentAdapters {
     }
 
     object LegacyFindContentDataAdapter : b_2<FindSubscriptionSettingNoteQuery.Data> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): FindSubscriptionSettingNoteQuery.Data {
             // Null when findContent is absent from the response.

@@ -7,7 +7,6 @@ import app.resources.SearchProductQuery
 
 import app.strings.StringLookup
 
-import hi.p_2
 
 import s3.CustomScalarAdapters
 import s3.Adapter
@@ -19,7 +18,7 @@ import w3.JsonReader
 object SearchQueryAdapters {
 
 	object FindProductsBySearchTermAdapter : Adapter<SearchProductQuery.Data> {
-		val RESPONSE_NAMES = p_2.e(
+		val RESPONSE_NAMES = listOf(
 				StringLookup.lookupStringFlagged("9107"))
 
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProductQuery.Data {
@@ -48,7 +47,7 @@ object SearchQueryAdapters {
 		 * The order here fixes the branch numbers below: totalPages 0, totalProducts 1, products
 		 * 2, productFacets 3.
 		 */
-		val RESPONSE_NAMES = p_2.o(
+		val RESPONSE_NAMES = listOf(
 				"totalPages",
 				"totalProducts",
 				"products",
@@ -84,7 +83,7 @@ object SearchQueryAdapters {
 	}
 
 	object ProductAdapter : Adapter<SearchProductQuery.Product> {
-		val RESPONSE_NAMES = p_2.e(
+		val RESPONSE_NAMES = listOf(
 				"__typename")
 
 		/**
@@ -125,7 +124,7 @@ object SearchQueryAdapters {
 	 * Same two-pass pattern as ProductAdapter, with SectionAdapter supplying the fragment fields.
 	 */
 	object ProductFacetAdapter : Adapter<SearchProductQuery.ProductFacet> {
-		val RESPONSE_NAMES = p_2.e(
+		val RESPONSE_NAMES = listOf(
 				StringLookup.lookupStringFlagged("9150"))
 
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SearchProductQuery.ProductFacet {

@@ -14,7 +14,7 @@ internal object SkuLookupAdapters {
    * way.
    */
   object SkuLookupDataAdapter : s3.b_2<FindSkuByPartNumbersQuery.FindSkuData> {
-    val RESPONSE_NAMES = hi.p_2.e("findSkuByPartNumbers")
+    val RESPONSE_NAMES = listOf("findSkuByPartNumbers")
 
     override fun fromJson(
       reader: w3.f_2,
@@ -63,7 +63,7 @@ internal object SkuLookupAdapters {
      * Branch numbers in fromJson follow this order: id is 0, countries 1, isInternational 2 and
      * __typename 3. Reordering this list means renumbering the branches.
      */
-    val RESPONSE_NAMES = hi.p_2.o("id", "countries", "isInternational", "__typename")
+    val RESPONSE_NAMES = listOf("id", "countries", "isInternational", "__typename")
 
     override fun fromJson(
       reader: w3.f_2,

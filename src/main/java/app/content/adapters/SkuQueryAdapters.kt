@@ -4,7 +4,6 @@ import app.resources.FindSkuByIdQuery
 
 import app.strings.StringLookup
 
-import hi.p_2
 
 import s3.CustomScalarAdapters
 import s3.Adapter
@@ -18,7 +17,7 @@ object SkuQueryAdapters {
 	 * Adapter for the top-level response. The nested object goes through SubscriptionsListAdapter.
 	 */
 	object FindSkuByIdAdapter : Adapter<FindSkuByIdQuery.Data> {
-		val RESPONSE_NAMES = p_2.e(
+		val RESPONSE_NAMES = listOf(
 				"findSkuById")
 
 		override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSkuByIdQuery.Data {
@@ -42,7 +41,7 @@ object SkuQueryAdapters {
 	}
 
 	object SubscriptionsListAdapter : Adapter<FindSkuByIdQuery.FindSkuById> {
-		val RESPONSE_NAMES = p_2.e(
+		val RESPONSE_NAMES = listOf(
 				"subscriptionsList")
 
 		/**
@@ -72,7 +71,7 @@ object SkuQueryAdapters {
 		 * Positions in this list must match the when branches below: type is 0, duration is 1,
 		 * interval is 2.
 		 */
-		val RESPONSE_NAMES = p_2.o(
+		val RESPONSE_NAMES = listOf(
 				"type",
 				"duration",
 				"interval")

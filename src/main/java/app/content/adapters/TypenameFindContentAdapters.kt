@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.LegalDetailsQuery
 import app.strings.StringLookup
-import hi.p_2
 import s3.b_2
 import s3.d_2
 import s3.s_2
@@ -15,7 +14,7 @@ object TypenameFindContentAdapters {
          * Order matters: index 0 is content and index 1 is the type name, matching the when
          * branches below.
          */
-        val RESPONSE_NAMES = p_2.o("content", StringLookup.lookupStringFlagged("9332"))
+        val RESPONSE_NAMES = listOf("content", StringLookup.lookupStringFlagged("9332"))
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): LegalDetailsQuery.LegalDetailsFindContent {
             var content: Any? = null
@@ -45,7 +44,7 @@ object TypenameFindContentAdapters {
     }
 
     object TypenameFindContentDataAdapter : b_2<LegalDetailsQuery.LegalDetailsData> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: f_2, customScalarAdapters: s_2): LegalDetailsQuery.LegalDetailsData {
             // Null when findContent is absent, even though its inner __typename is mandatory.

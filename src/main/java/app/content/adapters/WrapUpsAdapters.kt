@@ -13,7 +13,7 @@ internal object WrapUpsAdapters {
    * between fromJson and toJson.
    */
   object WrapUpsDataAdapter : s3.b_2<FindWrapUpsByKeyQuery.Data> {
-    val RESPONSE_NAMES = hi.p_2.e("findWrapUpsByKey")
+    val RESPONSE_NAMES = listOf("findWrapUpsByKey")
 
     override fun fromJson(
       reader: w3.f_2,
@@ -56,7 +56,7 @@ internal object WrapUpsAdapters {
   }
 
   object WrapUpAdapter : s3.b_2<FindWrapUpsByKeyQuery.WrapUp> {
-    val RESPONSE_NAMES = hi.p_2.e("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
       reader: w3.f_2,

@@ -2,12 +2,11 @@ package app.content.raw
 
 import androidx.annotation.Keep
 
-import hi.CollectionUtils
 
 /**
  * The default applies only when reference is omitted; null is still allowed.
  */
 @Keep
 data class RawGenericBanner(
-    val reference: List<ReferenceItem>? = CollectionUtils.emptyList()
+    val reference: List<ReferenceItem>? = emptyList()
 )

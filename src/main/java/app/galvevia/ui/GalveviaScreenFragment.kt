@@ -3,7 +3,7 @@ package app.galvevia.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -25,7 +25,7 @@ class GalveviaScreenFragment :
     ProductFragment.GalveviaNavListener,
     GalveviaFragment.GalveviaListener {
     override val hideGlobalComponents: Boolean = true
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
     private var galveviaAdapter: GalveviaAdapter? = null
     private var isStatusCreated = false
 
@@ -167,7 +167,7 @@ class GalveviaScreenFragment :
                 )
             )
         }
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { showLoadingDialog(it) }
             }

@@ -5,14 +5,8 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.support.appendSpace
 import app.support.getEmptyPair
-import bj.A
-import bj.O
-import bj.c1
-import bj.i0
-import bj.q1
 import com.fasterxml.jackson.annotation.JsonProperty
-import gi.a
-import gi.m_2
+import kotlin.Pair
 
 @Keep
 data class SubscriptionGenericResponse(
@@ -28,37 +22,37 @@ data class SubscriptionGenericResponse(
     /**
      * Splits result into a sender part and a message part. A null result gives getEmptyPair().
      */
-    fun giftMessageResult() : m_2<String, String> {
+    fun giftMessageResult() : Pair<String, String> {
         return this.result?.let {
             val fromStringStart = "From:".uppercase()
-            val fromIndex = this.result.i0(fromStringStart)
-            val dashIndex = this.result.i0("-")
+            val fromIndex = this.result.indexOf(fromStringStart)
+            val dashIndex = this.result.indexOf("-")
 
             // The sender part starts at an upper-case "FROM:" marker, otherwise at the first dash
             val indexToUse = if (fromIndex != -1) {
-                fromStringStart.a(fromIndex)
+                fromStringStart to fromIndex
             } else if (dashIndex != -1) {
-                "-".a(dashIndex)
+                "-" to dashIndex
             } else {
-                "-".a(-1)
+                "-" to -1
             }
 
-            val indexString = indexToUse.a()
-            val index = indexToUse.b()
+            val indexString = indexToUse.first
+            val index = indexToUse.second
             // With no marker, or with the marker ending exactly at the text's end, the whole text
             // goes first and the second part is empty.
             if (index == -1 || index == it.length - indexString.length) {
-                m_2(it.c1().toString(), "")
+                Pair(it.trim().toString(), "")
             } else {
-                val name = it.q1(index).c1().toString()
+                val name = it.take(index).trim().toString()
                 val message = (StringBuilder().apply {
                     append("From:")
                     appendSpace()
                     // Takes the text after the marker. For example, a dash at index 4 starts it at
                     // index 5. The label is "From:" even when the marker was a dash.
-                    append(it.substring(index + indexString.length).c1().toString())
+                    append(it.substring(index + indexString.length).trim().toString())
                 }).toString()
-                m_2(name, message)
+                Pair(name, message)
             }
         } ?: getEmptyPair()
     }
@@ -69,10 +63,10 @@ data class SubscriptionGenericResponse(
      */
     val isNoMessage: Boolean
         get() {
-            return (result == null || result.A()
-                    || result.O("No Gift Message", true)
-                    || result.O("No Card Message", true))
-                    && (giftMessageResult().d().A())
+            return (result == null || result.isBlank()
+                    || result.equals("No Gift Message", true)
+                    || result.equals("No Card Message", true))
+                    && (giftMessageResult().second.isBlank())
         }
 
     override fun describeContents(): Int {

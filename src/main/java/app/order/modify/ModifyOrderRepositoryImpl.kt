@@ -26,8 +26,8 @@ import com.example.shop.app.support.logTagWithException
 import com.example.shop.app.support.orDefault
 import com.example.shop.app.support.rules.GiftMessageRules
 import app.strings.StringLookup
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import java.time.LocalDate

@@ -17,7 +17,7 @@ import app.util.JsonSerializer
 import app.util.WeakReferenceDelegate
 import app.strings.jbf6758ac
 import org.json.JSONArray
-import we.m_2
+import com.google.gson.JsonObject
 
 class HandshakeHandler(parentComponent: ParentComponent? = null) : ControllerDelegate, ParentComponent {
 
@@ -27,33 +27,33 @@ class HandshakeHandler(parentComponent: ParentComponent? = null) : ControllerDel
      */
     override var parentComponent: ParentComponent? by WeakReferenceDelegate(parentComponent)
 
-    private fun m_2.putCheckoutOptions(checkoutOptions: CheckoutOptions?) {
-        r("merchantHandlesEPM", checkoutOptions?.merchantHandlesEPM)
-        r("merchantHandlesValidationErrors",
+    private fun JsonObject.putCheckoutOptions(checkoutOptions: CheckoutOptions?) {
+        addProperty("merchantHandlesEPM", checkoutOptions?.merchantHandlesEPM)
+        addProperty("merchantHandlesValidationErrors",
             checkoutOptions?.merchantHandlesValidationErrors)
     }
 
     // Payment options go out as a JSON object when they parse as one, otherwise as the raw string.
-    private fun m_2.putPaymentOptions(paymentOptions: PaymentOptions?) {
+    private fun JsonObject.putPaymentOptions(paymentOptions: PaymentOptions?) {
         val paymentOptionsKey = jbf6758ac.k304859ae("14970")
         val optionsJson = paymentOptions?.json
         if (optionsJson != null) {
             val payload = JsonSerializer.instance.parseJson(optionsJson)
-            if (payload is m_2) {
-                p(paymentOptionsKey, payload)
+            if (payload is JsonObject) {
+                add(paymentOptionsKey, payload)
             } else {
-                t(paymentOptionsKey, optionsJson)
+                addProperty(paymentOptionsKey, optionsJson)
             }
         } else {
             // Missing options still write the key, with a null value, rather than leaving it out.
-            p(paymentOptionsKey, null)
+            add(paymentOptionsKey, null)
         }
     }
 
     private fun buildHandshakeOptions(message: WebViewMessage, nativeFunctionsController: NativeFunctionsController): String {
         val storedOptions = nativeFunctionsController.optionsController?.store
 
-        return m_2().apply {
+        return JsonObject().apply {
             // This handler's own options controller wins, and the controller's one is only a
             // fallback.
             val integration = optionsController?.integration ?: nativeFunctionsController.optionsController?.integration

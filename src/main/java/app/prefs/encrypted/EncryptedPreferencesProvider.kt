@@ -1,8 +1,8 @@
 package app.prefs.encrypted
 
 import android.app.Application
-import i2.a_2
-import i2.b_2
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -116,17 +116,17 @@ private fun createEncryptedPreferences(
     sharedConfig: app.config2.SharedConfig,
 ): android.content.SharedPreferences {
     val keyGenParameterSpec =
-        b_2
-            .b_3(applicationContext)
-            .b(b_2.c_2.AES256_GCM)
-            .a()
+        MasterKey
+            .Builder(applicationContext)
+            .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
+            .build()
     val sharedPreferences =
-        a_2.a(
+        EncryptedSharedPreferences.create(
             applicationContext,
             getSharedPreferenceFileName(sharedConfig),
             keyGenParameterSpec,
-            a_2.d_2.AES256_SIV,
-            a_2.e_2.b,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     migrateToEncrypted(applicationContext, sharedConfig, sharedPreferences)
     return sharedPreferences

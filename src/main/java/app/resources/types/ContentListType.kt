@@ -1,6 +1,5 @@
 package app.resources.types
 
-import hi.p_2
 import s3.f0_2
 
 class ContentListType {
@@ -9,6 +8,6 @@ class ContentListType {
      */
     companion object {
         // object type that implements SectionType
-        val type: f0_2 = f0_2.a_2("Content").b(p_2.e(SectionType.type)).a()
+        val type: f0_2 = f0_2.a_2("Content").b(listOf(SectionType.type)).a()
     }
 }

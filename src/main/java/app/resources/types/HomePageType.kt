@@ -1,6 +1,6 @@
 package app.resources.types
 
-import hi.listOf
+import kotlin.collections.listOf
 import s3.ObjectType
 
 class HomePageType {

@@ -1,7 +1,6 @@
 package app.resources.types
 
 import app.strings.StringLookup
-import hi.p_2
 import s3.f0_2
 
 class NamedListTypeA {
@@ -11,6 +10,6 @@ class NamedListTypeA {
      */
     companion object {
         // object type that implements SectionType
-        val type: f0_2 = f0_2.a_2(StringLookup.lookup("9719")).b(p_2.e(SectionType.type)).a()
+        val type: f0_2 = f0_2.a_2(StringLookup.lookup("9719")).b(listOf(SectionType.type)).a()
     }
 }

@@ -1,6 +1,5 @@
 package app.resources.types
 
-import hi.p_2
 import s3.f0_2
 
 class ProductPageType {
@@ -10,6 +9,6 @@ class ProductPageType {
      */
     companion object {
         // object type that implements SectionType
-        val type: f0_2 = f0_2.a_2("ProductPage").b(p_2.e(SectionType.type)).a()
+        val type: f0_2 = f0_2.a_2("ProductPage").b(listOf(SectionType.type)).a()
     }
 }

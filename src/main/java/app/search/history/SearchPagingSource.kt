@@ -11,8 +11,8 @@ import app.support.logTagWithException
 import java.lang.ref.WeakReference
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
-import x1.v0_2
-import x1.w0_2
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 class SearchPagingSource(
     private val repository: SearchRepository,
@@ -23,7 +23,7 @@ class SearchPagingSource(
     filterFacets: MutableSharedFlow<ArrayList<FilterFacets>>,
     private val filterOptions: FilterOptions?,
     private val dataDogRepository: DataDogRepository
-) : v0_2<Int, ProductContent>() {
+) : PagingSource<Int, ProductContent>() {
 
     companion object {
         const val START_PAGE = 1
@@ -38,11 +38,11 @@ class SearchPagingSource(
     private val totalItemsRef = WeakReference(totalItemsOutput)
     private val filterResultRef = WeakReference(filterFacets)
 
-    override fun getRefreshKey(state: w0_2<Int, ProductContent>): Int? = null
+    override fun getRefreshKey(state: PagingState<Int, ProductContent>): Int? = null
 
-    override suspend fun load(params: v0_2.a_2<Int>): v0_2.b_2<Int, ProductContent> {
+    override suspend fun load(params: PagingSource.LoadParams<Int>): PagingSource.LoadResult<Int, ProductContent> {
         // A null key loads the first page, START_PAGE (1).
-        val page = params.a() ?: START_PAGE
+        val page = params.key ?: START_PAGE
         return try {
             val searchResult = repository.search(
                 query = searchTerm,
@@ -70,7 +70,7 @@ class SearchPagingSource(
                 START_PAGE -> AppInitializer.setupAndDisplayInterceptForPLP()
                 else -> AppInitializer.setupAndDisplayInterceptForPLP(page - 1)
             }
-            b_2.b_3(products, previous, next)
+            PagingSource.LoadResult.Page(products, previous, next)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -83,7 +83,7 @@ class SearchPagingSource(
                 sendToServer = true,
                 throwable = e
             )
-            b_2.a_2(e)
+            PagingSource.LoadResult.Error(e)
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.subscription.repository
 
 import lanvetec.enterpriseid.EnterpriseIdRepository
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -8,17 +9,17 @@ import kotlin.jvm.internal.Lambda
  * call repeats the lookup.
  */
 internal class ClientFactory(
-        private val injectionContext: uk.a_2,
-        private val qualifier: cl.a_2?,
-        private val parameters: ti.a_2<Any?>?
-) : ti.a_2<Any?>, Lambda<Any?>(0) {
+        private val injectionContext: org.koin.core.component.KoinComponent,
+        private val qualifier: org.koin.core.qualifier.Qualifier?,
+        private val parameters: ParametersDefinition?
+) : kotlin.Function0<Any?>, Lambda<Any?>(0) {
     override fun invoke(): Any? {
         // Resolves from the component's own scope if it has one, else from the root scope.
-        val intrinsicContext = if (injectionContext is uk.b_2)
-            injectionContext.a()
+        val intrinsicContext = if (injectionContext is org.koin.core.component.KoinScopeComponent)
+            injectionContext.scope
         else
-            injectionContext.getKoin().e().d()
+            injectionContext.getKoin().scopeRegistry.rootScope
         // Qualifier and parameters are forwarded exactly as given.
-        return intrinsicContext.e(EnterpriseIdRepository::class, qualifier, parameters)
+        return intrinsicContext.get(EnterpriseIdRepository::class, qualifier, parameters)
     }
 }

@@ -16,12 +16,12 @@ import com.example.mobile.app.util.capitalize
 import protect.strings.StringPool
 import r3.b_2
 import retrofit2.HttpException
-import uk.a_2
+import org.koin.core.component.KoinComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
-internal class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
+internal class SubscriptionRepositoryImpl : SubscriptionRepository, KoinComponent {
     /**
      * A failed status and a successful response with no body both end in HttpException, so callers
      * never receive null.

@@ -18,10 +18,10 @@ import com.shop.mobile.app.graphql.await
 import java.util.concurrent.CancellationException
 import app.broadcast.PreferencesReader
 import app.strings.StringLookup
-import s.e_2
-import uk.a_2
+import androidx.collection.LruCache
+import org.koin.core.component.KoinComponent
 
-class SubscriptionRepositoryImpl(private val env: String) : SubscriptionRepository, a_2 {
+class SubscriptionRepositoryImpl(private val env: String) : SubscriptionRepository, KoinComponent {
 
     companion object
 
@@ -32,7 +32,7 @@ class SubscriptionRepositoryImpl(private val env: String) : SubscriptionReposito
 
     private val subscriptionCombinationDetailMap: MutableMap<SubscriptionCombination, SubscriptionDetail> =
         mutableMapOf()
-    private val subscriptionDisclaimerCache: e_2<String, SubscriptionDisclaimerDetail> = e_2()
+    private val subscriptionDisclaimerCache: LruCache<String, SubscriptionDisclaimerDetail> = LruCache()
 
 
 

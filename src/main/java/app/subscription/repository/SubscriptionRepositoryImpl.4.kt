@@ -14,13 +14,13 @@ import app.strings.jbf6758ac
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import s.e_2
-import uk.a_2
+import androidx.collection.LruCache
+import org.koin.core.component.KoinComponent
 
 class SubscriptionRepositoryImpl(
     private val env: String,
-    private val subscriptionCheckoutLegalCache: e_2<String, SubscriptionDisclaimerDetail>
-) : SubscriptionRepository, a_2 {
+    private val subscriptionCheckoutLegalCache: LruCache<String, SubscriptionDisclaimerDetail>
+) : SubscriptionRepository, KoinComponent {
 
     private suspend fun getSubscriptionDynamicPriceListingImpl(productOptionList: List<Product>): List<Product> {
         val response = subscriptionService.getSubscriptionDynamicPriceListing(

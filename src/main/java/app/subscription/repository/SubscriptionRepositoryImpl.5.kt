@@ -21,14 +21,14 @@ import app.strings.jbf6758ac
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import s.e_2
-import uk.a_2
+import androidx.collection.LruCache
+import org.koin.core.component.KoinComponent
 
 class SubscriptionRepositoryImpl(
     subscriptionServiceDelegate: Lazy<SubscriptionService>,
     private val env: String,
-    private val subscriptionCheckoutLegalCache: e_2<String, SubscriptionDisclaimerDetail>
-) : SubscriptionRepository, a_2 {
+    private val subscriptionCheckoutLegalCache: LruCache<String, SubscriptionDisclaimerDetail>
+) : SubscriptionRepository, KoinComponent {
 
     /**
      * The service is resolved on first use, not when the repository is built.

@@ -10,14 +10,14 @@ import app.gift.request.RuleIdRequest
 import com.shop.android.app.core.network.result.Result
 import protection.strings.StringDecoder
 import retrofit2.HttpException
-import s.e_2
-import uk.a_2
+import androidx.collection.LruCache
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.CancellationException
 
-class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
+class SubscriptionRepositoryImpl : SubscriptionRepository, KoinComponent {
 
-    private val subscriptionDisclaimerCache: e_2<String, SubscriptionDisclaimerDetail> =
-        e_2(2)
+    private val subscriptionDisclaimerCache: LruCache<String, SubscriptionDisclaimerDetail> =
+        LruCache(2)
 
     private suspend fun skipDeliveryImpl(skipDeliveryRequest: RuleIdRequest): GiftMessageResponse {
         val response = subscriptionService.skipDelivery(skipDeliveryRequest)

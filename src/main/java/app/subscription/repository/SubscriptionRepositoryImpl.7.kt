@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SubscriptionRepositoryImpl : SubscriptionRepository, uk.a_2 {
+class SubscriptionRepositoryImpl : SubscriptionRepository, org.koin.core.component.KoinComponent {
 
     companion object {
         private const val ERROR_PARSING = "ErrorWhileDataParsing"
@@ -75,7 +75,7 @@ class SubscriptionRepositoryImpl : SubscriptionRepository, uk.a_2 {
             }
         }
 
-    override fun getKoin(): tk.a_2 = super.getKoin()
+    override fun getKoin(): org.koin.core.Koin = super.getKoin()
 
     /**
      * Like the SKU lookup, this stays on the caller's dispatcher and never turns cancellation into

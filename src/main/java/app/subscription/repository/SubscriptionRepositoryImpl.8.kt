@@ -10,7 +10,7 @@ import app.subscription.listing2.SubscriptionStatus
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import uk.InjectionContext
+import org.koin.core.component.KoinComponent
 
 /**
  * Failures are never thrown to callers; each loader wraps them in ApiResult.Failure after
@@ -18,7 +18,7 @@ import uk.InjectionContext
  */
 class SubscriptionRepositoryImpl(
     private val subscriptionTypeDefaultDetailMap: Map<String, SubscriptionDetail>
-) : SubscriptionRepository, InjectionContext {
+) : SubscriptionRepository, KoinComponent {
 
     companion object
 

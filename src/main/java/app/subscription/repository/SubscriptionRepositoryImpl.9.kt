@@ -8,7 +8,7 @@ import app.gift.request.UpdateReoccurrenceRequest
 import app.gift.request.UpdateSubscriptionAddressRequest
 import app.network.constants.ApiResult
 import app.strings.StringLookup
-import uk.a_2
+import org.koin.core.component.KoinComponent
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Each call wraps its result in ApiResult, so callers get a Failure instead of an exception for
  * any Exception, while Errors still propagate.
  */
-class SubscriptionRepositoryImpl : SubscriptionRepository, a_2 {
+class SubscriptionRepositoryImpl : SubscriptionRepository, KoinComponent {
 
 
     override suspend fun getSubscriptionProductDetails(ruleId: String): ApiResult<SubscriptionProductDetailsResponse> {

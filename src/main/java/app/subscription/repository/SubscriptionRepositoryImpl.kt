@@ -59,8 +59,8 @@ class SubscriptionRepositoryImpl() : SubscriptionRepository, KoinComponent {
    */
   private val subscriptionCombinationDetailMap: MutableMap<SubscriptionCombination, SubscriptionDetail> = mutableMapOf()
   private val subscriptionTypeDefaultDetailMap: MutableMap<String, SubscriptionDetail> = mutableMapOf()
-  private val subscriptionDisclaimerCache = s.e_2<String, SubscriptionLegalCopy>(4)
-  private val subscriptionCheckoutLegalCache = s.e_2<String, SubscriptionLegalCopy>(4)
+  private val subscriptionDisclaimerCache = androidx.collection.LruCache<String, SubscriptionLegalCopy>(4)
+  private val subscriptionCheckoutLegalCache = androidx.collection.LruCache<String, SubscriptionLegalCopy>(4)
 
   private suspend fun getSubscriptionDetailImpl(
     subscriptionType: String,

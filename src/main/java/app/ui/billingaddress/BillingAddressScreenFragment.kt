@@ -66,7 +66,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         }
     }
 
-    private lateinit var loadingDialog: androidx.appcompat.app.a_2
+    private lateinit var loadingDialog: androidx.appcompat.app.AlertDialog
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): BillingAddressBinding =
         BillingAddressBinding.inflate(inflater, container, false).apply {
@@ -148,7 +148,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
     }
 
     private fun observeAddressResult() {
-        findNavController().h()?.savedStateHandle?.getLiveData<AddressVerifyResult>(
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<AddressVerifyResult>(
             jbf6758ac.k304859ae("11177"),
         )?.observe(viewLifecycleOwner) {
             // Update address

@@ -1,13 +1,14 @@
 package app.ui.billingaddress
 
 import com.example.mobile.app.data.repository.braze.BrazeRepository
+import org.koin.core.parameter.ParametersDefinition
 
 import kotlin.jvm.internal.Lambda
 
-class BrazeRepositoryProvider(private val context: uk.a_2, private val qualifier: cl.a_2?, private val parameters: ti.a_2<Any?>?) : Lambda<Any?>(0), ti.a_2<Any?> {
+class BrazeRepositoryProvider(private val context: org.koin.core.component.KoinComponent, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: ParametersDefinition?) : Lambda<Any?>(0), kotlin.Function0<Any?> {
     /**
      * Fetches BrazeRepository by class and qualifier; a null qualifier and null parameters pass
      * through.
      */
-    override operator fun invoke(): Any? = (if (context is uk.b_2) (context as uk.b_2).a() else context.getKoin().e().d()).e(BrazeRepository::class, qualifier, parameters)
+    override operator fun invoke(): Any? = (if (context is org.koin.core.component.KoinScopeComponent) (context as org.koin.core.component.KoinScopeComponent).scope else context.getKoin().scopeRegistry.rootScope).get(BrazeRepository::class, qualifier, parameters)
 }

@@ -1,11 +1,12 @@
 package app.ui.billingaddress
 
 import com.example.mobile.app.domain.repository.datadog.DataDogRepository
+import org.koin.core.parameter.ParametersDefinition
 
 import kotlin.jvm.internal.Lambda
 
 // Service Providers with Qualifier
-class DataDogRepositoryProvider(private val context: uk.a_2, private val qualifier: cl.a_2?, private val parameters: ti.a_2<Any?>?) : Lambda<Any?>(0), ti.a_2<Any?> {
+class DataDogRepositoryProvider(private val context: org.koin.core.component.KoinComponent, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: ParametersDefinition?) : Lambda<Any?>(0), kotlin.Function0<Any?> {
     // Resolves from the component's own scope when it has one, otherwise from the root scope.
-    override operator fun invoke(): Any? = (if (context is uk.b_2) (context as uk.b_2).a() else context.getKoin().e().d()).e(DataDogRepository::class, qualifier, parameters)
+    override operator fun invoke(): Any? = (if (context is org.koin.core.component.KoinScopeComponent) (context as org.koin.core.component.KoinScopeComponent).scope else context.getKoin().scopeRegistry.rootScope).get(DataDogRepository::class, qualifier, parameters)
 }

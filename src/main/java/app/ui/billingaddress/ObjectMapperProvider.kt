@@ -1,12 +1,13 @@
 package app.ui.billingaddress
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import org.koin.core.parameter.ParametersDefinition
 
 import kotlin.jvm.internal.Lambda
 
-class ObjectMapperProvider(private val context: uk.a_2, private val qualifier: cl.a_2?, private val parameters: ti.a_2<Any?>?) : Lambda<Any?>(0), ti.a_2<Any?> {
+class ObjectMapperProvider(private val context: org.koin.core.component.KoinComponent, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: ParametersDefinition?) : Lambda<Any?>(0), kotlin.Function0<Any?> {
     /**
      * Fetches ObjectMapper under the given qualifier; the caller must cast the untyped result.
      */
-    override operator fun invoke(): Any? = (if (context is uk.b_2) (context as uk.b_2).a() else context.getKoin().e().d()).e(ObjectMapper::class, qualifier, parameters)
+    override operator fun invoke(): Any? = (if (context is org.koin.core.component.KoinScopeComponent) (context as org.koin.core.component.KoinScopeComponent).scope else context.getKoin().scopeRegistry.rootScope).get(ObjectMapper::class, qualifier, parameters)
 }

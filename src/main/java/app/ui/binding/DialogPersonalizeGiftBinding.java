@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -110,15 +110,15 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onCtaButtonEnabledChanged((z_2) object, fieldId);
+                return onCtaButtonEnabledChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onEditPersonalizationChanged((z_2) object, fieldId);
+                return onEditPersonalizationChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onCtaButtonEnabledChanged(z_2<Boolean> ctaButtonEnabled, int fieldId) {
+    private boolean onCtaButtonEnabledChanged(MutableLiveData<Boolean> ctaButtonEnabled, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty; any other id is
         // ignored.
         if (fieldId != 0) {
@@ -130,7 +130,7 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
         return true;
     }
 
-    private boolean onEditPersonalizationChanged(z_2<Boolean> editPersonalization, int fieldId) {
+    private boolean onEditPersonalizationChanged(MutableLiveData<Boolean> editPersonalization, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

@@ -157,7 +157,7 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
 
 
             //         is item.selected.get() ? @drawable/bg_delivery_month_selected : @drawable/border_warm_gray
-            viewItemSelectedBgResourceViewBackgroundDrawabl = e.a_2.b(mboundView0.getContext(),itemSelectedGet ? R.drawable.bg_delivery_month_selected : R.drawable.border_warm_gray);
+            viewItemSelectedBgResourceViewBackgroundDrawabl = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(),itemSelectedGet ? R.drawable.bg_delivery_month_selected : R.drawable.border_warm_gray);
             // item.selected.get() ? @color/white : @color/normal_black
             viewItemSelectedViewColorTextColor = getColorFromResource(tvMonthName, itemSelectedGet ? R.color.white : R.color.normal_black);
         }

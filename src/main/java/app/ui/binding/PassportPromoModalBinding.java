@@ -223,13 +223,13 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         // texts are applied once per full invalidation.
         if ((dirtyFlags & 128) != 0) {
             this.buttonSignIn.setOnClickListener(this.clickCallback);
-            this.viewBenefitGift.setSrc(e.a_2.b(getRoot().getContext(), R.Drawable.ic_promo_gift));
+            this.viewBenefitGift.setSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.Drawable.ic_promo_gift));
             this.viewBenefitGift.setText(getRoot().getResources().getString(R.String.label_dialog_passport_promo_benefit_gifts));
-            this.viewBenefitMember.setSrc(e.a_2.b(getRoot().getContext(), R.Drawable.ic_promo_member));
+            this.viewBenefitMember.setSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.Drawable.ic_promo_member));
             this.viewBenefitMember.setText(getRoot().getResources().getString(R.String.label_dialog_passport_promo_benefit_member));
-            this.viewBenefitPoints.setSrc(e.a_2.b(getRoot().getContext(), R.Drawable.ic_promo_points));
+            this.viewBenefitPoints.setSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.Drawable.ic_promo_points));
             this.viewBenefitPoints.setText(getRoot().getResources().getString(R.String.label_dialog_passport_promo_benefit_points));
-            this.viewBenefitShipping.setSrc(e.a_2.b(getRoot().getContext(), R.Drawable.ic_promo_truck));
+            this.viewBenefitShipping.setSrc(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.Drawable.ic_promo_truck));
             this.viewBenefitShipping.setText(getRoot().getResources().getString(R.String.label_dialog_passport_promo_benefit_shipping));
         }
         if ((dirtyFlags & 194) != 0) {

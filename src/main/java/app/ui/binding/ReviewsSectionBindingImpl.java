@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.ArrayList;
@@ -164,7 +164,7 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
             case 2 :
                 return onChangeViewModelSelectedIndex((MutableStateFlow<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelErrorMessage((z_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
                 return onChangeViewModelSortBy((MutableStateFlow<java.lang.String>) object, fieldId);
         }
@@ -205,7 +205,7 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
         }
         return false;
     }
-    private boolean onChangeViewModelErrorMessage(z_2<java.lang.String> ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(MutableLiveData<java.lang.String> ViewModelErrorMessage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -255,7 +255,7 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasReviewTrue = false;
         MutableStateFlow<java.lang.Boolean> viewModelHasReview1 = null;
         java.lang.Boolean viewModelHasReviewValue = null;
-        z_2<java.lang.String> viewModelErrorMessage1 = null;
+        MutableLiveData<java.lang.String> viewModelErrorMessage1 = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelHasReviewValue = false;
         MutableStateFlow<java.lang.Integer> viewModelSelectedIndex1 = null;
         java.lang.String viewModelErrorMessageValue = null;

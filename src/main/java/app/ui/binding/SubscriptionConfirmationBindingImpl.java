@@ -360,7 +360,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
 
 
                     // read viewModel.isStatusPause().getValue() ? R.Drawable2.ic_pause_delivery : R.Drawable2.ic_skip_delivery
-                getImageDelivery = e.a_2.b(imageDelivery.getContext(),(androidxDatabindingViewDataBindingSafeUnboxViewModelIsStatusPauseGetValue) ? app.resources.R.Drawable2.ic_pause_delivery : app.resources.R.Drawable2.ic_skip_delivery);
+                getImageDelivery = androidx.appcompat.content.res.AppCompatResources.getDrawable(imageDelivery.getContext(),(androidxDatabindingViewDataBindingSafeUnboxViewModelIsStatusPauseGetValue) ? app.resources.R.Drawable2.ic_pause_delivery : app.resources.R.Drawable2.ic_skip_delivery);
             }
         }
         // Listeners are attached once, on the initial full bind. They go through ClickForwarder

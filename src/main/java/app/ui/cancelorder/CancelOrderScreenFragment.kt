@@ -71,7 +71,7 @@ class CancelOrderScreenFragment : BindingFragment<CancelOrderScreenBinding>() {
             setOnClickListener {
                 val options = viewModel.cancellationReasonsList
                 val listPopupWindow =
-                    ListPopupWindow(context, null, c.a_2.F)
+                    ListPopupWindow(context, null, androidx.appcompat.R.attr.listPopupWindowStyle)
                 listPopupWindow.anchorView = this
                 listPopupWindow.setAdapter(
                     ArrayAdapter(

@@ -17,7 +17,7 @@ class BackPressCallback(
             CheckoutScreenFragment.setCheckoutStateFromViewModel(fragment, CheckoutScreenFragment.checkoutViewModelOf(fragment).isPaymentReviewState.value as Boolean)
             CheckoutScreenFragment.paymentInfoViewModelOf(fragment).resetValidations()
         } else {
-            androidx.navigation.fragment.a_2.a(fragment).z()
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
         }
     }
 }

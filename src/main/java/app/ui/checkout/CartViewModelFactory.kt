@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda
 
 class CartViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: cl.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: Function0<Any>,
-    private val extrasProducer: Function0<r1.a_2>?,
+    private val extrasProducer: Function0<androidx.lifecycle.viewmodel.CreationExtras>?,
     private val parameters: Function0<Any>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
@@ -20,7 +20,7 @@ class CartViewModelFactory(
         val viewModelStore: ViewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
         // Extras from the producer win; a null producer or a null result falls back to the
         // fragment's defaults.
-        val extras: r1.a_2 = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val extras: androidx.lifecycle.viewmodel.CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val owner = lk.a_2.a(fragment)
         return qk.a_2.c(
             LoginScreenViewModel::class,

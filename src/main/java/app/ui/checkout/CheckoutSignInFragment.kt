@@ -50,7 +50,7 @@ class CheckoutSignInFragment : BindingFragment<CheckoutSignInBinding>() {
      * Assigned in onCreate; the loading collector runs only once the view exists, which comes
      * after onCreate.
      */
-    private lateinit var loadingDialog: androidx.appcompat.app.a
+    private lateinit var loadingDialog: androidx.appcompat.app.AlertDialog
 
     override fun onCreateBinding(
         inflater: LayoutInflater,

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda
 
 class CheckoutViewModelFactory(
     private val fragment: Fragment,
-    private val qualifier: cl.a_2?,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: Function0<Any>,
-    private val extrasProducer: Function0<r1.a_2>?,
+    private val extrasProducer: Function0<androidx.lifecycle.viewmodel.CreationExtras>?,
     private val parameters: Function0<Any>?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
@@ -19,7 +19,7 @@ class CheckoutViewModelFactory(
         val viewModelStore: ViewModelStore = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
         // Supplied extras take precedence; otherwise the fragment's default creation extras are
         // used.
-        val extras: r1.a_2 = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        val extras: androidx.lifecycle.viewmodel.CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         val owner = lk.a_2.a(fragment)
         return qk.a_2.c(
             CheckoutViewModel::class,

@@ -1,18 +1,19 @@
 package app.ui.checkout
 
 import android.content.ComponentCallbacks
+import org.koin.core.parameter.ParametersDefinition
 import app.data.monitoring.repository.DataDogRepository
 import kotlin.jvm.internal.Lambda
 
 class ComponentResolver(
     private val callbacks: ComponentCallbacks,
-    private val qualifier: cl.a_2?,
-    private val parameters: Function0<Any>?
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Lambda<DataDogRepository>(0), Function0<DataDogRepository> {
     /**
      * Looks up DataDogRepository by type; a null qualifier or null parameters are passed on
      * unchanged.
      */
     override fun invoke(): DataDogRepository = lk.a_2.a(callbacks)
-        .e(DataDogRepository::class, qualifier, parameters)
+        .get(DataDogRepository::class, qualifier, parameters)
 }

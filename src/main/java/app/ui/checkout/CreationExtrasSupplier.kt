@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
 
 class CreationExtrasSupplier(
-    private val extrasProducer: Function0<r1.a_2>?,
+    private val extrasProducer: Function0<androidx.lifecycle.viewmodel.CreationExtras>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
-) : Lambda<r1.a_2>(0), Function0<r1.a_2> {
+) : Lambda<androidx.lifecycle.viewmodel.CreationExtras>(0), Function0<androidx.lifecycle.viewmodel.CreationExtras> {
     // Produced extras first, then the owner's defaults, then the empty extras.
-    override fun invoke(): r1.a_2 {
+    override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
         // A non-null result from the producer wins, and the owner is then never consulted.
         extrasProducer?.invoke()?.let { return it }
         val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
         // Owners without a default factory fall back to the empty extras instead of failing.
         return (owner as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras
-            ?: r1.a_2.a_3.b
+            ?: androidx.lifecycle.viewmodel.CreationExtras.Empty
     }
 }

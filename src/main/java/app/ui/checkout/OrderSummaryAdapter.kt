@@ -9,7 +9,7 @@ import app.resources.R
 import app.cart.model.OrderSummaryItem
 import app.ui.binding.OrderSummaryItemBinding
 import app.support.formatName
-import d0.a_2
+import androidx.core.content.ContextCompat
 import kotlin.math.abs
 
 class OrderSummaryAdapter : RecyclerView.Adapter<OrderSummaryAdapter.OrderSummaryViewHolder>() {
@@ -42,15 +42,15 @@ class OrderSummaryAdapter : RecyclerView.Adapter<OrderSummaryAdapter.OrderSummar
         // Both branches set colours because holders are recycled. Without this, a discount row's
         // blue would carry over to a regular row.
         if (item.isDiscount) {
-            holder.binding.textItemName.setTextColor(a_2.getColor(holder.binding.textItemName.context, R.ColorRes.blue))
-            holder.binding.textItemPrice.setTextColor(a_2.getColor(holder.binding.textItemPrice.context, R.ColorRes.blue))
+            holder.binding.textItemName.setTextColor(ContextCompat.getColor(holder.binding.textItemName.context, R.ColorRes.blue))
+            holder.binding.textItemPrice.setTextColor(ContextCompat.getColor(holder.binding.textItemPrice.context, R.ColorRes.blue))
             // abs drops any sign on the price, so -5.0 and 5.0 both fill the promo template with
             // 5.0.
             price = holder.itemView.context.getString(
                     R.StringResources.template_price_promo_plain, abs(item.price))
         } else {
-            holder.binding.textItemName.setTextColor(a_2.getColor(holder.binding.textItemName.context, R.ColorRes.black))
-            holder.binding.textItemPrice.setTextColor(a_2.getColor(holder.binding.textItemPrice.context, R.ColorRes.deep_gray))
+            holder.binding.textItemName.setTextColor(ContextCompat.getColor(holder.binding.textItemName.context, R.ColorRes.black))
+            holder.binding.textItemPrice.setTextColor(ContextCompat.getColor(holder.binding.textItemPrice.context, R.ColorRes.deep_gray))
         }
 
         holder.binding.textItemName.text = item.name.formatName()

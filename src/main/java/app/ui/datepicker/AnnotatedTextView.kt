@@ -18,9 +18,9 @@ import app.DeviceUtil
 import app.init.NativeBridge
 import app.strings.StringLookup
 
-import k.w_2
-import uk.KoinComponent
-import uk.inject
+import androidx.appcompat.widget.AppCompatTextView
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Annotations in the text become clickable, colored links; arguments set with setArgs fill "arg"
@@ -28,7 +28,7 @@ import uk.inject
  */
 class AnnotatedTextView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
-) : w_2(context, attrs, defStyleAttr), KoinComponent {
+) : AppCompatTextView(context, attrs, defStyleAttr), KoinComponent {
 
     val eventBus: EventStream by inject()
 

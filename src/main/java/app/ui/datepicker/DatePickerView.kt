@@ -16,8 +16,7 @@ import app.support.getCurrentYear
 import app.support.getMonthByNumber
 import app.support.getNumberOnly
 import app.support.orDefault
-import c.a_2
-import k.l0_2
+import androidx.appcompat.widget.ListPopupWindow
 import app.DeviceUtil
 import app.init.NativeBridge
 import app.strings.StringLookup
@@ -143,15 +142,15 @@ class DatePickerView @JvmOverloads constructor(
     private fun showMonthPopup() {
         binding.selectionMonth.run {
             val monthEntries = ArrayList(occasionMonthSelectionList.values)
-            with(l0_2(context, null, a_2.F)) {
-                C(this@run)
-                m(ArrayAdapter(context, android.R.layout.simple_list_item_1, monthEntries))
-                K(AdapterView.OnItemClickListener { _, view, position, _ ->
+            with(ListPopupWindow(context, null, androidx.appcompat.R.attr.listPopupWindowStyle)) {
+                setAnchorView(this@run)
+                setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, monthEntries))
+                setOnItemClickListener(AdapterView.OnItemClickListener { _, view, position, _ ->
                     setMonthValue(monthEntries?.get(position))
                     dateSelectListener?.onMonthSelect(monthEntries[position])
                     dismiss()
                 })
-                b()
+                show()
             }
         }
     }
@@ -159,10 +158,10 @@ class DatePickerView @JvmOverloads constructor(
     private fun showYearPopup() {
         binding.selectionYear.run {
             val years = occasionYearSelectionList
-            with(l0_2(context, null, a_2.F)) {
-                C(this@run)
-                m(ArrayAdapter(context, android.R.layout.simple_list_item_1, years))
-                K(AdapterView.OnItemClickListener { adapterView: AdapterView<*>, view1: View, position: Int, row: Long ->
+            with(ListPopupWindow(context, null, androidx.appcompat.R.attr.listPopupWindowStyle)) {
+                setAnchorView(this@run)
+                setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, years))
+                setOnItemClickListener(AdapterView.OnItemClickListener { adapterView: AdapterView<*>, view1: View, position: Int, row: Long ->
                     val year = if (years[position].contains("-")) {
                         null
                     }
@@ -174,7 +173,7 @@ class DatePickerView @JvmOverloads constructor(
                     dismiss()
                 })
 
-                b()
+                show()
             }
         }
     }
@@ -182,15 +181,15 @@ class DatePickerView @JvmOverloads constructor(
     private fun showDayPopup() {
         binding.selectionDay.run {
             val days = occasionDaySelectionList
-            with(l0_2(context, null, a_2.F)) {
-                C(this@run)
-                m(ArrayAdapter(context, android.R.layout.simple_list_item_1, days))
-                K(AdapterView.OnItemClickListener { adapterView: AdapterView<*>, view1: View, position: Int, row: Long ->
+            with(ListPopupWindow(context, null, androidx.appcompat.R.attr.listPopupWindowStyle)) {
+                setAnchorView(this@run)
+                setAdapter(ArrayAdapter(context, android.R.layout.simple_list_item_1, days))
+                setOnItemClickListener(AdapterView.OnItemClickListener { adapterView: AdapterView<*>, view1: View, position: Int, row: Long ->
                     dayValue = days[position]
                     dateSelectListener?.onDaySelect(dayValue.orEmpty())
                     dismiss()
                 })
-                b()
+                show()
             }
         }
     }

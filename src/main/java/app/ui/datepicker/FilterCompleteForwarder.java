@@ -5,8 +5,8 @@ package app.ui.datepicker;
  * owner.
  */
 public final class FilterCompleteForwarder implements StreetAddressEditText.OnFilterCompleteListener {
-    public final ti.a_2 owner;
-    public FilterCompleteForwarder(ti.a_2 owner) { this.owner = owner; }
+    public final kotlin.jvm.functions.Function0 owner;
+    public FilterCompleteForwarder(kotlin.jvm.functions.Function0 owner) { this.owner = owner; }
 
     @Override
     public final void onFilterComplete(int count) {

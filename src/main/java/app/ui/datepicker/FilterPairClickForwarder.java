@@ -6,10 +6,10 @@ import android.view.View;
  * Ties one payment method view to its click so the static handler knows which was chosen.
  */
 public final class FilterPairClickForwarder implements View.OnClickListener {
-    public final ti.a_2 owner;
+    public final kotlin.jvm.functions.Function0 owner;
     public final PaymentMethodView item;
 
-    public FilterPairClickForwarder(ti.a_2 owner, PaymentMethodView item) {
+    public FilterPairClickForwarder(kotlin.jvm.functions.Function0 owner, PaymentMethodView item) {
         this.owner = owner;
         this.item = item;
     }

@@ -4,8 +4,8 @@ package app.ui.datepicker;
  * Relays the show callback to the static handler, passing the stored owner.
  */
 public final class FilterShowForwarder implements StreetAddressEditText.OnFilterShowListener {
-    public final ti.a_2 owner;
-    public FilterShowForwarder(ti.a_2 owner) { this.owner = owner; }
+    public final kotlin.jvm.functions.Function0 owner;
+    public FilterShowForwarder(kotlin.jvm.functions.Function0 owner) { this.owner = owner; }
 
     @Override
     public final void onShow() {

@@ -9,7 +9,7 @@ import app.support.navigation.navigateTo
 
 import app.strings.StringLookup
 
-import l0.bundleOf
+import androidx.core.os.bundleOf
 
 class TermsLinkSpan(private val view: AnnotatedTextView, private val annotation: Annotation) : ClickableSpan() {
 

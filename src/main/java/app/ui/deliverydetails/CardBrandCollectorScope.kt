@@ -2,7 +2,7 @@ package app.ui.deliverydetails
 
 import android.text.InputFilter
 
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 /** Scope for reacting to card-brand changes inside the fragment. */
 internal class CardBrandCollectorScope(private val fragment: PaymentInformationFragment) {
@@ -27,7 +27,7 @@ internal class CardBrandCollectorScope(private val fragment: PaymentInformationF
             // Zero means no drawable, so the previous icon stays.
             if (drawableRes != 0) {
                 fragment.requireBinding().viewPaymentForm.imageCardTypeIcon.setImageDrawable(
-                    a_2.getDrawable(fragment.requireContext(), drawableRes)
+                    ContextCompat.getDrawable(fragment.requireContext(), drawableRes)
                 )
             }
         }

@@ -1,21 +1,21 @@
 package app.ui.deliverydetails
 
-import bl.a_2
-import bl.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * An object implementing a parameterless function that returns the result of [b_2.b] for a single
  * `false` argument.
  */
-internal object FalseFlowProducer : () -> a_2 {
+internal object FalseFlowProducer : () -> ParametersHolder {
 
     /**
      * Calls [b_2.b] with `false`.
      *
      * @return The value built from `false`.
      */
-    override fun invoke(): a_2 {
+    override fun invoke(): ParametersHolder {
         // No state is kept, and each call invokes b_2.b again.
-        return b_2.b(false)
+        return parametersOf(false)
     }
 }

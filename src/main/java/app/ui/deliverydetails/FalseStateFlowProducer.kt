@@ -1,14 +1,14 @@
 package app.ui.deliverydetails
 
-import bl.a_2
-import bl.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 
 /**
  * Returns the result of [b_2.b] for a single `false` argument.
  */
-internal object FalseStateFlowProducer : () -> a_2 {
-    override fun invoke(): a_2 {
+internal object FalseStateFlowProducer : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder {
         // Each call invokes b_2.b again with false.
-        return b_2.b(false)
+        return parametersOf(false)
     }
 }

@@ -2,16 +2,16 @@ package app.ui.deliverydetails;
 
 import java.util.Comparator;
 
-import ti.p_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Raw Comparator that delegates to DeliveryDetailsViewModel.compare with the held function. The
  * result is returned as it is, so its sign keeps its sorting meaning.
  */
 public final class PopupComparator implements Comparator {
-   public final p_2 comparator;
+   public final Function3 comparator;
 
-   public PopupComparator(p_2 comparator) {
+   public PopupComparator(Function3 comparator) {
       this.comparator = comparator;
    }
 
@@ -20,7 +20,7 @@ public final class PopupComparator implements Comparator {
       if (1 == 0) {
          int i = 1 & 1;
       }
-      p_2 function = this.comparator;
+      Function3 function = this.comparator;
       int result = DeliveryDetailsViewModel.compare(function, first, second);
       return result;
    }

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModel
 import app.content.raw.CheckoutCharge
 import app.support.markdownToSpanned
 import java.util.ArrayList
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
-class DisclaimerViewModel : ViewModel(), a_2 {
+class DisclaimerViewModel : ViewModel(), KoinComponent {
 
     // Resolved from the component's own scope when it has one, otherwise from the root scope
-    val context: Context by lazy(hl.b_2.a.b()) {
-        val component: a_2 = this
-        (if (component is uk.b_2) component.a() else component.getKoin().e().d())
-            .e(Context::class, null, null)
+    val context: Context by lazy(org.koin.mp.KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(Context::class, null, null)
     }
 
     /**

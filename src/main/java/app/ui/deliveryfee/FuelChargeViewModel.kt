@@ -1,9 +1,9 @@
 package app.ui.deliveryfee
 
 import androidx.lifecycle.ViewModel
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Has no members of its own. FuelChargeDialogFragment binds it as the layout's viewModel.
  */
-class FuelChargeViewModel : ViewModel(), a_2
+class FuelChargeViewModel : ViewModel(), KoinComponent

@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
-class DetailHeaderViewModel : ViewModel(), a_2 {
+class DetailHeaderViewModel : ViewModel(), KoinComponent {
 
     // ====== STATE ======
 

@@ -15,7 +15,7 @@ import app.ui.location.SimpleDeliveryDateController
 import app.ui.location.SimpleLocationSelectorController
 import com.fasterxml.jackson.databind.ObjectMapper
 import retrofit2.HttpException
-import uk.a_2
+import org.koin.core.component.KoinComponent
 import app.signin.usecase.LoginRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class DetailHeaderViewModel : ViewModel(), a_2 {
+internal class DetailHeaderViewModel : ViewModel(), KoinComponent {
     private val loginRepository: LoginRepository = getLoginRepository(this)
     private val eventBus: EventStream = getEventBus(this)
     private val checkoutRepository: CartRepository = getCheckoutRepository(this)

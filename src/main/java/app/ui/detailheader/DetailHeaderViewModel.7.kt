@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import uk.InjectionContext
+import org.koin.core.component.KoinComponent
 
-class DetailHeaderViewModel : ViewModel(), InjectionContext {
+class DetailHeaderViewModel : ViewModel(), KoinComponent {
 
     private val isLoading = MutableStateFlow(false)
     private val isSubscriptionProductInCart: StateFlow<Boolean> = MutableStateFlow(false)

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.strings.StringLookup
 
 @Suppress("TooManyFunctions")
-class DetailHeaderViewModel : ViewModel(), uk.a_2 {
+class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent {
 
     /**
      * Like the other lateinit flows, reading this before it is assigned throws

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
-class DetailHeaderViewModel : ViewModel(), uk.a_2 {
+class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent {
 
     private var isSubscriptionProduct = false
 

@@ -1,15 +1,16 @@
 package app.ui.detailheader
 
 import com.example.mobile.app.support.AnalyticsTracker
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 
 /**
  * Resolves the support-package AnalyticsTracker, a different class from the one
  * KoinDependencyResolver9 resolves; lookup is keyed by class.
  */
-class KoinDependencyResolver13(private val injectionContext: uk.a_2, private val qualifier: cl.a_2?, private val parameters: Function0<Any>) : Lambda<AnalyticsTracker>(0), Function0<AnalyticsTracker> {
+class KoinDependencyResolver13(private val injectionContext: org.koin.core.component.KoinComponent, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: ParametersDefinition) : Lambda<AnalyticsTracker>(0), Function0<AnalyticsTracker> {
     override fun invoke(): AnalyticsTracker {
         // Scoped components resolve from their own scope, others from the root scope
-        return if (injectionContext is uk.b_2) injectionContext.a().e(AnalyticsTracker::class, qualifier, parameters) else injectionContext.getKoin().e().d().e(AnalyticsTracker::class, qualifier, parameters)
+        return if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope.get(AnalyticsTracker::class, qualifier, parameters) else injectionContext.getKoin().scopeRegistry.rootScope.get(AnalyticsTracker::class, qualifier, parameters)
     }
 }

@@ -1,15 +1,16 @@
 package app.ui.detailheader
 
 import com.example.mobile.app.domain.signin.LoginRepository
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 
 /**
  * Lazily supplies LoginRepository; nothing is cached, so each invoke repeats the lookup with the
  * stored qualifier and parameters.
  */
-class KoinDependencyResolver5(private val injectionContext: uk.a_2, private val qualifier: cl.a_2?, private val parameters: Function0<Any>) : Lambda<LoginRepository>(0), Function0<LoginRepository> {
+class KoinDependencyResolver5(private val injectionContext: org.koin.core.component.KoinComponent, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: ParametersDefinition) : Lambda<LoginRepository>(0), Function0<LoginRepository> {
     override fun invoke(): LoginRepository {
         // Scoped components resolve from their own scope, others from the root scope
-        return if (injectionContext is uk.b_2) injectionContext.a().e(LoginRepository::class, qualifier, parameters) else injectionContext.getKoin().e().d().e(LoginRepository::class, qualifier, parameters)
+        return if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope.get(LoginRepository::class, qualifier, parameters) else injectionContext.getKoin().scopeRegistry.rootScope.get(LoginRepository::class, qualifier, parameters)
     }
 }

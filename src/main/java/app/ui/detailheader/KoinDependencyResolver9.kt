@@ -1,15 +1,16 @@
 package app.ui.detailheader
 
 import com.example.mobile.app.data.feature.tracking.AnalyticsTracker
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 
 /**
  * Resolves the tracking-package AnalyticsTracker, a different class from the one
  * KoinDependencyResolver13 resolves; lookup is keyed by class.
  */
-class KoinDependencyResolver9(private val injectionContext: uk.a_2, private val qualifier: cl.a_2?, private val parameters: Function0<Any>) : Lambda<AnalyticsTracker>(0), Function0<AnalyticsTracker> {
+class KoinDependencyResolver9(private val injectionContext: org.koin.core.component.KoinComponent, private val qualifier: org.koin.core.qualifier.Qualifier?, private val parameters: ParametersDefinition) : Lambda<AnalyticsTracker>(0), Function0<AnalyticsTracker> {
     override fun invoke(): AnalyticsTracker {
         // Scoped components resolve from their own scope, others from the root scope
-        return if (injectionContext is uk.b_2) injectionContext.a().e(AnalyticsTracker::class, qualifier, parameters) else injectionContext.getKoin().e().d().e(AnalyticsTracker::class, qualifier, parameters)
+        return if (injectionContext is org.koin.core.component.KoinScopeComponent) injectionContext.scope.get(AnalyticsTracker::class, qualifier, parameters) else injectionContext.getKoin().scopeRegistry.rootScope.get(AnalyticsTracker::class, qualifier, parameters)
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.detailheader
 
 import app.resources.R
-import hi.j0
 
 internal class ProductOptionObserver(
     private val viewModel: DetailHeaderViewModel,
@@ -13,7 +12,7 @@ internal class ProductOptionObserver(
                 (productOption?.isInternational ?: false)
                     .isShowZipCodeAndLocationType(productOption?.countries)
             }
-            viewModel.selectedCountryCodeFlowFor.value = productOption?.countries?.j0()
+            viewModel.selectedCountryCodeFlowFor.value = productOption?.countries?.firstOrNull()
             // A null option or price gives an empty price text rather than null.
             viewModel.price.value = productOption?.currentPrice?.toDouble()?.let {
                 viewModel.resourcesOf.getString(R.string.template_price_plain, it).orEmpty()

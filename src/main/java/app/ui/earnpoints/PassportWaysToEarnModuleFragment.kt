@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.t_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.R
 import app.cart.model.ActionType
@@ -36,7 +36,7 @@ class PassportWaysToEarnModuleFragment(
         binding.listWaysToEarn.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.listWaysToEarn.adapter = waysToEarnListAdapter
 
-        t_2.a(this@PassportWaysToEarnModuleFragment).d {
+        this@PassportWaysToEarnModuleFragment.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isMember
                     .collect { isMember ->

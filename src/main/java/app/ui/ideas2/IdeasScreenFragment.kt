@@ -46,7 +46,7 @@ class IdeasScreenFragment : BindingFragment<IdeasScreenBinding>() {
     }
 
     private fun collectIdeasContents() {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.ideasContents.collect(::updateIdeasContents)
             }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import java.util.List;
 
-import q0.b2_2;
-import q0.o1_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsAnimationCompat;
 
 /**
  * Insets animation callback that keeps a view visually in place while a matching insets
  * animation moves it, then lets it settle back.
  */
-public class KeyboardOffsetCallback extends o1_2.b_2 {
+public class KeyboardOffsetCallback extends WindowInsetsAnimationCompat.Callback {
 	public final View view;
 	public int startY;
 	/**
@@ -26,26 +26,26 @@ public class KeyboardOffsetCallback extends o1_2.b_2 {
 	}
 
 	@Override
-	public void b( o1_2 animation ) {
+	public void onEnd( WindowInsetsAnimationCompat animation ) {
 		// Clear the offset
 		view.setTranslationY( 0 );
 	}
 
 	@Override
-	public void c( o1_2 animation ) {
+	public void onPrepare( WindowInsetsAnimationCompat animation ) {
 		// Remember where the view is on screen before it moves
 		view.getLocationOnScreen( locationOnScreen );
 		startY = locationOnScreen[ 1 ];
 	}
 
 	@Override
-	public b2_2 d( b2_2 windowInsets, List<o1_2> list ) {
+	public WindowInsetsCompat onProgress( WindowInsetsCompat windowInsets, List<WindowInsetsAnimationCompat> list ) {
 		// Shrink the offset towards zero as the matching animation progresses
-		for( o1_2 animation : list ) {
-			// Only the first animation whose c() shares a bit with b2_2.m_2.a() drives the
+		for( WindowInsetsAnimationCompat animation : list ) {
+			// Only the first animation whose c() shares a bit with WindowInsetsCompat.Type.a() drives the
 			// translation; any later matches are ignored.
-			if( ( animation.c() & b2_2.m_2.a() ) != 0 ) {
-				float fraction = lc.a_2.c( translationOffset, 0, animation.b() );
+			if( ( animation.getTypeMask() & WindowInsetsCompat.Type.ime() ) != 0 ) {
+				float fraction = com.google.android.material.animation.AnimationUtils.lerp( translationOffset, 0, animation.getInterpolatedFraction() );
 				view.setTranslationY( fraction );
 				break;
 			}
@@ -54,7 +54,7 @@ public class KeyboardOffsetCallback extends o1_2.b_2 {
 	}
 
 	@Override
-	public o1_2.a_2 e( o1_2 animation, o1_2.a_2 bounds ) {
+	public WindowInsetsAnimationCompat.BoundsCompat onStart( WindowInsetsAnimationCompat animation, WindowInsetsAnimationCompat.BoundsCompat bounds ) {
 		// Translate the view back by the distance it moved
 		view.getLocationOnScreen( locationOnScreen );
 		int endY = locationOnScreen[ 1 ];

@@ -14,7 +14,7 @@ import app.support.mapState
 import app.support.orFalse
 import app.broadcast.PreferencesReader
 import app.strings.StringLookup
-import d0.ContextCompat
+import androidx.core.content.ContextCompat
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * This holds zipcode entry state and validates it through the repository. With

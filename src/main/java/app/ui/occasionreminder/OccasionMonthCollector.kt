@@ -1,12 +1,11 @@
 package app.ui.occasionreminder
 
-import bj.o_2
 import kotlinx.coroutines.flow.FlowCollector
 
 class OccasionMonthCollector(private val fragment: OccasionReminderContentFragment) :
     FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         // Unlike day and year, the month string goes through o_2.m; null passes through unchanged.
-        fragment.binding.dpvOccasionDate.setMonthValue(if (value != null) o_2.m(value) else null)
+        fragment.binding.dpvOccasionDate.setMonthValue(if (value != null) value.toIntOrNull() else null)
     }
 }

@@ -2,11 +2,11 @@ package app.ui.occasionreminder
 
 import android.view.View
 import android.widget.AdapterView
-import k.l0_2
+import androidx.appcompat.widget.ListPopupWindow
 
 internal class OccasionNameSelectListener(
     private val items: List<String>,
-    private val listPopupWindow: l0_2,
+    private val listPopupWindow: ListPopupWindow,
     private val fragment: OccasionReminderContentFragment
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(

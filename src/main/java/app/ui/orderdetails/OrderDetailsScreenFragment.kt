@@ -70,9 +70,9 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
 
     private val billingDetailsViewModel: BillingDetailsViewModel by viewModels()
 
-    private lateinit var loadingDialog: androidx.appcompat.app.a_2
+    private lateinit var loadingDialog: androidx.appcompat.app.AlertDialog
 
-    private var apiErrorDialog: androidx.appcompat.app.a_2? = null
+    private var apiErrorDialog: androidx.appcompat.app.AlertDialog? = null
 
     private var isOrderModified: Boolean? = null
 
@@ -96,7 +96,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
 
         observeNavigationResult()
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // collect suspends until its flow ends, so each flow needs its own coroutine to be
             // observed side by side with the others.
             launch { viewModel.isLoading.collect { showLoading(it) } }
@@ -128,11 +128,11 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
             // Any dialog still showing is dismissed before a new one is built, so at most one
             // error dialog stays visible.
             if (apiErrorDialog?.isShowing.orFalse()) apiErrorDialog?.dismiss()
-            apiErrorDialog = zc.b_2(requireContext())
-                .I(R.string.copy_screen_order_details_error_loading)
-                .u(false)
-                .F(R.string.label_ok) { _, _ -> navigateBack() }
-                .p()
+            apiErrorDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+                .setTitle(R.string.copy_screen_order_details_error_loading)
+                .setCancelable(false)
+                .setPositiveButton(R.string.label_ok) { _, _ -> navigateBack() }
+                .show()
         } else {
             if (apiErrorDialog?.isShowing.orFalse()) apiErrorDialog?.dismiss()
         }
@@ -156,12 +156,12 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
         // A logged-in user who arrived from order tracking goes to the account screen instead of
         // simply going back.
         if (viewModel.isFromTrackOrderScreen && loginScreenViewModel.isAccountLoggedIn) {
-            val navOptions = androidx.navigation.o_2.a_2()
-                .g(R.id.home_nav_graph, false)
-                .a()
+            val navOptions = androidx.navigation.NavOptions.Builder()
+                .setPopUpTo(R.id.home_nav_graph, false)
+                .build()
             eventBus.navigateWithOptions(R.id.screen_account, null, navOptions)
         } else {
-            findNavController().z()
+            findNavController().navigateUp()
         }
     }
 
@@ -169,7 +169,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
         // The order-modify screen writes its result to this handle under
         // ORDER_MODIFIED_RESULT_KEY. If the handle is null, nothing is collected and
         // isOrderModified stays null.
-        val savedStateHandle = findNavController().h()?.savedStateHandle
+        val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
         viewLifecycleOwner.lifecycleScope.launch {
             // Results are collected only while the view is at least STARTED, and collection
             // restarts on each return.

@@ -3,10 +3,10 @@ package app.ui.paymentcard
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.t_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources.R
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>(), PaymentCardAdapter.PaymentCardListener, SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by lazy { ViewModelProvider(this).get(PaymentMethodViewModel::class.java) }
     private lateinit var adapter: PaymentCardAdapter
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
 
     private fun showLoadingDialog(show: Boolean) {
@@ -80,7 +80,7 @@ class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>
     }
 
     fun observeViewModel() {
-        t_2.a(this).d {
+        this.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { showLoadingDialog(it) }
             }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 
 class PersonalizeGiftContentFragment : BindingFragment<ContentPersonalizeGiftBinding>() {
 
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ContentPersonalizeGiftBinding {
         return ContentPersonalizeGiftBinding.inflate(inflater, container, false).also {

@@ -10,8 +10,8 @@ import app.cart.CartRepository
 import app.network.ApiErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * ViewModel for PersonalizeGiftDialog, managing personalization state and API interactions.

@@ -73,7 +73,7 @@ class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding
             adapter = productOptionAdapter
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // Each batch goes to the adapter created just above.
             viewModel.productOptions.collect { productOptions ->
                 productOptionAdapter.addData(productOptions)
@@ -85,7 +85,7 @@ class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding
      * Only non-null selections reach block; a null in productOptionSelected is skipped.
      */
     fun setProductOptionResult(block: (Product) -> Unit) {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.productOptionSelected.collect { productOption ->
                 productOption?.let(block::invoke)
             }

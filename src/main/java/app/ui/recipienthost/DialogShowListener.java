@@ -8,10 +8,10 @@ import android.content.DialogInterface;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener
 {
-    public final androidx.appcompat.app.a_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final MembershipDetailsFragment fragment;
 
-    public DialogShowListener(final androidx.appcompat.app.a_2 dialog, final MembershipDetailsFragment membershipDetailsFragment) {
+    public DialogShowListener(final androidx.appcompat.app.AlertDialog dialog, final MembershipDetailsFragment membershipDetailsFragment) {
         this.dialog = dialog;
         this.fragment = membershipDetailsFragment;
     }

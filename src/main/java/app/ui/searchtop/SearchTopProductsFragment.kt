@@ -71,7 +71,7 @@ class SearchTopProductsFragment : BindingFragment<ContentSearchTopProductsBindin
 		super.onStart()
 		// Runs after onViewCreated, so both adapters are initialized before repopulateProducts
 		// uses them.
-		lifecycleScope.d {
+		lifecycleScope.launchWhenStarted {
 			viewModel.products.collect(::repopulateProducts)
 		}
 	}

@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 import app.strings.StringLookup;
 
-import s.g_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Saved state that additionally carries Bundles mapped by String keys.
  */
-public class ExtendableSavedState extends y0.a_2 {
+public class ExtendableSavedState extends androidx.customview.view.AbsSavedState {
 	/**
 	 * Internal mapping from String keys to Bundle values.
 	 */
-	public final g_2<String, Bundle> bundles;
+	public final ArrayMap<String, Bundle> bundles;
 
 	/**
 	 * Creates an ExtendableSavedState for an existing empty state.
@@ -24,7 +24,7 @@ public class ExtendableSavedState extends y0.a_2 {
 	 */
 	public ExtendableSavedState( Parcelable superState ) {
 		super( superState );
-		bundles = new g_2<>();
+		bundles = new ArrayMap<>();
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class ExtendableSavedState extends y0.a_2 {
 		Bundle[] states = new Bundle[ size ];
 		in.readTypedArray( states, Bundle.CREATOR );
 		// Keys and bundles are paired by index i.
-		bundles = new g_2<>( size );
+		bundles = new ArrayMap<>( size );
 		for( int i = 0; i < size; i++ ) {
 			bundles.put( keys[ i ], states[ i ] );
 		}
@@ -83,8 +83,8 @@ public class ExtendableSavedState extends y0.a_2 {
 		// Both arrays are filled from the same index so each key stays paired with its bundle when
 		// read back.
 		for( int i = 0; i < size; i++ ) {
-			keys[ i ] = bundles.l( i );
-			states[ i ] = bundles.p( i );
+			keys[ i ] = bundles.keyAt( i );
+			states[ i ] = bundles.valueAt( i );
 		}
 		out.writeStringArray( keys );
 		out.writeTypedArray( states, 0 );

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +23,7 @@ class SubscriptionDisclaimerContentFragment : BaseFragment() {
         },
     )
 
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
     override fun onCreateBinding(
         inflater: LayoutInflater,

@@ -13,7 +13,6 @@ import app.util.WeakReferenceDelegate
 import app.payment.mobile.sdk.core.util.external.UrlIntentResolver
 import app.payments.mobile.sdk.core.util.extensions.findActivity
 import app.payments.mobile.sdk.core.util.extensions.openUrl
-import gi.s_2
 import runtime.strings.StringDecoder
 
 abstract class FullscreenWebViewClient(
@@ -37,7 +36,7 @@ abstract class FullscreenWebViewClient(
                 createEventBuilder(
                     StringDecoder.decode("15209"),
                     message
-                ).withParam(s_2.a("url", url))
+                ).withParam("url" to url)
                     .withData(WebViewPayload.toPayload(webView, commonSDKController?.getWebViewOwnership(webView)?.webViewType))
             )
             return false

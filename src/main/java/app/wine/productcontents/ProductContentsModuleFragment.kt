@@ -94,7 +94,7 @@ class ProductContentsModuleFragment : BindingFragment<ProductContentsBinding>() 
             binding.sectionProductDescription,
         ).forEach {
             it.gradientView.backgroundTintList =
-                d0.a_2.getColorStateList(requireContext(), R.color.sand)
+                androidx.core.content.ContextCompat.getColorStateList(requireContext(), R.color.sand)
 
             val containerCollapsibleContent = it.containerCollapsibleContent
             // The 144dp cap becomes pixels for the current density, e.g. 288px at a density of

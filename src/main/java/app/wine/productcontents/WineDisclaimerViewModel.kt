@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import ph.g_2
+import io.noties.markwon.core.spans.LastLineSpacingSpan
 import app.strings.StringLookup
 
 class WineDisclaimerViewModel : ViewModel(), KoinComponent {
@@ -127,7 +127,7 @@ class WineDisclaimerViewModel : ViewModel(), KoinComponent {
                         // 12dp in pixels.
                         val padding = DimensionUtils.dpTpPx(12f).toInt()
 
-                        setSpan(g_2(padding), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        setSpan(LastLineSpacingSpan(padding), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
                     append(titleText)
                 }

@@ -3,7 +3,6 @@ package billing.sku.pricing
 import androidx.annotation.Keep
 import app.pricing.dynamic.DynamicProduct
 import com.fasterxml.jackson.annotation.JsonProperty
-import hi.CollectionUtils
 
 /**
  * variants has a non-null type and defaults to an empty list, unlike products.
@@ -19,5 +18,5 @@ data class DynamicPricingContext(
     @JsonProperty("products")
     val products: List<DynamicProduct>? = null,
     @JsonProperty("variants")
-    val variants: List<Any> = CollectionUtils.emptyList(),
+    val variants: List<Any> = emptyList(),
 )

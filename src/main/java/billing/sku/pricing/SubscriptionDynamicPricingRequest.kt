@@ -3,7 +3,6 @@ package billing.sku.pricing
 import androidx.annotation.Keep
 import app.strings.StringLookup
 import com.fasterxml.jackson.annotation.JsonProperty
-import hi.CollectionUtils
 
 /**
  * Products defaults to an empty list and is never null, while variants stays null when absent, so
@@ -12,7 +11,7 @@ import hi.CollectionUtils
 @Keep
 data class SubscriptionDynamicPricingRequest(
     @JsonProperty("enterpriseId") val enterpriseId: String? = null,
-    @JsonProperty("products") val products: List<PricingProduct> = CollectionUtils.emptyList(),
+    @JsonProperty("products") val products: List<PricingProduct> = emptyList(),
     @JsonProperty("variants") val variants: List<PricingVariant>? = null,
     @JsonProperty("anonymousId") val anonymousId: String? = null,
     @JsonProperty("primaryBrand") val primaryBrand: String? = null,

@@ -144,11 +144,11 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
             getString(R.string.dialog_passport_add_confirmation_remove_gift_cards_from_cart_message)
         val yesTxt = getString(R.string.dialog_label_passport_remove_gift_card_yes)
         val cancelTxt = getString(R.string.dialog_label_passport_remove_gift_card_no)
-        zc.b_2(requireContext())
-            .y(remove_gift_cards_message)
-            .u(false)
-            .G(yesTxt, onRemoveGiftCardsClick)
-            .A(cancelTxt, onCancelDialogClick)
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setMessage(remove_gift_cards_message)
+            .setCancelable(false)
+            .setPositiveButton(yesTxt, onRemoveGiftCardsClick)
+            .setNegativeButton(cancelTxt, onCancelDialogClick)
             .create()
             .show()
 
@@ -235,7 +235,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
 
             launch {
                 viewModel.isFromPDP.collect { fromPdp ->

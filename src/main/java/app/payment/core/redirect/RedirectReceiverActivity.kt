@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 
-import d.c_2
+import androidx.appcompat.app.AppCompatActivity
 
 import app.payment.core.sdk.analytics.AnalyticsEvents
 import app.payment.core.sdk.analytics.AnalyticsManager
@@ -21,7 +21,7 @@ import app.strings.StringLookup
 /**
  * Receives the redirect intent, forwards it to [LaunchMode] and finishes right away.
  */
-internal class RedirectReceiverActivity : c_2() {
+internal class RedirectReceiverActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         ActivityHooks.onCreate(this, savedInstanceState)
         super.onCreate(savedInstanceState)

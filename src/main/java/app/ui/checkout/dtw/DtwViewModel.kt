@@ -5,10 +5,10 @@ import app.cart.model.AnalyticsEvent9
 import app.cart.model.DtwOptionsResponse
 import app.support.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
-import uk.a_2
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
-class DtwViewModel : ViewModel(), a_2 {
+class DtwViewModel : ViewModel(), KoinComponent {
 
     private val analyticsTracker: AnalyticsTracker by inject()
 

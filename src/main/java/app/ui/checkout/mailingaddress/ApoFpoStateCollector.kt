@@ -2,7 +2,6 @@ package app.ui.checkout.mailingaddress
 
 import app.cart.model.LocationType
 import app.strings.StringLookup
-import hi.p_2
 import kotlinx.coroutines.flow.FlowCollector
 
 class ApoFpoStateCollector(
@@ -20,7 +19,7 @@ class ApoFpoStateCollector(
             fragment.formViews.selectionApoFpoState.value = StringLookup.lookupStringFlagged("11175")
             if (fragment.viewModel.locationType.value == LocationType.APO_OR_FPO.value) {
                 fragment.formViews.selectionApoFpoState.value =
-                    p_2.h0(p_2.S0(fragment.viewModel.apoAndFpoStates.value.values)) as String
+                    fragment.viewModel.apoAndFpoStates.value.values.sorted().first() as String
             }
         }
     }

@@ -232,7 +232,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
                 }
 
                 launch {
-                    val savedStateHandle = findNavController().h()?.savedStateHandle
+                    val savedStateHandle = findNavController().currentBackStackEntry?.savedStateHandle
                     val initialValue = StringLookup.lookupStringFlagged("10036")
                     val zipCodeFlow = savedStateHandle?.getStateFlow("saved_product_list_zipcode", initialValue)
                     val pathFlow = savedStateHandle?.getStateFlow("path_from_product_list_page", initialValue)

@@ -24,15 +24,14 @@ import app.support.orDefault
 import app.ui.content.ContentViewModel
 import app.ui.location.SimpleLocationSelectorController
 import app.strings.jbf6758ac
-import hi.p_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import l0.c_2
-import uk.KoinComponent
-import uk.inject
+import androidx.core.os.bundleOf
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ListingHeaderViewModel : ContentViewModel(), KoinComponent {
 
@@ -225,7 +224,7 @@ class ListingHeaderViewModel : ContentViewModel(), KoinComponent {
         // A null list leaves the selection unchanged.
         allLocationTypes?.let {
             selectedLocationType.value =
-                p_2.j0(it)
+                it.firstOrNull()
         }
     }
 
@@ -277,7 +276,7 @@ class ListingHeaderViewModel : ContentViewModel(), KoinComponent {
         setDefaultLocationType()
         ApplicationStateDataManager.getInstance().recipient = null
 
-        val map = c_2.a(AnalyticsParam.PARAM.value to AnalyticsEvent3.GNAV_CTA_CLICK.value)
+        val map = bundleOf(AnalyticsParam.PARAM.value to AnalyticsEvent3.GNAV_CTA_CLICK.value)
         analyticsTracker.trackEvent(AnalyticsEvent3.CTA_CLICK, map)
     }
 }

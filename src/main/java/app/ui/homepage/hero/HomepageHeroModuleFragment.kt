@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.work.WorkManager
-import androidx.work.i_2
+import androidx.work.ExistingWorkPolicy
 import app.resources.R
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
@@ -27,14 +27,14 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.c_2
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
     private val viewModel by viewModels<HomepageHeroViewModel>()
     private val zenriTiaViewModel by viewModels<ZenriTiaModuleViewModel>()
-    private val simpleCache: c_2 by inject()
+    private val simpleCache: SimpleCache by inject()
 
     private lateinit var cacheDataSourceFactory: CacheDataSource.Factory
 
@@ -50,7 +50,7 @@ class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
         val upstreamDataSourceFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
         cacheDataSourceFactory = CacheDataSource.Factory()
             .setCache(simpleCache)
-            .f(upstreamDataSourceFactory)
+            .setUpstreamDataSourceFactory(upstreamDataSourceFactory)
             .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 
@@ -58,7 +58,7 @@ class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
     private fun preloadVideo(heroVideoUrl: String) {
         val workManager = WorkManager.getInstance(requireContext())
         val videoWorkRequest = ProgressReporter.buildWorkRequest(heroVideoUrl)
-        workManager.d("VideoPreloadWorker", i_2.KEEP, videoWorkRequest)
+        workManager.enqueueUniqueWork("VideoPreloadWorker", ExistingWorkPolicy.KEEP, videoWorkRequest)
     }
 
     private fun showVideo(videoUrl: String) {
@@ -84,20 +84,20 @@ class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
                     val videoSource = ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(mediaItem)
                     val builder = ExoPlayer.Builder(requireContext())
                     val player = builder.setMediaSourceFactory(DefaultMediaSourceFactory(cacheDataSourceFactory)).build()
-                    player.a(videoSource)
+                    player.setMediaSource(videoSource)
 
                     videoContent.player = player
-                    player.k(true)
+                    player.setPlayWhenReady(true)
                     // Plays once, without looping.
                     player.setRepeatMode(Player.REPEAT_MODE_OFF)
                     player.prepare()
                 } else {
                     // default of google exoplayer library
                     val player = ExoPlayer.Builder(requireContext()).build()
-                    player.y(mediaItem)
+                    player.setMediaItem(mediaItem)
 
                     videoContent.player = player
-                    player.k(true)
+                    player.setPlayWhenReady(true)
                     player.setRepeatMode(Player.REPEAT_MODE_OFF)
                     player.prepare()
                 }

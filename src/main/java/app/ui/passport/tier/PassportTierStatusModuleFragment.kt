@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.OvershootInterpolator
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -26,7 +26,7 @@ import interpolator.EasingInterpolator
 class PassportTierStatusModuleFragment : BindingFragment<LoyaltyTierStatusBinding>() {
 
     private val viewModel: PassportTierStatusViewModel by viewModels()
-    private var loadingDialog: a_2? = null
+    private var loadingDialog: AlertDialog? = null
 
     override fun onCreateBinding(
         inflater: LayoutInflater,

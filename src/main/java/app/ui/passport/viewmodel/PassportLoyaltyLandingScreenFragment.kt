@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.resources.R
@@ -27,7 +27,7 @@ class PassportLoyaltyLandingScreenFragment : BindingFragment<PassportLoyaltyLand
     private val isNavigateToPassportMembershipScreen: Boolean? by lazy(LazyThreadSafetyMode.NONE) {
         arguments?.getBoolean("isNavigateToPassportMembershipScreen")
     }
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
     companion object {
         @JvmField
@@ -40,7 +40,7 @@ class PassportLoyaltyLandingScreenFragment : BindingFragment<PassportLoyaltyLand
         }
 
     private fun initialize() {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             launch { viewModel.isLoading.collect { showLoadingDialog(it) } }
             launch { viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) } }
             launch { viewModel.productCarousel.collect { populateProductCarousel(it) } }

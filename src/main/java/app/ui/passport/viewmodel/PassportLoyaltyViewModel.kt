@@ -13,31 +13,31 @@ import app.support.getPassportMemberStateFlow
 import app.support.logMessageWithThrowable
 import app.support.mapState
 import com.fasterxml.jackson.databind.ObjectMapper
-import hl.b_2
+import org.koin.mp.KoinPlatformTools
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import uk.a_2
+import org.koin.core.component.KoinComponent
 import web.signin.usecase.LoginRepository
 
-class PassportLoyaltyViewModel : ViewModel(), a_2 {
+class PassportLoyaltyViewModel : ViewModel(), KoinComponent {
 
     // Dependencies are resolved lazily from the root Koin scope
-    private val passportRepository: PassportManager by lazy(b_2.a.b()) {
-        getKoin().e().d().e<PassportManager>(PassportManager::class, null, null)
+    private val passportRepository: PassportManager by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().scopeRegistry.rootScope.get<PassportManager>(PassportManager::class, null, null)
     }
-    private val homePageContentRepository: HomeRepository by lazy(b_2.a.b()) {
-        getKoin().e().d().e<HomeRepository>(HomeRepository::class, null, null)
+    private val homePageContentRepository: HomeRepository by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().scopeRegistry.rootScope.get<HomeRepository>(HomeRepository::class, null, null)
     }
-    private val customerRepository: LoyaltyApi by lazy(b_2.a.b()) {
-        getKoin().e().d().e<LoyaltyApi>(LoyaltyApi::class, null, null)
+    private val customerRepository: LoyaltyApi by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().scopeRegistry.rootScope.get<LoyaltyApi>(LoyaltyApi::class, null, null)
     }
-    private val loginRepository: LoginRepository by lazy(b_2.a.b()) {
-        getKoin().e().d().e<LoginRepository>(LoginRepository::class, null, null)
+    private val loginRepository: LoginRepository by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().scopeRegistry.rootScope.get<LoginRepository>(LoginRepository::class, null, null)
     }
-    private val objectMapper: ObjectMapper by lazy(b_2.a.b()) {
-        getKoin().e().d().e<ObjectMapper>(ObjectMapper::class, null, null)
+    private val objectMapper: ObjectMapper by lazy(KoinPlatformTools.defaultLazyMode()) {
+        getKoin().scopeRegistry.rootScope.get<ObjectMapper>(ObjectMapper::class, null, null)
     }
 
     private val _isLoading = MutableStateFlow(false)

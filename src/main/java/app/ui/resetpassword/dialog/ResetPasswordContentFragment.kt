@@ -42,10 +42,10 @@ class ResetPasswordContentFragment : BindingFragment<ResetPasswordContentBinding
 
   override fun onStart() {
     super.onStart()
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
       viewModel.successRelay.collect { showSuccessAndDismiss() }
     }
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
       viewModel.isLoading.collect { onLoadingChanged(it) }
     }
   }

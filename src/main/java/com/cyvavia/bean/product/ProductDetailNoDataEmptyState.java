@@ -8,7 +8,7 @@ public final class ProductDetailNoDataEmptyState extends ProductUIState {
 
     private ProductDetailNoDataEmptyState() {
         // Passes null because the superclass constructor ignores its argument.
-        super((g.b0.d.g_2)null);
+        super((kotlin.jvm.internal.DefaultConstructorMarker)null);
     }
 
     static {

@@ -1,6 +1,6 @@
 package com.cyvavia.bean.product;
 
-import g.b0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The no-argument constructor is private, so subclasses must use the public one.
@@ -12,7 +12,7 @@ public abstract class ProductUIState {
     /**
      * The argument is never read, so null is accepted.
      */
-    public ProductUIState(g_2 constructorMarker) {
+    public ProductUIState(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -1,6 +1,6 @@
 package com.cyvavia.bean.subscription;
 
-import g.b0.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class SubscriptionUIState {
     /**
@@ -8,7 +8,7 @@ public abstract class SubscriptionUIState {
      */
     private SubscriptionUIState() { }
 
-    public SubscriptionUIState(g_2 marker) {
+    public SubscriptionUIState(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -11,8 +11,8 @@ import java.time.LocalDateTime
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 internal class NotificationViewModel : ViewModel(), KoinComponent {
 

@@ -1,18 +1,19 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions
 
 import com.shop.mobile.app.web.signin.LoginRepository
+import org.koin.core.parameter.ParametersDefinition
 
 class AnalyticsTrackerLookup(
-    private val component: uk.a_2,
-    private val qualifier: cl.a_2?,
-    private val parameters: Function0<*>?
+    private val component: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: ParametersDefinition?
 ) : Function0<LoginRepository> {
     /**
-     * Resolves a LoginRepository on each invoke, using the component's scope when it is a uk.b_2
+     * Resolves a LoginRepository on each invoke, using the component's scope when it is a org.koin.core.component.KoinScopeComponent
      * and the root scope otherwise.
      */
     override fun invoke(): LoginRepository {
-        return ((component as? uk.b_2)?.a() ?: component.getKoin().e().d())
-            .e(LoginRepository::class, qualifier, parameters)
+        return ((component as? org.koin.core.component.KoinScopeComponent)?.scope ?: component.getKoin().scopeRegistry.rootScope)
+            .get(LoginRepository::class, qualifier, parameters)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
@@ -24,7 +24,7 @@ class PromotionsSavingsModuleFragment : BindingFragment<ModulePromotionsSavingsB
 
     private val promotionsSavingsViewModel: PromotionsSavingsViewModel by viewModels()
     private lateinit var appliedDiscountAdapter: AppliedDiscountAdapter
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
     /**
      * This is assigned only when arguments are present, so reading it on a fragment created
      * without arguments throws UninitializedPropertyAccessException.
@@ -104,7 +104,7 @@ class PromotionsSavingsModuleFragment : BindingFragment<ModulePromotionsSavingsB
 
     private fun observeViewModel() {
         // Collect the view model's flows in the fragment's lifecycle scope
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             // Each flow is collected in its own child coroutine because collect suspends until
             // cancelled, so a single sequential block would never reach the later collectors.
             launch {

@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import app.ui.binding.ContentRegistrationBinding
 import com.example.media.app.support.PhoneNumberTextWatcher
@@ -21,7 +21,7 @@ class RegistrationContentFragment :
     /**
      * Set in onCreate, so it exists before onStart starts collecting the loading state.
      */
-    internal lateinit var loadingDialog: a_2
+    internal lateinit var loadingDialog: AlertDialog
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ContentRegistrationBinding {
         val binding = ContentRegistrationBinding.inflate(inflater, container, false)

@@ -10,6 +10,6 @@ class BackPressedCallback(private val fragment: QuickPayCheckoutFragment) : OnBa
     override fun handleOnBackPressed() {
         fragment.getCheckoutViewModel().removeQuickCheckoutCart()
         // The cart removal is requested first, while the fragment is still attached.
-        fragment.findNavController().z()
+        fragment.findNavController().navigateUp()
     }
 }

@@ -3,7 +3,7 @@ package app.base.client.shop.ui.checkout.quickpay
 import android.content.Context
 import android.content.DialogInterface
 import android.text.Html
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -14,7 +14,7 @@ import app.base.shop.core.support.showMessageToast
 import app.base.shop.core.ui.common.dialog.LoadingDialogFactory
 import app.base.shop.core.ui.datepicker.PaymentTermsView
 import app.base.shop.core.ui.hideKeyboard
-import zc.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * isQuickPayCheckout decides whether the payment terms view hides its global components.
@@ -24,11 +24,11 @@ class PaymentCheckoutPresenter(
     private val isQuickPayCheckout: Boolean
 ) : PaymentCheckoutView, DefaultLifecycleObserver {
 
-    private lateinit var loadingDialog: a_2
-    private var errorMessageDialog: a_2? = null
+    private lateinit var loadingDialog: AlertDialog
+    private var errorMessageDialog: AlertDialog? = null
 
     init {
-        fragment.viewLifecycleOwner.lifecycle.a(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     // True when the fragment can no longer safely show UI
@@ -105,7 +105,7 @@ class PaymentCheckoutPresenter(
                 dismiss()
             }
         }
-        owner.lifecycle.d(this)
+        owner.lifecycle.removeObserver(this)
         super.onDestroy(owner)
     }
 
@@ -165,12 +165,12 @@ class PaymentCheckoutPresenter(
             errorMessageDialog?.dismiss()
 
         val context = context
-        errorMessageDialog = b_2(fragment.requireContext())
-            .J(context.getString(R.string.label_screen_checkout_were_sorry))
-            .y(Html.fromHtml(errorMessage, Html.FROM_HTML_MODE_LEGACY))
-            .u(true)
-            .C(context.getString(R.string.label_ok), null)
-            .p()
+        errorMessageDialog = MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle(context.getString(R.string.label_screen_checkout_were_sorry))
+            .setMessage(Html.fromHtml(errorMessage, Html.FROM_HTML_MODE_LEGACY))
+            .setCancelable(true)
+            .setNeutralButton(context.getString(R.string.label_ok), null)
+            .show()
     }
 
     override fun showPaypalBillingAddressDialog() {
@@ -179,12 +179,12 @@ class PaymentCheckoutPresenter(
         }
 
         // Each call builds a new dialog that is not kept in errorMessageDialog.
-        b_2(context)
-            .I(R.string.label_screen_checkout_oops)
-            .x(R.string.label_checkout_paypal_billing_address_alert_msg)
-            .u(false)
-            .F(R.string.label_ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-            .p()
+        MaterialAlertDialogBuilder(context)
+            .setTitle(R.string.label_screen_checkout_oops)
+            .setMessage(R.string.label_checkout_paypal_billing_address_alert_msg)
+            .setCancelable(false)
+            .setPositiveButton(R.string.label_ok, DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+            .show()
     }
 
     override fun showToast(errorMessage: String?) {

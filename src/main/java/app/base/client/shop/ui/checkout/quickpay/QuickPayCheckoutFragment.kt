@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal object QuickPayCheckoutBindings {
 
     // Начальное состояние: true
-    fun TrueStateSupplier(): () -> bl.a_2 = { bl.b_2.b(true) }
+    fun TrueStateSupplier(): () -> org.koin.core.parameter.ParametersHolder = { org.koin.core.parameter.parametersOf(true) }
 
     /**
      * Each collector gets its own coroutine because collect suspends until its flow ends and would
@@ -31,7 +31,7 @@ internal object QuickPayCheckoutBindings {
     }
 
     // Начальное состояние: true
-    fun TrueStateProvider(): () -> bl.a_2 = { bl.b_2.b(true) }
+    fun TrueStateProvider(): () -> org.koin.core.parameter.ParametersHolder = { org.koin.core.parameter.parametersOf(true) }
 
     fun QuickPayCheckoutFragment.observeErrorMessage() {
         // Bound to viewLifecycleOwner, so messages reach the delegate only while the view exists,

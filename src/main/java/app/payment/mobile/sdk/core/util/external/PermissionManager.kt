@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.SparseArray
 
-import d0.a_2
+import androidx.core.content.ContextCompat
 
 import com.example.mobile.sdk.core.analytics.Analytics
 import com.example.sdk.android.core.analytics.mapping.AnalyticsEvent
@@ -191,7 +191,7 @@ internal object PermissionManager {
 
         for (permission in requiredPermissions) {
             // The input order is kept in the result. Duplicates in the input appear twice.
-            if (a_2.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission)
             }
         }

@@ -1,12 +1,12 @@
 package com.example.mobile.app.ui.content.assistance
 
 import androidx.lifecycle.ViewModel
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
 /**
  * Declares no members; the fragment only binds it into the layout.
  */
-class AssistanceModuleViewModel : ViewModel(), a_2 {
+class AssistanceModuleViewModel : ViewModel(), KoinComponent {
 
     companion object {
         private const val TAG: String = "AssistanceModuleViewModel"

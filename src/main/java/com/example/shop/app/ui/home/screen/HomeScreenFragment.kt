@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.forEach
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
@@ -45,7 +45,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
   private val viewModel: HomeScreenViewModel by viewModels()
   private val activitySharedViewModel: MainActivityViewModel by activityViewModel()
   private val loginScreenViewModel: LoginScreenViewModel by viewModel(parameters = { parametersOf() })
-  private lateinit var loadingDialog: a_2
+  private lateinit var loadingDialog: AlertDialog
   private var notificationPermissionHelper: NotificationPermission? = null
   private var isRuntimePermissionAsked = false
 
@@ -149,7 +149,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
 
   private fun observeReloadRequests() {
     // Any value under this key triggers both reloads. The value itself is ignored.
-    findNavController().h()?.savedStateHandle?.getLiveData<OccasionAction>("needToReloadOccasionList")?.observe(
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<OccasionAction>("needToReloadOccasionList")?.observe(
         viewLifecycleOwner
     ) {
       viewModel.isReloadUpcomingReminders.value = true

@@ -2,7 +2,7 @@ package com.example.store.app.ui.home.screen
 
 import app.cart.model.LoginOrigin
 
-import l0.c_2
+import androidx.core.os.bundleOf
 
 import lib.strings.ResourceStrings
 
@@ -15,7 +15,7 @@ internal object UpcomingCalendarHolder : Function0<ParametersHolder> {
      * Each call builds new parameters that tag the login origin as UPCOMING_CALENDAR.
      */
     override fun invoke(): ParametersHolder = parametersOf(
-        c_2.a(
+        bundleOf(
             ResourceStrings.get("11246") to LoginOrigin.UPCOMING_CALENDAR
         )
     )

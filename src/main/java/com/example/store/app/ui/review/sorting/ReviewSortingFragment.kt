@@ -64,7 +64,7 @@ class ReviewSortingFragment : BindingFragment<ContentReviewSortingOptionBinding>
     }
 
     fun setProductOptionResult(block: (ReviewSortingOption) -> Unit) {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.sortingOptionSelected.collect {
                 // The flow starts at null before any choice, so that first value is skipped and
                 // block only sees a real selection.

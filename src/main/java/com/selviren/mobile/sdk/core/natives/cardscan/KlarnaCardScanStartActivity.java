@@ -11,8 +11,8 @@ import com.selviren.mobile.sdk.b.d.e_2;
 import com.selviren.mobile.sdk.b.d.f.b_2;
 import com.selviren.mobile.sdk.b.d.g.a.a_2;
 
-import g.b0.d.g_2;
-import g.h0.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public final class KlarnaCardScanStartActivity extends Activity {
 
@@ -52,12 +52,12 @@ public final class KlarnaCardScanStartActivity extends Activity {
             f_2 cardResult = parseCardResult(data);
 
             if (cardResult != null) {
-                if (cardResult.a() != null && !h_2.t(cardResult.a())) {
+                if (cardResult.a() != null && !StringsKt.isBlank(cardResult.a())) {
                     trackEvent(b_2.a(null, com.selviren.mobile.sdk.b.d.c_2.CARD_SCANNING_SUCCESS));
                 }
 
-                if ((cardResult.d() != null && !h_2.t(cardResult.d()))
-                        && (cardResult.c() != null && !h_2.t(cardResult.c()))) {
+                if ((cardResult.d() != null && !StringsKt.isBlank(cardResult.d()))
+                        && (cardResult.c() != null && !StringsKt.isBlank(cardResult.c()))) {
                     trackEvent(b_2.a(null, com.selviren.mobile.sdk.b.d.c_2.CARD_SCANNING_EXPIRATION_DETECTED));
                 }
             }
@@ -113,7 +113,7 @@ public final class KlarnaCardScanStartActivity extends Activity {
             b0.h(context);
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -40,7 +40,7 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
             // On API 33 and later the typed lookup is used; earlier versions use a safe cast, so
             // an argument of another type gives null, an empty list and a maxQuantity of 0.
             if (Build.VERSION.SDK_INT >= 33) {
-                t4.b_2.a(it, "cyo_group", CartComponent::class.java) as CartComponent?
+                androidx.core.os.BundleCompat.getParcelable(it, "cyo_group", CartComponent::class.java) as CartComponent?
             } else {
                 it.getParcelable<Parcelable>("cyo_group") as? CartComponent
             }
@@ -81,12 +81,12 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
     }
 
     private fun showGiftSetAlert() {
-        zc.b_2(requireContext())
-            .J(getString(R.string.label_screen_gift_sets_alert_title))
-            .y(getString(R.string.label_screen_gift_sets_alert_subtitle))
-            .u(false)
-            .G(getString(R.string.label_ok), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-            .p()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setTitle(getString(R.string.label_screen_gift_sets_alert_title))
+            .setMessage(getString(R.string.label_screen_gift_sets_alert_subtitle))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.label_ok), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+            .show()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,14 +113,14 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
             //If a band is selected
             if (checkForBandsSelection()) {
 
-                findNavController().n()?.d()
+                findNavController().previousBackStackEntry?.savedStateHandle
                     ?.apply {
                         // Only one of the two result keys is set, and the parent sheet is
                         // dismissed in both cases.
                         if (ageVerificationFlag)
-                            m("is_from_cyo", ageVerificationFlag)
+                            set("is_from_cyo", ageVerificationFlag)
                         else
-                            m("add_to_cart", true)
+                            set("add_to_cart", true)
                         (parentFragment as? DismissableParentFragment)?.dismissAllowingStateLoss()
                     }
 
@@ -132,11 +132,11 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
     }
 
     override fun showAlert(strResId: Int, maxValue: Int) {
-        zc.b_2(requireContext())
-            .y(getString(strResId, maxValue))
-            .u(false)
-            .G(getString(R.string.label_ok), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
-            .p()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setMessage(getString(strResId, maxValue))
+            .setCancelable(false)
+            .setPositiveButton(getString(R.string.label_ok), DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() })
+            .show()
     }
 
     /**
@@ -178,7 +178,7 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
             }
             quantity == maxQuantity -> {
                 binding.btAddToCart.run {
-                    setTextColor(d0.a_2.getColor(requireContext(), R.color.white))
+                    setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), R.color.white))
                     isEnabled = true
                     text =
                         if (ageVerificationFlag) getString(R.string.label_age_verification)else getString(R.string.label_screen_gift_sets_add_to_cart)

@@ -54,7 +54,7 @@ class CartScreenFragment :
     ProductCartAdapter.ProductCartListener,
     PassportAddOnFragment.PassportAddOnListener,
     PassportCartFragment.RemovePassportListener,
-    uk.a_2 {
+    org.koin.core.component.KoinComponent {
 
     companion object {
         @JvmField
@@ -318,21 +318,21 @@ class CartScreenFragment :
         if (removeProductDialog?.isShowing == true) {
             removeProductDialog?.dismiss()
         }
-        removeProductDialog = zc.b_2(requireContext())
-            .J(getString(R.string.label_screen_cart_remove_item))
-            .y(getString(R.string.label_screen_cart_remove_item_message))
-            .u(true)
-            .G(
+        removeProductDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setTitle(getString(R.string.label_screen_cart_remove_item))
+            .setMessage(getString(R.string.label_screen_cart_remove_item_message))
+            .setCancelable(true)
+            .setPositiveButton(
                 getString(R.string.label_screen_cart_remove),
                 DialogInterface.OnClickListener { dialog, which ->
                     removeCartItem(cartItemId, dialog, which)
                 }
             )
-            .A(
+            .setNegativeButton(
                 getString(R.string.label_screen_cart_cancel),
                 DialogInterface.OnClickListener { dialog, which -> dismissQuietly(dialog, which) }
             )
-            .p()
+            .show()
     }
 
     private fun showInvalidQuantityDialog(shouldShow: Boolean) {
@@ -342,15 +342,15 @@ class CartScreenFragment :
             if (invalidProductQuantityDialog?.isShowing == true) {
                 invalidProductQuantityDialog?.dismiss()
             }
-            invalidProductQuantityDialog = zc.b_2(requireContext())
-                .J(getString(R.string.label_screen_cart_invalid_qty))
-                .y(getString(R.string.error_invalid_quantity))
-                .u(false)
-                .G(
+            invalidProductQuantityDialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+                .setTitle(getString(R.string.label_screen_cart_invalid_qty))
+                .setMessage(getString(R.string.error_invalid_quantity))
+                .setCancelable(false)
+                .setPositiveButton(
                     getString(R.string.label_ok),
                     DialogInterface.OnClickListener { dialog, which -> dismissDialog(dialog, which) }
                 )
-                .p()
+                .show()
         }
     }
 

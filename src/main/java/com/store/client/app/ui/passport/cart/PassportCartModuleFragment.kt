@@ -64,13 +64,13 @@ class PassportCartModuleFragment : BindingFragment<PassportCartModuleBinding>() 
     }
 
     private fun showRemoveDialog() {
-        zc.b_2(requireContext())
-            .J(getString(R.string.label_screen_cart_remove_item))
-            .y(getString(R.string.label_screen_cart_remove_item_message))
-            .u(true)
-            .G(getString(R.string.label_screen_cart_remove)) { dialog, _ -> removePassport(dialog) }
-            .A(getString(R.string.label_screen_cart_cancel)) { dialog, _ -> dismissDialog(dialog) }
-            .p()
+        com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+            .setTitle(getString(R.string.label_screen_cart_remove_item))
+            .setMessage(getString(R.string.label_screen_cart_remove_item_message))
+            .setCancelable(true)
+            .setPositiveButton(getString(R.string.label_screen_cart_remove)) { dialog, _ -> removePassport(dialog) }
+            .setNegativeButton(getString(R.string.label_screen_cart_cancel)) { dialog, _ -> dismissDialog(dialog) }
+            .show()
     }
 
     private fun removePassport(dialog: DialogInterface) {

@@ -1,6 +1,6 @@
 package f42acb252.q129f4cc3.le62cf2ed.z0f803a8c.y95b73596.i526cf0a4.network
 
-import kj.z_2
+import okhttp3.OkHttpClient
 
 import app.sdk.core.di.ParentComponent
 
@@ -17,26 +17,26 @@ internal class NetworkManager(
     /**
      * Built once, on the first client() call, with this manager as its parent.
      */
-    private val clientLazy: Lazy<z_2> = lazy { createClient(this) }
-    private fun clientInstance(): z_2 = clientLazy.value
-    fun client(): z_2 = clientInstance()
+    private val clientLazy: Lazy<OkHttpClient> = lazy { createClient(this) }
+    private fun clientInstance(): OkHttpClient = clientLazy.value
+    fun client(): OkHttpClient = clientInstance()
 
-    fun newClientBuilder(): z_2.a_2 {
+    fun newClientBuilder(): OkHttpClient.Builder {
         // Each call derives a fresh builder from the shared client.
-        return client().D()
+        return client().newBuilder()
     }
 
     companion object {
 
-        fun createClient(parentComponent: ParentComponent?): z_2 {
-            return createClientBuilder(parentComponent).d()
+        fun createClient(parentComponent: ParentComponent?): OkHttpClient {
+            return createClientBuilder(parentComponent).build()
         }
 
-        fun createClientBuilder(parentComponent: ParentComponent?): z_2.a_2 {
-            return z_2.a_2().apply {
+        fun createClientBuilder(parentComponent: ParentComponent?): OkHttpClient.Builder {
+            return OkHttpClient.Builder().apply {
                 // With a null parent, no HeadersInterceptor is added.
                 if (parentComponent != null) {
-                    a(HeadersInterceptor(parentComponent))
+                    addInterceptor(HeadersInterceptor(parentComponent))
                 }
             }
         }

@@ -1,9 +1,9 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
-import cl.Qualifier
+import org.koin.core.qualifier.Qualifier
 import kotlinx.coroutines.CoroutineScope
-import uk.KoinComponent
-import uk.KoinScopeComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
  * Looks up a CoroutineScope on every call. Any instance is returned as is, without being started,
@@ -18,6 +18,6 @@ class CoroutineScopeProvider(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): CoroutineScope
-        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
-        .e(CoroutineScope::class, qualifier, parameters as (() -> Nothing)?)
+        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        .get(CoroutineScope::class, qualifier, parameters as (() -> Nothing)?)
 }

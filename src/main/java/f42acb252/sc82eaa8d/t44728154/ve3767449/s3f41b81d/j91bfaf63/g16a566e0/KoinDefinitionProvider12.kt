@@ -1,9 +1,9 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
 import app.mobile.shop.core.data.modules.braze.BrazeRepository
-import cl.Qualifier
-import uk.KoinComponent
-import uk.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
  * Each invoke repeats the scope choice and the lookup for BrazeRepository. Holding this provider
@@ -18,6 +18,6 @@ class KoinDefinitionProvider12(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): BrazeRepository
-        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
-        .e(BrazeRepository::class, qualifier, parameters as (() -> Nothing)?)
+        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        .get(BrazeRepository::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -1,9 +1,9 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
 import lanvetec.userprofile.UserProfileRepository
-import cl.Qualifier
-import uk.KoinComponent
-import uk.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
  * Looks up UserProfileRepository on every call. Whether inject is a KoinScopeComponent never
@@ -18,6 +18,6 @@ class KoinDefinitionProvider14(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): UserProfileRepository
-        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
-        .e(UserProfileRepository::class, qualifier, parameters as (() -> Nothing)?)
+        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        .get(UserProfileRepository::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -1,9 +1,9 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
-import cl.Qualifier
+import org.koin.core.qualifier.Qualifier
 import f4.a_2
-import uk.KoinComponent
-import uk.KoinScopeComponent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
  * Function object that looks up a_2 on every call with a fixed qualifier and parameters, keeping
@@ -18,6 +18,6 @@ class KoinDefinitionProvider4(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): a_2
-        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
-        .e(a_2::class, qualifier, parameters as (() -> Nothing)?)
+        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        .get(a_2::class, qualifier, parameters as (() -> Nothing)?)
 }

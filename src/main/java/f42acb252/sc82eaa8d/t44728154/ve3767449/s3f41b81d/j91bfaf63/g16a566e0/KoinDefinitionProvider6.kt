@@ -1,9 +1,9 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
 import app.mobile.shop.core.data.modules.tracking.UsageTracker
-import cl.Qualifier
-import uk.KoinComponent
-import uk.KoinScopeComponent
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
 
 /**
  * Provider for UsageTracker. The cast of parameters to a function returning Nothing is unchecked
@@ -18,6 +18,6 @@ class KoinDefinitionProvider6(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): UsageTracker
-        = (if (inject is KoinScopeComponent) inject.a() else inject.getKoin().e().d())
-        .e(UsageTracker::class, qualifier, parameters as (() -> Nothing)?)
+        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        .get(UsageTracker::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -13,9 +13,9 @@ import com.example.shop.app.support.isCelebrationApp
 import app.ui.content.ContentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import l0.bundleOf
-import uk.KoinComponent
-import uk.inject
+import androidx.core.os.bundleOf
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class IdeasPageViewModel(
     private val savedStateHandle: SavedStateHandle,

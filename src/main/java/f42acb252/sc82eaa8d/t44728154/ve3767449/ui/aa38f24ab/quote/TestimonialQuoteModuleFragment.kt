@@ -133,7 +133,7 @@ class TestimonialQuoteModuleFragment : BindingFragment<TestimonialQuoteBinding>(
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             viewModel.testimonialEntries.collect { entries ->
                 setupPager(entries)
             }

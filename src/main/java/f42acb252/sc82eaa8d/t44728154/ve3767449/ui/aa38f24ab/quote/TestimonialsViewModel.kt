@@ -5,7 +5,7 @@ import app.resources.R
 import app.cart.model.Quote
 import app.strings.StringLookup
 import kotlinx.coroutines.flow.MutableStateFlow
-import uk.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TestimonialsViewModel : ViewModel(), KoinComponent {
     /**

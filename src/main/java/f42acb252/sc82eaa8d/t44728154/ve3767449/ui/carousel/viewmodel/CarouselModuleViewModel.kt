@@ -13,11 +13,11 @@ import shop.page.content.impl.ShopRepository
 import app.ui.content.ContentViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import uk.a_2
+import org.koin.core.component.KoinComponent
 
 class CarouselModuleViewModel(
     private val savedStateHandle: SavedStateHandle,
-) : ContentViewModel(), a_2 {
+) : ContentViewModel(), KoinComponent {
 
     var variation: ContentVariation = ContentVariation.CATEGORY
         private set
@@ -27,15 +27,15 @@ class CarouselModuleViewModel(
     /*
        Home/상점 페이지용 컨텐츠 저장소를 각각 지연 주입
      */
-    private val homePageContentRepository: HomeRepository by lazy(hl.b_2.b()) {
-        val component: a_2 = this
-        (if (component is uk.b_2) component.a() else component.getKoin().e().d())
-            .e(HomeRepository::class, null, null)
+    private val homePageContentRepository: HomeRepository by lazy(org.koin.mp.KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(HomeRepository::class, null, null)
     }
-    private val shopPageContentRepository: ShopRepository by lazy(hl.b_2.b()) {
-        val component: a_2 = this
-        (if (component is uk.b_2) component.a() else component.getKoin().e().d())
-            .e(ShopRepository::class, null, null)
+    private val shopPageContentRepository: ShopRepository by lazy(org.koin.mp.KoinPlatformTools.defaultLazyMode()) {
+        val component: KoinComponent = this
+        (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+            .get(ShopRepository::class, null, null)
     }
 
     init {

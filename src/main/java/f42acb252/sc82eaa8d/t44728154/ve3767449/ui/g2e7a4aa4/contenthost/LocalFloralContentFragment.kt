@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.t_2
+import androidx.lifecycle.lifecycleScope
 
 import app.strings.StringLookup
 
@@ -31,7 +31,7 @@ class LocalFloralContentFragment :
 
     private val viewModel: LocalFloralDialogViewModel by viewModels()
     val objectMapper: ObjectMapper by inject()
-    private lateinit var loadingDialog: a_2
+    private lateinit var loadingDialog: AlertDialog
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -116,7 +116,7 @@ class LocalFloralContentFragment :
     override fun onStart() {
         super.onStart()
 
-        t_2.a(this).d {
+        this.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { showLoadingDialog(it) }
             }

@@ -23,7 +23,7 @@ import com.quanenix.mobile.sdk.core.io.configs.models.config.parseLoggingLevel
 import sdk.logging.LogModifier
 import sdk.logging.Logger
 import com.quanenix.mobile.sdk.core.logging.debug
-import si.c_2
+import kotlin.jvm.JvmStatic
 
 internal class ConfigLoader(parentComponent: ParentComponent) :
     ObsaLinFetcher<ConfigPayload>(parentComponent) {
@@ -115,7 +115,7 @@ internal class ConfigLoader(parentComponent: ParentComponent) :
         private var instance: ConfigLoader? = null
 
         // Always returns a new instance; only the first one created is kept as the shared instance.
-        @c_2
+        @JvmStatic
         fun getOrCreate(parentComponent: ParentComponent): ConfigLoader {
             // The check and assignment of instance share one lock, so only one concurrent caller
             // becomes the shared instance.
