@@ -32,7 +32,7 @@ internal fun Map<String, String>.getExperiments(sdkComponent: ParentComponent): 
 		repeat(size) { i ->
 			try {
 				val experimentsJsonIJsonObject = experimentsJson[i].toString()
-				experiments.add(JsonSerializer.gson().i(experimentsJsonIJsonObject, Experiment::class.java))
+				experiments.add(JsonSerializer.gson().fromJson(experimentsJsonIJsonObject, Experiment::class.java))
 			} catch (ie: Throwable) {
 				val exceptionMessage = "Failed to read experiment: ${experimentsJson[i]}, exception: ${ie.message}"
 				error(exceptionMessage)
@@ -81,7 +81,7 @@ internal fun Map<String, String>.getHideOnUrls(): String? = this["hideOnUrls"]
 internal fun Map<String, String>.getHideOnUrlsList(): List<String> {
 	getHideOnUrls()?.let {
 		try {
-			return JsonSerializer.gson().i(it, Array<String>::class.java).toList()
+			return JsonSerializer.gson().fromJson(it, Array<String>::class.java).toList()
 		} catch (e: Throwable) {
 			error("Failed to read 'hideOnUrls' parameter and parse as a list, exception: ${e.message}")
 		}

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class CartQuantityCollector(private val mainActivity: MainActivity) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         with(mainActivity) {
-            badge.U(value)
+            badge.setNumber(value)
             // The flag is true only for counts above zero, so 0 gives false.
-            badge.Y(value > 0)
+            badge.setVisible(value > 0)
         }
     }
 }

@@ -50,6 +50,6 @@ class TextWatcherLifecycleObserver : TextWatcherRegistrar, DefaultLifecycleObser
         // lateinit fields and would throw if they were unset.
         this.editText = editText
         this.textWatcher = textWatcher
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 }

@@ -238,7 +238,7 @@ class AgeVerificationContentFragment :
                 binding.textTitleCollapse.fadeTo(1.0f, 100L)
             }
         }
-        binding.appBarLayoutConfirmation.d(appBarListener)
+        binding.appBarLayoutConfirmation.addOnOffsetChangedListener(appBarListener)
     }
     
     @Suppress("unused")

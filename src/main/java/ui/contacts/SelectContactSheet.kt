@@ -42,7 +42,7 @@ class SelectContactSheet : BaseBottomSheetDialog() {
                 val sheet = dialog.findViewById<FrameLayout>(ViewIds.bottomSheet) ?: return
                 // Expand the sheet and stretch it to the full window height once it is laid out
                 BottomSheetBehavior.from(sheet).also {
-                    it.W0(BottomSheetBehavior.STATE_EXPANDED)
+                    it.setState(BottomSheetBehavior.STATE_EXPANDED)
                     sheet.layoutParams?.apply {
                         height = getWindowHeight(this@SelectContactSheet)
                         // Assigning layoutParams back makes the new height take effect.

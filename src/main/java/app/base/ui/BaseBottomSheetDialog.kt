@@ -48,9 +48,9 @@ abstract class BaseBottomSheetDialog(@LayoutRes private val layoutId: Int = R.la
         super.onCreateDialog(savedInstanceState).apply {
             // BottomSheetDialogFragment builds a BottomSheetDialog, so this cast holds unless a
             // subclass returns another dialog type.
-            val behavior = (this as BottomSheetDialog).k()
-            behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
-            behavior.V0(true)
+            val behavior = (this as BottomSheetDialog).behavior
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setSkipCollapsed(true)
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

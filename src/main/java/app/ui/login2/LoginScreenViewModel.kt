@@ -222,7 +222,7 @@ class LoginScreenViewModel(
 
     fun onWebSignIn(parentActivity: FragmentActivity) {
         // Launched in the parent activity's lifecycle scope
-        parentActivity.lifecycleScope.c {
+        parentActivity.lifecycleScope.launchWhenResumed {
             try {
                 isLoading.value = true
                 isSignInInProgress.value = true

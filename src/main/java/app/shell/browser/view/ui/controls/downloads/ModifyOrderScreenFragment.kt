@@ -118,7 +118,7 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
                                 // The default modified-order result is set before the controller
                                 // call that follows.
                                 setOrderModifiedResultDefault(controller)
-                                controller.z()
+                                controller.navigateUp()
                             }
                         }
                     }
