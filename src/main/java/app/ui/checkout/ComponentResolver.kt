@@ -1,6 +1,7 @@
 package app.ui.checkout
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersDefinition
 import app.data.monitoring.repository.DataDogRepository
 import kotlin.jvm.internal.Lambda
@@ -14,6 +15,6 @@ class ComponentResolver(
      * Looks up DataDogRepository by type; a null qualifier or null parameters are passed on
      * unchanged.
      */
-    override fun invoke(): DataDogRepository = lk.a_2.a(callbacks)
+    override fun invoke(): DataDogRepository = callbacks.getKoinScope()
         .get(DataDogRepository::class, qualifier, parameters)
 }

@@ -1,6 +1,5 @@
 package app.ui.checkout
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -13,7 +12,7 @@ class CreationExtrasSupplier(
     override fun invoke(): androidx.lifecycle.viewmodel.CreationExtras {
         // A non-null result from the producer wins, and the owner is then never consulted.
         extrasProducer?.invoke()?.let { return it }
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        val owner = ownerDelegate.value
         // Owners without a default factory fall back to the empty extras instead of failing.
         return (owner as? HasDefaultViewModelProviderFactory)
             ?.defaultViewModelCreationExtras

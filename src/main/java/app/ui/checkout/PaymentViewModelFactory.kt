@@ -6,13 +6,16 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import app.ui.deliverydetails.PaymentViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
 
 class PaymentViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: Function0<Any>,
     private val extrasProducer: Function0<androidx.lifecycle.viewmodel.CreationExtras>?,
-    private val parameters: Function0<Any>?
+    private val parameters: ParametersDefinition?
 ) : Lambda<ViewModel>(0), Function0<ViewModel> {
     override fun invoke(): ViewModel {
         // The cast throws if the producer returns a non-owner; the ViewModel is kept in this
@@ -21,17 +24,15 @@ class PaymentViewModelFactory(
         // Extras from the producer win; a null producer or a null result falls back to the
         // fragment's defaults.
         val extras: androidx.lifecycle.viewmodel.CreationExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-        val owner = lk.a_2.a(fragment)
-        return qk.a_2.c(
+        val owner = fragment.getKoinScope()
+        return resolveViewModel(
             PaymentViewModel::class,
             viewModelStore,
             null,
             extras,
             qualifier,
             owner,
-            parameters,
-            4,
-            null
+            parameters
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.checkout
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -12,7 +11,7 @@ class ViewModelFactorySupplier(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate)
+        val owner = ownerDelegate.value
         // Prefers the owner's own default factory; when the owner has none, the fragment's default
         // factory is used instead.
         return (owner as? HasDefaultViewModelProviderFactory)

@@ -1,6 +1,5 @@
 package app.ui.checkout
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.internal.Lambda
@@ -11,5 +10,5 @@ class ViewModelStoreSupplier(
     /**
      * Reads the store from the owner held by the delegate each time this is invoked.
      */
-    override fun invoke(): ViewModelStore = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(ownerDelegate).viewModelStore
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }
