@@ -64,13 +64,13 @@ import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
 
-import i.e0;
+import okhttp3.ResponseBody;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import k.d_2;
+import retrofit2.Call;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -126,7 +126,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     private boolean suppressLocationSelect = false;
     private LinearLayout addressDetailLayout;
     private ProgressBar progressBar;
-    private d_2<e0> zipLookupCall;
+    private Call<ResponseBody> zipLookupCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -271,7 +271,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         }
         String DeceasePersonName = deceasedNameEdit.getText().toString();
         // The deceased name is always read and sent, whatever the location type.
-        d_2 call = AddressRequestService.INSTANCE.requestAddAddress(firstNameValue, lastNameValue, address1Value, address2Value, cityValue, stateValue, zipCodeValue, countryCodeValue, phoneValue, businessNameValue, locationValue, DeceasePersonName, new ResponseCallback() {
+        Call call = AddressRequestService.INSTANCE.requestAddAddress(firstNameValue, lastNameValue, address1Value, address2Value, cityValue, stateValue, zipCodeValue, countryCodeValue, phoneValue, businessNameValue, locationValue, DeceasePersonName, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object result) {
                 dismissProgressDialog();
@@ -874,7 +874,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     private void cancelZipLookup() {
         // A lookup is cancelled only when both checks on the call pass. The spinner is hidden here
         // because a cancelled call does not reach the success branch that normally hides it.
-        if (zipLookupCall != null && zipLookupCall.y() && !zipLookupCall.k()) {
+        if (zipLookupCall != null && zipLookupCall.isExecuted() && !zipLookupCall.isCanceled()) {
             zipLookupCall.cancel();
             progressBar.setVisibility(View.GONE);
         }
@@ -1391,7 +1391,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             }
         }
 
-        d_2 call = AddressVerificationService.verify(address, countryname, new ResponseCallback() {
+        Call call = AddressVerificationService.verify(address, countryname, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object result) {
                 dismissProgressDialog();

@@ -39,7 +39,7 @@ import com.cyvavia.utils.ToastUtils;
 import com.cyvavia.network.service.AddressRequestService;
 import com.cyvavia.session.AppPreferences;
 
-import k.d_2;
+import retrofit2.Call;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -602,7 +602,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
         progressDialog = new LoadingDialog(hostActivity);
         progressDialog.show();
 
-        d_2 addAddressCancel = AddressRequestService.instance.addAddress(firstName, lastName, address1, address2, city,
+        Call addAddressCancel = AddressRequestService.instance.addAddress(firstName, lastName, address1, address2, city,
                 state, zip, country, phone, businessName, locationType, extraValue, new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {

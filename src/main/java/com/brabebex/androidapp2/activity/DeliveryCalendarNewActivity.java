@@ -68,7 +68,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import k.d_2;
+import retrofit2.Call;
 
 public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsEventHandler.AddOnsActionListener {
     private RelativeLayout previousRelativeLayout, nextRelativeLayout;
@@ -773,7 +773,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         return true;
     }
 
-    private void onCancelDeliveryRequest(d_2 cancelable, DialogInterface dialogInterface) {
+    private void onCancelDeliveryRequest(Call cancelable, DialogInterface dialogInterface) {
         clickInProgress = false;
         cancelable.cancel();
     }
@@ -879,7 +879,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         String sessionId = "12345";
         String productLocationId = productModel.getLocationId();
         String chefid = AppContainer.getInstance(getApplicationContext()).getBrandConfig().getStoreId(productModel.getBrandCode());
-        d_2 canc = AddOnsService.INSTANCE.fetchAddOns(sessionId, catentryId, zipCode, productLocationId, dateKey,
+        Call canc = AddOnsService.INSTANCE.fetchAddOns(sessionId, catentryId, zipCode, productLocationId, dateKey,
                 productModel.getBrandCode(), chefid, productBase, productModel.getProdType(),
                 productModel.getPartNumber(), new ResponseCallback() {
                     @Override

@@ -44,7 +44,7 @@ import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
 
-import k.d_2;
+import retrofit2.Call;
 
 public class MyAccountActivity extends BaseActivity implements View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, AddOnsEventHandler.PassportListener {
     private EditText etOldPassword;
@@ -137,7 +137,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
     private void updatePassword(String oldPassword, String newPassword) {
         progressDialog = new LoadingDialog(hostActivity);
         progressDialog.show();
-        d_2 passwordCancel = AccountService.INSTANCE.changePassword(oldPassword, newPassword, new ResponseCallback() {
+        Call passwordCancel = AccountService.INSTANCE.changePassword(oldPassword, newPassword, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError serviceError, Object data) {
                 progressDialog.dismiss();

@@ -25,7 +25,7 @@ import com.brabebex.androidapp2.databinding.DialogSubscriptionBinding;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.cyvavia.executor.TaskRunner;
 
-import e.a.a.e_2;
+import io.noties.markwon.Markwon;
 
 /**
  * Dialog fragment that provides the Subscription dialog content.
@@ -180,7 +180,7 @@ public final class SubscriptionDialogFragment extends DialogFragment {
             final SubscriptionDialogFragment fragment,
             final String contentText) {
         // requireContext() throws if the fragment is detached by the time this runs.
-        return e_2.b(fragment.requireContext()).c(contentText);
+        return Markwon.create(fragment.requireContext()).toMarkdown(contentText);
     }
 
     private static void applyLoadedContent(

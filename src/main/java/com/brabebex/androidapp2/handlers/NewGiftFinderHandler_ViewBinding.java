@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brabebex.androidapp2.R;
 
@@ -44,53 +44,53 @@ public class NewGiftFinderHandler_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = d_2.c(source, R.id.relationship, "field 'mRelationship' and method 'onCustomClick'");
-    target.mRelationship = d_2.b(view, R.id.relationship, "field 'mRelationship'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.relationship, "field 'mRelationship' and method 'onCustomClick'");
+    target.mRelationship = Utils.castView(view, R.id.relationship, "field 'mRelationship'", TextView.class);
     relationshipView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Relationship, dates, find and occasion all share this handler, so onCustomClick must
         // tell them apart by the view it receives.
         target.onCustomClick(v);
       }
     });
-    target.mRelationshipHint = d_2.d(source, R.id.relationship_hint, "field 'mRelationshipHint'", TextView.class);
-    target.mRelationshipClear = d_2.d(source, R.id.btn_relationship_clear, "field 'mRelationshipClear'", ImageButton.class);
-    target.mEditAddress = d_2.d(source, R.id.edit_address, "field 'mEditAddress'", AutoCompleteTextView.class);
-    target.mAddressHint = d_2.d(source, R.id.address_hint, "field 'mAddressHint'", TextView.class);
-    target.mDateHint = d_2.d(source, R.id.date_hint, "field 'mDateHint'", TextView.class);
-    target.mAddressClear = d_2.d(source, R.id.btn_address_clear, "field 'mAddressClear'", ImageButton.class);
-    view = d_2.c(source, R.id.dates, "field 'mDates' and method 'onCustomClick'");
-    target.mDates = d_2.b(view, R.id.dates, "field 'mDates'", TextView.class);
+    target.mRelationshipHint = Utils.findRequiredViewAsType(source, R.id.relationship_hint, "field 'mRelationshipHint'", TextView.class);
+    target.mRelationshipClear = Utils.findRequiredViewAsType(source, R.id.btn_relationship_clear, "field 'mRelationshipClear'", ImageButton.class);
+    target.mEditAddress = Utils.findRequiredViewAsType(source, R.id.edit_address, "field 'mEditAddress'", AutoCompleteTextView.class);
+    target.mAddressHint = Utils.findRequiredViewAsType(source, R.id.address_hint, "field 'mAddressHint'", TextView.class);
+    target.mDateHint = Utils.findRequiredViewAsType(source, R.id.date_hint, "field 'mDateHint'", TextView.class);
+    target.mAddressClear = Utils.findRequiredViewAsType(source, R.id.btn_address_clear, "field 'mAddressClear'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.dates, "field 'mDates' and method 'onCustomClick'");
+    target.mDates = Utils.castView(view, R.id.dates, "field 'mDates'", TextView.class);
     datesView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    view = d_2.c(source, R.id.find_button, "field 'mFindButton' and method 'onCustomClick'");
-    target.mFindButton = d_2.b(view, R.id.find_button, "field 'mFindButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.find_button, "field 'mFindButton' and method 'onCustomClick'");
+    target.mFindButton = Utils.castView(view, R.id.find_button, "field 'mFindButton'", Button.class);
     findButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    target.mOccasionHint = d_2.d(source, R.id.occasion_hint, "field 'mOccasionHint'", TextView.class);
-    view = d_2.c(source, R.id.occasion, "field 'mOccasion' and method 'onCustomClick'");
-    target.mOccasion = d_2.b(view, R.id.occasion, "field 'mOccasion'", TextView.class);
+    target.mOccasionHint = Utils.findRequiredViewAsType(source, R.id.occasion_hint, "field 'mOccasionHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.occasion, "field 'mOccasion' and method 'onCustomClick'");
+    target.mOccasion = Utils.castView(view, R.id.occasion, "field 'mOccasion'", TextView.class);
     occasionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
     target.progressBarLocatinId =
-        d_2.d(source, R.id.progressBarLocatinId, "field 'progressBarLocatinId'", ProgressBar.class);
+        Utils.findRequiredViewAsType(source, R.id.progressBarLocatinId, "field 'progressBarLocatinId'", ProgressBar.class);
   }
 
   @Override

@@ -154,7 +154,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     /**
      * Holds the most recent order request so it can be cancelled on pause or before a new request.
      */
-    private k.d_2<OrdersResponse> trackOrderCall;
+    private retrofit2.Call<OrdersResponse> trackOrderCall;
 
     private IEventSubscriber<FeedUpdatedEvent> feedSubscriber;
     private EnumSet<CardCategory> cardCategories;
@@ -630,7 +630,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     }
 
     private void cancelTrackOrderCall() {
-        if (trackOrderCall != null && trackOrderCall.y() && !trackOrderCall.k()) {
+        if (trackOrderCall != null && trackOrderCall.isExecuted() && !trackOrderCall.isCanceled()) {
             trackOrderCall.cancel();
         }
     }

@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.d_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brabebex.androidapp2.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -61,115 +61,115 @@ public class NewHomeVariantFragmentHandler_ViewBinding implements Unbinder {
     View view;
     // The four hero banners are assigned as plain View without a cast, unlike mImgFaq and
     // mImgCall, so their handler fields have to accept a View.
-    view = d_2.c(source, R.id.include_hero_banner_1, "field 'mViewHeroBanner1' and method 'onCustomClick'");
+    view = Utils.findRequiredView(source, R.id.include_hero_banner_1, "field 'mViewHeroBanner1' and method 'onCustomClick'");
     target.mViewHeroBanner1 = view;
     heroBanner1View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // All seven clickable views send clicks to this one method, so onCustomClick must tell
         // them apart from the view passed in.
         target.onCustomClick(v);
       }
     });
-    view = d_2.c(source, R.id.include_hero_banner_2, "field 'mViewHeroBanner2' and method 'onCustomClick'");
+    view = Utils.findRequiredView(source, R.id.include_hero_banner_2, "field 'mViewHeroBanner2' and method 'onCustomClick'");
     target.mViewHeroBanner2 = view;
     heroBanner2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    view = d_2.c(source, R.id.include_hero_banner_3, "field 'mViewHeroBanner3' and method 'onCustomClick'");
+    view = Utils.findRequiredView(source, R.id.include_hero_banner_3, "field 'mViewHeroBanner3' and method 'onCustomClick'");
     target.mViewHeroBanner3 = view;
     heroBanner3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    view = d_2.c(source, R.id.include_hero_banner_4, "field 'mViewHeroBanner4' and method 'onCustomClick'");
+    view = Utils.findRequiredView(source, R.id.include_hero_banner_4, "field 'mViewHeroBanner4' and method 'onCustomClick'");
     target.mViewHeroBanner4 = view;
     heroBanner4View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    target.mCardViewHeroBanner = d_2.d(source, R.id.card_view_hero_banner, "field 'mCardViewHeroBanner'", CardView.class);
-    target.mLlHeroBanner = d_2.d(source, R.id.ll_hero_banner, "field 'mLlHeroBanner'", LinearLayout.class);
+    target.mCardViewHeroBanner = Utils.findRequiredViewAsType(source, R.id.card_view_hero_banner, "field 'mCardViewHeroBanner'", CardView.class);
+    target.mLlHeroBanner = Utils.findRequiredViewAsType(source, R.id.ll_hero_banner, "field 'mLlHeroBanner'", LinearLayout.class);
     // Here mDates and mFindButton are bound without click listeners, unlike in the gift finder
     // binding. This class does not route clicks on them to onCustomClick.
-    target.mDates = d_2.d(source, R.id.dates, "field 'mDates'", TextView.class);
-    target.mFindButton = d_2.d(source, R.id.find_button, "field 'mFindButton'", Button.class);
-    target.mTxtBloomTitle = d_2.d(source, R.id.txt_bloom_title, "field 'mTxtBloomTitle'", TextView.class);
-    target.mRecyclerBlooms = d_2.d(source, R.id.recycler_blooms, "field 'mRecyclerBlooms'", RecyclerView.class);
-    target.mLinearBlooms = d_2.d(source, R.id.linear_blooms, "field 'mLinearBlooms'", LinearLayout.class);
-    target.mTxtOccasionTitle = d_2.d(source, R.id.txt_occasion_title, "field 'mTxtOccasionTitle'", TextView.class);
-    target.mRecyclerOccasion = d_2.d(source, R.id.recycler_occasion, "field 'mRecyclerOccasion'", RecyclerView.class);
-    target.mLinearOccasion = d_2.d(source, R.id.linear_occasion, "field 'mLinearOccasion'", LinearLayout.class);
-    target.mTxtProductTitle = d_2.d(source, R.id.txt_product_title, "field 'mTxtProductTitle'", TextView.class);
-    target.mRecyclerProducts = d_2.d(source, R.id.recycler_products, "field 'mRecyclerProducts'", RecyclerView.class);
-    target.mLinearProduct = d_2.d(source, R.id.linear_product, "field 'mLinearProduct'", LinearLayout.class);
-    target.mTxtTrendingProductTitle = d_2.d(source, R.id.txt_trending_product_title, "field 'mTxtTrendingProductTitle'", TextView.class);
-    target.mRecyclerTrendingProducts = d_2.d(source, R.id.recycler_trending_products, "field 'mRecyclerTrendingProducts'", RecyclerView.class);
-    target.mLinearTrendingProgress = d_2.d(source, R.id.linear_trending_product_progress, "field 'mLinearTrendingProgress'", LinearLayout.class);
-    target.mLinearTrending = d_2.d(source, R.id.linear_trending, "field 'mLinearTrending'", LinearLayout.class);
-    target.mLinearHome = d_2.d(source, R.id.linear_home, "field 'mLinearHome'", NestedScrollView.class);
-    target.mIvOrder = d_2.d(source, R.id.iv_order, "field 'mIvOrder'", ImageView.class);
-    target.mIvArrow = d_2.d(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
-    target.mRecyclerTrackOrder = d_2.d(source, R.id.recycler_trackorder, "field 'mRecyclerTrackOrder'", RecyclerView.class);
-    target.mTxtOrderStatus = d_2.d(source, R.id.txt_order_status, "field 'mTxtOrderStatus'", TextView.class);
-    target.mTxtOrderUserName = d_2.d(source, R.id.txt_order_user_name, "field 'mTxtOrderUserName'", TextView.class);
-    target.mTxtDeliveryDateValue = d_2.d(source, R.id.txt_delivery_date_value, "field 'mTxtDeliveryDateValue'", TextView.class);
-    target.mRelOrderDetail = d_2.d(source, R.id.rel_order_detail, "field 'mRelOrderDetail'", RelativeLayout.class);
-    target.mTxtOrderConfirmed = d_2.d(source, R.id.txt_order_confirmed, "field 'mTxtOrderConfirmed'", TextView.class);
-    target.mTxtOrderTransit = d_2.d(source, R.id.txt_order_transit, "field 'mTxtOrderTransit'", TextView.class);
-    target.mTxtOrderDelivered = d_2.d(source, R.id.txt_order_delivered, "field 'mTxtOrderDelivered'", TextView.class);
-    target.mCardViewOrderTrack = d_2.d(source, R.id.card_view_order_track, "field 'mCardViewOrderTrack'", CardView.class);
+    target.mDates = Utils.findRequiredViewAsType(source, R.id.dates, "field 'mDates'", TextView.class);
+    target.mFindButton = Utils.findRequiredViewAsType(source, R.id.find_button, "field 'mFindButton'", Button.class);
+    target.mTxtBloomTitle = Utils.findRequiredViewAsType(source, R.id.txt_bloom_title, "field 'mTxtBloomTitle'", TextView.class);
+    target.mRecyclerBlooms = Utils.findRequiredViewAsType(source, R.id.recycler_blooms, "field 'mRecyclerBlooms'", RecyclerView.class);
+    target.mLinearBlooms = Utils.findRequiredViewAsType(source, R.id.linear_blooms, "field 'mLinearBlooms'", LinearLayout.class);
+    target.mTxtOccasionTitle = Utils.findRequiredViewAsType(source, R.id.txt_occasion_title, "field 'mTxtOccasionTitle'", TextView.class);
+    target.mRecyclerOccasion = Utils.findRequiredViewAsType(source, R.id.recycler_occasion, "field 'mRecyclerOccasion'", RecyclerView.class);
+    target.mLinearOccasion = Utils.findRequiredViewAsType(source, R.id.linear_occasion, "field 'mLinearOccasion'", LinearLayout.class);
+    target.mTxtProductTitle = Utils.findRequiredViewAsType(source, R.id.txt_product_title, "field 'mTxtProductTitle'", TextView.class);
+    target.mRecyclerProducts = Utils.findRequiredViewAsType(source, R.id.recycler_products, "field 'mRecyclerProducts'", RecyclerView.class);
+    target.mLinearProduct = Utils.findRequiredViewAsType(source, R.id.linear_product, "field 'mLinearProduct'", LinearLayout.class);
+    target.mTxtTrendingProductTitle = Utils.findRequiredViewAsType(source, R.id.txt_trending_product_title, "field 'mTxtTrendingProductTitle'", TextView.class);
+    target.mRecyclerTrendingProducts = Utils.findRequiredViewAsType(source, R.id.recycler_trending_products, "field 'mRecyclerTrendingProducts'", RecyclerView.class);
+    target.mLinearTrendingProgress = Utils.findRequiredViewAsType(source, R.id.linear_trending_product_progress, "field 'mLinearTrendingProgress'", LinearLayout.class);
+    target.mLinearTrending = Utils.findRequiredViewAsType(source, R.id.linear_trending, "field 'mLinearTrending'", LinearLayout.class);
+    target.mLinearHome = Utils.findRequiredViewAsType(source, R.id.linear_home, "field 'mLinearHome'", NestedScrollView.class);
+    target.mIvOrder = Utils.findRequiredViewAsType(source, R.id.iv_order, "field 'mIvOrder'", ImageView.class);
+    target.mIvArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
+    target.mRecyclerTrackOrder = Utils.findRequiredViewAsType(source, R.id.recycler_trackorder, "field 'mRecyclerTrackOrder'", RecyclerView.class);
+    target.mTxtOrderStatus = Utils.findRequiredViewAsType(source, R.id.txt_order_status, "field 'mTxtOrderStatus'", TextView.class);
+    target.mTxtOrderUserName = Utils.findRequiredViewAsType(source, R.id.txt_order_user_name, "field 'mTxtOrderUserName'", TextView.class);
+    target.mTxtDeliveryDateValue = Utils.findRequiredViewAsType(source, R.id.txt_delivery_date_value, "field 'mTxtDeliveryDateValue'", TextView.class);
+    target.mRelOrderDetail = Utils.findRequiredViewAsType(source, R.id.rel_order_detail, "field 'mRelOrderDetail'", RelativeLayout.class);
+    target.mTxtOrderConfirmed = Utils.findRequiredViewAsType(source, R.id.txt_order_confirmed, "field 'mTxtOrderConfirmed'", TextView.class);
+    target.mTxtOrderTransit = Utils.findRequiredViewAsType(source, R.id.txt_order_transit, "field 'mTxtOrderTransit'", TextView.class);
+    target.mTxtOrderDelivered = Utils.findRequiredViewAsType(source, R.id.txt_order_delivered, "field 'mTxtOrderDelivered'", TextView.class);
+    target.mCardViewOrderTrack = Utils.findRequiredViewAsType(source, R.id.card_view_order_track, "field 'mCardViewOrderTrack'", CardView.class);
     // The track order include is also stored as a plain View and made clickable as a whole.
-    view = d_2.c(source, R.id.include_track_order, "field 'mIncludeTrackOrder' and method 'onCustomClick'");
+    view = Utils.findRequiredView(source, R.id.include_track_order, "field 'mIncludeTrackOrder' and method 'onCustomClick'");
     target.mIncludeTrackOrder = view;
     trackOrderView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    view = d_2.c(source, R.id.img_faq, "field 'mImgFaq' and method 'onCustomClick'");
-    target.mImgFaq = d_2.b(view, R.id.img_faq, "field 'mImgFaq'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_faq, "field 'mImgFaq' and method 'onCustomClick'");
+    target.mImgFaq = Utils.castView(view, R.id.img_faq, "field 'mImgFaq'", ImageView.class);
     faqView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    view = d_2.c(source, R.id.img_call, "field 'mImgCall' and method 'onCustomClick'");
-    target.mImgCall = d_2.b(view, R.id.img_call, "field 'mImgCall'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_call, "field 'mImgCall' and method 'onCustomClick'");
+    target.mImgCall = Utils.castView(view, R.id.img_call, "field 'mImgCall'", ImageView.class);
     callView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onCustomClick(v);
       }
     });
-    target.mProgressbarTrack = d_2.d(source, R.id.progressbar_track, "field 'mProgressbarTrack'", ProgressBar.class);
-    target.tvWelcome = d_2.d(source, R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
-    target.tvCelebrationPassport = d_2.d(source, R.id.tvCelebrationPassport, "field 'tvCelebrationPassport'", TextView.class);
-    target.tvNewMessage = d_2.d(source, R.id.tvNewMessage, "field 'tvNewMessage'", TextView.class);
-    target.tvCount = d_2.d(source, R.id.tvCount, "field 'tvCount'", TextView.class);
-    target.clNewMessage = d_2.d(source, R.id.clNewMessage, "field 'clNewMessage'", ConstraintLayout.class);
-    target.llWelcome = d_2.d(source, R.id.llWelcome, "field 'llWelcome'", LinearLayout.class);
-    target.ivPassport = d_2.d(source, R.id.ivPassport, "field 'ivPassport'", AppCompatImageView.class);
-    target.searchBarLayout = d_2.d(source, R.id.lin_search_bar, "field 'searchBarLayout'", LinearLayout.class);
-    target.fabCall = d_2.d(source, R.id.fab_call, "field 'fabCall'", FloatingActionButton.class);
-    target.mRecyclerCategoryTiles = d_2.d(source, R.id.recycler_category_tiles, "field 'mRecyclerCategoryTiles'", RecyclerView.class);
-    target.klarnaOSMView = d_2.d(source, R.id.klarnaOsmView, "field 'klarnaOSMView'", KlarnaOSMView.class);
+    target.mProgressbarTrack = Utils.findRequiredViewAsType(source, R.id.progressbar_track, "field 'mProgressbarTrack'", ProgressBar.class);
+    target.tvWelcome = Utils.findRequiredViewAsType(source, R.id.tvWelcome, "field 'tvWelcome'", TextView.class);
+    target.tvCelebrationPassport = Utils.findRequiredViewAsType(source, R.id.tvCelebrationPassport, "field 'tvCelebrationPassport'", TextView.class);
+    target.tvNewMessage = Utils.findRequiredViewAsType(source, R.id.tvNewMessage, "field 'tvNewMessage'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tvCount, "field 'tvCount'", TextView.class);
+    target.clNewMessage = Utils.findRequiredViewAsType(source, R.id.clNewMessage, "field 'clNewMessage'", ConstraintLayout.class);
+    target.llWelcome = Utils.findRequiredViewAsType(source, R.id.llWelcome, "field 'llWelcome'", LinearLayout.class);
+    target.ivPassport = Utils.findRequiredViewAsType(source, R.id.ivPassport, "field 'ivPassport'", AppCompatImageView.class);
+    target.searchBarLayout = Utils.findRequiredViewAsType(source, R.id.lin_search_bar, "field 'searchBarLayout'", LinearLayout.class);
+    target.fabCall = Utils.findRequiredViewAsType(source, R.id.fab_call, "field 'fabCall'", FloatingActionButton.class);
+    target.mRecyclerCategoryTiles = Utils.findRequiredViewAsType(source, R.id.recycler_category_tiles, "field 'mRecyclerCategoryTiles'", RecyclerView.class);
+    target.klarnaOSMView = Utils.findRequiredViewAsType(source, R.id.klarnaOsmView, "field 'klarnaOSMView'", KlarnaOSMView.class);
   }
 
   @Override
