@@ -47,7 +47,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.auth0.android.provider.q;
+import com.auth0.android.provider.WebAuthProvider;
 import com.crittercism.app.Crittercism;
 import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.BaseActivity;
@@ -72,10 +72,10 @@ import com.cyvavia.util.DateFormatUtils;
 import com.cyvavia.util.DeviceUtils;
 import com.cyvavia.util.StringUtils2;
 
-import d.b.a.a;
-import d.b.a.c.f.h_2;
-import d.b.a.c.f.i_2;
-import d.b.a.d.b_2;
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
+import com.auth0.android.callback.BaseCallback;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -129,8 +129,8 @@ public class LoginActivity extends BaseActivity {
      * callbacks.
      */
     private Activity activityRef = this;
-    private a auth0Account;
-    private d.b.a.c.a authClient;
+    private Auth0 auth0Account;
+    private com.auth0.android.authentication.AuthenticationAPIClient authClient;
     private AppContainer remoteConfig;
 
     private void setToggleLabels(CheckBox mCheckBox, String hidePassword, String showPassword, String button) {
@@ -172,16 +172,16 @@ public class LoginActivity extends BaseActivity {
     private boolean fromCheckout = false;
 
 
-    private h_2 sessionManager2;
+    private SecureCredentialsManager sessionManager2;
     /**
      * Shared result handler for the Facebook and Google logins. Errors for which d() returns true
      * get no snackbar, but both social buttons are restored on every error. Success continues
      * through storeCredentials like the other login paths.
      */
-    private b_2<d.b.a.g.a, d.b.a.c.b_2> callback = new b_2<d.b.a.g.a, d.b.a.c.b_2>() {
+    private BaseCallback<com.auth0.android.result.Credentials, com.auth0.android.authentication.AuthenticationException> callback = new BaseCallback<com.auth0.android.result.Credentials, com.auth0.android.authentication.AuthenticationException>() {
         @Override
-        public void a(@NonNull d.b.a.c.b_2 error) {
-            if (!error.d()) {
+        public void onFailure(@NonNull com.auth0.android.authentication.AuthenticationException error) {
+            if (!error.isCanceled()) {
                 showSnackbar(mEdtEmail,error.getMessage());
                 error.printStackTrace();
             }
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
         }
 
         @Override
-        public void onSuccess(@NonNull d.b.a.g.a credentials) {
+        public void onSuccess(@NonNull com.auth0.android.result.Credentials credentials) {
             storeCredentials(credentials);
         }
     };
@@ -491,21 +491,21 @@ public class LoginActivity extends BaseActivity {
      */
     private void loginWithFacebook() {
         showProgress();
-        q.c(auth0Account)
-                .b(AppConfig.AUTH0_AUDIENCE)
-                .c("facebook")
-                .g(getResources().getString(R.string.application_id))
-                .h(scope)
-                .a(this, callback);
+        WebAuthProvider.login(auth0Account)
+                .withAudience(AppConfig.AUTH0_AUDIENCE)
+                .withConnection("facebook")
+                .withScheme(getResources().getString(R.string.application_id))
+                .withScope(scope)
+                .start(this, callback);
     }
 
     /**
      * Starts the chain ProfileFetchCallback, then PhoneSyncCallback, then fetchContactAndLogin.
      * newAccessToken is carried through unchanged and reaches the cart sync.
      */
-    private void fetchUserProfile(d.b.a.g.a credentials, final String newAccessToken) {
-        final d.b.a.e.b_2 profileRequest = new d.b.a.e.b_2(auth0Account, credentials.a());
-        authClient.n(credentials.a()).f(new ProfileFetchCallback(LoginActivity.this, profileRequest, newAccessToken));
+    private void fetchUserProfile(com.auth0.android.result.Credentials credentials, final String newAccessToken) {
+        final com.auth0.android.management.UsersAPIClient profileRequest = new com.auth0.android.management.UsersAPIClient(auth0Account, credentials.getAccessToken());
+        authClient.userInfo(credentials.getAccessToken()).start(new ProfileFetchCallback(LoginActivity.this, profileRequest, newAccessToken));
     }
 
     /**
@@ -530,13 +530,13 @@ public class LoginActivity extends BaseActivity {
         Map<String, Object> parameters = new HashMap<>();
         parameters.put("device", "Android SDK buillt for x86");
         parameters.put("scope", "openid");
-        q.c(auth0Account)
-                .b(AppConfig.AUTH0_AUDIENCE)
-                .c("google-oauth2")
-                .f(parameters)
-                .g(getResources().getString(R.string.application_id))
-                .h(scope)
-                .a(this, callback);
+        WebAuthProvider.login(auth0Account)
+                .withAudience(AppConfig.AUTH0_AUDIENCE)
+                .withConnection("google-oauth2")
+                .withParameters(parameters)
+                .withScheme(getResources().getString(R.string.application_id))
+                .withScope(scope)
+                .start(this, callback);
     }
 
     private void hideFacebookProgress() {
@@ -695,20 +695,20 @@ public class LoginActivity extends BaseActivity {
      */
     private void signInWithPassword(String username, String password) {
         showProgress(mSignInProgress, mTxtSignIn);
-        authClient.g(username, password)
-                .a(AppConfig.AUTH0_CONNECTION)
-                .e(AppConfig.AUTH0_AUDIENCE)
-                .g(scope)
-                .f(new d.b.a.d.a<d.b.a.g.a>() {
+        authClient.login(username, password)
+                .setConnection(AppConfig.AUTH0_CONNECTION)
+                .setAudience(AppConfig.AUTH0_AUDIENCE)
+                .setScope(scope)
+                .start(new com.auth0.android.callback.AuthenticationCallback<com.auth0.android.result.Credentials>() {
                     @Override
-                    public void a(d.b.a.c.b_2 error) {
+                    public void onFailure(com.auth0.android.authentication.AuthenticationException error) {
                         showSnackbar(mEdtEmail, getResources().getString(R.string.login_error));
                         error.printStackTrace();
                         hideProgress(mSignInProgress, mTxtSignIn);
                     }
 
                     @Override
-                    public void onSuccess(d.b.a.g.a credentials) {
+                    public void onSuccess(com.auth0.android.result.Credentials credentials) {
                         storeCredentials(credentials);
                     }
                 });
@@ -724,22 +724,22 @@ public class LoginActivity extends BaseActivity {
         extraParameter.put(AppConfig.LOGIN_PARAM_KEY, AppConfig.LOGIN_PARAM_VALUE);
 
         showProgress(mSignInProgress, mTxtSignIn);
-        q.c(auth0Account)
-                .c(AppConfig.AUTH0_CONNECTION)
-                .f(extraParameter)
-                .h(scope)
-                .b(AppConfig.AUTH0_AUDIENCE)
-                .a(this, new b_2<d.b.a.g.a, d.b.a.c.b_2>() {
+        WebAuthProvider.login(auth0Account)
+                .withConnection(AppConfig.AUTH0_CONNECTION)
+                .withParameters(extraParameter)
+                .withScope(scope)
+                .withAudience(AppConfig.AUTH0_AUDIENCE)
+                .start(this, new BaseCallback<com.auth0.android.result.Credentials, com.auth0.android.authentication.AuthenticationException>() {
                     @Override
-                    public void a(@NonNull d.b.a.c.b_2 error) {
+                    public void onFailure(@NonNull com.auth0.android.authentication.AuthenticationException error) {
                         hideProgress(mSignInProgress, mTxtSignIn);
-                        if (!error.d()) {
+                        if (!error.isCanceled()) {
                             showSnackbar(mLnrBtnSave, getResources().getString(R.string.login_error));
                         }
                     }
 
                     @Override
-                    public void onSuccess(@NonNull d.b.a.g.a credentials) {
+                    public void onSuccess(@NonNull com.auth0.android.result.Credentials credentials) {
                         storeCredentials(credentials);
                     }
                 });
@@ -750,44 +750,44 @@ public class LoginActivity extends BaseActivity {
      * cart sync receives the token stored before this login. The user-info request runs
      * asynchronously, and the tokens are persisted without waiting for it.
      */
-    private void storeCredentials(d.b.a.g.a credentials) {
-        sessionManager2.d(credentials);
-        authClient.n(credentials.a())
-                .f(new b_2<d.b.a.g.c_2, d.b.a.c.b_2>() {
+    private void storeCredentials(com.auth0.android.result.Credentials credentials) {
+        sessionManager2.saveCredentials(credentials);
+        authClient.userInfo(credentials.getAccessToken())
+                .start(new BaseCallback<com.auth0.android.result.UserProfile, com.auth0.android.authentication.AuthenticationException>() {
                     @Override
-                    public void a(@NonNull d.b.a.c.b_2 error) {
+                    public void onFailure(@NonNull com.auth0.android.authentication.AuthenticationException error) {
                         error.printStackTrace();
                     }
 
                     @Override
-                    public void onSuccess(d.b.a.g.c_2 userInfo) {
+                    public void onSuccess(com.auth0.android.result.UserProfile userInfo) {
                         if (userInfo != null) {
-                            DataManager.getInstance().putString("key_user_email", userInfo.a());
-                            if (userInfo.b() != null) {
+                            DataManager.getInstance().putString("key_user_email", userInfo.getEmail());
+                            if (userInfo.getExtraInfo() != null) {
                                 // A "|" in the subject becomes "%7C", so "x|123" is stored as
                                 // "x%7C123". Its first character, "x" here, decides the social
                                 // flag (true for anything but "a") and the analytics provider.
-                                String strAccountId = userInfo.b().get("sub").toString().replace("|", "%7C");
+                                String strAccountId = userInfo.getExtraInfo().get("sub").toString().replace("|", "%7C");
                                 String strAccStatus = strAccountId.substring(0, 1);
                                 DataManager.getInstance().setSocialLogin(!strAccStatus.equals("a"));
                                 DataManager.getInstance().putString("key_user_id", strAccountId);
-                                DataManager.getInstance().putString("key_system_id", userInfo.b().get("https://1800flowers.com/systemID").toString());
-                                DataManager.getInstance().putString("key_contact_id", userInfo.b().get("https://1800flowers.com/contactId").toString());
+                                DataManager.getInstance().putString("key_system_id", userInfo.getExtraInfo().get("https://1800flowers.com/systemID").toString());
+                                DataManager.getInstance().putString("key_contact_id", userInfo.getExtraInfo().get("https://1800flowers.com/contactId").toString());
                                 // The standard name claims win; the custom claims are used only
                                 // when those are null or empty.
-                                DataManager.getInstance().putString("key_user_first_name", !StringUtils2.isNullOrEmpty(userInfo.d()) ? userInfo.d() : userInfo.b().get("https://1800flowers.com/firstName").toString());
-                                DataManager.getInstance().putString("key_user_last_name", !StringUtils2.isNullOrEmpty(userInfo.c()) ? userInfo.c() : userInfo.b().get("https://1800flowers.com/lastName").toString());
+                                DataManager.getInstance().putString("key_user_first_name", !StringUtils2.isNullOrEmpty(userInfo.getGivenName()) ? userInfo.getGivenName() : userInfo.getExtraInfo().get("https://1800flowers.com/firstName").toString());
+                                DataManager.getInstance().putString("key_user_last_name", !StringUtils2.isNullOrEmpty(userInfo.getFamilyName()) ? userInfo.getFamilyName() : userInfo.getExtraInfo().get("https://1800flowers.com/lastName").toString());
                                 DataManager.getInstance().putString("key_user_display_name", DataManager.getInstance().getString("key_user_first_name") + " " + DataManager.getInstance().getString("key_user_last_name"));
                                 logLoginEvent(strAccStatus);
 
                                 // Only XAtt3 is checked. XAtt4 and XAtt5 must be present too, or
                                 // toString throws on null.
-                                if (userInfo.b().containsKey("https://1800flowers.com/XAtt3")) {
+                                if (userInfo.getExtraInfo().containsKey("https://1800flowers.com/XAtt3")) {
                                     AppContainer.getInstance(activityRef).getUserSession()
                                             .saveUserAttributes(
-                                                    userInfo.b().get("https://1800flowers.com/XAtt3").toString(),
-                                                    userInfo.b().get("https://1800flowers.com/XAtt4").toString(),
-                                                    userInfo.b().get("https://1800flowers.com/XAtt5").toString()
+                                                    userInfo.getExtraInfo().get("https://1800flowers.com/XAtt3").toString(),
+                                                    userInfo.getExtraInfo().get("https://1800flowers.com/XAtt4").toString(),
+                                                    userInfo.getExtraInfo().get("https://1800flowers.com/XAtt5").toString()
                                             );
                                 }
                             }
@@ -795,12 +795,12 @@ public class LoginActivity extends BaseActivity {
                     }
                 });
         String newAccessToken = DataManager.getInstance().getString("key_auth0_access_token_account");
-        DataManager.getInstance().putString("key_auth0_access_token_account", credentials.a());
-        DataManager.getInstance().putString("key_auth0_id_token_account", credentials.c());
-        DataManager.getInstance().putString("key_auth0_refresh_token", credentials.d());
+        DataManager.getInstance().putString("key_auth0_access_token_account", credentials.getAccessToken());
+        DataManager.getInstance().putString("key_auth0_id_token_account", credentials.getIdToken());
+        DataManager.getInstance().putString("key_auth0_refresh_token", credentials.getRefreshToken());
         // Expiry is stored as epoch milliseconds in text form, alongside the local time at which
         // the tokens were saved.
-        DataManager.getInstance().putTimestamp("key_auth0_access_token_expire_time_account", "" + credentials.b().getTime());
+        DataManager.getInstance().putTimestamp("key_auth0_access_token_expire_time_account", "" + credentials.getExpiresAt().getTime());
         DataManager.getInstance().putTimestamp("key_auth0_access_token_time_stamp_account", "" + System.currentTimeMillis());
 
         // Written only after all token keys are put, so the stored set stays consistent.
@@ -994,19 +994,19 @@ public class LoginActivity extends BaseActivity {
         userMetadata.put("family_name", lastName);
         userMetadata.put("phone_number", phone);
         DeviceUtils.hideKeyboard(activityRef);
-        authClient.a(username, password, AppConfig.AUTH0_CONNECTION)
-                .b(userMetadata)
-                .f(new d.b.a.d.a<d.b.a.g.b_2>() {
+        authClient.createUser(username, password, AppConfig.AUTH0_CONNECTION)
+                .addParameters(userMetadata)
+                .start(new com.auth0.android.callback.AuthenticationCallback<com.auth0.android.result.DatabaseUser>() {
                     @Override
-                    public void a(d.b.a.c.b_2 error) {
+                    public void onFailure(com.auth0.android.authentication.AuthenticationException error) {
                         error.printStackTrace();
                         hideProgress(signUpProgress, signUpSendText);
                         signUpDialog.dismiss();
-                        showSnackbar(mEdtEmail,error.b());
+                        showSnackbar(mEdtEmail,error.getDescription());
                     }
 
                     @Override
-                    public void onSuccess(d.b.a.g.b_2 credentials) {
+                    public void onSuccess(com.auth0.android.result.DatabaseUser credentials) {
                         signUpSucceeded = true;
                         signInWithPassword(username, password);
                         pendingEmail = phone;
@@ -1020,11 +1020,11 @@ public class LoginActivity extends BaseActivity {
      */
     private void sendPasswordReset(String username, EditText edtEmail) {
         showProgress(forgotProgress, txtSendEmail);
-        authClient.l(username, getResources().getString(R.string.auth_db_connection))
-                .f(new d.b.a.d.a<Void>() {
+        authClient.resetPassword(username, getResources().getString(R.string.auth_db_connection))
+                .start(new com.auth0.android.callback.AuthenticationCallback<Void>() {
                     @Override
-                    public void a(d.b.a.c.b_2 error) {
-                        showSnackbar(edtEmail,error.b());
+                    public void onFailure(com.auth0.android.authentication.AuthenticationException error) {
+                        showSnackbar(edtEmail,error.getDescription());
                         hideProgress(forgotProgress, txtSendEmail);
                         error.printStackTrace();
                     }
@@ -1138,10 +1138,10 @@ public class LoginActivity extends BaseActivity {
      */
     @Override
     protected void bindViews() {
-        auth0Account = new a(AppConfig.AUTH0_CLIENT_ID, AppConfig.AUTH0_DOMAIN);
-        authClient = new d.b.a.c.a(auth0Account);
-        sessionManager2 = new h_2(this, authClient, new i_2(this));
-        sessionManager2.c();
+        auth0Account = new Auth0(AppConfig.AUTH0_CLIENT_ID, AppConfig.AUTH0_DOMAIN);
+        authClient = new com.auth0.android.authentication.AuthenticationAPIClient(auth0Account);
+        sessionManager2 = new SecureCredentialsManager(this, authClient, new SharedPreferencesStorage(this));
+        sessionManager2.hasValidCredentials();
         Runnable emailValidationRunnable = () -> validateMainEmail();
         mEdtEmail.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1318,7 +1318,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        if (q.e(intent)) {
+        if (WebAuthProvider.resume(intent)) {
             // Already handled by the login provider, no further action is needed
             return;
         }

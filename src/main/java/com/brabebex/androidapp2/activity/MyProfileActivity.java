@@ -252,12 +252,12 @@ public class MyProfileActivity extends BaseActivity {
         updatedFields.put("family_name", lastName);
         updatedFields.put("phone_number",phoneNumber);
 
-        d.b.a.a auth0 = new d.b.a.a(AppConfig.AUTH_CLIENT_ID, AppConfig.AUTH_DOMAIN);
+        com.auth0.android.Auth0 auth0 = new com.auth0.android.Auth0(AppConfig.AUTH_CLIENT_ID, AppConfig.AUTH_DOMAIN);
         String accessToken = AppPreferences.getInstance().getString("key_auth0_access_token_account");
-        d.b.a.e.b_2 client = new d.b.a.e.b_2(auth0, accessToken);
+        com.auth0.android.management.UsersAPIClient client = new com.auth0.android.management.UsersAPIClient(auth0, accessToken);
 
-        new d.b.a.c.a(auth0).n(accessToken)
-                .f(new ProfileSaveCallback(this, client, updatedFields, details));
+        new com.auth0.android.authentication.AuthenticationAPIClient(auth0).userInfo(accessToken)
+                .start(new ProfileSaveCallback(this, client, updatedFields, details));
     }
 
 

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.cyvavia.data.DataManager;
 
-import d.b.a.d.b_2;
-import d.b.a.e.a;
-import d.b.a.g.c_2;
+import com.auth0.android.callback.BaseCallback;
+import com.auth0.android.management.ManagementException;
+import com.auth0.android.result.UserProfile;
 
 /**
  * Last step of the profile chain: it stores the phone number when the profile has one, then hands
  * the carried token to fetchContactAndLogin. Errors restore sign-in progress and end the chain.
  */
-class PhoneSyncCallback implements b_2<c_2, a> {
+class PhoneSyncCallback implements BaseCallback<UserProfile, ManagementException> {
     final ProfileFetchCallback parent;
 
     PhoneSyncCallback(final ProfileFetchCallback parent) {
@@ -20,15 +20,15 @@ class PhoneSyncCallback implements b_2<c_2, a> {
     }
 
     @Override
-    public void a(@NonNull final a error) {
+    public void onFailure(@NonNull final ManagementException error) {
         error.printStackTrace();
         parent.activity.hideProgress(parent.activity.mSignInProgress, parent.activity.mTxtSignIn);
     }
 
     @Override
-    public void onSuccess(final c_2 profile) {
-        if (profile.f().containsKey("phone_number")) {
-            DataManager.getInstance().putString("key_user_phone", profile.f().get("phone_number").toString());
+    public void onSuccess(final UserProfile profile) {
+        if (profile.getUserMetadata().containsKey("phone_number")) {
+            DataManager.getInstance().putString("key_user_phone", profile.getUserMetadata().get("phone_number").toString());
         }
         parent.activity.fetchContactAndLogin(parent.sessionToken);
     }

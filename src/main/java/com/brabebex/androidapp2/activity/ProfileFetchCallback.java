@@ -1,34 +1,34 @@
 package com.brabebex.androidapp2.activity;
 
-import d.b.a.d.a;
-import d.b.a.e.b_2;
-import d.b.a.g.c_2;
+import com.auth0.android.callback.AuthenticationCallback;
+import com.auth0.android.management.UsersAPIClient;
+import com.auth0.android.result.UserProfile;
 
 /**
  * First step of the profile chain: on success it continues with PhoneSyncCallback. Errors restore
  * sign-in progress and stop the chain.
  */
-class ProfileFetchCallback implements a<c_2> {
+class ProfileFetchCallback implements AuthenticationCallback<UserProfile> {
     final LoginActivity activity;
-    final b_2 authRequest;
+    final UsersAPIClient authRequest;
     final String sessionToken;
 
-    ProfileFetchCallback(final LoginActivity activity, final b_2 authRequest, final String sessionToken) {
+    ProfileFetchCallback(final LoginActivity activity, final UsersAPIClient authRequest, final String sessionToken) {
         this.activity = activity;
         this.authRequest = authRequest;
         this.sessionToken = sessionToken;
     }
 
     @Override
-    public void a(d.b.a.c.b_2 error) {
+    public void onFailure(com.auth0.android.authentication.AuthenticationException error) {
         error.printStackTrace();
         activity.hideProgress(activity.mSignInProgress, activity.mTxtSignIn);
     }
 
     @Override
-    public void onSuccess(c_2 payload) {
-        authRequest.a(payload.e())
-                .f(new PhoneSyncCallback(this));
+    public void onSuccess(UserProfile payload) {
+        authRequest.getProfile(payload.getId())
+                .start(new PhoneSyncCallback(this));
     }
 
 }

@@ -6,23 +6,23 @@ import com.brabebex.androidapp2.R;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.util.ToastUtils;
 
-import d.b.a.d.b_2;
-import d.b.a.g.c_2;
+import com.auth0.android.callback.BaseCallback;
+import com.auth0.android.result.UserProfile;
 
 import java.util.Map;
 
 // On success, sends the edited fields as an update for the returned profile's id
-class ProfileSaveCallback implements b_2<c_2, d.b.a.c.b_2> {
+class ProfileSaveCallback implements BaseCallback<UserProfile, com.auth0.android.authentication.AuthenticationException> {
     /**
      * Fields are package-visible because PhoneUpdateCallback reaches the activity and details
      * through this object.
      */
     final MyProfileActivity activity;
-    final d.b.a.e.b_2 request;
+    final com.auth0.android.management.UsersAPIClient request;
     final Map params;
     final UserDetails details;
 
-    ProfileSaveCallback(MyProfileActivity a, d.b.a.e.b_2 r, Map params, UserDetails details) {
+    ProfileSaveCallback(MyProfileActivity a, com.auth0.android.management.UsersAPIClient r, Map params, UserDetails details) {
         this.activity = a;
         this.request = r;
         this.params = params;
@@ -34,14 +34,14 @@ class ProfileSaveCallback implements b_2<c_2, d.b.a.c.b_2> {
      * generic error is shown.
      */
     @Override
-    public void a(@NonNull d.b.a.c.b_2 error) {
+    public void onFailure(@NonNull com.auth0.android.authentication.AuthenticationException error) {
         activity.showSaveButton();
         ToastUtils.showToast(activity, activity.getResources().getString(R.string.error_update_profile));
     }
 
     @Override
-    public void onSuccess(c_2 response) {
-        request.b(response.e(), params)
-                .f(new PhoneUpdateCallback(this));
+    public void onSuccess(UserProfile response) {
+        request.updateMetadata(response.getId(), params)
+                .start(new PhoneUpdateCallback(this));
     }
 }

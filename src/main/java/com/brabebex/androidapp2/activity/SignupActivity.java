@@ -48,10 +48,10 @@ import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 
-import d.b.a.c.a;
-import d.b.a.c.b_2;
-import d.b.a.c.f.h_2;
-import d.b.a.c.f.i_2;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.auth0.android.authentication.AuthenticationException;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import d.f.a.a.e_2;
 
 import java.util.HashMap;
@@ -93,12 +93,12 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     private boolean isSignupPending = false;
     private boolean isLoginPending = false;
     private boolean isPasswordVisible = false;
-    private h_2 lockPresenter;
-    private a authApiClient;
+    private SecureCredentialsManager lockPresenter;
+    private AuthenticationAPIClient authApiClient;
     private final String auth0Connection = "T0-Direct-MDM-DB";
     private Activity hostActivity2 = this;
     private boolean isEmailValid;
-    private d.b.a.a authOptions;
+    private com.auth0.android.Auth0 authOptions;
 
     /**
      * Puts the sign-up label back in place of the spinner. It goes through runOnUiThread so the
@@ -122,17 +122,17 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
         }
     }
 
-    private void storeAuthSession(d.b.a.g.a credentials) {
-        lockPresenter.d(credentials);
+    private void storeAuthSession(com.auth0.android.result.Credentials credentials) {
+        lockPresenter.saveCredentials(credentials);
         // storing access and id tokens
-        AppPreferences.getInstance().saveString("key_auth0_access_token_account", credentials.a());
-        AppPreferences.getInstance().saveString("key_auth0_id_token_account", credentials.c());
+        AppPreferences.getInstance().saveString("key_auth0_access_token_account", credentials.getAccessToken());
+        AppPreferences.getInstance().saveString("key_auth0_id_token_account", credentials.getIdToken());
         // Expiry and save time are stored as decimal strings of epoch milliseconds.
-        AppPreferences.getInstance().saveTimestamp("key_auth0_access_token_expire_time_account", "" + credentials.b().getTime());
+        AppPreferences.getInstance().saveTimestamp("key_auth0_access_token_expire_time_account", "" + credentials.getExpiresAt().getTime());
         AppPreferences.getInstance().saveTimestamp("key_auth0_access_token_time_stamp_account", "" + System.currentTimeMillis());
 
         // storing user preferences
-        JWT parsedJWT = new JWT(credentials.c());
+        JWT parsedJWT = new JWT(credentials.getIdToken());
         // Clears the previous user's session data before the new user's fields are written below.
         AppPreferences.getInstance().resetUserSession();
         // "|" in the sub claim is stored as "%7C", so "x|42" is kept as "x%7C42".
@@ -164,16 +164,16 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     private void loginAfterSignup(String email, String password) {
         // Runs only after account creation succeeds and logs in with the same email, password and
         // connection. On success the returned credentials go to storeAuthSession.
-        authApiClient.h(email, password, auth0Connection).e(AppConfig.AUTH0_AUDIENCE).g("offline_access openid profile email read:current_user update:current_user_metadata").f(new d.b.a.d.a<d.b.a.g.a>() {
+        authApiClient.login(email, password, auth0Connection).setAudience(AppConfig.AUTH0_AUDIENCE).setScope("offline_access openid profile email read:current_user update:current_user_metadata").start(new com.auth0.android.callback.AuthenticationCallback<com.auth0.android.result.Credentials>() {
             @Override
-            public void a(b_2 error) {
-                showSnackbar(mEdtEmail, error.b());
+            public void onFailure(AuthenticationException error) {
+                showSnackbar(mEdtEmail, error.getDescription());
                 error.printStackTrace();
                 showSignupForm();
             }
 
             @Override
-            public void onSuccess(d.b.a.g.a result) {
+            public void onSuccess(com.auth0.android.result.Credentials result) {
                 storeAuthSession(result);
             }
         });
@@ -247,18 +247,18 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
 
         // A new client is built from authOptions for each attempt, and loginAfterSignup reuses
         // this same instance.
-        authApiClient = new a(authOptions);
+        authApiClient = new AuthenticationAPIClient(authOptions);
 
-        authApiClient.a(email, password, auth0Connection).b(userMetaData).f(new d.b.a.d.a<d.b.a.g.b_2>() {
+        authApiClient.createUser(email, password, auth0Connection).addParameters(userMetaData).start(new com.auth0.android.callback.AuthenticationCallback<com.auth0.android.result.DatabaseUser>() {
             @Override
-            public void a(b_2 error) {
+            public void onFailure(AuthenticationException error) {
                 error.printStackTrace();
                 showSignupForm();
-                showSnackbar(mEdtEmail, error.b());
+                showSnackbar(mEdtEmail, error.getDescription());
             }
 
             @Override
-            public void onSuccess(d.b.a.g.b_2 result) {
+            public void onSuccess(com.auth0.android.result.DatabaseUser result) {
                 loginAfterSignup(email, password);
             }
         });
@@ -354,7 +354,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     protected void onNewIntent(Intent intent) {
         // When this check accepts the intent, it is consumed here and super.onNewIntent is
         // skipped.
-        if (com.auth0.android.provider.q.e(intent)) {
+        if (com.auth0.android.provider.WebAuthProvider.resume(intent)) {
             return;
         }
         super.onNewIntent(intent);
@@ -366,9 +366,9 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
         mTxtCondition.setClickable(true);
         mTxtCondition.setMovementMethod(LinkMovementMethod.getInstance());
 
-        authOptions = new d.b.a.a(AppConfig.AUTH0_CLIENT_ID, AppConfig.AUTH0_DOMAIN);
-        lockPresenter = new h_2(this, authApiClient, new i_2(this));
-        lockPresenter.c();
+        authOptions = new com.auth0.android.Auth0(AppConfig.AUTH0_CLIENT_ID, AppConfig.AUTH0_DOMAIN);
+        lockPresenter = new SecureCredentialsManager(this, authApiClient, new SharedPreferencesStorage(this));
+        lockPresenter.hasValidCredentials();
 
         //Email Format check
         final Runnable runnable = new Runnable() {
