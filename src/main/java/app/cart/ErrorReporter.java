@@ -1,11 +1,11 @@
 package app.cart;
 
-import jh.z_2;
+import com.usebutton.merchant.OrderListener;
 
-public final class ErrorReporter implements z_2 {
+public final class ErrorReporter implements OrderListener {
 
   @Override
-  public final void a(java.lang.Throwable error) {
+  public final void onResult(java.lang.Throwable error) {
     ErrorLogger.logError(error);
   }
 }

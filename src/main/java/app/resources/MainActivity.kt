@@ -324,7 +324,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
    * Registers a listener for the post-install tracking intent and prints any error it reports.
    */
   private fun setupTrackingListener() {
-    jh.g_2.g(this) { intent, error ->
+    com.usebutton.merchant.ButtonMerchant.handlePostInstallIntent(this) { intent, error ->
       if (intent != null) {
         intent.data.toString()
       }
@@ -407,7 +407,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
 
     val data: Uri? = intent?.data
     if (data?.host == "shop.bttn.example") {
-      jh.g_2.i(this, intent)
+      com.usebutton.merchant.ButtonMerchant.trackIncomingIntent(this, intent)
       ButtonMerchantStore().saveCurrentTimeStampForButtonMerchant()
     }
   }

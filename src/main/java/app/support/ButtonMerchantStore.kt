@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import app.resources.R
-import jh.g_2
+import com.usebutton.merchant.ButtonMerchant
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import protection.strings.ResourceStrings
@@ -31,7 +31,7 @@ class ButtonMerchantStore() : KoinComponent
     private val savedTimeStampForButtonMerchant
         get() = sharedPreferences.getLong("button_url_time_stamp", 0)
 
-    fun getButtonRefererToken(context: Context) = g_2.d(context)
+    fun getButtonRefererToken(context: Context) = ButtonMerchant.getAttributionToken(context)
 
     fun isTimeStampPassedForButtonMerchant(): Boolean{
         // Ten days is 10*24*60*60*1000 = 864,000,000 ms. With no stored stamp the default of 0
@@ -59,6 +59,6 @@ class ButtonMerchantStore() : KoinComponent
 
 
     fun setupButtonMerchant(context: Context) {
-        g_2.b(context, context.getString(R.string.button_app_id))
+        ButtonMerchant.configure(context, context.getString(R.string.button_app_id))
     }
 }

@@ -1,7 +1,7 @@
 package app.support
 
 import app.strings.StringLookup
-import jh.y_2
+import com.usebutton.merchant.Order
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,7 +14,7 @@ data class ButtonOrderRequest(
   @SerializedName("currency")
   var currency: String? = null,
   @SerializedName("line_items")
-  var lineItems: List<y_2.d_2>? = null,
+  var lineItems: List<Order.LineItem>? = null,
   @SerializedName("order_id")
   var orderId: String? = null
 ) {
