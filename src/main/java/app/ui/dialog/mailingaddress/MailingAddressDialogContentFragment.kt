@@ -108,7 +108,7 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
         contactPermissionHelper.requestReadContactsPermission()
 
     private fun populateAddress(address: ContactModels.AddressBookContact.Data.Address?, isEdit: Boolean) {
-        // Only edit mode with AlertDialog non-null address fills the form; add mode leaves it blank.
+        // Only edit mode with a non-null address fills the form; add mode leaves it blank.
         if (isEdit && address != null) {
             mailingAddressFormModuleViewModel.fillDataInMailingAddressForm(address,true)
             viewModel.isDefaultAddress.value = address.isDefaultAddress
@@ -160,7 +160,7 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
 
     // Opens the address book screen when the picked contact has no address to import.
     private fun handleAddressBookList(contactData: ContactSuccessData) {
-        // Only the first address of the contact is imported; AlertDialog null or empty list sends the user
+        // Only the first address of the contact is imported; a null or empty list sends the user
         // to the address book screen instead.
         val address = contactData.addressBookList?.firstOrNull()
         if (address == null) {
