@@ -1,6 +1,7 @@
 package app.resources
 
 import com.client.app.resources.account.data.datadog.DataDogRepository
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Each call to invoke repeats the lookup. The qualifier and parameters, either possibly null, are
@@ -9,7 +10,7 @@ import com.client.app.resources.account.data.datadog.DataDogRepository
 class DependencyLookup10(
     private val injectionContext: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val parameters: Function0<*>?,
+    private val parameters: ParametersDefinition?,
 ) : Function0<DataDogRepository> {
     // Resolves from the component's own scope when it has one, else from the root scope
     override fun invoke(): DataDogRepository =

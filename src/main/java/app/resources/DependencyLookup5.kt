@@ -1,6 +1,7 @@
 package app.resources
 
 import com.client.app.resources.api.data.kochava.AnalyticsTracker
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Resolves the AnalyticsTracker type imported from the api data package, distinct from the one in
@@ -9,7 +10,7 @@ import com.client.app.resources.api.data.kochava.AnalyticsTracker
 class DependencyLookup5(
     private val injectionContext: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
-    private val parameters: Function0<*>?,
+    private val parameters: ParametersDefinition?,
 ) : Function0<AnalyticsTracker> {
     // Resolves from the component's own scope when it has one, else from the root scope
     override fun invoke(): AnalyticsTracker = (
