@@ -30,6 +30,7 @@ import app.resources.support.keyboard.KeyboardVisibilityListener
 import app.resources.support.productListingArgs
 import app.resources.support.showToast
 import com.google.android.material.navigation.NavigationBarView
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -65,7 +66,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     ActivityHooks.onCreate(this, savedInstanceState)
-    splashScreen = androidx.core.splashscreen.SplashScreen.installSplashScreen(this)
+    splashScreen = installSplashScreen()
     super.onCreate(savedInstanceState)
     binding = ActivityMainBinding.inflate(layoutInflater)
     binding.lifecycleOwner = this
