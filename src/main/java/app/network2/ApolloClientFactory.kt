@@ -5,10 +5,10 @@ import app.apollo.logging.ApolloLoggingInterceptor
 import app.network.auth.UserAgentInterceptor
 import app.network.constants.AppConfig
 import com.datadog.android.okhttp.DatadogInterceptor
-import kj.z_2
+import okhttp3.OkHttpClient
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.network.okHttpClient
-import zj.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * The client targets networkConstants.apolloServerUrl, uses the client from createOkHttpClient,
@@ -28,10 +28,10 @@ fun createApolloClient(
 /**
  * A new client is built on every call; nothing here is cached.
  */
-private fun createOkHttpClient(context: Context): z_2 =
-    z_2
+private fun createOkHttpClient(context: Context): OkHttpClient =
+    OkHttpClient
         .a_2()
         .a(DatadogInterceptor.Builder(emptyList<String>()).build())
         .a(UserAgentInterceptor())
-        .b(a_2().c(a_2.a_3.a))
+        .b(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
         .d()

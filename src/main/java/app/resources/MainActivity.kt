@@ -29,7 +29,8 @@ import app.main.helpers.events.UiEvent
 import app.support.keyboard.KeyboardVisibilityListener
 import app.support.createCategoryArgs
 import app.support.showToast
-import hd.e_2
+import com.google.android.material.navigation.NavigationBarView
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,19 +40,19 @@ import app.strings.StringLookup
 /**
  * Main entry point activity hosting the navigation and global UI components.
  */
-class MainActivity : d.c_2(), e_2.c_2 {
+class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarView.OnItemSelectedListener {
 
   private lateinit var binding: ActivityMainBinding
   private lateinit var navController: NavController
 
   private var savedInstanceStateBundle: Bundle? = null
-  private var splashScreen: n0.c_2? = null
+  private var splashScreen: androidx.core.splashscreen.SplashScreen? = null
 
   internal val eventBus: EventStream by inject()
   private val viewModel: MainActivityViewModel by viewModel()
 
-  private val badge: nc.a_2 by lazy {
-    binding.bottomNav.d(R.id.screen_cart)
+  private val badge: com.google.android.material.badge.BadgeDrawable by lazy {
+    binding.bottomNav.getOrCreateBadge(R.id.screen_cart)
   }
 
   private var isShowSplashScreen = true
@@ -65,7 +66,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
    */
   override fun onCreate(savedInstanceState: Bundle?) {
     ActivityHooks.onCreate(this, savedInstanceState)
-    splashScreen = n0.c_2.b.a(this)
+    splashScreen = installSplashScreen()
     super.onCreate(savedInstanceState)
     binding = ActivityMainBinding.inflate(layoutInflater)
     binding.lifecycleOwner = this
@@ -80,13 +81,13 @@ class MainActivity : d.c_2(), e_2.c_2 {
 
     binding.bottomNav.setupWithNavController(navController)
     binding.bottomNav.setOnItemSelectedListener(this@MainActivity)
-    badge.R(DimensionUtils.dpTpPx(8.0f).toInt())
-    badge.V(DimensionUtils.dpTpPx(8.0f).toInt())
-    badge.Q(R.plurals.content_description_cart)
-    badge.P(R.string.content_description_cart_exceed_max)
+    badge.setHorizontalOffset(DimensionUtils.dpTpPx(8.0f).toInt())
+    badge.setVerticalOffset(DimensionUtils.dpTpPx(8.0f).toInt())
+    badge.setContentDescriptionQuantityStringsResource(R.plurals.content_description_cart)
+    badge.setContentDescriptionExceedsMaxBadgeNumberStringResource(R.string.content_description_cart_exceed_max)
 
     // Keeps the splash screen visible until removeSplashScreen() is called
-    splashScreen?.c { isShowSplashScreen }
+    splashScreen?.setKeepOnScreenCondition { isShowSplashScreen }
 
     // This runs only on a fresh launch and only before the A/B decision exists, so recreation does
     // not show the login prompt again.
@@ -215,7 +216,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
           eventBus,
           R.id.screen_product_detail,
           bundleOf(
-            StringLookup.lookup("7607") to viewModel.redirectUrl.value?.let { bj.o_2.t0(it, "/") },
+            StringLookup.lookup("7607") to viewModel.redirectUrl.value?.let { it.removePrefix("/") },
           ),
         )
         viewModel.resetPushNotificationData()
@@ -324,7 +325,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
    * Registers a listener for the post-install tracking intent and prints any error it reports.
    */
   private fun setupTrackingListener() {
-    jh.g_2.g(this) { intent, error ->
+    com.usebutton.merchant.ButtonMerchant.handlePostInstallIntent(this) { intent, error ->
       if (intent != null) {
         intent.data.toString()
       }
@@ -407,7 +408,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
 
     val data: Uri? = intent?.data
     if (data?.host == "shop.bttn.example") {
-      jh.g_2.i(this, intent)
+      com.usebutton.merchant.ButtonMerchant.trackIncomingIntent(this, intent)
       ButtonMerchantStore().saveCurrentTimeStampForButtonMerchant()
     }
   }
@@ -424,7 +425,7 @@ class MainActivity : d.c_2(), e_2.c_2 {
 
   override fun onStart() {
     super.onStart()
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
       viewModel.initials.collect {
         setAccountTitle(it)
       }

@@ -50,7 +50,7 @@ class TextWatcherLifecycleObserver : TextWatcherRegistrar, DefaultLifecycleObser
         // lateinit fields and would throw if they were unset.
         this.editText = editText
         this.textWatcher = textWatcher
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 }
 

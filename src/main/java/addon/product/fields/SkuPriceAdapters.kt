@@ -1,7 +1,6 @@
 package addon.product.fields
 
 import app.strings.ResourceStrings
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 object SkuPriceAdapters {
   object PricesAdapter : Adapter<SkuPriceRangeFields> {
-    val RESPONSE_NAMES: List<String> = p_2.o("sale", "retail")
+    val RESPONSE_NAMES: List<String> = listOf("sale", "retail")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuPriceRangeFields {
       var sale: List<SkuPriceRangeFields.Sale?>? = null
@@ -46,7 +45,7 @@ object SkuPriceAdapters {
   }
 
   object SalePriceAdapter : Adapter<SkuPriceRangeFields.Sale> {
-    val RESPONSE_NAMES: List<String> = p_2.e(ResourceStrings.get("9666"))
+    val RESPONSE_NAMES: List<String> = listOf(ResourceStrings.get("9666"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuPriceRangeFields.Sale {
       var __typename: String? = null
@@ -76,7 +75,7 @@ object SkuPriceAdapters {
   }
 
   object RetailPriceAdapter : Adapter<SkuPriceRangeFields.Retail> {
-    val RESPONSE_NAMES: List<String> = p_2.e(ResourceStrings.get("9656"))
+    val RESPONSE_NAMES: List<String> = listOf(ResourceStrings.get("9656"))
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SkuPriceRangeFields.Retail {
       var __typename: String? = null

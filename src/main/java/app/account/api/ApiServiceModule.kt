@@ -57,8 +57,8 @@ internal class ApiServiceModule : ApiClientProvider, KoinComponent {
             .addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
             .addInterceptor(AcceptJsonInterceptor())
             .addInterceptor(DataDogInterceptor())
-            .addInterceptor(zj.a_2().c(zj.a_2.a_3.a))
-            .addInterceptor(f6.a_2(appContext))
+            .addInterceptor(okhttp3.logging.HttpLoggingInterceptor().setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE))
+            .addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
             .build()
     }
 

@@ -3,7 +3,6 @@ package app.cart.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import hi.CollectionUtils
 import java.time.LocalDateTime
 
 /**

@@ -28,10 +28,8 @@ import app.support.isPMallBrand
 import app.support.orEmptyString
 import app.support.orFalse
 import app.support.valueOrDefault
-import bj.NumberParser
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
-import hi.CollectionUtils
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -1447,15 +1445,15 @@ data class CartModels(
         fun isNoMessage(): Boolean {
             // A null greetingMessage makes this false. A null signature counts as empty, so it
             // does not block the match.
-            return ((greetingMessage?.let { NumberParser.textEquals(it, "No Gift Message", true) }).orFalse()
-                    || (greetingMessage?.let { NumberParser.textEquals(it, "No Card Message", true) }).orFalse())
+            return ((greetingMessage?.let { it.equals("No Gift Message", true) }).orFalse()
+                    || (greetingMessage?.let { it.equals("No Card Message", true) }).orFalse())
                     && signature.orEmptyString().length == 0
         }
     }
 
     @Keep
     data class ItemDiscount constructor(
-        val promotions: List<Promotion>? = CollectionUtils.emptyList(),
+        val promotions: List<Promotion>? = emptyList(),
         val totalShippingDiscount: String?,
         val totalMerchandiseDiscount: String?
     ): Parcelable {
@@ -2745,7 +2743,7 @@ data class CartModels(
         val upCharges: Double,
         val dtwCharges: Double,
         val shippingDiscount: Double,
-        val surcharges: List<Surcharge> = CollectionUtils.emptyList(),
+        val surcharges: List<Surcharge> = emptyList(),
         val regulatoryFee: Double,
         val shippingChargesWithoutRegulatoryFee: Double
     ) : Parcelable {

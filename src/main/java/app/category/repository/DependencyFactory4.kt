@@ -7,14 +7,14 @@ import com.apollographql.apollo3.ApolloClient
  * Zero-argument function that resolves ApolloClient with the qualifier and parameters it was built with.
  */
 class DependencyFactory4(
-    private val inject: uk.a_2,
-    private val qualifier: cl.a_2?,
-    private val parameters: (() -> Any?)?
+    private val inject: org.koin.core.component.KoinComponent,
+    private val qualifier: org.koin.core.qualifier.Qualifier?,
+    private val parameters: ParametersDefinition?
 ) :
     Lambda<ApolloClient>(0), () -> ApolloClient {
     override fun invoke(): ApolloClient {
         val component = this.inject
         // Resolve from the component's own scope when it has one, otherwise through getKoin().
-        return (if (component is uk.b_2) component.a() else component.getKoin().e().d()).e(ApolloClient::class, this.qualifier, this.parameters)
+        return (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ApolloClient::class, this.qualifier, this.parameters)
     }
 }

@@ -3,7 +3,6 @@ package app.content.adapters
 import app.strings.StringLookup
 import app.resources.FindCategoryPageByUrlQuery
 import addon.product.fields.ProductSearchAdapters
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +14,7 @@ import com.apollographql.apollo3.api.obj
 
 object CategoryPageQueryAdapter {
     object DataAdapter : Adapter<FindCategoryPageByUrlQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             StringLookup.lookupStringFlagged("9326")
         )
 
@@ -44,7 +43,7 @@ object CategoryPageQueryAdapter {
         /**
          * Order matters: fromJson maps result 0 to content and result 1 to category.
          */
-        val RESPONSE_NAMES = p_2.o(arrayOf(
+        val RESPONSE_NAMES = listOf(*arrayOf(
             "content",
             "category"
         ))
@@ -77,7 +76,7 @@ object CategoryPageQueryAdapter {
     }
 
     object CategoryAdapter : Adapter<FindCategoryPageByUrlQuery.Category> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "__typename"
         )
 

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.FindCategoryByIdQuery
 import addon.product.fields.ProductSearchAdapters
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,7 +19,7 @@ import app.strings.StringLookup
             /**
              * Only the single root field is matched; any other name ends the loop in fromJson.
              */
-            val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9295"))
+            val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9295"))
 
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryByIdQuery.Data {
@@ -48,7 +47,7 @@ import app.strings.StringLookup
          * from its start.
          */
         object CategoryFieldsAdapter : Adapter<app.resources.FindCategoryByIdQuery.FindCategoryById> {
-            val RESPONSE_NAMES = p_2.e("__typename")
+            val RESPONSE_NAMES = listOf("__typename")
 
 
             override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindCategoryByIdQuery.FindCategoryById {

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetWineDisclaimerDetailsQuery as WineDisclaimerQuery
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +15,7 @@ object ContentAdapters {
         /**
          * Only one name is listed, so index 0 is the only case the loop below handles.
          */
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WineDisclaimerQuery.Data {
             var findContent: WineDisclaimerQuery.FindContent? = null
@@ -45,7 +44,7 @@ object ContentAdapters {
     }
 
     object ContentAdapter : Adapter<WineDisclaimerQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WineDisclaimerQuery.FindContent {
             // Typed Any?, so the value is stored as is, with no field-level type.

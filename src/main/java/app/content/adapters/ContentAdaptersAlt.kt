@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.DisclaimerDetailsQuery
-import hi.p_2
 import runtime.strings.ResourceStrings
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -45,7 +44,7 @@ object ContentAdaptersAlt {
          * The accepted name is resolved at run time, while toJson writes the literal "content".
          * Both must agree for a round trip.
          */
-        val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9378"))
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9378"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerDetailsQuery.DisclaimerFindContent {
             var content: Any? = null

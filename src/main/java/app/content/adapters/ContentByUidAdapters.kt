@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetIdeasPageContentQuery
-import hi.CollectionUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +18,7 @@ object ContentByUidAdapters {
    * is still built.
    */
   object ContentByUidQueryData : Adapter<GetIdeasPageContentQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findContentByUID")
+    val RESPONSE_NAMES = listOf("findContentByUID")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIdeasPageContentQuery.Data {
       var findContentByUID: GetIdeasPageContentQuery.FindContentByUID? = null
@@ -40,7 +39,7 @@ object ContentByUidAdapters {
   }
 
   object ContentByUidContentData : Adapter<GetIdeasPageContentQuery.FindContentByUID> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetIdeasPageContentQuery.FindContentByUID {
       // content is typed Any?, so its shape is not fixed by this adapter.

@@ -19,7 +19,7 @@ internal object ContentQueryAdapters {
    * ContentQueryContentAdapter is the same in both directions.
    */
   object ContentQueryDataAdapter : Adapter<FindContentByQuery.Data> {
-    val RESPONSE_NAMES = hi.p_2.e("findContent")
+    val RESPONSE_NAMES = listOf("findContent")
 
     override fun fromJson(
       reader: JsonReader,
@@ -52,7 +52,7 @@ internal object ContentQueryAdapters {
   }
 
   object ContentQueryContentAdapter : Adapter<FindContentByQuery.FindContent> {
-    val RESPONSE_NAMES = hi.p_2.e("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(
       reader: JsonReader,

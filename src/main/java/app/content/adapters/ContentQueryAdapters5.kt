@@ -4,7 +4,7 @@ import app.resources.GetSympathyProductListingPageContentQuery
 import app.resources.GetSympathyProductListingPageContentQuery.Data
 import app.resources.GetSympathyProductListingPageContentQuery.FindContentByUID
 import app.strings.ResourceStrings
-import hi.listOf
+import kotlin.collections.listOf
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.FindAddonsLegacyQuery
 import addon.product.fields.AddonsResponseAdapters
-import hi.CollectionUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 object FindAddonsLegacyAdapters {
   object FindAddonsLegacyData : Adapter<FindAddonsLegacyQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findAddonsLegacy")
+    val RESPONSE_NAMES = listOf("findAddonsLegacy")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindAddonsLegacyQuery.Data {
       // The element type is FindAddonsLegacy?, so the whole list and any single entry may be null.
@@ -38,7 +37,7 @@ object FindAddonsLegacyAdapters {
   }
 
   object AddonGroupData : Adapter<FindAddonsLegacyQuery.FindAddonsLegacy> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindAddonsLegacyQuery.FindAddonsLegacy {
       var _typename: String? = null

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.FindContentForShopQuery
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -13,7 +12,7 @@ import com.apollographql.apollo3.api.obj
 internal object FindContentAdapter {
     // Root adapter
     internal object FindContentResultData : Adapter<FindContentForShopQuery.Data> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         /**
          * Loops until the match result is not 0; each 0 replaces findContent, so a duplicate field
@@ -39,7 +38,7 @@ internal object FindContentAdapter {
 
     // FindContent adapter
     object ContentResultData : Adapter<FindContentForShopQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
         /**
          * Only index 0 (content) is handled; the value is stored untyped as Any? without
          * conversion.

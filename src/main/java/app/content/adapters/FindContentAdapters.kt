@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetUpcomingCalendarQuery
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -15,7 +14,7 @@ object FindContentAdapters {
      * Maps the findContent object of the calendar query, and only its "content" field.
      */
     object FindContentResultAdapter : Adapter<GetUpcomingCalendarQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUpcomingCalendarQuery.FindContent {
             // Stays null when the response has no content field.
@@ -40,7 +39,7 @@ object FindContentAdapters {
     }
 
     object FindContentDataAdapter : Adapter<GetUpcomingCalendarQuery.Data> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetUpcomingCalendarQuery.Data {
             // Left null when the findContent key never appears.

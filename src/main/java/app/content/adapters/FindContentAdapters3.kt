@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetCheckoutChargesDisclaimerContentQuery
-import hi.CollectionUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +18,7 @@ object FindContentAdapters3 {
    * still built.
    */
   object FindContentData : Adapter<GetCheckoutChargesDisclaimerContentQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findContent")
+    val RESPONSE_NAMES = listOf("findContent")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCheckoutChargesDisclaimerContentQuery.Data {
       var findContent: GetCheckoutChargesDisclaimerContentQuery.FindContent? = null
@@ -40,7 +39,7 @@ object FindContentAdapters3 {
   }
 
   object ContentData : Adapter<GetCheckoutChargesDisclaimerContentQuery.FindContent> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetCheckoutChargesDisclaimerContentQuery.FindContent {
       // content is typed Any?, so its shape is not fixed by this adapter.

@@ -3,7 +3,6 @@ package app.content.adapters
 import app.resources.GetHomepageContentCelebrationQuery.Data
 import app.resources.GetHomepageContentCelebrationQuery.FindContentByUid
 import app.strings.ResourceStrings
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.obj
 internal object FindContentByUidAdapter {
 
     internal object FindContentByUidData : Adapter<Data> {
-        val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9396"))
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9396"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
             var findContentByUID: FindContentByUid? = null
@@ -43,7 +42,7 @@ internal object FindContentByUidAdapter {
          * Position in this list selects the when branch below: index 0 fills brand, index 1 fills
          * content. Reordering the names requires swapping the branches too.
          */
-        val RESPONSE_NAMES = p_2.o(ResourceStrings.lookupStringFlagged("9401"), "content")
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9401"), "content")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentByUid {
             var _brand: String? = null

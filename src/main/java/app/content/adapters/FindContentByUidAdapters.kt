@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.strings.StringLookup
 import app.resources.ShopLandingContentQuery
-import hi.CollectionUtils
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -20,7 +19,7 @@ object FindContentByUidAdapters {
    * is still built.
    */
   object FindContentByUidData : Adapter<ShopLandingContentQuery.Data> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("findContentByUID")
+    val RESPONSE_NAMES = listOf("findContentByUID")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopLandingContentQuery.Data {
       var findContentByUID: ShopLandingContentQuery.FindContentByUID? = null
@@ -41,7 +40,7 @@ object FindContentByUidAdapters {
   }
 
   object ContentByUidData : Adapter<ShopLandingContentQuery.FindContentByUID> {
-    val RESPONSE_NAMES = CollectionUtils.listOf("content")
+    val RESPONSE_NAMES = listOf("content")
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopLandingContentQuery.FindContentByUID {
       var content: Any? = null

@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.strings.StringLookup
 import app.resources.FindContentCAProductMessagingQuery
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +16,7 @@ import com.apollographql.apollo3.api.obj
  */
 object FindContentQueryAdapter {
     object DataAdapter : Adapter<FindContentCAProductMessagingQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "findContent"
         )
 
@@ -48,7 +47,7 @@ object FindContentQueryAdapter {
     }
 
     object ContentAdapter : Adapter<FindContentCAProductMessagingQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "content"
         )
 

@@ -1,7 +1,6 @@
 package app.content.adapters
 
 import app.resources.GetDeleteAccountContentQuery
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -16,7 +15,7 @@ import com.apollographql.apollo3.api.obj
  */
 object FindContentResultAdapter {
     object DataAdapter : Adapter<GetDeleteAccountContentQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "findContent"
         )
 
@@ -44,7 +43,7 @@ object FindContentResultAdapter {
     }
 
     object ContentAdapter : Adapter<GetDeleteAccountContentQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e(
+        val RESPONSE_NAMES = listOf(
             "content"
         )
 

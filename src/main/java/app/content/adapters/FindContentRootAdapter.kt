@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.PopupContentQuery
 import app.strings.ResourceStrings
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,7 +17,7 @@ internal object FindContentRootAdapter {
         /**
          * The name list has a single entry, so the when below only handles index 0.
          */
-        val RESPONSE_NAMES = p_2.e(ResourceStrings.lookupStringFlagged("9257"))
+        val RESPONSE_NAMES = listOf(ResourceStrings.lookupStringFlagged("9257"))
 
         /**
          * Reads fields until the match result is not 0; a repeated findContent overwrites the
@@ -46,7 +45,7 @@ internal object FindContentRootAdapter {
      * Same loop shape as above; content is kept untyped as Any? and stored as read.
      */
     object ContentData : Adapter<PopupContentQuery.FindContent> {
-        val RESPONSE_NAMES = p_2.e("content")
+        val RESPONSE_NAMES = listOf("content")
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PopupContentQuery.FindContent {
             var _content: Any? = null
             loop@ while (true) {

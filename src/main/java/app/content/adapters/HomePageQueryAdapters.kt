@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.GetHomepageContentFlowersQuery
 import addon.product.fields.ProductQueryAdapters2
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -26,7 +25,7 @@ object HomePageQueryAdapters {
          * Only __typename is matched in this first pass; the remaining fields are read after the
          * rewind below.
          */
-        val RESPONSE_NAMES = p_2.e("__typename")
+        val RESPONSE_NAMES = listOf("__typename")
 
         override fun fromJson(
             reader: JsonReader,
@@ -71,7 +70,7 @@ object HomePageQueryAdapters {
 
     /** Adapter for parsing the root `Data` object containing the home page response. */
     object FindHomePageAdapter : Adapter<GetHomepageContentFlowersQuery.Data> {
-        val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9415"))
+        val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9415"))
 
 
         override fun fromJson(
@@ -109,7 +108,7 @@ object HomePageQueryAdapters {
          * Index 0 is content and index 1 is categories; the when branches below depend on this
          * order.
          */
-        val RESPONSE_NAMES = p_2.o(arrayOf("content", "categories"))
+        val RESPONSE_NAMES = listOf(*arrayOf("content", "categories"))
 
 
         override fun fromJson(

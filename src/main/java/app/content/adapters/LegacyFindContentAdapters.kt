@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.FindSubscriptionSettingNoteQuery
 import app.strings.StringLookup
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -19,7 +18,7 @@ object LegacyFindContentAdapters {
         /**
          * The only response name comes from StringLookup; index 0 from z1 selects it.
          */
-        val RESPONSE_NAMES = p_2.e(StringLookup.lookupStringFlagged("9300"))
+        val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9300"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSubscriptionSettingNoteQuery.FindContent {
             // Remains null if no field at index 0 is read.
@@ -43,7 +42,7 @@ object LegacyFindContentAdapters {
     }
 
     object LegacyFindContentDataAdapter : Adapter<FindSubscriptionSettingNoteQuery.Data> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSubscriptionSettingNoteQuery.Data {
             // Null when findContent is absent from the response.

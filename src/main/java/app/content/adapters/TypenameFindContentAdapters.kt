@@ -2,7 +2,6 @@ package app.content.adapters
 
 import app.resources.LegalDetailsQuery
 import app.strings.StringLookup
-import hi.p_2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -18,7 +17,7 @@ object TypenameFindContentAdapters {
          * Order matters: index 0 is content and index 1 is the type name, matching the when
          * branches below.
          */
-        val RESPONSE_NAMES = p_2.o("content", StringLookup.lookupStringFlagged("9332"))
+        val RESPONSE_NAMES = listOf("content", StringLookup.lookupStringFlagged("9332"))
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalDetailsQuery.LegalDetailsFindContent {
             var content: Any? = null
@@ -48,7 +47,7 @@ object TypenameFindContentAdapters {
     }
 
     object TypenameFindContentDataAdapter : Adapter<LegalDetailsQuery.LegalDetailsData> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LegalDetailsQuery.LegalDetailsData {
             // Null when findContent is absent, even though its inner __typename is mandatory.

@@ -21,7 +21,7 @@ internal object WrapUpsAdapters {
    * between fromJson and toJson.
    */
   object WrapUpsDataAdapter : Adapter<FindWrapUpsByKeyQuery.Data> {
-    val RESPONSE_NAMES = hi.p_2.e("findWrapUpsByKey")
+    val RESPONSE_NAMES = listOf("findWrapUpsByKey")
 
     override fun fromJson(
       reader: JsonReader,
@@ -52,7 +52,7 @@ internal object WrapUpsAdapters {
   }
 
   object WrapUpAdapter : Adapter<FindWrapUpsByKeyQuery.WrapUp> {
-    val RESPONSE_NAMES = hi.p_2.e("__typename")
+    val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
       reader: JsonReader,

@@ -26,8 +26,8 @@ import app.support.logTagWithException
 import app.support.orDefault
 import app.support.rules.GiftMessageRules
 import app.strings.StringLookup
-import uk.KoinComponent
-import uk.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import java.time.LocalDate

@@ -1,6 +1,5 @@
 package app.resources.types
 
-import hi.p_2
 import com.apollographql.apollo3.api.ObjectType
 
 class ContentListType {
@@ -9,6 +8,6 @@ class ContentListType {
      */
     companion object {
         // object type that implements SectionType
-        val type: ObjectType = ObjectType.Builder("Content").interfaces(p_2.e(SectionType.type)).build()
+        val type: ObjectType = ObjectType.Builder("Content").interfaces(listOf(SectionType.type)).build()
     }
 }

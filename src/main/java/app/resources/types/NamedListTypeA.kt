@@ -1,7 +1,6 @@
 package app.resources.types
 
 import app.strings.StringLookup
-import hi.p_2
 import com.apollographql.apollo3.api.ObjectType
 
 class NamedListTypeA {
@@ -11,6 +10,6 @@ class NamedListTypeA {
      */
     companion object {
         // object type that implements SectionType
-        val type: ObjectType = ObjectType.Builder(StringLookup.lookup("9719")).interfaces(p_2.e(SectionType.type)).build()
+        val type: ObjectType = ObjectType.Builder(StringLookup.lookup("9719")).interfaces(listOf(SectionType.type)).build()
     }
 }

@@ -1,6 +1,5 @@
 package app.resources.types
 
-import hi.p_2
 import com.apollographql.apollo3.api.ObjectType
 
 class ProductPageType {
@@ -10,6 +9,6 @@ class ProductPageType {
      */
     companion object {
         // object type that implements SectionType
-        val type: ObjectType = ObjectType.Builder("ProductPage").interfaces(p_2.e(SectionType.type)).build()
+        val type: ObjectType = ObjectType.Builder("ProductPage").interfaces(listOf(SectionType.type)).build()
     }
 }

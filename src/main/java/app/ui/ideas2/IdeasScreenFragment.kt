@@ -45,7 +45,7 @@ class IdeasScreenFragment : BindingFragment<IdeasScreenBinding>() {
     }
 
     private fun collectIdeasContents() {
-        lifecycleScope.d {
+        lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.ideasContents.collect(::updateIdeasContents)
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.a
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -33,7 +33,7 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
 
     private val viewModel: MailingAddressDialogContentViewModel by viewModels()
     private val mailingAddressFormModuleViewModel: AddressFormViewModel by viewModels()
-    private lateinit var loadingDialog: a
+    private lateinit var loadingDialog: AlertDialog
     private lateinit var contactPermissionHelper: ContactPermissionHelper
 
     override fun onCreateBinding(
