@@ -30,8 +30,8 @@ fun createApolloClient(
  */
 private fun createOkHttpClient(context: Context): OkHttpClient =
     OkHttpClient
-        .a_2()
-        .a(DatadogInterceptor.Builder(emptyList<String>()).build())
-        .a(UserAgentInterceptor())
-        .b(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
-        .d()
+        .Builder()
+        .addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
+        .addInterceptor(UserAgentInterceptor())
+        .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+        .build()
