@@ -2,9 +2,10 @@ package app.support
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.payment.core.SdkError
 import app.resources.R
-import osm.view.j6480356c
-import checkout.vd67beb1d
+import com.selviren.mobile.sdk.api.osm.KlarnaOSMView
+import com.selviren.mobile.sdk.api.Environment
 
 /**
  * The placement key and the production or playground environment are set before the host activity
@@ -14,23 +15,26 @@ class KlarnaUtils {
 
     fun setAndRenderKlarna(
         activity: FragmentActivity?,
-        klarnaOSMView: j6480356c,
+        klarnaOSMView: KlarnaOSMView,
         klarnaPlacementKey: String,
     ) {
         klarnaOSMView.run {
             clientId = resources.getString(R.string.klarna_osm_client_id)
             placementKey = klarnaPlacementKey
             environment =
-                if (AppFlavor.isProduction()) vd67beb1d.PRODUCTION else vd67beb1d.PLAYGROUND
+                if (AppFlavor.isProduction()) Environment.PRODUCTION else Environment.PLAYGROUND
             hostActivity = activity
             // Hide the view when rendering reports an error
-            i { sdkError ->
-                if (sdkError != null) klarnaOSMView.visibility = View.GONE
-            }
+            render(ResultCallbackAdapter(klarnaOSMView))
         }
     }
 
     companion object {
+        @JvmStatic
+        fun hideViewOnResult(klarnaOSMView: KlarnaOSMView, sdkError: SdkError?) {
+            if (sdkError != null) klarnaOSMView.visibility = View.GONE
+        }
+
         /**
          * Created on first access to instance and then reused.
          */

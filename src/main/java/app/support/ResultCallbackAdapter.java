@@ -1,7 +1,7 @@
 package app.support;
 
 import app.payment.core.SdkError;
-import osm.view.OsmView;
+import com.selviren.mobile.sdk.api.osm.KlarnaOSMView;
 import payment.core.osm.view.ResultCallback;
 
 /**
@@ -9,9 +9,9 @@ import payment.core.osm.view.ResultCallback;
  */
 public final class ResultCallbackAdapter implements ResultCallback {
 
-    public final OsmView callback;
+    public final KlarnaOSMView callback;
 
-    public ResultCallbackAdapter(OsmView callback) {
+    public ResultCallbackAdapter(KlarnaOSMView callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,6 @@
 package payment.state
 
-import payment.yc533daba
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 
 /**
  * Idle and Dismissed are singletons compared by identity; the data classes compare by their field
@@ -22,5 +22,5 @@ sealed interface AuthorizationState {
         val approved: Boolean,
         val authToken: String?,
     ) : AuthorizationState
-    data class ErrorOccurred(val error: yc533daba) : AuthorizationState
+    data class ErrorOccurred(val error: KlarnaPaymentsSDKError) : AuthorizationState
 }

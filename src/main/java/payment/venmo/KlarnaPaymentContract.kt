@@ -3,7 +3,7 @@ package payment.venmo
 import app.cart.model.CompleteCartRequest
 import app.cart.model.SessionResponse
 import payment.state.CheckoutEvent
-import payment.yc533daba
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface KlarnaPaymentContract {
@@ -25,6 +25,6 @@ interface KlarnaPaymentContract {
 
     fun isErrorNotDueToKlarnaLowerLimit(
         klarnaSessionResponse: SessionResponse,
-        error: yc533daba,
+        error: KlarnaPaymentsSDKError,
     ): Boolean
 }

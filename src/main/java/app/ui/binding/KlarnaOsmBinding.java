@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import osm.view.OsmView;
+import com.selviren.mobile.sdk.api.osm.KlarnaOSMView;
 import app.resources.R;
 import app.wine.productcontents.WineDisclaimerViewModel;
 
@@ -17,7 +17,7 @@ import app.wine.productcontents.WineDisclaimerViewModel;
 public abstract class KlarnaOsmBinding extends ViewDataBinding {
 
     // View to bind to
-    public final OsmView layoutKlarnaOsm;
+    public final KlarnaOSMView layoutKlarnaOsm;
     // Bound models
     protected WineDisclaimerViewModel mViewModel;
 
@@ -54,7 +54,7 @@ public abstract class KlarnaOsmBinding extends ViewDataBinding {
     }
 
     // Constructor
-    public KlarnaOsmBinding(Object bindingComponent, View root, int localFieldCount, OsmView view) {
+    public KlarnaOsmBinding(Object bindingComponent, View root, int localFieldCount, KlarnaOSMView view) {
         // localFieldCount sizes the observer slots the subclass watches through onFieldChange.
         super(bindingComponent, root, localFieldCount);
         layoutKlarnaOsm = view;

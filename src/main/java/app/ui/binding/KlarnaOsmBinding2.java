@@ -25,7 +25,7 @@ public class KlarnaOsmBinding2 extends KlarnaOsmBinding {
     private KlarnaOsmBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field; local id 0 is the hide flow.
         super(bindingComponent, root, 1
-            , (f42acb252.q129f4cc3.le62cf2ed.z0f803a8c.xc08ee66a.g19af4bd7.j6480356c) bindings[0]
+            , (com.selviren.mobile.sdk.api.osm.KlarnaOSMView) bindings[0]
             );
         this.layoutKlarnaOsm.setTag(null);
         setRootTag(root);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import payment.md67458e8;
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
 
 public class KlarnaPaymentBinding extends PaymentInformationBinding {
   private static final @Nullable ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,7 +25,7 @@ public class KlarnaPaymentBinding extends PaymentInformationBinding {
   private KlarnaPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
       @NonNull Object[] bindings) {
     // Zero observed fields, so onFieldChange never has a slot to report.
-    super(bindingComponent, root, 0, (md67458e8) bindings[0]);
+    super(bindingComponent, root, 0, (KlarnaPaymentView) bindings[0]);
     this.klarnaPaymentView.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import payment.KlarnaPaymentView;
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
 import app.resources.R;
 
 /**

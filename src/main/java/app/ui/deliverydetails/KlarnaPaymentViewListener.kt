@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import payment.state.AuthorizationState
-import payment.KlarnaPaymentView
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import kotlinx.coroutines.channels.awaitClose
@@ -83,7 +83,7 @@ class KlarnaPaymentViewListener(
                     AuthorizationState.Authorized(
                         approved = approved,
                         authToken = authToken,
-                        finalizeRequired = finalizeRequired
+                        finalizedRequired = finalizeRequired
                     )
                 )
             }

@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.ui.binding.KlarnaOsmBinding
 import app.ui.binding.ProductContentsBinding
-import osm.view.OsmView
+import com.selviren.mobile.sdk.api.osm.KlarnaOSMView
 import app.support.AppFlavor
 import app.support.DimensionUtils
 import app.support.KlarnaUtils
@@ -51,7 +51,7 @@ class ProductContentsModuleFragment : BindingFragment<ProductContentsBinding>() 
         }
     }
 
-    private fun setAndUpdateKlarnaOSM(klarnaOSMView: OsmView) = KlarnaUtils.getInstance()
+    private fun setAndUpdateKlarnaOSM(klarnaOSMView: KlarnaOSMView) = KlarnaUtils.instance
         .setAndRenderKlarna(
             activity,
             klarnaOSMView,
