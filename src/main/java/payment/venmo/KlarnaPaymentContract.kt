@@ -15,12 +15,12 @@ interface KlarnaPaymentContract {
     suspend fun getKlarnaSession(
         cartId: String,
         isStartCheckout: Boolean = false,
-    ): SessionResponse
+    ): SessionResponse?
 
     fun toKlarnaPayload(
         klarnaSessionResponse: SessionResponse,
         orderTotal: Double,
-        billingAddress: CompleteCartRequest.BillingAddress?,
+        billingAddress: CompleteCartRequest.BillingAddress,
     ): String
 
     fun isErrorNotDueToKlarnaLowerLimit(

@@ -5,13 +5,13 @@ import app.api.CartService
 import app.cart.model.CompleteCartRequest
 import app.cart.model.KlarnaPaymentPayload
 import app.cart.model.SessionResponse
-import app.payment.core.checkout.payment.PaymentError
 import app.resources.R
 import app.strings.StringLookup
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.flow.MutableStateFlow
-import payment.state.PaymentCheckoutViewState
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
+import payment.state.CheckoutEvent
 import retrofit2.HttpException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,15 +21,15 @@ class KlarnaPaymentRepositoryImpl : KlarnaPaymentContract, KoinComponent {
     private val objectMapper: ObjectMapper by inject()
     private val resources: Resources by inject()
 
-    override val paymentState: MutableStateFlow<PaymentCheckoutViewState> =
-        MutableStateFlow(PaymentCheckoutViewState.CheckoutStarted)
+    override val paymentState: MutableStateFlow<CheckoutEvent> =
+        MutableStateFlow(CheckoutEvent.CheckoutStarted)
 
     override suspend fun getKlarnaSession(
         cartId: String,
         isStartCheckout: Boolean
     ): SessionResponse? {
         // The state is set before the request, so it stays CheckoutCancelled if the call throws.
-        paymentState.value = PaymentCheckoutViewState.CheckoutCancelled
+        paymentState.value = CheckoutEvent.CheckoutCancelled
         val sessionResponse = cartService.getKlarnaSession(cartId)
         val body = sessionResponse.body()
         // Any non-2xx response throws HttpException to the caller instead of setting an error
@@ -40,11 +40,11 @@ class KlarnaPaymentRepositoryImpl : KlarnaPaymentContract, KoinComponent {
         // A null body or blank token sets the error state, but the body (possibly null) is still
         // returned.
         if (body?.clientToken.isNullOrBlank()) {
-            paymentState.value = PaymentCheckoutViewState.CheckoutError(
-                userMessage = resources.getString(R.string.klarna_payment_method_not_available)
+            paymentState.value = CheckoutEvent.CheckoutError(
+                message = resources.getString(R.string.klarna_payment_method_not_available)
             )
         } else {
-            paymentState.value = PaymentCheckoutViewState.TokenReceived(
+            paymentState.value = CheckoutEvent.TokenReceived(
                 body?.clientToken.orEmpty(),
                 isStartCheckout
             )
@@ -54,7 +54,7 @@ class KlarnaPaymentRepositoryImpl : KlarnaPaymentContract, KoinComponent {
 
     override fun isErrorNotDueToKlarnaLowerLimit(
         klarnaSessionResponse: SessionResponse,
-        error: PaymentError
+        error: KlarnaPaymentsSDKError
     ): Boolean {
         // Amounts are in cents, so the limit is 35 * 100 = 3500; lines of 2000 and 1600 give 3600
         // and return true. Null order lines count as 0.
