@@ -30,7 +30,7 @@ import app.support.refreshCartState
 
 import address.impl.AddressBookApi
 
-import com.store.mobile.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.VerifyAddressHelper

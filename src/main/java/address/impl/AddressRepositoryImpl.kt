@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 /**
  * Every public operation returns Result. Failures are logged and returned as Result.Failure, while

@@ -1,6 +1,6 @@
 package address.impl
 
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 /**
  * Acts as a provider function: every invoke repeats the scope lookup, and nothing is cached here.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.resources.R
 import app.cart.model.GenericApiResponse
 import app.core.repository.datadog.DataDogRepository
-import app.data.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.EventStream
 import app.support.HttpErrorCode
 import app.support.isSessionOrAccessError

@@ -15,7 +15,7 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager
 import com.braze.ui.inappmessage.InAppMessageCloser
 import com.braze.ui.inappmessage.InAppMessageOperation
 import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
-import com.shop.mobile.app.data.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.core.repository.datadog.DataDogRepository
 import app.account.usecase.GetUserInitialsUseCase
 import com.shop.mobile.app.domain.ClickstreamAttributeProvider
@@ -99,7 +99,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
     private val dataDogRepository by inject<DataDogRepository>()
     private val clickstreamAttributeProvider by inject<ClickstreamAttributeProvider>()
 
-    private val profile: StateFlow<UserAccount?> = loginRepository.getUserProfile()
+    private val profile: StateFlow<UserAccount?> = loginRepository.userProfile
     /**
      * Logged in means a profile is present.
      */

@@ -6,7 +6,7 @@ import app.cart.model.AnalyticsEventSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 /** The screens' analytics events, as Firebase Analytics records them. */
 interface AnalyticsTracker {

@@ -9,5 +9,7 @@ internal interface InstallationStore {
 
     val installationUuid: UUID
 
-    var isFtue: Boolean
+    fun isFtue(): Boolean
+
+    fun setFtue(value: Boolean)
 }

@@ -1,6 +1,6 @@
 package app.support
 
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import com.example.app.core.data.repository.braze.BrazeRepository
 import app.loyalty.api.LoyaltyApi
 import app.cart.model.BrazeAttribute
 import app.network.constants.Result as ApiResult
-import com.example.store.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async

@@ -3,7 +3,7 @@ package lanvetec.passportmodal
 import app.resources.R
 import app.cart.model.UserAccount as UserProfile
 import app.passport.repository.PassportManager
-import com.store.app.mobile.domain.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.EventStream
 import com.store.app.mobile.events.extensions.postEvent
 import kotlinx.coroutines.flow.Flow

@@ -25,7 +25,7 @@ import app.order.item.FlexDetails
 import app.order.item.OrderItemDetails
 import com.shop.mobile.app.data.model.recipient.RecipientDetail
 import app.api.OrderService
-import com.shop.mobile.app.login.domain.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.LoginState
 import app.support.DateUtils
 import app.support.EMPTY_STRING

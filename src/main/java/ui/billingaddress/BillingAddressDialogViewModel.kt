@@ -21,7 +21,7 @@ import app.cart.model.getRelationshipFromValue
 import com.shop.mobile.android.data.repository.address.AddressRepository
 import com.shop.mobile.android.data.repository.checkout.CheckoutRepository
 import app.countries.GetCountriesUseCase
-import com.shop.mobile.android.domain.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.network.constants.Result as ApiResult
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.VerifyAddressHelper
 import com.shop.mobile.android.ui.checkout.verifyaddress.VerifyAddressResult

@@ -1,6 +1,6 @@
 package ui.billingaddress
 
-import com.shop.mobile.app.web.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

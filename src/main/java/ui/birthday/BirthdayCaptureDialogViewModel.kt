@@ -8,7 +8,7 @@ import app.loyalty.api.LoyaltyApi
 import app.cart.model.CustomerBirthdayRequest
 import app.cart.model.UserAccount
 import app.network.constants.Result as ApiResult
-import com.store.mobile.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch

@@ -11,10 +11,11 @@ import app.resources.R
 
 import app.support.AnalyticsTracker
 import app.support.EventStream
+import app.support.getIsLoggedInStateFlow
 
 import app.support.navigation.navigateTo
 
-import com.shop.mobile.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam as AnalyticsParam2

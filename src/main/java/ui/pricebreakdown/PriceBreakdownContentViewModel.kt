@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.network.constants.Result
 import app.pricing.dynamic.SkuDynamicCharge
-import com.retail.shopping.app.data.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.pricing.message.ProductPricingMessageDetail
 import app.network.ApiErrorHandler
 import app.cart.model.ProductDeliveryType

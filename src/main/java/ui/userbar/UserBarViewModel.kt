@@ -18,7 +18,7 @@ import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.FontWeight
 import app.cart.model.UserAccount as UserProfile
-import com.example.shop.app.domain.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.greeting.WelcomeMessageProvider
 import app.support.AnalyticsTracker
 import app.network.constants.Result
@@ -59,7 +59,7 @@ class UserBarViewModel : ViewModel(), KoinComponent {
     private val greetingMessageUseCase: WelcomeMessageProvider by inject()
 
     private val profile =
-        loginRepository.getUserProfile()
+        loginRepository.userProfile
 
     val isLoggedIn = loginRepository.getIsLoggedInStateFlow(viewModelScope)
     /**

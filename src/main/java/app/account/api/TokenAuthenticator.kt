@@ -7,7 +7,7 @@ import okhttp3.Response
 import okhttp3.Route
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import java.io.IOException
 
 internal class TokenAuthenticator(private val authHeaderName: String) : Authenticator, KoinComponent {
@@ -25,7 +25,7 @@ internal class TokenAuthenticator(private val authHeaderName: String) : Authenti
         } else {
             // Try to get a new token, and add the auth header corresponding to that token to the request
             if (loginRepository.isGuestOrAccountLoggedIn()) {
-                withAuthHeader(response.request()) { loginRepository.getNewToken() }
+                withAuthHeader(response.request) { loginRepository.getNewToken() }
             } else {
                 null
             }
@@ -52,7 +52,7 @@ internal class TokenAuthenticator(private val authHeaderName: String) : Authenti
      * gives 3.
      */
     private tailrec fun getRetryCount(response: Response, count: Int = 0): Int {
-        val previousResponse = response.priorResponse()
+        val previousResponse = response.priorResponse
         return when (previousResponse) {
             null -> count
             else -> getRetryCount(previousResponse, count + 1)

@@ -2,7 +2,7 @@ package app.bootstrap.koin
 
 import app.core.repository.datadog.DataDogRepository as ErrorHandler
 import lanvetec.enterpriseid.EnterpriseIdRepository
-import com.example.passport.android.core.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import com.example.passport.android.shared.SharedRepository
 import com.example.passport.android.shared.billing.BillingManager
 import app.addon.repository.AddonRepository

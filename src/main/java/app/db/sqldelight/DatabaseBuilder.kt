@@ -1,10 +1,10 @@
 package app.db.sqldelight
 
-import app.cart.db.sqldelight.adapter.ContactIdAdapter
+import app.cart.db.sqldelight.adapter.InstantAdapter
 import app.cart.db.sqldelight.adapter.LocalDateAdapter
 import app.cart.db.sqldelight.adapter.LoginTypeAdapter
 import app.cash.sqldelight.db.SqlDriver
-import app.userprofile.db.UserProfileDatabase
+import app.mobile.client.shared.db.UserProfileDatabase
 import app.userprofile.UserProfileAdapter
 
 public class DatabaseBuilder(
@@ -14,10 +14,10 @@ public class DatabaseBuilder(
     // Both membership date columns use the same LocalDateAdapter, so start and end dates are
     // encoded identically.
     val userProfileAdapter: UserProfileAdapter = UserProfileAdapter(
-      contactIdAdapter = ContactIdAdapter,
-      membershipStartDateAdapter = LocalDateAdapter,
-      membershipEndDateAdapter = LocalDateAdapter,
-        loginTypeAdapter = LoginTypeAdapter,
+      registered_atAdapter = InstantAdapter,
+      membership_start_dateAdapter = LocalDateAdapter,
+      membership_end_dateAdapter = LocalDateAdapter,
+        login_typeAdapter = LoginTypeAdapter,
     )
     return UserProfileDatabase(
       driver = driver,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 /**
  * Holds loyalty state as flows. Each public call wraps an Impl method and turns its exceptions

@@ -1,6 +1,6 @@
 package app.network.auth
 
-import com.example.store.app.web.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response

@@ -106,8 +106,8 @@ sealed class Result<out T> : KoinComponent {
             return this
         }
 
-        override fun logError(tag: String, msg: String?): Result<T> {
-            return logSuccess(tag, msg)
+        override fun logError(tag: String, message: String?): Result<T> {
+            return logSuccess(tag, message)
         }
     }
 
@@ -129,12 +129,12 @@ sealed class Result<out T> : KoinComponent {
             return this
         }
 
-        override fun logError(tag: String, msg: String?): Result<Nothing> {
-            return logFailure(tag, msg)
+        override fun logError(tag: String, message: String?): Result<Nothing> {
+            return logFailure(tag, message)
         }
     }
 
-    abstract fun logError(tag: String, msg: String? = null): Result<T>
+    abstract fun logError(tag: String, message: String? = null): Result<T>
 
     inline fun onFailure(block: (Exception) -> Unit): Result<T> {
         if (this is Failure) {

@@ -16,7 +16,7 @@ import app.delivery.model.ModifyOrderDetail
 import app.delivery.model.ModifyOrderProductAvailabilityRequest
 import app.delivery.model.RecipientDetails
 import app.delivery.model.UpdateOrderRequest
-import com.example.shop.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.GiftMessageParser
 import app.support.convertToFormattedDate
 import app.support.createFormatter

@@ -1,6 +1,6 @@
 package app.subscription.repository
 
-import com.example.store.app.web.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import kotlin.jvm.internal.Lambda
 
 /**

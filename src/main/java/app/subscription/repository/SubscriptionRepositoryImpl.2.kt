@@ -1,7 +1,7 @@
 package app.subscription.repository
 
 import lanvetec.enterpriseid.EnterpriseIdRepository
-import com.example.mobile.app.core.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.pricing.dynamic.DynamicProduct
 import app.cart.CartRepository
 import com.example.mobile.app.shop.data.experiment.ApptimizeRepository

@@ -1,5 +1,6 @@
 package app.subscription.repository
 
+import com.example.app.core.domain.login.LoginRepository
 import android.content.SharedPreferences
 import android.content.res.Resources
 import app.billing.raw.RawSubscriptionContent

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.AnalyticsEvent
-import com.storefront.android.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.AnalyticsTracker
 import app.support.EventStream
 import app.support.getIsLoggedInStateFlow

@@ -1,6 +1,6 @@
 package app.ui.billingaddress
 
-import com.example.mobile.app.domain.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 import kotlin.jvm.internal.Lambda
 

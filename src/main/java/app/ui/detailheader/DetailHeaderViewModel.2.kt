@@ -1,5 +1,6 @@
 package app.ui.detailheader
 
+import com.example.app.core.domain.login.LoginRepository
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

@@ -13,7 +13,7 @@ import app.support.formatSlashDate
 import app.support.lineItemType
 import app.support.parseDate
 import app.pricing.location.LocationTypeProvider
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.core.repository.datadog.DataDogRepository
 import app.cart.model.LocationType
 import app.cart.model.Product

@@ -16,7 +16,7 @@ import app.ui.location.SimpleLocationSelectorController
 import com.fasterxml.jackson.databind.ObjectMapper
 import retrofit2.HttpException
 import uk.a_2
-import app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -9,7 +9,7 @@ import app.loyalty.api.LoyaltyApi
 import app.cart.model.ActionType
 import app.cart.model.GetCampaignResponse
 import app.cart.model.PassportWaysToEarnEntry
-import app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.getPassportMemberStateFlow
 import java.time.LocalDate
 import java.time.ZoneId

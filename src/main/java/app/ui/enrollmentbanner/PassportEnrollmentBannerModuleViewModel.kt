@@ -3,7 +3,7 @@ package app.ui.enrollmentbanner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.store.core.app.auth.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.cart.CartRepository
 import app.passport.repository.PassportManager
 import app.network.constants.Result as ApiResult

@@ -10,7 +10,7 @@ import app.cart.model.UserAccount as UserProfile
 import app.loyalty.api.LoyaltyApi
 import app.ideas.IdeasRepository
 import app.network.constants.Result as ApiResult
-import com.retail.shopping.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.EventStream
 import app.support.NetworkConnection
 import app.support.events.sendEvent

@@ -14,7 +14,7 @@ import app.cart.CartRepository
 import app.cart.model.AnalyticsEvent
 import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase
-import com.shop.mobile.app.domain.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.WebSignInUseCase
 import app.support.AnalyticsTracker
 import app.network.constants.Result
@@ -126,13 +126,13 @@ class LoginScreenViewModel(
             try {
                 isLoading.value = true
                 guestLoginUseCase.invoke(
-                    navigationAction = {
+                    onLoginSuccess = {
                         when (loginOrigin.value) {
                             LoginOrigin.STARTUP, LoginOrigin.LOGOUT -> navigateToHome()
                             else -> navigateFinishLoginFlow()
                         }
                     },
-                    errorAction = {
+                    onLoginFailure = {
                         withContext(Dispatchers.Main) {
                             appContext.showToast(R.string.error_guest)
                         }
@@ -187,7 +187,7 @@ class LoginScreenViewModel(
                     }
                     // A failed profile load is only logged. The sign-in still counts as successful
                     // and navigation continues.
-                    loginRepository.loadProfile().logError(
+                    loginRepository.fetchUserProfile(forceRefresh = true).logError(
                         tag = operation,
                         message = "Failed to load profile"
                     )
@@ -233,7 +233,7 @@ class LoginScreenViewModel(
                 }
                 webSignInUseCase.invoke(
                     parentActivity = parentActivity,
-                    navigation = {
+                    onSignInSuccess = {
                         isLoading.value = false
 
                         when (loginOrigin.value) {
@@ -255,7 +255,7 @@ class LoginScreenViewModel(
                             LoginOrigin.ORDERS -> navigateToOrders()
                         }
                     },
-                    error = {
+                    onSignInFailure = {
                         isLoading.value = false
                         appContext.showToast(R.string.error_sign_in)
                     }

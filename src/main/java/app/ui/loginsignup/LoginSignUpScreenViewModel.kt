@@ -19,7 +19,7 @@ import app.cart.model.AnalyticsValue as AnalyticsParamValue
 import app.cart.model.LoginOption
 import app.cart.model.LoginOrigin
 import web.signin.usecase.GuestLoginUseCase
-import com.shop.mobile.app.domain.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.WebSignInUseCase
 import app.support.AnalyticsTracker
 import app.support.AssetReader
@@ -199,8 +199,8 @@ class LoginSignUpScreenViewModel(private val savedStateHandle: SavedStateHandle)
                     )
                     webSignInUseCase(
                         loginOption = loginOption,
-                        activity = parentActivity,
-                        onLoadingSuccess = {
+                        parentActivity = parentActivity,
+                        onSignInSuccess = {
                             isLoading.value = false
 
                             when (loginOrigin.value) {
@@ -221,11 +221,11 @@ class LoginSignUpScreenViewModel(private val savedStateHandle: SavedStateHandle)
                                 }
                             }
                         },
-                        onLoadingError = {
+                        onSignInFailure = {
                             isLoading.value = false
                             appContext.showToast(R.string.error_sign_in)
                         },
-                        loginAnalyticsCallback = { user ->
+                        onFetchUserProfileSuccess = { user ->
                             if (user.isNewlyRegistered.orDefault() && loginOption == LoginOption.SIGN_UP) {
 
                                 trackAnalyticsEvent(

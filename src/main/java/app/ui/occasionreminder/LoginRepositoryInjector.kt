@@ -1,6 +1,6 @@
 package app.ui.occasionreminder
 
-import app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition

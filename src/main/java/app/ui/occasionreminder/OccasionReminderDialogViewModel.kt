@@ -20,7 +20,7 @@ import app.analytics.tracking.FeatureFlags
 import com.example.mobile.app.data.network.constants.NetworkStatus
 import app.network.constants.Result
 import app.network.ApiErrorHandler
-import com.example.mobile.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.AddressUtils
 import app.support.AnalyticsTracker
 import app.support.EventStream
@@ -269,8 +269,8 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
         return OccasionReminderRequest(
             rcpFirstName,
             rcpLastName,
-            loginRepository.getUserProfile().value?.firstName,
-            loginRepository.getUserProfile().value?.lastName,
+            loginRepository.userProfile.value?.firstName,
+            loginRepository.userProfile.value?.lastName,
             occasionId.value,
             rcpId,
             OccasionUtils.getOccasionKeyUsingOccasionName(occasionName.value),
@@ -470,7 +470,7 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
 
     fun setReminderEmail(email: String?) {
         // A null email falls back to the signed-in profile's email.
-        reminderEmail.text.value = email.orDefault(loginRepository.getUserProfile().value?.email.orDefault())
+        reminderEmail.text.value = email.orDefault(loginRepository.userProfile.value?.email.orDefault())
     }
 
     fun switchOnRemindMe(selectedValue: String?) {

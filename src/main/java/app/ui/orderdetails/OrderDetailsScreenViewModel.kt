@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import order.api.OrderApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 class OrderDetailsScreenViewModel : ViewModel(), KoinComponent {
 

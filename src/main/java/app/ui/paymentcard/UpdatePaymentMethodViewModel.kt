@@ -21,7 +21,7 @@ import app.support.isCardExpired
 import app.support.mapState
 import app.ui.location.ValidatedField
 import app.core.repository.datadog.DataDogRepository
-import com.shop.mobile.app.web.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow

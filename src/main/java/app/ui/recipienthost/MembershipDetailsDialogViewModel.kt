@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.fasterxml.jackson.databind.ObjectMapper
 
 import app.resources.R
-import com.example.passport.app.core.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.core.repository.datadog.DataDogRepository
 import app.cart.CartRepository
 import app.passport.repository.PassportManager

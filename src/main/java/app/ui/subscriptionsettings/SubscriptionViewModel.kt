@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.common.network.error.ApiException
 import app.resources.R
 import app.network.constants.Result as ApiResult
-import com.store.mobile.app.data.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.location.mapping.SubscriptionIntervalMapper
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam

@@ -14,7 +14,7 @@ import app.resources.R
 import app.cart.model.Product4 as Product
 import app.cart.CartRepository
 import app.product.repository.ProductApi
-import app.store.android.client.core.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.core.repository.datadog.DataDogRepository
 import app.support.DimensionUtils
 import app.support.getPassportMemberStateFlow

@@ -14,7 +14,7 @@ import app.cart.model.EnterpriseIdRequest
 import com.example.app.core.data.repository.braze.BrazeRepository
 import lanvetec.enterpriseid.EnterpriseIdRepository
 import app.core.repository.datadog.DataDogRepository
-import com.shop.mobile.android.domain.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.LoginState
 import app.support.AppFlavor
 import java.util.UUID

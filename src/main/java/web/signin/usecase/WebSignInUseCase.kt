@@ -1,5 +1,6 @@
 package web.signin.usecase
 
+import com.example.app.core.domain.login.LoginRepository
 import androidx.fragment.app.FragmentActivity
 import address.impl.AddressBookApi
 import app.analytics.kochava.AnalyticsTracker

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.retail.mobile.app.account.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.account.usecase.GetUserInitialsUseCase
 import app.support.AnalyticsTracker
 import app.cart.model.AnalyticsParam

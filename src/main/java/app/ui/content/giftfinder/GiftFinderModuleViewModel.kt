@@ -15,7 +15,7 @@ import app.cart.model.GiftFinderOccasion
 import app.cart.model.LocationType
 import app.cart.model.ProductContent
 import app.cart.model.AnalyticsParam as TrackingParam
-import app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.strings.StringLookup
 import app.support.AddressUtils
 import app.support.AnalyticsTracker

@@ -14,7 +14,7 @@ import app.cart.model.LocationTime
 import app.zipcode.ZipCodeDetail
 import app.zipcode.ZipCodeStatus
 import app.pricing.location.LocationTypeProvider
-import app.pricing.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.AddressUtils
 import app.support.AnalyticsTracker
 import app.support.AppFlavor

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.UserAccount as UserProfile
-import app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.capitalize
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -19,7 +19,7 @@ import app.content.raw.RawLink
 import app.home.HomeRepository
 import app.data.repository.profile.ProfileRepository
 import app.recommendedproducts.ContactsWithAddressesAndOccasionsUseCase
-import app.domain.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.support.AnalyticsTracker
 import app.support.EventStream
 import app.support.appendSpace

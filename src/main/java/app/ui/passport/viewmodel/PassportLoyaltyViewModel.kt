@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 import uk.a_2
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 class PassportLoyaltyViewModel : ViewModel(), a_2 {
 

@@ -1,6 +1,6 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions
 
-import com.shop.mobile.app.web.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 class AnalyticsTrackerLookup(
     private val component: uk.a_2,

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.resources.R
-import com.shop.mobile.app.data.login.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.core.repository.datadog.DataDogRepository
 import app.cart.CartRepository
 import app.network.constants.Result as ApiResult

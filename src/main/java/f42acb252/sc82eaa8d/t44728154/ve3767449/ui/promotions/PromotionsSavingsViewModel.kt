@@ -33,7 +33,7 @@ import app.cart.model.DiscountType
 import app.cart.model.GiftCardRequest
 import app.cart.model.PromotionRequest
 import com.example.app.core.data.repository.braze.BrazeRepository
-import com.example.mobile.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

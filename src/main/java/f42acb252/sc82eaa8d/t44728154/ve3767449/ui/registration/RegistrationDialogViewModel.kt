@@ -15,7 +15,7 @@ import app.support.Validator
 import app.support.showToast
 import app.support.events.navigate
 
-import com.client.mobile.android.data.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 
 import app.cart.model.RegistrationRequest
 

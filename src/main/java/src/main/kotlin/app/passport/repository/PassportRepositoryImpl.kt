@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.apollographql.apollo3.ApolloClient
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.LoginState
 import java.time.LocalDate
 import java.util.concurrent.CancellationException

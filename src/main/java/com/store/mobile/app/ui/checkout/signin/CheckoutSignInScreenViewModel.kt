@@ -13,7 +13,7 @@ import app.support.EventStream
 import app.support.Validator
 import app.support.getIsLoggedInStateFlow
 import app.ui.location.ValidatedField
-import com.store.mobile.app.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import kotlinx.coroutines.flow.StateFlow

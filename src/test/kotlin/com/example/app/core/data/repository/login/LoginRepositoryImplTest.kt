@@ -1,0 +1,97 @@
+package com.example.app.core.data.repository.login
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Resources
+import android.util.Base64
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.support.dispatchers.CoroutineDispatchers
+import app.support.getIsLoggedInStateFlow
+import com.auth0.android.result.Credentials
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import lanvetec.userprofile.UserProfileRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import web.signin.usecase.LoginState
+
+/**
+ * A signed-in session, saved as Auth0 hands it over, is found again by the next start of the app
+ * with its profile; logging out ends it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoginRepositoryImplTest {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private val preferences = context.getSharedPreferences("login_test", Context.MODE_PRIVATE)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    @Before
+    fun startDependencies() {
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        startKoin {
+            modules(module {
+                single<Resources> { context.resources }
+                single<SharedPreferences> { preferences }
+                single<CoroutineScope> { scope }
+                single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+            })
+        }
+    }
+
+    @After
+    fun stopDependencies() {
+        scope.cancel()
+        stopKoin()
+    }
+
+    @Test
+    fun savedSessionIsLoggedInWithItsProfileUntilLogout() = runBlocking {
+        val claims = """{"sub":"auth0|42","email":"ann@example.com","given_name":"Ann","family_name":"Lee","contactId":"C-100"}"""
+        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
+            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+        LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
+
+        val repository: LoginRepository = LoginRepositoryImpl()
+        val profile = withTimeout(5_000) { repository.userProfile.first { it != null } }!!
+        assertEquals("ann@example.com", profile.email)
+        assertEquals("Ann", profile.firstName)
+        assertEquals("C-100", repository.contactId)
+        assertEquals("auth0|42", profile.userId)
+        assertTrue(withTimeout(5_000) { repository.getIsLoggedInStateFlow(scope).first { it } })
+        assertEquals(LoginState.LoggedIn(profile, "account-token"), repository.loginState.value)
+        assertEquals("account-token", repository.refreshToken())
+        assertNull(repository.getGuestAccessToken())
+
+        repository.clearSession()
+        assertFalse(repository.isAccountLoggedIn())
+        assertFalse(repository.isGuestOrAccountLoggedIn())
+        assertNull(repository.userProfile.value)
+        assertEquals(LoginState.LoggedOut, repository.loginState.value)
+    }
+}
