@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.Base64
+import app.api.GuestTokenService
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.db.sqldelight.DatabaseBuilder
 import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
@@ -13,6 +14,7 @@ import app.support.dispatchers.CoroutineDispatchers
 import app.support.getIsLoggedInStateFlow
 import com.auth0.android.result.Credentials
 import com.example.app.core.domain.login.LoginRepository
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +27,7 @@ import lanvetec.userprofile.UserProfileRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,11 +39,15 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import server.LocalServer
 import web.signin.usecase.LoginState
 
 /**
  * A signed-in session, saved as Auth0 hands it over, is found again by the next start of the app
- * with its profile; logging out ends it.
+ * with its profile; logging out ends it. A guest session carries the server's guest token and no
+ * profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -58,6 +65,10 @@ class LoginRepositoryImplTest {
                 single<Resources> { context.resources }
                 single<SharedPreferences> { preferences }
                 single<CoroutineScope> { scope }
+                single<GuestTokenService> {
+                    Retrofit.Builder().baseUrl(LocalServer.start()).addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper()))
+                        .build().create(GuestTokenService::class.java)
+                }
                 single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
             })
         }
@@ -93,5 +104,20 @@ class LoginRepositoryImplTest {
         assertFalse(repository.isGuestOrAccountLoggedIn())
         assertNull(repository.userProfile.value)
         assertEquals(LoginState.LoggedOut, repository.loginState.value)
+    }
+
+    @Test
+    fun guestSessionHasTheServersTokenAndNoAccount() = runBlocking {
+        val repository: LoginRepository = LoginRepositoryImpl()
+        val guestToken = repository.loginAsGuest().getOrThrow()
+
+        assertTrue(guestToken.startsWith("guest-"))
+        assertEquals(guestToken, repository.getGuestAccessToken())
+        assertEquals(guestToken, repository.refreshToken())
+        assertTrue(repository.isGuestOrAccountLoggedIn())
+        assertFalse(repository.isAccountLoggedIn())
+        assertNull(repository.userProfile.value)
+        assertEquals(LoginState.LoggedOut, repository.loginState.value)
+        assertNotNull(repository.getCustomerType())
     }
 }
