@@ -20,7 +20,7 @@ import com.example.mobile.app.core.navigation.navigateTo
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 
-import com.example.mobile.app.data.profile.repository.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 
 import app.network.constants.Result as ApiResult
 

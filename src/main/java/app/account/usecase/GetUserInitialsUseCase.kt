@@ -1,6 +1,6 @@
 package app.account.usecase
 
-import app.account.api.remote.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.cart.model.UserAccount
 import app.support.capitalize
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package app.account.usecase
 
 import android.content.res.Resources
 import app.resources.R
-import app.account.api.remote.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.strings.StringLookup
 import app.support.CartResult
 import app.support.parseErrorBody

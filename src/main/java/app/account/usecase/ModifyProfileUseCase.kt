@@ -2,7 +2,7 @@ package app.account.usecase
 
 import android.content.res.Resources
 import app.resources.R
-import app.account.api.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -1,6 +1,6 @@
 package app.account.usecase
 
-import app.account.api.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 
 internal class ProfileChangeChecker(private val profileRepository: ProfileRepository) {
     operator fun invoke(firstName: String?, lastName: String?, email: String?): Boolean {

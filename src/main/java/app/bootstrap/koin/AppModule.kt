@@ -29,7 +29,7 @@ import com.example.passport.android.shared.data.occasion.OccasionRepository
 import order.api.OrderApi
 import app.passport.repository.PassportManager
 import com.example.passport.android.shared.data.product.ProductApi
-import com.example.passport.android.shared.data.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import review.ReviewRepository
 import app.search.history.SearchRepository
 import shop.page.content.impl.ShopRepository

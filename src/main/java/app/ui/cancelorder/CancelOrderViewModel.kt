@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.account.api.repository.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.cart.model.AnalyticsValue as AnalyticsCategory
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam

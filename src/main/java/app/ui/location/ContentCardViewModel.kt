@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.Spanned
 import androidx.core.os.bundleOf
 import app.resources.R
-import app.cart.data.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsEvent as AnalyticsEvent11
 import app.cart.model.AnalyticsEvent as AnalyticsEvent3
@@ -71,7 +71,7 @@ class ContentCardViewModel(
      */
     private val userType by lazy {
         val profileRepository by inject<ProfileRepository>()
-        profileRepository.customerType
+        profileRepository.getCustomerType()
     }
 
     private val contentFlow = MutableStateFlow<ProductContent?>(null)

@@ -1,6 +1,6 @@
 package app.ui.occasionreminder
 
-import app.account.api.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

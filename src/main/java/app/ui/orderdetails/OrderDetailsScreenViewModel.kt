@@ -2,7 +2,7 @@ package app.ui.orderdetails
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
-import app.account.api.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.analytics.tracking.ApptimizeRepository
 import app.cart.model.AnalyticsEvent as AnalyticsEvent4
 import app.cart.model.AnalyticsParam

@@ -9,7 +9,7 @@ import app.network.constants.Result as ApiResult
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.gift.request.CancelSubscriptionRequest
-import app.flowers.customer.mobile.domain.repository.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.subscription.repository.SubscriptionService
 import app.network.ApiErrorHandler
 import app.support.AnalyticsTracker

@@ -17,7 +17,7 @@ import app.cart.model.ContentSection
 import app.cart.model.ProductContent
 import app.content.raw.RawLink
 import app.home.HomeRepository
-import app.data.repository.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.recommendedproducts.ContactsWithAddressesAndOccasionsUseCase
 import com.example.app.core.domain.login.LoginRepository
 import app.support.AnalyticsTracker
@@ -294,7 +294,7 @@ class UpComingCalendarModuleViewModel(
         analyticsTracker.trackEvent(
             eventName.analyticsEventName(), bundleOf(
                 AnalyticsParam.PARAM.value to AnalyticsScreen2.HOME_CALENDAR.value,
-                AnalyticsParam.USER_TYPE.value to profileRepository.customerType
+                AnalyticsParam.USER_TYPE.value to profileRepository.getCustomerType()
             )
         )
     }

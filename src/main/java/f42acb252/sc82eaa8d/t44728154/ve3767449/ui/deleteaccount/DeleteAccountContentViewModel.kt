@@ -19,7 +19,7 @@ import app.core.repository.datadog.DataDogRepository
 import app.cart.model.AnalyticsParam
 import app.cart.model.FontWeight
 import app.cart.model.ProductContent
-import com.company.product.app.domain.repository.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent

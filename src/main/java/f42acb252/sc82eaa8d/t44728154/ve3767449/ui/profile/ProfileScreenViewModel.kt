@@ -8,7 +8,7 @@ import app.strings.StringLookup
 import app.resources.R
 import app.cart.model.LoginType
 import com.example.client.app.data.repository.analytics.ApptimizeRepository
-import com.example.client.app.data.repository.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import app.support.EventStream
 import app.support.OutageType
 import app.support.Validator
