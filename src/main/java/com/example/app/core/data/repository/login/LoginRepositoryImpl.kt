@@ -160,7 +160,8 @@ class LoginRepositoryImpl : LoginRepository, KoinComponent {
 
     override suspend fun fetchUserProfile(forceRefresh: Boolean): Result<UserAccount> = attempt {
         _userProfile.value?.takeIf { !forceRefresh } ?: run {
-            val accessToken = checkNotNull(withContext(Dispatchers.IO) { refreshToken() }) { "No account is signed in" }
+            check(isAccountLoggedIn()) { "No account is signed in" }
+            val accessToken = checkNotNull(withContext(Dispatchers.IO) { refreshToken() }) { "The session has no access token" }
             authenticationClient.userInfo(accessToken).await().toUserAccount().also { saveUserProfile(it) }
         }
     }
