@@ -1,7 +1,7 @@
 package app.subscription.repository
 
-import com.example.store.app.web.signin.LoginRepository
 import org.koin.core.parameter.ParametersDefinition
+import com.example.app.core.domain.login.LoginRepository
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.detailheader
 
-import com.example.mobile.app.domain.signin.LoginRepository
 import org.koin.core.parameter.ParametersDefinition
+import com.example.app.core.domain.login.LoginRepository
 import kotlin.jvm.internal.Lambda
 
 /**

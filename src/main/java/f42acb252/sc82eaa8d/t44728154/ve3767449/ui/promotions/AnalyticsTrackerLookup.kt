@@ -1,7 +1,7 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions
 
-import com.shop.mobile.app.web.signin.LoginRepository
 import org.koin.core.parameter.ParametersDefinition
+import com.example.app.core.domain.login.LoginRepository
 
 class AnalyticsTrackerLookup(
     private val component: org.koin.core.component.KoinComponent,
