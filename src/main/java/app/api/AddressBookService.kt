@@ -54,6 +54,11 @@ interface AddressBookService {
                               @Path("addressBookEntryId") addressBookEntryId: String,
                               @Body request: AddressRequest): Response<MailingAddressResponse>
 
+    /** A card's billing address, added to the customer's addresses. */
+    @POST("/r/api/addressbook/v2/contacts/{contactId}/address")
+    suspend fun addCardBillingAddress(@Path("contactId") contactId: String,
+                                      @Body request: UpdateCardBillingAddressRequest): Response<UpdateCardBillingAddressResponse>
+
     @PUT("/r/api/addressbook/v2/contacts/{contactId}/entries/{addressBookEntryId}/address")
     suspend fun updateCardBillingAddress(@Path("contactId") contactId: String,
                               @Path("addressBookEntryId") addressBookEntryId: String,

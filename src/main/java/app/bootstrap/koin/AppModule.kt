@@ -10,7 +10,8 @@ import com.example.passport.android.shared.data.analytics.AnalyticsTracker
 import com.example.app.core.data.repository.braze.BrazeRepository
 import com.example.app.core.data.repository.braze.BrazeRepositoryImpl
 import com.example.mobile.app.data.repository.calendar.ProductCalendarRepository
-import com.example.passport.android.shared.data.cart.CartRepository
+import app.cart.CartRepository
+import app.cart.CartRepositoryImpl
 import app.order.modify.CatalogRepository
 import com.example.passport.android.shared.data.category.CategoryProductApi
 import com.example.passport.android.shared.data.checkout.CartUseCase

@@ -495,7 +495,7 @@ data class CartModels(
      * either flag is off; fromAddon starts from price instead of totalProduct.
      */
     fun getProductTotalPrice(fromAddon: Boolean = false): Double {
-        val dynamicPricingConfig: DynamicPricingConfig by lazy { GlobalContext.get().get<DynamicPricingConfig>() }
+        val dynamicPricingConfig: FeatureFlags by lazy { GlobalContext.get().get<FeatureFlags>() }
         val showDynamicPricingForProduct = itemInfo.displayCharges.valueOrDefault() && dynamicPricingConfig.isShowDynamicPricingForProduct()
         val dynamicChargePrice = if(showDynamicPricingForProduct) itemInfo.charges?.sumOf { it.amount?.toDoubleOrNull().valueOrDefault() }.valueOrDefault() else 0.0
          return if (fromAddon) itemInfo.price.plus(dynamicChargePrice) else itemInfo.totalProduct.plus(dynamicChargePrice)

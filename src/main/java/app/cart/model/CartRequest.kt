@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.gift.request.UpdateSubscriptionAddressRequest
-import app.location.mapping.CountryRepository
-import app.location.mapping.LocationTypeMapper
+import com.example.shop.app.data.mapping.CountryDetailRepository as CountryRepository
+import com.example.shop.app.data.mapping.LocationTypeMapper
 import com.fasterxml.jackson.annotation.JsonIgnore
 import app.strings.jbf6758ac
 import java.time.LocalDateTime
@@ -391,20 +391,20 @@ data class AddToCartRequest(val products : List<ProductEntry>) : Parcelable {
             val country = CountryRepository.getCountryDetail(this.country)
 
             return UpdateSubscriptionAddressRequest(
-                subscriptionRuleId = ruleId,
+                ruleId = ruleId,
                 streetAddress1 = address1,
                 streetAddress2 = address2,
                 streetAddress3 = address3,
-                city = city,
+                cityName = city,
                 state = state,
                 zipCode = zipCode,
-                country = country?.twoLetterCountryCode,
-                locationTypeId = LocationTypeMapper.getLocationTypeIdUsingLocationDisplayName(locationType ?: "").toString(),
-                firstName = firstName,
-                lastName = lastName,
+                countryCode = country?.twoLetterCountryCode,
+                locationType = LocationTypeMapper.getLocationTypeIdUsingLocationDisplayName(locationType ?: "").toString(),
+                recipientFirstName = firstName,
+                recipientLastName = lastName,
                 organizationName = organizationName,
                 phones = UpdateSubscriptionAddressRequest.Phones(
-                    primaryPhone = phoneNumber,
+                    telephoneNumber = phoneNumber,
                 )
             )
         }

@@ -59,7 +59,7 @@ data class DTWOptionsResponse(
                 } else {
                     null
                 }
-                return DTWOptionsResponse(cartItemId, isDTWOptionAvailable, successFlag, options)
+                return DTWOptionsResponse(cartItemId!!, isDTWOptionAvailable!!, successFlag, options)
             }
 
             override fun newArray(size: Int): Array<DTWOptionsResponse?> {

@@ -327,8 +327,7 @@ data class GetCalendarResponse(
         fun getDeliveryRangeStartLocalDate(): LocalDate? {
             // An exact-day pick has no range start. Otherwise the effective start is parsed as
             // yyyy-MM-dd.
-            return if (isExactDayDeliverySelected) null else parseLocalDate(
-                deliveryRangeStartDate,
+            return if (isExactDayDeliverySelected) null else deliveryRangeStartDate.parseLocalDate(
                 createFormatter("yyyy-MM-dd")
             )
         }

@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 
 import java.util.ArrayList
 
+import kotlinx.parcelize.parcelableCreator
+
 @Keep
 data class Personalization(
         val personalizationDefDesign: String? = null,
@@ -30,7 +32,7 @@ data class Personalization(
                         // list, not null.
                         ArrayList<Line>(it).apply {
                             for (i in 0 until it) {
-                                add(Line.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<Line>().createFromParcel(parcel))
                             }
                         }
                     }

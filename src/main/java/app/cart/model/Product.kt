@@ -118,11 +118,11 @@ data class Product(
     class ProductCreator : Parcelable.Creator<Product> {
         override fun createFromParcel(parcel: Parcel): Product {
             return Product(
-                    id = parcel.readString(), name = parcel.readString(),
+                    id = parcel.readString()!!, name = parcel.readString()!!,
                     currentPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     originalPrice = if (parcel.readInt() == 0) null else parcel.readDouble(),
                     outOfStock = parcel.readInt() != 0,
-                    ageVerifyFlag = parcel.readString(),
+                    ageVerifyFlag = parcel.readString()!!,
                     minAge = if (parcel.readInt() == 0) null else parcel.readInt(),
                     productType = parcel.readString(),
                     isInternational = if (parcel.readInt() == 0) null else (parcel.readInt() != 0),
@@ -203,7 +203,7 @@ data class Product(
         }
 
         companion object CREATOR : Parcelable.Creator<ProductOptionImage> {
-            override fun createFromParcel(parcel: Parcel): ProductOptionImage = ProductOptionImage(parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel): ProductOptionImage = ProductOptionImage(parcel.readString()!!, parcel.readString()!!)
 
             override fun newArray(size: Int): Array<ProductOptionImage?> = arrayOfNulls(size)
         }

@@ -6,7 +6,6 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 
 import app.strings.StringLookup
-import app.cart.model.ProductImage as Image
 
 @Keep
 data class ProductImage(

@@ -6,7 +6,6 @@ import androidx.annotation.Keep
 import app.strings.StringLookup
 import app.support.RelationshipFormatter
 import app.support.getFullName
-import text.NumberParser
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -150,7 +149,7 @@ data class SavedBillingAddressResponse(@param:JsonProperty("addressBookResponse"
         // the looked-up prefix followed by "555) 123-4567". Any other length, including eleven
         // digits, is returned unchanged.
         if (phone.length == 10) {
-          val areaCode = NumberParser.takeFirst(phone, 3)
+          val areaCode = phone.take(3)
           val localExchangeCode = phone.substring(3, 6)
           val subscriberNumber = phone.substring(6)
           return StringLookup.lookupStringFlagged("8300") + areaCode + ") " + localExchangeCode + "-" + subscriberNumber

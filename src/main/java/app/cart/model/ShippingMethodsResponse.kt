@@ -41,7 +41,7 @@ data class ShippingMethodsResponse(
          * DateTimeParseException into null.
          */
         val formattedDeliveryDate: String
-            get() = parseLocalDateFlexible(deliveryDate).formatMonthDay()
+            get() = parseLocalDateFlexible(deliveryDate).formatMonthDay()!!
 
         /**
          * Parsed once on first access and cached; other exception types still propagate.

@@ -9,6 +9,7 @@ object OccasionUtils : KoinComponent {
     private val resources: Resources by inject()
 
     // Each array entry has the form "key|label".
+    @get:JvmName("occasionMapByKey")
     private val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
         resources.getStringArray(R.array.occasions)
             .associate {

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import app.analytics.tracking.FeatureFlags
 import app.cart.model.ProductDeliveryType
 import app.cart.model.SkuPricing
-import app.support.parseTotal
 import org.koin.mp.KoinPlatformTools
 
 data class SkuDynamicPriceDetail(
@@ -56,14 +55,14 @@ data class SkuDynamicPriceDetail(
         return if(sale.size == 1 && retail.size == 1) {
             return getProductSkuDynamicPriceDetail(sale.firstOrNull()?.skuPartNumber)
         } else {
-            // An unparsable total ranks as 0.0, below any positive total.
-            val saleDetail = sale.minByOrNull { it.total.parseTotal() ?: 0.0 }
-            val retailDetail = retail.minByOrNull { it.total.parseTotal() ?: 0.0 }
+            // A missing total ranks as 0.0, below any positive total.
+            val saleDetail = sale.minByOrNull { it.total ?: 0.0 }
+            val retailDetail = retail.minByOrNull { it.total ?: 0.0 }
             return getPricingBreakDown(saleDetail, retailDetail)
         }
     }
     /**
-     * Picks the lower total, and a tie goes to sale. A missing detail or an unparsable total
+     * Picks the lower total, and a tie goes to sale. A missing detail or total
      * counts as 0.0, so sale 12.50 with no retail yields null. The else branch is reached only
      * when a total is NaN.
      */
@@ -71,8 +70,8 @@ data class SkuDynamicPriceDetail(
         saleDetail: SkuPricingInfo?,
         retailDetail: SkuPricingInfo?
     ): SkuPricing? {
-        val saleDetailTotal = saleDetail?.total.parseTotal() ?: 0.0
-        val retailDetailTotal = retailDetail?.total.parseTotal() ?: 0.0
+        val saleDetailTotal = saleDetail?.total ?: 0.0
+        val retailDetailTotal = retailDetail?.total ?: 0.0
         return when {
             saleDetailTotal == retailDetailTotal -> toBreakdown(saleDetail)
             retailDetailTotal > saleDetailTotal -> toBreakdown(saleDetail)
