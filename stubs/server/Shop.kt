@@ -1,7 +1,7 @@
 // Part of the local stand-in for the shop's servers (see LocalServer): the REST services on key_cart_base_url, as the
 // app's Retrofit interfaces call them (app.api.OrderService, AddressBookService, SubscriptionService,
-// MembershipService, GuestTokenService, AccountService, ProfileApi, PersonalizeApi, CartService,
-// ProductPricingService). It starts from data/shop.json and keeps every write in memory.
+// MembershipService, GuestTokenService, AccountService, ProfileApi, PersonalizeApi, ProductPricingService; the cart and
+// checkout are in Carts). It starts from data/shop.json and keeps every write in memory.
 package server
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -54,6 +54,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         registerAccount(routes)
         registerPersonalize(routes)
         registerCart(routes)
+        Carts(mapper, catalog, state).register(routes)
     }
 
     // ---- address book: recipients with their addresses and occasions, and the customer's own addresses ----
@@ -111,6 +112,18 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             .put("IsBillingAddress", address.path("isBillingAddress").asBoolean()).put("ContactId", address.text("contactId"))
     )
 
+    /** The answer to an address write: MailingAddressResponse's fields and UpdateCardBillingAddressResponse's. */
+    private fun billingAnswer(address: ObjectNode): ObjectNode = mailingAddress(address).apply {
+        put("StatusCode", 200).put("Version", "2").put("ServiceTime", 0)
+        set<ObjectNode>("Result", mapper.createObjectNode().set<ObjectNode>("address", get("addressResponse")).set("addressEntry", mapper.createObjectNode()
+            .put("AddressBookEntryId", address.text("addressBookEntryId")).put("ContactId", address.text("contactId"))
+            .put("FirstName", address.text("firstName").orEmpty()).put("LastName", address.text("lastName").orEmpty())
+            .put("RelationShip", address.text("relationship")).put("NickName", address.text("addressNickName"))
+            .put("LastUpdateDate", address.text("lastUpdateDate")).put("PhoneNumber", address.text("phoneNumber").orEmpty())
+            .put("EmployerName", address.text("employerName"))
+            .put("NumberOfAddresses", addresses.objects().count { it.text("contactId") == address.text("contactId") })))
+    }
+
     private fun registerAddressBook(routes: Routes) {
         val book = "/r/api/addressbook/v2"
         routes.get("$book/occasions/{contactId}/groupByName") { call ->
@@ -155,8 +168,9 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val address = mapper.createObjectNode().merge(call.body)
                 .put("contactId", call.param("contactId")).put("addressBookEntryId", id("E")).put("addressId", id("A"))
                 .put("lastUpdateDate", LocalDate.now().toString())
+            if (address.text("addressType") == null) address.put("addressType", "RESIDENCE")
             addresses.add(address)
-            mailingAddress(address)
+            billingAnswer(address)
         }
         // An AddressRequest (mailing address) and an UpdateCardBillingAddressRequest (card billing address) both
         // write here; the answer carries the MailingAddressResponse and the UpdateCardBillingAddressResponse fields.
@@ -164,8 +178,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val address = addresses.objects().find { it.text("contactId") == call.param("contactId") && it.text("addressBookEntryId") == call.param("entryId") }
                 ?: return@put notFound("Address ${call.param("entryId")}")
             address.merge(call.body, "contactId", "addressBookEntryId", "addressId").put("lastUpdateDate", LocalDate.now().toString())
-            mailingAddress(address).put("StatusCode", 200).put("Version", "2").put("ServiceTime", 0)
-                .set<ObjectNode>("Result", mapper.createObjectNode().put("addressBookEntryId", address.text("addressBookEntryId")))
+            billingAnswer(address)
         }
         routes.delete("$book/contacts/{contactId}/entries/{entryId}") { call ->
             if (addresses.removeWhere { it.text("contactId") == call.param("contactId") && it.text("addressBookEntryId") == call.param("entryId") }) null
@@ -487,7 +500,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     private fun registerCart(routes: Routes) {
         routes.get("/r/api/cart/{cartId}/payment/klarna/session") { call ->
             val cart = carts.objects().find { it.text("cartId") == call.param("cartId") } ?: return@get notFound("Cart ${call.param("cartId")}")
-            val lines = cart["items"].mapNotNull { item ->
+            val lines = cart["items"].flatMap { listOf(it) + it.path("addons") }.mapNotNull { item ->
                 val sku = catalog.sku(item.text("partNumber").orEmpty()) ?: return@mapNotNull null
                 val unit = Math.round(sku["prices"].last().path("value").asDouble() * 100)
                 val quantity = item.path("quantity").asLong(1)

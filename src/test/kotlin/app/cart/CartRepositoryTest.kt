@@ -1,0 +1,75 @@
+package app.cart
+
+import app.api.AddressBookService
+import app.api.CartService
+import app.cart.model.AddToCartRequest
+import app.support.CART_SERVICE_DATE_TIME_PATTERN
+import com.fasterxml.jackson.annotation.JsonInclude
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.SerializationFeature
+import com.fasterxml.jackson.databind.module.SimpleModule
+import com.fasterxml.jackson.core.JsonGenerator
+import com.fasterxml.jackson.core.JsonParser
+import com.fasterxml.jackson.databind.DeserializationContext
+import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.JsonSerializer
+import com.fasterxml.jackson.databind.SerializerProvider
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import server.LocalServer
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+/** Through the real client: an item that the repository adds to the cart is in the cart that it reads back. */
+class CartRepositoryTest {
+    private val format = DateTimeFormatter.ofPattern(CART_SERVICE_DATE_TIME_PATTERN)
+
+    // The API's mapper as ApiComponent configures it; its date-times in the cart service's format.
+    private val mapper = jacksonObjectMapper().apply {
+        disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+        enable(SerializationFeature.WRITE_ENUMS_USING_TO_STRING)
+        enable(DeserializationFeature.READ_ENUMS_USING_TO_STRING)
+        setSerializationInclusion(JsonInclude.Include.NON_NULL)
+        registerModule(SimpleModule().addDeserializer(LocalDateTime::class.java, object : JsonDeserializer<LocalDateTime>() {
+            override fun deserialize(p: JsonParser, ctxt: DeserializationContext) = LocalDateTime.parse(p.valueAsString, format)
+        }).addSerializer(LocalDateTime::class.java, object : JsonSerializer<LocalDateTime>() {
+            override fun serialize(value: LocalDateTime, gen: JsonGenerator, serializers: SerializerProvider) = gen.writeString(value.format(format))
+        }))
+    }
+    private val retrofit = Retrofit.Builder().baseUrl(LocalServer.start())
+        .addConverterFactory(JacksonConverterFactory.create(mapper)).build()
+
+    init {
+        startKoin {
+            modules(module {
+                single { retrofit.create(CartService::class.java) }
+                single { retrofit.create(AddressBookService::class.java) }
+            })
+        }
+    }
+
+    @After
+    fun stop() = stopKoin()
+
+    @Test
+    fun addedItemIsInTheCartReadBack() = runBlocking {
+        val repository = CartRepositoryImpl()
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 2)
+        val added = repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null)
+
+        val cart = repository.getCart()
+        val item = repository.items.value.single { it.cartItemId == added.cartItems!!.single().cartItemId }
+        assertEquals(added.cartId, cart.cartId)
+        assertEquals("1019-CGT-24", item.itemInfo.productCode)
+        assertEquals(2, item.itemInfo.quantity)
+        assertEquals(repository.items.value.sumOf { it.itemInfo.quantity }, repository.cartItemQuantity.value)
+    }
+}
