@@ -361,21 +361,23 @@ internal class Carts(
         routes.get("$path/items/{cartItemId}/shipping-methods") { call ->
             val (_, line) = line(call.param("cartItemId")) ?: return@get notFound("Cart item ${call.param("cartItemId")}")
             val start = LocalDate.now().plusDays(1)
-            mapper.createObjectNode().set<ObjectNode>("shippingMethods", mapper.createArrayNode().addAll(SHIPPING_METHODS.map { (code, days, cost) ->
-                mapper.createObjectNode().put("shippingMethodCode", code).put("shippingMethodName", code.lowercase().replaceFirstChar { it.uppercase() })
+            mapper.createObjectNode().set<ObjectNode>("shippingMethods", mapper.createArrayNode().addAll(state.path("shippingMethods").map { method ->
+                val days = method.path("days").asLong()
+                mapper.createObjectNode().put("shippingMethodCode", method.text("code")).put("shippingMethodName", method.text("name"))
                     .put("shippingMessage", "Arrives in $days business days").put("rangeStartDate", start.toString())
-                    .put("deliveryDate", start.plusDays(days).toString()).put("legaceyShippingMethod", code.take(3))
-                    .put("displayDeliveryDate", true).put("shippingCharges", cost).put("tooltip", "Sent by carrier from ${sku(line).text("name")}'s maker")
+                    .put("deliveryDate", start.plusDays(days).toString()).put("legaceyShippingMethod", method.text("code")!!.take(3))
+                    .put("displayDeliveryDate", true).put("shippingCharges", method.path("charge").asDouble())
+                    .put("tooltip", "Sent by carrier: ${sku(line).text("name")}")
             }))
         }
         routes.get("$path/items/{cartItemId}/delivery-time-windows") { call ->
             line(call.param("cartItemId")) ?: return@get notFound("Cart item ${call.param("cartItemId")}")
             mapper.createObjectNode().put("cartItemId", call.param("cartItemId")).put("isDTWOptionAvaliable", "true").put("successFlag", true)
-                .set<ObjectNode>("options", mapper.createArrayNode().addAll(DELIVERY_TIME_WINDOWS.map { it.deepCopy() }))
+                .set<ObjectNode>("options", state.path("deliveryTimeWindows").deepCopy())
         }
         routes.put("$path/items/{cartItemId}/delivery-time-window") { call ->
             val (cart, line) = line(call.param("cartItemId")) ?: return@put notFound("Cart item ${call.param("cartItemId")}")
-            val window = DELIVERY_TIME_WINDOWS.find { it.text("dtwId") == call.body.text("dtwId") } ?: return@put notFound("Delivery time window ${call.body.text("dtwId")}")
+            val window = state.path("deliveryTimeWindows").find { it.text("dtwId") == call.body.text("dtwId") } ?: return@put notFound("Delivery time window ${call.body.text("dtwId")}")
             line.withObject("/delivery").set<JsonNode>("deliveryTimeWindow", window)
             ok(touched(cart))
         }
@@ -609,12 +611,5 @@ internal class Carts(
         const val TAX_RATE = 0.0625
         const val GREETING_CARD_PRICE = 4.99
         const val PASSPORT_SKU = "PFC-PASSPORT"
-        val SHIPPING_METHODS = listOf(Triple("STANDARD", 5L, 9.99), Triple("EXPRESS", 2L, 19.99))
-        val DELIVERY_TIME_WINDOWS: List<ObjectNode> = ObjectMapper().let { m ->
-            listOf("Morning" to "09:00", "Afternoon" to "13:00", "Evening" to "17:00").mapIndexed { i, (name, start) ->
-                m.createObjectNode().put("dtwId", "DTW${i + 1}").put("name", name).put("startTime", start)
-                    .put("expiration", "12:00").put("amount", if (i == 0) "0" else "9.99")
-            }
-        }
     }
 }
