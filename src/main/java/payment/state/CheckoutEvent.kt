@@ -1,6 +1,6 @@
 package payment.state
 
-import app.net.core.PaymentMethodNonce
+import com.braintreepayments.api.PaymentMethodNonce
 import app.cart.model.PaymentMethod
 import app.strings.StringLookup
 

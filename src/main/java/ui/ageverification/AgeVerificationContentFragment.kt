@@ -26,7 +26,7 @@ import app.support.isCompleteZip
 import app.support.parseDate
 import app.support.showToast
 import app.base.ui.BindingFragment
-import com.retail.mobile.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.MutableStateFlow

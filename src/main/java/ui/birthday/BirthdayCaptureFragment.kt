@@ -14,7 +14,7 @@ import app.resources.R
 import app.support.showToast
 import app.ui.binding.BirthdayCaptureBinding
 import app.base.ui.BindingFragment
-import com.example.mobile.app.ui.dialogs.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar

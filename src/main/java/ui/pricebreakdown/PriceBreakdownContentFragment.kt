@@ -18,7 +18,7 @@ import app.pricing.message.ProductPricingMessageDetail
 import app.strings.StringLookup
 import app.support.showToast
 import app.ui.binding.PriceBreakdownContentBinding
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import compat.BundleParcelableReader
 import kotlinx.coroutines.launch
 

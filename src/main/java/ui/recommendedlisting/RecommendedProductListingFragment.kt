@@ -23,7 +23,7 @@ import app.ui.content.appbar.AppBarModuleViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.breaker.BreakerModuleFragment
 import com.shop.android.app.ui.content.filter.FilterFragment
-import com.shop.android.app.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.pageblock.PageBlockAction
 import app.support.getNavigationResult
 import app.support.toSpanned

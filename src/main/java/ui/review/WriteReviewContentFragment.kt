@@ -12,7 +12,7 @@ import app.resources.R
 import app.ui.binding.ContentWriteReviewBinding
 import app.support.showToast
 import app.base.ui.BindingFragment
-import app.store.client.core.ui.product.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.strings.StringLookup
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import app.support.navigation.postNavigation
 import app.support.showToastMessage
 import app.base.ui.BindingFragment
 import com.shop.android.app.ui.cart.overview.CartScreenFragment
-import com.shop.android.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.shop.mobile.app.ui.content.cards.ProductCardBinder
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay

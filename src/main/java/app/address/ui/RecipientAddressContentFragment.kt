@@ -42,13 +42,13 @@ import app.support.showToast
 import app.support.valueOrDefault
 import app.support.zipcode.CanadaZipcodeTextWatcher
 import app.support.zipcode.UsZipcodeTextWatcher
-import com.example.shop.app.ui.BaseFragment
-import com.example.shop.app.ui.address.dialog.LoadingDialogFactory
+import app.base.ui.BindingFragment as BaseFragment
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.example.shop.app.ui.address.entry.AddressAutoCompleteHelper
 import com.example.shop.app.ui.address.entry.AddressEntryDialogViewModel
 import com.example.shop.app.ui.address.entry.AddressSuggestionAdapter
 import com.example.shop.app.ui.address.verify.AddressVerificationResult
-import com.example.shop.app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import app.ui.datepicker.SelectionFieldView
 import app.strings.jbf6758ac
 import kotlinx.coroutines.launch

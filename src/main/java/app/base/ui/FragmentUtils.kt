@@ -34,6 +34,8 @@ fun Fragment.hideKeyboard() {
     }
 }
 
+fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
+
 /**
  * Unmapped section types return null, so callers add nothing for them.
  */

@@ -1,6 +1,6 @@
 package app.bootstrap.koin
 
-import app.order.modify.CatalogRepository
+import app.order.modify.ModifyOrderRepository as CatalogRepository
 import app.order.modify.ModifyOrderRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -12,8 +12,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.resources.R
 import app.cart.model.GalveviaProduct
 import app.shop.mobile.client.databinding.GalveviaBinding
-import app.shop.mobile.client.ui.BaseFragment
-import app.shop.mobile.client.ui.common.dialog.LoadingDialogFactory
+import app.base.ui.BindingFragment as BaseFragment
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.shop.mobile.client.ui.components.end.GalveviaEndFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia2.ProductFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia.GalveviaFragment

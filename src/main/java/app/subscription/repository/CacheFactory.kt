@@ -1,6 +1,6 @@
 package app.subscription.repository
 
-import com.example.store.app.data.api.SubscriptionService
+import app.api.SubscriptionService
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 

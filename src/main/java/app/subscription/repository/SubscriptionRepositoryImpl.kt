@@ -11,6 +11,7 @@ import app.strings.StringLookup
 import app.support.awaitData
 import app.support.capitalize
 import app.support.decapitalize
+import app.api.SubscriptionService
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.convertValue
 import org.koin.core.component.KoinComponent

@@ -36,8 +36,8 @@ import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
 import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
 import app.ui.confirmaddress.ConfirmAddressResult
-import app.ui.datepicker.SelectionField
-import app.ui.dialog.LoadingDialogFactory
+import app.ui.datepicker.SelectionFieldView as SelectionField
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.strings.jbf6758ac
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -33,11 +33,11 @@ import app.ui.binding.BillingAddressBinding
 import app.location.mapping.StateNames
 import app.location.mapping.ProvinceNames
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
-import app.ui.hideKeyboard
-import app.ui.BaseFragment
+import app.base.ui.hideKeyboard
+import app.base.ui.BindingFragment as BaseFragment
 
 import app.strings.jbf6758ac
 

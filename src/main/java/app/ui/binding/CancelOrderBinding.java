@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
-import app.shop.android.client.ui.widget.SelectionField;
+import app.ui.datepicker.SelectionFieldView;
 import app.ui.cancelorder.CancelOrderViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -69,7 +69,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
 
     private CancelOrderBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Five local fields, one for each observed flow slot.
-        super(bindingComponent, view, 5, (Button) objArr[4], (FragmentContainerView) objArr[5], (TextInputEditText) objArr[2], (Guideline) objArr[7], (Guideline) objArr[8], (NestedScrollView) objArr[6], (SelectionField) objArr[10], (TextView) objArr[9], (TextView) objArr[3], (TextView) objArr[1]);
+        super(bindingComponent, view, 5, (Button) objArr[4], (FragmentContainerView) objArr[5], (TextInputEditText) objArr[2], (Guideline) objArr[7], (Guideline) objArr[8], (NestedScrollView) objArr[6], (SelectionFieldView) objArr[10], (TextView) objArr[9], (TextView) objArr[3], (TextView) objArr[1]);
         editCancelOrderReasonandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {

@@ -25,7 +25,7 @@ import app.resources.R;
 import app.address.ui.RecipientAddressViewModel;
 import com.example.shop.app.ui.address.addressentry.AddressEntryDialogViewModel;
 import com.example.shop.app.ui.datepicker.AddressAutoCompleteEditText;
-import com.example.shop.app.ui.datepicker.SelectionField;
+import app.ui.datepicker.SelectionFieldView;
 import com.example.shop.app.ui.location.LocationController;
 
 /**
@@ -89,25 +89,25 @@ public abstract class ContentRecipientAddressBinding extends ViewDataBinding {
   public final LinearProgressIndicator progressZipCode;
 
   @NonNull
-  public final SelectionField selectionApoFpoCity;
+  public final SelectionFieldView selectionApoFpoCity;
 
   @NonNull
-  public final SelectionField selectionApoFpoState;
+  public final SelectionFieldView selectionApoFpoState;
 
   @NonNull
-  public final SelectionField selectionCity;
+  public final SelectionFieldView selectionCity;
 
   @NonNull
-  public final SelectionField selectionCountry;
+  public final SelectionFieldView selectionCountry;
 
   @NonNull
-  public final SelectionField selectionLocationType;
+  public final SelectionFieldView selectionLocationType;
 
   @NonNull
-  public final SelectionField selectionProvince;
+  public final SelectionFieldView selectionProvince;
 
   @NonNull
-  public final SelectionField selectionState;
+  public final SelectionFieldView selectionState;
 
   @NonNull
   public final TextView textAddNewAddress;
@@ -170,10 +170,10 @@ public abstract class ContentRecipientAddressBinding extends ViewDataBinding {
       AddressAutoCompleteEditText editStreetAddress, TextInputEditText editZipCode,
       FlexboxLayout flexContainer, NestedScrollView nsvRecipientAddress,
       LinearProgressIndicator progressStreetAddressSuggestion,
-      LinearProgressIndicator progressZipCode, SelectionField selectionApoFpoCity,
-      SelectionField selectionApoFpoState, SelectionField selectionCity,
-      SelectionField selectionCountry, SelectionField selectionLocationType,
-      SelectionField selectionProvince, SelectionField selectionState, TextView textAddNewAddress,
+      LinearProgressIndicator progressZipCode, SelectionFieldView selectionApoFpoCity,
+      SelectionFieldView selectionApoFpoState, SelectionFieldView selectionCity,
+      SelectionFieldView selectionCountry, SelectionFieldView selectionLocationType,
+      SelectionFieldView selectionProvince, SelectionFieldView selectionState, TextView textAddNewAddress,
       TextView textContactNoPrefix, TextView textDeliveryTitle, TextInputLayout textLayoutApartment,
       TextInputLayout textLayoutBoxHullNumber, TextInputLayout textLayoutCity,
       TextInputLayout textLayoutFirstName, TextInputLayout textLayoutLastName,

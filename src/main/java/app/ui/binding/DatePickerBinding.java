@@ -10,25 +10,25 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.example.store.app.ui.datepicker.SelectionField;
+import app.ui.datepicker.SelectionFieldView;
 
 /**
- * Abstract holder for view_date_picker, with one SelectionField per date part. It declares no
+ * Abstract holder for view_date_picker, with one SelectionFieldView per date part. It declares no
  * variables, so it observes no data.
  */
 public abstract class DatePickerBinding extends ViewDataBinding {
   @NonNull
-  public final SelectionField selectionDay;
+  public final SelectionFieldView selectionDay;
 
   @NonNull
-  public final SelectionField selectionMonth;
+  public final SelectionFieldView selectionMonth;
 
   @NonNull
-  public final SelectionField selectionYear;
+  public final SelectionFieldView selectionYear;
 
   public DatePickerBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
-      final int _localFieldCount, final SelectionField selectionDay,
-      final SelectionField selectionMonth, final SelectionField selectionYear) {
+      final int _localFieldCount, final SelectionFieldView selectionDay,
+      final SelectionFieldView selectionMonth, final SelectionFieldView selectionYear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.selectionDay = selectionDay;
     this.selectionMonth = selectionMonth;

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resources.R;
 import app.ui.dialog.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.AddressAutoCompleteEditText;
-import app.ui.datepicker.SelectionField;
+import app.ui.datepicker.SelectionFieldView;
 import app.ui.order.address.ModifyOrderRecipientViewModel;
 import app.ui.location.LocationController;
 
@@ -57,17 +57,17 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
 
   public final LinearProgressIndicator progressZipCode;
 
-  public final SelectionField selectionApoFpoCity;
+  public final SelectionFieldView selectionApoFpoCity;
 
-  public final SelectionField selectionApoFpoState;
+  public final SelectionFieldView selectionApoFpoState;
 
-  public final SelectionField selectionCity;
+  public final SelectionFieldView selectionCity;
 
-  public final SelectionField selectionCountry;
+  public final SelectionFieldView selectionCountry;
 
-  public final SelectionField selectionLocationType;
+  public final SelectionFieldView selectionLocationType;
 
-  public final SelectionField selectionState;
+  public final SelectionFieldView selectionState;
 
   public final TextView textContactNoPrefix;
 
@@ -120,10 +120,10 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
       AddressAutoCompleteEditText editStreetAddress, TextInputEditText editZipCode,
       LinearLayout llRecipientContainer, NestedScrollView nsvRecipientAddress,
       LinearProgressIndicator progressStreetAddressSuggestion,
-      LinearProgressIndicator progressZipCode, SelectionField selectionApoFpoCity,
-      SelectionField selectionApoFpoState, SelectionField selectionCity,
-      SelectionField selectionCountry, SelectionField selectionLocationType,
-      SelectionField selectionState, TextView textContactNoPrefix,
+      LinearProgressIndicator progressZipCode, SelectionFieldView selectionApoFpoCity,
+      SelectionFieldView selectionApoFpoState, SelectionFieldView selectionCity,
+      SelectionFieldView selectionCountry, SelectionFieldView selectionLocationType,
+      SelectionFieldView selectionState, TextView textContactNoPrefix,
       TextInputLayout textLayoutApartment, TextInputLayout textLayoutBoxHullNumber,
       TextInputLayout textLayoutCity, TextInputLayout textLayoutFirstName,
       TextInputLayout textLayoutLastName, TextInputLayout textLayoutOrganizationName,

@@ -17,11 +17,11 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.resources.R;
 import app.ui.subscriptionsettings.SubscriptionViewModel;
-import app.ui.datepicker.SelectionField;
+import app.ui.datepicker.SelectionFieldView;
 
 /**
  * Base binding for content_subscription_settings. It exposes the confirm button, the disabled
- * overlay, the scroll container, the progress indicator, the two SelectionField pickers and the
+ * overlay, the scroll container, the progress indicator, the two SelectionFieldView pickers and the
  * text views. The view model type is SubscriptionViewModel.
  */
 public abstract class SubscriptionSettingsBinding2 extends ViewDataBinding {
@@ -36,9 +36,9 @@ public abstract class SubscriptionSettingsBinding2 extends ViewDataBinding {
     @NonNull
     public final CircularProgressIndicator progressSubscriptionDetail;
     @NonNull
-    public final SelectionField selectionSubscriptionDuration;
+    public final SelectionFieldView selectionSubscriptionDuration;
     @NonNull
-    public final SelectionField selectionSubscriptionInterval;
+    public final SelectionFieldView selectionSubscriptionInterval;
     @NonNull
     public final TextView textDeliveryTitle;
     @NonNull
@@ -62,8 +62,8 @@ public abstract class SubscriptionSettingsBinding2 extends ViewDataBinding {
                                         final LinearLayout llSubscriptionSettings,
                                         final NestedScrollView nsvSubscriptionSettings,
                                         final CircularProgressIndicator progressSubscriptionDetail,
-                                        final SelectionField selectionSubscriptionDuration,
-                                        final SelectionField selectionSubscriptionInterval,
+                                        final SelectionFieldView selectionSubscriptionDuration,
+                                        final SelectionFieldView selectionSubscriptionInterval,
                                         final TextView textDeliveryTitle,
                                         final TextView textSubscriptionDetails,
                                         final TextView textSubscriptionDetailsTitle,

@@ -19,7 +19,7 @@ import app.support.AccessibilityHelper
 import app.support.DialogHelper
 import app.support.showToast
 import app.ui.binding.CancelOrderScreenBinding
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 
 class CancelOrderScreenFragment : BindingFragment<CancelOrderScreenBinding>() {

@@ -15,7 +15,7 @@ import app.strings.StringLookup
 import app.support.AccessibilityHelper
 import app.ui.binding.CheckoutSignInBinding
 import ui.privacy.PrivacyModuleViewModel
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.login2.LoginScreenViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
-import app.base.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
+import androidx.databinding.ViewDataBinding
 import app.strings.StringLookup
 import app.support.DialogHelper
 import app.support.openAppStore
@@ -21,7 +22,7 @@ import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.content.filter.FilterFragment
 import kotlinx.coroutines.launch
 
-class OrderConfirmationFragment : BaseFragment() {
+class OrderConfirmationFragment : BaseFragment<ViewDataBinding>() {
     val viewModel: OrderConfirmationViewModel by lazy {
         ViewModelProvider(this).get(OrderConfirmationViewModel::class.java)
     }

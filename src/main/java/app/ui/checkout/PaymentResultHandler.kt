@@ -1,6 +1,6 @@
 package app.ui.checkout
 
-import app.net.core.PaymentMethodNonce
+import com.braintreepayments.api.PaymentMethodNonce
 import app.cart.model.PaymentMethod as PaymentMethod2
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.ui.checkout
 
-import app.net.core.PayPalNonce
+import com.braintreepayments.api.PayPalAccountNonce as PayPalNonce
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Finishes the PayPal checkout once a result arrives. */

@@ -1,6 +1,6 @@
 package app.ui.checkout
 
-import app.net.core.PaymentMethodNonce
+import com.braintreepayments.api.PaymentMethodNonce
 import kotlinx.coroutines.flow.FlowCollector
 
 class VenmoNonceCollector(private val fragment: CheckoutScreenFragment) : FlowCollector<PaymentMethodNonce?> {

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import app.subscription.repository.SubscriptionService
+import app.subscription.repository.SubscriptionRepository as SubscriptionService
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 

@@ -15,7 +15,7 @@ import app.support.DialogHelper
 import app.support.events.navigateTo
 import app.support.showToast
 import app.base.ui.BindingFragment
-import com.store.mobile.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PassportGiftCardViewModel
 import kotlinx.coroutines.launch
 

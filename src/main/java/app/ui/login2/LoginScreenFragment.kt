@@ -20,9 +20,9 @@ import app.support.callSupport
 import app.support.navigation.navigateTo
 import app.support.observeNetworkConnection
 import app.base.ui.BindingFragment
-import com.example.store.app.ui.dialogs.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.trackorder.TrackOrderDialogFragment
-import com.example.store.app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import ui.privacy.PrivacyModuleViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -29,8 +29,8 @@ import app.main.helpers.events.NavigationHelper
 import app.support.setStyledClickableText
 import app.support.toBooleanOrDefault
 import app.base.ui.BindingFragment
-import com.store.mobile.app.ui.common.dialog.LoadingDialogFactory
-import com.store.mobile.app.ui.hideKeyboard
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import app.base.ui.hideKeyboard
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 

@@ -26,10 +26,10 @@ import app.notification.permission.NotificationPermissionDelegate as Notificatio
 import app.support.orFalse
 import app.support.removeOnTextEditingCompleteListener
 import app.support.showToast
-import app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.datepicker.DatePickerView
-import app.ui.hideKeyboard
-import app.ui.reminder.dialog.LoadingDialogFactory
+import app.base.ui.hideKeyboard
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 import runtime.strings.StringTable
 

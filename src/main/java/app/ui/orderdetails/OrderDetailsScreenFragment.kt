@@ -40,7 +40,7 @@ import app.support.setOrderModifiedResult
 import app.support.showModifyOrderChangesInProgressDialog
 import app.base.ui.BindingFragment
 import app.ui.content.billing.BillingDetailsViewModel
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.login2.LoginScreenViewModel
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel

@@ -1,6 +1,6 @@
 package app.ui.orderdetails
 
-import app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OrderLoadingFlowCollector<T>(private val fragment: OrderDetailsScreenFragment) : FlowCollector<Boolean?> {

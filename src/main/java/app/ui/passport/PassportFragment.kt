@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.ui.binding.ModulePassportLoyaltyFaqBinding
-import app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 
 class PassportFragment: BaseFragment<ModulePassportLoyaltyFaqBinding>() {
     /**

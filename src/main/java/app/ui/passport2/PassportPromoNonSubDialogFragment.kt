@@ -10,7 +10,7 @@ import app.resources.R
 import app.ui.binding.PassportPromoDialogBinding
 import app.helpers.events.navigate
 import app.base.ui.BaseBindingDialogFragment
-import app.ui.passport2.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 
 class PassportPromoNonSubDialogFragment : BaseBindingDialogFragment() {
 

@@ -14,7 +14,7 @@ import app.ui.binding.ScreenPaymentMethodBinding
 import app.support.events.navigateToScreen
 import app.support.showToast
 import app.base.ui.BindingFragment
-import com.example.client.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 
 class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>(), PaymentCardAdapter.PaymentCardListener, SwipeRefreshLayout.OnRefreshListener {
@@ -57,7 +57,7 @@ class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>
         super.onCreate(savedInstanceState)
         // The dialog is built here, before any view exists, so it is ready once the isLoading
         // collector starts calling showLoadingDialog in onStart.
-        loadingDialog = LoadingDialogFactory.createLoadingDialog(requireContext())
+        loadingDialog = LoadingDialogFactory.createWithDefaults(requireContext())
     }
 
     override fun onEditPaymentCard(walletId: String) {

@@ -27,7 +27,7 @@ import app.ui.binding.PersonalizeGiftTextBinding
 import app.support.orDefault
 import app.support.showToast
 import app.base.ui.BindingFragment
-import com.example.store.app.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 
 class PersonalizeGiftContentFragment : BindingFragment<ContentPersonalizeGiftBinding>() {

@@ -21,7 +21,7 @@ import app.resources.R
 import app.base.ui.BindingFragment
 import app.support.showToast
 import app.ui.binding.MembershipDetailsBinding
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
 

@@ -19,7 +19,7 @@ import app.support.events.navigateTo
 import app.support.orDefault
 import app.support.showToast
 import app.ui.binding.ManageSubscriptionBinding2
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.strings.jbf6758ac
 import kotlinx.coroutines.launch

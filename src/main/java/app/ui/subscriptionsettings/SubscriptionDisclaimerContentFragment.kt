@@ -11,11 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.binding.ContentSubscriptionDisclaimerBinding
 import app.support.showToast
-import app.ui.BaseFragment
-import app.ui.subscriptionsettings.dialog.LoadingDialogFactory
+import app.base.ui.BindingFragment as BaseFragment
+import androidx.databinding.ViewDataBinding
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 
-class SubscriptionDisclaimerContentFragment : BaseFragment() {
+class SubscriptionDisclaimerContentFragment : BaseFragment<ViewDataBinding>() {
     // Shared with the primary navigation fragment of the parent's fragment manager, if there is one.
     private val viewModel: SubscriptionViewModel by viewModels(
         ownerProducer = {

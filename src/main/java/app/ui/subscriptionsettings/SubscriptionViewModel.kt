@@ -19,7 +19,7 @@ import app.gift.request.GiftMessageResponse
 import app.gift.request.UpdateReoccurrenceRequest
 import app.subscription.repository.SubscriptionDetail
 import app.subscription.repository.SubscriptionDisclaimerDetail
-import app.subscription.repository.SubscriptionService
+import app.subscription.repository.SubscriptionRepository as SubscriptionService
 import app.network.ApiErrorHandler
 import app.support.AnalyticsTracker
 import app.support.DialogHost

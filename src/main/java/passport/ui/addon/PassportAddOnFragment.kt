@@ -20,7 +20,7 @@ import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.showToast
 import app.base.ui.BindingFragment
-import com.retailer.mobile.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.detailheader.DetailHeaderViewModel
 import app.ui.detailheader.ProductParentFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PassportGiftCardViewModel

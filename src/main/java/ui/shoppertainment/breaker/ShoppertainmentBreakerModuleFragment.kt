@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ShoppertainmentBreakerBinding
-import com.shop.mobile.app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.scroll.CarouselViewModel
 import app.ui.scroll.CyroMexCardFragment
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.gift.request.CancelSubscriptionRequest
 import app.flowers.customer.mobile.domain.repository.profile.ProfileRepository
-import app.subscription.repository.SubscriptionService
+import app.subscription.repository.SubscriptionRepository as SubscriptionService
 import app.network.ApiErrorHandler
 import app.support.AnalyticsTracker
 import app.support.SingleLiveEvent

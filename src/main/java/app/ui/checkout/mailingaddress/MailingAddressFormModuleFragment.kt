@@ -32,7 +32,7 @@ import app.support.address.AddressHelper
 import app.base.ui.BindingFragment
 import app.ui.contactform.ContactFormFragment
 import app.ui.contactform.ContactFormViewModel
-import com.retail.mobile.app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import com.retail.mobile.app.ui.profile.addressentry.AddressEntryDialogViewModel
 import com.retail.mobile.app.ui.profile.addressentry.AddressSuggestionAdapter
 import com.retail.mobile.app.ui.profile.addressentry.setUpStreetAddressAutoCompleteTextView

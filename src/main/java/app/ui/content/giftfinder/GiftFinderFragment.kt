@@ -34,7 +34,7 @@ import app.support.orDefault
 import app.support.setButtonEnableDisableStateDesign
 import app.support.setLocationIcon
 import app.support.text.ZipcodeInputWatcher
-import app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.base.ui.hideKeyboard
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData

@@ -16,7 +16,7 @@ import app.support.setSoftInputMode
 import app.support.showToast
 import app.base.ui.BindingFragment
 import app.ui.deliverydetails.PaymentViewModel
-import app.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf

@@ -19,12 +19,12 @@ import app.address.action.AddressValidation
 import app.ui.binding.DialogMailingAddressContentBinding
 import app.support.DialogHelper
 import app.helpers.events.navigate
-import app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
-import app.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
 import kotlinx.coroutines.launch
 import protection.strings.StringDecoder

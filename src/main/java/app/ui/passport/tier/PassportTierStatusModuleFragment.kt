@@ -19,7 +19,7 @@ import app.cart.model.CardTier
 import app.strings.StringLookup
 import app.support.orDefault
 import app.ui.binding.LoyaltyTierStatusBinding
-import app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 import interpolator.EasingInterpolator
 

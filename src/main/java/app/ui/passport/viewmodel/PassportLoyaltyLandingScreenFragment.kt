@@ -14,7 +14,7 @@ import app.strings.StringLookup
 import app.support.showToast
 import app.ui.binding.PassportLoyaltyLandingBinding
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
-import app.ui.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.passport.tier.PassportTierStatusModuleFragment
 import kotlinx.coroutines.launch
 

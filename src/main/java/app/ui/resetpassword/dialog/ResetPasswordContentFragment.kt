@@ -8,7 +8,7 @@ import app.resources.R
 import app.ui.binding.ResetPasswordContentBinding
 import app.support.showToast
 import app.base.ui.BindingFragment
-import app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 
 class ResetPasswordContentFragment : BindingFragment<ResetPasswordContentBinding>() {
   private val viewModel: ChangePasswordViewModel by viewModels()

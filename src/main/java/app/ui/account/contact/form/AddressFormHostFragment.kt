@@ -32,15 +32,15 @@ import app.support.WindowFlags
 import app.support.events.showDialog
 import app.support.getNavigationResult
 import app.support.setSoftInputMode
-import app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.checkout.mailingaddress.AddressListAdapter
 import app.ui.account.contact.mailingaddress.MailingAddressFormViewModel
 import app.ui.account.contact.reminder.ReminderAdapter
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
-import app.ui.datepicker.SelectionField
-import app.ui.dialog.loading.LoadingDialogFactory
+import app.ui.datepicker.SelectionFieldView as SelectionField
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.dialog.verification.AddressVerificationResult
 import app.strings.jbf6758ac
 import kotlinx.coroutines.launch

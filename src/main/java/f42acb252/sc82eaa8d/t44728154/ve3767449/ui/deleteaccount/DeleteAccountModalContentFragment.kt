@@ -15,7 +15,7 @@ import com.client.mobile.app.databinding.DeleteAccountModalBinding
 import app.support.DialogHelper
 import com.client.mobile.app.helpers.events.popBack
 import app.base.ui.BindingFragment
-import com.client.mobile.app.ui.account.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.strings.jbf6758ac
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.cart.model.ProductContent
 import com.store.mobile.app.databinding.EditorialContentModuleBinding
-import com.store.mobile.app.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.location.ContentCardViewModel
 import kotlinx.coroutines.launch
 

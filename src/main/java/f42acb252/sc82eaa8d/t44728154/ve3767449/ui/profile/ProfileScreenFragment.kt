@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.ui.binding.ProfileScreenBinding
 import app.base.ui.BindingFragment
-import com.example.app.android.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import app.support.DialogHelper
 import app.support.EventStream
 import app.support.events.dispatchEvent

@@ -15,8 +15,8 @@ import app.ui.binding.ModulePromotionsSavingsBinding
 import app.support.booleanOrDefault
 import app.support.px
 import app.base.ui.BindingFragment
-import com.company.product.app.ui.common.dialog.LoadingDialogFactory
-import com.company.product.app.ui.hideKeyboard
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import app.base.ui.hideKeyboard
 import kotlinx.coroutines.launch
 import runtime.strings.StringPool
 

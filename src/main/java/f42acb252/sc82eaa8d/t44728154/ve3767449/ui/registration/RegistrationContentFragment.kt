@@ -10,7 +10,7 @@ import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherLifecycleObserver
 import app.support.TextWatcherRegistrar
 import app.base.ui.BindingFragment
-import com.example.media.app.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegistrationContentFragment :

@@ -1,6 +1,6 @@
 package app.base.client.shop.ui.checkout.quickpay
 
-import app.net.core.PayPalNonce
+import com.braintreepayments.api.PayPalAccountNonce as PayPalNonce
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class PayPalNonceCollector(private val fragment: QuickPayCheckoutFragment) : FlowCollector<PayPalNonce?> {

@@ -11,9 +11,9 @@ import app.resources.R
 import app.support.isTrue
 import app.support.showMessageToast
 import app.cart.model.PaymentMethod
-import app.base.shop.core.ui.common.dialog.LoadingDialogFactory
-import app.base.shop.core.ui.datepicker.PaymentTermsView
-import app.base.shop.core.ui.hideKeyboard
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import app.ui.datepicker.AnnotatedTextView as PaymentTermsView
+import app.base.ui.hideKeyboard
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**

@@ -1,7 +1,7 @@
 package app.base.client.shop.ui.checkout.quickpay
 
 import app.cart.model.PaymentMethod
-import app.base.shop.core.ui.datepicker.PaymentTermsView
+import app.ui.datepicker.AnnotatedTextView as PaymentTermsView
 
 /**
  * UI actions for the checkout payment step. Null or blank arguments are allowed, and the presenter

@@ -23,7 +23,7 @@ import app.support.setOrderModifiedResult
 import app.support.showModifyOrderChangesInProgressDialog
 import app.support.showToast
 import app.base.ui.BindingFragment
-import app.shell.browser.view.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.ordermessage.AdjustResizeDialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch

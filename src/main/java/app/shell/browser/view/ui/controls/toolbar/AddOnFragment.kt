@@ -17,7 +17,7 @@ import app.ui.binding.ContentAddonBinding
 import app.support.DialogHelper
 import app.support.showToast
 import app.base.ui.BindingFragment
-import app.shell.browser.view.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 
 class AddOnFragment : BindingFragment<ContentAddonBinding>() {

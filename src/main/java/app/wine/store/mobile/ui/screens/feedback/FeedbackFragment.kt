@@ -11,7 +11,7 @@ import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
 import app.ui.binding.AppFeedbackContentBinding
 import app.base.ui.BindingFragment
-import com.quanenix.product.app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherLifecycleObserver
 import app.support.TextWatcherRegistrar

@@ -25,6 +25,9 @@ object LoadingDialogFactory {
         return newDialogBuilder(currentContext, theme, title, layout, cancellable).create()
     }
 
+    /** The default loading dialog: the loader layout, no title, not cancellable. */
+    fun createWithDefaults(context: Context): AlertDialog = create(context)
+
     fun newDialogBuilder(
         currentContext: Context,
         @StyleRes theme: Int = R.style.Theme_App_Dialog_Alert_Loading,

@@ -15,7 +15,7 @@ import app.strings.StringLookup
 import app.ui.binding.DialogSubscriptionConfirmationContentBinding
 import app.gift.request.AddressVerificationState
 import app.base.ui.BindingFragment
-import com.example.mobile.client.ui.subscription.common.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.support.showToast
 import kotlinx.coroutines.launch
 

@@ -24,12 +24,12 @@ import app.ui.binding.HomeScreenBinding
 import app.support.capitalize
 import app.support.observeConnectionErrors
 import app.base.ui.BindingFragment
-import com.example.shop.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.content.giftfinder.GiftFinderFragment
 import ui.userbar.UserBarFragment
 import ui.userbar.UserBarViewModel
-import com.example.shop.app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import app.ui.login2.LoginScreenViewModel
 import app.ui.filechooser.NotificationPermission
 import app.ui.filechooser.createNotificationPermission

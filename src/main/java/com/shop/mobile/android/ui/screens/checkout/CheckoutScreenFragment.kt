@@ -28,7 +28,8 @@ import app.support.getNavigationResult
 import app.support.orFalse
 import app.cart.model.DiscountType
 import app.cart.model.PaymentMethod
-import com.shop.mobile.android.ui.BaseFragment
+import app.base.ui.BindingFragment as BaseFragment
+import androidx.databinding.ViewDataBinding
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import app.ui.deliverydetails.DeliveryDetailsFragment
 import app.ui.deliverydetails.PaymentViewModel
@@ -46,7 +47,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class CheckoutScreenFragment
-  : BaseFragment(),
+  : BaseFragment<ViewDataBinding>(),
     PassportAddOnFragment.PassportAddOnListener,
     RemovePassportFragment.RemovePassportListener,
     PayPalListener {

@@ -34,7 +34,7 @@ import app.ui.content.appbar.AppBarFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
 import passport.ui.addon.PassportAddOnFragment
 import com.store.android.app.ui.component.passportcart.PassportCartFragment
-import com.store.android.app.ui.dialog.loading.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.support.isFlowersApp
 import app.support.mapState
 import app.support.observeConnection

@@ -19,7 +19,7 @@ import app.ui.binding.LocalFloralContentBinding
 import app.support.AppFlavor
 import app.support.ViewBinder
 import app.base.ui.BindingFragment
-import com.store.android.shop.ui.checkout.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

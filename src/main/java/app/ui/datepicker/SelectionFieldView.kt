@@ -21,7 +21,7 @@ import app.init.NativeBridge
 import android.view.View as AndroidView
 import app.strings.StringLookup
 
-class SelectionField @JvmOverloads constructor(
+class SelectionFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Response class for Subscription Listing API
  */
 @Keep
-data class GetSubscriptionListingResponse(
+data class SubscriptionListingResponse(
     @JsonProperty("customerId") val customerId: String,
     @JsonProperty("page") val page: Int,
     @JsonProperty("nextPage") val nextPage: Int,

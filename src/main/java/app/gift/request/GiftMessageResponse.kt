@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import kotlin.Pair
 
 @Keep
-data class SubscriptionGenericResponse(
+data class GiftMessageResponse(
 
     @JsonProperty("result")
     val result: String?,
@@ -84,13 +84,13 @@ data class SubscriptionGenericResponse(
     companion object {
 
         @JvmField
-        val CREATOR: Parcelable.Creator<SubscriptionGenericResponse> = object : Parcelable.Creator<SubscriptionGenericResponse> {
+        val CREATOR: Parcelable.Creator<GiftMessageResponse> = object : Parcelable.Creator<GiftMessageResponse> {
 
-            override fun createFromParcel(source: Parcel): SubscriptionGenericResponse {
-                return SubscriptionGenericResponse(source.readString(), source.readString())
+            override fun createFromParcel(source: Parcel): GiftMessageResponse {
+                return GiftMessageResponse(source.readString(), source.readString())
             }
 
-            override fun newArray(size: Int): Array<SubscriptionGenericResponse?> {
+            override fun newArray(size: Int): Array<GiftMessageResponse?> {
                 return arrayOfNulls(size)
             }
         }
