@@ -393,7 +393,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     // ---- helpers that the generated code calls ----
 
-    protected static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);

@@ -55,6 +55,9 @@ fun String.toSlug(): String = trim().lowercase(Locale.getDefault()).replace(Rege
 /** The digits of the text alone: "Brand 1012" gives "1012". */
 fun String.getNumberOnly(): String = filter { it.isDigit() }
 
+/** The letters of the text alone: "Roses & Lilies 12" gives "RosesLilies". */
+fun String?.getLettersOnly(): String? = this?.filter { it.isLetter() }
+
 /** The part before the first [delimiter], or the whole text when there is none. */
 fun String?.getFirstValue(delimiter: String): String? = this?.substringBefore(delimiter)
 

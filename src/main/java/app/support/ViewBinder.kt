@@ -333,7 +333,7 @@ object ViewBinder : KoinComponent {
             // Each click gets its own scope that is not tied to the view, so the send continues
             // even if the view is detached meanwhile.
             val job = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                clickStreamRepository.sendClickStreamEvent(item, addonCategoryApp, experimentDataTop)
+                item?.let { ProductClickTracker(it, addonCategoryApp, experimentDataTop).track() }
             }
             job.invokeOnCompletion { job.cancel() }
         } else {
@@ -349,7 +349,7 @@ object ViewBinder : KoinComponent {
                     )
                 }
                 val job = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                    clickStreamRepository.sendClickStreamEvent(item, viewPager.context, experimentDataTop)
+                    ClickstreamUrlEvent(item, viewPager, experimentDataTop).track()
                 }
                 job.invokeOnCompletion { job.cancel() }
             } else if (item?.blockType?.equals(HomeBlockType.HOME_TOP_TRENDING_GIFTS.blockType).orDefault(false)) {
@@ -393,8 +393,8 @@ object ViewBinder : KoinComponent {
                     ) {
                         analyticsTracker.trackEvent(
                             PdpAnalyticsEvent.PDP_ALSOLIKE_CLICK, bundleOf(
-                                AnalyticsKey.PDP_PRODUCT_NAME.value to item.getProductNameForAnalytics(),
-                                AnalyticsKey.CURRENT_PRODUCT_URL.value to item.getProductUrlForAnalytics(),
+                                AnalyticsKey.PDP_PRODUCT_NAME.value to item.productNameForAnalytics,
+                                AnalyticsKey.CURRENT_PRODUCT_URL.value to item.productUrlForAnalytics,
                                 AnalyticsKey.ITEM_NAME.value to item.title,
                             )
                         )

@@ -4,7 +4,7 @@ import app.cart.db.sqldelight.adapter.ContactIdAdapter
 import app.cart.db.sqldelight.adapter.LocalDateAdapter
 import app.cart.db.sqldelight.adapter.LoginTypeAdapter
 import app.cash.sqldelight.db.SqlDriver
-import app.mobile.client.shared.db.UserProfileDatabase
+import app.userprofile.db.UserProfileDatabase
 import app.userprofile.UserProfileAdapter
 
 public class DatabaseBuilder(

@@ -4,7 +4,7 @@ import app.cart.model.LoginType
 import app.cart.model.UserAccount as UserProfile
 import app.cash.sqldelight.coroutines.asFlow
 import app.cash.sqldelight.coroutines.mapToOneOrNull
-import app.mobile.client.shared.db.UserProfileDatabase
+import app.userprofile.db.UserProfileDatabase
 import lanvetec.userprofile.UserProfileRepository
 import app.support.dispatchers.CoroutineDispatchers
 import app.support.orDefault
@@ -26,11 +26,11 @@ public class SqlDelightUserProfileDao(
   }
 
   override val userProfile: Flow<UserProfile?>
-    get() = database.userProfileQueries.getUserProfile(::mapperForUserProfile).asFlow().mapToOneOrNull(dispatchers.io)
+    get() = database.userProfileQueries.selectUserProfile(::mapperForUserProfile).asFlow().mapToOneOrNull(dispatchers.io)
 
   override suspend fun clearUserProfile() {
     withContext(dispatchers.io) {
-      database.userProfileQueries.deleteAll()
+      database.userProfileQueries.deleteUserProfile()
     }
   }
 

@@ -2,7 +2,7 @@ package app.db.sqldelight.userprofile
 
 import app.account.api.db.entity.Entity
 import app.account.api.db.entity.EntityDao
-import app.mobile.client.shared.db.UserProfileDatabase
+import app.userprofile.db.UserProfileDatabase
 
 public interface UserProfileDao<E: Entity>: EntityDao<E> {
 

@@ -94,5 +94,5 @@ interface ClickstreamService {
      * Records a click on one recommended product, identified by baseCode, along with the campaign
      * experiment details.
      */
-    suspend fun callClickstreamRecommendedProductClickEvent(pageType: String, url: String, baseCode: String, experimentData: CampaignDetail)
+    suspend fun callClickstreamRecommendedProductClickEvent(pageType: String, url: String, baseCode: String, experimentData: CampaignDetail?)
 }
