@@ -2,9 +2,9 @@ package app.support
 
 import android.view.View
 import app.strings.StringLookup
-import nodeinfo.AccessibilityNode
-import viewaccessibility.AccessibilityDelegate
-import viewaccessibility.ViewAccessibility
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as AccessibilityNode
+import androidx.core.view.AccessibilityDelegateCompat as AccessibilityDelegate
+import androidx.core.view.ViewCompat as ViewAccessibility
 
 object AccessibilityHelper {
     const val LINK_ROLE = "Link"

@@ -929,3 +929,6 @@ object ViewBinder : KoinComponent {
     }
 
 }
+
+/** Shows [text] as markdown, as the setMarkdownWithoutHtml binding adapter does. */
+fun TextView.setMarkdownWithoutHtml(text: CharSequence?) = ViewBinder.setMarkdownWithoutHtml(this, text)

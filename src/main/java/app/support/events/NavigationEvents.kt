@@ -47,8 +47,5 @@ fun EventStream.openDeepLink(deepLink: String) = broadcast(deepLink)
 
 fun EventStream.navigateToLink(link: String) = broadcast(link)
 
-/**
- * Clears the event that the bus keeps for its next collector, so a screen opened later does not
- * replay an older navigation.
- */
-fun EventStream.reset() = emit(NavAction.Empty)
+/** Resets the dialog host: the dialog on top closes, as the back key would close it. */
+fun EventStream.reset() = emit(NavAction.Back)
