@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 import com.example.shop.app.ui.account.overview.AccountFragment;
 
 /**
@@ -18,7 +18,7 @@ import com.example.shop.app.ui.account.overview.AccountFragment;
  */
 public abstract class AccountAppBarBinding extends ViewDataBinding {
 
-    public final AppBarTitleView textTitle;
+    public final AnnotatedTextView textTitle;
     protected AccountFragment mViewModel;
 
     public abstract void setViewModel(AccountFragment accountFragment);
@@ -53,7 +53,7 @@ public abstract class AccountAppBarBinding extends ViewDataBinding {
         return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, null, false, obj);
     }
 
-    public AccountAppBarBinding(Object obj, View view, int i, AppBarTitleView textTitle) {
+    public AccountAppBarBinding(Object obj, View view, int i, AnnotatedTextView textTitle) {
         super(obj, view, i);
         this.textTitle = textTitle;
     }

@@ -30,7 +30,7 @@ import app.ui.datepicker.StreetAddressEditText;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.checkout.mailingaddress.AddressFormViewModel;
 import app.ui.location.LocationController;
-import app.ui.location.ReminderTextField;
+import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -54,7 +54,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField addressNickName = viewModel.getAddressNickName();
+                ValidatedField addressNickName = viewModel.getAddressNickName();
                 if (addressNickName != null) {
                     MutableStateFlow<String> text = addressNickName.getText();
                     if (text != null) {
@@ -85,7 +85,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField city = viewModel.getCity();
+                ValidatedField city = viewModel.getCity();
                 if (city != null) {
                     MutableStateFlow<String> text = city.getText();
                     if (text != null) {
@@ -102,7 +102,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField firstName = viewModel.getFirstName();
+                ValidatedField firstName = viewModel.getFirstName();
                 if (firstName != null) {
                     MutableStateFlow<String> text = firstName.getText();
                     if (text != null) {
@@ -119,7 +119,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField lastName = viewModel.getLastName();
+                ValidatedField lastName = viewModel.getLastName();
                 if (lastName != null) {
                     MutableStateFlow<String> text = lastName.getText();
                     if (text != null) {
@@ -136,7 +136,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField organizationName = viewModel.getOrganizationName();
+                ValidatedField organizationName = viewModel.getOrganizationName();
                 if (organizationName != null) {
                     MutableStateFlow<String> text = organizationName.getText();
                     if (text != null) {
@@ -153,7 +153,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField phoneNumber = viewModel.getPhoneNumber();
+                ValidatedField phoneNumber = viewModel.getPhoneNumber();
                 if (phoneNumber != null) {
                     MutableStateFlow<String> text = phoneNumber.getText();
                     if (text != null) {
@@ -170,7 +170,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
 
             AddressFormViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                ReminderTextField zipCode = viewModel.getZipCode();
+                ValidatedField zipCode = viewModel.getZipCode();
                 if (zipCode != null) {
                     MutableStateFlow<String> text = zipCode.getText();
                     if (text != null) {
@@ -692,7 +692,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
             // registration and zipCodeError stays null, but the zip error write below is skipped,
             // so the shown error is untouched.
             if ((dirtyFlags & 0x301200000L) != 0L) {
-                ReminderTextField zipCode;
+                ValidatedField zipCode;
                 if (viewModel != null) {
                     zipCode = viewModel.getZipCode();
                 } else {
@@ -735,7 +735,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
                 zipCodeError = null;
             }
             if ((dirtyFlags & 0x300100004L) != 0L) {
-                ReminderTextField lastName;
+                ValidatedField lastName;
                 if (viewModel != null) {
                     lastName = viewModel.getLastName();
                 } else {
@@ -778,7 +778,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
                 lastNameError = null;
             }
             if ((dirtyFlags & 0x300001020L) != 0L) {
-                ReminderTextField firstName;
+                ValidatedField firstName;
                 if (viewModel != null) {
                     firstName = viewModel.getFirstName();
                 } else {
@@ -837,7 +837,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
                 apartmentVisible = false;
             }
             if ((0x304000008L & dirtyFlags) != 0L) {
-                ReminderTextField addressNickName;
+                ValidatedField addressNickName;
                 if (viewModel != null) {
                     addressNickName = viewModel.getAddressNickName();
                 } else {
@@ -912,7 +912,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
                 stateVisible = false;
             }
             if ((dirtyFlags & 0x3000000c0L) != 0L) {
-                ReminderTextField phoneNumber;
+                ValidatedField phoneNumber;
                 if (viewModel != null) {
                     phoneNumber = viewModel.getPhoneNumber();
                 } else {
@@ -1050,7 +1050,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
                 zipHint = null;
             }
             if ((dirtyFlags & 0x302000400L) != 0L) {
-                ReminderTextField organizationName;
+                ValidatedField organizationName;
                 if (viewModel != null) {
                     organizationName = viewModel.getOrganizationName();
                 } else {
@@ -1150,7 +1150,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
                 streetAddressHint = null;
             }
             if ((dirtyFlags & 0x300808000L) != 0L) {
-                ReminderTextField city;
+                ValidatedField city;
                 if (viewModel != null) {
                     city = viewModel.getCity();
                 } else {
@@ -1195,7 +1195,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
             // Only the error of the street address field is bound. Its edit text is listed in
             // sViewsWithIds and gets no text binding or inverse listener in this class.
             if ((dirtyFlags & 0x300000010L) != 0L) {
-                ReminderTextField streetAddress;
+                ValidatedField streetAddress;
                 if (viewModel != null) {
                     streetAddress = viewModel.getStreetAddress();
                 } else {

@@ -40,7 +40,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     , com.google.android.material.button.MaterialButton buttonSignIn
     , androidx.constraintlayout.widget.Guideline guidelineEnd
     , androidx.constraintlayout.widget.Guideline guidelineStart
-    , app.ui.datepicker.AppBarTitleView textTitle
+    , app.ui.datepicker.AnnotatedTextView textTitle
     ) {
     super(component, root, localFieldCount);
     this.buttonAccount = buttonAccount;
@@ -66,7 +66,7 @@ public abstract class AppBarBinding extends ViewDataBinding {
     return this.mViewModel;
   }
 
-  public final app.ui.datepicker.AppBarTitleView textTitle;
+  public final app.ui.datepicker.AnnotatedTextView textTitle;
 
   /**
    * Uses the default binding component. A root with attachToRoot false takes layout params from

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources.R;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 import app.ui.account.overview.AccountFragment;
 
 /**
@@ -41,7 +41,7 @@ public class AppBarTitleBinding extends AccountAppBarBinding {
 
     private AppBarTitleBinding(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // Zero observed local fields, which is why onFieldChange always returns false.
-        super(dataBindingComponent, view, 0, ((AppBarTitleView)bindings[1]));
+        super(dataBindingComponent, view, 0, ((AnnotatedTextView)bindings[1]));
         this.mDirtyFlags = -1L;
         this.mRootLayout = (AppBarLayout)bindings[0];
         this.mRootLayout.setTag(null);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
-import app.ui.location.ReminderTextField;
+import app.ui.location.ValidatedField;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PromotionsSavingsViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -58,7 +58,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
             PromotionsSavingsViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                ReminderTextField viewModelField1 = viewModel.getField1();
+                ValidatedField viewModelField1 = viewModel.getField1();
                 if (viewModelField1 != null) {
                     MutableStateFlow<String> field1Text = viewModelField1.getText();
                     if (field1Text != null) {
@@ -79,7 +79,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
             PromotionsSavingsViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
-                ReminderTextField viewModelField2 = viewModel.getField2();
+                ValidatedField viewModelField2 = viewModel.getField2();
                 if (viewModelField2 != null) {
                     MutableStateFlow<String> field2Text = viewModelField2.getText();
                     if (field2Text != null) {
@@ -350,10 +350,10 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
         String viewModelField1Text2 = null;
         String viewModelField1ErrorMessage2 = null;
         MutableStateFlow<String> viewModelField1Text1 = null;
-        ReminderTextField viewModelField1 = null;
+        ValidatedField viewModelField1 = null;
         StateFlow<String> viewModelField1ErrorMessage = null;
         PromotionsSavingsViewModel viewModel = mViewModel;
-        ReminderTextField viewModelField2 = null;
+        ValidatedField viewModelField2 = null;
         String viewModelField2Text2 = null;
         MutableStateFlow<String> viewModelTitle2 = null;
         String viewModelTitle2Value = null;

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.resources.R;
 import app.cart.model.PassportWaysToEarnEntry;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 
 /**
  * Binds only the action text of a ways-to-earn entry. Every other view is passed to the superclass
@@ -51,7 +51,7 @@ public class EarnPointsItemBinding extends ItemPassportWaysToEarnBinding {
     private EarnPointsItemBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
         // The casts depend on the slot numbers above. Moving an id to another slot without
         // reordering these arguments hands the wrong view to the superclass.
-        super(bindingComponent, root, 0, (ImageView) views[3], (TextView) views[5], (Group) views[8], (ImageView) views[7], (ImageView) views[2], (AppBarTitleView) views[1], (TextView) views[6], (TextView) views[4], (View) views[10], (View) views[9]);
+        super(bindingComponent, root, 0, (ImageView) views[3], (TextView) views[5], (Group) views[8], (ImageView) views[7], (ImageView) views[2], (AnnotatedTextView) views[1], (TextView) views[6], (TextView) views[4], (View) views[10], (View) views[9]);
         this.mDirtyFlags = -1;
         this.mboundView0 = (ConstraintLayout) views[0];
         this.mboundView0.setTag(null);

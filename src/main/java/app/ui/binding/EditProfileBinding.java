@@ -63,7 +63,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
             final f42acb252.sc82eaa8d.t44728154.ve3767449.ui.profile.ProfileScreenViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.firstName
-                final com.example.shop.app.ui.location.ReminderTextField viewModelFirstName = viewModel.getFirstName();
+                final app.ui.location.ValidatedField viewModelFirstName = viewModel.getFirstName();
                 if (viewModelFirstName != null) {
                     // viewModel.firstName.text
                     final kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelFirstNameText = viewModelFirstName.getText();
@@ -89,7 +89,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
             final f42acb252.sc82eaa8d.t44728154.ve3767449.ui.profile.ProfileScreenViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.lastName
-                final com.example.shop.app.ui.location.ReminderTextField viewModelLastName = viewModel.getLastName();
+                final app.ui.location.ValidatedField viewModelLastName = viewModel.getLastName();
                 if (viewModelLastName != null) {
                     // viewModel.lastName.text
                     final kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelLastNameText = viewModelLastName.getText();
@@ -112,7 +112,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
             final f42acb252.sc82eaa8d.t44728154.ve3767449.ui.profile.ProfileScreenViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 // viewModel.email
-                final com.example.shop.app.ui.location.ReminderTextField viewModelEmail = viewModel.getEmail();
+                final app.ui.location.ValidatedField viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
                     // viewModel.email.text
                     final kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelEmailText = viewModelEmail.getText();
@@ -459,11 +459,11 @@ public class EditProfileBinding extends ProfileScreenBinding {
                         }
             }
 
-            // 0x1850 covers the lastName error (0x10) and text (0x40), and the ReminderTextField
+            // 0x1850 covers the lastName error (0x10) and text (0x40), and the ValidatedField
             // is fetched once for both inner blocks. For example, with only 0x40 set, the text is
             // re-read and re-registered and the error registration is left as is.
             if (((dirtyFlags & 0x1850L) != 0)) {
-                com.example.shop.app.ui.location.ReminderTextField viewModelLastName = null;
+                app.ui.location.ValidatedField viewModelLastName = null;
 
                         if (viewModel != null) {
                             // read viewModel.lastName
@@ -502,7 +502,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
 
             // Same structure for firstName: 0x8 for the error, 0x20 for the text.
             if (((dirtyFlags & 0x1828L) != 0)) {
-                com.example.shop.app.ui.location.ReminderTextField viewModelFirstName = null;
+                app.ui.location.ValidatedField viewModelFirstName = null;
 
                         if (viewModel != null) {
                             // read viewModel.firstName
@@ -541,7 +541,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
 
             // Same structure for email: 0x1 for the error, 0x80 for the text.
             if (((dirtyFlags & 0x1881L) != 0)) {
-                com.example.shop.app.ui.location.ReminderTextField viewModelEmail = null;
+                app.ui.location.ValidatedField viewModelEmail = null;
 
                         if (viewModel != null) {
                             // read viewModel.email

@@ -14,7 +14,7 @@ import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
 import app.wine.store.mobile.ui.screens.feedback.AppFeedbackViewModel;
-import app.ui.location.ReminderTextField;
+import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -133,7 +133,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             // viewModel.email.text
             MutableStateFlow<java.lang.String> viewModelEmailText = null;
             // viewModel.email
-            ReminderTextField viewModelEmail = null;
+            ValidatedField viewModelEmail = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -173,7 +173,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.feedbackText
-            ReminderTextField viewModelFeedbackText = null;
+            ValidatedField viewModelFeedbackText = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -208,7 +208,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.firstName
-            ReminderTextField viewModelFirstName = null;
+            ValidatedField viewModelFirstName = null;
             // viewModel
             AppFeedbackViewModel viewModel = mViewModel;
             // viewModel.firstName.text
@@ -250,7 +250,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.lastName
-            ReminderTextField viewModelLastName = null;
+            ValidatedField viewModelLastName = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -282,7 +282,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(editPhoneNumber);
             // localize variables for thread safety
             // viewModel.phoneNumber
-            ReminderTextField viewModelPhoneNumber = null;
+            ValidatedField viewModelPhoneNumber = null;
             // viewModel.phoneNumber.text
             MutableStateFlow<java.lang.String> viewModelPhoneNumberText = null;
             // viewModel != null
@@ -597,7 +597,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         // viewModel.platform.value
         java.lang.String viewModelPlatformValue = null;
         // viewModel.phoneNumber
-        ReminderTextField viewModelPhoneNumber = null;
+        ValidatedField viewModelPhoneNumber = null;
         // viewModel.phoneNumber.text
         MutableStateFlow<java.lang.String> viewModelPhoneNumberText = null;
         // viewModel.phoneNumber.text.value
@@ -613,7 +613,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         // safeUnbox(viewModel.allFieldValid.value)
         boolean viewModelAllFieldValidSafeUnbox = false;
         // viewModel.email
-        ReminderTextField viewModelEmail = null;
+        ValidatedField viewModelEmail = null;
         // viewModel.email.errorMessage
         StateFlow<java.lang.String> viewModelEmailErrorMessage = null;
         // viewModel.email.errorMessage.value
@@ -623,7 +623,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         // viewModel.email.text.value
         java.lang.String viewModelEmailTextValue = null;
         // viewModel.feedbackText
-        ReminderTextField viewModelFeedbackText = null;
+        ValidatedField viewModelFeedbackText = null;
         // viewModel.feedbackText.errorMessage
         StateFlow<java.lang.String> viewModelFeedbackTextErrorMessage = null;
         // viewModel.feedbackText.errorMessage.value
@@ -641,7 +641,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         // viewModel.appNameAndVersion.value
         java.lang.String viewModelAppNameAndVersionValue = null;
         // viewModel.lastName
-        ReminderTextField viewModelLastName = null;
+        ValidatedField viewModelLastName = null;
         // viewModel.lastName.text
         MutableStateFlow<java.lang.String> viewModelLastNameText = null;
         // viewModel.lastName.text.value
@@ -651,7 +651,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         // viewModel.lastName.errorMessage.value
         java.lang.String viewModelLastNameErrorMessageValue = null;
         // viewModel.firstName
-        ReminderTextField viewModelFirstName = null;
+        ValidatedField viewModelFirstName = null;
         // viewModel.firstName.text
         MutableStateFlow<java.lang.String> viewModelFirstNameText = null;
         // viewModel.firstName.text.value

@@ -19,7 +19,7 @@ import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
 import app.ui.content.appbar.AppBarModuleViewModel;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -56,7 +56,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
 
     private HeaderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objectArray) {
         // Two local fields: 0 is the title flow and 1 is the initials flow.
-        super(dataBindingComponent, view, 2, (MaterialButton)objectArray[6], (ImageButton)objectArray[1], (ImageButton)objectArray[4], (MaterialButton)objectArray[5], (Guideline)objectArray[8], (Guideline)objectArray[7], (AppBarTitleView)objectArray[2]);
+        super(dataBindingComponent, view, 2, (MaterialButton)objectArray[6], (ImageButton)objectArray[1], (ImageButton)objectArray[4], (MaterialButton)objectArray[5], (Guideline)objectArray[8], (Guideline)objectArray[7], (AnnotatedTextView)objectArray[2]);
         this.buttonAccount.setTag(null);
         this.buttonBack.setTag(null);
         this.buttonShare.setTag(null);

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.resources.R;
 import app.order.item.OrderItemDetails;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 
 /**
  * Abstract binding for the order-detail product row. Subclasses implement the two setters and do
@@ -51,7 +51,7 @@ public abstract class ItemOrderDetailProductBinding extends ViewDataBinding {
 
     public final TextView textBrand;
 
-    public final AppBarTitleView textDeliveredBy;
+    public final AnnotatedTextView textDeliveredBy;
 
     public final TextView textItemNumber;
 
@@ -63,7 +63,7 @@ public abstract class ItemOrderDetailProductBinding extends ViewDataBinding {
 
     public final TextView textStatus;
 
-    public final AppBarTitleView textStatusDescription;
+    public final AnnotatedTextView textStatusDescription;
 
     public final TextView textTracking;
 
@@ -113,7 +113,7 @@ public abstract class ItemOrderDetailProductBinding extends ViewDataBinding {
      * i goes to the superclass as the count of observed local fields. The views must arrive in
      * exactly this order, so a subclass's argument list has to match it.
      */
-    public ItemOrderDetailProductBinding(Object obj, View view, int i, Barrier barrierProductDetails, View buttonGoToPdp, ImageView iconStatus, ImageView imageProduct, TextView labelArrivalDate, TextView labelDeliveredBy, TextView labelItemNumber, TextView labelPrice, TextView labelQuantity, TextView labelTracking, Space spaceProductDetails, TextView textArrivalDate, TextView textBrand, AppBarTitleView textDeliveredBy, TextView textItemNumber, TextView textPrice, TextView textProductName, TextView textQuantity, TextView textStatus, AppBarTitleView textStatusDescription, TextView textTracking, View viewAnchor, View viewDivider2) {
+    public ItemOrderDetailProductBinding(Object obj, View view, int i, Barrier barrierProductDetails, View buttonGoToPdp, ImageView iconStatus, ImageView imageProduct, TextView labelArrivalDate, TextView labelDeliveredBy, TextView labelItemNumber, TextView labelPrice, TextView labelQuantity, TextView labelTracking, Space spaceProductDetails, TextView textArrivalDate, TextView textBrand, AnnotatedTextView textDeliveredBy, TextView textItemNumber, TextView textPrice, TextView textProductName, TextView textQuantity, TextView textStatus, AnnotatedTextView textStatusDescription, TextView textTracking, View viewAnchor, View viewDivider2) {
         super(obj, view, i);
         this.barrierProductDetails = barrierProductDetails;
         this.buttonGoToPdp = buttonGoToPdp;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
 import com.store.mobile.app.cart.model.ProfileModel;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 
 /**
  * Base binding for the item_passport_ways_to_earn layout. Each view in the layout is a public
@@ -29,7 +29,7 @@ public abstract class ItemPassportWaysToEarnBinding extends ViewDataBinding {
 
   public final ImageView imageIcon;
 
-  public final AppBarTitleView textAction;
+  public final AnnotatedTextView textAction;
 
   public final TextView textPointValue;
 
@@ -47,7 +47,7 @@ public abstract class ItemPassportWaysToEarnBinding extends ViewDataBinding {
    */
   public ItemPassportWaysToEarnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView badgeDone, TextView buttonEarnPoints, Group groupButtonEarnPoints,
-      ImageView iconCaret, ImageView imageIcon, AppBarTitleView textAction, TextView textPointValue,
+      ImageView iconCaret, ImageView imageIcon, AnnotatedTextView textAction, TextView textPointValue,
       TextView textPoints, View viewDivider, View viewUnderline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.badgeDone = badgeDone;

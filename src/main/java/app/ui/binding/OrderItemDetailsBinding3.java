@@ -17,7 +17,7 @@ import app.order.item.DeliveryDateDetails;
 import app.order.item.FlexDetails;
 import app.order.item.OrderItemDetails;
 import app.cart.model.OrderStatus;
-import app.ui.datepicker.AppBarTitleView;
+import app.ui.datepicker.AnnotatedTextView;
 
 import common.strings.ResourceStrings;
 
@@ -75,13 +75,13 @@ public class OrderItemDetailsBinding3 extends ItemOrderDetailProductBinding {
             , (android.widget.Space) bindings[20]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[3]
-            , (AppBarTitleView) bindings[15]
+            , (AnnotatedTextView) bindings[15]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[9]
-            , (AppBarTitleView) bindings[22]
+            , (AnnotatedTextView) bindings[22]
             , (android.widget.TextView) bindings[13]
             , (android.view.View) bindings[21]
             , (android.view.View) bindings[23]

@@ -27,7 +27,7 @@ class TextFieldController(
     scope: CoroutineScope,
     private val validator: Validator,
     validateOnChange: Boolean = true,
-) : ReminderTextField, KoinComponent {
+) : ValidatedField, KoinComponent {
 
   private val resources by inject<Resources>()
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ValidatedField {
-    val text: MutableStateFlow<String>
-    val errorMessage: StateFlow<String>
+    val text: MutableStateFlow<String?>
+    val errorMessage: StateFlow<String?>
     val isValid: StateFlow<Boolean>
 
     fun setError(errorMessage: String)
@@ -19,9 +19,9 @@ interface ValidatedField {
     suspend fun cancelValidationJob()
 
     companion object {
-        // Lets callers write ValidatedField(scope, validator). Validation on text change is on
-        // unless disabled.
-        operator fun invoke(
+        // Lets callers write ValidatedField.create(scope, validator). Validation on text change is
+        // on unless disabled.
+        fun create(
             scope: CoroutineScope,
             validator: Validator,
             validateOnChange: Boolean = true,

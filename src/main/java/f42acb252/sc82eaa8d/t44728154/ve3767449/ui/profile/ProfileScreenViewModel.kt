@@ -13,7 +13,7 @@ import app.support.EventStream
 import app.support.OutageType
 import app.support.Validator
 import app.support.events.navigate
-import com.example.client.app.ui.components.ReminderTextField
+import app.ui.location.ValidatedField as ReminderTextField
 import com.example.client.app.usecase.profile.ModifyProfileUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow

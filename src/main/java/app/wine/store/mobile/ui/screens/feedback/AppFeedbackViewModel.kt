@@ -14,7 +14,7 @@ import app.support.appendSpace
 import app.support.getAndroidVersion
 import app.support.getAppVersion
 import app.support.getDeviceModel
-import com.example.shopping.app.ui.location.ReminderTextField
+import app.ui.location.ValidatedField as ReminderTextField
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
