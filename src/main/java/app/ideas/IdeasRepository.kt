@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface IdeasRepository {
 
-    fun getIdeasPageBlocks(): StateFlow<List<ContentSection>>
+    val ideasPageBlocks: StateFlow<List<ContentSection>>
     /**
      * Suspends for one result; the StateFlow getters instead always hold a current value.
      */
     suspend fun getIdeas(): ApiResult<List<ContentSection>>
 
-    fun getTrendingProductData(): StateFlow<ProductContent?>
+    val trendingProductData: StateFlow<ProductContent?>
 
 }

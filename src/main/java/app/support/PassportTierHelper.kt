@@ -4,7 +4,7 @@ import com.example.app.core.data.repository.braze.BrazeRepository
 import app.loyalty.api.LoyaltyApi
 import app.cart.model.BrazeAttribute
 import app.network.constants.Result as ApiResult
-import com.example.store.app.signin.usecase.LoginRepository
+import web.signin.usecase.LoginRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -82,4 +82,7 @@ class PassportTierHelper(private val coroutineScope: CoroutineScope) : KoinCompo
             customerRepository.setCurrentTierAchievement(vipTierStatus)
         }
     }
+
+    // The tier as a Braze attribute value: its name in lower case.
+    private fun getAttributeValue(vipTierStatus: String): String = vipTierStatus.lowercase()
 }

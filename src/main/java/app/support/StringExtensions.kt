@@ -71,8 +71,8 @@ fun String.containsMultipleParts(): Boolean = trim().split(Regex("\\s+")).size >
 
 fun String.toHTML(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
-/** A price total such as "$1,234.50" as a number, or null when it holds none. */
-fun String?.parseTotal(): Double? = this?.replace(Regex("[^0-9.\\-]"), "")?.toDoubleOrNull()
+/** A price total as SkuDynamicPriceDetail compares it: the number itself, NaN included. */
+fun Double?.parseTotal(): Double? = this
 
 fun parseDoubleOrDefault(value: String?, defaultValue: Double = 0.0): Double = value?.toDoubleOrNull() ?: defaultValue
 

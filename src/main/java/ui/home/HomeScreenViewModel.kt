@@ -14,7 +14,7 @@ import app.support.navigation.navigate
 import app.cart.model.BrazeEvent
 import app.cart.model.ContentSection
 import app.cart.model.BrazeAttribute
-import com.client.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import com.example.app.core.data.repository.braze.BrazeRepository
 import inappupdate.InAppUpdateRepository
 import app.cart.CartRepository
@@ -67,7 +67,7 @@ class HomeScreenViewModel : ViewModel(), KoinComponent {
     val isClickstreamEventLogged = MutableStateFlow(false)
 
     private val isPassportItemAddedLastStatus =
-        MutableStateFlow(checkoutRepository.isPassportAdded().value)
+        MutableStateFlow(checkoutRepository.isPassportAdded.value == true)
     fun needToUpdateProductPrice(): Boolean {
         return checkoutRepository.needToUpdateProductPrice(isPassportItemAddedLastStatus)
     }

@@ -18,7 +18,7 @@ import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.FontWeight
 import app.cart.model.UserAccount as UserProfile
-import com.example.shop.app.domain.login.LoginRepository
+import web.signin.usecase.LoginRepository
 import app.greeting.WelcomeMessageProvider
 import app.support.AnalyticsTracker
 import app.network.constants.Result
@@ -59,7 +59,7 @@ class UserBarViewModel : ViewModel(), KoinComponent {
     private val greetingMessageUseCase: WelcomeMessageProvider by inject()
 
     private val profile =
-        loginRepository.getUserProfile()
+        loginRepository.userProfile
 
     val isLoggedIn = loginRepository.getIsLoggedInStateFlow(viewModelScope)
     /**
@@ -232,10 +232,10 @@ class UserBarViewModel : ViewModel(), KoinComponent {
 
     private fun setRemainingDurationMessage(hours: Long, minutes: Long) {
         val remainingDurationMessage = homePageMessageRepository.getRemainingDurationMessage(hours, minutes)
-        // Only mainMessage is replaced, so visibility and link data stay as they were. A non-empty
+        // Only the description is replaced, so visibility and link data stay as they were. A non-empty
         // modifiedHomeMessage still takes precedence in the body.
         homeMessageDetail.value =
-            homeMessageDetail.value?.copy(mainMessage = remainingDurationMessage)
+            homeMessageDetail.value?.copy(description = remainingDurationMessage)
         body.value = buildHomeMessageBody(homeMessageDetail.value)
     }
 
@@ -293,9 +293,9 @@ class UserBarViewModel : ViewModel(), KoinComponent {
             TypeCategory.TYPE_CATEGORY_8_WEDDING_REMINDER.typeCategory,
             TypeCategory.TYPE_CATEGORY_9_PASSPORT_SUMMER.typeCategory ->
                 homeMessage.rawLinkData?.let {
-                    it.buildLink(
+                    it.buildProductUrl(
                         rcpId = homeMessage.rcpId,
-                        refererId = homeMessage.address,
+                        address = homeMessage.address,
                     )
                 }?.takeIf {
                     it.isNotBlank()

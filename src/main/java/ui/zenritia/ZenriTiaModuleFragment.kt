@@ -264,10 +264,10 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
             } else content
 
             cardBindings.add(
-                ProductCardBinder.inflateCard(
+                ProductCardBinder.newCard(
                     finalContent,
                     variation = variation,
-                    parent = containerCarousel,
+                    root = containerCarousel,
                     attachToRoot = true,
                     flagPassportEligibleRubrics = viewModel.flagPassportEligibleRubrics,
                     experimentData = viewModel.experimentData

@@ -66,7 +66,7 @@ abstract class BaseBottomSheetDialog(@LayoutRes private val layoutId: Int = R.la
         super.onViewCreated(view, savedInstanceState)
 
         // The layout, default or custom, must contain button_close, or this call throws.
-        view.findViewById<View>(R.id.button_close).apply {
+        view.findViewById<View>(R.id.button_close)!!.apply {
             setOnClickListener(this@BaseBottomSheetDialog)
             visibility = if (hasCloseButton) View.VISIBLE else View.GONE
         }

@@ -1,5 +1,8 @@
 package app.cart.model
 
+import androidx.annotation.ColorRes
+import app.resources.R
+
 /**
  * The shop's brands. brandCode is the catalogue's numeric code (the prefix of a part number),
  * serverName the name the content and catalogue services use, domain the brand's web domain.
@@ -37,6 +40,28 @@ enum class Brand(
 
     val type: ProductBrandType
         get() = getProductBrandTypeFromBrand(value)
+
+    /** The colour of the brand's name on a product card, drawn on [bgColorRes]. */
+    @get:ColorRes
+    val textColorRes: Int
+        get() = R.color.white
+
+    /** The brand's own colour, behind its name on a product card. */
+    @get:ColorRes
+    val bgColorRes: Int
+        get() = when (this) {
+            BASKETS -> R.color.baskets
+            BERRIES -> R.color.berries
+            CHERYLS -> R.color.cheryls
+            FRUIT_BOUQUETS -> R.color.fruitboquets
+            WOLFERMANS -> R.color.wolfermans_bakery
+            THE_POPCORN_FACTORY -> R.color.popcorn_factory
+            SIMPLY_CHOCOLATE -> R.color.simply_chocolate
+            STOCKYARDS -> R.color.stockyards
+            VITAL_CHOICE -> R.color.vital_choice
+            PERSONALIZATION_MALL -> R.color.personalization_mall
+            else -> R.color.dark_purple
+        }
 
     companion object {
         /**

@@ -135,7 +135,7 @@ sealed class ContentSection {
      * This type's parcel layout differs from ShopGrid's only in how color is written, so the two
      * CREATORs are not interchangeable.
      */
-    data class Grid(
+    data class GridSection(
         val content: ProductContent,
         val variation: ContentVariation,
         val color: Int? = null,
@@ -143,8 +143,8 @@ sealed class ContentSection {
         val customItemCount: Int = 0,
         val filterData: List<FilterFacets>? = emptyList()
     ) : ContentSection(), Parcelable {
-        companion object CREATOR : Parcelable.Creator<Grid> {
-            override fun createFromParcel(parcel: Parcel): Grid {
+        companion object CREATOR : Parcelable.Creator<GridSection> {
+            override fun createFromParcel(parcel: Parcel): GridSection {
                 val content = ProductContent.CREATOR.createFromParcel(parcel)
                 val variation = ContentVariation.valueOf(parcel.readString()!!)
                 // The presence flag is read first and the value only when the flag is nonzero,
@@ -159,10 +159,10 @@ sealed class ContentSection {
                     FilterFacets.CREATOR.createFromParcel(parcel)
                 }
 
-                return Grid(content, variation, color, showItemCount, customItemCount, filterData)
+                return GridSection(content, variation, color, showItemCount, customItemCount, filterData)
             }
 
-            override fun newArray(size: Int): Array<Grid?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<GridSection?> = arrayOfNulls(size)
         }
 
         override fun describeContents(): Int = 0
@@ -356,12 +356,12 @@ sealed class ContentSection {
         }
     }
 
-    data class Breaker(val content: ProductContent) : ContentSection(), Parcelable {
-        companion object CREATOR : Parcelable.Creator<Breaker> {
+    data class BreakerSection(val content: ProductContent) : ContentSection(), Parcelable {
+        companion object CREATOR : Parcelable.Creator<BreakerSection> {
             override fun createFromParcel(parcel: Parcel) =
-                Breaker(ProductContent.CREATOR.createFromParcel(parcel))
+                BreakerSection(ProductContent.CREATOR.createFromParcel(parcel))
 
-            override fun newArray(size: Int): Array<Breaker?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<BreakerSection?> = arrayOfNulls(size)
         }
 
         override fun describeContents(): Int = 0

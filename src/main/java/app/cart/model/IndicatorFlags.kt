@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.strings.ResourceStrings
 
-import si.DeviceInfo
+import androidx.annotation.Keep
 
 data class IndicatorFlags(
     val isNew: Boolean = false,
@@ -71,7 +71,7 @@ data class IndicatorFlags(
          * Every field here equals its constructor default, so EMPTY equals IndicatorFlags().
          */
         @JvmStatic
-        @DeviceInfo
+        @Keep
         val EMPTY = IndicatorFlags(
             isNew = false,
             isOnSale = false,

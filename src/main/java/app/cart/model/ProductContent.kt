@@ -406,9 +406,8 @@ data class ProductContent(
      *
      * @return The block type of the first SubContent item in the SubContents list, or null if the list is empty.
      */
-    fun getItemBlockType(): String? {
-        return this.subContents.firstOrNull()?.blockType
-    }
+    val itemBlockType: String?
+        get() = this.subContents.firstOrNull()?.blockType
 
     /**
      * This property checks if a Price object is discounted or not.

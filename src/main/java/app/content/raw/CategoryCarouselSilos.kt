@@ -27,22 +27,22 @@ data class CategoryCarouselSilos(
         val markdownTitle: String? = ""
     ) {
         /**
-         * A null carousel group gives an empty productCarouselConfig. Each item's addonTypeLoc
+         * A null carousel group gives empty subContents. Each item's categoryName
          * joins the stripped title and the HOME_CAROUSEL_IN_18F category name, so "Gifts" becomes
          * "Gifts | " followed by that name.
          */
         fun toContent(isArticle: Boolean = false): ProductContent {
             val strippedCategoryName = markdownTitle?.stripMarkdown().toString()
             val carouselContent = carouselGroup?.map {
-                it.toContentWithDefaults(
+                it.toContent(
                     isArticle = isArticle,
-                    addonTypeLoc = strippedCategoryName + " | " + AddonCategory.HOME_CAROUSEL_IN_18F.categoryName
+                    categoryName = strippedCategoryName + " | " + AddonCategory.HOME_CAROUSEL_IN_18F.categoryName
                 )
             }.orEmpty()
 
             return ProductContent(
                 categoryName = strippedCategoryName,
-                productCarouselConfig = carouselContent,
+                subContents = carouselContent,
             )
         }
 

@@ -11,11 +11,11 @@ data class MenuLinkGroup(
 )
 {
     /**
-     * A null reference list yields empty relatedProducts rather than null; order is kept.
+     * A null reference list yields empty subContents rather than null; order is kept.
      */
     fun toContent(): ProductContent {
         return ProductContent(
-            relatedProducts = reference?.map {
+            subContents = reference?.map {
                 it.toContent()
             } ?: emptyList()
 

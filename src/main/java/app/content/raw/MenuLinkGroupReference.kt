@@ -19,8 +19,8 @@ data class MenuLinkGroupReference(
 ) {
     fun toContent(): ProductContent {
         return ProductContent(
-            _metadata = uid,
-            uid = contentTypeUid
+            uid = uid,
+            itemType = contentTypeUid
         )
     }
 }

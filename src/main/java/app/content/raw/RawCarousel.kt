@@ -20,9 +20,9 @@ data class RawCarousel(
      */
     fun toContent(isArticle: Boolean = false): ProductContent {
         return ProductContent(
-                name = name,
-                descriptionTitle = title,
-                carousel = carouselGroup.map { it.toContentWithDefaults(isArticle = isArticle) })
+                categoryName = name,
+                title = title,
+                subContents = carouselGroup.map { it.toContent(isArticle = isArticle) })
     }
 
     // The leading label is resolved through StringLookup.

@@ -24,16 +24,16 @@ data class RawCarouselItem(
         isArticle: Boolean = false,
         categoryName: String? = null
     ): ProductContent {
-        // shortDescription is null when the cleaned title is null or empty, while title itself
+        // description is null when the cleaned title is null or empty, while title itself
         // passes through unchanged.
         val title = removeLineBreaks(link?.title)
         return ProductContent(
             title = title,
-            image_url = image?.url,
-            href = link?.href,
-            shortDescription = title?.takeIf { it.isNotEmpty() },
-            category_name = categoryName,
-            deep_link = if (isArticle) {
+            imageUrl = image?.url,
+            categoryURL = link?.href,
+            description = title?.takeIf { it.isNotEmpty() },
+            categoryName = categoryName,
+            deepLink = if (isArticle) {
                 // Articles always open the link in a web view, even when productUrl is set.
                 link?.toWebViewDeepLink(title)
             } else {
@@ -42,7 +42,7 @@ data class RawCarouselItem(
                 if (!productUrl.isNullOrEmpty()) {
                     productUrl.productDeepLink()
                 } else {
-                    link?.toHrefDeepLink(hrefPrefix)
+                    link?.buildProductUrl(hrefPrefix)
                 }
             }
         )

@@ -19,10 +19,10 @@ data class RawCategoryTiles(
     val categoryGroup: List<RawCarouselItem>? = null
 ) {
     /**
-     * A null group yields no carousel items; every tile gets the same looked-up string, and title
+     * A null group yields no sub-contents; every tile gets the same looked-up string, and title
      * is not passed.
      */
-    fun toContent() = ProductContent(carouselItems = categoryGroup?.map { c ->
+    fun toContent() = ProductContent(subContents = categoryGroup?.map { c ->
         c.toContent(
             StringLookup.lookupString("8976")
         )

@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import app.cart.model.GiftFinderOccasion
 import app.cart.model.ProductContent
 import app.strings.StringLookup
-import text.NumberParser
 import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
@@ -79,7 +78,7 @@ data class RawGiftFinder(
                         return GiftFinderOccasion(
                             code = code,
                             optionName = optionName,
-                            optionValue = optionValue?.let { NumberParser.substringBefore(it, "?") }
+                            optionValue = optionValue?.substringBefore("?")
                         )
                     }
 
@@ -95,8 +94,8 @@ data class RawGiftFinder(
                  */
                 fun toContent(imageUrl: String?): ProductContent {
                     return ProductContent(
-                        image = imageUrl,
-                        giftFinderOccasion = occasionOptionGroup?.map { it.toGiftFinderOccasion() }
+                        imageUrl = imageUrl,
+                        occasions = occasionOptionGroup?.map { it.toGiftFinderOccasion() }
                     )
                 }
             }

@@ -5,7 +5,7 @@ import app.cart.model.ProductContent
 import app.herobanner.HeroBannerDetail
 import app.support.AppFlavor
 import app.support.removeLineBreaks
-import app.support.toFlowersLink
+import app.support.productDeepLink
 import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
@@ -31,27 +31,27 @@ data class RawHero(
 
             // In the Flowers app a non-empty button text is turned into the link itself.
             if (!buttonText.isNullOrEmpty() && AppFlavor.isFlowersApp()) {
-                buttonText?.toFlowersLink()
+                buttonText?.productDeepLink()
             } else {
-                heroLink?.toDefaultLink()
+                heroLink?.buildProductUrl()
             }
         }
 
-        // heroVideoUrl is an empty string, not null, when the link is not a video.
+        // videoUrl is an empty string, not null, when the link is not a video.
         val productContent = ProductContent(
-            heroBannerImage = heroImage?.url,
-            headline = headline,
-            markdown = markdown,
-            buttonText = buttonText?.takeIf { it.isNotEmpty() },
-            ctaUrl = deepLink,
-            heroVideoUrl = if (heroVideo) heroLink?.href else "",
+            imageUrl = heroImage?.url,
+            title = headline,
+            description = markdown,
+            ctaLabel = buttonText?.takeIf { it.isNotEmpty() },
+            deepLink = deepLink,
+            videoUrl = if (heroVideo) heroLink?.href else "",
         )
 
         // For Flowers, the banner detail falls back to the link href when the button text is null
         // or empty.
         return if (AppFlavor.isFlowersApp()) {
             productContent.copy(
-                heroBannerData = HeroBannerDetail(
+                heroBannerDetail = HeroBannerDetail(
                     heroLink?.title.orEmpty(),
                     buttonText?.takeIf { it.isNotEmpty() } ?: heroLink?.href.orEmpty(),
                     heroImage?.filename.orEmpty()

@@ -18,7 +18,7 @@ data class RawHomepageEntry(
 ) {
     // Blocks without category carousels are skipped.
     fun toContent() = ProductContent(title = title,
-        entries = homeBlocks.mapNotNull { block ->
+        subContents = homeBlocks.mapNotNull { block ->
             block.categoryCarousels?.toContent()
         }
     )

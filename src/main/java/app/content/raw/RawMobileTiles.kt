@@ -13,7 +13,7 @@ data class RawMobileTiles(val mobileTilesGroup: List<RawCarouselItem> = emptyLis
         // looked-up string as its default.
         val item = mobileTilesGroup
                 .filterNot { it.link?.href?.contains("shop.example").orDefault() }
-                .map { it.toContentWithDefaults(StringLookup.lookup("8880")) }
-        return ProductContent(carousel = item)
+                .map { it.toContent(StringLookup.lookup("8880")) }
+        return ProductContent(subContents = item)
     }
 }

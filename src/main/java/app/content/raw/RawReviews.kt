@@ -14,12 +14,12 @@ data class RawReviews(
     val reviewEntries: List<ReviewItem> = listOf()
 ) {
     /**
-     * Every review entry gets the same category name; an empty entry list yields no carousel
-     * items.
+     * Every review entry gets the same category name; an empty entry list yields no
+     * sub-contents.
      */
     fun toContent(categoryName: String? = null) =
         ProductContent(
             title = title,
-            carouselItems = reviewEntries.map { r -> r.toContent(categoryName) }
+            subContents = reviewEntries.map { r -> r.toContent(categoryName) }
         )
 }

@@ -19,14 +19,14 @@ data class ReviewItem(
         categoryName: String? = null
     ): ProductContent {
         // Only deepLink gets the title with line breaks removed; the displayed title keeps them.
-        // Without productLink, deepLink and productPageUrl are both null.
+        // Without productLink, deepLink and categoryURL are both null.
         return ProductContent(
             imageUrl = image?.url,
             title = title,
             categoryName = categoryName,
-            descriptionRaw = copy,
+            description = copy,
             deepLink = productLink?.toWebViewDeepLink(title.removeLineBreaks()),
-            productPageUrl = productLink?.href
+            categoryURL = productLink?.href
         )
     }
 

@@ -47,8 +47,5 @@ fun EventStream.openDeepLink(deepLink: String) = broadcast(deepLink)
 
 fun EventStream.navigateToLink(link: String) = broadcast(link)
 
-/**
- * Clears the event that the bus keeps for its next collector, so a screen opened later does not
- * replay an older navigation.
- */
-fun EventStream.reset() = emit(NavAction.Empty)
+/** Closes the dialog on top, so the screen opened next does not stay under it. */
+fun EventStream.reset() = emit(NavAction.Back)

@@ -84,11 +84,11 @@ class InternationalCountriesModuleFragment :
 
     contents.forEach { content ->
       val bandBinding =
-          ProductCardBinder.inflateCard(
+          ProductCardBinder.newCard(
               content = content,
               variation = ContentVariation.INTERNATIONAL_COUNTRY,
-              container = container,
-              attachToParent = true,
+              root = container,
+              attachToRoot = true,
             )
       // The card is already attached to the container, so only its binding is kept here.
       cardBindings.add(bandBinding)

@@ -17,7 +17,7 @@ import app.resources.R;
  * Binding with no variables or expressions. It only exposes the live button, the sparkle animation
  * and the button container, all located by id.
  */
-public class QuickLinksBinding extends QuickLinksBaseBinding {
+public class QuickLinksBinding extends QuickLinksBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding for a layout whose only view is a Space. It observes nothing and binds nothing.
  */
-public class SpacerBinding extends SpacerBaseBinding {
+public class SpacerBinding extends SpaceBreakerBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -27,7 +27,7 @@ class GalveviaEndModuleViewModel : ViewModel(), KoinComponent {
         viewModelScope.launch {
             // Runs in viewModelScope, so collection stops when the view model is cleared. Until
             // the first emission, the value stays null.
-            ideasPageContentRepository.getTrendingProductData().collect {
+            ideasPageContentRepository.trendingProductData.collect {
                 trendingProductsSplashData.value = it
             }
         }

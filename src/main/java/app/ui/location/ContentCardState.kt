@@ -16,7 +16,7 @@ interface ContentCardState {
   public val hasContent: StateFlow<Boolean>
 
   /* The content being displayed */
-  public val content: StateFlow<ProductContent>
+  public val content: StateFlow<ProductContent?>
 
   /* Whether the content is active */
   public val isActive: StateFlow<Boolean>
@@ -39,22 +39,22 @@ interface ContentCardState {
   /* The deep link string */
   public val deepLink: StateFlow<String?>
 
-  public val guidedNav: StateFlow<Boolean>
+  public val guidedNav: StateFlow<Boolean?>
 
   /* Indicates whether sub-content is available */
   public val hasSubContents: StateFlow<Boolean>
 
   /* Sub-contents of the content being displayed */
-  public val subContents: StateFlow<List<ProductContent>?>
+  public val subContents: StateFlow<List<ProductContent>>
 
   /* Main title */
   public val title: StateFlow<Spanned?>
 
   /* Subtitle */
-  public val subtitle: StateFlow<Spanned>
+  public val subtitle: StateFlow<Spanned?>
 
   /* Main description */
-  public val description: StateFlow<Spanned>
+  public val description: StateFlow<Spanned?>
 
   /* PLP description */
   public val plpDescription: StateFlow<String?>
@@ -98,16 +98,16 @@ interface ContentCardState {
 
   public fun onNavigateToDeepLink()
 
-  public fun onUpdateContent(content: ProductContent)
+  public fun onUpdateContent(content: ProductContent?)
 
   /**
-   * Accepts null, matching the nullable subContents flow.
+   * Accepts null, which the subContents flow keeps as an empty list.
    */
   public fun onUpdateSubContents(subContents: List<ProductContent>?)
 
-  public fun onUpdatePricing(pricing: Price2)
+  public fun onUpdatePricing(pricing: Price2?)
 
-  public fun onUpdateIndicators(indicatorFlags: IndicatorFlags)
+  public fun onUpdateIndicators(indicatorFlags: IndicatorFlags?)
 
-  public fun onUpdateExperimentData(experimentData: CampaignDetail)
+  public fun onUpdateExperimentData(experimentData: CampaignDetail?)
 }

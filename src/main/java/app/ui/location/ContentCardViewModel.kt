@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.text.Spanned
 import androidx.core.os.bundleOf
 import app.resources.R
-import app.cart.data.profile.ProfileRepository
+import app.account.api.ProfileRepository
 import app.cart.model.AddonCategory
 import app.cart.model.AnalyticsEvent as AnalyticsEvent11
 import app.cart.model.AnalyticsEvent as AnalyticsEvent3
@@ -196,8 +196,8 @@ class ContentCardViewModel(
     }
 
     override fun onUpdatePricing(pricing: Price2?) {
-        // All three labels are cleared first, so switching between Amount and DiscountPricing
-        // leaves no stale label. Amount fills only priceLabel, while DiscountPricing fills only
+        // All three labels are cleared first, so switching between Amount and Discount
+        // leaves no stale label. Amount fills only priceLabel, while Discount fills only
         // the discounted and non-discounted labels.
         priceLabelFlow.value = null
         discountedPriceLabelFlow.value = null
@@ -211,7 +211,7 @@ class ContentCardViewModel(
             is Price2.Amount -> {
                 priceLabelFlow.value = pricing.format()
             }
-            is Price2.DiscountPricing -> {
+            is Price2.Discount -> {
                 val discountedPrice = pricing.discountedPrice.format()
                 val originalPrice = pricing.originalPrice.format()
                 // The original amount is formatted with the single or range template first, then

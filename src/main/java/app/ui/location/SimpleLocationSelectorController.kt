@@ -213,6 +213,12 @@ public class SimpleLocationSelectorController(
         }
     }
 
+    /** Takes [zipCode] as the entered one and checks it, unless it is the one last found valid. */
+    fun setAndValidateZipCodeAvoidingDuplicateApi(view: View? = null, zipCode: String?) {
+        this.zipCode.value = zipCode
+        validateZipCode(view, true)
+    }
+
     /**
      * This resets every flag and the result, but leaves zipCode, lastEnteredZipCode and the stored
      * preference as they are.

@@ -55,7 +55,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
         // A single card is bound into the wrapper, not the carousel, so the carousel then has no
         // children.
         if (contents.size == 1) {
-            cardBindings += ProductCardBinder.bind(
+            cardBindings += ProductCardBinder.newCard(
                 contents.first(),
                 ContentVariation.SINGLE_LIVE_SHOPPING,
                 wrapper,
@@ -63,7 +63,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
             )
         } else {
             contents.forEach {
-                cardBindings += ProductCardBinder.bind(
+                cardBindings += ProductCardBinder.newCard(
                     it,
                     ContentVariation.MULTIPLE_LIVE_SHOPPING,
                     layout,

@@ -116,7 +116,7 @@ internal class ZenriTiaSiloModuleFragment : BindingFragment<CardCarouselBinding>
             cardBindings.clear()
 
             viewModel.contents.value.forEach {
-                val binding = ProductCardBinder.toTacoCard(it, variation, this, true)
+                val binding = ProductCardBinder.newCard(it, variation, this, true)
                 cardBindings.add(binding)
             }
             // A rebuilt carousel always starts with the first card selected.

@@ -12,13 +12,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ShoppertainmentBreakerBinding
-import com.shop.mobile.app.ui.BaseFragment
+import app.base.ui.BindingFragment
 import app.ui.scroll.CarouselViewModel
 import app.ui.scroll.CyroMexCardFragment
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 
-class ShoppertainmentBreakerModuleFragment : BaseFragment<ShoppertainmentBreakerBinding>() {
+class ShoppertainmentBreakerModuleFragment : BindingFragment<ShoppertainmentBreakerBinding>() {
 
     private val viewModel by viewModels<ShoppertainmentViewModel> ()
     private val cyroMexCardViewModel by viewModels<CarouselViewModel>()

@@ -17,13 +17,13 @@ import app.strings.ResourceStrings
 import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ItemQuickLinkButtonBinding
-import com.shop.mobile.app.databinding.QuickLinksBinding
+import app.ui.binding.QuickLinksBinding2
 import app.support.events.view
 import app.base.ui.BindingFragment
 import app.ui.location.ContentCardViewModel
 import kotlinx.coroutines.launch
 
-internal class QuickLinksModuleFragment : BindingFragment<QuickLinksBinding>() {
+internal class QuickLinksModuleFragment : BindingFragment<QuickLinksBinding2>() {
 
     private val viewModel: QuickLinksViewModel by viewModels()
     private val liveContentViewModel: LiveContentViewModel by lazy {
@@ -43,8 +43,8 @@ internal class QuickLinksModuleFragment : BindingFragment<QuickLinksBinding>() {
     override fun onCreateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): QuickLinksBinding {
-        val binding = QuickLinksBinding.inflate(inflater, container, false)
+    ): QuickLinksBinding2 {
+        val binding = QuickLinksBinding2.inflate(inflater, container, false)
 
         var count = 0
 

@@ -15,7 +15,7 @@ import app.cart.model.GiftFinderOccasion
 import app.cart.model.LocationType
 import app.cart.model.ProductContent
 import app.cart.model.AnalyticsParam as TrackingParam
-import app.signin.usecase.LoginRepository
+import web.signin.usecase.LoginRepository
 import app.strings.StringLookup
 import app.support.AddressUtils
 import app.support.AnalyticsTracker
@@ -74,8 +74,8 @@ class GiftFinderModuleViewModel(private val savedStateHandle: SavedStateHandle) 
      */
     val isFindGiftsButtonEnable = combine(
         zipCodeController.zipCode,
-        zipCodeController.isValid(),
-        zipCodeController.isErrorOrInvalid(),
+        zipCodeController.isValid,
+        zipCodeController.isErrorOrInvalid,
         selectedOccasionType
     ) { zipCode, isValid, isErrorOrInvalid, occasionType: String? ->
         (isValid && !isErrorOrInvalid && !zipCode.isNullOrEmpty() && AddressUtils.zipcodeIsValid(zipCode) && !occasionType.isNullOrEmpty())
@@ -116,7 +116,7 @@ class GiftFinderModuleViewModel(private val savedStateHandle: SavedStateHandle) 
             val zipcode = AddressUtils.formatZipCode(recipient.zipCode)
             showInvalidZipcodeError.value = false
             zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = zipcode)
-            ApplicationStateDataManager.getInstance().setRecipient(recipient)
+            ApplicationStateDataManager.getInstance().recipient = recipient
             trackContactClickEvent(zipcode)
         }
     }

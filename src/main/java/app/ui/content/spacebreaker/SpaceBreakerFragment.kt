@@ -3,7 +3,7 @@ package app.ui.content.spacebreaker
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import app.databinding.SpaceBreakerBinding
+import app.ui.binding.SpaceBreakerBinding
 import app.support.orDefault
 import app.base.ui.BindingFragment
 

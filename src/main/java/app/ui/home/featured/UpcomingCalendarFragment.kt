@@ -133,12 +133,12 @@ class UpcomingCalendarFragment : BindingFragment<ModuleUpcomingCalendarBinding>(
         contents.forEachIndexed { index, content ->
             val isLast = index == contents.lastIndex
 
-            val cardBinding = ProductCardBinder.bind(
+            val cardBinding = ProductCardBinder.newCard(
                 content = content,
                 variation = app.cart.model.ContentVariation.UPCOMING_CALENDAR,
-                parent = container,
-                isCalendarView = true,
-                isLastItem = isLast,
+                root = container,
+                attachToRoot = true,
+                isHideLastDivider = isLast,
             )
 
             cardBindings.add(cardBinding)

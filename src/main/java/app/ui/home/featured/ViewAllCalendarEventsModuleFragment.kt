@@ -55,11 +55,11 @@ class ViewAllCalendarEventsModuleFragment : BindingFragment<ModuleViewAllCalenda
         cardBindings.clear()
 
         contents.forEach {
-            val cardBinding = ProductCardBinder.bind(
+            val cardBinding = ProductCardBinder.newCard(
                 content = it,
-                contentVariation = ContentVariation.UPCOMING_CALENDAR,
-                container = binding.flexContainer,
-                dateEventVerBn = true
+                variation = ContentVariation.UPCOMING_CALENDAR,
+                root = binding.flexContainer,
+                attachToRoot = true
             )
             cardBindings.add(cardBinding)
         }

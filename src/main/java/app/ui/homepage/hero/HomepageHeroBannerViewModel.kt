@@ -31,7 +31,7 @@ class HomepageHeroBannerViewModel(private val savedStateHandle: SavedStateHandle
             if(savedStateHandle.get<String?>("screen_name")== "home"){
                 // Collection lasts until viewModelScope is cancelled, and every emitted list
                 // re-initializes the banner.
-                homePageContentRepository.getHomeBlocks().collect(object : FlowCollector<List<ContentSection>> {
+                homePageContentRepository.homeBlocks.collect(object : FlowCollector<List<ContentSection>> {
                     override suspend fun emit(value: List<ContentSection>) {
                         val contentTitle = savedStateHandle.get<String?>("content_title")
                         // The title match ignores case and the first matching note wins. With no

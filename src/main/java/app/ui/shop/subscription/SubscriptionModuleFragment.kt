@@ -115,11 +115,11 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
         }
         cardBindings.clear()
         cardBindings = contents.map {
-            ProductCardBinder.create(
+            ProductCardBinder.newCard(
                 content = it,
-                productVariation = ContentVariation.SHOP_SUBSCRIPTION,
-                parent = binding.containerSubscriptionProducts,
-                attachToParent = true,
+                variation = ContentVariation.SHOP_SUBSCRIPTION,
+                root = binding.containerSubscriptionProducts,
+                attachToRoot = true,
             )
         } as MutableList<ViewDataBinding>
     }

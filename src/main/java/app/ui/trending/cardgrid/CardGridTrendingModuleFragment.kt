@@ -58,7 +58,7 @@ class CardGridTrendingModuleFragment : BindingFragment<TrendingCardGridBinding>(
         container.removeViews(0, cardBindings.size) // Clear old views and bindings
         cardBindings.clear()
         contents.forEachIndexed { index, content ->
-            val cardBinding = ProductCardBinder.bindCard(
+            val cardBinding = ProductCardBinder.newCard(
                 content,
                 type,
                 container,

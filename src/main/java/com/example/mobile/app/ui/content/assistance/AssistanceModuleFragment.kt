@@ -7,18 +7,20 @@ import androidx.core.os.bundleOf
 import app.ui.binding.AssistanceBinding
 import app.base.ui.BindingFragment
 import ui.contactus.ContactUsHost
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class AssistanceModuleFragment : BindingFragment<AssistanceBinding>() {
 
     // Resolved lazily from this fragment's own view model store and scope.
     private val viewModel: AssistanceModuleViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        qk.c(
+        resolveViewModel(
             AssistanceModuleViewModel::class,
             viewModelStore,
             null,
             defaultViewModelCreationExtras,
             null,
-            lk.a(this),
+            getKoinScope(),
             null
         )
     }

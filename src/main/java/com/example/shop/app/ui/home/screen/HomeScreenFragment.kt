@@ -235,7 +235,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
     // already be gone by the time it runs.
     binding.containerHomeBlocks.post {
       val recommendedProductsBlock = viewModel.homeContent.value
-          ?.filterIsInstance<ContentSection.ItemBlock>()
+          ?.filterIsInstance<ContentSection.VariantColorBlock>()
           ?.firstOrNull { it.content.itemBlockType == HomeBlockType.HOME_RECOMMENDED_PRODUCTS.blockType }
       // This is the block's position in the full content list, not among item blocks only. It is
       // null when there is no content and -1 when no recommended products block exists.

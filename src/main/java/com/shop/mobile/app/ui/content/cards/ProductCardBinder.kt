@@ -12,7 +12,7 @@ import app.cart.model.AddonCategory
 import app.cart.model.Brand
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
-import com.shop.mobile.app.cart.model.experiment.ExperimentData
+import app.campaign.models.CampaignDetail
 import app.ui.binding.ArticleCardBinding
 import app.ui.binding.ArticleSmallCardBinding
 import app.ui.binding.BrandCardBinding
@@ -23,7 +23,7 @@ import app.ui.binding.ItemInternationalCountryBinding
 import app.ui.binding.LiveCardLandscapeBinding
 import app.ui.binding.ModuleCardPassportLpBinding
 import app.ui.binding.ModuleShoppertainmentCardBinding
-import com.shop.mobile.app.databinding.ShopSubscriptionBinding
+import app.ui.binding.ShopSubscriptionBinding
 import app.ui.binding.UpcomingCalendarItemBinding
 import app.support.AccessibilityHelper
 import app.support.ProductDescriptions
@@ -60,7 +60,7 @@ object ProductCardBinder : KoinComponent {
         root: ViewGroup? = null,
         attachToRoot: Boolean = false,
         flagPassportEligibleRubrics: Boolean = false,
-        experimentData: ExperimentData? = null,
+        experimentData: CampaignDetail? = null,
         isHideLastDivider: Boolean = false,
         onAddToCartClick: ((ProductContent?) -> Unit)? = null
     ): ViewDataBinding {

@@ -54,7 +54,7 @@ class CarouselModuleViewModel(
                                         subContent.copy(
                                             // 하위 컨텐츠 id 의 첫 부분을 브랜드 코드로 사용
                                             indicators = subContent.indicators?.copy(
-                                                brand = Brand.getBrandByCode((subContent.id?.split(ResourceStrings.decode("9850"))?.firstOrNull()) ?: "")
+                                                productBrand = Brand.getBrandByCode((subContent.id?.split(ResourceStrings.decode("9850"))?.firstOrNull()) ?: "")
                                             )
                                         )
                                     }

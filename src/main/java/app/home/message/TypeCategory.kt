@@ -1,0 +1,15 @@
+package app.home.message
+
+/** The kinds of home page message, each under the number that the content gives it (type_category). */
+enum class TypeCategory(val typeCategory: Int) {
+    TYPE_CATEGORY_0_DEFAULT(0),
+    TYPE_CATEGORY_1_ORDER_OUT_FOR_DELIVERY(1),
+    TYPE_CATEGORY_2_ORDER_DELIVERED(2),
+    TYPE_CATEGORY_3_PASSPORT_ACKNOWLEDGEMENT(3),
+    TYPE_CATEGORY_4_PASSPORT_RENEWAL(4),
+    TYPE_CATEGORY_5_COUNTDOWN_TIMER(5),
+    TYPE_CATEGORY_6_BIRTHDAY_REMINDER(6),
+    TYPE_CATEGORY_7_ANNIVERSARY_REMINDER(7),
+    TYPE_CATEGORY_8_WEDDING_REMINDER(8),
+    TYPE_CATEGORY_9_PASSPORT_SUMMER(9),
+}
