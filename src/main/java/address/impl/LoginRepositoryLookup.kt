@@ -1,7 +1,7 @@
 package address.impl
 
-import web.signin.usecase.LoginRepository
 import org.koin.core.parameter.ParametersDefinition
+import com.example.app.core.domain.login.LoginRepository
 
 /**
  * Acts as a provider function: every invoke repeats the scope lookup, and nothing is cached here.

@@ -18,7 +18,7 @@ import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam as AnalyticsKey
 import app.cart.model.FontWeight
 import app.cart.model.UserAccount as UserProfile
-import web.signin.usecase.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import app.greeting.WelcomeMessageProvider
 import app.support.AnalyticsTracker
 import app.network.constants.Result
