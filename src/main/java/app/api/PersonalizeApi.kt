@@ -6,7 +6,7 @@ import app.cart.model.EnterpriseIdResponse
 import app.campaign.models.ClickstreamEventRequest
 import app.campaign.models.RecommendedProductsRequest
 import app.campaign.models.RecommendedProductsResponse
-import com.example.shop.app.network.annotation.RequiresAuth
+import app.network.RequiresAuth
 
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -10,3 +10,6 @@ interface AppConfig {
     val isDebug: Boolean
     val is18F: Boolean
 }
+
+/** The settings are injected under this name too. */
+typealias SharedConfig = AppConfig

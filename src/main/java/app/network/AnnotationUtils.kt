@@ -1,6 +1,6 @@
 package app.network
 
-import com.example.store.app.network.annotations.RequiresAuth
+import app.network.RequiresAuth
 import okhttp3.Request
 import retrofit2.Invocation
 

@@ -17,8 +17,8 @@ import com.datadog.android.trace.Trace
 import com.datadog.android.trace.TraceConfiguration
 import com.google.firebase.messaging.FirebaseMessaging
 import app.payload.SdkFacade
-import app.messaging.ActivityLifecycleTracker
-import app.messaging.SdkComponentHolder
+import com.braze.BrazeActivityLifecycleCallbackListener as ActivityLifecycleTracker
+import com.braze.Braze as SdkComponentHolder
 import app.support.ApplicationStateDataManager
 import app.support.ButtonMerchantStore
 import app.support.capitalizeFirstLetter
@@ -27,9 +27,9 @@ import app.init.AppInitializer
 import app.init.NativeLibraryLoader
 import app.strings.StringLookup
 import app.resources.koin.dataSourceModule
-import app.resources.koin.domainModule
-import app.resources.koin.initKoin
-import app.resources.koin.repositoriesModule
+import app.bootstrap.koin.domainModule
+import app.bootstrap.koin.createKoinApp as initKoin
+import app.bootstrap.koin.repositoriesModule
 import app.resources.koin.servicesModule
 import app.resources.koin.utilitiesModule
 import app.resources.koin.viewModelsModule

@@ -3,7 +3,7 @@ package app.support
 import android.content.res.Resources
 import app.resources.R
 import app.config2.ApplicationInfo
-import app.config2.ConfigSource
+import app.config2.AppConfig as ConfigSource
 import app.strings.StringLookup
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -20,10 +20,10 @@ class AppConfig : ConfigSource, KoinComponent {
         get() =
             ApplicationInfo(
                 appName = resources.getString(R.string.app_name),
-                appId = "com.example.androidapp2",
-                appVer = "21.2.1",
-                appVerCode = 1841,
-                appBuildConfig = "release"
+                applicationId = "com.example.androidapp2",
+                versionName = "21.2.1",
+                versionCode = 1841,
+                buildType = "release"
             )
 
     override val isDebug: Boolean

@@ -9,7 +9,7 @@ import java.io.IOException
 /**
  * Populate the request with necessary key values to allow encoded json responses.
  */
-private class AcceptJsonInterceptor : Interceptor, KoinComponent {
+internal class AcceptJsonInterceptor : Interceptor, KoinComponent {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {

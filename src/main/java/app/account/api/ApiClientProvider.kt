@@ -10,7 +10,7 @@ import retrofit2.Retrofit
  * Gives callers the Jackson mapper, OkHttp client and Retrofit instance.
  */
 interface ApiClientProvider {
-    fun getMapper(): ObjectMapper
-    fun getOkHttpClient(): OkHttpClient
-    fun getRetrofit(): Retrofit
+    val mapper: ObjectMapper
+    val okHttpClient: OkHttpClient
+    val retrofit: Retrofit
 }

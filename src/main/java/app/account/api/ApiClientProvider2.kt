@@ -61,14 +61,14 @@ class ApiClientProvider2 : ApiClientProvider, org.koin.core.component.KoinCompon
     override val okHttpClient: OkHttpClient by lazy {
         val loggingLevel = okhttp3.logging.HttpLoggingInterceptor.Level.NONE
 
-        z_2.a_2()
-            .a(DatadogInterceptor.Builder(emptyList<String>()).build())
-            .a(HeadersInterceptor())
-            .a(UserAgentInterceptor())
-            .a(DataDogInterceptor())
-            .a(okhttp3.logging.HttpLoggingInterceptor().setLevel(loggingLevel))
-            .a(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
-            .d()
+        OkHttpClient.Builder()
+            .addInterceptor(DatadogInterceptor.Builder(emptyList<String>()).build())
+            .addInterceptor(HeadersInterceptor())
+            .addInterceptor(UserAgentInterceptor())
+            .addInterceptor(DataDogInterceptor())
+            .addInterceptor(okhttp3.logging.HttpLoggingInterceptor().setLevel(loggingLevel))
+            .addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
+            .build()
     }
 
     /**

@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
 
-private class YotpoHeaderInterceptor(
+internal class YotpoHeaderInterceptor(
     resources: Resources
 ) : Interceptor, KoinComponent {
     private val guid: String = resources.getString(R.string.key_yotpo_header_guid)

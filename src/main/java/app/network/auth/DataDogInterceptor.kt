@@ -28,7 +28,7 @@ class DataDogInterceptor :
         if (response.isSuccessful) {
             // Successful calls are logged unless isIgnoreEmptyBodyForErrorLogging returns true for
             // this request.
-            if (!isIgnoreEmptyBodyForErrorLogging(request)) {
+            if (!request.isIgnoreEmptyBodyForErrorLogging()) {
                 dataDogRepository.restApiResponseData(strBody, callUrl.toString(), "$httpCode")
             }
         } else {

@@ -2,7 +2,7 @@ package app.network.auth
 
 import app.strings.StringLookup
 import app.config2.ApplicationInfo
-import com.example.store.app.data.config.SharedConfig
+import app.config2.SharedConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent

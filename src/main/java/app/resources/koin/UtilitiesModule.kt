@@ -1,0 +1,28 @@
+package app.resources.koin
+
+import app.prefs.encrypted.getEncryptedPreferences
+import app.support.EventBus
+import app.support.EventStream
+import app.support.dispatchers.CoroutineDispatchers
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.PropertyNamingStrategies
+import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import io.noties.markwon.Markwon
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The app-wide helpers. Context and Application come from androidContext(); EventStream is also
+ * injected as DialogHost, its other name. The shared mapper reads the content's snake_case names;
+ * the API clients copy it and set their own naming.
+ */
+val utilitiesModule = module {
+    single { androidContext().resources }
+    single<EventStream> { EventBus() }
+    single<ObjectMapper> { jacksonObjectMapper().setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE).configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false) }
+    single { getEncryptedPreferences(androidApplication(), get()) }
+    single { CoroutineDispatchers() }
+    single { Markwon.create(androidContext()) }
+}

@@ -1,0 +1,19 @@
+package app.payload;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the entry point of the Apptimize SDK whose renamed copy is app.payload (its main class is not in
+ * the tree, and Apptimize is not served). Apptimize's experiments and their variants come from Apptimize's
+ * servers, which can't be reached here: setup keeps the app key and starts no session.
+ */
+public final class SdkFacade {
+    private static String appKey;
+
+    private SdkFacade() {
+    }
+
+    public static synchronized void setup(Context context, String key) {
+        appKey = key;
+    }
+}
