@@ -78,8 +78,8 @@ class MainApplication : Application() {
     private fun setupBraze() {
         registerActivityLifecycleCallbacks(
             ActivityLifecycleTracker(
-                postNotificationsPermissionEnabled = true,
-                onChangeOptOutEnabled = true
+                sessionHandlingEnabled = true,
+                registerInAppMessageManager = true
             )
         )
 
@@ -89,7 +89,7 @@ class MainApplication : Application() {
             if (!task.isSuccessful) return@addOnCompleteListener
 
             val token = task.result
-            SdkComponentHolder.getInstance(applicationContext).setRegisteredPushToken(token)
+            SdkComponentHolder.getInstance(applicationContext).registeredPushToken = token
         }
     }
 
