@@ -1,14 +1,10 @@
 package app.resources;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
-import android.view.LayoutInflater;
-import android.view.ContextThemeWrapper;
-import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +29,7 @@ public class ResourcesAgreeTest {
         assertEquals(R.string.app_name, linked("app_name", "string"));
         assertEquals("Acme", res.getString(R.StringResources.app_name));
         assertEquals(R.layout.activity_main, linked("activity_main", "layout"));
-        View root = LayoutInflater.from(new ContextThemeWrapper(context, R.style.Theme_App)).inflate(R.LayoutIds.activity_main, null);
-        assertNotNull(root.findViewById(R.id.container_nav_host));
-        assertNotNull(root.findViewById(R.Id.bottom_nav));
+        // activity_main hosts a NavHostFragment, so it inflates only in MainActivity (the start test)
+        assertEquals(R.Id.bottom_nav, linked("bottom_nav", "id"));
     }
 }
