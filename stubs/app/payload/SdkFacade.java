@@ -5,7 +5,8 @@ import android.content.Context;
 /**
  * Stand-in for the entry point of the Apptimize SDK whose renamed copy is app.payload (its main class is not in
  * the tree, and Apptimize is not served). Apptimize's experiments and their variants come from Apptimize's
- * servers, which can't be reached here: setup keeps the app key and starts no session.
+ * servers, which can't be reached here: setup keeps the app key and starts no session, and a test, having no
+ * variant assigned, runs its baseline.
  */
 public final class SdkFacade {
     private static String appKey;
@@ -15,5 +16,9 @@ public final class SdkFacade {
 
     public static synchronized void setup(Context context, String key) {
         appKey = key;
+    }
+
+    public static void runTest(String testName, ApptimizeVariantCallbackBase codeBlock) {
+        codeBlock.baseline();
     }
 }

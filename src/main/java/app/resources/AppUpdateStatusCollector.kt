@@ -37,10 +37,10 @@ internal class AppUpdateStatusCollector(private val mainActivity: MainActivity) 
                         )
                     mainActivity.navController.navigate(R.id.action_clear_back_stack_navigate_to_app_update_screen, bundle)
                     delay(100)
-                    mainActivity.showSplashScreen = false
+                    mainActivity.removeSplashScreen()
                 }
             }
-        } else if (mainActivity.onTrimMemoryFired() == null &&
+        } else if (mainActivity.savedInstanceStateBundle == null &&
             !mainActivity.intent.extras?.getBoolean(
                 "is_handled_deep_link",
             ).orFalse()
@@ -48,7 +48,7 @@ internal class AppUpdateStatusCollector(private val mainActivity: MainActivity) 
             // Reached only for other statuses when onTrimMemoryFired() returns null and the intent
             // lacks the handled-deep-link flag.
             if (mainActivity.viewModel.isRedirectToLoginSignUpScreen()) {
-                if (mainActivity.launchedFromLauncher(
+                if (mainActivity.isLaunchedFromLauncher(
                         mainActivity.intent,
                     )
                 ) {
@@ -62,6 +62,6 @@ internal class AppUpdateStatusCollector(private val mainActivity: MainActivity) 
         }
 
         // Every path except NONE and the login redirect ends with the splash hidden.
-        mainActivity.showSplashScreen = false
+        mainActivity.removeSplashScreen()
     }
 }

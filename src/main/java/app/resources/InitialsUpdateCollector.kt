@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class InitialsUpdateCollector(private val activity: MainActivity) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
-        activity.onInitialsUpdated(value)
+        activity.setAccountTitle(value)
     }
 }

@@ -11,23 +11,23 @@ fun CoroutineScope.LaunchCollectorsJob(
     activity: MainActivity
 ) {
     launch {
-        CartQuantityObserver()
+        CartQuantityObserver(activity).observe()
     }
     launch {
-        AppUpdateStatusObserver()
+        AppUpdateStatusObserver(activity).observe()
     }
     launch {
-        DeepLinkTypeObserver()
+        DeepLinkTypeObserver(activity).observe()
     }
     // Each non-blank type is routed together with the current occasion code;
     // failures while routing are only printed.
     launch {
-        activity.viewModelOf().type.collect { type ->
+        activity.viewModel.type.collect { type ->
             if (!type.isNullOrBlank()) {
                 try {
                     // The occasion code is read at its current value when a type arrives, not
                     // collected alongside it.
-                    activity.routeNotification(type, activity.viewModelOf().occasionCode.value)
+                    activity.handleNotificationType(type, activity.viewModel.occasionCode.value)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -36,9 +36,9 @@ fun CoroutineScope.LaunchCollectorsJob(
     }
     // Shows each error message from the ViewModel, then resets it.
     launch {
-        activity.viewModelOf().errorMessage.collect {
-            activity.showMessageStatic(it)
-            activity.viewModelOf().resetErrorMessage()
+        activity.viewModel.errorMessage.collect {
+            activity.showMessage(it)
+            activity.viewModel.resetErrorMessage()
         }
     }
 }

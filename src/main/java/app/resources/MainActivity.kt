@@ -43,15 +43,15 @@ import app.strings.StringLookup
 class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarView.OnItemSelectedListener {
 
   private lateinit var binding: ActivityMainBinding
-  private lateinit var navController: NavController
+  internal lateinit var navController: NavController
 
-  private var savedInstanceStateBundle: Bundle? = null
+  internal var savedInstanceStateBundle: Bundle? = null
   private var splashScreen: androidx.core.splashscreen.SplashScreen? = null
 
   internal val eventBus: EventStream by inject()
-  private val viewModel: MainActivityViewModel by viewModel()
+  internal val viewModel: MainActivityViewModel by viewModel()
 
-  private val badge: com.google.android.material.badge.BadgeDrawable by lazy {
+  internal val badge: com.google.android.material.badge.BadgeDrawable by lazy {
     binding.bottomNav.getOrCreateBadge(R.id.screen_cart)
   }
 
@@ -108,9 +108,9 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
     if (savedInstanceState == null) {
       // The flag lives on the shared application state, so these events are sent once while it
       // stays set, even if the activity is recreated.
-      if (!ApplicationStateDataManager.instance.isUserTypeEventSent) {
+      if (!ApplicationStateDataManager.getInstance().isUserTypeEventSent) {
         viewModel.logUserTypeEvent()
-        ApplicationStateDataManager.instance.isUserTypeEventSent = true
+        ApplicationStateDataManager.getInstance().isUserTypeEventSent = true
         viewModel.getGAIds()
         viewModel.trackFirstOpenEvent()
       }
@@ -124,7 +124,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
     viewModel.handleInAppMessaging()
   }
 
-  private fun isLaunchedFromLauncher(intent: Intent?): Boolean = intent?.action == Intent.ACTION_MAIN &&
+  internal fun isLaunchedFromLauncher(intent: Intent?): Boolean = intent?.action == Intent.ACTION_MAIN &&
     intent.hasCategory(Intent.CATEGORY_LAUNCHER) &&
     intent.extras == null
 
@@ -167,7 +167,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
    * Routes a push notification or deep link type to its screen.
    * Throws when the type is unknown or marks a missing product.
    */
-  private fun handleNotificationType(type: String?, code: String? = null) {
+  internal fun handleNotificationType(type: String?, code: String? = null) {
     when (type) {
       "11" -> {
         selectAccountTab()
@@ -248,7 +248,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
       // CREATED collectors keep running while the activity is stopped. STARTED collectors are
       // cancelled on stop and restarted on start.
       repeatOnLifecycle(Lifecycle.State.CREATED) {
-        launchCollectorsJob()
+        LaunchCollectorsJob(this@MainActivity)
       }
     }
     lifecycleScope.launch {
@@ -261,7 +261,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
   /**
    * Handles deep link navigation by processing the find URL. Logs and surfaces deep link errors if any occur.
    */
-  private fun handleFindUrl(findURL: FindUrl?) {
+  internal fun handleFindUrl(findURL: FindUrl?) {
     // A null find URL is ignored.
     findURL ?: return
     try {
@@ -345,7 +345,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
   /**
    * Updates the account tab title using the user's initials or a default label.
    */
-  private fun setAccountTitle(initials: String?) {
+  internal fun setAccountTitle(initials: String?) {
     val menu = binding.bottomNav.menu
     // Null initials fall back to the default account label.
     menu.findItem(R.id.screen_account).title = initials
@@ -355,7 +355,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
   /**
    * Displays a toast message if the provided string is not null or blank.
    */
-  private fun showMessage(message: String?) {
+  internal fun showMessage(message: String?) {
     if (!message.isNullOrBlank()) {
       showToast(this, message, true)
     }
@@ -394,7 +394,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
     return true
   }
 
-  override fun onNewIntent(intent: Intent?) {
+  public override fun onNewIntent(intent: Intent?) {
     super.onNewIntent(intent)
     // While an update is pending, new intents are ignored entirely, including setIntent, so a
     // later restart replays the older intent.

@@ -18,7 +18,7 @@ import com.braze.ui.inappmessage.listeners.IInAppMessageManagerListener
 import com.shop.mobile.app.data.login.LoginRepository
 import app.core.repository.datadog.DataDogRepository
 import app.account.usecase.GetUserInitialsUseCase
-import com.shop.mobile.app.domain.ClickstreamAttributeProvider
+import app.account.api.GaIdentifierProvider as ClickstreamAttributeProvider
 import app.cart.model.AnalyticsParam as AnalyticsAttribute
 import app.cart.model.BrazeEvent
 import app.cart.model.FindUrl
@@ -31,7 +31,7 @@ import inappupdate.AppUpdateStatus
 import inappupdate.InAppUpdateRepository
 import com.example.app.core.data.repository.braze.BrazeRepository
 import app.cart.CartRepository
-import com.shop.mobile.app.domain.repository.tracking.TrackingRepository
+import app.analytics.kochava.AnalyticsTracker as TrackingRepository
 import app.support.AnalyticsTracker
 import app.network.constants.Result as ApiResult
 import app.support.AppFlavor
@@ -97,7 +97,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
     private val deepLinkRepository by inject<DeepLinkRepository>()
     private val resources by inject<Resources>()
     private val dataDogRepository by inject<DataDogRepository>()
-    private val clickstreamAttributeProvider by inject<ClickstreamAttributeProvider>()
+    internal val clickstreamAttributeProvider by inject<ClickstreamAttributeProvider>()
 
     private val profile: StateFlow<UserAccount?> = loginRepository.getUserProfile()
     /**
@@ -112,7 +112,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
         started = SharingStarted.Eagerly,
         initialValue = null,
     )
-    val cartItemQuantity = checkoutRepository.getCartItemQuantity()
+    val cartItemQuantity = checkoutRepository.cartItemQuantity
     val errorMessage = MutableStateFlow<String?>(null)
     /**
      * Empty until a valid app link is handled.
@@ -167,7 +167,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
                     getStringOrNull("zipcode")?.apply { zipCode.value = this }
                     occasionCode.value = getString("occasion_code")
                 }
-                type.value = pushType
+                this@MainActivityViewModel.type.value = pushType
             }
         }
     }
@@ -187,9 +187,9 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
         // both share the outer coroutine's Job.
         viewModelScope.launch {
             launch {
-                GoogleAutomatedIds.getGASessionId(clickstreamAttributeProvider)
+                setGaSessionId(this@MainActivityViewModel)
             }
-            launch { GoogleAutomatedIds.getGAInstallationId(clickstreamAttributeProvider) }
+            launch { setGaInstallationId(this@MainActivityViewModel) }
         }
     }
 
@@ -279,6 +279,15 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
                 }
                 else -> { }
             }
+        }
+    }
+
+    /**
+     * Loads what the activity shows from the start: the cart's item count, for the badge.
+     */
+    fun loadInitialData() {
+        viewModelScope.launch(Dispatchers.IO) {
+            checkoutRepository.getCartCount()
         }
     }
 

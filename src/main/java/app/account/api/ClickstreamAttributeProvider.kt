@@ -8,7 +8,7 @@ import kotlinx.coroutines.tasks.await
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ClickstreamAttributeProvider :  ClickstreamAttributeSource, KoinComponent {
+class ClickstreamAttributeProvider :  GaIdentifierProvider, KoinComponent {
 
     private val firebaseAnalytics by inject<FirebaseAnalytics>()
     private var _cachedSessionId: String? = null

@@ -1,6 +1,6 @@
 package app.bootstrap.koin
 
-import com.store.mobile.app.core.AttributeProvider
+import app.account.api.GaIdentifierProvider as AttributeProvider
 import app.account.api.ClickstreamAttributeProvider
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -2,16 +2,20 @@ package app.resources.koin
 
 import app.account.api.ApiClientProviderImpl
 import app.account.api.ApiServiceModule
+import app.bootstrap.koin.SingleInstanceFactory38
 import app.config2.SharedConfig
 import app.network.NetworkConstants
 import app.network2.createApolloClient
 import app.support.AppConfig
+import inappupdate.InAppUpdateRepository
+import inappupdate.InAppUpdateRepositoryImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
- * Where the data comes from: the app's settings, the content server's Apollo client, and the REST clients
- * (mapper, OkHttp, Retrofit) that the services of servicesModule are made from, each on its base-URL string.
+ * Where the data comes from: the app's settings, the content server's Apollo client, the REST clients (mapper,
+ * OkHttp, Retrofit) that the services of servicesModule are made from, each on its base-URL string, and the
+ * repositories whose definitions app.bootstrap.koin holds (SingleInstanceFactory*).
  */
 val dataSourceModule = module {
     single<SharedConfig> { AppConfig() }
@@ -19,4 +23,6 @@ val dataSourceModule = module {
     single { createApolloClient(androidContext(), get()) }
     single { ApiServiceModule() }
     single { ApiClientProviderImpl() }
+    single(definition = SingleInstanceFactory38)
+    single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
 }

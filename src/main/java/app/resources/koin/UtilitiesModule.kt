@@ -3,11 +3,13 @@ package app.resources.koin
 import app.prefs.encrypted.getEncryptedPreferences
 import app.support.EventBus
 import app.support.EventStream
+import app.support.NetworkConnection
 import app.support.dispatchers.CoroutineDispatchers
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.google.firebase.analytics.FirebaseAnalytics
 import io.noties.markwon.Markwon
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -24,5 +26,7 @@ val utilitiesModule = module {
     single<ObjectMapper> { jacksonObjectMapper().setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE).configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false) }
     single { getEncryptedPreferences(androidApplication(), get()) }
     single { CoroutineDispatchers() }
+    single { NetworkConnection(androidContext()) }
     single { Markwon.create(androidContext()) }
+    single { FirebaseAnalytics.getInstance(androidContext()) }
 }

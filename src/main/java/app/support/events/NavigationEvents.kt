@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.main.helpers.events.NavAction
+import app.main.helpers.events.clearNotifications
 import app.support.EventStream
 
 // Navigation requests sent on the app's event bus; MainActivity carries them out on its
@@ -51,4 +52,4 @@ fun EventStream.navigateToLink(link: String) = broadcast(link)
  * Clears the event that the bus keeps for its next collector, so a screen opened later does not
  * replay an older navigation.
  */
-fun EventStream.reset() = emit(NavAction.Empty)
+fun EventStream.reset() = clearNotifications()
