@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.main.helpers.events.NavAction
+import app.main.helpers.events.clearNotifications
 import app.support.EventStream
 
 // Navigation requests sent on the app's event bus; MainActivity carries them out on its
@@ -47,5 +48,8 @@ fun EventStream.openDeepLink(deepLink: String) = broadcast(deepLink)
 
 fun EventStream.navigateToLink(link: String) = broadcast(link)
 
-/** Closes the dialog on top, so the screen opened next does not stay under it. */
-fun EventStream.reset() = emit(NavAction.Back)
+/**
+ * Clears the event that the bus keeps for its next collector, so a screen opened later does not
+ * replay an older navigation.
+ */
+fun EventStream.reset() = clearNotifications()
