@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import app.strings.ResourceStrings
 
-import androidx.annotation.Keep
+import org.jetbrains.annotations.NotNull
 
 data class IndicatorFlags(
     val isNew: Boolean = false,
@@ -71,7 +71,7 @@ data class IndicatorFlags(
          * Every field here equals its constructor default, so EMPTY equals IndicatorFlags().
          */
         @JvmStatic
-        @Keep
+        @NotNull
         val EMPTY = IndicatorFlags(
             isNew = false,
             isOnSale = false,

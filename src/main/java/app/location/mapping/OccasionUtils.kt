@@ -9,7 +9,7 @@ object OccasionUtils : KoinComponent {
     private val resources: Resources by inject()
 
     // Each array entry has the form "key|label".
-    private val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
+    val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
         resources.getStringArray(R.array.occasions)
             .associate {
                 val parts = it.split("|")
@@ -30,6 +30,7 @@ object OccasionUtils : KoinComponent {
         return getOccasionMap()[occasionCode]
     }
 
+    @JvmName("occasionMapOf")
     fun getOccasionMap(): Map<String, String> {
         return occasionMap
     }

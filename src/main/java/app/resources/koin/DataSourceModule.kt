@@ -3,6 +3,7 @@ package app.resources.koin
 import app.account.api.ApiClientProviderImpl
 import app.account.api.ApiServiceModule
 import app.bootstrap.koin.SingleInstanceFactory38
+import app.bootstrap.koin.SingleInstanceFactory5
 import app.config2.SharedConfig
 import app.network.NetworkConstants
 import app.network2.createApolloClient
@@ -24,5 +25,6 @@ val dataSourceModule = module {
     single { ApiServiceModule() }
     single { ApiClientProviderImpl() }
     single(definition = SingleInstanceFactory38)
+    single(definition = SingleInstanceFactory5)
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
 }
