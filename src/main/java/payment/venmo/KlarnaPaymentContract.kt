@@ -3,7 +3,7 @@ package payment.venmo
 import app.cart.model.CompleteCartRequest
 import app.cart.model.SessionResponse
 import payment.state.CheckoutEvent
-import payment.yc533daba
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import kotlinx.coroutines.flow.MutableStateFlow
 
 interface KlarnaPaymentContract {
@@ -15,16 +15,16 @@ interface KlarnaPaymentContract {
     suspend fun getKlarnaSession(
         cartId: String,
         isStartCheckout: Boolean = false,
-    ): SessionResponse
+    ): SessionResponse?
 
     fun toKlarnaPayload(
         klarnaSessionResponse: SessionResponse,
         orderTotal: Double,
-        billingAddress: CompleteCartRequest.BillingAddress?,
+        billingAddress: CompleteCartRequest.BillingAddress,
     ): String
 
     fun isErrorNotDueToKlarnaLowerLimit(
         klarnaSessionResponse: SessionResponse,
-        error: yc533daba,
+        error: KlarnaPaymentsSDKError,
     ): Boolean
 }

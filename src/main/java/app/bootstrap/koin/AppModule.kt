@@ -2,7 +2,7 @@ package app.bootstrap.koin
 
 import app.core.repository.datadog.DataDogRepository as ErrorHandler
 import lanvetec.enterpriseid.EnterpriseIdRepository
-import com.example.passport.android.core.signin.LoginRepository
+import com.example.app.core.domain.login.LoginRepository
 import com.example.passport.android.shared.SharedRepository
 import com.example.passport.android.shared.billing.BillingManager
 import app.addon.repository.AddonRepository
@@ -29,7 +29,7 @@ import com.example.passport.android.shared.data.occasion.OccasionRepository
 import order.api.OrderApi
 import app.passport.repository.PassportManager
 import com.example.passport.android.shared.data.product.ProductApi
-import com.example.passport.android.shared.data.profile.ProfileRepository
+import com.example.app.core.data.repository.profile.ProfileRepository
 import review.ReviewRepository
 import app.search.history.SearchRepository
 import shop.page.content.impl.ShopRepository
