@@ -14,15 +14,15 @@ import app.ui.trending.cardgrid.CardGridTrendingModuleFragment
 import app.support.quickassist.QuickAssistFragment
 import app.ui.home.featured.UpcomingCalendarFragment
 import app.ui.homepage.hero.HomepageHeroBannerModuleFragment
-import app.shop.mobile.client.ui.modules.galvevia.CarouselSiloModuleFragment as GalveviaCarouselSiloModuleFragment
+import app.ui.galvevia.CarouselSiloModuleFragment as GalveviaCarouselSiloModuleFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote.TestimonialFragment
 import app.shop.mobile.client.ui.modules.filter.FilterFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
 import app.ui.content.spacebreaker.SpaceBreakerFragment
-import app.shop.mobile.client.ui.modules.carouselsilo.CarouselSiloModuleFragment
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carouselsilo.CarouselSiloModuleFragment
 import ui.shoppertainment.breaker.ShoppertainmentBreakerModuleFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.editorial.EditorialContentModuleFragment
-import app.shop.mobile.client.ui.modules.subscription.ShopSubscriptionFragment
+import app.ui.shop.subscription.SubscriptionModuleFragment as ShopSubscriptionFragment
 
 fun FragmentTransaction.addBlockFragment(
     upComingCalendarModuleFragment: Fragment?,
@@ -92,7 +92,7 @@ fun createHomeFragment(block: ContentSection, screenName: String?): Fragment? = 
         )
     }
     is ContentSection.BreakerSection -> {
-        BreakerModuleFragment.newInstance(title = block.content.title, screen = screenName)
+        BreakerModuleFragment.invoke(contentTitle = block.content.title, screenName = screenName)
     }
     is ContentSection.TestimonialExchange -> {
         TestimonialFragment.invoke(screenName)
@@ -141,7 +141,7 @@ fun createShopFragment(block: ContentSection, screenName: String?): Fragment? = 
     }
     is ContentSection.ContentTile -> {
         InternationalCountriesModuleFragment.invoke(
-            isSearchBoxVisible = true,
+            isOnShopScreen = true,
             screenName = screenName
         )
     }

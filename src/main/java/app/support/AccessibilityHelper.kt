@@ -2,9 +2,9 @@ package app.support
 
 import android.view.View
 import app.strings.StringLookup
-import androidx.core.view.AccessibilityDelegateCompat
-import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as AccessibilityNode
+import androidx.core.view.AccessibilityDelegateCompat as AccessibilityDelegate
+import androidx.core.view.ViewCompat as ViewAccessibility
 
 object AccessibilityHelper {
     const val LINK_ROLE = "Link"
@@ -21,10 +21,10 @@ object AccessibilityHelper {
     fun setAccessibilityDescription(view: View, description: String) {
         // Replaces any delegate set earlier by another setter here, so a previously set role is
         // dropped.
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+        ViewAccessibility.setAccessibilityDelegate(view, object : AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: AccessibilityNodeInfoCompat
+                info: AccessibilityNode
             ) {
                 // Super runs first so the default node fields are filled before the description
                 // overrides them.
@@ -38,7 +38,7 @@ object AccessibilityHelper {
      * Marks a view as an accessibility heading for content.
      */
     fun setAccessibilityHeadingForContent(view: View) {
-        ViewCompat.setAccessibilityHeading(view, true)
+        ViewAccessibility.setAccessibilityHeading(view, true)
     }
 
     /**
@@ -50,10 +50,10 @@ object AccessibilityHelper {
     fun setAccessibilityRole(view: View, role: String) {
         // Replaces any delegate set earlier, so the last of these setters wins. Use the combined
         // setter when a view needs both role and description.
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+        ViewAccessibility.setAccessibilityDelegate(view, object : AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: AccessibilityNodeInfoCompat
+                info: AccessibilityNode
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setRoleDescription(role)
@@ -69,10 +69,10 @@ object AccessibilityHelper {
      * @param description The content description of the view
      */
     fun setAccessibilityRoleAndDescription(view: View, role: String, description: String) {
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+        ViewAccessibility.setAccessibilityDelegate(view, object : AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: AccessibilityNodeInfoCompat
+                info: AccessibilityNode
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setRoleDescription(role)
@@ -93,10 +93,10 @@ object AccessibilityHelper {
         role: String,
         appendText: String
     ) {
-        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+        ViewAccessibility.setAccessibilityDelegate(view, object : AccessibilityDelegate() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: AccessibilityNodeInfoCompat
+                info: AccessibilityNode
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.setRoleDescription(role)

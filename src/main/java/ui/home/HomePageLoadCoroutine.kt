@@ -13,7 +13,7 @@ class HomePageLoadCoroutine(
         // unfinished write when a newer value arrives.
         combine(
             viewModel.canLoadHomePage,
-            viewModel.getAppUpdateStateOf(),
+            viewModel.isAppUpdateAvailable,
             viewModel.isPriorityApiCallRunning,
             HomePageCombiner()
         ).collectLatest(collector)

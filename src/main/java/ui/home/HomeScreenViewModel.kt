@@ -40,14 +40,14 @@ import org.koin.core.component.inject
 class HomeScreenViewModel : ViewModel(), KoinComponent {
 
     private val eventBus by inject<EventStream>()
-    private val resources by inject<Resources>()
+    internal val resources by inject<Resources>()
     private val apptimizeRepository by inject<ApptimizeRepository>()
     private val homePageContentRepository by inject<HomeRepository>()
     private val checkoutRepository by inject<CartRepository>()
     private val brazeRepository by inject<BrazeRepository>()
-    private val inAppUpdateRepository by inject<InAppUpdateRepository>()
+    internal val inAppUpdateRepository by inject<InAppUpdateRepository>()
 
-    private val clickstreamRepository by inject<ClickstreamService>()
+    internal val clickstreamRepository by inject<ClickstreamService>()
 
     val networkConnection: NetworkConnection by inject()
 
@@ -113,6 +113,9 @@ class HomeScreenViewModel : ViewModel(), KoinComponent {
             // StateFlow drops a repeated equal value, so setting true while it is already true
             // does not reload; null and false never load.
             launch { isLoadHomePage.filterNotNull().collect { if (it) onLoadContentsImpl() } }
+            // The app update check and the load flags together decide when the page loads.
+            launch { InAppDataCollector(this@HomeScreenViewModel)() }
+            launch { HomePageLoadCoroutine(this@HomeScreenViewModel)() }
         }
     }
 
@@ -129,6 +132,17 @@ class HomeScreenViewModel : ViewModel(), KoinComponent {
                 ?.imageUrl
         }
 
+
+    /**
+     * The recommended products block, at [index] of the home content (below the gift finder when
+     * [hasGiftFinder]), has been laid out: its impression is sent, once for each creation of the
+     * screen.
+     */
+    suspend fun onRecommendedProductsBlockShown(index: Int, hasGiftFinder: Boolean) {
+        if (isClickstreamEventLogged.value) return
+        isClickstreamEventLogged.value = true
+        sendRecommendedImpression()
+    }
 
     fun setEvents() {
         brazeRepository.setEvent(BrazeEvent.VIEW_HOME, BrazeAttribute.HOME_PAGE, "Home page viewed")

@@ -5,7 +5,7 @@ class InAppDataCollector(
 ) {
 
     suspend operator fun invoke() {
-        val repository = viewModel.getInAppUpdateRepositoryOf()
+        val repository = viewModel.inAppUpdateRepository
         val data = repository.inAppData
         val collector = AppUpdateCollector(viewModel)
         // Suspends for as long as the repository flow keeps emitting.

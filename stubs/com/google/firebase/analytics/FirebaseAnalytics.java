@@ -27,7 +27,7 @@ public final class FirebaseAnalytics {
         collectionEnabled = enabled;
     }
 
-    /** An event for Google's servers, which can't be had here: nothing is sent. */
+    /** An event has nowhere to go here, as while collection is off; its name and parameters are dropped. */
     public void logEvent(String name, Bundle params) {
     }
 

@@ -10,7 +10,7 @@ import org.koin.core.component.inject
  * Each check looks up its flag key from string resources on every call and asks Analytics for that
  * key's state, so nothing is cached here and a later call can return a different result.
  */
-class FeatureFlags2: ApptimizeRepository, KoinComponent {
+class FeatureFlags2: FeatureFlags, KoinComponent {
     /**
      * Resolved through the injection delegate, so Resources must be registered with the container
      * before the first flag check runs.

@@ -49,7 +49,7 @@ private fun ContentSection.createFragment(screenName: String? = null): Fragment?
         is ContentSection.TestimonialExchange -> TestimonialFragment.invoke(screenName)
         is ContentSection.UpComingCalendar -> UpcomingCalendarFragment.invoke(screenName)
         is ContentSection.VariantColorBlock -> CarouselModuleFragment.invoke(this.content.title, screenName)
-        is ContentSection.BreakerSection -> BreakerModuleFragment.newInstance(title = this.content.title, screenName = screenName)
+        is ContentSection.BreakerSection -> BreakerModuleFragment.invoke(contentTitle = this.content.title, screenName = screenName)
         is ContentSection.ContentPanel -> ShoppertainmentBreakerModuleFragment.invoke(screenName)
         is ContentSection.SpaceBreaker -> SpaceBreakerFragment.invoke(this.height, screenName)
         else -> null

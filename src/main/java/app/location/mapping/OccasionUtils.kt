@@ -9,7 +9,7 @@ object OccasionUtils : KoinComponent {
     private val resources: Resources by inject()
 
     // Each array entry has the form "key|label".
-    val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val occasions: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
         resources.getStringArray(R.array.occasions)
             .associate {
                 val parts = it.split("|")
@@ -30,8 +30,7 @@ object OccasionUtils : KoinComponent {
         return getOccasionMap()[occasionCode]
     }
 
-    @JvmName("occasionMapOf")
     fun getOccasionMap(): Map<String, String> {
-        return occasionMap
+        return occasions
     }
 }

@@ -15,7 +15,7 @@ import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import app.ui.binding.ModuleInternationalCountriesBinding
 import app.support.AccessibilityHelper
-import app.helpers.events.shop
+import app.support.events.navigate
 import app.base.ui.BindingFragment
 import com.shop.mobile.app.ui.content.cards.ProductCardBinder
 import app.strings.StringLookup
@@ -37,7 +37,7 @@ class InternationalCountriesModuleFragment :
         }
   }
 
-  private val viewModel: FeaturedCountriesViewModel by viewModels()
+  private val viewModel: InternationalCountriesModuleViewModel by viewModels()
 
   private val cardBindings = mutableListOf<ViewDataBinding>()
 
@@ -48,9 +48,9 @@ class InternationalCountriesModuleFragment :
       }
 
   private fun navigateToCountriesScreen() {
-    eventBus.shop(
+    eventBus.navigate(
         destination = R.id.screen_international_countries,
-        params = bundleOf(ARG_IS_ON_SHOP_SCREEN to false, "screen_name" to "shop"),
+        args = bundleOf(ARG_IS_ON_SHOP_SCREEN to false, "screen_name" to "shop"),
       )
   }
 

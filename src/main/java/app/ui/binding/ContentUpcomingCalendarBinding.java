@@ -19,7 +19,7 @@ import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
 import app.cart.model.ProductContent;
-import app.ui.home.featured.UpcomingCalendarModuleViewModel;
+import app.ui.home.featured.UpComingCalendarModuleViewModel;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds UpcomingCalendarModuleViewModel to the upcoming-calendar module. Seven StateFlows are
+ * Binds UpComingCalendarModuleViewModel to the upcoming-calendar module. Seven StateFlows are
  * observed as local fields 0-6, and each one sets its own dirty bit. executeBindings then updates
  * only the views whose bits are set.
  */
@@ -116,7 +116,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         boolean variableSet = true;
         // 113 is the binding id of the viewModel variable
         if (113 == variableId) {
-            setViewModel((UpcomingCalendarModuleViewModel) variable);
+            setViewModel((UpComingCalendarModuleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
     }
 
     @Override
-    public void setViewModel(UpcomingCalendarModuleViewModel ViewModel) {
+    public void setViewModel(UpComingCalendarModuleViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 7 is part of every read mask, so a new view model re-reads and re-registers all
@@ -242,7 +242,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
             boolean viewModelNotLoadingNoData = false;
             boolean viewModelBlockSubtitleGetValueJavaLangObjectNull = false;
             boolean viewModelBlockTitleGetValueJavaLangObjectNull = false;
-            UpcomingCalendarModuleViewModel viewModel = mViewModel;
+            UpComingCalendarModuleViewModel viewModel = mViewModel;
             List<ProductContent> viewModelFeaturedSubContentsGetValue = null;
             String viewModelBlockTitleGetValue = null;
             int featuredListSize = 0;
@@ -483,7 +483,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        UpcomingCalendarModuleViewModel viewModel = mViewModel;
+        UpComingCalendarModuleViewModel viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
 

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.resources.R;
 import app.support.ViewBinder;
-import app.ui.actions.FeaturedCountriesViewModel;
+import app.ui.actions.InternationalCountriesModuleViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -100,7 +100,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
         // Returns false for any other id, so the caller can tell the variable does not belong to
         // this layout.
         if (113 == variableId) {
-            setViewModel((FeaturedCountriesViewModel) variable);
+            setViewModel((InternationalCountriesModuleViewModel) variable);
         }
         else if (89 == variableId) {
             setOnViewMoreCountriesClick((View.OnClickListener) variable);
@@ -112,7 +112,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
     }
 
     @Override
-    public void setViewModel(@Nullable FeaturedCountriesViewModel ViewModel) {
+    public void setViewModel(@Nullable InternationalCountriesModuleViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies in both the 0x15 and 0x16 masks, so a new view model re-reads and
@@ -180,7 +180,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
         MutableStateFlow<java.lang.Boolean> sShopScreen = null;
         java.lang.Boolean shopScreenGetValue = null;
         StateFlow<Spanned> titleObservable = null;
-        FeaturedCountriesViewModel mViewModel = this.mViewModel;
+        InternationalCountriesModuleViewModel mViewModel = this.mViewModel;
         Spanned titleGetValue = null;
 
         // 0x17 = 0x1|0x2|0x4|0x10. A pass caused only by the listener (0x8) skips reading the view
@@ -190,7 +190,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
                 // read viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // read viewModel
-                FeaturedCountriesViewModel viewModel = mViewModel;
+                InternationalCountriesModuleViewModel viewModel = mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
             if ((dirtyFlags & 0x15L) != 0) {

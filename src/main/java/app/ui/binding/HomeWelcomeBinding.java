@@ -20,7 +20,7 @@ import ui.userbar.UserBarViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class HomeWelcomeBinding extends HomeWelcomeBaseBinding implements ClickForwarder.ClickCallback {
+public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarder.ClickCallback {
 
 	@Nullable
 	private static final IncludedLayouts sIncludes;

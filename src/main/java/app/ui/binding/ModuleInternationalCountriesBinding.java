@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.flexbox.FlexboxLayout;
 
 import app.resources.R;
-import app.ui.actions.FeaturedCountriesViewModel;
+import app.ui.actions.InternationalCountriesModuleViewModel;
 
 /**
  * Binding for R.layout.module_international_countries. flexContainer is a FlexboxLayout from the
@@ -47,7 +47,7 @@ public abstract class ModuleInternationalCountriesBinding extends ViewDataBindin
      * View model last passed to setViewModel, null until set. It is set separately from the
      * listener.
      */
-    protected FeaturedCountriesViewModel mViewModel;
+    protected InternationalCountriesModuleViewModel mViewModel;
 
     /**
      * tvCountryName, tvDescription and tvTitle are consecutive TextView arguments. Reordering them
@@ -79,10 +79,10 @@ public abstract class ModuleInternationalCountriesBinding extends ViewDataBindin
     /**
      * The subclass stores the view model and updates the views. Null is accepted.
      */
-    public abstract void setViewModel(@Nullable FeaturedCountriesViewModel viewModel);
+    public abstract void setViewModel(@Nullable InternationalCountriesModuleViewModel viewModel);
 
     @Nullable
-    public FeaturedCountriesViewModel getViewModel() {
+    public InternationalCountriesModuleViewModel getViewModel() {
         return mViewModel;
     }
 

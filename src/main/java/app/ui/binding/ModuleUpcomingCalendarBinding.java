@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import app.resources.R;
-import app.ui.home.featured.UpcomingCalendarModuleViewModel;
+import app.ui.home.featured.UpComingCalendarModuleViewModel;
 
 /**
  * Abstract binding for the module_upcoming_calendar layout. The guidelines and spacer views are
@@ -65,7 +65,7 @@ public abstract class ModuleUpcomingCalendarBinding extends ViewDataBinding {
   public final View viewTornEdge;
 
   @Bindable
-  protected UpcomingCalendarModuleViewModel mViewModel;
+  protected UpComingCalendarModuleViewModel mViewModel;
 
   public ModuleUpcomingCalendarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, MaterialButton buttonViewAllEvents, ConstraintLayout clContainer,
@@ -92,10 +92,10 @@ public abstract class ModuleUpcomingCalendarBinding extends ViewDataBinding {
    * Null is accepted. The model's state is pushed into the views on a later rebind, not inside
    * this call.
    */
-  public abstract void setViewModel(@Nullable UpcomingCalendarModuleViewModel viewModel);
+  public abstract void setViewModel(@Nullable UpComingCalendarModuleViewModel viewModel);
 
   @Nullable
-  public UpcomingCalendarModuleViewModel getViewModel() {
+  public UpComingCalendarModuleViewModel getViewModel() {
     return mViewModel;
   }
 

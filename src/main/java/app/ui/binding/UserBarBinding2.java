@@ -69,7 +69,7 @@ public abstract class UserBarBinding2 extends ViewDataBinding {
 
   @NonNull
   public static UserBarBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup parent, boolean attachToParent) {
+      @Nullable ViewGroup parent, boolean attachToParent) {
     return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 

@@ -46,8 +46,8 @@ class FeaturedContentModuleViewModel constructor(
                     // Replaces the whole flags object rather than merging with the block's own
                     // flags.
                     onUpdateContent(contentSection.content.copy(
-                        indicatorFlags = IndicatorFlags(
-                            showEpisodicIndicatorOnMore = true
+                        indicators = IndicatorFlags(
+                            isFeaturedContent = true
                         )
                     ))
                 }

@@ -51,7 +51,7 @@ class ContentLandingHeaderModuleFragment :
                 )
             } else {
                 // Secondary cards always show the playback indicator
-                item = content.copy(infoIndicators = IndicatorFlags(hasPlayback = true))
+                item = content.copy(indicators = IndicatorFlags(isActive = true))
                 ContentLandingHeaderBinding.inflate(
                     inflater,
                     parent,

@@ -1,5 +1,6 @@
 package app.ui.scroll
 
+import java.util.function.IntConsumer
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,9 +39,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
     ) = ModuleShoppertainmentZenriTiaBinding.inflate(inflater, container, false)
         .apply {
             this.viewModel = this@CyroMexCardFragment.viewModel
-            this.onIndicatorClicked = (object : CarouselView.ScrollPositionConsumer {
-                override fun set(position: Int) = scrollToIndex(position)
-            })
+            this.onIndicatorClicked = IntConsumer { position -> scrollToIndex(position) }
         }
 
     private fun populateCyroMex(contents: List<ProductContent>) {
@@ -127,7 +126,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
                 // Log the swipe once the scroll has had time to settle
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
-                    viewModel.loggedSwipeEvents(scrollPercentage)
+                    viewModel.loggedSwipeEvents(scrollPercentage.toDouble())
                 }
             }
             // Returning false leaves the scroll view to handle the touch itself.

@@ -12,13 +12,13 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.ProductContent
 import app.ui.binding.ShoppertainmentBreakerBinding
-import app.base.ui.BindingFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.scroll.CarouselViewModel
 import app.ui.scroll.CyroMexCardFragment
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 
-class ShoppertainmentBreakerModuleFragment : BindingFragment<ShoppertainmentBreakerBinding>() {
+class ShoppertainmentBreakerModuleFragment : BaseFragment<ShoppertainmentBreakerBinding>() {
 
     private val viewModel by viewModels<ShoppertainmentViewModel> ()
     private val cyroMexCardViewModel by viewModels<CarouselViewModel>()

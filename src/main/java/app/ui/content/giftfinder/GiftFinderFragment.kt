@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.AddToCartRequest
-import app.ui.binding.GiftFinderBinding2
+import app.databinding.GiftFinderBinding
 import app.strings.StringLookup
 import app.support.AccessibilityHelper
 import app.support.ApplicationStateDataManager
@@ -34,12 +34,12 @@ import app.support.orDefault
 import app.support.setButtonEnableDisableStateDesign
 import app.support.setLocationIcon
 import app.support.text.ZipcodeInputWatcher
-import app.base.ui.BindingFragment
+import app.base.ui.BindingFragment as BaseFragment
 import app.base.ui.hideKeyboard
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
-import com.example.shop.app.ui.home.screen.HomeScreenFragment
+import app.ui.home.main.HomeScreenFragment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  * This fragment collects a zipcode and an occasion for gift search. It takes the zipcode from
  * typing, from contacts, from the address book or from the product list page.
  */
-class GiftFinderFragment : BindingFragment<GiftFinderBinding2>() , TextWatcherRegistrar{
+class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegistrar{
 
 
     private val viewModel: GiftFinderModuleViewModel by viewModels()
@@ -57,8 +57,8 @@ class GiftFinderFragment : BindingFragment<GiftFinderBinding2>() , TextWatcherRe
     override fun onCreateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): GiftFinderBinding2 {
-        val binding = GiftFinderBinding2.inflate(inflater,container,false)
+    ): GiftFinderBinding {
+        val binding = GiftFinderBinding.inflate(inflater,container,false)
         binding.viewModel = viewModel
         binding.viewGiftFinderZipcode.setController(viewModel.zipCodeController)
         binding.setOnOccasionTypeClicked(::onOccasionTypeClick)

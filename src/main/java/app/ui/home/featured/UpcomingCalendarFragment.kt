@@ -29,7 +29,7 @@ import app.strings.StringLookup
  */
 class UpcomingCalendarFragment : BindingFragment<ModuleUpcomingCalendarBinding>() {
 
-    private val viewModel: UpcomingCalendarModuleViewModel by viewModels()
+    private val viewModel: UpComingCalendarModuleViewModel by viewModels()
     /**
      * Scoped to the parent fragment so the busy and reload flags are shared with the home screen.
      */

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
-import app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.home.HomeRepository
 import app.ui.content.ContentViewModel
 

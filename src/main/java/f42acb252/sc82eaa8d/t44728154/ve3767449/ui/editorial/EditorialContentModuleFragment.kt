@@ -10,17 +10,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.cart.model.ProductContent
-import app.ui.binding.EditorialContentBinding2
-import app.base.ui.BindingFragment
+import com.store.mobile.app.databinding.EditorialContentModuleBinding
+import app.base.ui.BindingFragment as BaseFragment
 import app.ui.location.ContentCardViewModel
 import kotlinx.coroutines.launch
 
-class EditorialContentModuleFragment : BindingFragment<EditorialContentBinding2>() {
+class EditorialContentModuleFragment : BaseFragment<EditorialContentModuleBinding>() {
 
     private val viewModel by viewModels<EditorialContentViewModel>()
 
-    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): EditorialContentBinding2 {
-        return EditorialContentBinding2.inflate(inflater, container, false).also {
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): EditorialContentModuleBinding {
+        return EditorialContentModuleBinding.inflate(inflater, container, false).also {
             it.viewModel = viewModel
         }
     }

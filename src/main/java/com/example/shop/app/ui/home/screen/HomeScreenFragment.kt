@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import blocks.replaceBlockFragments
+import app.blocks.replaceBlockFragments
 import app.resources.MainActivityViewModel
 import app.resources.R
 import app.cart.model.ContentSection
@@ -24,12 +24,14 @@ import app.ui.binding.HomeScreenBinding
 import app.support.capitalize
 import app.support.observeConnectionErrors
 import app.base.ui.BindingFragment
-import com.example.shop.app.ui.common.dialog.LoadingDialogFactory
+import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.content.giftfinder.GiftFinderFragment
 import ui.userbar.UserBarFragment
+import ui.home.HomeScreenViewModel
+import ui.home.collectCanLoadHomePage
 import ui.userbar.UserBarViewModel
-import com.example.shop.app.ui.hideKeyboard
+import app.base.ui.hideKeyboard
 import app.ui.login2.LoginScreenViewModel
 import app.ui.filechooser.NotificationPermission
 import app.ui.filechooser.createNotificationPermission
@@ -42,8 +44,8 @@ import org.koin.core.parameter.parametersOf
 class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
 
   override val firebaseScreenName: String by lazy { resources.getString(R.string.screen_home) }
-  private val viewModel: HomeScreenViewModel by viewModels()
-  private val activitySharedViewModel: MainActivityViewModel by activityViewModel()
+  internal val viewModel: HomeScreenViewModel by viewModels()
+  internal val activitySharedViewModel: MainActivityViewModel by activityViewModel()
   private val loginScreenViewModel: LoginScreenViewModel by viewModel(parameters = { parametersOf() })
   private lateinit var loadingDialog: AlertDialog
   private var notificationPermissionHelper: NotificationPermission? = null
@@ -172,6 +174,9 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
         }
       }
     }
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectCanLoadHomePage() }
+    }
 
     viewModel.networkConnection.observeConnectionErrors(
         viewLifecycleOwner,
@@ -264,7 +269,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
         // 1400 + 132 + 96 = 2228. For a 300 px gift finder view, the scroll target is y = 1928.
         totalHeight =
             totalHeight + (APP_BAR_LAYOUT_HEIGHT_IN_DP * density).toInt() + (GIFT_FINDER_SCROLL_DOWN_IN_DP * density).toInt()
-        binding.rootScrollView.smoothScrollTo(
+        binding.scrollHomeContent.smoothScrollTo(
             /* x = */ 0,
             /* y = */ totalHeight - giftFinderView.height
         )

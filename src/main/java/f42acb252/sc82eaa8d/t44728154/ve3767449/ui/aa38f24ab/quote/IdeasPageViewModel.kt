@@ -65,8 +65,8 @@ class IdeasPageViewModel(
                 AnalyticsKey.CATEGORY.value to AnalyticsKey.CAROUSEL.value,
                 AnalyticsParam.PARAM_VALUE.value to SwipeDirectionCalculator
                     .getDirection(
-                        previousSumOfPositionAndPositionOffset,
-                        currentSumOfPositionAndPositionOffset
+                        previousSumOfPositionAndPositionOffset.toDouble(),
+                        currentSumOfPositionAndPositionOffset.toDouble()
                     ).swipeDirectionName
             )
             // If no testimonial block has set a title yet, toString() on the null value sends the

@@ -1,5 +1,6 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote
 
+import java.util.function.IntConsumer
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class TestimonialFragment : BindingFragment<ModuleTestimonialExchangeBinding>() 
         ModuleTestimonialExchangeBinding.inflate(inflater, container, false)
             .also {
                 it.viewModel = viewModel
-                it.onIndicatorClicked = SliderValueListener { index -> setCurrentPage(index) }
+                it.onIndicatorClicked = IntConsumer { index -> setCurrentPage(index) }
             }
 
     private fun setCurrentPage(index: Int) {
