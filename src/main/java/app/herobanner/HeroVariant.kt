@@ -9,3 +9,4 @@ enum class HeroVariant {
     BOTH_PLATFORMS_HERO_3,
     ANDROID_HERO_3_VARIANT,
 }
+/** The home page's hero banners, in the orders that the hero A/B tests choose between. */

@@ -232,10 +232,10 @@ class UserBarViewModel : ViewModel(), KoinComponent {
 
     private fun setRemainingDurationMessage(hours: Long, minutes: Long) {
         val remainingDurationMessage = homePageMessageRepository.getRemainingDurationMessage(hours, minutes)
-        // Only mainMessage is replaced, so visibility and link data stay as they were. A non-empty
+        // Only the description is replaced, so visibility and link data stay as they were. A non-empty
         // modifiedHomeMessage still takes precedence in the body.
         homeMessageDetail.value =
-            homeMessageDetail.value?.copy(mainMessage = remainingDurationMessage)
+            homeMessageDetail.value?.copy(description = remainingDurationMessage)
         body.value = buildHomeMessageBody(homeMessageDetail.value)
     }
 
@@ -293,9 +293,9 @@ class UserBarViewModel : ViewModel(), KoinComponent {
             TypeCategory.TYPE_CATEGORY_8_WEDDING_REMINDER.typeCategory,
             TypeCategory.TYPE_CATEGORY_9_PASSPORT_SUMMER.typeCategory ->
                 homeMessage.rawLinkData?.let {
-                    it.buildLink(
+                    it.buildProductUrl(
                         rcpId = homeMessage.rcpId,
-                        refererId = homeMessage.address,
+                        address = homeMessage.address,
                     )
                 }?.takeIf {
                     it.isNotBlank()

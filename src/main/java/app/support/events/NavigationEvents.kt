@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.main.helpers.events.NavAction
+import app.main.helpers.events.clearNotifications
 import app.support.EventStream
 
 // Navigation requests sent on the app's event bus; MainActivity carries them out on its
@@ -49,3 +50,4 @@ fun EventStream.navigateToLink(link: String) = broadcast(link)
 
 /** Resets the dialog host: the dialog on top closes, as the back key would close it. */
 fun EventStream.reset() = emit(NavAction.Back)
+fun EventStream.reset() = clearNotifications()

@@ -1,5 +1,6 @@
 package app.ui.scroll
 
+import java.util.function.IntConsumer
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,9 +39,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
     ) = ModuleShoppertainmentZenriTiaBinding.inflate(inflater, container, false)
         .apply {
             this.viewModel = this@CyroMexCardFragment.viewModel
-            this.onIndicatorClicked = (object : CarouselView.ScrollPositionConsumer {
-                override fun set(position: Int) = scrollToIndex(position)
-            })
+            this.onIndicatorClicked = IntConsumer { position -> scrollToIndex(position) }
         }
 
     private fun populateCyroMex(contents: List<ProductContent>) {
@@ -55,7 +54,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
         // A single card is bound into the wrapper, not the carousel, so the carousel then has no
         // children.
         if (contents.size == 1) {
-            cardBindings += ProductCardBinder.bind(
+            cardBindings += ProductCardBinder.newCard(
                 contents.first(),
                 ContentVariation.SINGLE_LIVE_SHOPPING,
                 wrapper,
@@ -63,7 +62,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
             )
         } else {
             contents.forEach {
-                cardBindings += ProductCardBinder.bind(
+                cardBindings += ProductCardBinder.newCard(
                     it,
                     ContentVariation.MULTIPLE_LIVE_SHOPPING,
                     layout,
@@ -127,7 +126,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
                 // Log the swipe once the scroll has had time to settle
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(500)
-                    viewModel.loggedSwipeEvents(scrollPercentage)
+                    viewModel.loggedSwipeEvents(scrollPercentage.toDouble())
                 }
             }
             // Returning false leaves the scroll view to handle the touch itself.
