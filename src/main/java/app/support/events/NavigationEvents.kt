@@ -50,4 +50,3 @@ fun EventStream.navigateToLink(link: String) = broadcast(link)
 
 /** Resets the dialog host: the dialog on top closes, as the back key would close it. */
 fun EventStream.reset() = emit(NavAction.Back)
-fun EventStream.reset() = clearNotifications()
