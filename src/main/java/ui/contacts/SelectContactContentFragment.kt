@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.R
 import app.cart.model.ContactModels.AddressBookResponse
-import com.example.client.app.data.mapping.OccasionUtils
+import app.location.mapping.OccasionUtils
 import app.ui.binding.ContentSelectContactBinding
 import app.support.AddressUtils
 import app.support.DialogHelper
@@ -94,7 +94,7 @@ class SelectContactContentFragment : BindingFragment<ContentSelectContactBinding
             // Keeps codes that are in the reminder filter list and not yet on the contact. For
             // example, filter {A, B} and a contact with A leaves {B}, which gives true.
             val filteredOccasionsMap: Map<String, String> =
-                OccasionUtils.occasionMap.filterKeys { key ->
+                OccasionUtils.getOccasionMap().filterKeys { key ->
                     it.contains(key) && !availableOccasion.contains(key).orDefault()
                 }
             filteredOccasionsMap.values.toList()

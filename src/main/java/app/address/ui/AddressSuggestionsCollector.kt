@@ -1,7 +1,7 @@
 package app.address.ui
 
 import app.cart.model.SearchAddressResponse
-import app.ui.addressentry.setUpStreetAddressAdapter
+import app.ui.addressentry.AddressAutoCompleteHelper.setUpStreetAddressAdapter
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionNaming")

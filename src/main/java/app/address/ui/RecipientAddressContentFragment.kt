@@ -18,8 +18,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.resources.R
-import app.location.mapping.CountryRepository
-import com.example.shop.app.data.location.StateNames
+import com.example.shop.app.data.mapping.CountryDetailRepository as CountryRepository
+import app.location.mapping.StateNames
 import com.example.shop.app.data.model.AddressModels
 import app.cart.model.CartModels
 import app.cart.model.CountryCode
@@ -44,9 +44,9 @@ import app.support.zipcode.CanadaZipcodeTextWatcher
 import app.support.zipcode.UsZipcodeTextWatcher
 import com.example.shop.app.ui.BaseFragment
 import com.example.shop.app.ui.address.dialog.LoadingDialogFactory
-import com.example.shop.app.ui.address.entry.AddressAutoCompleteHelper
-import com.example.shop.app.ui.address.entry.AddressEntryDialogViewModel
-import com.example.shop.app.ui.address.entry.AddressSuggestionAdapter
+import app.ui.addressentry.AddressAutoCompleteHelper
+import app.ui.addressentry.AddressEntryDialogViewModel
+import app.ui.addressentry.AddressSuggestionAdapter
 import com.example.shop.app.ui.address.verify.AddressVerificationResult
 import com.example.shop.app.ui.hideKeyboard
 import app.ui.datepicker.SelectionFieldView
@@ -204,9 +204,9 @@ class RecipientAddressContentFragment :
 
 	private fun setAddressInAddressEntryDialogViewModel(text: String) {
 		addressEntryDialogViewModel.setAddress(
-			addressEntered = text,
+			searchAddress = text,
 			// For API call, only pass value if zip code is validated; otherwise pass null
-			stateCode = if (viewModel.isEnteredZipCodeValidated()) viewModel.keyByStateName else null,
+			stateAbbreviation = if (viewModel.isEnteredZipCodeValidated()) viewModel.keyByStateName else null,
 			zipCode =
 			if (viewModel.isEnteredZipCodeValidated()) {
 				viewModel.zipCode.text.value
@@ -214,7 +214,7 @@ class RecipientAddressContentFragment :
 				null
 			},
 			// country: pass 3-letter country code from countryDetail (defaults to USA)
-			country = viewModel.countryDetail.value?.threeLetterCountryCode
+			countryCode = viewModel.countryDetail.value?.threeLetterCountryCode
 				.orDefault(CountryCode.US.toCountryCode()),
 		)
 	}
@@ -444,7 +444,7 @@ class RecipientAddressContentFragment :
 		if (viewModel.countryDetail.value == null) return
 		with(binding.selectionState) {
 			setPopupMenuItemsWithExitInvisible(
-				itemList = StateNames.stateNamesListWithoutArmedForcesState,
+				itemList = StateNames.getStateNamesListWithoutArmedForcesState(),
 				titleGetter = { it },
 				onItemSelected = { item, _ -> viewModel.setSelectedState(item) },
 			)

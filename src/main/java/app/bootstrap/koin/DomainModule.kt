@@ -12,7 +12,7 @@ import app.greeting.WelcomeMessageProvider
 import app.pricing.location.LocationTypeProvider
 import com.example.android.app.domain.orders.GetOrdersUseCase
 import lanvetec.passportmodal.ShowPassportModalUseCase
-import com.example.android.app.domain.profile.ProfileUseCase
+import app.domain.usecase.ProfileUseCase
 import app.recommendedproducts.ContactsWithAddressesAndOccasionsUseCase
 import app.recommendedproducts.JsonParser2
 import app.recommendedproducts.RecommendedProductsUseCase

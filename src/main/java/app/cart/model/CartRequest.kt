@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.gift.request.UpdateSubscriptionAddressRequest
-import app.location.mapping.CountryRepository
-import app.location.mapping.LocationTypeMapper
+import com.example.shop.app.data.mapping.CountryDetailRepository as CountryRepository
+import com.example.shop.app.data.mapping.LocationTypeMapper
 import com.fasterxml.jackson.annotation.JsonIgnore
 import app.strings.jbf6758ac
 import java.time.LocalDateTime

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import app.cart.model.Brand
 import app.cart.model.CartModels
 import app.cart.model.CountryCode
-import app.location.mapping.LocationTypeMapper
+import com.example.shop.app.data.mapping.LocationTypeMapper
 import app.strings.StringLookup
 import app.subscription.listing2.SubscriptionStatus
 import app.support.PhoneNumberFormatter

@@ -9,7 +9,7 @@ object OccasionUtils : KoinComponent {
     private val resources: Resources by inject()
 
     // Each array entry has the form "key|label".
-    private val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val occasions: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
         resources.getStringArray(R.array.occasions)
             .associate {
                 val parts = it.split("|")
@@ -31,6 +31,6 @@ object OccasionUtils : KoinComponent {
     }
 
     fun getOccasionMap(): Map<String, String> {
-        return occasionMap
+        return occasions
     }
 }

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.resources.R
 import app.network.constants.Result as ApiResult
 import app.api.OrderService
-import com.example.shop.app.order.location.LocationTypeMapper
+import com.example.shop.app.data.mapping.LocationTypeMapper
 import app.cart.model.CountryCode
 import app.cart.model.OrderDetailEntry.Order
 import app.order.item.OrderItemDetails

@@ -1,6 +1,6 @@
 package app.ui.address
 
-import com.example.mobile.app.ui.common.addressentry.AddressSuggestionAdapter
+import app.ui.addressentry.AddressSuggestionAdapter
 
 // Creates a suggestion adapter backed by an empty list
 object EmptyListFactory : () -> AddressSuggestionAdapter {

@@ -17,7 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.CountryCode
 import app.delivery.model.RecipientDetails
-import app.cart.states.StateNames
+import app.location.mapping.StateNames
 import app.databinding.ModifyOrderRecipientBinding
 import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherDelegate
@@ -414,7 +414,7 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
         }
         launch {
           addressEntryDialogViewModel.addressSuggestions.collect {
-              addressSuggestionAdapter.suggestionList = it?.suggestionList.orEmpty()
+              addressSuggestionAdapter.suggestionList = it.orEmpty()
           }
         }
 

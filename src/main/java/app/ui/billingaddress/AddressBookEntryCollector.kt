@@ -1,7 +1,7 @@
 package app.ui.billingaddress
 
 import app.location.mapping.ProvinceNames
-import app.cart.mapping.StateNames
+import app.location.mapping.StateNames
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address as AddressBookEntry
 import app.cart.model.CountryCode
 import app.support.PhoneNumberFormatter

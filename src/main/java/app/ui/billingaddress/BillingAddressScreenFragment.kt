@@ -252,7 +252,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
 
     private fun setUpStreetAddressAutoCompleteTextView() {
         binding.editStreetAddress.apply {
-            app.ui.addressentry.setUpStreetAddressAutoCompleteTextView(
+            app.ui.addressentry.AddressAutoCompleteHelper.setUpStreetAddressAutoCompleteTextView(
                 this,
                 {
                     binding.textLayoutStreetAddress.expandForDropdown(

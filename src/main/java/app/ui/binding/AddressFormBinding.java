@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
-import app.ui.checkout.addressentry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.address.ui.RecipientAddressViewModel;
 import app.ui.location.LocationController;
 import app.ui.location.ValidatedField;

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.R;
-import app.client.mobile.android.ui.dialogs.addressentry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.StreetAddressEditText;
 import app.ui.checkout.mailingaddress.AddressFormViewModel;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.resources.R;
-import com.example.mobile.app.ui.dialog.address.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.StreetAddressEditText;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.billingaddress.BillingAddressViewModel;

@@ -26,7 +26,7 @@ import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
-import com.example.shop.app.ui.address.entry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.billingaddress.BillingAddressViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.StreetAddressEditText;

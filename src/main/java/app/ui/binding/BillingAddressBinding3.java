@@ -14,7 +14,7 @@ import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
-import app.ui.dialogs.addressentry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import ui.billingaddress.BillingAddressDialogViewModel;
 import app.ui.location.AddressController;
 import app.ui.location.ValidatedField;
@@ -242,7 +242,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         if (3 == variableId) {
-            setAddressEntryViewModel((app.ui.dialogs.addressentry.AddressEntryDialogViewModel) variable);
+            setAddressEntryViewModel((app.ui.addressentry.AddressEntryDialogViewModel) variable);
         }
         else if (10 == variableId) {
             setController((app.ui.location.AddressController) variable);
@@ -257,7 +257,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
     }
 
     @Override
-    public void setAddressEntryViewModel(app.ui.dialogs.addressentry.AddressEntryDialogViewModel AddressEntryViewModel) {
+    public void setAddressEntryViewModel(app.ui.addressentry.AddressEntryDialogViewModel AddressEntryViewModel) {
         this.mAddressEntryViewModel = AddressEntryViewModel;
         synchronized(this) {
             // The field is assigned before the bit is set. A pass that sees the bit therefore also

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.resources.R;
-import com.shop.mobile.app.ui.dialog.address.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 
 /**
  * Binding for content_address_entry: an address text field plus a list for suggestions. Both are

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.R;
-import com.example.store.app.ui.dialog.addressentry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import ui.billingaddress.BillingAddressDialogViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.StreetAddressEditText;

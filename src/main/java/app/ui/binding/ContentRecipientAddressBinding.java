@@ -23,8 +23,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.R;
 import app.address.ui.RecipientAddressViewModel;
-import com.example.shop.app.ui.address.addressentry.AddressEntryDialogViewModel;
-import com.example.shop.app.ui.datepicker.AddressAutoCompleteEditText;
+import app.ui.addressentry.AddressEntryDialogViewModel;
+import app.ui.datepicker.StreetAddressEditText;
 import com.example.shop.app.ui.datepicker.SelectionField;
 import com.example.shop.app.ui.location.LocationController;
 
@@ -71,7 +71,7 @@ public abstract class ContentRecipientAddressBinding extends ViewDataBinding {
   public final TextInputEditText editPhoneNumber;
 
   @NonNull
-  public final AddressAutoCompleteEditText editStreetAddress;
+  public final StreetAddressEditText editStreetAddress;
 
   @NonNull
   public final TextInputEditText editZipCode;
@@ -167,7 +167,7 @@ public abstract class ContentRecipientAddressBinding extends ViewDataBinding {
       TextInputEditText editBoxHullNumber, TextInputEditText editCity,
       TextInputEditText editFirstName, TextInputEditText editLastName,
       TextInputEditText editOrganizationName, TextInputEditText editPhoneNumber,
-      AddressAutoCompleteEditText editStreetAddress, TextInputEditText editZipCode,
+      StreetAddressEditText editStreetAddress, TextInputEditText editZipCode,
       FlexboxLayout flexContainer, NestedScrollView nsvRecipientAddress,
       LinearProgressIndicator progressStreetAddressSuggestion,
       LinearProgressIndicator progressZipCode, SelectionField selectionApoFpoCity,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.resources.R;
-import app.shop.mobile.client.ui.account.addressentry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -16,8 +16,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.R;
-import app.ui.dialog.addressentry.AddressEntryDialogViewModel;
-import app.ui.datepicker.AddressAutoCompleteEditText;
+import app.ui.addressentry.AddressEntryDialogViewModel;
+import app.ui.datepicker.StreetAddressEditText;
 import app.ui.datepicker.SelectionField;
 import app.ui.order.address.ModifyOrderRecipientViewModel;
 import app.ui.location.LocationController;
@@ -45,7 +45,7 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
 
   public final TextInputEditText editPhoneNumber;
 
-  public final AddressAutoCompleteEditText editStreetAddress;
+  public final StreetAddressEditText editStreetAddress;
 
   public final TextInputEditText editZipCode;
 
@@ -117,7 +117,7 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
       TextInputEditText editBoxHullNumber, TextInputEditText editCity,
       TextInputEditText editFirstName, TextInputEditText editLastName,
       TextInputEditText editOrganizationName, TextInputEditText editPhoneNumber,
-      AddressAutoCompleteEditText editStreetAddress, TextInputEditText editZipCode,
+      StreetAddressEditText editStreetAddress, TextInputEditText editZipCode,
       LinearLayout llRecipientContainer, NestedScrollView nsvRecipientAddress,
       LinearProgressIndicator progressStreetAddressSuggestion,
       LinearProgressIndicator progressZipCode, SelectionField selectionApoFpoCity,

@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources.R;
-import app.ui.addressentry.dialog.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.SmsDisclaimerView;
 import app.ui.deliverydetails.PaymentViewModel;

@@ -16,7 +16,7 @@ import androidx.legacy.widget.Space;
 
 import app.resources.R;
 import app.ui.deliverydetails.PaymentViewModel;
-import com.shop.mobile.app.ui.address.entry.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.PaymentMethodView;
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.R;
 import app.support.ViewBinder;
-import com.store.android.app.ui.addressentry.dialog.AddressEntryDialogViewModel;
+import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.PaymentMethodView;
 import app.ui.deliverydetails.PaymentViewModel;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.example.mobile.app.core.mapping.OccasionUtils
+import app.location.mapping.OccasionUtils
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsScreen
 import app.cart.model.AnalyticsEvent as CalendarEvent

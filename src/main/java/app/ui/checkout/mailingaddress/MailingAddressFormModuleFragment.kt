@@ -13,8 +13,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
-import app.location.mapping.CountryRepository
-import com.retail.mobile.app.data.location.StateNames
+import com.example.shop.app.data.mapping.CountryDetailRepository as CountryRepository
+import app.location.mapping.StateNames
 import app.cart.model.CountryCode
 import com.retail.mobile.app.databinding.AddressFormBinding
 import app.support.PhoneNumberTextWatcher
@@ -33,9 +33,9 @@ import app.base.ui.BindingFragment
 import app.ui.contactform.ContactFormFragment
 import app.ui.contactform.ContactFormViewModel
 import com.retail.mobile.app.ui.hideKeyboard
-import com.retail.mobile.app.ui.profile.addressentry.AddressEntryDialogViewModel
-import com.retail.mobile.app.ui.profile.addressentry.AddressSuggestionAdapter
-import com.retail.mobile.app.ui.profile.addressentry.setUpStreetAddressAutoCompleteTextView
+import app.ui.addressentry.AddressEntryDialogViewModel
+import app.ui.addressentry.AddressSuggestionAdapter
+import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
 import com.retail.mobile.app.ui.profile.mailingaddress.MailingAddressFragment
 import app.ui.datepicker.SelectionFieldView
 import kotlinx.coroutines.launch
@@ -180,7 +180,7 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
         }
 
         binding.editStreetAddress.setUpStreetAddressAutoCompleteTextView(
-            setupFocusScroll = {
+            onAddressFound = {
                 binding.textLayoutStreetAddress.setupFocusScroll(
                     binding.llContainer,
                     binding.nsvAddNewAddress,
@@ -190,7 +190,7 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
                     resetAddressSuggestions()
                 }
             },
-            scrollToTop = {
+            onAddressNotFound = {
                 val container = addressLayout
                 val scrollView = nestedScrollView
                 if (container != null && scrollView != null) {
@@ -200,7 +200,7 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
                     scrollView.scrollTo(0, container.top + binding.textLayoutStreetAddress.top)
                 }
             },
-            onSuggestionClick = { address ->
+            onSuggestionSelected = { address ->
                 hideKeyboard()
                 address?.let {
                     viewModel.formatStreetAddress(it)

@@ -1,0 +1,53 @@
+package app.location.mapping
+
+import android.app.Application
+import android.content.res.Resources
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The address forms turn state and province keys into names and back through the app's arrays. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StateNamesTest {
+
+    @Before
+    fun startDependencies() {
+        startKoin { modules(module { single<Resources> { RuntimeEnvironment.getApplication().resources } }) }
+    }
+
+    @After
+    fun stopDependencies() {
+        stopKoin()
+    }
+
+    @Test
+    fun stateKeysAndNamesMapBothWays() {
+        assertEquals("New York", StateNames.getStateName("NY"))
+        assertNull(StateNames.getStateName("XX"))
+        // A contact's region comes without its blanks.
+        assertEquals("NY", StateNames.getStateKeyUsingStateName2("NewYork"))
+        assertEquals("DC", StateNames.getStateKeyUsingStateName2("districtofcolumbia"))
+        assertEquals("Quebec", ProvinceNames.getProvinceName("QC"))
+    }
+
+    @Test
+    fun stateMenuLeavesOutTheArmedForces() {
+        val states = StateNames.getStateNamesListWithoutArmedForcesState()
+        assertEquals(51, states.size)
+        assertTrue("Wyoming" in states)
+        assertFalse(states.any { it.startsWith("Armed Forces") })
+        assertEquals(13, ProvinceNames.getProvinceNamesList().size)
+    }
+}
