@@ -74,12 +74,12 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         city: String?
     ): AddressSuggestions = withContext(Dispatchers.IO) {
         addressVerificationService.searchStreetAddress(
-            postalCode = addressLines.trimmed(),
+            query = addressLines.trimmed(),
             country = countryCode.trimmed(),
-            d = null,
-            i = StringLookup.lookupStringFlagged("8659"),
-            batch = null,
-            stateOrProvince = city
+            location = null,
+            take = StringLookup.lookupStringFlagged("8659"),
+            dataset = null,
+            city = city
         )
     }
 
@@ -214,7 +214,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
 
     private suspend fun searchStreetAddressImpl(
         addressLines: String,
-        stateAbbreviation: String,
+        stateAbbreviation: String?,
         zipCode: String?,
         countryCode: String
     ): AddressSuggestions = withContext(Dispatchers.IO) {
@@ -222,12 +222,12 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         // gives "1 Main St CA", and zip "12345" gives "12345 1 Main St CA".
         val query = listOfNotNull(zipCode, addressLines, stateAbbreviation).joinToString(" ")
         addressVerificationService.searchStreetAddress(
-            postalCode = query.trimmed(),
+            query = query.trimmed(),
             country = countryCode.trimmed(),
-            d = null,
-            i = StringLookup.lookupStringFlagged("8659"),
-            batch = null,
-            stateOrProvince = null
+            location = null,
+            take = StringLookup.lookupStringFlagged("8659"),
+            dataset = null,
+            city = null
         )
     }
 
@@ -366,7 +366,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
 
     override suspend fun searchStreetAddress(
         addressLines: String,
-        stateAbbreviation: String,
+        stateAbbreviation: String?,
         zipCode: String?,
         countryCode: String
     ): Result<AddressSuggestions> = try {

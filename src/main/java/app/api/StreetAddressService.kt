@@ -18,17 +18,17 @@ interface StreetAddressService {
     suspend fun searchStreetAddress(
         @Query(value = "query", encoded = true) query: String,
         @Query("country") country: String,
-        @Query("location") location: String,
-        @Query("take") take: String,
-        @Query("dataset") dataset: String,
-        @Query("city") city: String
+        @Query("location") location: String?,
+        @Query("take") take: String?,
+        @Query("dataset") dataset: String?,
+        @Query("city") city: String?
     ): AddressSuggestions
 
     @GET("capture/address/v2/format")
     suspend fun formatStreetAddress(
         @Query("country") country: String,
         @Query("id") id: String,
-        @Query("dataset") dataset: String
+        @Query("dataset") dataset: String?
     ): FormatAddressResponse
 
     /**
