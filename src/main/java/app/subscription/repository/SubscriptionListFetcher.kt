@@ -1,7 +1,7 @@
 package app.subscription.repository
 
 import app.resources.FindSkuByIdQuery
-import com.example.store.app.data.mapping.SubscriptionLabels
+import app.location.mapping.SubscriptionIntervalMapper as SubscriptionLabels
 import app.cart.model.Brand
 import app.cart.model.Product
 import app.support.orDefault

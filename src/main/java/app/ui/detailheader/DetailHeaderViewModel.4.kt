@@ -29,7 +29,7 @@ import app.cart.model.AddToCartRequest.PersonalizationLine
 import app.cart.model.AddToCartRequest.Subscription
 import app.cart.model.AddToCartRequest.WineVerification
 import app.cart.model.GiftMessage
-import app.location.mapping.SubscriptionLabels
+import app.location.mapping.SubscriptionIntervalMapper as SubscriptionLabels
 import app.addon.repository.AddonRepository
 import app.passport.repository.PassportManager
 import app.cart.CartRepository

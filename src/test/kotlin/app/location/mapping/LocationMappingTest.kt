@@ -17,10 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The address forms turn state and province keys into names and back through the app's arrays. */
+/**
+ * The address forms turn state and province keys into names and back, and the subscription screens
+ * interval and duration keys into labels, through the app's arrays.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class StateNamesTest {
+class LocationMappingTest {
 
     @Before
     fun startDependencies() {
@@ -49,5 +52,12 @@ class StateNamesTest {
         assertTrue("Wyoming" in states)
         assertFalse(states.any { it.startsWith("Armed Forces") })
         assertEquals(13, ProvinceNames.getProvinceNamesList().size)
+    }
+
+    @Test
+    fun subscriptionKeysAndLabelsMapBothWays() {
+        assertEquals("Every 2 weeks", SubscriptionIntervalMapper.getSubscriptionIntervalLabel(2))
+        assertEquals(12, SubscriptionIntervalMapper.getSubscriptionDurationKeyUsingDurationName("12 MONTHS"))
+        assertNull(SubscriptionIntervalMapper.getSubscriptionDurationLabel(null))
     }
 }
