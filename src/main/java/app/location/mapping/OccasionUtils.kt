@@ -9,14 +9,7 @@ object OccasionUtils : KoinComponent {
     private val resources: Resources by inject()
 
     // Each array entry has the form "key|label".
-<<<<<<< ours
-    @get:JvmName("occasionMapByKey")
     private val occasions: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
-||||||| base
-    private val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
-=======
-    private val occasions: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
->>>>>>> theirs
         resources.getStringArray(R.array.occasions)
             .associate {
                 val parts = it.split("|")
