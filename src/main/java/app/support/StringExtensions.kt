@@ -77,7 +77,7 @@ fun String.toHTML(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MO
 /** A price total such as "$1,234.50" as a number, or null when it holds none. */
 fun String?.parseTotal(): Double? = this?.replace(Regex("[^0-9.\\-]"), "")?.toDoubleOrNull()
 
-fun parseDoubleOrDefault(value: String?, defaultValue: Double = 0.0): Double = value?.toDoubleOrNull() ?: defaultValue
+fun parseDoubleOrDefault(value: Double?, defaultValue: Double = 0.0): Double = value ?: defaultValue
 
 fun String?.noneIfBlank(): String? = takeUnless { it.isNullOrBlank() }
 

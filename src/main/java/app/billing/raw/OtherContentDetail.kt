@@ -21,6 +21,6 @@ data class OtherContentDetail constructor(
      */
     fun toSubscriptionDisclaimerDetail() = SubscriptionDisclaimerDetail(
         subscriptionConfirmationCopy = subscriptionConfirmationCopy.orEmpty(),
-        subscriptionTerms = subscriptionTerms.orEmpty()
+        subscriptionTermsCondition = subscriptionTerms.orEmpty()
     )
 }

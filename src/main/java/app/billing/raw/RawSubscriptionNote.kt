@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import java.util.ArrayList
+import app.billing.raw.RawNoteEntry as RawSubscriptionNoteEntry
 
 /**
  * @property entries represents the entries of the subscription note

@@ -21,6 +21,6 @@ data class SubscriptionCheckoutLegalDetail constructor(
      */
     fun toSubscriptionDisclaimerDetail() = SubscriptionDisclaimerDetail(
         subscriptionConfirmationCopy = subscriptionConfirmationCopy.orEmpty(),
-        subscriptionTerms = subscriptionTerms.orEmpty()
+        subscriptionTermsCondition = subscriptionTerms.orEmpty()
     )
 }

@@ -13,7 +13,7 @@ import com.apollographql.apollo3.api.obj
 object ContentAdaptersAlt {
 
     object FindContentAdapter : Adapter<DisclaimerDetailsQuery.DisclaimerData> {
-        val RESPONSE_NAMES = p_2.e("findContent")
+        val RESPONSE_NAMES = listOf("findContent")
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DisclaimerDetailsQuery.DisclaimerData {
             var findContent: DisclaimerDetailsQuery.DisclaimerFindContent? = null

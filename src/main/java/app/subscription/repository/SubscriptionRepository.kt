@@ -24,16 +24,16 @@ interface SubscriptionRepository {
     suspend fun cancelSubscription(cancelSubscriptionRequest: CancelSubscriptionRequest): Result<GiftMessageResponse?>
     suspend fun getSubscriptionGiftMessage(ruleId: String): Result<GiftMessageResponse?>
     suspend fun updateReoccurrence(updateReoccurrenceRequest: UpdateReoccurrenceRequest): Result<GiftMessageResponse?>
-    suspend fun updateAddress(updateSubscriptionAddressRequest: UpdateSubscriptionAddressRequest?): Result<GiftMessageResponse?>
+    suspend fun updateAddress(updateSubscriptionAddressRequest: UpdateSubscriptionAddressRequest): Result<GiftMessageResponse?>
     suspend fun pauseResumeSubscription(pauseResumeSubscriptionRequest: PauseResumeSubscriptionRequest): Result<GiftMessageResponse?>
     suspend fun skipDelivery(skipDeliveryRequest: RuleIdRequest): Result<GiftMessageResponse?>
-    suspend fun getIntervalAndDurationForSubscriptionSkuById(id: String?): Result<Product.SubscriptionsList?>
+    suspend fun getIntervalAndDurationForSubscriptionSkuById(id: String): Result<Product.SubscriptionsList?>
     /**
      * subscriptionsList has the same type returned by
-     * getIntervalAndDurationForSubscriptionSkuById, and every argument may be null.
+     * getIntervalAndDurationForSubscriptionSkuById, and every argument but the type may be null.
      */
     suspend fun getSubscriptionDetail(
-        subscriptionType: String?,
+        subscriptionType: String,
         intervalName: String?,
         durationName: String?,
         subscriptionsList: Product.SubscriptionsList?
@@ -44,26 +44,26 @@ interface SubscriptionRepository {
      */
     suspend fun getSubscriptionListingByStatus(
         pageNo: Int,
-        selectedSubscriptionStatus: SubscriptionStatus?
+        selectedSubscriptionStatus: SubscriptionStatus
     ): Result<SubscriptionListingEntry?>
 
     /**
      * Unlike most calls here, a successful Result carries a non-null payload.
      */
-    suspend fun getSubscriptionProductDetails(ruleId: String?): Result<SubscriptionProductDetailsResponse>
-    suspend fun updateGiftMessage(updateGiftMessageRequest: UpdateGiftMessageRequest?): Result<GiftMessageResponse?>
+    suspend fun getSubscriptionProductDetails(ruleId: String): Result<SubscriptionProductDetailsResponse>
+    suspend fun updateGiftMessage(updateGiftMessageRequest: UpdateGiftMessageRequest): Result<GiftMessageResponse?>
     suspend fun getSubscriptionSettingNote(): Result<String?>
     suspend fun getSubscriptionLegalCopy(): Result<SubscriptionDisclaimerDetail?>
     suspend fun getSubscriptionDisclaimerCopy(): Result<SubscriptionDisclaimerDetail?>
-    suspend fun getSubscriptionDynamicPriceListing(productOptionList: List<Product?>?): Result<List<Product?>?>
+    suspend fun getSubscriptionDynamicPriceListing(productOptionList: List<Product>): Result<List<Product?>?>
     /**
      * This does not suspend and is not wrapped in Result, so it returns a value directly, though
      * its fields may be null.
      */
     fun getSubscriptionIntervalDurationAccordingToProductOption(
-        subscriptionTypeName: String?,
+        subscriptionTypeName: String,
         subscriptionsList: Product.SubscriptionsList?
     ): SubscriptionDefaultIntervalDuration
 
-    suspend fun getShopSubscriptionFAQs(uid: String?): Result<FaqSection?>
+    suspend fun getShopSubscriptionFAQs(uid: String): Result<FaqSection?>
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
-internal data class SkuDynamicPrice(@JsonProperty("skuPartNumber") val skuPartNumber: String?,
+data class SkuDynamicPrice(@JsonProperty("skuPartNumber") val skuPartNumber: String?,
                                     @JsonProperty("type") val type: String?,
                                     @JsonProperty("value") val value: Double? = null,
                                     @JsonProperty("display") val display: Double? = null,
