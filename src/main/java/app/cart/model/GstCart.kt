@@ -7,10 +7,10 @@ import app.pricing.dynamic.SkuDynamicCharge
 import app.strings.StringLookup
 
 @Keep
-data class CartModels(val totalProduct: Double) {
+data class GstCart(val totalProduct: Double) {
 
     companion object {
-        lateinit var CREATOR: Parcelable.Creator<CartModels>
+        lateinit var CREATOR: Parcelable.Creator<GstCart>
     }
 
     data class Cart(

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 @Keep
-data class CartModels(
+data class LocalDeliveryCartItem(
     val tcin: String,
     val orderPickupProduct: app.orderTracking.model.Product,
     val countryDeliveryGroup: String? = null,
@@ -357,15 +357,15 @@ data class CartModels(
 
     companion object {
         /**
-         * Android looks up this static CREATOR field by reflection when unparcelling CartModels.
+         * Android looks up this static CREATOR field by reflection when unparcelling LocalDeliveryCartItem.
          */
         @JvmField
-        val CREATOR = object : Parcelable.Creator<CartModels> {
-            override fun createFromParcel(parcel: Parcel): CartModels {
-                return CartModels(parcel)
+        val CREATOR = object : Parcelable.Creator<LocalDeliveryCartItem> {
+            override fun createFromParcel(parcel: Parcel): LocalDeliveryCartItem {
+                return LocalDeliveryCartItem(parcel)
             }
 
-            override fun newArray(size: Int): Array<CartModels?> {
+            override fun newArray(size: Int): Array<LocalDeliveryCartItem?> {
                 return arrayOfNulls(size)
             }
         }

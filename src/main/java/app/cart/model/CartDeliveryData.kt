@@ -11,7 +11,7 @@ import app.support.getFullName
  * The delivery data for the cart, made Parcelable so it can be passed between Android components.
  */
 @Keep
-data class CartModels(
+data class CartDeliveryData(
     val deliveryOptions: List<DeliveryOption>,
     val storeAddress: AddressBookEntry,
     val addressBook: List<AddressBookEntry>,

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.time.LocalDateTime
 
 @Keep
-class CartModels : Parcelable {
+class CartReference : Parcelable {
 
     var name: String? = null
     var cartID: String? = null
@@ -41,18 +41,18 @@ class CartModels : Parcelable {
         parcel.writeString(orderID)
     }
 
-    class CartSummaryCreator : Parcelable.Creator<CartModels> {
-        override fun createFromParcel(parcel: Parcel): CartModels {
-           return CartModels(parcel)
+    class CartSummaryCreator : Parcelable.Creator<CartReference> {
+        override fun createFromParcel(parcel: Parcel): CartReference {
+           return CartReference(parcel)
         }
 
-        override fun newArray(size: Int): Array<CartModels?> {
+        override fun newArray(size: Int): Array<CartReference?> {
             return arrayOfNulls(size)
         }
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<CartModels> = CartSummaryCreator()
+        @JvmField val CREATOR: Parcelable.Creator<CartReference> = CartSummaryCreator()
     }
 
     @Keep
@@ -87,7 +87,7 @@ class CartModels : Parcelable {
         }
 
         // Dates and isDefaultSku are not parcelled; they come back as null / false.
-        override fun writeToParcel(dest: Parcel?, flags: Int) {
+        override fun writeToParcel(dest: Parcel, flags: Int) {
             dest?.writeString(productCode)
             dest?.writeString(productName)
             dest?.writeString(productType)
@@ -117,9 +117,9 @@ class CartModels : Parcelable {
                     // fill the fields that were never written, so shipAlone is the next value read
                     // after parentProductName.
                     return CartProduct(
-                            parcel.readString(),
-                            parcel.readString(),
-                            parcel.readString(),
+                            parcel.readString()!!,
+                            parcel.readString()!!,
+                            parcel.readString()!!,
                             parcel.readString(),
                             parcel.readString(),
                             parcel.readString(),
