@@ -85,4 +85,7 @@ interface FeatureFlags {
     fun isShowNativeCancelOrder(): Boolean
     fun isShowPassportEligibleRubricsOnPDP(): Boolean
     fun isShowFeaturedCollectionTabOnPDP(): Boolean
+    fun isOneTimePurchasedAvailable(): Boolean
+    fun getPassportEligibleRubrics(): Boolean
+    fun isEnableShowLocationType(): Boolean
 }

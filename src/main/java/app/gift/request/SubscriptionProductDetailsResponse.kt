@@ -6,7 +6,7 @@ import androidx.annotation.Keep
 import app.cart.model.Brand
 import app.cart.model.CartModels
 import app.cart.model.CountryCode
-import app.location.mapping.LocationTypeMapper
+import com.example.shop.app.data.mapping.LocationTypeMapper
 import app.strings.StringLookup
 import app.subscription.listing2.SubscriptionStatus
 import app.support.PhoneNumberFormatter
@@ -169,22 +169,26 @@ data class SubscriptionProductDetailsResponse(
             val recipientAddress = CartModels.AddressBookEntry(
                 firstName = firstName,
                 lastName = lastName,
-                organization = organizationName,
-                addressLine1 = street1,
-                addressLine2 = street2,
-                addressLine3 = street3,
+                relationship = null,
+                organizationName = organizationName,
+                address1 = street1,
+                address2 = street2,
+                address3 = street3,
                 city = city,
-                cityStateZip = state,
+                state = state,
                 country = country,
-                zip = zipcode,
-                phone1 = telephoneNumber,
-                phone2 = telephoneNumber,
-                addressLocationType = LocationTypeMapper.getLocationTypeDisplayName(
+                zipCode = zipcode,
+                phoneNumber = telephoneNumber,
+                mobileNumber = telephoneNumber,
+                email = null,
+                locationType = LocationTypeMapper.getLocationTypeDisplayName(
                     locationType?.toIntOrNull()
-                ) ?: locationType
+                ) ?: locationType,
+                isAddressVerified = false,
+                addressStatus = null
             )
             return CartModels.Recipient(
-                recipient = recipientAddress)
+                recipientAddress = recipientAddress)
         }
 
         /**

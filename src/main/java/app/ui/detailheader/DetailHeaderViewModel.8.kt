@@ -47,7 +47,6 @@ class DetailHeaderViewModel(
      */
     val productPage = MutableStateFlow(savedStateHandle.get<ProductPage>(ProductPage.NAV_ARG_KEY))
 
-
     /**
      * Stays null until the first collector starts the upstream and it emits. Derived values below
      * map null to "", false or 0.0.
@@ -158,7 +157,6 @@ class DetailHeaderViewModel(
     val occasionCode = product.mapNotNull { it?.occasionCode }.asLiveData()
     val flagPassportEligibleRubrics = false
 
-
     val selectedLocationType = MutableStateFlow(ProductFullFlexObject.INITIALLY_ACTIVE_FULFILLMENT_METHOD)
     val showZipCode = selectedLocationType.mapStateIn(viewModelScope) { showZipCode() }
 
@@ -169,9 +167,7 @@ class DetailHeaderViewModel(
     val isCalendarLoading = deliveryDateController.isCalendarLoading
     val isCalendarUnavailable = deliveryDateController.isCalendarUnavailable
 
-
     val calendarErrorMessage = deliveryDateController.calendarErrorMessage
-
 
     val showPassportAddOn = product.mapStateIn(viewModelScope) {
         // flagPassportEligibleRubrics is the constant false, so this always yields false.
@@ -226,7 +222,6 @@ class DetailHeaderViewModel(
         )
     }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
-
     override fun onCleared() {
         super.onCleared()
         // isBuyNowCartOptionSelected reads this key, so after this it reports false until a new
@@ -242,61 +237,6 @@ class DetailHeaderViewModel(
         getHeaderInfoText(product, prodOpt)
     }.stateIn(viewModelScope, SharingStarted.Lazily, "")
 
-    // Food components of the "pyo food" groups are added with quantity 1, followed by every component picked with a quantity.
-    fun getCYOComponents(brandId: String) : List<AddToCartRequest.Component> {
-        val cyoComponents : MutableList<AddToCartRequest.Component> = mutableListOf()
-        // Keeps only components whose quantity count is above zero, flattened across all CYO
-        // groups. A group with no picked component adds nothing.
-        val cyoContainerFoodComponent =
-            productOptionSelected.value?.cyo?.cyoGroup?.filter { it.components?.any { it.quantity.count() > 0 } == true }?.flatMap { it.components?.filter { it.quantity.count() > 0 } ?: listOf() }
-
-        // Food groups are looked up only when at least one component was picked. The "pyo food"
-        // name is matched ignoring case.
-        var cyoFoodGroup =
-            if (cyoContainerFoodComponent?.isNotEmpty() == true)
-                productOptionSelected.value?.cyo?.cyoGroup?.filter { it.name.equals("pyo food",true) }
-            else null
-
-
-        if (!cyoFoodGroup.isNullOrEmpty()) {
-            for (cyoFoodGroupSingle in cyoFoodGroup) {
-                for (cyoFoodGroupFood in cyoFoodGroupSingle.components ?: listOf()) {
-                    // Every component in a food group is added with quantity 1, whatever its own
-                    // quantity count.
-                    cyoComponents.add(
-                        AddToCartRequest.Component(
-                            cyoFoodGroupFood.id,
-                            cyoFoodGroupFood.id.split("-").first(),
-                            brandId,
-                            1,
-                            "CYO"
-                        )
-                    )
-                }
-            }
-        }
-
-
-        // Picked components are added after the food group components. A component in both lists
-        // is added twice, once with quantity 1 and once with its count.
-        if (!cyoContainerFoodComponent.isNullOrEmpty()) {
-            for (cyoFoodComponent in cyoContainerFoodComponent) {
-                cyoComponents.add(
-                    AddToCartRequest.Component(
-                        cyoFoodComponent.id,
-                        cyoFoodComponent.id.split("-").first(),
-                        brandId,
-                        cyoFoodComponent.quantity.count(),
-                        "CYO"
-                    )
-                )
-            }
-        }
-
-
-        return cyoComponents
-    }
-
     /**
      * Returns the subscription option list when a subscription option is selected, otherwise the
      * regular list. Either may still be null.
@@ -304,10 +244,6 @@ class DetailHeaderViewModel(
     fun getProductOptionList() : List<Product>? {
         return if (isSubscriptionOptionSelected.value)
             subscriptionProductOptions.value else productOptions.value
-    }
-
-    fun getSubscriptionListFromSelectedProductOption() : Product.SubscriptionsList? {
-        return productOptionSelected.value?.subscriptionsList
     }
 
     /**

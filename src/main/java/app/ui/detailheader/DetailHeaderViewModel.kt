@@ -12,10 +12,10 @@ import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftMessage
 import app.cart.model.PassportAddOnState
 import app.cart.model.Personalization
-import app.cart.model.Product4 as Product
 import app.cart.model.Product as ProductOption
 import app.cart.model.ProductPage
 import app.pricing.dynamic.SkuPriceRules
+import app.support.getIsLoggedInStateFlow
 import app.support.isPMallBrand
 import app.ui.location.SimpleDeliveryDateController
 import app.ui.location.SimpleLocationSelectorController
@@ -28,31 +28,101 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
+import app.cart.model.GenericApiResponse
+import com.example.shop.app.cart.model.ProductVariant
+import app.network.constants.Result as ApiResult
+import com.example.shop.app.network.getErrorMessage
+import app.support.AppFlavor
+import app.support.isSessionOrAccessError
+import app.support.events.showDialog
+import retrofit2.HttpException
+import org.koin.core.component.KoinComponent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import com.fasterxml.jackson.databind.ObjectMapper
+import app.support.AnalyticsTracker
+import app.support.EventStream as GlobalEventsBus
+import app.support.capitalize
+import app.support.formatSlashDate
+import app.support.lineItemType
+import app.support.parseDate
+import app.pricing.location.LocationTypeProvider as GetLocationTypeUseCase
+import app.core.repository.datadog.DataDogRepository
+import app.cart.model.LocationType
+import app.cart.model.Product
+import app.cart.model.CountryCode
+import app.cart.model.AddToCartRequest.ProductEntry as CartRequestData
+import app.cart.model.AddToCartRequest.Component as Component2
+import app.cart.model.AddToCartRequest.DeliveryDetails
+import app.cart.model.AddToCartRequest.PersonalizationLine
+import app.cart.model.AddToCartRequest.Subscription
+import app.cart.model.AddToCartRequest.WineVerification
+import app.location.mapping.SubscriptionLabels
+import app.addon.repository.AddonRepository as ProductAddonRepository
+import app.passport.repository.PassportManager as PassportRepository
+import app.cart.CartRepository as CheckoutRepository
+import app.strings.StringLookup
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import java.time.LocalDate
+import android.util.Log
+import app.cart.model.Addon
+import app.cart.model.Recipient
+import app.cart.model.Sku
+import app.subscription.repository.SubscriptionRepository
+import app.cart.repository.tracking.TrackingRepository
+import kotlinx.coroutines.launch
+import org.koin.core.component.inject
+import util.strings.ResourceStrings
+import java.net.UnknownHostException
+import app.cart.model.DeliveryDateOption
+import app.cart.model.Product4
+import app.support.isBadRequest
+import android.text.Html
+import androidx.core.os.bundleOf
+import app.cart.model.Product2
+import app.cart.model.SkuItem
+import app.main.helpers.events.NavigationHelper
+import app.support.AddressUtils
+import kotlinx.coroutines.flow.Flow
+import android.view.View
+import app.cart.model.ProductDeliveryType as DeliveryType
+import app.support.navigation.navigate
+import app.cart.model.AnalyticsEvent as AnalyticsEvent7
+import app.cart.model.AnalyticsParam
+import app.cart.model.AnalyticsValue
+import app.cart.model.AddToCartRequest as CartRequest
+import app.network.constants.Result
+import com.example.shop.app.helpers.ErrorUtils
 
 class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent {
 
     private var isSubscriptionProduct = false
 
-    private val objectMapper by inject(ObjectMapper::class)
-    private val resources: Resources by inject(Resources::class)
-    private val eventBus by inject(GlobalEventsBus::class)
+    private val objectMapper by inject<ObjectMapper>()
+    private val resources: Resources by inject<Resources>()
+    private val eventBus by inject<GlobalEventsBus>()
 
-    private val checkoutRepository by inject(CheckoutRepository::class)
-    private val loginRepository by inject(LoginRepository::class)
-    private val passportRepository by inject(PassportRepository::class)
-    private val productPricingRepository by inject(DynamicPriceApi::class)
-    private val dataDogRepository by inject(DataDogRepository::class)
-    private val trackingRepository by inject(TrackingRepository::class)
-    private val apptimizeRepository by inject(ApptimizeRepository::class)
-    private val addonRepository by inject(ProductAddonRepository::class)
-    private val subscriptionRepository by inject(SubscriptionRepository::class)
-    private val analyticsTracker by inject(AnalyticsTracker::class)
+    private val checkoutRepository by inject<CheckoutRepository>()
+    private val loginRepository by inject<LoginRepository>()
+    private val passportRepository by inject<PassportRepository>()
+    private val productPricingRepository by inject<DynamicPriceApi>()
+    private val dataDogRepository by inject<DataDogRepository>()
+    private val trackingRepository by inject<TrackingRepository>()
+    private val apptimizeRepository by inject<ApptimizeRepository>()
+    private val addonRepository by inject<ProductAddonRepository>()
+    private val subscriptionRepository by inject<SubscriptionRepository>()
+    private val analyticsTracker by inject<AnalyticsTracker>()
 
     /** Holds the current product page */
     private val productPage = MutableStateFlow<ProductPage?>(null)
 
     /** Get current product in flow */
-    private val product: StateFlow<Product?> =
+    private val product: StateFlow<Product4?> =
         DetailActivityDataFlow.productPage.map {
             // The product is derived from the shared DetailActivityDataFlow page, not from the
             // productPage field of this class.
@@ -69,7 +139,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val productUrl = product.map { it?.url ?: "" }.flowOnMainState()
     val showDeliveryCalendar = product.map { it?.hasDeliveryCalendar ?: false }.flowOnMainState()
     val isCyoProduct: StateFlow<Boolean> = product.map { it?.isCyoProduct ?: false }.flowOnMainState()
-    val isLoggedIn: StateFlow<Boolean> = MutableStateFlow(false)
+    val isLoggedIn: StateFlow<Boolean> = loginRepository.getIsLoggedInStateFlow(viewModelScope)
 
     val errorMessage = MutableLiveData<String>()
     val itemAvailableForFuture = MutableStateFlow(false)
@@ -203,7 +273,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val isMember = MutableStateFlow(false)
     val selectedBirthdayZip = MutableStateFlow("")
 
-    val locationSelectorController = SimpleLocationSelectorController()
+    val locationSelectorController = SimpleLocationSelectorController(viewModelScope)
 
     val zipCode: MutableStateFlow<String> = locationSelectorController.zipcode
     val occasionCode = MutableLiveData<String>("")
@@ -263,7 +333,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
     val isUserChangeLocationType = MutableStateFlow(false)
 
-    private val getLocationTypeUseCase: GetLocationTypeUseCase by inject(GetLocationTypeUseCase::class)
+    private val getLocationTypeUseCase: GetLocationTypeUseCase by inject<GetLocationTypeUseCase>()
 
     val recipientDetail: MutableStateFlow<AddToCartRequest.Recipient?> =
         MutableStateFlow(null)
@@ -477,7 +547,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
      * Returns null when there is no product, when dynamic pricing is switched off, or when the
      * product has no SKUs. Otherwise the SKU ids are priced in one call.
      */
-    private suspend fun getProductPricingDetails(product: Product?): Map<String, SkuPriceRules>? {
+    private suspend fun getProductPricingDetails(product: Product4?): Map<String, SkuPriceRules>? {
         product?.let {
             if (apptimizeRepository.isShowDynamicPricingForProduct()) {
                 val skus = it.productSkus.map { it.id }
@@ -494,7 +564,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
      * PMall brands get the personalization label. All other brands get the personalized message
      * label.
      */
-    private fun getEditBoxTextLabel(product: Product): String {
+    private fun getEditBoxTextLabel(product: Product4): String {
         val isPMall = isPMallBrand(product.brandId)
         return if (isPMall) {
             resources.getString(
@@ -521,4 +591,1206 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }
     }
 
+
+    /**
+     * Session or access errors prompt a login dialog for a signed-in user, or silently re-login as
+     * guest otherwise. Any other HTTP error shows the server's message.
+     */
+    private suspend fun handleHttpException(exception: HttpException) {
+        val isSessionError = exception.isSessionOrAccessError()
+        if (isSessionError && isLoggedIn.value) {
+            eventBus.showDialog(R.id.dialog_login)
+        } else if (isSessionError) {
+            loginRepository.loginAsGuest()
+        } else {
+            try {
+                // The error body is read and parsed on the IO dispatcher because it is blocking
+                // I/O. The result is assigned back on the caller's context.
+                errorMessage.value = withContext(Dispatchers.IO) {
+                    val string = exception.response()?.errorBody()?.string()
+                    val genericResponse = objectMapper.readValue(
+                        string,
+                        GenericApiResponse::class.java
+                    )
+                    genericResponse.getErrorMessage()
+                }
+            } catch (ex: Exception) {
+                // If the body can't be read or parsed, the original HTTP exception is logged
+                // instead.
+                val throwable = exception.message ?: exception.localizedMessage ?: ""
+                dataDogRepository.logError(
+                    message = throwable,
+                    throwable = exception
+                )
+                ex.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * A missing variant never shows the delivery calendar.
+     */
+    private fun ProductVariant?.shouldDisplayDeliveryCalendar(): Boolean {
+        if (this == null) {
+            return false
+        }
+        return displayDeliveryCalendar
+    }
+
+    private suspend fun linkAddressWithProduct(
+        recipientRequest: AddToCartRequest.Recipient,
+        cartItemId: String,
+        onSuccess: () -> Unit
+    ) {
+        // The loading flag is set before the request and cleared whether it succeeds or fails.
+        isLoading.value = true
+        val result =
+            checkoutRepository.updateAddressForProducts(
+                cartItemId = cartItemId,
+                recipientRequest = recipientRequest,
+                addressOnly = true
+            )
+        if (result is ApiResult.Success) {
+            result.value
+            isLoading.value = false
+            onSuccess()
+            // Shipping-address tracking fires only in the flowers flavor, and only after a
+            // successful update.
+            if (AppFlavor.isFlowersApp())
+                trackingRepository.trackAddShippingAddress()
+        }
+        if (result is ApiResult.Failure) {
+            val e = result.error
+            isLoading.value = false
+            onSuccess()
+            if (e is HttpException) {
+                val string = e.response()?.errorBody()?.string()
+                if (string != null) {
+                    try {
+                        val node = objectMapper.readTree(string)
+                        errorMessage.value = node["errorMessage"].asText()
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+        }
+    }
+
+    private fun getAddToCartRequest(): CartRequestData? {
+        val deliveryDate = deliveryDateController.selected.value
+        val flexDetails = deliveryDate?.flexDetails
+        // A forced-flex date replaces the calendar date with the date of the chosen flex option.
+        // That date is null until an option is picked.
+        val isForceFlex = flexDetails != null && deliveryDate?.flexDetails?.forceFlex == true
+        val actualDate: LocalDate? = if (isForceFlex) {
+            selectedFlexDetailsOption.value?.localDate
+        } else {
+            deliveryDate?.localDate
+        }
+
+        val id = productOptionSelected.value?.id
+        // The zip code counts only while the location type and zip fields are shown.
+        val zipCode = if (isShowLocationTypeAndZipCode.value) locationSelectorController.zipCode.value else null
+        val product = product.value
+        val flexOptionId = selectedFlexOptionId.value
+        val flexOptionKey = selectedFlexDetailsOption.value?.optionKey
+        val flexVariantId = selectedFlexVariantId.value
+
+        val brandId = id ?: ""
+        // Takes the text before the first "-" of the option id, e.g. "1234-A" gives "1234". A
+        // missing id gives "". This is the fallback SKU.
+        val brandPrefix = brandId.split("-").first()
+        // With the location fields hidden, the selected country code is used as is. Otherwise the
+        // country comes from the zip length compared with the configured US and Canada lengths.
+        // Any other length, or no zip, gives null.
+        val shipCountryCode = when {
+            !isShowLocationTypeAndZipCode.value -> selectedCountryCode.value
+            (zipCode?.length ?: 0) == resources.getInteger(R.integer.usa_zipcode_length) -> {
+                CountryCode.US.toCountryCode()
+            }
+            (zipCode?.length ?: 0) == resources.getInteger(R.integer.canada_zipcode_length) -> {
+                CountryCode.CANADA.toCountryCode()
+            }
+            else -> {
+                null
+            }
+        }
+        // Without a product there is nothing to add, so no request is built.
+        if (product == null) return null
+
+        val components: List<Component2> = getCYOComponents(product.brandId)
+        val request = CartRequestData(
+            productSku = deliveryDate?.backupSkuCode.run {
+                if (this.isNullOrEmpty()) null else this
+            } ?: brandPrefix,
+            productSkuBrand = deliveryDate?.backupSkuBrand.run {
+                if (this.isNullOrEmpty()) null else this
+            } ?: product.brandId,
+            seo = product.seo,
+            quantity = 1,
+            deliveryDetails = if (product.displayDeliveryCalendar) {
+                DeliveryDetails(
+                    zipcode = zipCode ?: resources.getString(R.string.label_other_zipcode),
+                    sla = deliveryDate?.getDeliverySLA(deliveryDateController.calendarDetails.value) ?: "",
+                    deliveryDate = actualDate?.atStartOfDay() ?: LocalDate.now().plusDays(1).atStartOfDay(),
+                    rangeMaxDate = deliveryDate?.deliveryRangeStartLocalDate?.atStartOfDay(),
+                    dateType = deliveryDate?.deliveryDateType,
+                    calendarType = flexOptionId,
+                    shippingLocationType = selectedLocationType.value ?: LocationType.RESIDENCE.value,
+                    zipcodeType = deliveryDateController.holidayCodeList.value.firstOrNull(),
+                    shippingCountryCode = shipCountryCode,
+                    primaryVariantSku = flexVariantId,
+                    forceExactDeliveryDate = flexOptionKey,
+                )
+            } else {
+                null
+            },
+            wineVerification = if (showAgeVerification.value) {
+                WineVerification(
+                    dob = getFormattedBirthDate(),
+                    legalDrinkingAge = productOptionSelected.value?.minAge.toString(),
+                )
+            } else {
+                null
+            },
+            giftMessage = greetingInput.value ?: run {
+                occasionCode.value?.let { GiftMessage(occasionCode = it) }
+            },
+        )
+
+        // Components are assigned only when present, leaving the request default otherwise.
+        if (components.isNotEmpty()) {
+            request.components = components
+        }
+        request.lineItemType = productOptionSelected.value?.productType.lineItemType()
+        request.priceRules = productOptionSelected.value?.priceRules
+        // Both the toggle and the option's own subscription support are required. The type falls
+        // back to "Basic".
+        if (isSubscriptionOptionSelected.value && hasProductOptionHasSubscription.value == true) {
+            request.subscription = Subscription(
+                duration = SubscriptionLabels.getSubscriptionDurationKeyUsingDurationName(productOptionDurationName.value),
+                interval = SubscriptionLabels.getSubscriptionIntervalKeyUsingIntervalName(productOptionIntervalName.value),
+                type = productOptionSelected.value?.subscriptionsList?.subscriptionTypeName?.capitalize()
+                    ?: "Basic",
+            )
+        }
+
+        // set personalization data for p-mall product
+        pMallPersonalizationData.value?.let {
+            request.personalization = it
+        }
+
+        // Assigned after the p-mall data, so personalize-gift lines replace p-mall personalization
+        // when both exist.
+        getPersonalizeGiftRequest()?.let {
+            request.personalization = it
+        }
+        return request
+    }
+
+    private fun getBtnLabel(
+        thisProduct: Product,
+    ): String {
+        // The p-mall check comes first. Personalization and custom assortments then share the
+        // "make selections" label, and everything else is add to cart.
+        return if (isRedirectToPMallWebView()) {
+            // This is for p-mall webview only
+            resources.getString(R.string.label_module_product_detail_header_personalize_gift)
+        } else if (isRedirectToPersonalizationMakeSelection() ||
+            thisProduct.productType == "CUSTOM_ASSORTMENT"
+        ) {
+            // This is for personalization
+            resources.getString(R.string.label_screen_cart_make_selections)
+        } else {
+            resources.getString(R.string.label_screen_cart_add_to_cart)
+        }
+    }
+
+    private fun getDurationName(
+        durationName: String?,
+        selectedProductOption: ProductOption?,
+    ): String {
+        val subscriptionDurationList = selectedProductOption?.subscriptionsList?.duration
+        // A null or blank name, or an empty list, gives "". A name not in the list falls back to
+        // the first listed duration.
+        return if (!(durationName == null || durationName.isBlank()) && subscriptionDurationList?.isNotEmpty() == true) {
+            subscriptionDurationList.firstOrNull {
+                it == durationName
+            } ?: subscriptionDurationList.first()
+        } else {
+            ""
+        }
+    }
+
+    private fun getFormattedBirthDate(): String? {
+        // Only the text before the first "-" is parsed, after trimming. A missing or empty result
+        // gives null instead of a date.
+        return selectedBirthdayZip.value?.split("-")?.get(0)?.trim().run {
+            if (this.isNullOrEmpty()) {
+                null
+            } else {
+                val parsedDate = parseDate(
+                    dateString = this,
+                    format = StringLookup.lookupStringFlagged("10166"),
+                )
+                parsedDate.formatSlashDate()
+            }
+        }
+    }
+
+    private fun getIntervalName(
+        intervalName: String?,
+        selectedProductOption: ProductOption?,
+    ): String {
+        val subscriptionIntervalList = selectedProductOption?.subscriptionsList?.interval
+        // A null or blank name, or an empty list, gives "". An unmatched name falls back to the
+        // first listed interval.
+        return if (!(intervalName == null || intervalName.isBlank()) && subscriptionIntervalList?.isNotEmpty() == true) {
+            subscriptionIntervalList.firstOrNull {
+                it == intervalName
+            } ?: subscriptionIntervalList.first()
+        } else {
+            ""
+        }
+    }
+
+    private fun getLocationTypes(brandId: String?): List<String>? {
+        // A null or blank brand id skips the provider and returns null.
+        return if (brandId == null || brandId.isBlank()) {
+            null
+        } else {
+            getLocationTypeUseCase(brandId)
+        }
+    }
+
+    /**
+     * Builds the personalization request from the selected personalize-gift data.
+     */
+    private fun getPersonalizeGiftRequest(): AddToCartRequest.Personalization? {
+        // Missing line text is sent as "", and a null list of lines stays null.
+        return selectedPersonalizeGiftData.value?.let { personalization ->
+            AddToCartRequest.Personalization(
+                personalVerbiage = "",
+                personalizationType = "PRODUCT_PERSONALIZATION",
+                personalizationLines = personalization.lines?.map { line ->
+                    PersonalizationLine(
+                        lineNumber = line.lineNumber,
+                        lineText = line.text ?: "",
+                    )
+                },
+            )
+        }
+    }
+
+    /**
+     * Takes the SKU flagged as default, else the first in price order. Null when the product is
+     * null or has no SKUs.
+     */
+    private fun defaultSku(product: Product?): Sku? =
+        product?.skusSortedByPrice()?.let { skuList ->
+            skuList.firstOrNull { it.isDefaultSku } ?: skuList.firstOrNull()
+        }
+
+    private fun Product.isCYOProduct(): Boolean =
+        productType == "CUSTOM_ASSORTMENT"
+
+    /**
+     * && binds tighter than ||, so "GPT" always shows addons while "FPT" shows them only when its
+     * flag is on.
+     */
+    private fun Product.isShowAddon(): Boolean =
+        availability?.productDeliveryType == "GPT" ||
+                availability?.productDeliveryType == "FPT" &&
+                apptimizeRepository.isShowAddOnForFPT()
+
+    private val isShowBuyNowFeatureOnPDP: Boolean
+        get() = apptimizeRepository.isShowBuyNowButtonOnPDP() &&
+                apptimizeRepository.isShowPaypalOptionForQuickPay()
+
+    private fun ProductOption?.isShowSubscription(): Boolean =
+        this?.subscriptionsList?.hasSubscription() == true
+
+    /**
+     * && binds tighter than ||, so each delivery type is paired only with its own wrap-up flag.
+     */
+    private fun Product.isShowWrapUps(): Boolean =
+        availability?.productDeliveryType == ResourceStrings.lookupStringFlagged("10168") &&
+                apptimizeRepository.isShowWrapUpsForFPT() ||
+                availability?.productDeliveryType == "GPT" &&
+                apptimizeRepository.isShowWrapUpsForGPT()
+
+    /**
+     * Shown for a domestic product with no country list, or whenever US or Canada is listed.
+     */
+    private fun isShowZipCodeAndLocationType(isInternational: Boolean, countries: List<String>?) =
+        (countries.isNullOrEmpty() && !isInternational) ||
+                countries?.contains(CountryCode.US.toCountryCode()) == true ||
+                countries?.contains(CountryCode.CANADA.toCountryCode()) == true
+
+    /**
+     * The zip code is compared without any "-" suffix, so "12345-6789" matches "12345". The
+     * location type ignores case, and the result is false when there is no recipient.
+     */
+    private val isZipCodeAndLocationTypeSameInRecipientAddress: Boolean
+        get() = recipientDetail.value?.let { recipientDetail ->
+            zipCode.value == recipientDetail.zipCode?.substringBefore("-") &&
+                    recipientDetail.locationType.equals(selectedLocationType.value, true)
+        } ?: false
+
+    private fun addAddonsToCart(addons: List<Addon>? = null, showAddedToCartDialog: () -> Unit) {
+        isLoading.value = true
+        viewModelScope.launch {
+            // At most seven wrap-ups are added next to the given addons
+            addonRepository.getWrapUps().getOrNull()
+                ?.takeIf { it.isNotEmpty() }?.take(7)?.let { wrapUps ->
+                    val addonToAdd = mutableListOf<Addon>()
+                    // Given addons go first, followed by the wrap-ups.
+                    if (!addons.isNullOrEmpty()) addonToAdd.addAll(addons)
+                    addonToAdd.addAll(wrapUps)
+                    refreshAddons(addonToAdd)
+                } ?: if (!addons.isNullOrEmpty()) {
+                refreshAddons(addons)
+            } else {
+                // With nothing to add, loading is cleared and the dialog is shown here directly.
+                isLoading.value = false
+                showAddedToCartDialog()
+            }
+        }
+    }
+
+    private suspend fun fetchSubscriptionDynamicPrice() {
+        try {
+            isSubscriptionLoading.value = true
+            val result =
+                subscriptionRepository.getSubscriptionDynamicPriceListing(productOptions.value)
+            when (result) {
+                is ApiResult.Success -> {
+                    subscriptionProductOptions.value = result.value
+                    // A success clears any error left by an earlier attempt.
+                    isSubscriptionError.value = false
+                }
+
+                is ApiResult.Failure -> {
+                    isSubscriptionError.value = true
+                    val error = result.error
+                    if (error is HttpException) {
+                        handleHttpException(error)
+                    } else if (error is UnknownHostException) {
+                        Log.e(
+                            ResourceStrings.lookupStringFlagged("10164"),
+                            "Get Error in Fetch Dynamic Pricing Details: ${error.message}"
+                        )
+                        // Only a host lookup failure shows a message to the user. Other non-HTTP
+                        // errors are just logged.
+                        errorMessage.value =
+                            resources.getString(R.string.error_message_add_to_cart_exception)
+                    } else {
+                        Log.e(
+                            ResourceStrings.lookupStringFlagged("10164"),
+                            "Get Error in Fetch Dynamic Pricing Details: ${error.message}"
+                        )
+                    }
+                }
+            }
+        } finally {
+            // Runs on every exit, including exceptions and cancellation, so the loading flag
+            // cannot stay set.
+            isSubscriptionLoading.value = false
+        }
+    }
+
+    val dateString: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    val locationType: MutableStateFlow<String?> = MutableStateFlow(null)
+
+    private fun loadAddonsAndShowAddedDialog(showAddedToCartDialog: () -> Unit) {
+        viewModelScope.launch {
+            val deliveryDate: String? = this@DetailHeaderViewModel.deliveryDateController.selected.value?.deliveryDate?.let {
+                // Throws if the stored delivery date is not in yyyy-MM-dd form; a null selection
+                // leaves deliveryDate null.
+                val date = LocalDate.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+                formatSlashDate(date)
+            }
+            // Returns before isLoading is set, so a missing product never leaves the loading state
+            // on.
+            val product = product.value ?: return@launch
+            isLoading.value = true
+            val result = addonRepository.getAddons(
+                product.partNumber, zipCode.value ?: "", deliveryDate ?: ""
+            )
+
+            val addons = result.getOrNull()
+            // The wrap-ups path wins even when the add-ons request failed and addons is null.
+            if (isShowWrapUps.value == true) {
+                handleAddonsAdded(addons) { showAddedToCartDialog() }
+            } else if (addons != null && addons.isNotEmpty()) {
+                refreshAddons(addons)
+            } else {
+                // Only this branch clears loading here; the other two paths hand it on still set.
+                isLoading.value = false
+                showAddedToCartDialog()
+            }
+        }
+    }
+
+    private fun canAddItemToCart(
+        calendarRequired: Boolean,
+        zipCode: String?,
+        deliveryDate: GetCalendarResponse.CalendarDate?,
+        ageRequired: Boolean,
+        birthday: String?,
+        isCalendarUnavailable: Boolean?,
+        isCalendarError: Boolean?
+    ): Boolean {
+        val isDateSelected = deliveryDate != null
+        // Only null counts as missing here; an empty zip code still counts as provided.
+        val isZipCodeProvided = zipCode != null
+        val canAddItem = if (calendarRequired) {
+            if (!isDateSelected || !isZipCodeProvided) {
+                // Without a zip code, a selected date suffices while the location selector is hidden
+                isDateSelected && !isShowLocationTypeAndZipCode.value
+            } else {
+                true
+            }
+        } else {
+            true
+        }
+
+        val isAgeValid = if (ageRequired) {
+            birthday != null && birthday.isNotBlank()
+        } else {
+            true
+        }
+        // A null calendar flag blocks adding, because only an explicit false passes.
+        return canAddItem && isAgeValid && isCalendarUnavailable == false && isCalendarError == false
+    }
+
+    private suspend fun reloadCalendar(originalSku: String?, zipCode: String?, locationType: String?) {
+        // When the calendar is hidden, the cache and error flags are left as they are.
+        if (!showDeliveryCalendar.value) {
+            return
+        }
+        val product = product.value
+        // Keeps the part before the first dash, so "ABC-12" becomes "ABC"; a SKU without a dash is
+        // kept whole.
+        val sku = originalSku?.split('-')?.first()
+        // With the location selector shown, the date comes from the last zip-code lookup and may
+        // be null, which clears the calendar below.
+        val selectedDate = if (isShowLocationTypeAndZipCode.value) {
+            locationSelectorController.lastZipCodeDate.value?.toLocalDate()
+        } else {
+            LocalDate.now()
+        }
+
+        if (product == null
+            || sku == null || sku.isBlank()
+            || zipCode == null || zipCode.isBlank()
+            || (selectedDate == null)
+            || locationType == null || locationType.isBlank()
+        ) {
+            // Clears cached dates rather than leaving ones from earlier inputs on screen.
+            deliveryDateController.clearCalendarCache()
+            return
+        }
+
+        try {
+            // Flags are reset before each load so a previous failure does not outlive a retry.
+            isCalendarLoading.value = true
+            isCalendarError.value = false
+            isCalendarUnavailable.value = false
+
+            deliveryDateController.loadInitialCalendar(
+                product.brandId,
+                zipCode,
+                locationType,
+                sku,
+                selectedDate
+            )
+            val details = deliveryDateController.calendarDetails.value
+            guaranteedCharge.value = details?.guaranteedCharge ?: 0.0
+        } catch (exception: HttpException) {
+            val status = exception.code()
+            Log.d("DetailHeaderViewModel", "Encountered an HTTP error with status ${status}", exception)
+            // A bad-request status marks the calendar unavailable; any other HTTP status counts as
+            // an error.
+            if (isBadRequest(status)) {
+                isCalendarUnavailable.value = true
+            } else {
+                isCalendarError.value = true
+            }
+        } catch (exception: java.lang.Exception) {
+            Log.d("DetailHeaderViewModel", "Encountered an error loading the calendar", exception)
+            isCalendarError.value = true
+        } finally {
+            // Clears loading on every exit, whether success, either failure or early throw.
+            isCalendarLoading.value = false
+        }
+    }
+
+    fun getLatestBirthday(): kotlinx.coroutines.flow.Flow<String?> = eventBus.getLatestBirthday()
+
+    private fun resetSubscriptionSelection() {
+        isSubscriptionOptionSelected.value = false
+        selectedIntervalName.value = ""
+        selectedDurationName.value = ""
+    }
+
+    private fun setLocationType(allLocationTypes: List<String>) {
+        // first() needs a non-empty list; a case-insensitive match keeps the user's choice, and no
+        // match or several matches fall back to the first entry.
+        selectedLocationType.value = if (selectedLocationType.value?.isBlank() != false) {
+            allLocationTypes.first()
+        } else {
+            allLocationTypes.singleOrNull {
+                it.equals(selectedLocationType.value, ignoreCase = true)
+            } ?: allLocationTypes.first()
+        }
+    }
+
+    private fun checkLatestBirthdayError() {
+        viewModelScope.launch {
+            eventBus.getLatestBirthday().collect { birthday ->
+                val isError = product.value?.checkAge == true && birthday.isNullOrBlank()
+                latestBirthdayRequiredError.value = isError
+            }
+        }
+    }
+
+    private fun <T> Flow<T>.stateInViewModel(initialValue: T): StateFlow<T> =
+        stateIn(viewModelScope, SharingStarted.Eagerly, initialValue)
+    // endregion
+
+    // region | NavigationHelper |
+    private fun navigateToAddons(addons: List<Addon>) {
+        isLoading.value = false
+        val bundle = bundleOf(
+            "cartItemId" to cartItemId.value,
+            "addons" to addons
+        )
+        NavigationHelper.navigate(eventBus, R.id.screen_addon, bundle)
+        // Runs after the bundle is built, so the cart item id has already been captured for the
+        // addon screen.
+        resetAddToCartData()
+    }
+    // endregion
+
+    // region | Subscription |
+    fun beginCheckout() {
+        // Users who are not logged in are sent to login only when the cart holds a subscription
+        // product. Every other case pops straight back to the cart.
+        if (isSubscriptionProductInCart.value && !isLoggedIn.value) {
+            NavigationHelper.navigate(eventBus,
+                R.id.action_pop_to_cart,
+                bundleOf("isNavigateToLoginScreen" to true)
+            )
+        } else {
+            NavigationHelper.navigate(eventBus, R.id.action_pop_to_cart)
+        }
+    }
+    // endregion
+
+    // region | Recipient Address |
+    fun checkValidZipCodeLocationTypeAndSetRecipientAddress(recipient: AddToCartRequest.Recipient?) {
+        // A null recipient is ignored and leaves any earlier error message as it was.
+        recipient?.let { recipients ->
+            if (recipients.zipCode.isNullOrEmpty().not()) {
+                // Rejects only when the location types are loaded and lack this type. A null list
+                // falls through and is accepted. A missing recipient type is matched as "".
+                if (allLocationTypes.value?.contains(recipients.locationType ?: "") == false) {
+                    recipientAddressInvalidErrorMessage.value =
+                        resources.getString(R.string.invalid_location_type_for_product)
+                } else {
+                    val zipCode = AddressUtils.normalizeZipCode(recipients.zipCode)
+                    recipientDetail.value = recipients
+                    locationSelectorController.zipCode.value = zipCode
+                    selectedLocationType.value = recipients.locationType
+                    locationSelectorController.setAndValidateZipCode(zipCode)
+                    // Set last, only after the zip code and location type have been applied to the
+                    // controller.
+                    isUserChangeLocationType.value = true
+                }
+            } else {
+                recipientAddressInvalidErrorMessage.value =
+                    resources.getString(R.string.missing_zipcode_message)
+            }
+        }
+    }
+
+    fun clearSelectedDate() {
+        isFirstAvailableSelected.value = false
+        isNextAvailableSelected.value = false
+        isSelectADateSelected.value = false
+        selectedDate.value = null
+        selectedDateCharge.value = null
+        deliveryDateController.selected.value = null
+        // The cache is cleared in a coroutine, so it may finish after this method returns. The
+        // selection fields above are already reset by then.
+        viewModelScope.launch {
+            deliveryDateController.clearCalendarCache()
+        }
+    }
+
+    fun deliveryDateSelection(
+        first: Boolean,
+        next: Boolean,
+        selectADate: Boolean
+    ) {
+        isFirstAvailableSelected.value = first
+        isNextAvailableSelected.value = next
+        isSelectADateSelected.value = selectADate
+    }
+    // endregion
+
+    private fun Product.applyDynamicPricing(
+        productPricingDetails: Map<String, SkuPriceRules>?,
+        productSku: Product2
+    ): Product {
+        // Returns this product unchanged when there is no pricing map or no rule whose part number
+        // matches the sku id. If several rules match, the first one is used.
+        if (productPricingDetails == null) return this
+        val productPricing = productPricingDetails.values.firstOrNull {
+            it.partNumber == productSku.id
+        } ?: return this
+
+        val skuSalePrice = productPricing.skuDynamicPriceDetail.sale.firstOrNull()?.total
+        val skuRetailPrice = productPricing.skuDynamicPriceDetail.retail.firstOrNull()?.total
+
+        // Sale price wins when present. List price is kept only as a strike-through when sale is
+        // lower, with a missing price counted as 0.0. For example, sale 40.0 and retail 50.0 give
+        // offer 40.0 and list 50.0, while equal prices give list null.
+        return copy(
+            offerPrice = skuSalePrice ?: skuRetailPrice,
+            listPrice = if ((skuSalePrice ?: 0.0) < (skuRetailPrice ?: 0.0)) {
+                skuRetailPrice
+            } else {
+                null
+            },
+            dynamicPriceRules = productPricing.priceRules,
+            productPricingDetail = productPricing.skuDynamicPriceDetail
+        )
+    }
+
+    /**
+     * Flag 0 is the legacy HTML parsing mode.
+     */
+    private fun Product4.describeDeliveryOption(): CharSequence =
+        Html.fromHtml(name, 0)
+
+    private fun formatDeliveryMessage(deliveryMessage: String): String {
+        val uppercaseMessage = deliveryMessage.uppercase()
+
+        // The match ignores case and looks for "NOW" anywhere in the text. A match replaces the
+        // whole message.
+        return if (uppercaseMessage.contains("NOW")) {
+            StringLookup.lookupString("10169")
+        } else {
+            deliveryMessage
+        }
+    }
+
+    private fun SkuItem.formatSkuLabel(): CharSequence? {
+        val deliveryType = product
+            ?.availability
+            ?.productDeliveryType
+            ?.uppercase()
+        // Only the uppercased delivery type is normalised, not the looked-up string it is compared
+        // with. A null or unknown type gives no label.
+        val message: Int = when (deliveryType) {
+            StringLookup.lookupString("10171") -> R.string.label_module_product_detail_header_copy_gpt
+            "FPT" -> R.string.label_module_product_detail_header_copy_fpt
+            else -> return null
+        }
+        return resources.getString(message)
+    }
+
+    fun isRedirectToPersonalizationMakeSelection(): Boolean {
+        // Send the user to make a gift selection only when the feature applies and nothing has
+        // been chosen yet.
+        return isPersonalizedGiftSelectionAvailable.value && selectedPersonalizeGiftData.value == null
+    }
+
+    fun isOutOfStock(): StateFlow<Boolean> {
+        return isOutOfStock
+    }
+
+    /**
+     * Only the add-to-cart path drops the chosen personalization. Other cart options keep it, so a
+     * following flow can still use it.
+     */
+    fun resetAddToCartData() {
+        isAddItemToCart.value = false
+        pMallPersonalizationData.apply {
+            if (selectedCartOption.value == CartOption.ADD_TO_CART) {
+                value = null
+            }
+        }
+    }
+
+    fun reloadProductDetails() {
+        // onLoadProductDetail only launches a coroutine, so the flag below is cleared right away,
+        // before the reload finishes.
+        onLoadProductDetail(true)
+        reloadDynamicProductPrice.apply {
+            value = false
+        }
+    }
+
+    fun isPassportAdded(): Boolean {
+        return isPassportAdded
+    }
+
+    fun isPassportAddedInitialState(): Boolean {
+        return isPassportAddedInitialState
+    }
+
+    fun isSubscriptionProduct(): Boolean {
+        return isSubscriptionProduct
+    }
+
+    fun isShowLocationType(): StateFlow<Boolean> {
+        return isShowLocationType
+    }
+
+    @Suppress("UselessCallOnNotNull")
+    fun isSubscriptionTypeDiscovery(): Boolean {
+        // Exact, case-sensitive match. With no subscription list the value is empty, so the result
+        // is false.
+        return getSubscriptionListFromSelectedProductOption()?.subscriptionTypeName.orEmpty()
+            .equals("Discovery")
+    }
+
+    fun retrySubscriptionSubscriptionDynamicPriceAPI(view: View) {
+        viewModelScope.launch {
+            // Runs in viewModelScope, so the retry is cancelled if the ViewModel is cleared.
+            fetchSubscriptionDynamicPrice()
+        }
+    }
+
+    fun navigateToPriceBreakdownDialog() {
+        // With no product loaded, the delivery type is derived from null and the price detail is
+        // null. The dialog must accept both.
+        val productDetail = product.value
+        val productDeliveryType = productDetail?.availability?.productDeliveryType
+        eventBus.navigate(
+            R.id.dialog_price_breakdown,
+            bundleOf(
+                "productDeliveryType" to DeliveryType.getProductDeliveryType(productDeliveryType),
+                StringLookup.lookupStringFlagged("10174") to
+                    productOptionSelected.value?.skuDynamicPriceDetail
+                        ?.getProductSkuDynamicPriceDetail(productOptionSelected.value?.id)
+            )
+        )
+    }
+
+    fun onTextInfoClicked() {
+        val productDetail = product.value
+        val data = bundleOf("deliveryType" to productDetail?.availability?.productDeliveryType)
+        eventBus.navigate(R.id.dialog_local_florist_details, data)
+    }
+
+    fun isRedirectToPMallWebView(): Boolean {
+        // Once resetAddToCartData clears the personalization, a PMall brand product goes back to
+        // the web view before it can be added again.
+        return isPMallBrand(product.value?.brandId) && pMallPersonalizationData.value == null
+    }
+
+    fun removeGiftMessageCache() {
+        viewModelScope.launch {
+            // Started in viewModelScope, so clearing the ViewModel can cancel it before the cache
+            // is emptied.
+            checkoutRepository.removeAllCachedGiftMessage()
+        }
+    }
+
+    /**
+     * Deselecting takes effect at once. Selecting waits until subscription options exist, so the
+     * option is never shown as selected with an empty list.
+     */
+    fun manageSubscriptionOption(isSubscriptionSelected: Boolean) {
+        if (isSubscriptionSelected) {
+            if (subscriptionProductOptions.value.isEmpty()) {
+                // Options are not loaded yet: load them first, then select only if any arrived
+                viewModelScope.launch {
+                    fetchSubscriptionDynamicPrice()
+                    // If the load still returns no options, the selection stays as it was.
+                    if (subscriptionProductOptions.value.isNotEmpty()) {
+                        isSubscriptionOptionSelected.value = true
+                    }
+                }
+            } else {
+                isSubscriptionOptionSelected.value = true
+            }
+        } else {
+            isSubscriptionOptionSelected.value = false
+        }
+    }
+
+    fun onLoadProductDetail(reload: Boolean) {
+        // The collection runs in a child coroutine, and both are cancelled with viewModelScope.
+        // Each call starts another collector, and earlier ones are not cancelled here.
+        viewModelScope.launch {
+            launch {
+                ProductCollectCoroutine(this@DetailHeaderViewModel, reload)(this)
+            }
+        }
+    }
+
+    fun selectDate(
+        dateRange: Pair<LocalDate, LocalDate?>?,
+        flexVariantId: String? = null,
+        flexOptionId: String? = null,
+        flexDetailOption: GetCalendarResponse.FlexDetailOption? = null
+    ) {
+        // The flex fields are stored before the controller picks the date. Any exception is logged
+        // and swallowed, so a failed selection can leave the new flex fields set.
+        viewModelScope.launch {
+            try {
+                selectedFlexDetailsOption.value = flexDetailOption
+                selectedFlexVariantId.value = flexVariantId
+                selectedFlexOptionId.value = flexOptionId
+                deliveryDateController.selectDate(dateRange)
+            } catch (e: Exception) {
+                app.support.logTagWithException("DetailHeaderViewModel", "Failed to select date", e)
+            }
+        }
+    }
+
+    private fun updateDeliveryFlags(
+        isEarliest: Boolean = false,
+        isNext: Boolean = false,
+        isCustom: Boolean = false
+    ) {
+    }
+
+    fun selectEarliestDate() {
+        // Zip-code validation is switched on even when no earliest date is known and nothing is
+        // selected.
+        checkZipcodeValidation.value = true
+        updateDeliveryFlags(isEarliest = true)
+        deliveryDateController.earliest.value?.let { earliestDate ->
+            earliestDate.localDate?.let { localDate ->
+                selectDate(localDate to null)
+            }
+        }
+    }
+
+    fun selectNextAvailableDate() {
+        // If there is no next date, nothing changes, not even the validation flag.
+        if (deliveryDateController.next.value?.localDate != null) {
+            checkZipcodeValidation.value = true
+            updateDeliveryFlags(isNext = true)
+            deliveryDateController.next.value?.let { nextDate ->
+                nextDate.localDate?.let { localDate ->
+                    selectDate(localDate to null)
+                }
+            }
+        }
+    }
+
+    fun setDefaultLocationType() {
+        // An empty list makes first() throw NoSuchElementException. A null list leaves the
+        // selection unchanged.
+        allLocationTypes.value?.let {
+            selectedLocationType.value = it.first()
+        }
+    }
+
+    fun setPMallPersonalizationData(pMallResponse: String?) {
+        // A null input clears the personalization. A parse failure or a missing field (get returns
+        // null, so asText throws) is caught and also stores null.
+        pMallPersonalizationData.value = pMallResponse?.let { value ->
+            try {
+                val rootNode = objectMapper.readTree(value)
+                rootNode?.let {
+                    val personalizationLines = listOf(
+                        CartRequest.PersonalizationLine("description", it["description"].asText()),
+                        CartRequest.PersonalizationLine("previewUrl", it["imageURL"].asText())
+                    )
+                    CartRequest.Personalization(
+                        text = it[StringLookup.lookupGeneric("10175")].asText(),
+                        type = "EXTERNAL",
+                        lines = personalizationLines
+                    )
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                null
+            }
+        }
+    }
+
+    fun setPassport(include: Boolean) {
+        viewModelScope.launch {
+            try {
+                isLoading.value = true
+                when (val result = cartRepository.setPassport(include, false)) {
+                    is Result.Failure -> {
+                        when (result.error) {
+                            is HttpException -> {
+                                // A session or access error shows the login dialog when the user
+                                // is already logged in; otherwise it signs in as a guest. No error
+                                // message is set in either case.
+                                if (result.error.isSessionOrAccessError()) {
+                                    if (isLoggedIn.value) {
+                                        NavigationHelper.showDialog(eventBus, R.id.dialog_login)
+                                    } else {
+                                        loginRepository.loginAsGuest()
+                                    }
+                                } else {
+                                    // Other HTTP errors show the body's "errorMessage" field. If
+                                    // the body can't be read as that shape, the request URL and
+                                    // method are logged instead, and the previous message stays.
+                                    result.error.response()?.errorBody()?.string()?.let { jsonString ->
+                                        try {
+                                            _errorMessage.value = objectMapper
+                                                .readTree(jsonString).get("errorMessage").asText()
+                                        } catch (e: Exception) {
+                                            dataDogRepository.logError(
+                                                url = result.error.response()?.raw()?.request?.url.toString(),
+                                                method = result.error.response()?.raw()?.request?.method,
+                                                errorMessage = e.message ?: e.localizedMessage ?: "",
+                                                throwable = e
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+
+                            is Exception -> {}
+                        }
+                    }
+
+                    is Result.Success -> {}
+                }
+            } finally {
+                // Runs on success, on failure and on cancellation, so the loading flag can't stay
+                // stuck at true.
+                isLoading.value = false
+            }
+        }
+
+    }
+
+    fun setPassportAdded(isPassportAdded: Boolean) {
+        this.isPassportAdded = isPassportAdded
+    }
+
+    // Add-on / Wrap-up dialog flow
+    fun showAddedToCartDialogOrNavigateToAddon(showAddedToCartDialog: () -> Unit) {
+        // Add-ons and wrap-ups are offered only in the flowers app and never for Buy Now. In every
+        // other case the dialog opens directly.
+        if (AppFlavor.isFlowersApp() && !isBuyNowCartOptionSelected()) {
+            // A selected subscription option skips both add-ons and wrap-ups. Only its combination
+            // with a product that offers subscriptions counts.
+            val isSubscriptionFlow = isSubscriptionOptionSelected.value && hasProductOptionHasSubscription.value == true
+            // When both are enabled, add-ons take precedence over wrap-ups.
+            if (!isSubscriptionFlow && isShowAddon.value == true) {
+                loadAddonsAndShowAddedDialog(showAddedToCartDialog)
+            } else if (!isSubscriptionFlow && isShowWrapUps.value == true) {
+                loadWrapUpsAndShowDialog(
+                    action = showAddedToCartDialog
+                )
+            } else {
+                showAddedToCartDialog()
+            }
+        } else {
+            showAddedToCartDialog()
+        }
+    }
+
+    fun isBuyNowCartOptionSelected(): Boolean {
+        return _selectedCartOption.value == CartOption.BUY_NOW
+    }
+
+    fun setSelectedCartOption(cartOption: CartOption) {
+        _selectedCartOption.value = cartOption
+    }
+
+    fun trackBuyNowClickEvent() {
+        analyticsTracker.trackEvent(
+            eventName = AnalyticsEvent7.PDP_BUY_NOW_CLICK,
+            logs = mapOf(AnalyticsParam.PARAM.value to AnalyticsValue.CLICK.value)
+        )
+    }
+
+    fun setSubscriptionProduct(isSubscriptionProduct: Boolean) {
+        this.isSubscriptionProduct = isSubscriptionProduct
+    }
+
+    fun setSelectedDurationName(durationName: String) {
+        selectedDurationName.value = durationName
+    }
+
+    fun setSelectedIntervalName(intervalName: String) {
+        selectedIntervalName.value = intervalName
+    }
+
+    fun setSelectedLocationType(locationType: String) {
+        selectedLocationType.value = locationType
+        // Marks the choice as user-made, unlike setDefaultLocationType, which leaves this flag
+        // alone.
+        isUserChangeLocationType.value = true
+    }
+
+    fun trackFirebaseEvent(eventName: String) {
+        // No event is sent until both name and URL are known.
+        if (productName.value == null || productUrl.value == null) {
+            return
+        }
+        analyticsTracker.trackEvent(
+            eventName,
+            bundleOf(
+                AnalyticsParam.PDP_PRODUCT_NAME.value to productName.value,
+                AnalyticsParam.CURRENT_PRODUCT_URL.value to productUrl.value
+            )
+        )
+    }
+
+    fun addToCart(onSuccess: () -> Unit) {
+        viewModelScope.launch {
+            isLoading.value = true
+            val addToCartRequestData = getAddToCartRequest()
+            if (addToCartRequestData == null) {
+                return@launch
+            }
+
+            try {
+                // Every catch resets this to false, while success leaves it true, so it tells
+                // whether the last attempt went through.
+                addItemToCartFlow.value = true
+                val checkoutRepo = checkoutRepository
+                val addToCartRequest = AddToCartRequest(addToCartRequestData)
+                // A recipient goes to the repository only when isAddToCartAllowed() holds;
+                // otherwise null is sent.
+                val rec: AddToCartRequest.Recipient? = if(isAddToCartAllowed()) {
+                    recipientDetail.value!!
+                } else {
+                    null
+                } 
+                
+                val addToCartResponseEntity =
+                    checkoutRepo.addToCart(addToCartRequest = addToCartRequest, recipientDetail = rec, product = product.value, isBuyNowCartOptionSelected = isBuyNowCartOptionSelected)
+                // Only the first returned cart item's id is kept; it is null for a null response
+                // or an empty list.
+                cartItemId.value = addToCartResponseEntity?.cartItems?.firstOrNull()?.cartItemId
+                //link address
+                if(addToCartResponseEntity!= null && isAddToCartAllowed()){
+                    // A non-null response with adding allowed defers onSuccess until linkAddress
+                    // calls it back; without a cart item id, a fallback string is passed instead.
+                    linkAddress(recipientDetail = recipientDetail.value!!, cartItemId = cartItemId.value ?: ResourceStrings.lookupString("9982"), onSuccess = { onSuccess() })
+                } else {
+                    onSuccess()
+                }
+            } catch (e: HttpException) {
+                addItemToCartFlow.value = false
+                // The login dialog appears only for session or access errors while logged in;
+                // every other HTTP error gets an extracted message.
+                if (ErrorUtils.isSessionOrAccessError(e) && isLoggedIn.value == true) {
+                    NavigationHelper.showDialog(
+                        eventBus,
+                        R.id.dialog_login
+                    )
+                } else {
+                    try {
+                        // Extraction runs on Dispatchers.IO; if it throws, the original HTTP error
+                        // is logged to DataDog and errorMessage keeps its previous value.
+                        errorMessage.value = withContext(Dispatchers.IO) {
+                            HttpErrorMessageExtractor(this@DetailHeaderViewModel, e)()
+                        }
+                    } catch (extractorError: Exception) {
+                        val errorMsg = e.message
+                            ?: e.localizedMessage
+                            ?: ResourceStrings.lookupString("9982")
+                        dataDogRepository.logError(
+                            message = errorMsg,
+                            throwable = e
+                        )
+                        extractorError.printStackTrace()
+                    }
+                }
+            } catch (e: UnknownHostException) {
+                addItemToCartFlow.value = false
+                Log.e(TAG, "Add to cart returns an error: ${e.message}")
+                // Unlike HTTP errors, no error message is set here.
+                if (isLoggedIn.value == true) {
+                    NavigationHelper.showDialog(
+                        eventBus,
+                        R.id.dialog_login
+                    )
+                }
+            } catch (e: Exception) {
+                addItemToCartFlow.value = false
+                val errorMsg = e.message
+                    ?: e.localizedMessage
+                    ?: ResourceStrings.lookupString("9982")
+                dataDogRepository.logError(
+                    message = errorMsg,
+                    throwable = e
+                )
+                Log.e(TAG, "Add to cart returns an error: ${e.message}")
+            } finally {
+                // This resets loading after success or any caught failure.
+                isLoading.value = false
+            }
+        }
+    }
+
+    // Food components of the "pyo food" groups are added with quantity 1, followed by every component picked with a quantity.
+    fun getCYOComponents(brandId: String) : List<AddToCartRequest.Component> {
+        val cyoComponents : MutableList<AddToCartRequest.Component> = mutableListOf()
+        // Keeps only components whose quantity count is above zero, flattened across all CYO
+        // groups. A group with no picked component adds nothing.
+        val cyoContainerFoodComponent =
+            productOptionSelected.value?.cyo?.cyoGroup?.filter { it.components?.any { it.quantity.count() > 0 } == true }?.flatMap { it.components?.filter { it.quantity.count() > 0 } ?: listOf() }
+
+        // Food groups are looked up only when at least one component was picked. The "pyo food"
+        // name is matched ignoring case.
+        var cyoFoodGroup =
+            if (cyoContainerFoodComponent?.isNotEmpty() == true)
+                productOptionSelected.value?.cyo?.cyoGroup?.filter { it.name.equals("pyo food",true) }
+            else null
+
+
+        if (!cyoFoodGroup.isNullOrEmpty()) {
+            for (cyoFoodGroupSingle in cyoFoodGroup) {
+                for (cyoFoodGroupFood in cyoFoodGroupSingle.components ?: listOf()) {
+                    // Every component in a food group is added with quantity 1, whatever its own
+                    // quantity count.
+                    cyoComponents.add(
+                        AddToCartRequest.Component(
+                            cyoFoodGroupFood.id,
+                            cyoFoodGroupFood.id.split("-").first(),
+                            brandId,
+                            1,
+                            "CYO"
+                        )
+                    )
+                }
+            }
+        }
+
+
+        // Picked components are added after the food group components. A component in both lists
+        // is added twice, once with quantity 1 and once with its count.
+        if (!cyoContainerFoodComponent.isNullOrEmpty()) {
+            for (cyoFoodComponent in cyoContainerFoodComponent) {
+                cyoComponents.add(
+                    AddToCartRequest.Component(
+                        cyoFoodComponent.id,
+                        cyoFoodComponent.id.split("-").first(),
+                        brandId,
+                        cyoFoodComponent.quantity.count(),
+                        "CYO"
+                    )
+                )
+            }
+        }
+
+
+        return cyoComponents
+    }
+
+    fun getSubscriptionListFromSelectedProductOption() : Product.SubscriptionsList? {
+        return productOptionSelected.value?.subscriptionsList
+    }
 }

@@ -9,7 +9,7 @@ internal class LoginStateObserver(
             // Any login state change recomputes membership; a logged-out user or a missing profile
             // counts as non-member.
             viewModel.isMember.value = when {
-                viewModel.loginRepositoryOf.isAccountLoggedIn -> {
+                viewModel.loginRepositoryOf.isAccountLoggedIn() -> {
                     viewModel.loginRepositoryOf.userProfile.value?.isPassportMember ?: false
                 }
                 else -> false
