@@ -54,7 +54,7 @@ internal fun CoroutineScope.launchSelectionCollectors(fragment: RecipientAddress
     launch { ZipCodeTextCoroutine(fragment) }
     launch { SaveStreetAddressCoroutine(fragment) }
     launch { AddressSuggestionsCoroutine(fragment) }
-    launch { LoadingStateCollector(fragment) }
+    launch { AddressVerificationLoadingCollector(fragment).collectLoadingState() }
     launch { ErrorToastObserver(fragment) }
     launch { DismissDialogCollector(fragment) }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class BillingCanadaFlow(private val source: Flow<CountryDetail?>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         source.collect(
-            CountryAddressCollector(collector)
+            BillingCanadaFlowAltCollector(collector)
         )
     }
 }

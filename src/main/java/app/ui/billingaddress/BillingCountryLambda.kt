@@ -2,5 +2,5 @@ package app.ui.billingaddress
 
 internal suspend fun BillingAddressScreenFragment.collectBillingCountry() {
         // Suspends until billingCountry completes or the calling coroutine is cancelled.
-        viewModel.billingCountry.collect(BillingCountryCollector(this))
+        viewModel.billingCountry.collect(BillingCountryFieldsCollector(this))
     }

@@ -14,8 +14,8 @@ internal class LoadingStateJob(private val host: AddressFormHostFragment) {
     suspend fun collect() {
         val verifyAddressHelper = host.peekViewModel().verifyAddressHelper
         // Suspends until the isLoading flow completes or the calling coroutine is cancelled; each
-        // call attaches its own LoadingStateCollector.
-        verifyAddressHelper.isLoading.collect(LoadingStateCollector(host))
+        // call attaches its own VerifyAddressLoadingCollector.
+        verifyAddressHelper.isLoading.collect(VerifyAddressLoadingCollector(host))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.address.ui
 
-internal class LoadingStateCollector(
+internal class AddressVerificationLoadingCollector(
     private val fragment: RecipientAddressContentFragment,
 ) {
     /**

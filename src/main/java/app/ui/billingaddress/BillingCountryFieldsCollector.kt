@@ -5,7 +5,7 @@ import app.support.AddressUtils
 
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class BillingCountryCollector(
+internal class BillingCountryFieldsCollector(
     private val fragment: BillingAddressScreenFragment,
 ) : FlowCollector<CountryDetail?> {
     override suspend fun emit(value: CountryDetail?) {

@@ -3,7 +3,7 @@ package app.ui.occasionreminder
 import app.support.orFalse
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class RemindMeOnCollector(
+internal class RemindMeOnOptionsCollector(
 	val fragment: OccasionReminderContentFragment,
 ) : FlowCollector<Boolean> {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  * @param host The fragment that shows the loading dialog
  */
-internal class LoadingStateCollector(private val host: AddressFormHostFragment) : FlowCollector<Boolean> {
+internal class VerifyAddressLoadingCollector(private val host: AddressFormHostFragment) : FlowCollector<Boolean> {
     /**
      * Emits a loading state update.
      * Delegates to companion object which forwards it to the fragment.
