@@ -77,7 +77,7 @@ fun String.toHTML(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MO
 /** A price total as SkuDynamicPriceDetail compares it: the number itself, NaN included. */
 fun Double?.parseTotal(): Double? = this
 
-fun parseDoubleOrDefault(value: String?, defaultValue: Double = 0.0): Double = value?.toDoubleOrNull() ?: defaultValue
+fun parseDoubleOrDefault(value: Double?, defaultValue: Double = 0.0): Double = value ?: defaultValue
 
 fun String?.noneIfBlank(): String? = takeUnless { it.isNullOrBlank() }
 

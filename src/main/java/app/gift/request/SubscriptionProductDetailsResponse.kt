@@ -169,22 +169,26 @@ data class SubscriptionProductDetailsResponse(
             val recipientAddress = CartModels.AddressBookEntry(
                 firstName = firstName,
                 lastName = lastName,
-                organization = organizationName,
-                addressLine1 = street1,
-                addressLine2 = street2,
-                addressLine3 = street3,
+                relationship = null,
+                organizationName = organizationName,
+                address1 = street1,
+                address2 = street2,
+                address3 = street3,
                 city = city,
-                cityStateZip = state,
+                state = state,
                 country = country,
-                zip = zipcode,
-                phone1 = telephoneNumber,
-                phone2 = telephoneNumber,
-                addressLocationType = LocationTypeMapper.getLocationTypeDisplayName(
+                zipCode = zipcode,
+                phoneNumber = telephoneNumber,
+                mobileNumber = telephoneNumber,
+                email = null,
+                locationType = LocationTypeMapper.getLocationTypeDisplayName(
                     locationType?.toIntOrNull()
-                ) ?: locationType
+                ) ?: locationType,
+                isAddressVerified = false,
+                addressStatus = null
             )
             return CartModels.Recipient(
-                recipient = recipientAddress)
+                recipientAddress = recipientAddress)
         }
 
         /**
