@@ -58,7 +58,7 @@ import app.cart.model.AddToCartRequest.DeliveryDetails
 import app.cart.model.AddToCartRequest.PersonalizationLine
 import app.cart.model.AddToCartRequest.Subscription
 import app.cart.model.AddToCartRequest.WineVerification
-import app.location.mapping.SubscriptionLabels
+import app.location.mapping.SubscriptionIntervalMapper as SubscriptionLabels
 import app.addon.repository.AddonRepository as ProductAddonRepository
 import app.passport.repository.PassportManager as PassportRepository
 import app.cart.CartRepository as CheckoutRepository
