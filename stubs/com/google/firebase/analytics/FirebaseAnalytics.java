@@ -1,6 +1,7 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -24,6 +25,10 @@ public final class FirebaseAnalytics {
 
     public synchronized void setAnalyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
+    }
+
+    /** An event goes to Google's servers, which can't be reached here: nothing is sent. */
+    public void logEvent(String name, Bundle params) {
     }
 
     public synchronized Task<Long> getSessionId() {

@@ -21,13 +21,13 @@ class HeadersInterceptor(): Interceptor, KoinComponent {
             .addHeader("source-app",networkConstants.sourceApp)
             .addHeader("Device",networkConstants.device)
             .also { builder ->
-                enterpriseIdRepository.enterpriseId.value?.also {
+                enterpriseIdRepository.enterpriseIdFlow.value?.also {
                     // A missing or blank enterprise id adds no header rather than an empty one.
                     if (it.isNotBlank()){
                         builder.header(StringLookup.lookupStringFlagged("9651"), it)
                     }
                 }
-                builder.header("anonymousId", enterpriseIdRepository.getUniqueClientId())
+                builder.header("anonymousId", enterpriseIdRepository.uniqueClientId)
             }
             .build()
         return chain.proceed(newRequest)

@@ -1,7 +1,15 @@
 package app.resources.koin
 
+import app.account.api.ApiClientProvider2
 import app.account.api.ApiClientProviderImpl
+import app.account.api.ApiComponent
 import app.account.api.ApiServiceModule
+import app.account.api.SecureApiComponent
+import app.account.api.YotpoApiComponent
+import app.account.api.impl.repository.DeepLinkRepository
+import app.account.api.impl.repository.DeepLinkRepositoryImpl
+import app.analytics.tracking.ApptimizeABTestRepositoryImpl
+import app.analytics.tracking.ApptimizeVariantSource
 import app.bootstrap.koin.SingleInstanceFactory38
 import app.config2.SharedConfig
 import app.network.NetworkConstants
@@ -21,8 +29,14 @@ val dataSourceModule = module {
     single<SharedConfig> { AppConfig() }
     single<app.network.constants.AppConfig> { NetworkConstants() }
     single { createApolloClient(androidContext(), get()) }
+    single { ApiComponent() }
+    single { SecureApiComponent() }
+    single { ApiClientProvider2() }
+    single { YotpoApiComponent() }
     single { ApiServiceModule() }
     single { ApiClientProviderImpl() }
     single(definition = SingleInstanceFactory38)
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
+    single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
+    single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }
 }

@@ -1,9 +1,12 @@
 package app.resources.koin
 
+import app.resources.MainActivityViewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
  * The screens' ViewModels, for by viewModel() and activityViewModel(), one a line.
  */
 val viewModelsModule = module {
+    viewModelOf(::MainActivityViewModel)
 }

@@ -37,7 +37,7 @@ class DeepLinkRepositoryImpl : DeepLinkRepository, KoinComponent {
         with(result.findURL!!) {
             return FindUrl(
                 code, type,
-                urlRedirect = UrlRedirect(this.vanity?.url, this.vanity?.redirectType)
+                vanity = UrlRedirect(this.vanity?.url, this.vanity?.redirectType)
             )
         }
     }
