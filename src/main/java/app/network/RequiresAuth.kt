@@ -1,8 +1,8 @@
 package app.network
 
 /**
- * Marks a Retrofit service method; read at run time from the call's Invocation tag
- * (isIgnoreEmptyBodyForErrorLogging), so DataDogInterceptor leaves the successful answers of its calls unlogged.
+ * Marks a Retrofit call that needs the signed-in user; read from the request's Invocation tag
+ * (AnnotationUtils), so it is kept at run time.
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.FUNCTION)

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.main.helpers.events.NavAction
-import app.main.helpers.events.clearNotifications
 import app.support.EventStream
 
 // Navigation requests sent on the app's event bus; MainActivity carries them out on its
@@ -48,8 +47,5 @@ fun EventStream.openDeepLink(deepLink: String) = broadcast(deepLink)
 
 fun EventStream.navigateToLink(link: String) = broadcast(link)
 
-/**
- * Clears the event that the bus keeps for its next collector, so a screen opened later does not
- * replay an older navigation.
- */
-fun EventStream.reset() = clearNotifications()
+/** Resets the dialog host: the dialog on top closes, as the back key would close it. */
+fun EventStream.reset() = emit(NavAction.Back)
