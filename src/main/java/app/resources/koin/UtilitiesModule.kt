@@ -11,6 +11,9 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.noties.markwon.Markwon
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -18,7 +21,8 @@ import org.koin.dsl.module
 /**
  * The app-wide helpers. Context and Application come from androidContext(); EventStream is also
  * injected as DialogHost, its other name. The shared mapper reads the content's snake_case names;
- * the API clients copy it and set their own naming.
+ * the API clients copy it and set their own naming. The CoroutineScope is the app's own, for work that outlives
+ * a screen.
  */
 val utilitiesModule = module {
     single { androidContext().resources }
@@ -26,6 +30,7 @@ val utilitiesModule = module {
     single<ObjectMapper> { jacksonObjectMapper().setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE).configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false) }
     single { getEncryptedPreferences(androidApplication(), get()) }
     single { CoroutineDispatchers() }
+    single { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     single { NetworkConnection(androidContext()) }
     single { Markwon.create(androidContext()) }
     single { FirebaseAnalytics.getInstance(androidContext()) }

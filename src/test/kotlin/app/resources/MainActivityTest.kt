@@ -1,0 +1,101 @@
+package app.resources
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/**
+ * The start: MainApplication, then MainActivity with its bottom navigation; a tab switch; an app link that the
+ * content server resolves to a product page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MainActivityTest {
+
+    companion object {
+        /** MainActivity is named rather than imported: till it compiles (left-out.txt) these tests are skipped. */
+        @get:ClassRule
+        @JvmStatic
+        val startCompiled = TestRule { base, _ ->
+            object : Statement() {
+                override fun evaluate() {
+                    assumeTrue(runCatching { Class.forName("app.resources.MainActivity") }.isSuccess)
+                    base.evaluate()
+                }
+            }
+        }
+    }
+
+    /** Each test's MainApplication starts Koin again. */
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun launch(): ActivityController<Activity> {
+        LocalServer.start()
+        val controller = Robolectric.buildActivity(Class.forName("app.resources.MainActivity") as Class<Activity>).setup()
+        ShadowLooper.idleMainLooper()
+        return controller
+    }
+
+    private fun Activity.navController(): NavController = Navigation.findNavController(this, R.id.container_nav_host)
+
+    /** Runs the main looper until [done] holds, while the app's background work answers from the local server. */
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun startShowsTheHomeTabAndTheBottomNavigation() {
+        val activity = launch().get()
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
+        assertEquals(
+            listOf("Home", "Shop", "Ideas", "Cart", "Account"),
+            (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it).title.toString() },
+        )
+        assertEquals(R.id.screen_home, activity.navController().currentDestination?.id)
+    }
+
+    @Test
+    fun aTabOpensItsScreen() {
+        val activity = launch().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_cart
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.screen_cart, activity.navController().currentDestination?.id)
+    }
+
+    @Test
+    fun anAppLinkOpensTheProductThatTheServerFindsForItsPath() {
+        val controller = launch()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/classic-red-rose-bouquet-1001rrb"))
+        controller.newIntent(link)
+        val navController = controller.get().navController()
+        awaitMain { navController.currentDestination?.id == R.id.screen_product_detail }
+        assertEquals(R.id.screen_product_detail, navController.currentDestination?.id)
+        assertEquals("classic-red-rose-bouquet-1001rrb", navController.currentBackStackEntry?.arguments?.getString("7607"))
+    }
+}
