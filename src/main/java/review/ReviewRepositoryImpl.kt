@@ -15,16 +15,16 @@ class ReviewRepositoryImpl : ReviewRepository, KoinComponent {
     private val service: ReviewService by inject()
 
     /**
-     * appKey reaches the service as appId.
+     * appKey goes into the service's path.
      */
     override suspend fun getProductReview(
         appKey: String,
         reqParamSearchReview: ReviewSearchParams
     ): ReviewResponse {
-        // productId and userId keep the service's default values
+        // The page size and page number keep the service's default values
         val response = service.getProductReview(
-            appId = appKey,
-            reqParamSearchReview=reqParamSearchReview
+            appKey = appKey,
+            request = reqParamSearchReview
         )
 
         return response

@@ -7,7 +7,7 @@ import app.notice.NoticeStore
  */
 class DismissFirstLaunchUseCase(private val repo: NoticeStore) {
     operator fun invoke() {
-        repo.setFirstLaunch(false)
+        repo.isFirstLaunch = false
         repo.removeTopNotification()
     }
 }

@@ -17,7 +17,7 @@ class ShowFirstLaunchLiveNotificationUseCase(
     suspend operator fun invoke() {
         // Nothing is shown once the first-launch flag is cleared, or when no top notification is
         // stored.
-        if (!repo.isFirstLaunch()) return
+        if (!repo.isFirstLaunch) return
 
         val notification = repo.getTopNotification() ?: return
         val args = bundleOf(StringLookup.toStringFlagged("9489") to notification)

@@ -23,7 +23,7 @@ class DefaultNoticeStore : NoticeStore {
             cachedTopNotification = LiveNotification(
                 title = "Valentine\u2019s for All",
                 imageUrl = "https://upload.wikimedia.org/wikipedia/commons/6/6b/Taka_Shiba.jpg",
-                publishedAt = LocalDateTime.now().minusMinutes(5)
+                startTime = LocalDateTime.now().minusMinutes(5)
             )
         }
 
@@ -31,7 +31,7 @@ class DefaultNoticeStore : NoticeStore {
     }
 
     /**
-     * The next getTopNotification call builds it again, with publishedAt recomputed from the
+     * The next getTopNotification call builds it again, with startTime recomputed from the
      * current time.
      */
     override fun removeTopNotification() {

@@ -49,7 +49,7 @@ class ModifyPasswordUseCase(
             "Unauthorized" -> ModifyPasswordResult(
                 // Explicitly returned if the old password is wrong.
                 oldPassword = CartResult.Invalid(
-                    message = resources.getString(
+                    errorMessage = resources.getString(
                         R.string.error_dialog_reset_password_incorrect_old
                     )
                 ),
