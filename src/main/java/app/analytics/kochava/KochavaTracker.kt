@@ -27,7 +27,7 @@ class KochavaTracker : KoinComponent, AnalyticsTracker {
      * Falls back to a looked-up string while the repository holds null, so events always get a
      * non-null id. Reading .value at each call sends the id current at that moment.
      */
-    private val enterpriseId: StateFlow<String> = enterpriseIdRepository.enterpriseId.mapState {
+    private val enterpriseId: StateFlow<String> = enterpriseIdRepository.enterpriseIdFlow.mapState {
         it ?: StringLookup.lookupStringFlagged("8795")
     }
 
