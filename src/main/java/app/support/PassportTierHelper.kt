@@ -82,4 +82,7 @@ class PassportTierHelper(private val coroutineScope: CoroutineScope) : KoinCompo
             customerRepository.setCurrentTierAchievement(vipTierStatus)
         }
     }
+
+    // The tier as a Braze attribute value: its name in lower case.
+    private fun getAttributeValue(vipTierStatus: String): String = vipTierStatus.lowercase()
 }

@@ -10,7 +10,7 @@ object OccasionUtils : KoinComponent {
 
     // Each array entry has the form "key|label".
     @get:JvmName("occasionMapByKey")
-    private val occasionMap: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
+    private val occasions: Map<String, String> by lazy(LazyThreadSafetyMode.NONE) {
         resources.getStringArray(R.array.occasions)
             .associate {
                 val parts = it.split("|")
@@ -32,6 +32,6 @@ object OccasionUtils : KoinComponent {
     }
 
     fun getOccasionMap(): Map<String, String> {
-        return occasionMap
+        return occasions
     }
 }

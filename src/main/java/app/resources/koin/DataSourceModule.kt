@@ -11,6 +11,7 @@ import app.account.api.impl.repository.DeepLinkRepositoryImpl
 import app.analytics.tracking.ApptimizeABTestRepositoryImpl
 import app.analytics.tracking.ApptimizeVariantSource
 import app.bootstrap.koin.SingleInstanceFactory38
+import app.bootstrap.koin.SingleInstanceFactory5
 import app.config2.SharedConfig
 import app.network.NetworkConstants
 import app.network2.createApolloClient
@@ -36,6 +37,7 @@ val dataSourceModule = module {
     single { ApiServiceModule() }
     single { ApiClientProviderImpl() }
     single(definition = SingleInstanceFactory38)
+    single(definition = SingleInstanceFactory5)
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
     single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
     single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }

@@ -1,6 +1,8 @@
 package app.resources.koin
 
 import app.resources.MainActivityViewModel
+import com.example.mobile.app.ui.content.assistance.AssistanceModuleViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -9,4 +11,5 @@ import org.koin.dsl.module
  */
 val viewModelsModule = module {
     viewModelOf(::MainActivityViewModel)
+    viewModel { AssistanceModuleViewModel() }
 }

@@ -74,8 +74,8 @@ class GiftFinderModuleViewModel(private val savedStateHandle: SavedStateHandle) 
      */
     val isFindGiftsButtonEnable = combine(
         zipCodeController.zipCode,
-        zipCodeController.isValid(),
-        zipCodeController.isErrorOrInvalid(),
+        zipCodeController.isValid,
+        zipCodeController.isErrorOrInvalid,
         selectedOccasionType
     ) { zipCode, isValid, isErrorOrInvalid, occasionType: String? ->
         (isValid && !isErrorOrInvalid && !zipCode.isNullOrEmpty() && AddressUtils.zipcodeIsValid(zipCode) && !occasionType.isNullOrEmpty())
@@ -116,7 +116,7 @@ class GiftFinderModuleViewModel(private val savedStateHandle: SavedStateHandle) 
             val zipcode = AddressUtils.formatZipCode(recipient.zipCode)
             showInvalidZipcodeError.value = false
             zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = zipcode)
-            ApplicationStateDataManager.getInstance().setRecipient(recipient)
+            ApplicationStateDataManager.getInstance().recipient = recipient
             trackContactClickEvent(zipcode)
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import blocks.replaceBlockFragments
+import app.blocks.replaceBlockFragments
 import app.resources.MainActivityViewModel
 import app.resources.R
 import app.cart.model.ContentSection
@@ -28,6 +28,8 @@ import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.content.giftfinder.GiftFinderFragment
 import ui.userbar.UserBarFragment
+import ui.home.HomeScreenViewModel
+import ui.home.collectCanLoadHomePage
 import ui.userbar.UserBarViewModel
 import app.base.ui.hideKeyboard
 import app.ui.login2.LoginScreenViewModel
@@ -42,8 +44,8 @@ import org.koin.core.parameter.parametersOf
 class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
 
   override val firebaseScreenName: String by lazy { resources.getString(R.string.screen_home) }
-  private val viewModel: HomeScreenViewModel by viewModels()
-  private val activitySharedViewModel: MainActivityViewModel by activityViewModel()
+  internal val viewModel: HomeScreenViewModel by viewModels()
+  internal val activitySharedViewModel: MainActivityViewModel by activityViewModel()
   private val loginScreenViewModel: LoginScreenViewModel by viewModel(parameters = { parametersOf() })
   private lateinit var loadingDialog: AlertDialog
   private var notificationPermissionHelper: NotificationPermission? = null
@@ -172,6 +174,9 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
         }
       }
     }
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { collectCanLoadHomePage() }
+    }
 
     viewModel.networkConnection.observeConnectionErrors(
         viewLifecycleOwner,
@@ -235,7 +240,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
     // already be gone by the time it runs.
     binding.containerHomeBlocks.post {
       val recommendedProductsBlock = viewModel.homeContent.value
-          ?.filterIsInstance<ContentSection.ItemBlock>()
+          ?.filterIsInstance<ContentSection.VariantColorBlock>()
           ?.firstOrNull { it.content.itemBlockType == HomeBlockType.HOME_RECOMMENDED_PRODUCTS.blockType }
       // This is the block's position in the full content list, not among item blocks only. It is
       // null when there is no content and -1 when no recommended products block exists.
@@ -264,7 +269,7 @@ class HomeScreenFragment : BindingFragment<HomeScreenBinding>() {
         // 1400 + 132 + 96 = 2228. For a 300 px gift finder view, the scroll target is y = 1928.
         totalHeight =
             totalHeight + (APP_BAR_LAYOUT_HEIGHT_IN_DP * density).toInt() + (GIFT_FINDER_SCROLL_DOWN_IN_DP * density).toInt()
-        binding.rootScrollView.smoothScrollTo(
+        binding.scrollHomeContent.smoothScrollTo(
             /* x = */ 0,
             /* y = */ totalHeight - giftFinderView.height
         )
