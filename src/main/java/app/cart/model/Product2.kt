@@ -55,7 +55,7 @@ data class Product2(
 
         val possibleSubscriptions = subscriptionsList?.run {
             Product.SubscriptionsList(
-                    this.type?.toList(), this.intervalNameList, this.durationNameList)
+                    this.type?.toList(), this.getIntervalNameList(), this.getDurationNameList())
         }
         // A missing image name becomes an empty string.
         val productImage = Product.ProductOptionImage(this.image.name ?: "", this.image.path)

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.strings.StringLookup
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 import app.cart.model.Product2 as ProductSku
 import app.cart.model.SeoMetadata as Seo
 
@@ -250,7 +251,7 @@ data class Product4(
                val upsellsSize = readInt()
                val upsells = ArrayList<Upsell>(upsellsSize).also {
                    repeat(upsellsSize) { _ ->
-                       it.add(Upsell.CREATOR.createFromParcel(this))
+                       it.add(parcelableCreator<Upsell>().createFromParcel(this))
                    }
                }
                val variantAttributesSize = readInt()
