@@ -31,13 +31,19 @@ import server.LocalServer
 class MainActivityTest {
 
     companion object {
-        /** MainActivity is named rather than imported: till it compiles (left-out.txt) these tests are skipped. */
+        /**
+         * The start's classes are named rather than imported: till the application, the activity and the data-binding
+         * mapper (without which no layout binds) compile (left-out.txt), these tests are skipped.
+         */
         @get:ClassRule
         @JvmStatic
         val startCompiled = TestRule { base, _ ->
             object : Statement() {
                 override fun evaluate() {
-                    assumeTrue(runCatching { Class.forName("app.resources.MainActivity") }.isSuccess)
+                    assumeTrue(
+                        listOf("MainApplication", "MainActivity", "AppDataBinderMapper")
+                            .all { runCatching { Class.forName("app.resources.$it") }.isSuccess },
+                    )
                     base.evaluate()
                 }
             }
