@@ -1,12 +1,15 @@
 package app.resources.koin
 
+import app.resources.MainActivityViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
 /**
  * The screens' ViewModels, for by viewModel() and activityViewModel(), one a line.
  */
 val viewModelsModule = module {
+    viewModelOf(::MainActivityViewModel)
     viewModel { AssistanceModuleViewModel() }
 }

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.main.helpers.events.NavAction
-import app.main.helpers.events.clearNotifications
 import app.support.EventStream
 
 // Navigation requests sent on the app's event bus; MainActivity carries them out on its
