@@ -1,6 +1,6 @@
 package app.api
 
-import com.example.shop.app.data.model.EnterpriseIdEventRequest
+import app.cart.model.PublishEnterpriseIdMetadataRequest as EnterpriseIdEventRequest
 import app.cart.model.EnterpriseIdRequest
 import app.cart.model.EnterpriseIdResponse
 import app.campaign.models.ClickstreamEventRequest

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.resources.FindContentByQuery
 import app.resources.R
-import com.store.mobile.app.content.model.raw.EventBanner
+import app.content.raw.RawEventBanner as EventBanner
 import app.content.raw.RawLiveContent
 import app.support.awaitData
 import app.network.constants.Result as ApiResult

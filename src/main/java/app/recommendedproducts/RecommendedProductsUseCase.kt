@@ -2,7 +2,7 @@ package app.recommendedproducts
 
 import app.cart.model.Brand as Brand2
 import app.network.constants.Result as ApiResult
-import app.campaign.models.CampaignProducts
+import app.campaign.models.Recommendations as CampaignProducts
 import app.campaign.models.RecommendedProductsResponse
 import app.analytics.tracking.FeatureFlags
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
@@ -60,8 +60,8 @@ class RecommendedProductsUseCase(
     suspend operator fun invoke(
         isSympathy: Boolean? = false,
         productId: String? = "",
-        interactionName: String?,
-        pageType: String?
+        interactionName: String,
+        pageType: String
     ): CampaignProducts? {
         val recommendedProductsResponse: ApiResult<RecommendedProductsResponse> =
             clickstreamRepository.getRecommendedProducts(

@@ -5,7 +5,7 @@ import app.cart.model.UserAccount as UserProfile
 import app.passport.repository.PassportManager
 import com.example.app.core.domain.login.LoginRepository
 import app.support.EventStream
-import com.store.app.mobile.events.extensions.postEvent
+import app.support.navigation.postEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine

@@ -3,7 +3,7 @@ package order.api
 import android.content.res.Resources
 import app.resources.R
 import app.network.constants.Result as ApiResult
-import com.shop.mobile.app.data.mapper.LocationMapper
+import com.example.shop.app.data.mapping.LocationTypeMapper as LocationMapper
 import app.cart.model.Brand
 import app.cart.model.CancelOrderRequest
 import app.cart.model.CancelOrderResponse
@@ -23,13 +23,13 @@ import app.cart.model.UserEmail
 import app.order.item.DeliveryDateDetails as DeliveryInfo
 import app.order.item.FlexDetails
 import app.order.item.OrderItemDetails
-import com.shop.mobile.app.data.model.recipient.RecipientDetail
+import app.delivery.model.RecipientDetails as RecipientDetail
 import app.api.OrderService
 import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.LoginState
 import app.support.DateUtils
 import app.support.EMPTY_STRING
-import app.support.SPACE
+import app.support.AppConstants.SPACE
 import app.support.orDefault
 import app.support.toIntOrDefault
 import app.strings.jbf6758ac
@@ -127,13 +127,13 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                 brandCode = it.brandCode,
                 bcsOrderNumber = it.bcsOrderNumber,
                 statusDescription = it.statusDescription,
-                recipientDetail = toAddressInfo(recipientProfile, address),
-                orderItemDetails = it.items.filter { order -> order.isDisplayItem }.toProductItems(it),
+                recipientDetails = toAddressInfo(recipientProfile, address),
+                orderItemDetails = it.items.filter { order -> order.isDisplayItem }.toProductItems(it)?.toMutableList(),
                 trackingNumber = it.trackingNumber,
                 deliveryLink = it.deliveryLink,
-                isFlexEnable = recipientProfile?.isRecipientEnable.orDefault(),
-                cancelFlag = it.cancelFlag == "Y",
-                isOrderModifyEnable = it.isModifyOrder,
+                isRecipientEnable = recipientProfile?.isRecipientEnable.orDefault(),
+                cancelFlagOrderLevel = it.cancelFlag == "Y",
+                isModifyOrder = it.isModifyOrder,
                 promotionCode = promotionCode,
                 isPendingUpdate = it.isPendingUpdate.orDefault(),
             )
@@ -146,10 +146,10 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
         val billingMode = paymentCardType.toBrandName()
         return OrderDetailEntry(
             orderId = details.orderID ?: fallback,
-            recipientsOrderItems = orders,
+            orders = orders,
             billingDetails = BillingDetails(
-                billingName = "${billingProfile?.firstName.orDefault()} ${billingProfile?.lastName.orDefault()}",
-                billingAddress = listOf(
+                name = "${billingProfile?.firstName.orDefault()} ${billingProfile?.lastName.orDefault()}",
+                address = listOf(
                     billingProfile?.addressDetail?.addressLine1.orDefault(),
                     billingProfile?.addressDetail?.addressLine2.orDefault(),
                     billingProfile?.addressDetail?.addressLine3.orDefault(),
@@ -157,26 +157,26 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                 ).filter { it.isNotBlank() }.joinToString("\n") +
                     (if (billingProfile == null) EMPTY_STRING else ",") +
                     " ${billingProfile?.addressDetail?.state.orDefault()} ${billingProfile?.addressDetail?.zipCode.orDefault()}",
-                billingEmail = billingProfile?.emailAddress.orDefault(),
-                paymentCardType = paymentCardType,
-                billingThirdPartyType = billingProfile?.billingThirdPartyType,
-                billingMode = billingMode.ifEmpty { billingProfile?.billingPaymentMethod.orDefault() },
-                giftCardReferenceNumber = billingProfile?.cardNumber,
+                email = billingProfile?.emailAddress.orDefault(),
+                cardType = paymentCardType,
+                thirdPartyType = billingProfile?.billingThirdPartyType,
+                paymentMethod = billingMode.ifEmpty { billingProfile?.billingPaymentMethod.orDefault() },
+                cardNumber = billingProfile?.cardNumber,
                 subTotal = orders.flatMap { it.orderItemDetails.orEmpty() }.sumOf { it.price * it.quantity },
-                shippingCharges = details.orders.map { it.billingProfile }.sumOf { it?.shippingCharge.orDefault() } +
+                shippingAndServiceCost = details.orders.map { it.billingProfile }.sumOf { it?.shippingCharge.orDefault() } +
                     details.orders.map { it.billingProfile }.sumOf { it?.serviceCharge.orDefault() },
-                taxes = details.orders.map { it.billingProfile }.sumOf { it?.tax.orDefault() },
+                tax = details.orders.map { it.billingProfile }.sumOf { it?.tax.orDefault() },
                 deliveryFee = details.orders.map { it.billingProfile }.sumOf { it?.deliveryFee.orDefault()},
-                bottleAndHandlingFee = details.orders.map { it.billingProfile }.sumOf { it?.bottleFee.orDefault()},
-                total = details.orders.map { it.billingProfile }.sumOf { it?.totalCharge.orDefault()},
-                discountedPrice = details.orders.map { it.billingProfile }.sumOf { it?.promotionDiscountAmount?.let { amount -> abs(amount) }.orDefault() },
+                bottleFee = details.orders.map { it.billingProfile }.sumOf { it?.bottleFee.orDefault()},
+                orderTotal = details.orders.map { it.billingProfile }.sumOf { it?.totalCharge.orDefault()},
+                promotionDiscountAmount = details.orders.map { it.billingProfile }.sumOf { it?.promotionDiscountAmount?.let { amount -> abs(amount) }.orDefault() },
                 giftCardAmount = details.orders.map { it.billingProfile }.sumOf { it?.giftCardAmount.orDefault() },
                 isCompletePaymentDoneUsingGiftCard = billingProfile?.isCompletePaymentDoneUsingGiftCard.orDefault(),
                 isGiftCardApplied = billingProfile?.isGiftCardApplied.orDefault(),
                 giftCardNumber = billingProfile?.giftCardNumber
             ),
-            isEditOrder = details.isModifyOrder,
-            orderDate = try {
+            isModifyOrder = details.isModifyOrder,
+            orderPlacedDate = try {
                 // A parse error gives an empty date, while a null formatting result gives the
                 // fallback.
                 DateUtils.formatLongDate(DateUtils.parseLocalDate(details.orders.firstOrNull()?.orderPlacedDate, dateTimeFormat)) ?: fallback
@@ -197,8 +197,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
             addressLine2 = addressDetail?.addressLine2,
             addressLine3 = addressDetail?.addressLine3 ?: "",
             cityName = addressDetail?.cityName ?: "",
-            stateCode = addressDetail?.state.orDefault(),
-            countryIso2Code = CountryCode.getCountryISOCode2(addressDetail?.countryCode.orDefault(
+            state = addressDetail?.state.orDefault(),
+            countryCode = CountryCode.getCountryISOCode2(addressDetail?.countryCode.orDefault(
                 CountryCode.US.toServerName())),
             zipCode = addressDetail?.zipCode.orDefault(),
             firstName = details?.firstName.orDefault(),
@@ -256,9 +256,9 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
             },
             flexDetails = item.takeIf { !it.flexDate.isNullOrBlank() }?.let {
                 FlexDetails(
-                    flexDate = it.flexDate,
-                    flexMsg = it.flexMessage,
-                    isFlexGuaranteed = it.flexGuaranteedFlag
+                    flexDate = it.flexDate.orDefault(),
+                    flexMessage = it.flexMessage,
+                    flexGuaranteedFlag = it.flexGuaranteedFlag
                 )
             },
             estimateDeliveryDate = item.estimatedDeliveryDate?.let {
@@ -371,18 +371,18 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
     ): List<OrderItemDetails>? {
         return this?.map {
             OrderItemDetails(
-                productName = it.productName,
-                image = it.prdImgCtg,
-                brandCode = networkOrder.brandID,
+                name = it.productName,
+                imageUrl = it.prdImgCtg,
+                brandCode = networkOrder.brandID.orDefault(),
                 brand = it.productBrand,
-                sku = it.productSku,
+                itemNumber = it.productSku,
                 price = it.price,
                 quantity = it.quantity.toIntOrDefault(),
                 sequenceNumber = it.sequenceNumber,
-                recipientSequenceNumber = it.recipientSeqNumber,
-                itemStatus = it.status?.let{ OrderStatus.valueOf(it.replace(SPACE, jbf6758ac.k304859ae("8920")))}?: OrderStatus.CONFIRMED,
-                orderArriveDate = getOrderArrivesOnDate(it, networkOrder.estimatedDeliveryDate),
-                deliveryInfo = DeliveryInfo(
+                recipientSeqNumber = it.recipientSeqNumber,
+                orderStatus = it.status?.let{ OrderStatus.valueOf(it.replace(SPACE, jbf6758ac.k304859ae("8920")))}?: OrderStatus.CONFIRMED,
+                arrivesOnDate = getOrderArrivesOnDate(it, networkOrder.estimatedDeliveryDate),
+                deliveryDateDetails = DeliveryInfo(
                     estimatedDeliveryDate = it.estimatedDeliveryDate,
                     deliveryDate = it.deliveryDate,
                     arrivalStartDate = it.arrivalStartDate,
@@ -390,16 +390,16 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                 ),
                 flexDetails = it.takeIf { !it.flexDate.isNullOrBlank() }?.let {
                     FlexDetails(
-                        flexDate = it.flexDate,
-                        flexMsg = it.flexMessage,
-                        isFlexGuaranteed = it.flexGuaranteedFlag
+                        flexDate = it.flexDate.orDefault(),
+                        flexMessage = it.flexMessage,
+                        flexGuaranteedFlag = it.flexGuaranteedFlag
                     )
                 },
                 isDeliveryDateEnable = it.isDeliveryDateEnable,
-                cardMessage = it.cardMessage,
-                isCardEnabled = it.isCardMsgEnable,
+                giftMessage = it.cardMessage,
+                isCardMessageEnable = it.isCardMsgEnable,
                 sourceId = it.sourceId,
-                isModifyItemEnable = networkOrder.isModifyOrder && it.isModifyOrder,
+                isModifyOrder = networkOrder.isModifyOrder && it.isModifyOrder,
                 itemType = it.itemType,
                 isDisplayItem = it.isDisplayItem,
             )
@@ -448,18 +448,18 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
         orderNumber: String,
         recipientsZipCode: String,
         billingZipCode: String
-    ): OrderDetailEntry? {
-        // The request runs on the IO dispatcher. A null response gives null.
+    ): OrderDetailEntry {
+        // The request runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             val request = GetOrderDetailsRequest(
-                clientID = resources.getString(R.string.order_android_user_id),
+                user = resources.getString(R.string.order_android_user_id),
                 orderNumber = orderNumber,
-                emailAddress = getEmail(),
-                recipientsZipCode = recipientsZipCode,
+                email = getEmail(),
+                recipientZipCode = recipientsZipCode,
                 billingZipCode = billingZipCode
             )
             val response = orderService.getOrderDetails(request)
-            response?.let { toOrderDetails(it) }
+            toOrderDetails(response)
         }
     }
 
@@ -467,8 +467,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
     override suspend fun loadOrderHistory(currentPage: Int): List<Order> {
         val response = orderService.getOrderHistory(
             UserEmail(
-                clientID = resources.getString(R.string.order_android_user_id),
-                emailAddress = getEmail().orDefault()
+                user = resources.getString(R.string.order_android_user_id),
+                email = getEmail().orDefault()
             ), currentPage
         )
         return if (response.isSuccessful) {
@@ -496,8 +496,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
     override suspend fun loadOrderHistoryWithoutCombiningOrders(currentPage: Int): List<Order> {
         val response = orderService.getOrderHistory(
             UserEmail(
-                clientID = resources.getString(R.string.order_android_user_id),
-                emailAddress = getEmail().orDefault()
+                user = resources.getString(R.string.order_android_user_id),
+                email = getEmail().orDefault()
             ), currentPage
         )
         return if (response.isSuccessful) {

@@ -3,7 +3,7 @@ package app.bootstrap.koin
 import app.analytics.kochava.AnalyticsTracker
 import app.analytics.kochava.KochavaTracker
 import app.passport.repository.PassportManager
-import com.example.app.core.data.repository.app.PassportManagerImpl
+import app.passport.repository.PassportRepositoryImpl as PassportManagerImpl
 import com.example.app.core.data.repository.braze.BrazeRepository
 import com.example.app.core.data.repository.braze.BrazeRepositoryImpl
 import com.example.mobile.app.data.repository.calendar.ProductCalendarRepository

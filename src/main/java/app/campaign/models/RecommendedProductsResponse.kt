@@ -3,6 +3,8 @@ package app.campaign.models
 import androidx.annotation.Keep
 import app.cart.model.ProductImage
 import com.fasterxml.jackson.annotation.JsonProperty
+import app.campaign.models.ClickstreamEventRequest as ProductPriceResponse
+import app.campaign.models.Seo as SeoUrl
 
 @Keep
 data class RecommendedProductsResponse(

@@ -91,7 +91,7 @@ data class Addon (
             categoryName = AddonCategory.RECOMMENDED_WRAP_UPS.categoryName,
             priceInfo = Price2.fromSkuPrices(
                 retail = listOf(this.addonSkus.first().retailPrice),
-                currentSelling = listOf(this.addonSkus.first().salePrice)
+                sale = listOf(this.addonSkus.first().salePrice)
             ),
             productType = this.itemType,
             brandId = this.addonSkus.first().brandId,

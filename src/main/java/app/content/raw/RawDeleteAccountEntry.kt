@@ -19,7 +19,7 @@ data class RawDeleteAccountEntry(
 	fun toContent() = ProductContent(
 		title = title,
         description = body,
-        ctaText = confirm,
+        confirm = confirm,
 		)
 
 	companion object CREATOR : Parcelable.Creator<RawDeleteAccountEntry> {

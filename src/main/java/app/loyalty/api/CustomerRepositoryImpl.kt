@@ -48,7 +48,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         // False when the key has never been written.
         MutableStateFlow(sharedPrefs.getBoolean("passportTierModalDoNotShow", false))
     }
-    override val isTierAchievementModalShown: StateFlow<Boolean?>
+    override val isTierAchievementModalShown: StateFlow<Boolean>
         get() = _isTierAchievementModalShown
 
     override suspend fun getCustomerDetails(reload: Boolean): ApiResult<Unit> {
@@ -94,7 +94,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
 
     override suspend fun setCustomerBirthday(
         customerBirthdayRequest: CustomerBirthdayRequest
-    ): ApiResult<JsonNode?> {
+    ): ApiResult<JsonNode> {
         return try {
             val result = setCustomerBirthdayImpl(customerBirthdayRequest)
             ApiResult.Success(result)
@@ -145,9 +145,9 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
         customerPoints.value = null
 
         val result = service.fetchCustomerDetails(
-            email = loginRepository.userProfile.value?.email.orEmpty(),
-            showOpenReferrals = false,
-            showPointsEarned = true
+            customer_email = loginRepository.userProfile.value?.email.orEmpty(),
+            with_referral_code = false,
+            with_history = true
         )
 
         // A missing pointsEarned is published as 0. Points are set before details, so observers of
@@ -159,8 +159,8 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
 
     private suspend fun getCampaignsByCustomerImpl() = withContext(Dispatchers.IO) {
         val campaignsList = service.fetchCampaignsByCustomer(
-            validCampaignsOnly = true,
-            email = loginRepository.userProfile.value?.email.orEmpty()
+            withStatus = true,
+            customerEmail = loginRepository.userProfile.value?.email.orEmpty()
         )
 
         campaigns.value = campaignsList
@@ -186,7 +186,7 @@ class CustomerRepositoryImpl internal constructor() : LoyaltyApi, KoinComponent 
 
     private suspend fun setCustomerBirthdayImpl(
         customerBirthdayRequest: CustomerBirthdayRequest
-    ): JsonNode? {
+    ): JsonNode {
         val result = service.setCustomerBirthday(customerBirthdayRequest)
 
         // The birthday change is followed by refreshes of campaigns and details, the latter with

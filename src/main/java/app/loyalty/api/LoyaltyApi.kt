@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface LoyaltyApi {
 
-    abstract val customerPoints: MutableStateFlow<Int>
+    abstract val customerPoints: MutableStateFlow<Int?>
 
     abstract val campaigns: MutableStateFlow<List<GetCampaignResponse>>
 
     /**
-     * Non-null, so it always holds a value, even before any load.
+     * Null until the customer's details are first loaded.
      */
-    abstract val customerDetails: MutableStateFlow<CustomerDetailsResponse>
+    abstract val customerDetails: MutableStateFlow<CustomerDetailsResponse?>
 
     abstract val lastLoadedCustomerAction: MutableStateFlow<ReferralRecord?>
 

@@ -27,9 +27,9 @@ interface PassportManager {
 	val userLoyaltyStatus: String?
 	val vipTierList: StateFlow<List<VipTierDetailsResponse>>
 	val passportModalDisplayed: StateFlow<Boolean>
-	val passportModalLastDisplayedDate: StateFlow<LocalDate?>
+	val passportModalLastDisplayedDate: StateFlow<LocalDate>
 	val passportNonSubModalDisplayed: StateFlow<Boolean>
-	val passportNonSubModalLastDisplayedDate: StateFlow<LocalDate?>
+	val passportNonSubModalLastDisplayedDate: StateFlow<LocalDate>
 
 	suspend fun loadPassportDetails(reload: Boolean): ApiResult<Unit>
 	suspend fun updateAutoRenewStatus(autoRenew: Boolean): ApiResult<JsonNode>

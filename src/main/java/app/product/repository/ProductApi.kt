@@ -22,8 +22,8 @@ interface ProductApi {
         productDeliveryType: ProductDeliveryType? = null
     ): String
 
-    suspend fun getProductPopupContent(type: String): ApiResult<ContentResponse.Entry>
-    suspend fun getWrapUpUrlFromSku(sku: String): Addon.ContentSource
+    suspend fun getProductPopupContent(type: String): ApiResult<ContentResponse.Entry?>
+    suspend fun getWrapUpUrlFromSku(sku: String): Addon.AddonSeo?
     suspend fun getProductUrlFromSku(sku: String): String
     suspend fun getProductPageByUrl(url: String): UrlProductPage
     /**
@@ -33,9 +33,9 @@ interface ProductApi {
     suspend fun getProductBrandContentMessageDetail(
         brandCode: String? = null,
         productDeliveryType: ProductDeliveryType? = null
-    ): ProductPricingMessageDetail
+    ): ProductPricingMessageDetail?
 
-    suspend fun getProductContent(): ApiResult<Map<String, ProductMessagingContentDetail>>
+    suspend fun getProductContent(): ApiResult<Map<String, ProductMessagingContentDetail>?>
     /**
      * The sealed result is Verified, Declined or Failure, so callers handle all three outcomes.
      */
@@ -44,7 +44,7 @@ interface ProductApi {
         brandCode: String,
         zipCode: String,
         birthDate: LocalDate,
-        components: List<AddToCartRequest.Component>
+        components: List<AddToCartRequest.Component>?
     ): WineVerificationResult
     /**
      * Nullable result, so callers must handle null.

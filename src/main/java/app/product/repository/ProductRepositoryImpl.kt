@@ -17,23 +17,23 @@ import shop.data.remote.graphql.ProductPageByUrlQuery
 import app.resources.R
 import app.resources.FindProductUrlFromSkuQuery as SkuByPartNumbersQuery
 import app.resources.GetWineDisclaimerDetailsQuery as WineDisclaimerQuery
-import com.shop.mobile.app.common.content.model.ProductContentDetail
+import app.pricing.message.ProductMessagingContentDetail as ProductContentDetail
 import app.pricing.message.ProductPricingMessageDetail
 import app.apollo.logging.errors.ApiErrorsException as GraphQlErrorsException
-import com.shop.mobile.app.core.network.result.ResultWrapper
+import app.network.constants.Result as ResultWrapper
 import com.shop.mobile.app.data.model.AgeVerificationRequest
 import app.cart.model.Brand as ContentType
 import app.cart.model.CyoGroup
-import com.shop.mobile.app.data.model.CyoSelection
+import app.cart.model.AddToCartRequest as CyoSelection
 import app.cart.model.ProductDeliveryType
 import app.cart.model.ProductPage
-import com.shop.mobile.app.data.model.ProductPageByPartNumber
-import com.shop.mobile.app.data.model.ProductPopupContent
-import com.shop.mobile.app.data.model.WineDisclaimer
-import com.shop.mobile.app.data.model.WrapUpInfo
-import com.shop.mobile.app.data.model.content.ProductBrandContentDetails
-import com.shop.mobile.app.data.model.content.ProductContentEntries
-import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.cart.model.PersonalizeProductPage as ProductPageByPartNumber
+import app.cart.model.ContentResponse as ProductPopupContent
+import app.cart.model.WineDisclaimerDetails as WineDisclaimer
+import app.cart.model.Addon
+import product.delivery.details.ProductBrandContentDetails
+import product.delivery.details.ProductBrandEntries as ProductContentEntries
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.api.CartService
 import app.support.awaitData
 import app.support.parseErrorBody
@@ -54,7 +54,7 @@ import org.koin.core.component.inject
 import retrofit2.HttpException
 
 @Suppress("TooManyFunctions")
-internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
+internal class ProductRepositoryImpl : ProductApi, KoinComponent {
 
     private val resources: Resources by inject()
     private val apolloClient: ApolloClient by inject()
@@ -310,7 +310,7 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
             }.orEmpty().firstOrNull()
     }
 
-    override suspend fun getWrapUpUrlFromSku(sku: String): WrapUpInfo.ProductUrls? {
+    override suspend fun getWrapUpUrlFromSku(sku: String): Addon.AddonSeo? {
         val query = SkuByPartNumbersQuery(
             env = env,
             sku = sku
@@ -319,10 +319,10 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
 
         return if (response.findSkuByPartNumbers.isNullOrEmpty()) {
             null
-        } else WrapUpInfo.ProductUrls(
+        } else Addon.AddonSeo(
             canonicalUrl = response.findSkuByPartNumbers.firstOrNull()?.parentProduct?.seo?.canonicalUrl
                 ?: "",
-            productUrl = response.findSkuByPartNumbers.firstOrNull()?.parentProduct?.seo?.url ?: ""
+            url = response.findSkuByPartNumbers.firstOrNull()?.parentProduct?.seo?.url ?: ""
         )
     }
 
@@ -353,13 +353,13 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
         return url
     }
 
-    override fun getProductExtraChargeLabel(brandCode: String, productDeliveryType: ProductDeliveryType?): String? {
-        // The label is shown only when this Apptimize check passes.
-        if (!apptimizeRepository.isShowExtraSurchargeLineToProductItem()) return null
+    override fun getProductExtraChargeLabel(brandCode: String, productDeliveryType: ProductDeliveryType?): String {
+        // The label is shown only when this Apptimize check passes; otherwise it is empty.
+        if (!apptimizeRepository.isShowExtraSurchargeLineToProductItem()) return ""
         val productContentDetails =
             productBrandContentDetailMap[brandCode]
         return productContentDetails?.let {
-            // NONE, any type other than FPT or GPT, and a blank message all give null.
+            // NONE, any type other than FPT or GPT, and a blank message all give an empty label.
             if (productDeliveryType == ProductDeliveryType.NONE) null else {
                 when (productDeliveryType) {
                     ProductDeliveryType.FPT -> it.fptProductPricingMessageDetail?.productDeliveryInformationMessage
@@ -368,7 +368,7 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
                     else -> null
                 }?.takeIf { message -> message.isNotBlank() }
             }
-        }
+        }.orEmpty()
     }
 
     override suspend fun getWineDisclaimer(brand: String): WineDisclaimer {
@@ -436,21 +436,21 @@ internal class ProductRepositoryImpl : ProductRepository, KoinComponent {
         try { // Try to do rest api call
             val response = cartService.wineAvailability(requestBody)
 
-            // Only the first availability entry is checked; an empty list counts as Unavailable.
+            // Only the first availability entry is checked; an empty list counts as Declined.
             return if (response.wineAvailability.firstOrNull()?.isProductAvailable == true) {
-                WineVerificationResult.Available
+                WineVerificationResult.Verified
             } else {
-                WineVerificationResult.Unavailable
+                WineVerificationResult.Declined
             }
         } catch (error: HttpException) { // We only want to catch "4xx" responses
             // Only 4xx bodies are inspected. A message containing "age" in any case gives
-            // AgeRestricted, and every other error is rethrown to the caller.
+            // Failure, and every other error is rethrown to the caller.
             if (error.code() in 400..499) {
                 val errorJson = error.parseErrorBody(objectMapper)
                 val message = errorJson?.get(jbf6758ac.k304859ae("9146"))?.textValue()
                 // We assume anything else that is not "age" related to be some sort of unprocessable case
                 return if (message?.contains("age", ignoreCase = true) == true)
-                    WineVerificationResult.AgeRestricted(
+                    WineVerificationResult.Failure(
                         message
                     )
                 else

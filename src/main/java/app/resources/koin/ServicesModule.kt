@@ -3,12 +3,15 @@ package app.resources.koin
 import app.account.api.ApiClientProvider2
 import app.account.api.ApiClientProviderImpl
 import app.account.api.ApiComponent
+import app.account.api.ApiServiceModule
 import app.account.api.SecureApiComponent
 import app.account.api.YotpoApiComponent
 import app.api.AccountService
 import app.api.CartService
+import app.api.CustomerService
 import app.api.GuestTokenService
 import app.api.OrderService
+import app.api.PersonalizeApi
 import app.api.ProfileApi
 import app.api.ReviewService
 import app.api.StreetAddressService
@@ -31,6 +34,8 @@ val servicesModule = module {
     single { get<ApiClientProvider2>().retrofit.create(GuestTokenService::class.java) }
     single { get<YotpoApiComponent>().retrofit.create(ReviewService::class.java) }
     single { get<ApiClientProviderImpl>().retrofit.create(StreetAddressService::class.java) }
+    single { get<ApiComponent>().retrofit.create(PersonalizeApi::class.java) }
+    single { get<ApiServiceModule>().retrofit.create(CustomerService::class.java) }
     single<DataDogRepository> { DataDogRepositoryImpl() }
     single<AnalyticsTracker> { FirebaseAnalyticsTracker() }
 }

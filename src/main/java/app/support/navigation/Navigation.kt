@@ -31,6 +31,8 @@ fun EventStream.open(destinationId: Int, args: Bundle? = null) = navigate(destin
 
 fun EventStream.postNavigation(destinationId: Int, args: Bundle? = null) = navigate(destinationId, args)
 
+fun EventStream.postEvent(destinationId: Int, args: Bundle? = null) = navigate(destinationId, args)
+
 fun EventStream.showDialog(dialogId: Int, args: Bundle? = null) = navigate(dialogId, args)
 
 fun EventStream.dialogsToUnifiedMain(dialogId: Int, args: Bundle? = null) = navigate(dialogId, args)

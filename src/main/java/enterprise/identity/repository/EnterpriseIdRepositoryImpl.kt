@@ -39,9 +39,11 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
     private val enterpriseIdService: PersonalizeApi by inject()
     private val datadogRepository: DataDogRepository by inject()
     private var loginState: LoginState = LoginState.LoggedOut
-    override val enterpriseId: MutableStateFlow<String?> = MutableStateFlow(null)
+    override val enterpriseIdFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
-    override fun getEnterpriseId(): String? =
+    override val enterpriseId: String get() = storedEnterpriseId().orEmpty()
+
+    private fun storedEnterpriseId(): String? =
         PreferencesReader.getString(sharedPreferences, "accountEnterpriseId", null)
 
     /**
@@ -64,10 +66,10 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
         // Check if accountEnterpriseId is stored already, if yes that means Enterprise Id is registered, so no need to re-register it
         // Otherwise register the brand with the unique client ID, plus the user data when a user profile exists, and store that Enterprise Id
         lateinit var newEnterpriseId: String
-        val storedEnterpriseId = getEnterpriseId()
+        val storedEnterpriseId = storedEnterpriseId()
         try {
             if (storedEnterpriseId != null) {
-                enterpriseId.value = storedEnterpriseId
+                enterpriseIdFlow.value = storedEnterpriseId
                 newEnterpriseId = storedEnterpriseId
             } else {
                 val request = buildProfileRequest()
@@ -77,7 +79,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
                 if (AppFlavor.isCelebrationApp()) {
                     brazeRepository.changeUser(newEnterpriseId)
                 }
-                enterpriseId.value = newEnterpriseId
+                enterpriseIdFlow.value = newEnterpriseId
                 sharedPreferences.edit { putString("accountEnterpriseId", newEnterpriseId) }
             }
             updateBrazeUserId(newEnterpriseId)
@@ -106,7 +108,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
         brazeRepository.setUserAttribute(BrazeUserAttribute.USER_ID, newEnterpriseId)
     }
 
-    override fun getUniqueClientId(): String {
+    override val uniqueClientId: String get() {
         // If uuid exists return it, if doesn't exist, generate uuid and store it before returning.
         var uniqueClientIdString = PreferencesReader.getString(sharedPreferences, CLIENT_UNIQUE_ID, null)
         // An empty stored value counts as missing. Once written, the same id is reused on every
@@ -124,7 +126,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
         billingPhoneNumber: String
     ): EnterpriseIdRequest {
         val enterpriseIdRequest = EnterpriseIdRequest()
-        val uniqueClientIdString = getUniqueClientId()
+        val uniqueClientIdString = uniqueClientId
         enterpriseIdRequest.brandId = BRAND
 
         val identifiers = mutableListOf(EnterpriseIdRequest.Identifier(CLIENT_UNIQUE_ID, uniqueClientIdString))
@@ -145,7 +147,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
 
     private fun buildProfileRequest(): EnterpriseIdRequest {
         val enterpriseIdRequest = EnterpriseIdRequest()
-        val uniqueClientIdString = getUniqueClientId()
+        val uniqueClientIdString = uniqueClientId
         enterpriseIdRequest.brandId = StringLookup.lookupStringFlagged("8931")
         val identifiers = mutableListOf(EnterpriseIdRequest.Identifier(CLIENT_UNIQUE_ID, uniqueClientIdString))
         // Without a profile, the request carries only the client id identifier.
@@ -166,7 +168,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
             sharedPreferences.edit {
                 remove("accountEnterpriseId")
             }
-            enterpriseId.value = null
+            enterpriseIdFlow.value = null
         } catch (e: Exception) {
             datadogRepository.logError(message = e.message ?: e.localizedMessage, throwable = e)
         }
@@ -250,7 +252,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
     ) {
         // POST when no id is stored, otherwise PATCH against the stored id. Exceptions here reach
         // the caller.
-        val enterpriseIdResponse = if (getEnterpriseId().isNullOrEmpty()) {
+        val enterpriseIdResponse = if (storedEnterpriseId().isNullOrEmpty()) {
             // perform a POST
             val request = buildEnterpriseIdRequest(
                 isEnterpriseIdEmpty = true,
@@ -264,12 +266,12 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
                 billingEmailAddress = billingEmailAddress,
                 billingPhoneNumber = billingPhoneNumber
             )
-            enterpriseIdService.patchEnterpriseId(enterpriseId = getEnterpriseId(), request)
+            enterpriseIdService.patchEnterpriseId(enterpriseId = enterpriseId, request)
         }
 
         // The flow is updated before the id is persisted, so observers see it even if the write
         // fails.
-        enterpriseId.value = enterpriseIdResponse.enterpriseId
+        enterpriseIdFlow.value = enterpriseIdResponse.enterpriseId
         // Braze user switch happens only on the celebration app
         if (AppFlavor.isCelebrationApp()) {
             brazeRepository.changeUser(enterpriseIdResponse.enterpriseId)
@@ -281,7 +283,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
     private suspend fun patchLoginMetadata(enterpriseId: String, accessToken: String, email: String?) {
         val tokenPayload = getPayloadFromToken(accessToken)
         val tokenMetaData = tokenPayload.get(StringLookup.lookupStringFlagged("8935"))
-        val uniqueClientIdTmp = getUniqueClientId()
+        val uniqueClientIdTmp = uniqueClientId
 
         // The explicit email wins over the one in the token metadata.
         val emailId: String? = email ?: tokenMetaData?.get("emailId")?.asText()
@@ -296,15 +298,15 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
                 brandId = BRAND,
                 identifiers =
                 listOf(
-                    EnterpriseIdRequest.Identifier(name = StringLookup.lookupStringFlagged("8936"), value = uniqueClientIdTmp),
-                    EnterpriseIdRequest.Identifier(name = "emailId", value = emailId.orEmpty()),
-                    EnterpriseIdRequest.Identifier(name = CONTACT_ID, value = tokenContactId.orEmpty()),
-                    EnterpriseIdRequest.Identifier(name = USER_ID, value = auth0UserId.orEmpty())
+                    EnterpriseIdRequest.Identifier(key = StringLookup.lookupStringFlagged("8936"), value = uniqueClientIdTmp),
+                    EnterpriseIdRequest.Identifier(key = "emailId", value = emailId.orEmpty()),
+                    EnterpriseIdRequest.Identifier(key = CONTACT_ID, value = tokenContactId.orEmpty()),
+                    EnterpriseIdRequest.Identifier(key = USER_ID, value = auth0UserId.orEmpty())
                 )
             )
             val enterpriseIdResponse = enterpriseIdService.patchEnterpriseId(enterpriseId = enterpriseId, request)
 
-            this.enterpriseId.value = enterpriseIdResponse.enterpriseId
+            this.enterpriseIdFlow.value = enterpriseIdResponse.enterpriseId
             // Braze user switch happens only on the celebration app
             if (AppFlavor.isCelebrationApp()) {
                 brazeRepository.changeUser(enterpriseIdResponse.enterpriseId)

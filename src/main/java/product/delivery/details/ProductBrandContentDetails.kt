@@ -5,7 +5,7 @@ import app.strings.StringLookup
 import com.fasterxml.jackson.annotation.JsonProperty
 import app.pricing.message.ProductMessagingContentDetail
 import app.pricing.message.ProductPricingMessageDetail
-import com.retail.mobile.client.product.delivery.ProductDeliveryType
+import app.cart.model.ProductDeliveryType
 
 @Keep
 data class ProductBrandContentDetails(
@@ -34,11 +34,11 @@ data class ProductBrandContentDetails(
     ) =
       ProductPricingMessageDetail(
         productDeliveryType = productDeliveryType,
-        productMessage = productMessage,
-        modalHeaderCopy = summaryModal?.headerCopy,
-        modalMessageCopy = summaryModal?.mutedCopy,
-        modalTotalLabel = summaryModal?.totalLabel,
-        modalSummaryLabelMessage = toSummaryLabels()
+        productDeliveryInformationMessage = productMessage,
+        priceBreakDownSummaryTitleMessage = summaryModal?.headerCopy,
+        priceBreakDownDeliveryInformationMessage = summaryModal?.mutedCopy,
+        priceBreakTotalBeforeTextMessage = summaryModal?.totalLabel,
+        summaryLabels = toSummaryLabels()
       )
 
     private fun ProductDeliveryMessageDetail?.toDeliveryMessage(
@@ -68,8 +68,8 @@ data class ProductBrandContentDetails(
      */
     fun toProductContentDetail() =
       ProductMessagingContentDetail(
-        fpt = fpt.toDeliveryMessage(ProductDeliveryType.FPT),
-        standard = standard.toDeliveryMessage(ProductDeliveryType.GPT)
+        fptProductPricingMessageDetail = fpt.toDeliveryMessage(ProductDeliveryType.FPT),
+        standardProductPricingMessageDetail = standard.toDeliveryMessage(ProductDeliveryType.GPT)
       )
 
     override fun toString(): String {
