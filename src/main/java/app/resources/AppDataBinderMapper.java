@@ -64,7 +64,7 @@ import app.ui.binding.ContinueButtonBinding;
 import app.ui.binding.CountriesSectionBinding;
 import app.ui.binding.CountryItemBinding;
 import app.ui.binding.CtaButtonBinding;
-import app.ui.binding.CyoHeaderBinding;
+import app.ui.binding.CyoGroupBinding;
 import app.ui.binding.CyroMexBinding;
 import app.ui.binding.DeepLinkBannerBinding;
 import app.ui.binding.DeepLinkBannerBindingImpl;
@@ -278,8 +278,8 @@ import app.ui.binding.WelcomeBinding;
 import app.ui.binding.WineMapFragmentBinding;
 import app.ui.binding.ZipCodeEntryBinding;
 import app.ui.binding.ZipCodeEntryBindingImpl;
-import shop.client.android.resources.binding.PaymentMethodScreenBinding;
-import shop.client.android.resources.binding.WebviewScreenBinding2;
+import app.ui.binding.PaymentMethodsBindingImpl;
+import app.ui.binding.WebviewScreenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1931,7 +1931,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
       }
           case  71: {
         if ("layout/item_cyo_header_0".equals(tag)) {
-          return new CyoHeaderBinding(bindingComponent, view);
+          return new CyoGroupBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_cyo_header is invalid. Received: " + tag);
       }
@@ -2945,10 +2945,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case  226: {
                     if (("layout/screen_payment_method_0").equals(tag)) {
-                        // PaymentMethodScreenBinding comes from a different package than most
-                        // bindings here, so moving or renaming it means updating its import
-                        // separately. The same applies to WebviewScreenBinding2 in case 237.
-                        return new PaymentMethodScreenBinding(bindingComponent, view);
+                        return new PaymentMethodsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(
                             "The tag for screen_payment_method is invalid. Received: " + tag);

@@ -152,7 +152,7 @@ public class AddonItemBindingImpl extends ModuleItemAddonBinding {
             // Image and brand are null when the addon is null, and each binder receives that null.
             app.support.ViewBinder.setImageUrl(this.imageProduct, addonImage, 0, false);
             app.support.ViewBinder.setTextOrHide(this.textBrand, addonBrand);
-            adapters.TextBindingAdapter.setText(this.textPrice, addonProductSalePriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textPrice, addonProductSalePriceText);
         }
     }
     // dirty flag

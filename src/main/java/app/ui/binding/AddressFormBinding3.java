@@ -35,7 +35,7 @@ import app.ui.location.ValidatedField;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
+public class AddressFormBinding3 extends AddressFormBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

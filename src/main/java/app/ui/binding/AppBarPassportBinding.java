@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
-import com.retail.landing.app.ui.passport.landing.PassportLandingViewModel;
-import com.retail.landing.app.ui.views.DatePickerView;
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.passport.landing.PassportLandingViewModel;
+import app.ui.datepicker.DatePickerView;
 
 /**
  * Concrete binding whose root, slot 0, is a CoordinatorLayout. Slots 1 to 3 come from the id table

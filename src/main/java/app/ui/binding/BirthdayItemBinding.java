@@ -16,7 +16,7 @@ import app.support.ViewBinder;
  * Binds one address-book contact row. Dirty bits are 0x1 for the click listener, 0x2 for the item
  * and 0x4 for a full invalidate.
  */
-public class BirthdayItemBinding extends AbstractBirthdayItemBinding {
+public class BirthdayItemBinding extends ItemCardContactBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import app.ui.subscriptionsettings.SubscriptionViewModel;
-import com.shop.mobile.app.ui.datepicker.DatePickerView;
+import app.ui.datepicker.DatePickerView;
 import com.shop.mobile.app.ui.checkout.main.CheckoutViewModel;
 
 /**

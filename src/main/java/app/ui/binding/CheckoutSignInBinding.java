@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * guestEmail.text, 0x2 privacy module, 0x4 errorMessage, 0x8 onSignInClicked, 0x10
  * privacyViewModel, 0x20 checkoutSignInViewModel, and 0x40 for a full rebind.
  */
-public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements ClickForwarder.Listener {
+public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements ClickForwarder.ClickCallback {
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable

@@ -1002,7 +1002,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
             this.clAddNewContact.setOnClickListener(mCallback45);
             // The watcher pushes typed text back into reminderPhone.text. The 0x300020 block below
             // pushes that flow's value into the same field.
-            a1.TextBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
             this.labelReminders.setOnClickListener(mCallback46);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchRemindMe, null, switchRemindMeandroidCheckedAttrChanged);
         }
@@ -1032,7 +1032,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         }
         if ((dirtyFlags & 0x300020L) != 0) {
 
-            a1.TextBindingAdapter.setText(this.editPhoneNumber, ViewModelReminderPhoneTextGetValueReimplementationJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editPhoneNumber, ViewModelReminderPhoneTextGetValueReimplementationJavaLangString);
         }
         if ((dirtyFlags & 0x300080L) != 0) {
 
@@ -1052,7 +1052,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         }
         if ((dirtyFlags & 0x301000L) != 0) {
 
-            a1.TextBindingAdapter.setText(this.mboundView14, ViewModelReminderEmailTextGetValueReimplementationJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView14, ViewModelReminderEmailTextGetValueReimplementationJavaLangString);
         }
         // A null error string comes from a missing view model, a missing field or a null flow
         // value.
@@ -1062,11 +1062,11 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         }
         if ((dirtyFlags & 0x300010L) != 0) {
 
-            a1.TextBindingAdapter.setText(this.textTitle, textTitleAndroidStringTitleModuleReminderEditReminderAndroidStringTitleModuleReminderAddReminderViewModelEditReminderGetValueReimplementationBoolean);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, textTitleAndroidStringTitleModuleReminderEditReminderAndroidStringTitleModuleReminderAddReminderViewModelEditReminderGetValueReimplementationBoolean);
         }
         if ((dirtyFlags & 0x304000L) != 0) {
 
-            a1.TextBindingAdapter.setText(this.tvNotificationEnabledInstructions, ViewModelNotificationEnabledInstructionDescriptionGetValueReimplementationJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNotificationEnabledInstructions, ViewModelNotificationEnabledInstructionDescriptionGetValueReimplementationJavaLangString);
         }
     }
     // callback impls
@@ -1201,7 +1201,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         public void onChange() {
             // Inverse of viewModel.reminderPhone.text
             //         is viewModel.reminderPhone.text.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = a1.TextBindingAdapter.getTextString(editPhoneNumber);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editPhoneNumber);
             // localize variables for thread safety
             // viewModel.reminderPhone
             app.ui.location.ValidatedField viewModelReminderPhone = null;

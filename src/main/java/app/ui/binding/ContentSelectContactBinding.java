@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
-import com.retail.landing.app.ui.checkout.contacts.SelectContactViewModel;
+import ui.contacts.SelectContactViewModel;
 
 /**
  * Typed holder for content_select_contact. One field is the binding of an included layout rather

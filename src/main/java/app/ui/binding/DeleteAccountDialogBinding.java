@@ -13,7 +13,7 @@ import app.ui.listeners.ClickForwarder;
  * Binds the delete-account dialog to a click listener and a DeleteAccountContentViewModel. The
  * checkbox and its surrounding row forward clicks through ClickForwarder.
  */
-public class DeleteAccountDialogBinding extends AbstractDeleteAccountDialogBinding implements ClickForwarder.ClickCallback {
+public class DeleteAccountDialogBinding extends DeleteAccountContentBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,7 +23,7 @@ import app.tint.TintHelper;
  * Binds one ShippingMethod item: text colors, the info icon and the row background follow
  * item.selected, and the two text views show the date and method name.
  */
-public class DeliveryOptionItemBinding extends ItemShippingMethodBinding  {
+public class DeliveryOptionItemBinding extends ItemPmallShippingMethodBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -127,7 +127,7 @@ public class EarnPointsItemBinding extends ItemPassportWaysToEarnBinding {
             textToString = Entry.getAction();
         }
         if (j != 0) {
-            TextBindingAdapter.setText(this.textAction, textToString);
+            TextViewBindingAdapter.setText(this.textAction, textToString);
         }
     }
 }

@@ -637,9 +637,9 @@ public class EditProfileBinding extends ProfileScreenBinding {
         // new watchers.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            app.support.ViewBinder.setInputFilter(this.editFirstName, inputfilter.TextInputFilterKt.getAlphanumericInputFilter());
+            app.support.ViewBinder.setInputFilter(this.editFirstName, inputfilter.TextInputFilterKt.alphanumericInputFilter());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
-            app.support.ViewBinder.setInputFilter(this.editLastName, inputfilter.TextInputFilterKt.getAlphanumericInputFilter());
+            app.support.ViewBinder.setInputFilter(this.editLastName, inputfilter.TextInputFilterKt.alphanumericInputFilter());
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
             // The title is set on the included binding and takes effect when executeBindingsOn
             // runs at the end of this pass.

@@ -20,7 +20,7 @@ import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.editorial.EditorialContentView
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public class EditorialContentBinding extends EditorialContentBinding2  {
+public class EditorialContentBinding extends ModuleEditorialContentBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import app.resources.R;
  * Binds one occasion reminder row. Only the date, the days-away text and the remind-me checkbox
  * follow the item.
  */
-public class ItemOccasionReminderBindingImpl extends ItemOccasionReminderBinding  {
+public class ItemOccasionReminderBindingImpl extends ItemOccasionsAndRemindersBinding  {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -180,7 +180,7 @@ public class ItemsFilterBinding extends ContentFilterHeaderBinding implements ap
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      adapters.TextBindingAdapter.setText(this.textItemSize, viewModelItemsAvailableToString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textItemSize, viewModelItemsAvailableToString);
     }
   }
 

@@ -394,7 +394,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         // separately, by isError.
         if ((dirtyFlags & 0x181L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView2, ViewModelIsZipcodeInvalidErrorLoadErrorStringGenericLoadErrorInvalidZipcodeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ViewModelIsZipcodeInvalidErrorLoadErrorStringGenericLoadErrorInvalidZipcodeString);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

@@ -279,11 +279,11 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
-      adapters.TextBindingAdapter.setText(this.textLiveTime, textLiveTimeAndroidStringTemplate_dialog_live_notification_timeViewModelMinutesAgo);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textLiveTime, textLiveTimeAndroidStringTemplate_dialog_live_notification_timeViewModelMinutesAgo);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
-      adapters.TextBindingAdapter.setText(this.textTitle, textTitleAndroidStringTemplate_dialog_live_notification_titleViewModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, textTitleAndroidStringTemplate_dialog_live_notification_titleViewModelTitle);
     }
   }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * model. Bit 35 (0x800000000) means rebind everything.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public class ModifyRecipientBindingImpl extends ModifyRecipientBinding {
+public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
 
     // No included layouts, so mapBindings has no nested bindings to create.
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.ui.content.billing.BillingDetailsViewModel;
+import com.shop.mobile.app.ui.content.billing.BillingDetailsViewModel;
 
 /**
  * Base binding for module_billing_details. It holds each view and the current view model, and a

@@ -298,7 +298,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
             this.containerLineIndicatorHorizontalScroll.setLineIndicatorSelectionIndex(selectedIndex);
         }
         if (dirtyFlagsAnd0xc2 != 0) {
-            app.base.ui.TextBindingAdapter.setText(this.headerTitle, contentViewModelContentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerTitle, contentViewModelContentTitle);
             app.support.ViewBinder.setDeepLink(this.materialButton, contentViewModelContentDeepLink, null, null);
         }
         // The heading role never changes, so it is set only on a full invalidation.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * viewModel.email, 0x4 viewModel.orderNumber, 0x8 fragment, 0x10 viewModel, 0x20 check-mail
  * listener, and 0x40 a full rebind from invalidateAll.
  */
-public class OrderConfirmationBinding extends OrderConfirmationBindingBase implements app.ui.listeners.ClickForwarder.ClickCallback {
+public class OrderConfirmationBinding extends OrderConfirmationBinding2 implements app.ui.listeners.ClickForwarder.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

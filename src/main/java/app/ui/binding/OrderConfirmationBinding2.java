@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import app.ui.checkout.OrderConfirmationFragment;
-import com.shop.client.app.ui.screen.checkout.OrderConfirmationViewModel;
+import app.ui.shop.checkout.OrderConfirmationViewModel;
 
 /**
  * Abstract binding for R.layout.screen_order_confirmation. appBar is a nested layout binding. The

@@ -23,7 +23,7 @@ import app.ui.ordersummary.OrderSummaryViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-public class OrderSummaryBinding extends OrderSummaryBindingBase implements ClickForwarder.ClickCallback {
+public class OrderSummaryBinding extends OrderSummaryModuleBinding implements ClickForwarder.ClickCallback {
 
     /**
      * This layout has no included layouts.

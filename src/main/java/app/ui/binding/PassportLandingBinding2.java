@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import com.example.store.app.ui.datepicker.SummaryTextView;
-import com.example.store.app.ui.account.passport.PassportLandingViewModel;
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.passport.landing.PassportLandingViewModel;
 
 /**
  * Binding for the screen_passport_landing layout, holding its app bar container, passport

@@ -20,7 +20,7 @@ import app.passport.ui.signup.PassportSignUpViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-public class PassportSignUpBindingImpl extends PassportSignUpBinding implements ClickForwarder.Listener {
+public class PassportSignUpBindingImpl extends PassportSignUpBinding implements ClickForwarder.ClickCallback {
 
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binding for the payment methods screen, with an app bar include. It watches four view-model
  * flows that drive the billing address block and the card list.
  */
-public class PaymentMethodsBindingImpl extends PaymentMethodsBinding  implements ClickForwarder.ClickCallback {
+public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  implements ClickForwarder.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -130,7 +130,7 @@ public class PersonalizeGiftBindingImpl extends PersonalizeGiftBinding {
             this.ivEditPersonalize.setOnClickListener(onEditPersonalizedGiftClicked);
         }
         if (dirtyFlagsAnd0x5 != 0) {
-            app.base.ui.TextBindingAdapter.setText(this.textTitle, textLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, textLabel);
         }
     }
 

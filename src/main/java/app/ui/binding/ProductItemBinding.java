@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Binds a product card. Dirty bits: 0x1 content flow value, 0x2 controller, 0x4 full refresh.
  */
-public class ProductItemBinding extends ContentCardBinding implements ClickForwarder.ClickCallback {
+public class ProductItemBinding extends ShopSubscriptionProductBinding implements ClickForwarder.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;

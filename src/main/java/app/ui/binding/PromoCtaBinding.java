@@ -290,7 +290,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.buttonCtaLink, viewModelCtaLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonCtaLink, viewModelCtaLabelGetValue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
@@ -302,11 +302,11 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textDescription, viewModelDescriptionGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDescription, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textTitle, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textTitle, viewModelTitleGetValue);
         }
     }
     @Override

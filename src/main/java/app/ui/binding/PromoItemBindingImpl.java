@@ -227,7 +227,7 @@ public class PromoItemBindingImpl extends CategoryCardBinding implements app.ui.
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView3, ControllerTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, ControllerTitleGetValue);
         }
     }
     // callback impl

@@ -218,7 +218,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView2, viewModelQuoteGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelQuoteGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -229,7 +229,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textAuthor, viewModelAuthorGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAuthor, viewModelAuthorGetValue);
         }
     }
     /* flag mapping

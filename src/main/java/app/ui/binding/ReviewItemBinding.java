@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * 0 images both image views are GONE. With 1 image the second view is INVISIBLE, so its space is
  * kept. With 2 or more images both are VISIBLE.
  */
-public class ReviewItemBinding extends ReviewItemBaseBinding {
+public class ReviewItemBinding extends ProductReviewItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

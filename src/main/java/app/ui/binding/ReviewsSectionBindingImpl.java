@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Binds the product reviews section to a ProductReviewsModuleViewModel. It observes five
  * view-model sources and forwards clicks from the two review buttons back to the view model.
  */
-public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements ClickForwarder.Listener {
+public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements ClickForwarder.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -107,7 +107,7 @@ public class SelectableButtonBinding extends SearchSuggestionBinding  {
             this.mboundView0.setOnClickListener((android.view.View.OnClickListener)(onSelect));
         }
         if ((dirtyFlagsOffset1) != 0) {
-            adapters.TextBindingAdapter.setText(this.mboundView0, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, title);
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the controller's title and image flows to the header views and forwards the button click
  * to the controller. Dirty bits: 1 title, 2 imageUrl, 4 controller, 8 first bind.
  */
-public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding implements ClickForwarder.Listener {
+public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding implements ClickForwarder.ClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.ui.account.subscription.SubscriptionListItem;
+import app.ui.subscription.SubscriptionListItem;
 
 /**
  * Binding for item_subscription_header. It has no view fields, so views are reached only through

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * under local field ids 0 to 3, each with one dirty bit (0x1 to 0x8). Bit 0x10 marks the view
  * model and 0x20 marks invalidate-all.
  */
-public class SubscriptionSettingsBinding extends SubscriptionSettingsBaseBinding {
+public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

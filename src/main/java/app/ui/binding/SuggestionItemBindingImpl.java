@@ -148,7 +148,7 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView1, javaLangStringSuggestionSuggestion);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringSuggestionSuggestion);
         }
     }
     // callback impls

@@ -205,7 +205,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
 
             // The message view receives both the body text and a visibility value, from different
             // bits. A body-only change leaves visibility as it was.
-            adapters.TextBindingAdapter.setText(this.textWelcomeMessage, viewModelBodyGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWelcomeMessage, viewModelBodyGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -214,7 +214,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.textWelcomeTitle, viewModelWelcomeTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWelcomeTitle, viewModelWelcomeTitleGetValue);
         }
     }
     /* flag mapping

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the zip-code entry layout to a LocationController, mapping six observed flows onto
  * dirty-flag bits 0–5. Bit 6 marks a controller change and bit 7 marks a full rebind.
  */
-public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements ViewAcceptor.Listener, EditTextAcceptor.Listener  {
+public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements ViewAcceptor.ViewCallback, EditTextAcceptor.EditTextCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
