@@ -85,21 +85,21 @@ data class Addon (
      */
     fun toContent(cartItemId: String, isAddedInCart: Boolean): ProductContent {
         return ProductContent(
-            productId = this.addonSkus.first().id,
-            image = this.imageUrl,
+            id = this.addonSkus.first().id,
+            imageUrl = this.imageUrl,
             title = this.name,
             categoryName = AddonCategory.RECOMMENDED_WRAP_UPS.categoryName,
-            priceInfo = Price2.fromSkuPrices(
+            pricing = Price2.fromSkuPrices(
                 retail = listOf(this.addonSkus.first().retailPrice),
-                currentSelling = listOf(this.addonSkus.first().salePrice)
+                sale = listOf(this.addonSkus.first().salePrice)
             ),
-            productType = this.itemType,
+            itemType = this.itemType,
             brandId = this.addonSkus.first().brandId,
             brandName = Brand2.getBrandByCode(this.id?.split("-")?.lastOrNull() ?: "").displayName,
             deepLink = this.seo?.url.orEmpty().prependDeeplinkBaseUrl(),
             canonicalUrl =this.seo?.canonicalUrl.orEmpty(),
             cartItemId = cartItemId,
-            isInCart = isAddedInCart,
+            isAddedToCart = isAddedInCart,
             addonId = this.id
         )
     }
@@ -159,6 +159,13 @@ data class Addon (
             }
         }
     }
+
+    /** Where a wrap-up's product page is, found from its SKU (ProductApi.getWrapUpUrlFromSku). */
+    @Keep
+    data class ContentSource(
+        val canonicalUrl: String,
+        val productUrl: String
+    )
 
     @Keep
     data class AddonSeo(

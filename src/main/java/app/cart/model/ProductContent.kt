@@ -75,6 +75,10 @@ data class ProductContent(
     val cartItemId: String? = null,
     var isAddedToCart: Boolean = false,
     val partNumber: String? = null,
+    // An add-on's brand name, product page and id (Addon.toContent); not written to the parcel.
+    val brandName: String? = null,
+    val canonicalUrl: String? = null,
+    val addonId: String? = null,
 ) : Parcelable {
     // Reads fields in exactly the order writeToParcel writes them, and every nullable object or
     // Boolean comes after an int flag where 0 means null. Adding, removing or reordering a field
