@@ -1,7 +1,7 @@
 package ui.billingaddress
 
 import app.cart.model.CountryCode
-import app.resources.StringResources
+import app.resources.R.StringResources
 
 internal suspend fun billingCountryObserver(viewModel: BillingAddressDialogViewModel) {
     viewModel.billingCountry.collect { country ->

@@ -1,6 +1,6 @@
 package ui.billingaddress
 
-import app.resources.StringResources
+import app.resources.R.StringResources
 
 internal suspend fun loggedInStateObserver(viewModel: BillingAddressDialogViewModel) {
     // Each emission only triggers a refresh. The label follows

@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.strings.ResourceStrings
-import util.CollectionUtils
 import java.time.LocalDate
 
 /**
@@ -40,7 +39,7 @@ data class CustomerDetailsResponse(
     val vipTierMaintenanceRequirements: ThresholdDetails?,
     val vipTierUpgradeRequirements: ThresholdDetails?,
     val referralCode: ReferralCode?,
-    val historyItems: List<HistoryItem?>? = CollectionUtils.emptyList(),
+    val historyItems: List<HistoryItem?>? = emptyList(),
     val birthdayMonth: Int?,
     val birthDay: Int?,
     val birthdayYear: Int?,
@@ -80,7 +79,7 @@ data class CustomerDetailsResponse(
         parcel.readInt().takeIf { it != 0 }?.run { ReferralCode.CREATOR.createFromParcel(parcel) },
         parcel.readInt().takeIf { it != 0 }?.run {
             // A present but empty list reads back as an empty list, not null. When the flag is 0
-            // this yields null, because the CollectionUtils default only applies to direct
+            // this yields null, because the emptyList default only applies to direct
             // constructor calls.
             val count = parcel.readInt()
             ArrayList<HistoryItem?>(count).apply {

@@ -1,6 +1,7 @@
 package app.delivery.model
 
 import app.support.createFormatter
+import app.delivery.model.RecipientDetails as RecipientDetail
 
 import app.strings.StringLookup
 

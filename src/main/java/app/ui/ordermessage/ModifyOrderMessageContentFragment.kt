@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.base.ui.BindingFragment
 import app.base.ui.hideKeyboard
-import app.resources.StringResources
+import app.resources.R.StringResources
 import app.strings.StringLookup
 import app.support.booleanOrDefault
 import inputfilter.getInputFilter

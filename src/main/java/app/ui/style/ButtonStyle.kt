@@ -2,7 +2,7 @@ package app.ui.style
 
 import app.resources.R
 import app.ui.fonts.ThemingUtils
-import app.sdk.ui.theme.fonts.Font
+import app.core.ui.theming.fonts.Font
 
 /**
  * Colors are stored as private resource ids, so callers must resolve them through ThemingUtils;
