@@ -21,7 +21,7 @@ import app.ui.binding.AddressItemBinding;
 import app.ui.binding.AddressItemBindingImpl;
 import app.ui.binding.AddressSignInBinding;
 import app.ui.binding.AgeVerificationBindingImpl;
-import app.ui.binding.AppBarCheckoutBinding;
+import app.ui.binding.AccountHeaderBindingImpl;
 import app.ui.binding.AppBarPassportBinding;
 import app.ui.binding.AppBarScrollBinding;
 import app.ui.binding.AppBarTitleBinding;
@@ -2281,7 +2281,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         if (!"layout/module_app_bar_checkout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for module_app_bar_checkout is invalid. Received: " + tag);
         }
-        return new AppBarCheckoutBinding(component, view);
+        return new AccountHeaderBindingImpl(component, view);
       case 127:
         if (!"layout/module_app_bar_top_level_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for module_app_bar_top_level is invalid. Received: " + tag);

@@ -12,7 +12,7 @@ import app.resources.R;
  * Binds the app bar account header to AppBarModuleViewModel. It sets which buttons are visible and
  * the account button's initials, and sends both button clicks to the view model.
  */
-public class AccountHeaderBindingImpl extends AccountHeaderBinding implements app.ui.listeners.ClickForwarder.ClickCallback {
+public class AccountHeaderBindingImpl extends ModuleAppBarCheckoutBinding implements app.ui.listeners.ClickForwarder.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;

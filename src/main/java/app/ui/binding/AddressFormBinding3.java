@@ -20,7 +20,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.resources.R;
 import app.support.ViewBinder;
@@ -1125,7 +1125,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
                 // A false value passes null, which removes the end icon from the street address
                 // layout.
                 if (showIcon) {
-                    streetAddressEndIcon = DrawableResources.getDrawable(textLayoutStreetAddress.getContext(),
+                    streetAddressEndIcon = AppCompatResources.getDrawable(textLayoutStreetAddress.getContext(),
                             R.drawable.ic_caret_down);
                 } else {
                     streetAddressEndIcon = null;

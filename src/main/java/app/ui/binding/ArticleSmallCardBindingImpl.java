@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.example.shop.app.generated.callback.OnClickListener;
+import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
 import app.ui.location.ContentCardState;
 
@@ -19,7 +19,7 @@ import app.ui.location.ContentCardState;
  * Dirty bits are 0x1 title, 0x2 image URL, 0x4 controller and 0x8 first bind.
  */
 public class ArticleSmallCardBindingImpl extends ArticleSmallCardBinding implements
-        OnClickListener.Listener {
+        ClickForwarder.ClickCallback {
 
     private static final @Nullable IncludedLayouts sIncludes = null;
     private static final @Nullable SparseIntArray sViewsWithIds = null;
@@ -52,7 +52,7 @@ public class ArticleSmallCardBindingImpl extends ArticleSmallCardBinding impleme
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback82 = new OnClickListener(this, 1);
+        mCallback82 = new ClickForwarder(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import ui.billingaddress.BillingAddressDialogViewModel;
 import app.ui.location.AddressController;
 import app.ui.location.ValidatedField;
 
-import compat.CompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -731,7 +731,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
                 dirtyFlags |= countryIsUsaOrCanada ? 0x8000000L : 0x4000000L;
                 // The caret icon is shown only for the US and Canada
                 if (countryIsUsaOrCanada) {
-                    streetAddressEndIcon = CompatResources.getDrawable(textLayoutStreetAddress.getContext(), R.drawable.ic_caret_down);
+                    streetAddressEndIcon = AppCompatResources.getDrawable(textLayoutStreetAddress.getContext(), R.drawable.ic_caret_down);
                 }
             }
             if ((dirtyFlags & 0x3000080L) != 0) {

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.R;
 
 /**
- * Binds content_search_suggestions: each view is found by id, so executeBindings only clears the flags.
+ * Binds content_search_suggestions: each view is found by id, so executeBindings only clears
+ * the flags.
  */
 public class ContentSearchSuggestionsBinding extends SearchSuggestionsBinding {
 

@@ -12,8 +12,8 @@ import app.resources.R;
 import passport.perks.ui.PerksViewModel;
 
 /**
- * Binds module_passport_perks: each view is found by id, and the view model is kept for the screen that set it,
- * so executeBindings only clears the flags.
+ * Binds module_passport_perks: each view is found by id, and the view model is kept for the
+ * screen that sets it (which fills the list), so executeBindings only clears the flags.
  */
 public class ModulePassportPerksBinding extends PassportPerksBinding {
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Binds the passport cart row. Dirty bits: 0x1 image, 0x2 price, 0x4 title, 0x8 membership price,
  * 0x10 quick pay flag, 0x20 view model, 0x40 rebind everything.
  */
-public class PassportCartItemBinding extends PassportCartItemBindingBase  {
+public class PassportCartItemBinding extends PassportCartModuleBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -176,8 +176,8 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
         java.lang.String contentSkuPricingProductExtraChargeLabel = null;
         boolean contentIsAddedToCart = false;
         boolean contentHasItemAvailable = false;
-        app.cart.model.DeliveryType contentSkuPricingProductDeliveryType = null;
-        app.pricing.dynamic.model.SkuDynamicPriceDetail contentSkuPricing = null;
+        app.cart.model.ProductDeliveryType contentSkuPricingProductDeliveryType = null;
+        app.pricing.dynamic.SkuDynamicPriceDetail contentSkuPricing = null;
         java.lang.String contentSubtitle = null;
         boolean contentItemTypeIsWrapup = false;
         boolean contentIsAddedToCartViewGONEViewVISIBLE = false;
@@ -283,7 +283,7 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
 
 
                     // read content.isAddedToCart ? @drawable/border_light_gray : @drawable/bg_black
-                    addToCartBackground = TintHelper.getDrawable(llAddToCart.getContext(), contentIsAddedToCart ? R.drawable.border_light_gray : R.drawable.bg_black);
+                    addToCartBackground = TintHelper.loadDrawable(llAddToCart.getContext(), contentIsAddedToCart ? R.drawable.border_light_gray : R.drawable.bg_black);
                     // read !content.isAddedToCart
                     contentIsAddedToCartViewGONEViewVISIBLE = !contentIsAddedToCart;
                     // read content.hasItemAvailable() && !AppFlavor.isFlowersApp()

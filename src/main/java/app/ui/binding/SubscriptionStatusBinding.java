@@ -155,7 +155,7 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
             ((TextView) this.textSubscriptionStatusActive).setTextColor(colorTextSubscriptionStatusActive);
             CheckedClickBindingAdapter
                     .setBackgroundTint(this.viewIndicatorSubscriptionStatusActive, ColorStateListHelper
-                            .createColorStateList(colorSelectedIndicator));
+                            .toColorStateList(colorSelectedIndicator));
         }
     }
 

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.R;
 
 /**
- * Binds view_date_picker: each view is found by id, so executeBindings only clears the flags.
+ * Binds view_date_picker: each view is found by id, so executeBindings only clears
+ * the flags.
  */
 public class ViewDatePickerBinding extends DatePickerBinding {
 

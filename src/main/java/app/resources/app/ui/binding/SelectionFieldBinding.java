@@ -12,7 +12,8 @@ import app.resources.R;
 import app.ui.binding.ViewSelectionFieldBinding;
 
 /**
- * Binds view_selection_field: each view is found by id, so executeBindings only clears the flags.
+ * Binds view_selection_field: each view is found by id, so executeBindings only clears
+ * the flags.
  */
 public class SelectionFieldBinding extends ViewSelectionFieldBinding {
 

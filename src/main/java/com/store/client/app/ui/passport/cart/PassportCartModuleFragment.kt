@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.strings.StringLookup
 import app.resources.R
-import com.store.client.app.databinding.PassportCartModuleBinding
+import app.ui.binding.PassportCartModuleBinding
 import com.store.client.app.extensions.orDefault
 import app.base.ui.BindingFragment
 import kotlinx.coroutines.launch

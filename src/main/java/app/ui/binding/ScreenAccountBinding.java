@@ -1,0 +1,139 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.R;
+import ui.privacy.PrivacyModuleViewModel;
+import com.shop.mobile.app.ui.main.account.AccountViewModel;
+import com.shop.mobile.app.ui.main.account.AccountFragment;
+
+/**
+ * Binds screen_account: each view is found by id and the privacy footer is the included
+ * view_privacy_module; the variables are kept for the screen that sets them, so executeBindings
+ * only clears the flags.
+ */
+public class ScreenAccountBinding extends AccountBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[] {"view_privacy_module"}, new int[] {2}, new int[] {R.layout.view_privacy_module});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.button_logout, 1);
+        sViewsWithIds.put(R.id.container_assistance, 3);
+        sViewsWithIds.put(R.id.container_passport_add_on, 4);
+        sViewsWithIds.put(R.id.profile_menu_address_book, 5);
+        sViewsWithIds.put(R.id.profile_menu_orders, 6);
+        sViewsWithIds.put(R.id.profile_menu_passport, 7);
+        sViewsWithIds.put(R.id.profile_menu_payment_methods, 8);
+        sViewsWithIds.put(R.id.profile_menu_profile, 9);
+        sViewsWithIds.put(R.id.profile_menu_subscription, 10);
+    }
+
+    private long mDirtyFlags = -1;
+
+    public ScreenAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private ScreenAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (ViewPrivacyModuleBinding) bindings[2]
+            , (androidx.fragment.app.FragmentContainerView) bindings[3]
+            , (androidx.fragment.app.FragmentContainerView) bindings[4]
+            , (app.ui.datepicker.ProfileMenuView) bindings[5]
+            , (app.ui.datepicker.ProfileMenuView) bindings[6]
+            , (app.ui.datepicker.ProfileMenuView) bindings[7]
+            , (app.ui.datepicker.ProfileMenuView) bindings[8]
+            , (app.ui.datepicker.ProfileMenuView) bindings[9]
+            , (app.ui.datepicker.ProfileMenuView) bindings[10]
+        );
+        setContainedBinding(this.constraintAccountFooter);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (96 == variableId) {
+            setPrivacyViewModel((PrivacyModuleViewModel) variable);
+            return true;
+        }
+        if (113 == variableId) {
+            setViewModel((AccountViewModel) variable);
+            return true;
+        }
+        if (19 == variableId) {
+            setFragment((AccountFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setPrivacyViewModel(@Nullable PrivacyModuleViewModel privacyViewModel) {
+        this.mPrivacyViewModel = privacyViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(96);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable AccountViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(113);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setFragment(@Nullable AccountFragment fragment) {
+        this.mFragment = fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
