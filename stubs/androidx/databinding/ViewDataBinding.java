@@ -331,6 +331,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
             index = parseIndex(tagString, tagString.lastIndexOf('_') + 1);
         } else if (tagString != null && tagString.startsWith(BINDING_TAG_PREFIX)) {
             index = parseIndex(tagString, BINDING_TAG_PREFIX.length());
+        } else if (isRoot && tagString != null) {
+            index = 0; // a root tagged with the hidden key that the mapper compares
         }
         if (index < 0 && viewsWithIds != null && view.getId() != View.NO_ID) {
             index = viewsWithIds.get(view.getId(), -1);
@@ -361,6 +363,17 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
         String tagString = (String) tag;
         int slash = tagString.indexOf('/');
+        if (!tagString.startsWith(LAYOUT_TAG_PREFIX) && !tagString.startsWith(BINDING_TAG_PREFIX)) {
+            // an included root tagged with a hidden key: it is the parent's next include not yet bound
+            for (int j = 0; j < includes.layouts[parentIndex].length; j++) {
+                int bindingIndex = includes.indexes[parentIndex][j];
+                if (bindings[bindingIndex] == null) {
+                    bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentIndex][j]);
+                    return true;
+                }
+            }
+            return false;
+        }
         if (!tagString.startsWith(LAYOUT_TAG_PREFIX) || slash < 0 || !tagString.endsWith("_0")) {
             return false;
         }

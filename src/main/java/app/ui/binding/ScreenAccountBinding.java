@@ -31,12 +31,12 @@ public class ScreenAccountBinding extends AccountBinding {
         sViewsWithIds.put(R.id.button_logout, 1);
         sViewsWithIds.put(R.id.container_assistance, 3);
         sViewsWithIds.put(R.id.container_passport_add_on, 4);
-        sViewsWithIds.put(R.id.profile_menu_address_book, 5);
-        sViewsWithIds.put(R.id.profile_menu_orders, 6);
-        sViewsWithIds.put(R.id.profile_menu_passport, 7);
-        sViewsWithIds.put(R.id.profile_menu_payment_methods, 8);
-        sViewsWithIds.put(R.id.profile_menu_profile, 9);
-        sViewsWithIds.put(R.id.profile_menu_subscription, 10);
+        sViewsWithIds.put(R.id.profileMenu_address_book, 5);
+        sViewsWithIds.put(R.id.profileMenu_orders, 6);
+        sViewsWithIds.put(R.id.profileMenu_passport, 7);
+        sViewsWithIds.put(R.id.profileMenu_payment_methods, 8);
+        sViewsWithIds.put(R.id.profileMenu_profile, 9);
+        sViewsWithIds.put(R.id.profileMenu_subscription, 10);
     }
 
     private long mDirtyFlags = -1;

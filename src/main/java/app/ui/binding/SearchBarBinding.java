@@ -259,7 +259,7 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
     }
     // Listener Stubs
     private final TextViewBindingAdapter.AfterTextChanged mCallback32;
-    private final ViewBinder.OnEnterListener mCallback33;
+    private final ViewBinder.EditorActionListener mCallback33;
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -63,8 +63,8 @@ ViewAcceptor.ViewCallback {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout mboundView0;
     private final LinearProgressIndicator mboundView7;
-    private final ViewBinder.OnEnterListener mCallback65;
-    private final ViewBinder.OnFocusLostListener mCallback66;
+    private final ViewBinder.EditorActionListener mCallback65;
+    private final ViewBinder.FocusLostListener mCallback66;
 
     static {
         // image_location has no binding expression, so it is found by id and stored at index 8 of

@@ -451,9 +451,9 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
     };
 
     // callback: 2
-    private final ViewBinder.ViewCallback mFocusLostCallback;
+    private final ViewBinder.FocusLostListener mFocusLostCallback;
     // callback: 1
-    private final ViewBinder.EditTextCallback mEditorActionCallback;
+    private final ViewBinder.EditorActionListener mEditorActionCallback;
 
 
 }
