@@ -38,12 +38,12 @@ class DeepLinkResolver(
             if (scheme == customScheme || (scheme == deepLinkScheme && host == deepLinkHost)) {
                 NavigationHelper.navigateToUri(eventBus, uri)
             } else {
-                if (uri.isRedirectToExternalBrowser()) {
+                if (uri.isRedirectToExternalBrowser) {
                     // The redirect flag is stripped before opening, so the external URL doesn't
                     // carry it.
                     AppFlavor.openLink(
                         context,
-                        uri.removeQueryParameter("isRedirectToExternalBrowser"),
+                        Uri.parse(uri.removeQueryParameter("isRedirectToExternalBrowser")),
                         true
                     )
                 } else {

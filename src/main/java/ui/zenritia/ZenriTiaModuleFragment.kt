@@ -23,7 +23,7 @@ import app.support.CarouselLayout
 import app.support.navigation.postNavigation
 import app.support.showToastMessage
 import app.base.ui.BindingFragment
-import com.shop.android.app.ui.cart.overview.CartScreenFragment
+import com.store.android.app.ui.cart.screen.CartScreenFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.shop.mobile.app.ui.content.cards.ProductCardBinder
 import kotlin.math.roundToInt
@@ -205,7 +205,7 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
                 // after the finger lifts.
                 viewLifecycleOwner.lifecycleScope.launch {
                     delay(SWIPE_EVENT_DELAY)
-                    viewModel.loggedSwipeEvents(scrollPercentage)
+                    viewModel.loggedSwipeEvents(scrollPercentage.toDouble())
                 }
             }
         }
@@ -260,7 +260,7 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
         viewModel.contents.value.forEach { content ->
             // Cards of the shop subscription category carry the shop subscription category name
             val finalContent = if (variation == ContentVariation.SHOP_SUBSCRIPTION_CATEGORY) {
-                content.copy(category = AddonCategory.SHOP_SUBSCRIPTION_CP.categoryName)
+                content.copy(categoryName = AddonCategory.SHOP_SUBSCRIPTION_CP.categoryName)
             } else content
 
             cardBindings.add(

@@ -35,7 +35,7 @@ internal class ZenriTiaSiloModuleFragment : BindingFragment<CardCarouselBinding>
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         CardCarouselBinding.inflate(inflater, container, false).apply {
             viewModel = this@ZenriTiaSiloModuleFragment.viewModel
-            onIndicatorClicked = { index -> scrollToIndex(index) }
+            onIndicatorClicked = java.util.function.IntConsumer { index -> scrollToIndex(index) }
         }
 
     private fun onScrollTouch(view: View, event: MotionEvent): Boolean {
@@ -44,7 +44,7 @@ internal class ZenriTiaSiloModuleFragment : BindingFragment<CardCarouselBinding>
                 // Waits so scroll changes arriving after the finger lifts update scrollPercentage
                 // before it is logged.
                 delay(SWIPE_EVENT_DELAY)
-                viewModel.loggedSwipeEvents(scrollPercentage)
+                viewModel.loggedSwipeEvents(scrollPercentage.toDouble())
             }
         }
         // Returning false leaves the event to the scroll view, so scrolling still works.

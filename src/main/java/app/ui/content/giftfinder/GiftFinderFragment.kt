@@ -20,7 +20,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.AddToCartRequest
-import app.databinding.GiftFinderBinding
+import app.ui.binding.GiftFinderBinding2 as GiftFinderBinding
 import app.strings.StringLookup
 import app.support.AccessibilityHelper
 import app.support.ApplicationStateDataManager
@@ -39,7 +39,7 @@ import app.base.ui.hideKeyboard
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
-import app.ui.home.main.HomeScreenFragment
+import com.example.shop.app.ui.home.screen.HomeScreenFragment
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -415,7 +415,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
         // Validation needs the fragment's view, so it is skipped when the view is gone.
         val localView = view ?: return
         viewModel.showInvalidZipcodeError.value = false
-        viewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(localView)
+        viewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(localView, viewModel.zipCodeController.zipCode.value)
     }
 
     private fun setAccessibilityDelegates() {

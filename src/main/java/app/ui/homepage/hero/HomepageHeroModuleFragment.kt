@@ -107,7 +107,7 @@ class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
 
     private fun showSubContents(subContents: List<ProductContent>) {
         zenriTiaViewModel.contents.value = subContents
-        val subContentFragment = ZenriTiaModuleFragment.newInstance(ContentVariation.PRODUCT, viewModel.contentTitle.value.toString(), "home")
+        val subContentFragment = ZenriTiaModuleFragment(ContentVariation.PRODUCT, viewModel.contentTitle.value.toString(), "home")
         childFragmentManager.beginTransaction().apply {
             replace(R.id.container_blade, subContentFragment)
             // This still commits after state is saved, but the transaction may be lost if state is

@@ -20,7 +20,7 @@ import app.zenritia.silomodule.ZenriTiaSiloModuleFragment
 import app.zenritia.silomodule.CarouselViewModel
 import kotlinx.coroutines.launch
 
-class CarouselSiloModuleFragment : BindingFragment() {
+class CarouselSiloModuleFragment : BindingFragment<ViewDataBinding>() {
     private val viewModel: CarouselSiloModuleViewModel by viewModels()
     private val carouselSiloModuleViewModel: CarouselViewModel by viewModels()
 

@@ -31,7 +31,7 @@ class ActivityViewModelResolver<F : Fragment> constructor(
                 owner.viewModelStore,
                 extrasProducer?.invoke()
                     ?: (owner as? ComponentActivity)?.defaultViewModelCreationExtras
-                    ?: fragment.getDefaultViewModelCreationExtras(),
+                    ?: fragment.defaultViewModelCreationExtras,
                 fragment.getKoinScope()
             )
         }.let { (store, extras, scope) ->

@@ -15,6 +15,6 @@ class OwnerFactoryProvider(
         // Owners without a default factory fall back to the fragment's own default factory, so a
         // factory is always returned.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -26,7 +26,7 @@ class ViewModelResolver<F : Fragment> constructor(
 
     override fun invoke(): ViewModel = ownerProducer.invoke()
         .viewModelStore
-        .let { store -> Triple(store, extrasProducer?.invoke() ?: fragment.getDefaultViewModelCreationExtras(),
+        .let { store -> Triple(store, extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
             fragment.getKoinScope()) }
         .let { (store, extras, scope) ->
             resolveViewModel(

@@ -25,27 +25,27 @@ class TestimonialsViewModel : ViewModel(), KoinComponent {
             Quote(
                 quote = "I use your service all through the year and have not been disappointed at all so glad I have the passport it pays for itself and then some!!!",
                 author = "Alex",
-                backgroundColorRef = R.color.section_bg_light
+                backgroundColor = R.color.section_bg_light
             ),
             Quote(
                 quote = "Shopping at the website is easy. All the products are delicious. Celebrations Passport makes it very affordable. Don't hesitate to commit. Holidays alone will make worth the money.",
                 author = "Jordan",
-                backgroundColorRef = R.color.section_bg_light
+                backgroundColor = R.color.section_bg_light
             ),
             Quote(
                 quote = "The best deal is to sign up for their passport program in order to save on shipping. Knowing you don't have to pay for shipping, you will find lots of reasons to send strawberries to unexpected friends & family members!",
                 author = StringLookup.lookupStringFlagged("10272"),
-                backgroundColorRef = R.color.section_bg_light
+                backgroundColor = R.color.section_bg_light
             ),
             Quote(
                 quote = "I am so glad that I signed up for celebrations passprt so I can enjoy free shipping on my future orders.",
                 author = "Casey",
-                backgroundColorRef = R.color.section_bg_light
+                backgroundColor = R.color.section_bg_light
             ),
             Quote(
                 quote = StringLookup.lookupStringFlagged("10273"),
                 author = "Morgan",
-                backgroundColorRef = R.color.section_bg_light
+                backgroundColor = R.color.section_bg_light
             ),
         )
     }

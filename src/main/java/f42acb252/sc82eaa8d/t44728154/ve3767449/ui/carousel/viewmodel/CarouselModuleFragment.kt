@@ -20,7 +20,7 @@ import app.cart.model.ProductContent
 import app.campaign.models.CampaignDetail
 import app.ui.binding.CarouselArticleBinding
 import app.ui.binding.ModuleCarouselBinding
-import org.example.shop.app.extensions.orDefault
+import app.support.orDefault
 import app.base.ui.BindingFragment
 import ui.zenritia.ZenriTiaModuleFragment
 import ui.zenritia.ZenriTiaModuleViewModel
@@ -28,7 +28,7 @@ import ui.cart.CartViewModel
 import app.flowers.ui.productdetail.ProductDetailViewModel
 import app.ui.pageblock.ProductListingViewModel
 
-class CarouselModuleFragment : BindingFragment() {
+class CarouselModuleFragment : BindingFragment<ViewDataBinding>() {
 
     private val viewModel by viewModels<CarouselModuleViewModel>()
     private val zenriTiaViewModel by viewModels<ZenriTiaModuleViewModel>()
