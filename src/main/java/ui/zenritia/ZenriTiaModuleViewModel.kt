@@ -21,10 +21,10 @@ import app.cart.model.AnalyticsEvent as RecommendedClickEvent
 import app.cart.model.AnalyticsEvent as ShopSubscriptionEvent
 import app.campaign.models.CampaignDetail
 import app.campaign.models.CartItem
-import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
-import com.example.mobile.app.data.repository.subscription.SubscriptionRepository
+import app.subscription.repository.SubscriptionRepository
 import com.example.mobile.app.network.getErrorMessage
 import app.support.AnalyticsTracker
 import app.support.AppFlavor
@@ -57,9 +57,9 @@ class ZenriTiaModuleViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
   var variation = ContentVariation.PRODUCT
   val contents = MutableStateFlow(emptyList<ProductContent>())
 
-  val itemCount: StateFlow<Int> = mapState(contents) { it.size }
+  val itemCount: StateFlow<Int> = contents.mapState { it.size }
 
-  val showPageIndicator: StateFlow<Boolean> = mapState(contents) { true }
+  val showPageIndicator: StateFlow<Boolean> = contents.mapState { true }
 
   val selectedIndex = MutableStateFlow(0)
   val title = MutableStateFlow<String?>(null)

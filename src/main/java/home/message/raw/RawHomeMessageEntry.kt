@@ -54,11 +54,11 @@ data class RawHomeMessageEntry(
      */
     fun toHomeMessageDetail(): HomeMessageDetail =
         HomeMessageDetail(
-            countdownTimer = this.countdownTimer,
-            cta = if (!isPassportAcknowledgementTypeCategory())
+            countDownTimer = this.countdownTimer,
+            rawLinkData = if (!isPassportAcknowledgementTypeCategory())
                 RawLink(
                     title = cta?.title.orEmpty(),
-                    uri = cta?.href.orEmpty()
+                    href = cta?.href.orEmpty()
                 ) else null,
             description = description,
             overrideFlag = overrideFlag,

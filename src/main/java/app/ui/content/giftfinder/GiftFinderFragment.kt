@@ -187,7 +187,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
 
     private fun scrollToZipcodeIfFocused() {
         if (binding.viewGiftFinderZipcode.editEnterZip.isFocused) {
-            (parentFragment as? HomeScreenFragment)?.scrollGiftFinderView(view, getKeyboardHeight())
+            (parentFragment as? HomeScreenFragment)?.scrollGiftFinderView(requireView(), getKeyboardHeight())
         }
     }
 

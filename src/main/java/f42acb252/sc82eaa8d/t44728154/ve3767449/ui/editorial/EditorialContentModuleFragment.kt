@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.cart.model.ProductContent
-import com.store.mobile.app.databinding.EditorialContentModuleBinding
+import app.ui.binding.ModuleEditorialContentBinding as EditorialContentModuleBinding
 import app.base.ui.BindingFragment as BaseFragment
 import app.ui.location.ContentCardViewModel
 import kotlinx.coroutines.launch

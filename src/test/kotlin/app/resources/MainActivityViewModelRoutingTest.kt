@@ -1,0 +1,120 @@
+package app.resources
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import app.account.usecase.GetUserInitialsUseCase
+import app.cart.CartRepository
+import app.cart.CartRepositoryImpl
+import app.cart.model.UserAccount
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.resources.koin.dataSourceModule
+import app.resources.koin.servicesModule
+import app.resources.koin.utilitiesModule
+import app.strings.StringLookup
+import app.support.dispatchers.CoroutineDispatchers
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.data.repository.profile.ProfileRepository
+import com.example.app.core.domain.login.LoginRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import lanvetec.userprofile.UserProfileRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/**
+ * MainActivityViewModel's routing of what MainActivity is handed: a push notification's extras name the screen's
+ * type and its order, and a push with a type alone goes home; an app link's path is looked up on the content server,
+ * whose answer (a product here) MainActivity routes on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MainActivityViewModelRoutingTest {
+
+    private lateinit var viewModel: MainActivityViewModel
+
+    /** The account tab's initials read no profile here (ProfileRepositoryImpl is still left out); routing needs none. */
+    private object SignedOutProfile : ProfileRepository {
+        override val profile = MutableStateFlow<UserAccount?>(null)
+        override fun getCustomerType() = error("not called")
+        override suspend fun updateFields(fields: Map<ProfileRepository.Field, String?>) = error("not called")
+        override suspend fun updatePassword(oldPassword: String, newPassword: String) = error("not called")
+        override suspend fun refreshProfile() = error("not called")
+        override suspend fun deleteAccount() = error("not called")
+        override suspend fun getDeleteAccountModalContent() = error("not called")
+    }
+
+    @Before
+    fun start() {
+        LocalServer.start()
+        val context = RuntimeEnvironment.getApplication()
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        startKoin {
+            androidContext(context)
+            modules(utilitiesModule, dataSourceModule, servicesModule, module {
+                single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+                single<LoginRepository> { LoginRepositoryImpl() }
+                single<ProfileRepository> { SignedOutProfile }
+                single<CartRepository> { CartRepositoryImpl() }
+                single { GetUserInitialsUseCase(get()) }
+            })
+        }
+        val koin = GlobalContext.get()
+        viewModel = MainActivityViewModel(SavedStateHandle(), koin.get(), koin.get(), koin.get())
+    }
+
+    @After
+    fun stop() {
+        viewModel.onCleared()
+        stopKoin()
+    }
+
+    /** Hands [intent] to the view model and waits until it calls back, as MainActivity's DeepLinkIntentHandler. */
+    private fun handle(intent: Intent) {
+        val handled = CountDownLatch(1)
+        viewModel.handleDeepLinkingAndPushNotification(intent) { handled.countDown() }
+        assertTrue(handled.await(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aPushNotificationsExtrasNameItsScreen() {
+        handle(Intent().putExtra("type", "11").putExtra(StringLookup["7425"], "11").putExtra("orderId", "W-1001"))
+        assertEquals("11", viewModel.type.value)
+        assertEquals("W-1001", viewModel.orderId.value)
+
+        viewModel.resetPushNotificationData()
+        handle(Intent().putExtra("type", "0"))
+        assertEquals("/home", viewModel.redirectUrl.value)
+    }
+
+    @Test
+    fun anAppLinksPathIsResolvedToTheProductItNames() {
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/classic-red-rose-bouquet-1001rrb")))
+        assertEquals("/classic-red-rose-bouquet-1001rrb", viewModel.redirectUrl.value)
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.deepLinkType.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertEquals("product", viewModel.deepLinkType.value?.type)
+    }
+}
