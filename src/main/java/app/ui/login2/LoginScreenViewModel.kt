@@ -51,12 +51,12 @@ class LoginScreenViewModel(
     val networkConnection by inject<NetworkConnection>()
 
     val email = ValidatedField.create(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         validator = Validator.required()
     )
 
     val password = ValidatedField.create(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         validator = Validator.password()
     )
 
@@ -182,7 +182,7 @@ class LoginScreenViewModel(
                 if (result is Result.Success) {
                     if (oldToken.isNotEmpty()) {
                         checkoutRepository.mergeCart(
-                            linkActiveCustomerCartWith = oldToken
+                            guestToken = oldToken
                         )
                     }
                     // A failed profile load is only logged. The sign-in still counts as successful

@@ -89,11 +89,11 @@ class AppFeedbackViewModel : ViewModel(), KoinComponent {
      * value stays false until every field's isValid flow has emitted.
      */
     val isAllFieldValid: StateFlow<Boolean> = combine(
-        firstName.isValid(),
-        lastName.isValid(),
-        email.isValid(),
-        phoneNumber.isValid(),
-        feedbackText.isValid()
+        firstName.isValid,
+        lastName.isValid,
+        email.isValid,
+        phoneNumber.isValid,
+        feedbackText.isValid
     ) { firstName, lastName, email, phoneNumber, feedbackText ->
         firstName && lastName && email && phoneNumber && feedbackText
     }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
@@ -121,7 +121,7 @@ class AppFeedbackViewModel : ViewModel(), KoinComponent {
         append(resources.getString(R.string.email_content_app_version, getAppVersion()))
         // The cart id line is appended only when the id is non-empty, so a missing cart adds no
         // blank line.
-        checkoutRepository.cartId.value.takeIf { it.isNotEmpty() }?.let { cardId ->
+        checkoutRepository.cartId.value.takeIf { !it.isNullOrEmpty() }?.let { cardId ->
             append('\n')
             append(resources.getString(R.string.email_content_card_id, cardId))
         }

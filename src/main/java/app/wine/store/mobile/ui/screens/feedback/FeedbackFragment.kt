@@ -51,9 +51,8 @@ class FeedbackFragment :
     }
 
     private fun sendFeedbackEmail() {
-        sendEmailWithSubjectAndBody(
-            context = requireContext(),
-            recipientEmails = arrayOf(getString(R.string.app_contact_email)),
+        requireContext().sendEmailWithSubjectAndBody(
+            emails = arrayOf(getString(R.string.app_contact_email)),
             subject = getString(R.string.label_dialog_app_feedback_title),
             body = `viewModel`.`createEmailContent`()
         )
