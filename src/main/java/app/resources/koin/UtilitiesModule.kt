@@ -10,7 +10,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.google.firebase.analytics.FirebaseAnalytics
+import deeplink.DeepLinkResolver
+import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -32,6 +35,14 @@ val utilitiesModule = module {
     single { CoroutineDispatchers() }
     single { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
     single { NetworkConnection(androidContext()) }
-    single { Markwon.create(androidContext()) }
+    single {
+        // Links in the content's markdown go through the app's own resolver: in-app links to their screen, others to
+        // the web view or the browser.
+        Markwon.builder(androidContext()).usePlugin(object : AbstractMarkwonPlugin() {
+            override fun configureConfiguration(builder: MarkwonConfiguration.Builder) {
+                builder.linkResolver(DeepLinkResolver(androidContext(), get()))
+            }
+        }).build()
+    }
     single { FirebaseAnalytics.getInstance(androidContext()) }
 }
