@@ -19,7 +19,7 @@ import app.strings.StringLookup
 import app.support.showToast
 import app.ui.binding.PriceBreakdownContentBinding
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
-import compat.BundleParcelableReader
+import androidx.core.os.BundleCompat as BundleParcelableReader
 import kotlinx.coroutines.launch
 
 class PriceBreakdownContentFragment : BindingFragment<PriceBreakdownContentBinding>() {

@@ -293,7 +293,7 @@ internal class PriceBreakdownContentViewModel(private val savedStateHandle: Save
 
             } catch (e: Exception) {
                 isError.value = true
-                errorMessage.value = ApiErrorHandler.handle(e)
+                errorMessage.value = ApiErrorHandler.handleError(e)
                 logTagWithException(TAG, "Failed to fetch product content details", e)
                 e.printStackTrace()
             } finally {

@@ -12,4 +12,5 @@ import org.koin.dsl.module
 val viewModelsModule = module {
     viewModelOf(::MainActivityViewModel)
     viewModel { AssistanceModuleViewModel() }
+    viewModel { ui.cart.CartViewModel() }
 }

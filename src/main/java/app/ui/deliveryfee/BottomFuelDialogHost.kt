@@ -16,7 +16,7 @@ class BottomFuelDialogHost : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
         // Set after super so fl_container exists. getDimension returns pixels as a float,
         // truncated here.
-        view.findViewById<View>(R.id.fl_container).minimumHeight =
+        view.findViewById<View>(R.id.fl_container)!!.minimumHeight =
             resources.getDimension(R.dimen.bottom_fuel_dialog_min_height).toInt()
     }
 }

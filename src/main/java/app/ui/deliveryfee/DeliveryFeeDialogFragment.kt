@@ -26,11 +26,11 @@ class DeliveryFeeDialogFragment : BindingFragment<CheckoutChargesDisclaimerBindi
     // With no arguments, the title and info keep their layout defaults.
     arguments?.let { bundle ->
       val disclaimers = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        BundleUtils.getParcelableArrayListCompat(
+        BundleUtils.getParcelableList(
             bundle,
             CHECKOUT_CHARGES_DISCLAIMER,
             CheckoutCharge::class.java
-        )
+        ) as ArrayList<CheckoutCharge>?
       } else {
         @Suppress("DEPRECATION")
         bundle.getParcelableArrayList<CheckoutCharge>(CHECKOUT_CHARGES_DISCLAIMER)

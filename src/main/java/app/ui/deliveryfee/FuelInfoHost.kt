@@ -14,7 +14,7 @@ class FuelInfoHost : BaseBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Same minimum height as BottomFuelDialogHost, set after super so fl_container exists.
-        view.findViewById<View>(R.id.fl_container).minimumHeight =
+        view.findViewById<View>(R.id.fl_container)!!.minimumHeight =
             resources.getDimension(R.dimen.bottom_fuel_dialog_min_height).toInt()
     }
 }
