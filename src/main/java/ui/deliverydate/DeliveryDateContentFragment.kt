@@ -15,7 +15,7 @@ import app.strings.StringLookup
 
 import app.resources.R
 import app.cart.model.GetCalendarResponse.CalendarDate
-import app.cart.model.GetCalendarResponse.FlexOptionItem
+import app.cart.model.GetCalendarResponse.FlexDetailsOption as FlexOptionItem
 import app.ui.binding.ContentDeliveryDateBinding
 import app.ui.binding.ItemFlexOptionBinding
 import app.base.ui.BindingFragment

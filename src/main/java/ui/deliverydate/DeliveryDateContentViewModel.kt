@@ -3,7 +3,7 @@ package ui.deliverydate
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.model.GetCalendarResponse.CalendarDate
-import app.cart.model.GetCalendarResponse.FlexOption
+import app.cart.model.GetCalendarResponse.FlexDetailsOption as FlexOption
 import app.support.mapState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted

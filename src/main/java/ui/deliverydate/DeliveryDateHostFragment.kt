@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
-import com.shop.client.app.ui.BaseScreenFragment
+import app.base.ui.BaseBottomSheetDialog as BaseScreenFragment
 
 class DeliveryDateHostFragment : BaseScreenFragment() {
 

@@ -148,7 +148,7 @@ class FlexCalendarFragment : BindingFragment<DeliveryDateSelectorBinding>() {
     private fun handleFlexOptionResult(requestKey: String, bundle: Bundle) {
         val flexOptionId = bundle.getString(KEY_SELECTED_FLEX_OPTION_ID)
         // Absent keys give null, which is passed on as-is.
-        val flexDetails = bundle.getParcelable<GetCalendarResponse.FlexOption>(KEY_SELECTED_FLEX_DETAILS_OPTION)
+        val flexDetails = bundle.getParcelable<GetCalendarResponse.FlexDetailsOption>(KEY_SELECTED_FLEX_DETAILS_OPTION)
         val flexVariantKey = StringLookup["11265"]
         val flexVariantId = bundle.getString(flexVariantKey)
 

@@ -17,7 +17,7 @@ import ui.deliverydate.DeliveryDateContentViewModel;
  */
 public abstract class ItemFlexOptionBinding extends ViewDataBinding {
 
-    protected GetCalendarResponse.Item mItem;
+    protected GetCalendarResponse.FlexDetailsOption mItem;
 
     protected DeliveryDateContentViewModel mViewModel;
 
@@ -58,14 +58,14 @@ public abstract class ItemFlexOptionBinding extends ViewDataBinding {
     /**
      * Null until setItem has stored an item.
      */
-    public GetCalendarResponse.Item getItem() {
+    public GetCalendarResponse.FlexDetailsOption getItem() {
         return this.mItem;
     }
 
     /**
      * Implementations must assign mItem and mViewModel so the getters return the last values set.
      */
-    public abstract void setItem(GetCalendarResponse.Item item);
+    public abstract void setItem(GetCalendarResponse.FlexDetailsOption item);
 
     public DeliveryDateContentViewModel getViewModel() {
         return this.mViewModel;

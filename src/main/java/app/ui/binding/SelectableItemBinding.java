@@ -81,7 +81,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (36 == variableId) {
-            this.setItem((GetCalendarResponse.CalendarOption) variable);
+            this.setItem((GetCalendarResponse.FlexDetailsOption) variable);
         } else if (113 == variableId) {
             this.setViewModel((DeliveryDateContentViewModel) variable);
         } else {
@@ -101,7 +101,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
         }
     }
 
-    private boolean markSelectedDirty(MutableStateFlow<GetCalendarResponse.CalendarOption> mutableStateFlow, int fieldId) {
+    private boolean markSelectedDirty(MutableStateFlow<GetCalendarResponse.FlexDetailsOption> mutableStateFlow, int fieldId) {
         // Only field id 0 marks the checked state dirty; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -121,7 +121,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
             this.mDirtyFlags = 0L;
         }
 
-        GetCalendarResponse.CalendarOption item = this.mItem;
+        GetCalendarResponse.FlexDetailsOption item = this.mItem;
         DeliveryDateContentViewModel viewModel = this.mViewModel;
         // 15 covers all four bits. Example: only the flow emits, so dirty = 1. 15 & 1 re-evaluates
         // the checked state, but 10 & 1 = 0 leaves the text alone.
@@ -131,7 +131,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
         if (flag0 != 0L) {
             // Text depends only on the item or a full rebind (10 = 2 + 8).
             defaultMsg = (10L & dirtyFlags) != 0L && item != null ? item.getDefaultMsg() : null;
-            MutableStateFlow<GetCalendarResponse.CalendarOption> modelSelected;
+            MutableStateFlow<GetCalendarResponse.FlexDetailsOption> modelSelected;
             if (viewModel != null) {
                 modelSelected = viewModel.getSelected();
             } else {
@@ -169,7 +169,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
     public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         // Fields are read at click time. Without a view model the toggle is ignored, and the item
         // passed may be null.
-        GetCalendarResponse.CalendarOption item = this.mItem;
+        GetCalendarResponse.FlexDetailsOption item = this.mItem;
         DeliveryDateContentViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
 
@@ -189,7 +189,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
     }
 
     @Override
-    public void setItem(@Nullable GetCalendarResponse.CalendarOption item) {
+    public void setItem(@Nullable GetCalendarResponse.FlexDetailsOption item) {
         this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
