@@ -19,7 +19,7 @@ import app.ui.checkout.dtw.DeliveryTimeContentFragment;
  * Binds the delivery time layout. The save button is the only clickable view, and it forwards its
  * click to the fragment's onSaveDeliveryTime.
  */
-public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implements ClickForwarder.Listener {
+public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implements ClickForwarder.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

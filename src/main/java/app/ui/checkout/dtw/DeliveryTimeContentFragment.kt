@@ -20,7 +20,7 @@ import app.ui.delivery.dtw.DeliveryTimeAdapter
 import kotlinx.coroutines.launch
 
 class DeliveryTimeContentFragment : BindingFragment<DeliveryTimeContentBinding>() {
-    private val viewModel: DeliveryTimeViewModel by viewModels()
+    private val viewModel: DtwViewModel by viewModels()
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): DeliveryTimeContentBinding {
         // Exposes this fragment to the layout's binding variable.
