@@ -20,7 +20,7 @@ import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.address.ui.RecipientAddressViewModel;
-import app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the recipient address form to three variables: a RecipientAddressViewModel, a
- * LocationController and an AddressEntryDialogViewModel. Each observed flow owns one bit of
+ * ZipcodeValidation and an AddressEntryDialogViewModel. Each observed flow owns one bit of
  * mDirtyFlags, and the bit's position equals the local field id used when the flow is registered
  * and dispatched. Bits 35, 36 and 37 mark the three variables, and bit 38 (0x4000000000) marks a
  * full invalidation. Any new observed value needs a fresh bit and id, and every mask that reads or
@@ -522,7 +522,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
         return false;
     }
     /**
-     * Local field 1, bit 0x2. This flow comes from the LocationController, not the view model, and
+     * Local field 1, bit 0x2. This flow comes from the ZipcodeValidation, not the view model, and
      * drives progressZipCode.
      */
     private boolean onLoadingChanged(StateFlow<Boolean> loading, int fieldId) {
@@ -752,7 +752,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
             mDirtyFlags = 0L;
         }
         AddressEntryDialogViewModel addressEntryViewModel = mAddressEntryViewModel;
-        LocationController controller = mController;
+        ZipcodeValidation controller = mController;
         RecipientAddressViewModel viewModel = mViewModel;
         boolean addressSuggestionsLoadingValue;
         // Bits 38, 35 and 33: full invalidate, a new AddressEntryDialogViewModel, or its
@@ -1753,7 +1753,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
             setAddressEntryViewModel((AddressEntryDialogViewModel) variable);
         }
         else if (10 == variableId) {
-            setController((LocationController) variable);
+            setController((ZipcodeValidation) variable);
         }
         else if (113 == variableId) {
             setViewModel((RecipientAddressViewModel) variable);
@@ -1774,7 +1774,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
         super.requestRebind();
     }
     @Override
-    public void setController(@Nullable LocationController Controller) {
+    public void setController(@Nullable ZipcodeValidation Controller) {
         this.mController = Controller;
         synchronized(this) {
             mDirtyFlags |= 0x1000000000L;

@@ -29,7 +29,7 @@ import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.StreetAddressEditText;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.checkout.mailingaddress.AddressFormViewModel;
-import app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -597,7 +597,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
             mDirtyFlags = 0L;
         }
         AddressEntryDialogViewModel addressEntryViewModel = mAddressEntryViewModel;
-        LocationController controller = mController;
+        ZipcodeValidation controller = mController;
         AddressFormViewModel viewModel = mViewModel;
         boolean addressSuggestionsLoadingValue;
         // 0x250000000 is bit 28 (this flow changed), bit 30 (a new address entry view model was
@@ -1488,7 +1488,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
             setAddressEntryViewModel((AddressEntryDialogViewModel) variable); }
         else
         if (10 == variableId) {
-            setController((LocationController) variable); }
+            setController((ZipcodeValidation) variable); }
         else
         if (113 == variableId) {
             setViewModel((AddressFormViewModel) variable); }
@@ -1507,7 +1507,7 @@ public class AddressFormBinding3 extends FragmentMailingAddressFormBinding {
         super.requestRebind();
     }
     @Override
-    public void setController(@Nullable LocationController Controller) {
+    public void setController(@Nullable ZipcodeValidation Controller) {
         this.mController = Controller;
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;

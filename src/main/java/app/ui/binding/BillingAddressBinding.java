@@ -13,7 +13,7 @@ import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.StreetAddressEditText;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.billingaddress.BillingAddressViewModel;
-import com.example.mobile.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Abstract base for the screen_billing_address layout. It holds one field per view with an id,
@@ -107,7 +107,7 @@ public abstract class BillingAddressBinding extends androidx.databinding.ViewDat
      */
     protected AddressEntryDialogViewModel mAddressEntryViewModel;
 
-    protected LocationController mController;
+    protected ZipcodeValidation mController;
 
     protected BillingAddressViewModel mViewModel;
 
@@ -188,10 +188,10 @@ public abstract class BillingAddressBinding extends androidx.databinding.ViewDat
     /**
      * Subclasses must store the value in mController, which getController returns.
      */
-    public abstract void setController(@Nullable LocationController Controller);
+    public abstract void setController(@Nullable ZipcodeValidation Controller);
 
     @Nullable
-    public LocationController getController() {
+    public ZipcodeValidation getController() {
         return mController;
     }
 

@@ -30,7 +30,7 @@ import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.billingaddress.BillingAddressViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.StreetAddressEditText;
-import com.example.shop.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -528,7 +528,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
             this.mDirtyFlags = 0;
         }
         AddressEntryDialogViewModel addressEntryDialogViewModel = this.mAddressEntryViewModel;
-        LocationController locationController = this.mController;
+        ZipcodeValidation locationController = this.mController;
         BillingAddressViewModel billingAddressViewModel = this.mViewModel;
         // Bits that affect the address suggestion progress bar (mboundView8).
         long addressProgressFlags = j & 222298240L;
@@ -1020,7 +1020,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * Bit 33554432 (25) only reaches the zip code progress bar through mask 167772164.
      */
     @Override
-    public void setController(@Nullable LocationController locationController) {
+    public void setController(@Nullable ZipcodeValidation locationController) {
         this.mController = locationController;
         synchronized (this) {
             this.mDirtyFlags |= 33554432;
@@ -1048,7 +1048,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
             setAddressEntryViewModel((AddressEntryDialogViewModel) obj);
             return true;
         } else if (10 == i) {
-            setController((LocationController) obj);
+            setController((ZipcodeValidation) obj);
             return true;
         } else if (113 != i) {
             return false;

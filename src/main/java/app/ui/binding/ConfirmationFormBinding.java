@@ -28,7 +28,7 @@ import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
 import app.ui.listeners.EditTextAcceptor;
 import app.ui.listeners.ViewAcceptor;
-import com.example.shop.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 import ui.ageverification.AgeVerificationContentFragment;
 import ui.ageverification.AgeVerificationDialogViewModel;
 
@@ -88,7 +88,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
             // value back into the same field.
             String value = TextViewBindingAdapter.getTextString(editZipCode);
 
-            LocationController controller = mController;
+            ZipcodeValidation controller = mController;
             // While no controller or flow is set, the typed text is dropped.
             if (controller != null) {
                 MutableStateFlow<String> stateFlow = controller.getZipCode();
@@ -194,7 +194,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
 
     @Override
     public final void _internalCallbackAccept(int sourceId, @NonNull EditText view) {
-        LocationController controller = mController;
+        ZipcodeValidation controller = mController;
         if (controller != null) {
             controller.validateZipCode(view, true);
         }
@@ -202,7 +202,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
 
     @Override
     public final void _internalCallbackAccept1(int sourceId, @NonNull View view) {
-        LocationController controller = mController;
+        ZipcodeValidation controller = mController;
         if (controller != null) {
             controller.validateZipCode(view, true);
         }
@@ -239,7 +239,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         @Nullable
         AgeVerificationContentFragment fragment = mFragment;
         @Nullable
-        LocationController controller = mController;
+        ZipcodeValidation controller = mController;
         @Nullable
         AgeVerificationDialogViewModel viewModel = mViewModel;
 
@@ -446,7 +446,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
     }
 
     @Override
-    public void setController(@Nullable LocationController controller) {
+    public void setController(@Nullable ZipcodeValidation controller) {
         mController = controller;
         synchronized (this) {
             mDirtyFlags |= 0x0040L;
@@ -473,7 +473,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
             setFragment((AgeVerificationContentFragment) variable);
         }
         else if (10 == variableId) {
-            setController((LocationController) variable);
+            setController((ZipcodeValidation) variable);
         }
         else if (113 != variableId) {
             bl = false;

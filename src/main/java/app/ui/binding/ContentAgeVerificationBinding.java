@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resources.R;
 import ui.ageverification.AgeVerificationContentFragment;
 import ui.ageverification.AgeVerificationDialogViewModel;
-import com.retail.landing.app.ui.location.LocationController;
+import com.retail.landing.app.ui.location.ZipcodeValidation;
 
 /**
  * Typed holder for the views of content_age_verification. Each public final field is set once in
@@ -26,7 +26,7 @@ import com.retail.landing.app.ui.location.LocationController;
  */
 public abstract class ContentAgeVerificationBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayoutConfirmation;
-    protected LocationController mController;
+    protected ZipcodeValidation mController;
     protected AgeVerificationContentFragment mFragment;
     protected AgeVerificationDialogViewModel mViewModel;
     public final CollapsingToolbarLayout collapsingToolbarLayout;
@@ -110,7 +110,7 @@ public abstract class ContentAgeVerificationBinding extends ViewDataBinding {
      * The three setters are abstract. Storing the value and scheduling a rebind are left to the
      * concrete subclass.
      */
-    public abstract void setController(LocationController controller);
+    public abstract void setController(ZipcodeValidation controller);
 
     public abstract void setFragment(AgeVerificationContentFragment fragment);
 
@@ -119,7 +119,7 @@ public abstract class ContentAgeVerificationBinding extends ViewDataBinding {
     /**
      * Returns null until setController has run. The same holds for getFragment and getViewModel.
      */
-    public LocationController getController() {
+    public ZipcodeValidation getController() {
         return this.mController;
     }
 

@@ -21,7 +21,7 @@ import app.ui.addressentry.AddressEntryDialogViewModel;
 import ui.billingaddress.BillingAddressDialogViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.StreetAddressEditText;
-import com.example.store.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Abstract base for the content_billing_address layout. It holds each view with an ID as a final
@@ -30,7 +30,7 @@ import com.example.store.app.ui.location.LocationController;
 public abstract class ContentBillingAddressBinding extends ViewDataBinding {
   protected AddressEntryDialogViewModel mAddressEntryViewModel;
 
-  protected LocationController mController;
+  protected ZipcodeValidation mController;
 
   public final Button buttonAddressBook;
 
@@ -141,9 +141,9 @@ public abstract class ContentBillingAddressBinding extends ViewDataBinding {
     return mAddressEntryViewModel;
   }
 
-  public abstract void setController(LocationController controller);
+  public abstract void setController(ZipcodeValidation controller);
 
-  public LocationController getController() {
+  public ZipcodeValidation getController() {
     return mController;
   }
 

@@ -26,7 +26,7 @@ import app.address.ui.RecipientAddressViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.StreetAddressEditText;
-import com.example.shop.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Binding for R.layout.content_recipient_address. Each public final field holds one view from that
@@ -156,7 +156,7 @@ public abstract class ContentRecipientAddressBinding extends ViewDataBinding {
   protected AddressEntryDialogViewModel mAddressEntryViewModel;
 
   @Bindable
-  protected LocationController mController;
+  protected ZipcodeValidation mController;
 
   @Bindable
   protected RecipientAddressViewModel mViewModel;
@@ -236,10 +236,10 @@ public abstract class ContentRecipientAddressBinding extends ViewDataBinding {
     return mAddressEntryViewModel;
   }
 
-  public abstract void setController(@Nullable LocationController controller);
+  public abstract void setController(@Nullable ZipcodeValidation controller);
 
   @Nullable
-  public LocationController getController() {
+  public ZipcodeValidation getController() {
     return mController;
   }
 

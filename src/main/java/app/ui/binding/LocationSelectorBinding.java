@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources.R;
-import app.ui.location.LocationSelectorController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Holds typed view references for R.layout.view_location_selector and the current controller.
@@ -40,7 +40,7 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
      * Null until setController runs. getController returns the last value set, or null before any
      * call.
      */
-    protected LocationSelectorController mController;
+    protected ZipcodeValidation mController;
 
     /**
      * Binds the view found at the given root.
@@ -160,7 +160,7 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
      *
      * @return The view controller currently in-scope
      */
-    public LocationSelectorController getController() {
+    public ZipcodeValidation getController() {
         return mController;
     }
 
@@ -169,5 +169,5 @@ public abstract class LocationSelectorBinding extends ViewDataBinding {
      *
      * @param controller The view controller to use within bindings
      */
-    public abstract void setController(LocationSelectorController controller);
+    public abstract void setController(ZipcodeValidation controller);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources.R;
-import app.ui.location.LocationSelectorController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Base binding for the location selector layout. It exposes its views and two variables, whose
@@ -32,7 +32,7 @@ public abstract class LocationSelectorBinding2 extends ViewDataBinding {
     public final TextView textTitle;
     public final View viewBackground;
 
-    protected LocationSelectorController mController;
+    protected ZipcodeValidation mController;
     /**
      * Stays false until setIsFromPDPScreen stores a value.
      */
@@ -54,10 +54,10 @@ public abstract class LocationSelectorBinding2 extends ViewDataBinding {
     /**
      * Implementations store the value in mController, which getController returns.
      */
-    public abstract void setController(@Nullable LocationSelectorController viewModel);
+    public abstract void setController(@Nullable ZipcodeValidation viewModel);
 
     @Nullable
-    public LocationSelectorController getController() {
+    public ZipcodeValidation getController() {
         return mController;
     }
 

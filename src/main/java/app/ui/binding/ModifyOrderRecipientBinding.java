@@ -20,7 +20,7 @@ import app.ui.datepicker.SelectionFieldView;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.StreetAddressEditText;
 import app.ui.order.address.ModifyOrderRecipientViewModel;
-import app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Abstract binding for the content_modify_order_recipient layout. Each public view field is
@@ -101,7 +101,7 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
 
   protected View.OnClickListener mOnStateClicked;
 
-  protected LocationController mController;
+  protected ZipcodeValidation mController;
 
   protected AddressEntryDialogViewModel mAddressEntryViewModel;
 
@@ -185,9 +185,9 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
     return mOnStateClicked;
   }
 
-  public abstract void setController(LocationController controller);
+  public abstract void setController(ZipcodeValidation controller);
 
-  public LocationController getController() {
+  public ZipcodeValidation getController() {
     return mController;
   }
 

@@ -17,7 +17,7 @@ import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.address.ModifyRecipientViewModel;
-import app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -666,7 +666,7 @@ public class ModifyRecipientBindingImpl extends ModifyRecipientBinding {
         // one pass.
         AddressEntryDialogViewModel mAddressEntryViewModel = this.mAddressEntryViewModel;
         View.OnClickListener mOnSaveClicked = this.mOnSaveClicked;
-        LocationController mController = this.mController;
+        ZipcodeValidation mController = this.mController;
         ModifyRecipientViewModel mViewModel = this.mViewModel;
 
         boolean addressSuggestionsLoadingValue;
@@ -1462,7 +1462,7 @@ public class ModifyRecipientBindingImpl extends ModifyRecipientBinding {
                 setOnLocationTypeClicked((android.view.View.OnClickListener) variable);
             }
             else if (10 == variableId) {
-                setController((app.ui.location.LocationController) variable);
+                setController((app.ui.location.ZipcodeValidation) variable);
             }
             else if (113 == variableId) {
                 setViewModel((app.ui.address.ModifyRecipientViewModel) variable);
@@ -1505,7 +1505,7 @@ public class ModifyRecipientBindingImpl extends ModifyRecipientBinding {
     }
     // Bit 33 re-reads only the controller's loading flow and the zip progress bar.
     @Override
-    public void setController(app.ui.location.LocationController Controller) {
+    public void setController(app.ui.location.ZipcodeValidation Controller) {
         this.mController = Controller;
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;

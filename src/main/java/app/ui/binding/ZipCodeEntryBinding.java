@@ -23,13 +23,13 @@ import app.resources.R;
 import app.ui.listeners.EditTextAcceptor;
 import app.ui.listeners.ViewAcceptor;
 import app.support.ViewBinder;
-import com.example.shop.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds the zip-code entry layout to a LocationController. Dirty bits: 1 isInvalid, 2 isValid, 4
+ * Binds the zip-code entry layout to a ZipcodeValidation. Dirty bits: 1 isInvalid, 2 isValid, 4
  * isLoading, 8 zipCode, 16 isError, 32 isFromPDPScreen, 64 controller, 128 full rebind. Every
  * update mask in executeBindings includes 128, so a full rebind refreshes every view.
  */
@@ -50,7 +50,7 @@ ViewAcceptor.ViewCallback {
         public void onChange() {
             MutableStateFlow mutableStateFlow;
             String string2 = TextViewBindingAdapter.getTextString(ZipCodeEntryBinding.this.editEnterZip);
-            LocationController locationController = mController;
+            ZipcodeValidation locationController = mController;
             if (locationController != null && (mutableStateFlow = locationController.getZipCode()) != null) {
                 mutableStateFlow.setValue(string2);
             }
@@ -156,7 +156,7 @@ ViewAcceptor.ViewCallback {
 
     @Override
     public final void _internalCallbackAccept(int n, EditText editText) {
-        LocationController locationController = this.mController;
+        ZipcodeValidation locationController = this.mController;
         if (locationController != null) {
             locationController.validateZip(editText, true);
         }
@@ -164,7 +164,7 @@ ViewAcceptor.ViewCallback {
 
     @Override
     public final void _internalCallbackAccept1(int n, View view) {
-        LocationController locationController = this.mController;
+        ZipcodeValidation locationController = this.mController;
         if (locationController != null) {
             locationController.validateZip(view, true);
         }
@@ -180,7 +180,7 @@ ViewAcceptor.ViewCallback {
             this.mDirtyFlags = 0L;
         }
         boolean bl = this.mIsFromPDPScreen;
-        LocationController locationController = this.mController;
+        ZipcodeValidation locationController = this.mController;
         boolean invalidVisible;
         boolean loadingVisible;
         String zipCodeValue;
@@ -372,7 +372,7 @@ ViewAcceptor.ViewCallback {
     }
 
     @Override
-    public void setController(LocationController locationController) {
+    public void setController(ZipcodeValidation locationController) {
         this.mController = locationController;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
@@ -400,7 +400,7 @@ ViewAcceptor.ViewCallback {
         } else {
             if (10 != n) return false;
             {
-                this.setController((LocationController)object);
+                this.setController((ZipcodeValidation)object);
             }
         }
         return true;
@@ -408,14 +408,14 @@ ViewAcceptor.ViewCallback {
 
     public static class ValidateZipClickListener
     implements View.OnClickListener {
-        private LocationController value;
+        private ZipcodeValidation value;
 
         @Override
         public void onClick(View view) {
             this.value.validateZip(view);
         }
 
-        public ValidateZipClickListener setValue(LocationController locationController) {
+        public ValidateZipClickListener setValue(ZipcodeValidation locationController) {
             this.value = locationController;
             // Without a controller no click listener is installed.
             if (locationController == null) return null;

@@ -16,13 +16,13 @@ import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.EditTextAcceptor;
 import app.ui.listeners.ViewAcceptor;
-import com.example.mobile.app.ui.location.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binds the zip-code entry layout to a LocationController, mapping six observed flows onto
+ * Binds the zip-code entry layout to a ZipcodeValidation, mapping six observed flows onto
  * dirty-flag bits 0–5. Bit 6 marks a controller change and bit 7 marks a full rebind.
  */
 public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements ViewAcceptor.Listener, EditTextAcceptor.Listener  {
@@ -114,7 +114,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         // Id 10 is the controller variable, the same id passed to notifyPropertyChanged. Unknown
         // ids return false and change nothing.
         if (10 == variableId) {
-            setController((LocationController) variable);
+            setController((ZipcodeValidation) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
     }
 
     @Override
-    public void setController(@Nullable LocationController Controller) {
+    public void setController(@Nullable ZipcodeValidation Controller) {
         this.mController = Controller;
         synchronized(this) {
             // Every read block in executeBindings includes 0x40, so a new controller forces all
@@ -220,7 +220,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LocationController Controller = mController;
+        ZipcodeValidation Controller = mController;
         StateFlow<java.lang.Boolean> ControllerInvalid = null;
         boolean ControllerInvalidGetValue = false;
         StateFlow<java.lang.Boolean> ControllerErrorOrInvalid = null;
@@ -361,7 +361,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
     public final void _internalCallbackAccept(int sourceId , android.widget.EditText callbackArg_0) {
         // Controller != null
         boolean ControllerJavaLangObjectNull = false;
-        LocationController Controller = mController;
+        ZipcodeValidation Controller = mController;
 
         ControllerJavaLangObjectNull = (Controller) != (null);
         // Events arriving while no controller is set are dropped.
@@ -374,7 +374,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
     public final void _internalCallbackAccept1(int sourceId , android.view.View callbackArg_0) {
         // Controller != null
         boolean ControllerJavaLangObjectNull = false;
-        LocationController Controller = mController;
+        ZipcodeValidation Controller = mController;
 
         ControllerJavaLangObjectNull = (Controller) != (null);
         if (ControllerJavaLangObjectNull) {
@@ -385,14 +385,14 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
 
     // callback impls
     public static class ZipCodeClickListener implements android.view.View.OnClickListener{
-        private LocationController value;
+        private ZipcodeValidation value;
         @Override
         public void onClick(android.view.View arg0) {
             // This instance is only attached after setValue received a non-null controller,
             // because setValue returns null otherwise.
             this.value.validateZipCode(arg0); 
         }
-        public ZipCodeClickListener setValue(LocationController value) { 
+        public ZipCodeClickListener setValue(ZipcodeValidation value) { 
             this.value = value;
             // Returning null for a null controller lets the caller bind "no listener" in one step.
             return value == null ? null : this;
@@ -425,7 +425,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
             // Controller.ZipCode
             MutableStateFlow<java.lang.String> ControllerZipCode = null;
             // Controller
-            LocationController Controller = mController;
+            ZipcodeValidation Controller = mController;
             // callbackArg_0
             java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(editEnterZip);
 

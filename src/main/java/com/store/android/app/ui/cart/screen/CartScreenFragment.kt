@@ -33,7 +33,8 @@ import app.base.ui.BindingFragment
 import app.ui.content.appbar.AppBarFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
 import passport.ui.addon.PassportAddOnFragment
-import com.store.android.app.ui.component.passportcart.PassportCartFragment
+import com.store.client.app.ui.passport.cart.PassportCartModuleFragment as PassportCartFragment
+import ui.cart.CartViewModel
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.support.isFlowersApp
 import app.support.mapState
@@ -245,9 +246,9 @@ class CartScreenFragment :
         childFragmentManager.commit(allowStateLoss = true) {
             replace(
                 R.id.container_passport_added,
-                PassportCartFragment.newInstance(
+                PassportCartFragment(
                     description = passportCartDescription,
-                    totalPrice = passPortItem?.itemInfo?.totalProduct,
+                    price = passPortItem?.itemInfo?.totalProduct,
                     listener = this@CartScreenFragment
                 )
             )
@@ -368,7 +369,7 @@ class CartScreenFragment :
         var compatibleProductDialog: CartItem? = null
         cartItems.forEach { cartItem ->
             addons?.forEach { addon ->
-                if (cartItem.product.productCode == addon.addonSkus.first().id) {
+                if (cartItem.getProduct().productCode == addon.addonSkus.first().id) {
                     // Keeps the last match: if several cart items match addons, only the item
                     // found latest is used.
                     compatibleProductDialog = cartItem
@@ -379,7 +380,7 @@ class CartScreenFragment :
             addons?.map { addOn ->
                 addOn.toContent(
                     parentItemId,
-                    compatibleProductDialog?.product?.productCode == addOn.addonSkus.first().id
+                    compatibleProductDialog?.getProduct()?.productCode == addOn.addonSkus.first().id
                 )
             }
         val addonSection =
@@ -388,8 +389,8 @@ class CartScreenFragment :
                 resources.getString(
                     R.string.label_you_may_also_like
                 ),
-                products = addOnProducts.orEmpty(),
-                campaignDetail = viewModel
+                subContents = addOnProducts.orEmpty(),
+                experimentData = viewModel
                     .recommendedProductsResponse
                     .value?.campaign?.campaignDetails?.firstOrNull()
             )
@@ -401,7 +402,7 @@ class CartScreenFragment :
                 ContentSection.VariantColorBlock(
                     content = addonSection,
                     variation = ContentVariation.WRAP_UP,
-                    backgroundColor = R.color.white
+                    color = R.color.white
                 )
             )
 
@@ -430,8 +431,8 @@ class CartScreenFragment :
             } else {
                 null
             },
-            products = recommendedProducts,
-            campaignDetail = viewModel
+            subContents = recommendedProducts,
+            experimentData = viewModel
                 .recommendedProductsResponse
                 .value?.campaign?.campaignDetails?.firstOrNull()
         )
@@ -440,7 +441,7 @@ class CartScreenFragment :
                 ContentSection.VariantColorBlock(
                     content = reviewedProduct,
                     variation = ContentVariation.PRODUCT,
-                    backgroundColor = R.color.white
+                    color = R.color.white
                 )
             )
 
@@ -476,12 +477,10 @@ class CartScreenFragment :
         childFragmentManager.commit(allowStateLoss = true) {
             replace(
                 R.id.container_passport_add_on_bottom,
-                PassportAddOnFragment.newInstance(
-                    item = passportAddOn,
-                    buttonBackgroundTint = R.color.button_primary_tint,
-                    buttonTextColor = R.color.button_primary_text,
-                    isBestValuePassportAddOn = false,
-                    hasDivider = true,
+                PassportAddOnFragment(
+                    state = passportAddOn,
+                    ctaBgColor = R.color.button_primary_tint,
+                    ctaTextColor = R.color.button_primary_text,
                     listener = this@CartScreenFragment
                 )
             )
