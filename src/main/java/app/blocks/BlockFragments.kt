@@ -16,7 +16,7 @@ import app.ui.home.featured.UpcomingCalendarFragment
 import app.ui.homepage.hero.HomepageHeroBannerModuleFragment
 import app.ui.galvevia.CarouselSiloModuleFragment as GalveviaCarouselSiloModuleFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote.TestimonialFragment
-import app.shop.mobile.client.ui.modules.filter.FilterFragment
+import app.ui.content.filter.FilterFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
 import app.ui.content.spacebreaker.SpaceBreakerFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carouselsilo.CarouselSiloModuleFragment

@@ -20,7 +20,7 @@ class FilterModalDialogFragment : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.button_close).setOnClickListener {
+        view.findViewById<View>(R.id.button_close)!!.setOnClickListener {
             // The content is told before the dialog goes, and state-loss dismissal lets close work
             // after state was saved.
             closeBtnListener?.onCloseBtnClicked()

@@ -22,7 +22,7 @@ import app.base.ui.BindingFragment
 import app.ui.content.appbar.AppBarModuleViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.breaker.BreakerModuleFragment
-import com.shop.android.app.ui.content.filter.FilterFragment
+import app.ui.content.filter.FilterFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.pageblock.PageBlockAction
 import app.support.getNavigationResult

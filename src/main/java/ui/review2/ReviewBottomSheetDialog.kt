@@ -21,7 +21,7 @@ internal class ReviewBottomSheetDialog : BaseBottomSheetDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         // Short content still gets a container of this minimum pixel height.
-        view.findViewById<View>(R.id.fl_container).minimumHeight =
+        view.findViewById<View>(R.id.fl_container)!!.minimumHeight =
             resources.getDimension(R.dimen.bottom_fuel_dialog_min_height).toInt()
     }
 }

@@ -1,4 +1,4 @@
-package com.example.store.app.ui.review.sorting
+package ui.reviewsorting
 
 import android.content.res.Resources
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ReviewSortingViewModel : ViewModel(), KoinComponent {
+class SortingOptionViewModel : ViewModel(), KoinComponent {
 
     private val resources: Resources by inject()
 

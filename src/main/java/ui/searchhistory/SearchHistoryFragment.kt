@@ -11,6 +11,7 @@ import app.base.ui.BindingFragment
 import app.shell.browser.view.ui.controls.history.SearchFragment
 import app.shell.browser.view.ui.controls.history.SearchScreenViewModel
 import app.ui.binding.ContentSearchHistoryBinding
+import java.util.function.Consumer
 
 class SearchHistoryFragment : BindingFragment<ContentSearchHistoryBinding>() {
   /**
@@ -31,7 +32,8 @@ class SearchHistoryFragment : BindingFragment<ContentSearchHistoryBinding>() {
     super.onViewCreated(view, savedInstanceState)
 
     headerAdapter = ClearHistoryAdapter(HistoryClearRunnable(viewModel))
-    mainAdapter = SearchHistoryAdapter(::select, HistoryRemoveConsumer(viewModel))
+    @Suppress("UNCHECKED_CAST")
+    mainAdapter = SearchHistoryAdapter(::select, HistoryRemoveConsumer(viewModel) as Consumer<String>)
     footerAdapter = SearchHistoryFooterAdapter()
 
     // Order sets layout: clear-history header, then entries, then footer.

@@ -28,7 +28,7 @@ class ShopScreenFragment : BindingFragment<ShopScreenBinding>() {
     private var isRemoveAllFragment = true
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ShopScreenBinding {
-        val binding = ShopScreenBinding.inflate(inflater, container, false)
+        val binding = ShopScreenBinding.inflate(inflater, container!!, false)
         binding.viewModel = viewModel
         return binding
     }

@@ -3,7 +3,7 @@ package ui.shop
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.common.remote.errors.ApiException
+import com.common.api.errors.ApiException
 import app.resources.R
 import app.cart.model.ContentSection
 import shop.page.content.impl.ShopRepository

@@ -11,10 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.resources.R
 import app.cart.model.GalveviaProduct
-import app.shop.mobile.client.databinding.GalveviaBinding
+import app.ui.binding.GalveviaBinding2 as GalveviaBinding
 import app.base.ui.BindingFragment as BaseFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
-import app.shop.mobile.client.ui.components.end.GalveviaEndFragment
+import app.ui.listicleend.GalveviaEndFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia2.ProductFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia.GalveviaFragment
 import kotlinx.coroutines.launch

@@ -3,6 +3,9 @@ package app.resources.koin
 import app.resources.MainActivityViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
+import ui.reviewsorting.SortingOptionViewModel
+import ui.shop.ShopScreenViewModel
+import app.ui.productoption.ProductOptionViewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.module
 
@@ -12,4 +15,7 @@ import org.koin.dsl.module
 val viewModelsModule = module {
     viewModelOf(::MainActivityViewModel)
     viewModel { AssistanceModuleViewModel() }
+    viewModel { SortingOptionViewModel() }
+    viewModel { ShopScreenViewModel() }
+    viewModel { ProductOptionViewModel() }
 }

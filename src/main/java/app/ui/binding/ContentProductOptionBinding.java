@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
-import com.shop.mobile.app.ui.dialog.option.ProductOptionViewModel;
+import app.ui.productoption.ProductOptionViewModel;
 
 /**
  * Binding for content_product_option: a title plus a list of options, fed by the option view model

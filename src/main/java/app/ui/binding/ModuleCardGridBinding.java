@@ -16,8 +16,8 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources.R;
-import com.example.store.app.ui.content.filter.FilterFragment;
-import com.example.store.app.ui.content.filter.FilterViewModel;
+import app.ui.content.filter.FilterFragment;
+import app.ui.content.filter.FilterViewModel;
 
 /**
  * Abstract binding for the module_card_grid layout. Each public final field is one view from that

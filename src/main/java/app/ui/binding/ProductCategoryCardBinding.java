@@ -1,8 +1,8 @@
 package app.ui.binding;
 
 import app.ui.listeners.ClickForwarder;
-import app.shop.client.mobile.ui.content.listing.FilterFragment;
-import app.shop.client.mobile.ui.content.listing.FilterViewModel;
+import app.ui.content.filter.FilterFragment;
+import app.ui.content.filter.FilterViewModel;
 import app.ui.location.ContentCardViewModel;
 import app.resources.R;
 import app.support.ViewBinder;

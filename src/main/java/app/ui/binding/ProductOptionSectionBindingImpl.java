@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.resources.R;
-import app.ui.product.productoption.ProductOptionViewModel;
+import app.ui.productoption.ProductOptionViewModel;
 
 /**
  * Shows viewModel.title, a MutableStateFlow<String>, in textTitle and rebinds when the flow emits.

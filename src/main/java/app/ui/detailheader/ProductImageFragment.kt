@@ -9,14 +9,14 @@ import app.ui.binding.ItemDetailHeaderBinding
 import app.strings.StringLookup
 import app.base.ui.BindingFragment
 
-public class ProductImageFragment : BindingFragment() {
+public class ProductImageFragment : BindingFragment<ItemDetailHeaderBinding>() {
     private val viewModel by viewModels<ProductImageViewModel>()
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ItemDetailHeaderBinding =
-        ItemDetailHeaderBinding.inflate(inflater, container, false).apply {
+        ItemDetailHeaderBinding.inflate(inflater, container!!, false).apply {
             viewModel = this@ProductImageFragment.viewModel
         }
 

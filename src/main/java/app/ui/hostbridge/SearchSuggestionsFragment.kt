@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BindingFragment
-import app.shell.browser.view.ui.controls.history.HistoryView
+import app.shell.browser.view.ui.controls.history.SearchFragment as HistoryView
 import app.shell.browser.view.ui.controls.history.SearchScreenViewModel
 import app.shell.browser.view.ui.controls.history.Suggestions
 import app.ui.binding.SearchSuggestionsBinding

@@ -2,7 +2,7 @@ package app.ui.ideas2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.core.http.errors.ApiException
+import com.common.api.errors.ApiException
 import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.CustomerActionRequest
@@ -63,10 +63,10 @@ internal class IdeasScreenViewModel : ViewModel(), KoinComponent {
       val userEmail: String = userProfileEntry.email
 
       customerRepository.recordCustomerAction(
-        customerActionRequest = CustomerActionRequest(
-          store = jbf6758ac.k304859ae("11337"),
-          userEmail = userEmail,
-          position = "visit_ideas_tab",
+        request = CustomerActionRequest(
+          type = jbf6758ac.k304859ae("11337"),
+          customer_email = userEmail,
+          action_name = "visit_ideas_tab",
         ),
       )
     }

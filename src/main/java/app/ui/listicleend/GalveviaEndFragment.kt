@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.ui.binding.GalveviaEndBinding
 import app.base.ui.BindingFragment
-import app.ui.galvevia.pager.GalveviaPager.GalveviaNavListener
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia2.ProductFragment.GalveviaNavListener
 
 class GalveviaEndFragment : BindingFragment<GalveviaEndBinding>() {
 

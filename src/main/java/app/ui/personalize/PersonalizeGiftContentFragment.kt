@@ -81,7 +81,7 @@ class PersonalizeGiftContentFragment : BindingFragment<ContentPersonalizeGiftBin
                 val line = personalization?.lines?.getOrNull(i)
                 line?.let {
                     val childView = binding.llContainer.getChildAt(i)
-                    val editText = childView.findViewById<EditText>(R.id.edit_line_text)
+                    val editText = childView.findViewById<EditText>(R.id.edit_line_text)!!
                     val editedLine = it.copy(text = editText.text.toString())
                     editedLines.add(editedLine)
                 }
@@ -223,7 +223,7 @@ class PersonalizeGiftContentFragment : BindingFragment<ContentPersonalizeGiftBin
         var enabled = false
         for (i in 0 until binding.llContainer.childCount) {
             val childView = binding.llContainer.getChildAt(i)
-            val editText = childView.findViewById<EditText>(R.id.edit_line_text)
+            val editText = childView.findViewById<EditText>(R.id.edit_line_text)!!
             enabled = editText.text.isNotBlank()
             if (enabled) break
         }

@@ -37,7 +37,7 @@ class PersonalizeGiftDialogViewModel : ViewModel(), KoinComponent {
             isLoading.value = true
             // A null personalization or null lines sends null lines rather than an empty list.
             val result = checkoutRepository.updatePersonalization(
-                request = UpdatePersonalizationRequest(
+                updatePersonalizationRequest = UpdatePersonalizationRequest(
                     cartItemId, personalization?.lines?.map { UpdatePersonalizationRequest.PersonalizationLine(it.lineNumber, it.text) }
                 )
             )
@@ -49,7 +49,7 @@ class PersonalizeGiftDialogViewModel : ViewModel(), KoinComponent {
             }
             if (result is ApiResult.Failure) {
                 isLoading.value = false
-                errorMessage.value = ApiErrorHandler.getErrorMessage(result.error)
+                errorMessage.value = ApiErrorHandler.handleError(result.error)
             }
         }
     }

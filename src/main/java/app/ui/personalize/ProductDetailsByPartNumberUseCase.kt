@@ -23,8 +23,8 @@ class ProductDetailsByPartNumberUseCase(private val productRepository: ProductAp
     suspend fun invoke(partNumber: String?, personalizationLines: List<CartModels.PersonalizationLine>?): PersonalizationResult {
         // Any result other than Failure goes to the else branch, where getOrNull may still yield
         // null and end as Success(null).
-        return when (val result = productRepository.getProductPageByPartNumber(partNumber)) {
-            is ApiResult.Failure -> PersonalizationResult.Failure(ApiErrorHandler.getErrorMessage(result.error))
+        return when (val result = productRepository.getProductPageByPartNumber(partNumber.orEmpty())) {
+            is ApiResult.Failure -> PersonalizationResult.Failure(ApiErrorHandler.handleError(result.error))
             else -> {
                 // Only the first SKU's personalization is used.
                 val personalization = result.getOrNull()?.product?.productSkus?.firstOrNull()?.personalization

@@ -9,6 +9,7 @@ import app.base.ui.BindingFragment
 import app.cart.model.Product
 import app.strings.StringLookup
 import app.ui.binding.ContentProductOptionBinding
+import app.ui.detailheader.ProductOptionAdapter
 import org.koin.android.ext.android.inject
 
 class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding>() {
@@ -62,10 +63,7 @@ class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding
 
         // A new adapter is built on every onStart, so the initial selection comes from the
         // arguments again each time.
-        productOptionAdapter = ProductOptionAdapter(
-            optionSelectedFunction = ::optionSelected,
-            initialSelectedOption = selectedOption
-        )
+        productOptionAdapter = ProductOptionAdapter(::optionSelected)
 
         binding.recyclerProductOption.run {
             // Uses the fragment's context, not the RecyclerView's
@@ -76,7 +74,7 @@ class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding
         lifecycleScope.launchWhenStarted {
             // Each batch goes to the adapter created just above.
             viewModel.productOptions.collect { productOptions ->
-                productOptionAdapter.addData(productOptions)
+                productOptionAdapter.addData(selectedOption, productOptions)
             }
         }
     }

@@ -13,7 +13,8 @@ import app.resources.R
 import app.ui.binding.ProductReviewsBinding
 import app.support.navigation.navigate
 import app.base.ui.BindingFragment
-import ui.reviewsorting.SortingOptionDialogFragment
+import com.example.store.app.ui.review.sorting.ReviewSortingScreen as SortingOptionDialogFragment
+import app.ui.review.ReviewAdapter as ProductReviewsAdapter
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.support.setClickableText
-import app.ui.binding.ItemProductReviewBinding
+import app.ui.binding.ProductReviewItemBinding as ItemProductReviewBinding
 import app.cart.model.ReviewResponse.ReviewData
 
 class ReviewAdapter(private  val moreContent:(String) -> Unit): RecyclerView.Adapter<ReviewAdapter.ReviewViewHolder>() {

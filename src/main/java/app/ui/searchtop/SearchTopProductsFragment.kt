@@ -80,7 +80,7 @@ class SearchTopProductsFragment : BindingFragment<ContentSearchTopProductsBindin
 		super.onViewCreated(view, savedInstanceState)
 		binding.recyclerTopProducts.also { list ->
 			headerAdapter = TopProductsAdapter()
-			productsAdapter = ProductListAdapter(flagPassportEligibleRubrics = viewModel.flagPassportEligibleRubrics)
+			productsAdapter = ProductListAdapter(enablePassportEligible = viewModel.flagPassportEligibleRubrics)
 			// Header comes first so it sits at position 0, which the span lookup relies on.
 			list.adapter = ConcatAdapter(headerAdapter, productsAdapter)
 			setupSpans(list)

@@ -16,7 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
-import app.databinding.SubscriptionModuleBinding
+import app.ui.binding.ShopSubscriptionBinding as SubscriptionModuleBinding
+import app.shop.subscription.ui.SubscriptionViewModel
 import app.support.AccessibilityHelper
 import app.support.navigation.navigateToDestinationId
 import app.base.ui.BindingFragment
@@ -97,8 +98,8 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
                 launch {
                     viewModel.subContents.collect { products ->
                         binding.apply {
-                            this.buttonLearnMore.text = viewModel.faqTitle
-                            this.llLearnMore.contentDescription = viewModel.faqTitle
+                            this.buttonLearnMore.text = viewModel.getFaqTitle()
+                            this.llLearnMore.contentDescription = viewModel.getFaqTitle()
                         }
                         renderSubscriptionProducts(products)
                     }

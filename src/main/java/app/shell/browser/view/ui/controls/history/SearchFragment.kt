@@ -11,17 +11,22 @@ import app.support.isFlowersApp
 import app.support.shareTapped
 import app.base.ui.BindingFragment
 import app.base.ui.hideKeyboard
-import app.shell.browser.view.ui.controls.history.results.SearchResultsFragment
+import com.example.shop.app.ui.shop.search.results.SearchResultsFragment
+import java.util.function.Consumer
 import app.ui.hostbridge.SearchSuggestionsFragment
 import app.ui.searchtop.SearchTopProductsFragment
 import app.strings.StringLookup
 
-class SearchFragment : BindingFragment() {
+class SearchFragment : BindingFragment<SearchScreenBinding>() {
 
     companion object {
 
         @JvmField
         val ARG_SEARCH_TERM: String = StringLookup.lookupStringFlagged("11735")
+
+        /** HistoryEnteredConsumer's way in to onTextChanged. */
+        @JvmStatic
+        fun dispatchTextChanged(history: SearchFragment, text: CharSequence?) = history.onTextChanged(text)
     }
 
     override val firebaseScreenName: String by lazy {
@@ -33,8 +38,10 @@ class SearchFragment : BindingFragment() {
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): SearchScreenBinding {
         val binding = SearchScreenBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.onTyped = HistoryEnteredConsumer { onTextChanged(it) }
-        binding.onEntered = HistoryEntryConsumer { onEntered(it) }
+        @Suppress("UNCHECKED_CAST")
+        binding.onTyped = HistoryEnteredConsumer(this) as Consumer<CharSequence>
+        @Suppress("UNCHECKED_CAST")
+        binding.onEntered = HistoryEntryConsumer(this) as Consumer<CharSequence>
         return binding
     }
 

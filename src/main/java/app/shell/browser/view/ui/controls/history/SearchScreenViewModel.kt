@@ -22,7 +22,7 @@ class SearchScreenViewModel : ViewModel(), KoinComponent {
     /**
      * Evaluated at construction, which resolves the injected repository immediately.
      */
-    val history = searchRepository.getHistory()
+    val history = searchRepository.history
     val suggestions = MutableStateFlow(Suggestions.EMPTY)
 
     private suspend fun autoSuggestImpl(phrase: String) {

@@ -11,6 +11,8 @@ import app.cart.model.ReviewSortingOption
 import app.base.ui.BindingFragment
 import app.strings.StringLookup
 import org.koin.android.ext.android.inject
+import ui.reviewsorting.SortingOptionViewModel as ReviewSortingViewModel
+import ui.reviewsorting.SortingOptionsAdapter as SortingOptionAdapter
 
 @Suppress("UNCHECKED_CAST")
 class ReviewSortingFragment : BindingFragment<ContentReviewSortingOptionBinding>() {
