@@ -13,4 +13,7 @@ object AppInitializer {
         this.brandId = brandId
         this.projectId = projectId
     }
+
+    /** A product listing's intercept for the page index shown (0 for the first); none is shown here. */
+    fun setupAndDisplayInterceptForPLP(pageIndex: Int = 0) = Unit
 }

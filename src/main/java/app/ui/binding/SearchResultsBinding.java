@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.support.ViewBinder;
-import app.ui.search.results.SearchResultsViewModel;
+import com.shop.mobile.app.ui.screens.search.results.SearchResultsViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -42,6 +42,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
 import app.strings.StringLookup
+import com.shop.mobile.app.ui.screens.pageblock.PageSetupAction
 
 class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel(), KoinComponent {
 
@@ -99,7 +100,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
     /**
      * Snapshot taken once at construction, used as the baseline for price-update checks.
      */
-    private val isPassportItemAddedLastStatus = MutableStateFlow(checkoutRepository.isPassportAdded().value)
+    private val isPassportItemAddedLastStatus = MutableStateFlow(checkoutRepository.isPassportAdded.value)
     /**
      * String.toBoolean() is true only for "true" (any case), so a missing entry reads as false.
      */
@@ -175,10 +176,10 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
         if(isFilterApplied.get()) {
             addPageBlockGrid(
                 ContentSection.GridSection(
-                    gridContent = ProductContent(),
-                    gridLayout = ContentVariation.PRODUCT,
+                    content = ProductContent(),
+                    variation = ContentVariation.PRODUCT,
                     showItemCount = false,
-                    filterAndSortOption = filterFacets
+                    filterData = filterFacets
                 )
             )
         }
@@ -208,10 +209,10 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
     private fun addProductGrid(pageContent: ProductContent, showItemCount: Boolean) {
         addPageBlockGrid(
             ContentSection.GridSection(
-                gridContent = pageContent,
-                gridLayout = ContentVariation.PRODUCT,
+                content = pageContent,
+                variation = ContentVariation.PRODUCT,
                 showItemCount = showItemCount,
-                filterAndSortOption = filterFacets
+                filterData = filterFacets
             )
         )
     }
@@ -227,7 +228,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
             currentPageBlockList[gridId] = gridBlock
             pageBlocksCardGridMap.value = currentPageBlockList
         }
-        localBus.value = PageBlockAction.AddBlock(gridId, gridBlock)
+        localBus.value = PageBlockAction.Add(gridId, gridBlock)
     }
 
     // True when the category URL is not one of the listed get-well/sympathy pages.
@@ -257,7 +258,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
         this.locationType = locationType
         // A non-blank explicit brand wins over isAutoBrand.
         this.byBrand = when {
-            !brand.isNullOrBlank() -> ProductApi.BrandFilter.ExplicitBrand(brand)
+            !brand.isNullOrBlank() -> ProductApi.BrandFilter.Explicit(brand)
             isAutoBrand -> ProductApi.BrandFilter.NoBrand
             else -> ProductApi.BrandFilter.DefaultBrand
         }
@@ -294,17 +295,17 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
         val currentPage = nextPage
         val apiResult =
             categoryRepository.getPageByUrl(
-                categoryUrl = categoryUrl,
-                gridSize = GRID_SIZE,
-                currentPage = currentPage,
-                sortOrder = SortOrder.BEST_SELLERS,
+                url = categoryUrl,
+                pageSize = GRID_SIZE,
+                page = currentPage,
+                orderBy = SortOrder.BEST_SELLERS,
                 zipCode = getZipCode(zipCodeDetail.value),
                 byBrand = byBrand,
                 filterProductOptions = filterProductOptions.value,
-                selectedLocationType = selectedLocationType.value,
+                locationType = selectedLocationType.value,
                 occasionCode = occasionCode,
                 isSubscription = isSubscription,
-                analyticsSource = "PLP",
+                screenName = "PLP",
             )
         if (apiResult is ApiResult.Success) {
             val productListingPage = apiResult.value
@@ -312,11 +313,11 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
             if (headerContent.value==null) {
                 val logo = if (AppFlavor.isFlowersApp()) productListingPage.headerImageUrl else StringLookup.lookupStringFlagged("11722")
                 headerContent.value = ProductContent(
-                    headerImageUrl = logo,
+                    imageUrl = logo,
                     logoUrl = productListingPage.gridContent.logoUrl,
-                    headerTitle = productListingPage.headerTitle,
-                    headerDescription = productListingPage.headerDescription,
-                    guideNav = productListingPage.guideNav,
+                    title = productListingPage.headerTitle,
+                    description = productListingPage.headerDescription,
+                    guidedNav = productListingPage.guideNav,
                 )
             }
             // Page 0 or 1 with no products shows the empty state. nextPage and totalPages stay as
@@ -342,7 +343,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
                         true
                     )
                     pageBreaker.value?.let {
-                        localBus.value = PageBlockAction.AddBlock(block = it)
+                        localBus.value = PageBlockAction.Add(block = it)
                         pageBlockBreaker.value = it as? ContentSection.BreakerSection
                     }
                     if (gridContent.subContents.size > CONTENT_BREAKER_POSITION) {
@@ -504,7 +505,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
 
     fun setupQualtricsAndDisplayIntercept(page: Int = 0) {
         viewModelScope.launch {
-            displayQualtricsIntercept(page)
+            PageSetupAction(page)()
         }
     }
 

@@ -98,8 +98,8 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
                 launch {
                     viewModel.subContents.collect { products ->
                         binding.apply {
-                            this.buttonLearnMore.text = viewModel.getFaqTitle()
-                            this.llLearnMore.contentDescription = viewModel.getFaqTitle()
+                            this.buttonLearnMore.text = this@SubscriptionModuleFragment.viewModel.getFaqTitle()
+                            this.llLearnMore.contentDescription = this@SubscriptionModuleFragment.viewModel.getFaqTitle()
                         }
                         renderSubscriptionProducts(products)
                     }
@@ -177,7 +177,7 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
                         // Waits for a fling or smooth scroll to settle, so the logged percentage
                         // reflects where the row stopped.
                         delay(500)
-                        fragment.viewModel.logSwipeEvents(fragment.scrollPercentage)
+                        fragment.viewModel.logSwipeEvents(fragment.scrollPercentage.toDouble())
                     }
                 }
                 // Returning false leaves the touch to the scroll view, so scrolling still works.

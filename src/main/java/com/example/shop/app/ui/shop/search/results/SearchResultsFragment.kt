@@ -16,9 +16,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.strings.StringLookup
 import app.resources.R
 import app.support.OutageType
-import com.example.shop.app.core.events.triggerEvent
-import com.example.shop.app.data.model.SelectedProductOptions
-import com.example.shop.app.databinding.SearchResultsBinding
+import app.support.navigation.navigate as triggerEvent
+import app.cart.model.FilterProductOptions as SelectedProductOptions
+import app.ui.binding.SearchResultsBinding2 as SearchResultsBinding
+import app.ui.search.results.LoadingFooterAdapter
+import app.ui.search.results.ProductListAdapter
+import app.ui.search.results.ProductSpanSizeLookup
+import app.ui.search.results.RetryFooterAdapter
+import app.ui.search.results.SearchResultsAdapter
+import com.shop.mobile.app.ui.screens.search.results.SearchResultsViewModel
 import app.base.ui.BindingFragment
 import ui.filter.FilterModalDialogFragment
 import ui.filter.FilterViewModel
@@ -78,7 +84,7 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
      */
     private fun clearFilterSelection() {
         filterModalContentViewModel.resetSelectedFilterOption()
-        viewModel.appliedClicked = false
+        viewModel.isAppliedClicked = false
         viewModel.selectedFilterProductOptions.value = SelectedProductOptions()
         viewModel.totalFilterCount.set(0)
     }
@@ -86,50 +92,29 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
     private fun collectUiStateWhenStarted() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                filterModalContentViewModel.selectedFilterProductOptions.collect { options ->
+                filterModalContentViewModel.selectedFilters.collect { options ->
                     viewModel.selectedFilterProductOptions.value = options
                 }
             }
         }
     }
 
-    @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeStateFlows() {
         viewLifecycleOwner.lifecycleScope.launch {
             // CREATED keeps paging collection alive while the view is stopped. It still ends when
-            // the view is destroyed.
+            // the view is destroyed, and collectLatest cancels a pending submitData for stale data.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // distinctUntilChanged on the triple stops unrelated state changes, such as the
-                // refresh flag, from restarting paging. flatMapLatest drops the old paging flow
-                // when a new one arrives, and collectLatest cancels a pending submitData for stale
-                // data.
-                viewModel.state
-                    .map { Triple(it.pagingDataFlow, it.pagingConfig, it.queryTitle) }
-                    .distinctUntilChanged()
-                    .flatMapLatest { (pagingDataFlow, pagingConfig, queryTitle) ->
-                        headerAdapter.setHeaderData(
-                            pagingConfig.signoutRequired,
-                            pagingConfig.loaded,
-                            pagingConfig.noProductMessage,
-                            queryTitle
-                        )
-                        pagingDataFlow
-                    }
-                    .collectLatest { pagingData ->
-                        mainAdapter.submitData(pagingData)
-                    }
+                viewModel.productResultsPagingData.collectLatest { pagingData ->
+                    pagingData ?: return@collectLatest
+                    mainAdapter.submitData(pagingData)
+                }
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state.collect {
-                    // A refresh state clears the selected filters in both view models.
-                    if (it.refresh) {
-                        viewModel.onResetClick()
-                        filterModalContentViewModel.resetSelectedFilterOption()
-                    }
-                }
+                launch { viewModel.searchTerm.collect(headerAdapter::setSearchTerm) }
+                launch { viewModel.totalItemCount.collect(headerAdapter::setResultCount) }
             }
         }
     }
@@ -167,8 +152,8 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         headerAdapter = SearchResultsAdapter(
             { view -> handleFilterClick(view) },
-            { popToShop() },
-            { view -> handleResetClick(view) }
+            { view -> handleResetClick(view) },
+            { popToShop() }
         )
         footerAdapter = RetryFooterAdapter(
             {
@@ -250,7 +235,7 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
         // This hands the current term back to the parent search screen when it is a
         // SearchFragment.
         super.onResume()
-        (parentFragment as? SearchFragment)?.searchTerm = viewModel.searchTerm.value
+        (parentFragment as? SearchFragment)?.setSearchTerm(viewModel.searchTerm.value)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

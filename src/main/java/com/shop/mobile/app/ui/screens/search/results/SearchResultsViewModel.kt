@@ -9,7 +9,7 @@ import com.braze.models.outgoing.BrazeProperties
 import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
 import app.cart.model.FilterFacets
-import com.shop.mobile.app.data.model.FilterOption
+import app.cart.model.FilterProductOptions as FilterOption
 import app.cart.model.ProductContent
 import app.analytics.tracking.FeatureFlags
 import com.example.app.core.data.repository.braze.BrazeRepository
@@ -48,8 +48,8 @@ class SearchResultsViewModel : ViewModel(), KoinComponent {
      * instance.
      */
     val flagPassportEligibleRubrics: Boolean =
-        apptimizeRepository.isShowPassportEligibleRubricsOnCollection
-    val isShowDynamicPrice: Boolean = apptimizeRepository.isShowDynamicPricingForProduct
+        apptimizeRepository.isShowPassportEligibleRubricsOnCollection()
+    val isShowDynamicPrice: Boolean = apptimizeRepository.isShowDynamicPricingForProduct()
 
     val isLoading = MutableStateFlow(false)
     var isAppliedClicked = false
@@ -74,11 +74,11 @@ class SearchResultsViewModel : ViewModel(), KoinComponent {
                 .transformLatest { searchQueryWithFilter ->
                     emitAll(
                         searchQueryWithFilter?.let { queryWithFilter ->
-                            searchRepository.search(
-                                query = queryWithFilter.query,
-                                totalItemCount = totalItemCount,
-                                filterFacets = filterFacets,
-                                selectedFilterOption = queryWithFilter.selectedFilterOption,
+                            searchRepository.searchPaged(
+                                searchTerm = queryWithFilter.query,
+                                totalItemsOutput = totalItemCount,
+                                filters = filterFacets,
+                                filterOptions = queryWithFilter.selectedFilterOption,
                                 dataDogRepository = dataDogRepository,
                             ).cachedIn(viewModelScope)
                         } ?: emptyFlow()
