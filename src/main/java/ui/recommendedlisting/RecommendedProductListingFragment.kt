@@ -86,7 +86,7 @@ class RecommendedProductListingFragment :
             // remove all page blocks
             removePageBlockFragments()
 
-        } else if (event is PageBlockAction.AddPageBlock) {
+        } else if (event is PageBlockAction.Add) {
             // add the received page block
             addPageBlock(event.pageBlockKey, event.block)
         }
@@ -162,11 +162,11 @@ class RecommendedProductListingFragment :
 
                 // The same offset is passed twice, giving equal top and bottom spacing around the
                 // breaker.
-                BreakerModuleFragment(
+                BreakerModuleFragment.invoke(
                     verticalDimenOffset,
                     verticalDimenOffset,
-                    breakerTitle = block.content.title,
-                    breakerName = "product_recommended_listing"
+                    contentTitle = block.content.title,
+                    screenName = "product_recommended_listing"
                 )
             }
 
@@ -193,13 +193,13 @@ class RecommendedProductListingFragment :
         arguments?.let { argument ->
             viewModel.showProductListing(
                 customTitle = argument.getString(ARG_CUSTOM_TITLE),
-                products = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                content = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     argument.getParcelableArrayList(
                         ARG_RECOMMENDED_PRODUCTS,
                         ProductContent::class.java
                     ) else
                     argument.getParcelableArrayList<ProductContent>(ARG_RECOMMENDED_PRODUCTS),
-                campaignDetail = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                experimentData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     argument.getParcelable(
                         ARG_EXPERIMENT_DATA,
                         CampaignDetail::class.java

@@ -8,7 +8,7 @@ import app.cart.model.ContentSection.GridSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import app.campaign.models.CampaignDetail
-import com.shop.android.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import dynamicprice.api.DynamicPriceApi
 import com.shop.android.app.extensions.toPriceData
@@ -55,7 +55,7 @@ class RecommendedProductListingViewModel : ViewModel(), KoinComponent {
     // Keeps a separate copy as the working grid that updateCardGrid reprices, so pageBlockCardGrid
     // changes only when the repriced grid is published.
     pageBlockCardGrid.value?.let { pageBlockGrid.value = it.copy() }
-    localBus.value = PageBlockAction.Grid("product_listing", gridBlock)
+    localBus.value = PageBlockAction.Add("product_listing", gridBlock)
   }
 
   private fun trackContentImpression(content: ProductContent) {
@@ -123,8 +123,8 @@ class RecommendedProductListingViewModel : ViewModel(), KoinComponent {
       GridSection(
         content = clickstreamData,
         variation = ContentVariation.PRODUCT,
-        backgroundColor = R.color.light_beige,
-        skeletonLoaderBlockCount = 20,
+        color = R.color.light_beige,
+        customItemCount = 20,
       )
     publishGridBlock(gridBlock)
     trackContentImpression(clickstreamData)

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.StyleRes
+import app.resources.R.StyleRes
 import app.ui.binding.SearchSuggestionBinding
 import java.util.function.Consumer
 

@@ -100,7 +100,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
     /**
      * Snapshot taken once at construction, used as the baseline for price-update checks.
      */
-    private val isPassportItemAddedLastStatus = MutableStateFlow(checkoutRepository.isPassportAdded.value)
+    private val isPassportItemAddedLastStatus = MutableStateFlow(checkoutRepository.isPassportAdded.value ?: false)
     /**
      * String.toBoolean() is true only for "true" (any case), so a missing entry reads as false.
      */
