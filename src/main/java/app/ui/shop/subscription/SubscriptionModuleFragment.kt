@@ -16,7 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
-import app.databinding.SubscriptionModuleBinding
+import app.ui.binding.ShopSubscriptionBinding as SubscriptionModuleBinding
+import app.shop.subscription.ui.SubscriptionViewModel
 import app.support.AccessibilityHelper
 import app.support.navigation.navigateToDestinationId
 import app.base.ui.BindingFragment
@@ -97,8 +98,8 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
                 launch {
                     viewModel.subContents.collect { products ->
                         binding.apply {
-                            this.buttonLearnMore.text = viewModel.faqTitle
-                            this.llLearnMore.contentDescription = viewModel.faqTitle
+                            this.buttonLearnMore.text = this@SubscriptionModuleFragment.viewModel.getFaqTitle()
+                            this.llLearnMore.contentDescription = this@SubscriptionModuleFragment.viewModel.getFaqTitle()
                         }
                         renderSubscriptionProducts(products)
                     }
@@ -176,7 +177,7 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
                         // Waits for a fling or smooth scroll to settle, so the logged percentage
                         // reflects where the row stopped.
                         delay(500)
-                        fragment.viewModel.logSwipeEvents(fragment.scrollPercentage)
+                        fragment.viewModel.logSwipeEvents(fragment.scrollPercentage.toDouble())
                     }
                 }
                 // Returning false leaves the touch to the scroll view, so scrolling still works.
