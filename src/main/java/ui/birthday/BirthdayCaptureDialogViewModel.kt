@@ -37,7 +37,7 @@ class BirthdayCaptureDialogViewModel : ViewModel(), KoinComponent {
             isLoading.value = true
             // Requires a signed-in profile; a null profile throws here.
             val request = CustomerBirthdayRequest(
-                email = profile.value!!.email, dobDay = day, dobMonth = month, dobYear = year
+                customer_email = profile.value!!.email, day = day, month = month, year = year
             )
             when (val result = customerRepository.setCustomerBirthday(request)) {
                 is ApiResult.Success -> {

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import app.resources.R
-import com.example.mobile.app.core.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.EventStream
 
-import com.example.mobile.app.core.navigation.navigateTo
+import app.support.navigation.navigateTo
 
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam

@@ -57,12 +57,12 @@ data class RecipientDetails(
     }
 
     fun toAddressForVerification() = AddressForVerification(
-        addressLine1 = addressLine1,
-        addressLine2 = addressLine2,
+        addressLineOne = addressLine1,
+        addressLineTwo = addressLine2,
         city = cityName,
         state = state,
-        zipCode = zipCode,
-        countryCode = countryCode
+        zip = zipCode,
+        country = countryCode
     )
 
     companion object {

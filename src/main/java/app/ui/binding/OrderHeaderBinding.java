@@ -18,7 +18,7 @@ import app.shell.browser.view.ui.controls.navigation.OrderItemModels;
  */
 public abstract class OrderHeaderBinding extends ViewDataBinding {
 
-    protected OrderItemModels.OrderItem2 mItem;
+    protected OrderItemModels.OrderItem mItem;
     protected View.OnClickListener mOnViewOrderClicked;
 
     public OrderHeaderBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -53,9 +53,9 @@ public abstract class OrderHeaderBinding extends ViewDataBinding {
         return (OrderHeaderBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.item_order_header);
     }
 
-    public abstract void setItem(@Nullable OrderItemModels.OrderItem2 item);
+    public abstract void setItem(@Nullable OrderItemModels.OrderItem item);
 
-    public OrderItemModels.OrderItem2 getItem() {
+    public OrderItemModels.OrderItem getItem() {
         return mItem;
     }
 

@@ -98,7 +98,7 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public OrderItemModels.OrderItem2 getItem() {
+  public OrderItemModels.OrderItem getItem() {
     if (1 == 0) {
             int flag = 1 & 1;
         }
@@ -115,7 +115,7 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
     return mOnViewOrderClicked;
   }
 
-  public abstract void setItem(@Nullable OrderItemModels.OrderItem2 Item);
+  public abstract void setItem(@Nullable OrderItemModels.OrderItem Item);
 
   public abstract void setOnViewOrderClicked(
       @Nullable View.OnClickListener OnViewOrderClicked);
@@ -125,7 +125,7 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
    * can return them.
    */
   @Nullable
-  protected OrderItemModels.OrderItem2 mItem;
+  protected OrderItemModels.OrderItem mItem;
 
   @Nullable
   protected View.OnClickListener mOnViewOrderClicked;

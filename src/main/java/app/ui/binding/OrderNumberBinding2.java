@@ -54,7 +54,7 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        OrderItemModels.OrderItem2 orderItem2 = super.mItem;
+        OrderItemModels.OrderItem orderItem2 = super.mItem;
         View.OnClickListener onClickListener = super.mOnViewOrderClicked;
         // 5 is bits 0 and 2: the item changed, or a full rebind is pending.
         long itemDirty = dirtyFlags & 5L;
@@ -100,7 +100,7 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
     }
 
     @Override
-    public void setItem(OrderItemModels.OrderItem2 orderItem2) {
+    public void setItem(OrderItemModels.OrderItem orderItem2) {
         super.mItem = orderItem2;
         OrderNumberBinding2 orderNumberBinding2 = this;
         synchronized (orderNumberBinding2) {
@@ -131,7 +131,7 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
                 break;
             }
             case 36: {
-                this.setItem((OrderItemModels.OrderItem2)object);
+                this.setItem((OrderItemModels.OrderItem)object);
                 handled = true;
             }
         }

@@ -70,7 +70,7 @@ public abstract class ScreenLoginBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ScreenLoginBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static ScreenLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // The non-deprecated overloads always use the default binding component. Only the deprecated
     // four-argument forms accept an explicit one.
@@ -80,7 +80,7 @@ public abstract class ScreenLoginBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ScreenLoginBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
     return ViewDataBinding.<ScreenLoginBinding>inflateInternal(inflater, R.LayoutIds.screen_login, root, attachToRoot, component);

@@ -51,12 +51,12 @@ class LoginScreenViewModel(
     val networkConnection by inject<NetworkConnection>()
 
     val email = ValidatedField.create(
-        coroutineScope = viewModelScope,
-        validator = Validator.required()
+        scope = viewModelScope,
+        validator = Validator.required(R.string.label_email_lowercase)
     )
 
     val password = ValidatedField.create(
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         validator = Validator.password()
     )
 

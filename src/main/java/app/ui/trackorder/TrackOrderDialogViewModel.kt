@@ -52,11 +52,11 @@ class TrackOrderDialogViewModel : ViewModel(), KoinComponent {
     val recipientsZipCode: ValidatedField = ValidatedField.create(
         scope = viewModelScope,
         validator = object : Validator {
-            override suspend fun validate(value: CharSequence): CartResult = getZipCodeValidationResult(
+            override suspend fun validate(value: CharSequence?): CartResult = getZipCodeValidationResult(
                 zipCode = value,
                 resources = resources,
-                emptyError = resources.getString(R.string.error_dialog_track_order_enter_recipients_zip_code),
-                formatError = resources.getString(
+                emptyFieldErrorMessage = resources.getString(R.string.error_dialog_track_order_enter_recipients_zip_code),
+                invalidFieldErrorMessage = resources.getString(
                     R.string.error_dialog_invalid_zipcode_pattern,
                     resources.getString(R.string.label_dialog_track_order_recipients_zip_code)
                 )
@@ -70,11 +70,11 @@ class TrackOrderDialogViewModel : ViewModel(), KoinComponent {
     val billingZipCode: ValidatedField = ValidatedField.create(
         scope = viewModelScope,
         validator = object : Validator {
-            override suspend fun validate(value: CharSequence) = getZipCodeValidationResult(
+            override suspend fun validate(value: CharSequence?) = getZipCodeValidationResult(
                 zipCode = value,
                 resources = resources,
-                emptyError = resources.getString(R.string.error_dialog_track_order_enter_billing_zip_code),
-                formatError = resources.getString(
+                emptyFieldErrorMessage = resources.getString(R.string.error_dialog_track_order_enter_billing_zip_code),
+                invalidFieldErrorMessage = resources.getString(
                     R.string.error_dialog_invalid_zipcode_pattern,
                     resources.getString(R.string.label_dialog_track_order_billing_zip_code)
                 )
@@ -84,9 +84,9 @@ class TrackOrderDialogViewModel : ViewModel(), KoinComponent {
 
     // The button is enabled only while all three fields are valid.
     val enableButton: StateFlow<Boolean> = combine(
-        orderNumber.isValid(),
-        recipientsZipCode.isValid(),
-        billingZipCode.isValid()
+        orderNumber.isValid,
+        recipientsZipCode.isValid,
+        billingZipCode.isValid
     ) { orderNumberValid, recipientsZipCodeValid, billingZipCodeValid ->
         orderNumberValid && recipientsZipCodeValid && billingZipCodeValid
     }.stateIn(

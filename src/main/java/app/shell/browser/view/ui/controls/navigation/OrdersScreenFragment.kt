@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.ui.binding.OrdersBinding
-import app.shell.browser.view.model.orders.OrderEntry
+import app.cart.model.Order as OrderEntry
 import app.base.ui.BindingFragment
 import app.support.events.navigateTo
 import app.support.showToast
