@@ -52,7 +52,7 @@ class LoginScreenViewModel(
 
     val email = ValidatedField.create(
         scope = viewModelScope,
-        validator = Validator.required()
+        validator = Validator.required(R.string.label_email_lowercase)
     )
 
     val password = ValidatedField.create(
