@@ -1,5 +1,6 @@
 package app.resources
 
+import org.koin.core.parameter.ParametersDefinition
 import com.example.app.core.data.repository.braze.BrazeRepository
 
 /**

@@ -662,6 +662,7 @@ public final class R {
         private Drawable() {}
         }
         public static final class drawable extends Drawable { private drawable() {} }
+        public static final class Drawable2 extends Drawable { private Drawable2() {} }
         public static class Font {
         public static int lato_bold = 2131296258;
         public static int lato_medium = 2131296259;

@@ -2,7 +2,7 @@ package app.support
 
 import app.resources.SearchProductQuery
 import app.cart.model.CurrencyCode
-import app.data.model.FilterInput
+import app.cart.model.FilterProductOptions as FilterInput
 import app.campaign.models.ClickstreamEventRequest
 import app.campaign.models.ProductListingImpressions
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
@@ -23,7 +23,7 @@ object ProductListingTracker : KoinComponent {
      */
     suspend fun ProductListingImpressions.callClickstreamEventForProductListingImpressions() {
         clickstreamRepository.callClickstreamEventForProductListingImpressions(
-            productListingImpressions = this
+            productListingImpressionsDataForClickstreamEvent = this
         )
     }
 
@@ -81,19 +81,19 @@ object ProductListingTracker : KoinComponent {
             // rather than being dropped.
             val retailPriceList = skuPriceFields?.skuPriceRange?.skuPriceRangeFields?.retail?.map {
                 ClickstreamEventRequest.CurrencyValue(
-                    currencyCode = CurrencyCode.US_DOLLAR.value,
+                    currency = CurrencyCode.US_DOLLAR.value,
                     value = it?.priceFields?.value
                 )
             }
             val salePriceList = skuPriceFields?.skuPriceRange?.skuPriceRangeFields?.sale?.map {
                 ClickstreamEventRequest.CurrencyValue(
-                    currencyCode = CurrencyCode.US_DOLLAR.value,
+                    currency = CurrencyCode.US_DOLLAR.value,
                     value = it?.priceFields?.value
                 )
             }
             ClickstreamEventRequest.Product(
-                productName = skuPriceFields?.name,
-                productID = skuPriceFields?.id,
+                name = skuPriceFields?.name,
+                baseCode = skuPriceFields?.id,
                 skuPriceRange = ClickstreamEventRequest.SkuPriceRange(
                     sale = salePriceList,
                     retail = retailPriceList

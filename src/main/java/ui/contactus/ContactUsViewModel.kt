@@ -23,7 +23,7 @@ import app.cart.model.AnalyticsParam as AnalyticsParam3
 import app.cart.model.BrazeAttribute
 import app.cart.model.BrazeEvent
 
-import com.shop.mobile.app.analytics.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 
 import com.example.app.core.data.repository.braze.BrazeRepository
 

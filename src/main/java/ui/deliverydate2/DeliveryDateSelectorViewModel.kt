@@ -9,7 +9,7 @@ import app.resources.R
 import app.cart.model.BrazeAttribute
 import app.cart.model.CalendarType
 import app.cart.model.GetCalendarResponse
-import com.example.shop.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import com.example.app.core.data.repository.braze.BrazeRepository
 import app.support.createFormatter
 import app.support.formatMediumDate

@@ -8,7 +8,7 @@ import app.cart.model.ContentSection.GridSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import app.campaign.models.CampaignDetail
-import com.shop.android.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import dynamicprice.api.DynamicPriceApi
 import com.shop.android.app.extensions.toPriceData

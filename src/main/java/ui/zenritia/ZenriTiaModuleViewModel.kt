@@ -21,7 +21,7 @@ import app.cart.model.AnalyticsEvent as RecommendedClickEvent
 import app.cart.model.AnalyticsEvent as ShopSubscriptionEvent
 import app.campaign.models.CampaignDetail
 import app.campaign.models.CartItem
-import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import com.example.mobile.app.data.repository.subscription.SubscriptionRepository

@@ -1,6 +1,6 @@
 package app.cart.model
 
-import app.analytics.tracking.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.component.KoinScopeComponent
 

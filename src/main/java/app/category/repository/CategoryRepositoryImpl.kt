@@ -23,7 +23,7 @@ import app.content.raw.CategoryPageContentEntry
 import com.store.mobile.app.data.model.content.ImocGroupExtractor
 import app.content.raw.TrendingProductsBlock
 import app.campaign.models.ProductListingImpressions
-import com.store.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import dynamicprice.api.DynamicPriceApi
 import com.example.mobile.app.data.repository.topproducts.TopProductsRepository
 import addon.product.fields.CategoryFields

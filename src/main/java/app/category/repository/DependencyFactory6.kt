@@ -1,6 +1,6 @@
 package app.category.repository
 
-import app.shop.mobile.android.core.category.analytics.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 

@@ -1,7 +1,7 @@
 package app.category.repository
 
 import app.cart.model.GalveviaProduct
-import app.cart.model.PriceRangeFilter
+import app.cart.model.FilterProductOptions as PriceRangeFilter
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage
 import app.network.constants.Result as ApiResult

@@ -14,6 +14,6 @@ data class InternationalEntry(
     fun toContent() =
         ProductContent(
             title = title,
-            entries = countries.map { it.toContent() }
+            subContents = countries.map { it.toContent() }
         )
 }

@@ -33,13 +33,13 @@ data class RawCountry(
         val imageUrl = image?.url
         val deepLinkUrl: String? = url?.resolveHref(deepLink = true)
         return ProductContent(
-            categoryTitle = AddonCategory.INTERNATIONAL_COLLECTION_18F.categoryName,
-            image = imageUrl,
-            market = name,
-            locale = desktopUrl,
+            categoryName = AddonCategory.INTERNATIONAL_COLLECTION_18F.categoryName,
+            imageUrl = imageUrl,
+            title = name,
+            categoryURL = desktopUrl,
             isoCode2 = isoCode2,
             isoCode3 = isoCode3,
-            type = deepLinkUrl,
+            deepLink = deepLinkUrl,
         )
     }
 

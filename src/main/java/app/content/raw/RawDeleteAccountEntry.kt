@@ -18,8 +18,8 @@ data class RawDeleteAccountEntry(
 
 	fun toContent() = ProductContent(
 		title = title,
-        description = body,
-        ctaText = confirm,
+        body = body,
+        confirm = confirm,
 		)
 
 	companion object CREATOR : Parcelable.Creator<RawDeleteAccountEntry> {

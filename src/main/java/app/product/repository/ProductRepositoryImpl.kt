@@ -33,7 +33,7 @@ import com.shop.mobile.app.data.model.WineDisclaimer
 import com.shop.mobile.app.data.model.WrapUpInfo
 import com.shop.mobile.app.data.model.content.ProductBrandContentDetails
 import com.shop.mobile.app.data.model.content.ProductContentEntries
-import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.api.CartService
 import app.support.awaitData
 import app.support.parseErrorBody

@@ -8,7 +8,7 @@ import app.cart.model.Brand
 import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.SearchResult
 import app.campaign.models.ProductListingImpressions
-import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.category.repository.ProductApi
 import dynamicprice.api.DynamicPriceApi
 import app.resources.types.ProductOptions

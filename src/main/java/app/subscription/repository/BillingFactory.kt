@@ -1,5 +1,6 @@
 package app.subscription.repository
 
+import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 import com.apollographql.apollo3.ApolloClient
 

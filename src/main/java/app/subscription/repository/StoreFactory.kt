@@ -1,6 +1,6 @@
 package app.subscription.repository
 
-import com.example.store.app.data.repository.analytics.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 

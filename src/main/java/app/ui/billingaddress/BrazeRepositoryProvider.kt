@@ -1,5 +1,6 @@
 package app.ui.billingaddress
 
+import org.koin.core.parameter.ParametersDefinition
 import com.example.app.core.data.repository.braze.BrazeRepository
 
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,6 @@
 package app.ui.billingaddress
 
+import org.koin.core.parameter.ParametersDefinition
 import app.core.repository.datadog.DataDogRepository
 
 import kotlin.jvm.internal.Lambda

@@ -1,5 +1,6 @@
 package app.ui.checkout
 
+import org.koin.core.parameter.ParametersDefinition
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import app.core.repository.datadog.DataDogRepository

@@ -3,7 +3,7 @@ package app.ui.orderdetails
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import com.example.app.core.data.repository.profile.ProfileRepository
-import app.analytics.tracking.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.cart.model.AnalyticsEvent as AnalyticsEvent4
 import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue

@@ -11,7 +11,7 @@ import app.cart.model.FaqSection
 import app.content.raw.InternationalCollection
 import app.content.raw.InternationalEntry
 import app.content.raw.RawShopPageContent
-import com.example.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.support.await
 import app.network.constants.Result as ApiResult
 import com.fasterxml.jackson.core.type.TypeReference

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
 import app.resources.R
 import app.cart.model.LoginType
-import com.example.client.app.data.repository.analytics.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import com.example.app.core.data.repository.profile.ProfileRepository
 import app.support.EventStream
 import app.support.OutageType
