@@ -60,8 +60,8 @@ class RecommendedProductsUseCase(
     suspend operator fun invoke(
         isSympathy: Boolean? = false,
         productId: String? = "",
-        interactionName: String?,
-        pageType: String?
+        interactionName: String,
+        pageType: String
     ): CampaignProducts? {
         val recommendedProductsResponse: ApiResult<RecommendedProductsResponse> =
             clickstreamRepository.getRecommendedProducts(

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import app.account.api.Personalization
+import app.cart.model.Personalization
 
 @Keep
 data class PersonalizationWrapper(val personalization: Personalization? = null) : Parcelable {

@@ -26,7 +26,7 @@ class ServiceResolver(private val injectionContext: org.koin.core.component.Koin
             when (this)
             {
                is KoinScopeComponent -> scope
-               else -> koin.scopeRegistry.rootScope
+               else -> getKoin().scopeRegistry.rootScope
             }
          }.get(ApptimizeRepository::class, qualifier, parameters)
 }

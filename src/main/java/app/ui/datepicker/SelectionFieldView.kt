@@ -89,6 +89,11 @@ class SelectionFieldView @JvmOverloads constructor(
         binding.textValue.isVisible = visible.not()
     }
 
+    /** The selected value, as callers read and assign it; assigning does what setValue does. */
+    var value: String
+        get() = selectedValue
+        @JvmName("assignValue") set(value) = setValue(value)
+
     fun setValue(value: String) {
         // This must be assigned before setText, because the doAfterTextChanged callbacks read
         // selectedValue while the text is being changed.
