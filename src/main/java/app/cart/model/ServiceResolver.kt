@@ -1,6 +1,6 @@
 package app.cart.model
 
-import app.analytics.tracking.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.component.KoinScopeComponent
 
@@ -26,7 +26,7 @@ class ServiceResolver(private val injectionContext: org.koin.core.component.Koin
             when (this)
             {
                is KoinScopeComponent -> scope
-               else -> koin.scopeRegistry.rootScope
+               else -> getKoin().scopeRegistry.rootScope
             }
          }.get(ApptimizeRepository::class, qualifier, parameters)
 }

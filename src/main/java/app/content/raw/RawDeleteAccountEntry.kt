@@ -18,7 +18,7 @@ data class RawDeleteAccountEntry(
 
 	fun toContent() = ProductContent(
 		title = title,
-        description = body,
+        body = body,
         confirm = confirm,
 		)
 
