@@ -5,8 +5,6 @@ import app.cart.model.ProductImage
 import app.campaign.models.ClickstreamEventRequest as ProductPriceResponse
 import app.campaign.models.Seo as SeoUrl
 import com.fasterxml.jackson.annotation.JsonProperty
-import app.campaign.models.ClickstreamEventRequest as ProductPriceResponse
-import app.campaign.models.Seo as SeoUrl
 
 @Keep
 data class RecommendedProductsResponse(
