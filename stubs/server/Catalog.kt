@@ -26,7 +26,7 @@ internal class Catalog(private val mapper: ObjectMapper) {
         }
     }
 
-    /** Documents of the operations whose text the app hides, by operation name (data/operations.graphql). */
+    /** Documents of the operations whose text or response keys the app hides, by operation name (data/operations.graphql). */
     private val operations: Map<String, String> = Data.text("operations.graphql")
         .split(Regex("(?m)^(?=query )"))
         .filter { it.startsWith("query ") }
@@ -42,11 +42,12 @@ internal class Catalog(private val mapper: ObjectMapper) {
     /** Answers one GraphQL request body {operationName, variables, query}. */
     fun answer(request: JsonNode): ObjectNode {
         val name = request.path("operationName").textValue()
-        val document = try {
+        // A stored document is run in place of the sent one: the sent text does not parse, or the app's adapters read
+        // some of its fields under hidden keys, which the stored document selects as aliases.
+        val document = operations[name]?.let { GraphQlParser(it).document() } ?: try {
             GraphQlParser(request.path("query").asText("")).document()
         } catch (e: IllegalArgumentException) {
-            val known = operations[name] ?: return errors("Unknown operation ${name ?: ""}: ${e.message}")
-            GraphQlParser(known).document()
+            return errors("Unknown operation ${name ?: ""}: ${e.message}")
         }
         @Suppress("UNCHECKED_CAST")
         val variables = mapper.convertValue(request.path("variables"), Map::class.java) as Map<String, Any?>? ?: emptyMap()
