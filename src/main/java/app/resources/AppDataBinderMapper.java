@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ModuleBillingDetailsBindingImpl;
-import app.resources.app.ui.binding.SelectionFieldBinding;
+import app.ui.binding.SelectionFieldBinding;
 import app.strings.ResourceStrings;
 import app.strings.StringLookup;
 import app.ui.binding.AddCardBinding;

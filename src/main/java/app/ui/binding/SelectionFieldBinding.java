@@ -1,4 +1,4 @@
-package app.resources.app.ui.binding;
+package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.ui.binding.ViewSelectionFieldBinding;
 
 /**
  * Binds view_selection_field: each view is found by id, so executeBindings only clears
