@@ -2,7 +2,7 @@ package app.recommendedproducts
 
 import app.cart.model.Brand as Brand2
 import app.network.constants.Result as ApiResult
-import app.campaign.models.CampaignProducts
+import app.campaign.models.Recommendations as CampaignProducts
 import app.campaign.models.RecommendedProductsResponse
 import app.analytics.tracking.FeatureFlags
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
@@ -67,8 +67,8 @@ class RecommendedProductsUseCase(
             clickstreamRepository.getRecommendedProducts(
                 isSympathy,
                 productId,
-                interactionName,
-                pageType
+                interactionName.orEmpty(),
+                pageType.orEmpty()
             )
 
         // Any non-success result yields null rather than an empty campaign, so callers can
@@ -94,7 +94,7 @@ class RecommendedProductsUseCase(
                     seo = product.seo,
                     image = product.image,
                     skuPriceRange = product.skuPriceRange,
-                    dynamicPriceDetail = pricingDetails?.skuDynamicPriceDetail,
+                    skuDynamicPriceDetail = pricingDetails?.skuDynamicPriceDetail,
                 )
             }
             val campaign = response.data.productRecommendationsSF.campaign

@@ -1,6 +1,6 @@
 package app.campaign.models
 
-import app.campaign.models.CampaignModels.Recipient
+import app.campaign.models.ClickstreamEventRequest.Recipient
 import app.strings.jbf6758ac
 
 /**

@@ -48,7 +48,7 @@ data class ClickstreamEventRequest(
          * Null entries inside either list are dropped, and their currency codes are ignored; a
          * whole null list is passed on as null. For example, sale [null, 19.99] becomes [19.99].
          */
-        fun toPriceRange(): Price2 {
+        fun toPriceRange(): Price2? {
             val retailValues = retail?.mapNotNull { it.value }
             val saleValues = sale?.mapNotNull { it.value }
             return Price2.fromSkuPrices(retailValues, saleValues)

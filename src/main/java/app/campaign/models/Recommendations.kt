@@ -1,6 +1,6 @@
 package app.campaign.models
 
-import app.campaign.models.CampaignModels.SkuPriceRange
+import app.campaign.models.ClickstreamEventRequest.SkuPriceRange
 import app.cart.model.Brand
 import app.cart.model.ProductImage as Image
 import app.cart.model.ProductContent
@@ -9,7 +9,7 @@ import app.support.getAbsoluteUrl
 import app.support.getContentStackImageUrl
 import app.support.getFirstValue
 import app.support.normalizeUrl
-import app.support.toPrice
+import com.shop.android.app.extensions.toPriceData
 import app.strings.jbf6758ac
 
 /**
@@ -34,22 +34,22 @@ data class Recommendations(
             // from brandCode. When that returns null, a fixed key from the string table is used
             // instead. brandCode is passed through unchanged.
             return ProductContent(
-                category = categoryName,
+                categoryName = categoryName,
                 blockType = blockType,
                 partNumber = partNumber,
-                name = name,
+                title = name,
                 imageUrl = getContentStackImageUrl(
                     image?.path,
                     image?.name,
                 ),
                 // The dynamic price wins over the static range whenever it is present
-                priceRange = if (skuDynamicPriceDetail != null) toPrice(skuDynamicPriceDetail) else skuPriceRange?.toPriceRange(),
-                dynamicPriceDetail = skuDynamicPriceDetail,
+                pricing = if (skuDynamicPriceDetail != null) skuDynamicPriceDetail.toPriceData() else skuPriceRange?.toPriceRange(),
+                skuDynamicPriceDetail = skuDynamicPriceDetail,
                 productDeliveryType = skuDynamicPriceDetail?.productDeliveryType,
                 brandName = Brand.getBrandByCode(getFirstValue(partNumber, "-")
                             ?: jbf6758ac.k304859ae("8859")).displayName,
-                brandCode = brandCode,
-                pageUrl = getAbsoluteUrl(normalizeUrl(seo?.url)),
+                brandId = brandCode,
+                deepLink = getAbsoluteUrl(normalizeUrl(seo?.url)),
             )
         }
     }

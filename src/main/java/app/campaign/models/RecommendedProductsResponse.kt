@@ -2,6 +2,8 @@ package app.campaign.models
 
 import androidx.annotation.Keep
 import app.cart.model.ProductImage
+import app.campaign.models.ClickstreamEventRequest as ProductPriceResponse
+import app.campaign.models.Seo as SeoUrl
 import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
