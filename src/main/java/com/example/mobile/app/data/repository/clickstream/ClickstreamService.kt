@@ -1,7 +1,7 @@
 package com.example.mobile.app.data.repository.clickstream
 
 import app.campaign.models.CampaignDetail
-import app.campaign.models.CampaignProducts
+import app.campaign.models.Recommendations as CampaignProducts
 import app.campaign.models.CartItem
 import com.example.mobile.app.data.model.clickstream.CustomerIdentificationSubType
 import app.campaign.models.ProductListingImpressions
