@@ -67,8 +67,8 @@ class RecommendedProductsUseCase(
             clickstreamRepository.getRecommendedProducts(
                 isSympathy,
                 productId,
-                interactionName,
-                pageType
+                interactionName.orEmpty(),
+                pageType.orEmpty()
             )
 
         // Any non-success result yields null rather than an empty campaign, so callers can
