@@ -9,7 +9,7 @@ import app.support.getAbsoluteUrl
 import app.support.getContentStackImageUrl
 import app.support.getFirstValue
 import app.support.normalizeUrl
-import com.shop.android.app.extensions.toPriceData
+import app.support.toPrice
 import app.strings.jbf6758ac
 
 /**
