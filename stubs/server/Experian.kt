@@ -1,6 +1,6 @@
 // Part of the local stand-in for the shop's servers (see LocalServer): the address search behind key_experian_base_url
 // (app.api.StreetAddressService): type-ahead search, formatting a chosen suggestion, and verifying an address, over
-// the addresses in data/experian.json.
+// the addresses in data/experian.json; and the place that a zip code names.
 package server
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -61,6 +61,19 @@ internal class Experian(private val mapper: ObjectMapper) {
                 ))
                 putObject("metadata").putObject("address_classification").put("delivery_type", address.text("deliveryType"))
             }
+        }
+        // The place that a zip code names (app.api.CartService.validateZipCode): its state, cities and local time.
+        routes.get("/r/api/cart/zipcode/{zipCode}") { call ->
+            val zip = call.param("zipCode").orEmpty()
+            val found = addresses.filter { it.text("postalCode").equals(zip, ignoreCase = true) }
+            val first = found.firstOrNull() ?: return@get Reply(404, mapper.createObjectNode().put("message", "Zip code $zip not found"))
+            val zone = java.time.ZoneId.of(first.text("timeZone"))
+            mapper.createObjectNode().put("zipCode", first.text("postalCode"))
+                .put("country", iso3.entries.find { it.value == first.text("country") }?.key ?: first.text("country"))
+                .put("state", first.text("province")).put("time", java.time.LocalDateTime.now(zone).withNano(0).toString())
+                .put("timeZone", zone.id).apply {
+                    putObject("cityList").putArray("city").apply { found.mapNotNull { it.text("locality") }.distinct().forEach { add(it) } }
+                }
         }
         routes.post("/address/search/v1") { call ->
             val lines = call.body.path("components").path("unspecified").joinToString(" ") { it.asText() }

@@ -6,7 +6,7 @@ import android.content.Context;
  * Stand-in for the entry point of the Apptimize SDK whose renamed copy is app.payload (its main class is not in
  * the tree, and Apptimize is not served). Apptimize's experiments and their variants come from Apptimize's
  * servers, which can't be reached here: setup keeps the app key and starts no session, and a test, having no
- * variant assigned, runs its baseline.
+ * variant assigned, runs its baseline, and every feature flag is off.
  */
 public final class SdkFacade {
     private static String appKey;
@@ -20,5 +20,10 @@ public final class SdkFacade {
 
     public static void runTest(String testName, ApptimizeVariantCallbackBase codeBlock) {
         codeBlock.baseline();
+    }
+
+    /** With no session, no feature flag is on. */
+    public static boolean isFeatureFlagOn(String featureFlagName) {
+        return false;
     }
 }

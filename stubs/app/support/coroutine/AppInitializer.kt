@@ -13,4 +13,8 @@ object AppInitializer {
         this.brandId = brandId
         this.projectId = projectId
     }
+
+    /** Would show the product listing's intercept for the listing page [page] (0 for the first); none is shown. */
+    fun setupAndDisplayInterceptForPLP(page: Int = 0) {
+    }
 }

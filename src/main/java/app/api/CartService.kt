@@ -11,6 +11,7 @@ import app.cart.model.DTWOptionsResponse
 import app.cart.model.GenericApiResponse
 import app.cart.model.GetCalendarResponse
 import app.cart.model.GetDeliveryCalendarRequest
+import app.cart.model.LocationTime
 import app.cart.model.GiftCardRequest
 import app.cart.model.PromotionRequest
 import app.cart.model.SavedWalletResponse
@@ -127,6 +128,10 @@ interface CartService {
     /** The delivery dates of one month from startDate, for an item's product and address. */
     @POST("r/api/cart/calendar")
     suspend fun getDeliveryCalendar(@Body request: GetDeliveryCalendarRequest): GetCalendarResponse
+
+    /** The place that a zip code names (country, state, cities, local time); an unknown zip code answers 404. */
+    @GET("r/api/cart/zipcode/{zipCode}")
+    suspend fun validateZipCode(@Path("zipCode") zipCode: String): LocationTime
 
     /** Sets the cart's customer from the user that the Authorization header names: id and customer type. */
     @PUT("r/api/cart/customer")

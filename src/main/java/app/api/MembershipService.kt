@@ -1,7 +1,7 @@
 package app.api
 
 import app.cart.model.AutoRenewRequest
-import app.cart.model.AutoRenewStatusResponse
+import app.cart.model.AutoRenewInfo as AutoRenewStatusResponse
 import app.cart.model.CancelMembershipRequest
 import com.fasterxml.jackson.databind.JsonNode
 import retrofit2.http.Body

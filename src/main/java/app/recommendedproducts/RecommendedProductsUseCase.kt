@@ -94,7 +94,7 @@ class RecommendedProductsUseCase(
                     seo = product.seo,
                     image = product.image,
                     skuPriceRange = product.skuPriceRange,
-                    dynamicPriceDetail = pricingDetails?.skuDynamicPriceDetail,
+                    skuDynamicPriceDetail = pricingDetails?.skuDynamicPriceDetail,
                 )
             }
             val campaign = response.data.productRecommendationsSF.campaign

@@ -26,7 +26,7 @@ private val resources: Resources by lazy {
 fun ModifyOrderDetail.withFormattedGiftMessage(): ModifyOrderDetail {
     val formattedGiftMessage = this.giftMessageDetail?.formattedGiftMessage
     return this.copy(giftMessageDetail = this.giftMessageDetail?.copy(
-        formattedGiftMessage = formattedGiftMessage))
+        giftMessage = formattedGiftMessage))
 }
 
 fun setOrderModifiedResult(navController: NavController, isOrderModified: Boolean = true) {

@@ -2,7 +2,7 @@ package app.support
 
 import app.resources.SearchProductQuery
 import app.cart.model.CurrencyCode
-import app.data.model.FilterInput
+import app.cart.model.FilterProductOptions as FilterInput
 import app.campaign.models.ClickstreamEventRequest
 import app.campaign.models.ProductListingImpressions
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
@@ -18,12 +18,9 @@ object ProductListingTracker : KoinComponent {
     private const val FILTER_PATH = "?facet="
     private val clickstreamRepository: ClickstreamService by inject()
 
-    /**
-     * This is a member extension, so it is callable only where ProductListingTracker is in scope.
-     */
-    suspend fun ProductListingImpressions.callClickstreamEventForProductListingImpressions() {
+    suspend fun callClickstreamEventForProductListingImpressions(productListingImpressions: ProductListingImpressions) {
         clickstreamRepository.callClickstreamEventForProductListingImpressions(
-            productListingImpressions = this
+            productListingImpressions
         )
     }
 
@@ -31,8 +28,8 @@ object ProductListingTracker : KoinComponent {
      * Runs of whitespace become "+", and leading or trailing "+" is stripped before the final
      * replacement. Lowercasing comes last.
      */
-    fun String.filterAndFormatUrl(): String {
-        return this
+    fun filterAndFormatUrl(url: String): String {
+        return url
             .replace(Regex(ResourceStrings.getString("12055")), "")
             .replace(Regex("\\s+"), "+")
             .replace(Regex("^\\++|\\++$"), "")
@@ -40,13 +37,13 @@ object ProductListingTracker : KoinComponent {
             .lowercase()
     }
 
-    fun FilterInput?.getFilterPath(): String? {
-        // Returns null when the receiver is null or has neither facets nor price ranges.
-        if (this?.facets.isNullOrEmpty() && this?.priceRangeFilter?.ranges.isNullOrEmpty()) return null
+    fun getFilterPath(filterOptions: FilterInput?): String? {
+        // Returns null when the options are null or have neither facets nor price ranges.
+        if (filterOptions?.facets.isNullOrEmpty() && filterOptions?.priceRangeFilter?.ranges.isNullOrEmpty()) return null
 
-        val facets = this?.facets?.joinToString("&")
+        val facets = filterOptions?.facets?.joinToString("&")
         val priceRange =
-            this?.priceRangeFilter?.ranges?.joinToString("&") {
+            filterOptions?.priceRangeFilter?.ranges?.joinToString("&") {
                 "${it.from}-${it.to}"
             }
         // The separator only matters when both parts are present; the prefix is always added.
@@ -81,19 +78,19 @@ object ProductListingTracker : KoinComponent {
             // rather than being dropped.
             val retailPriceList = skuPriceFields?.skuPriceRange?.skuPriceRangeFields?.retail?.map {
                 ClickstreamEventRequest.CurrencyValue(
-                    currencyCode = CurrencyCode.US_DOLLAR.value,
+                    currency = CurrencyCode.US_DOLLAR.value,
                     value = it?.priceFields?.value
                 )
             }
             val salePriceList = skuPriceFields?.skuPriceRange?.skuPriceRangeFields?.sale?.map {
                 ClickstreamEventRequest.CurrencyValue(
-                    currencyCode = CurrencyCode.US_DOLLAR.value,
+                    currency = CurrencyCode.US_DOLLAR.value,
                     value = it?.priceFields?.value
                 )
             }
             ClickstreamEventRequest.Product(
-                productName = skuPriceFields?.name,
-                productID = skuPriceFields?.id,
+                name = skuPriceFields?.name,
+                baseCode = skuPriceFields?.id,
                 skuPriceRange = ClickstreamEventRequest.SkuPriceRange(
                     sale = salePriceList,
                     retail = retailPriceList

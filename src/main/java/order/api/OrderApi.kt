@@ -28,7 +28,7 @@ interface OrderApi {
         orderNumber: String,
         recipientsZipCode: String,
         billingZipCode: String
-    ): OrderDetailEntry
+    ): OrderDetailEntry?
 
     suspend fun cancelOrder(request: CancelOrderRequest): ApiResult<CancelOrderResponse>
 }

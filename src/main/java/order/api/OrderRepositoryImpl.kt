@@ -448,8 +448,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
         orderNumber: String,
         recipientsZipCode: String,
         billingZipCode: String
-    ): OrderDetailEntry {
-        // The request runs on the IO dispatcher.
+    ): OrderDetailEntry? {
+        // The request runs on the IO dispatcher; an answer with no orders gives null.
         return withContext(Dispatchers.IO) {
             val request = GetOrderDetailsRequest(
                 user = resources.getString(R.string.order_android_user_id),

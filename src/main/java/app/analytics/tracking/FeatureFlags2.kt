@@ -1,7 +1,7 @@
 package app.analytics.tracking
 
 import android.content.res.Resources
-import app.payload.Analytics
+import app.payload.SdkFacade as Analytics
 import app.resources.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -295,4 +295,13 @@ class FeatureFlags2: FeatureFlags, KoinComponent {
         // the account screen.
         return Analytics.isFeatureFlagOn(resources.getString(R.string.flag_is_show_hide_subscription_option_in_account_screen))
     }
+
+    /** The product page offers a one-time purchase beside the subscription: the subscription flag. */
+    override fun isOneTimePurchasedAvailable(): Boolean = isSubscriptionEnabled()
+
+    /** The product page's Passport-eligible rubrics, under the name the product header reads. */
+    override fun getPassportEligibleRubrics(): Boolean = isShowPassportEligibleRubricsOnPDP()
+
+    /** The product page's location-type choice; the flag is named as the bool resource that gates it. */
+    override fun isEnableShowLocationType(): Boolean = Analytics.isFeatureFlagOn("enableShowLocationType")
 }

@@ -85,22 +85,22 @@ data class Addon (
      */
     fun toContent(cartItemId: String, isAddedInCart: Boolean): ProductContent {
         return ProductContent(
-            productId = this.addonSkus.first().id,
-            image = this.imageUrl,
+            id = this.addonSkus.first().id,
+            imageUrl = this.imageUrl,
             title = this.name,
             categoryName = AddonCategory.RECOMMENDED_WRAP_UPS.categoryName,
-            priceInfo = Price2.fromSkuPrices(
+            pricing = Price2.fromSkuPrices(
                 retail = listOf(this.addonSkus.first().retailPrice),
                 sale = listOf(this.addonSkus.first().salePrice)
             ),
-            productType = this.itemType,
+            itemType = this.itemType,
             brandId = this.addonSkus.first().brandId,
-            brandName = Brand2.getBrandByCode(this.id?.split("-")?.lastOrNull() ?: "").displayName,
+            subtitle = Brand2.getBrandByCode(this.id?.split("-")?.lastOrNull() ?: "").displayName,
             deepLink = this.seo?.url.orEmpty().prependDeeplinkBaseUrl(),
-            canonicalUrl =this.seo?.canonicalUrl.orEmpty(),
+            productUrlForAnalytics = this.seo?.canonicalUrl.orEmpty(),
             cartItemId = cartItemId,
-            isInCart = isAddedInCart,
-            addonId = this.id
+            isAddedToCart = isAddedInCart,
+            partNumber = this.id
         )
     }
 

@@ -1,7 +1,7 @@
 package app.category.repository
 
 import app.cart.model.GalveviaProduct
-import app.cart.model.PriceRangeFilter
+import app.cart.model.FilterProductOptions.PriceRangeFilter
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage
 import app.network.constants.Result as ApiResult
@@ -35,7 +35,7 @@ interface ProductApi {
 
     fun getExcludeFacetsInput(isForSearchAPI: Boolean = false): Optional<List<String>>
 
-    fun getPriceRangeInput(priceRangeFilter: PriceRangeFilter.PriceRange): Optional<FieldRanges>
+    fun getPriceRangeInput(priceRangeFilter: PriceRangeFilter?): Optional<FieldRanges>
 
     /**
      * Three cases let a caller ask for the default brand, no brand, or a named one; a `when` over

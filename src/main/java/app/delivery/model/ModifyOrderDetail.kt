@@ -8,7 +8,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 data class ModifyOrderDetail(
-    val recipientDetails: RecipientDetail,
+    val recipientDetails: RecipientDetails,
     val arrivesOnDate: String? = null,
     val giftMessageDetail: GiftMessageDetail? = null){
     /**

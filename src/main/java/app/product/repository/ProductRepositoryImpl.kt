@@ -23,7 +23,7 @@ import app.apollo.logging.errors.ApiErrorsException as GraphQlErrorsException
 import app.network.constants.Result as ResultWrapper
 import com.shop.mobile.app.data.model.AgeVerificationRequest
 import app.cart.model.Brand as ContentType
-import app.cart.model.CyoGroup
+import app.cart.model.ProductComponent as CyoGroup
 import app.cart.model.AddToCartRequest as CyoSelection
 import app.cart.model.ProductDeliveryType
 import app.cart.model.ProductPage

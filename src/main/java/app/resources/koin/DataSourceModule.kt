@@ -10,6 +10,8 @@ import app.account.api.impl.repository.DeepLinkRepository
 import app.account.api.impl.repository.DeepLinkRepositoryImpl
 import app.analytics.tracking.ApptimizeABTestRepositoryImpl
 import app.analytics.tracking.ApptimizeVariantSource
+import app.analytics.tracking.FeatureFlags
+import app.analytics.tracking.FeatureFlags2
 import app.bootstrap.koin.SingleInstanceFactory38
 import app.bootstrap.koin.SingleInstanceFactory5
 import app.config2.SharedConfig
@@ -41,4 +43,5 @@ val dataSourceModule = module {
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
     single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
     single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }
+    single<FeatureFlags> { FeatureFlags2() }
 }

@@ -10,6 +10,7 @@ import app.api.AccountService
 import app.api.CartService
 import app.api.CustomerService
 import app.api.GuestTokenService
+import app.api.MembershipService
 import app.api.OrderService
 import app.api.PersonalizeApi
 import app.api.ProfileApi
@@ -35,6 +36,7 @@ val servicesModule = module {
     single { get<YotpoApiComponent>().retrofit.create(ReviewService::class.java) }
     single { get<ApiClientProviderImpl>().retrofit.create(StreetAddressService::class.java) }
     single { get<ApiComponent>().retrofit.create(PersonalizeApi::class.java) }
+    single { get<ApiComponent>().retrofit.create(MembershipService::class.java) }
     single { get<ApiServiceModule>().retrofit.create(CustomerService::class.java) }
     single<DataDogRepository> { DataDogRepositoryImpl() }
     single<AnalyticsTracker> { FirebaseAnalyticsTracker() }

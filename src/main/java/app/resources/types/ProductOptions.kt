@@ -23,5 +23,7 @@ data class ProductOptions(
     val suggestedTerm: Optional<String> = Optional.Absent,
     val priceRangeFilter: Optional<FieldRanges> = Optional.Absent,
     val modelRelevancy: Optional<ModelRelevancy> = Optional.Absent,
-    val boosts: Optional<List<FieldBoost>> = Optional.Absent
+    val boosts: Optional<List<FieldBoost>> = Optional.Absent,
+    val facetsToExclude: Optional<Boolean> = Optional.Absent,
+    val prefetchPricingRequests: Optional<Boolean> = Optional.Absent
 )

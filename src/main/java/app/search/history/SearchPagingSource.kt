@@ -45,11 +45,11 @@ class SearchPagingSource(
         val page = params.key ?: START_PAGE
         return try {
             val searchResult = repository.search(
-                query = searchTerm,
+                searchTerm = searchTerm,
                 page = page,
-                perPage = pageSize,
+                pageSize = pageSize,
                 orderBy = orderBy,
-                facets = filterOptions
+                filterOptions = filterOptions
             )
             val products = searchResult.products
             val filters = searchResult.filters

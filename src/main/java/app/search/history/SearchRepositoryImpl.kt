@@ -8,12 +8,12 @@ import app.cart.model.Brand
 import app.cart.model.FilterProductOptions as FilterOptions
 import app.cart.model.SearchResult
 import app.campaign.models.ProductListingImpressions
-import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.category.repository.ProductApi
 import dynamicprice.api.DynamicPriceApi
 import app.resources.types.ProductOptions
 import app.resources.types.SortOrder
-import com.shop.mobile.app.ui.listing.filter.withBrandFacetEntries
+import ui.filter.withBrandFacetEntries
 import app.support.ProductListingTracker
 import app.support.fetchData
 import app.support.isFlowersApp
@@ -67,7 +67,7 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
     }
 
     override fun removeFromHistory(searchTerm: String) {
-        historyManager.remove(term = searchTerm)
+        historyManager.remove(searchTerm = searchTerm)
     }
 
     override fun clearHistory() {
@@ -89,13 +89,13 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
 
         val optionsInput = ProductOptions(
             page = Optional.Present(page),
-            size = Optional.Present(pageSize),
+            pageSize = Optional.Present(pageSize),
             facetsToExclude = Optional.Present(true),
             prefetchPricingRequests = Optional.Present(true),
             orderBy = Optional.Present(filterOptions?.orderBy ?: orderBy),
-            facets = Optional.Present(filterOptions?.facets),
-            priceRange = categoryRepository.getPriceRangeInput(filterOptions?.priceRangeFilter),
-            excludedFacets = categoryRepository.getExcludeFacetsInput(true)
+            facets = Optional.presentIfNotNull(filterOptions?.facets),
+            priceRangeFilter = categoryRepository.getPriceRangeInput(filterOptions?.priceRangeFilter),
+            excludeFacets = categoryRepository.getExcludeFacetsInput(true)
         )
 
         val searchProductQuery = SearchProductQuery(
@@ -122,8 +122,8 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
                     product = product
                 ))?.copy(
 
-                 totalProducts = totalProducts,
-                    totalpages= totalPages)
+                 totalItems = totalProducts,
+                    totalPages = totalPages)
             }.orEmpty()
             // Outside the flowers app the brand section is always shown
             val showBrandSection = if (isFlowersApp()) apptimizeRepository.isShowBrandSectionInFilter() else true
@@ -140,14 +140,14 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
                val formattedSearchTerm = ProductListingTracker.filterAndFormatUrl(url = searchTerm)
                ProductListingTracker.callClickstreamEventForProductListingImpressions(
                    ProductListingImpressions(
-                       pageType = "search",
-                       category = (SEARCH_ENDPOINT + "/" + formattedSearchTerm + ProductListingTracker.getFilterPath(
+                       screenName = "search",
+                       categoryUrl = (SEARCH_ENDPOINT + "/" + formattedSearchTerm + ProductListingTracker.getFilterPath(
                            filterOptions = filterOptions
                        ).orEmpty()),
-                       listName = "",
+                       categoryName = "",
                        searchTerm = formattedSearchTerm,
-                       productList = ProductListingTracker.getProductsForPLPAndSearch(
-                           productList = searchResult.findProductsBySearchTerm?.products, pageNumber = page
+                       products = ProductListingTracker.getProductsForPLPAndSearch(
+                           list = searchResult.findProductsBySearchTerm?.products, page = page
                        )
                    )
                )
@@ -156,14 +156,14 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
             SearchResult(
                 products = products,
                 totalPages = totalPages,
-                totalResults = totalProducts,
-                facets = facets.orEmpty()
+                totalProducts = totalProducts,
+                filters = facets.orEmpty()
             )
         } ?: SearchResult(
             products = listOf(),
             totalPages = 0,
-            totalResults = 0,
-            facets = listOf()
+            totalProducts = 0,
+            filters = listOf()
         )
     }
 

@@ -121,5 +121,15 @@ public object SearchInputAdapter : Adapter<ProductOptions> {
       // Each boosts entry goes through BoostAdapter.
       BoostAdapter.obj().nullable().list().nullable().present().toJson(writer, customScalarAdapters, (value.boosts as Optional.Present<List<app.resources.types.FieldBoost?>?>))
     }
+    if (value.facetsToExclude is Optional.Present) {
+      writer.name("facetsToExclude")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          (value.facetsToExclude as Optional.Present<Boolean?>))
+    }
+    if (value.prefetchPricingRequests is Optional.Present) {
+      writer.name("prefetchPricingRequests")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters,
+          (value.prefetchPricingRequests as Optional.Present<Boolean?>))
+    }
   }
 }

@@ -233,8 +233,8 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
     private suspend fun cancelMembershipImpl() =
         autoRenewService.cancelMembership(
             CancelMembershipRequest(
-                email = loginRepository.userProfile.value?.email.orEmpty(),
-                contactUuId = loginRepository.userProfile.value?.contactId.orEmpty()
+                emailId = loginRepository.userProfile.value?.email.orEmpty(),
+                contactId = loginRepository.userProfile.value?.contactId.orEmpty()
             )
         )
 
@@ -249,8 +249,8 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
     private suspend fun updateAutoRenewStatusImpl(enabled: Boolean): JsonNode =
         autoRenewService.updateAutoRenewStatus(
             AutoRenewRequest(
-                email = loginRepository.userProfile.value?.email.orEmpty(),
-                setAutoRenew = enabled
+                emailId = loginRepository.userProfile.value?.email.orEmpty(),
+                autoRenewFlag = enabled
             )
         )
 
@@ -328,7 +328,7 @@ class PassportRepositoryImpl : PassportManager, KoinComponent {
         }
     }
 
-    override fun getUserLoyaltyStatus(): String {
+    override val userLoyaltyStatus: String get() {
         // Only the two higher tiers are passed through, matched case-insensitively. Any other
         // value, or no profile, falls back to GIFTY.
         return loginRepository.userProfile.value?.loyaltyStatus?.takeIf { loyaltyStatus ->
