@@ -67,11 +67,11 @@ interface AddressBookApi {
     suspend fun verifyAddress(
         addressLines: String,
         countryCode: String,
-        city: String
+        city: String?
     ): ApiResult<SearchAddressResponse>
 
     /**
      * Unlike the overload above, this one takes separate address lines and returns only a Boolean.
      */
-    suspend fun verifyAddress(countryCode: String, addressLines: Array<String>): ApiResult<Boolean>
+    suspend fun verifyAddress(countryCode: String, addressLines: Array<String?>): ApiResult<Boolean>
 }

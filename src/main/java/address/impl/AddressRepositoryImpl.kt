@@ -53,8 +53,8 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         }
         // The joined address string is sent as a single component.
         val response = addressVerificationService.verifyAddress(
-            verifyAddressRequest = VerifyAddressRequest(
-                countryCode = countryCode,
+            request = VerifyAddressRequest(
+                countryIso = countryCode,
                 VerifyAddressRequest.Components(listOf(address))
             )
         )
@@ -74,8 +74,8 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         city: String?
     ): AddressSuggestions = withContext(Dispatchers.IO) {
         addressVerificationService.searchStreetAddress(
-            query = addressLines.trimmed(),
-            country = countryCode.trimmed(),
+            query = addressLines.trimmed().orEmpty(),
+            country = countryCode.trimmed().orEmpty(),
             location = null,
             take = StringLookup.lookupStringFlagged("8659"),
             dataset = null,
@@ -84,12 +84,11 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
     }
 
     private suspend fun addAddressImpl(request: AddressRequest): MailingAddressResponse {
-        // contactId is null while no user profile is loaded, and that null is passed to the
-        // service unchanged.
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        // contactId is null while no user profile is loaded, and is then sent as an empty string.
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.addNewAddress(
             contactId = addressBookKey,
-            addressRequest = request
+            request = request
         ).apply {
             // A non-success status throws, and so does a success with a null body. The public
             // wrapper turns the HttpException into Result.Failure.
@@ -98,31 +97,31 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
     }
 
     private suspend fun addContactImpl(request: AddContactRequest): AddressBookEntry {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.addNewContact(
             contactId = addressBookKey,
-            addContactRequest = request
+            request = request
         ).apply {
             return takeIf { it.isSuccessful }?.body() ?: throw HttpException(this)
         }
     }
 
     private suspend fun addOccasionReminderImpl(request: List<OccasionReminderRequest>): List<OccasionReminderResponse> {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.addNewOccasionReminder(
             contactId = addressBookKey,
-            occasionRequest = request
+            request = request
         ).apply {
             return takeIf { it.isSuccessful }?.body() ?: throw HttpException(this)
         }
     }
 
     private suspend fun deleteAddressImpl(addressBookEntryId: String) {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
 
         addressService.deleteAddress(
             contactId = addressBookKey,
-            addressEntryId = addressBookEntryId,
+            addressBookEntryId = addressBookEntryId,
         ).apply {
             // Only the status is checked here. A response body, if any, is ignored.
             if (!isSuccessful) throw HttpException(this)
@@ -130,7 +129,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
     }
 
     private suspend fun deleteContactImpl(rcpId: String) {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.deleteContact(
             contactId = addressBookKey,
             rcpId = rcpId,
@@ -140,7 +139,7 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
     }
 
     private suspend fun deleteOccasionReminderImpl(occasionId: String) {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.deleteOccasionReminder(
             contactId = addressBookKey,
             occasionId = occasionId,
@@ -153,11 +152,11 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         request: AddressRequest,
         addressBookEntryId: String
     ): MailingAddressResponse {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.updateAddress(
             contactId = addressBookKey,
-            addressEntryId = addressBookEntryId,
-            addressRequest = request
+            addressBookEntryId = addressBookEntryId,
+            request = request
         ).apply {
             return takeIf { it.isSuccessful }?.body() ?: throw HttpException(this)
         }
@@ -167,11 +166,11 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         request: AddContactRequest,
         rcpId: String
     ): AddressBookEntry {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.updateContact(
             contactId = addressBookKey,
             rcpId = rcpId,
-            addContactRequest = request
+            request = request
         ).apply {
             return takeIf { it.isSuccessful }?.body() ?: throw HttpException(this)
         }
@@ -181,11 +180,11 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         request: List<OccasionReminderRequest>,
         occasionId: String
     ): List<OccasionReminderResponse> {
-        val addressBookKey = loginRepository.userProfile.value?.contactId
+        val addressBookKey = loginRepository.userProfile.value?.contactId.orEmpty()
         addressService.updateOccasionReminder(
             contactId = addressBookKey,
             occasionId = occasionId,
-            occasionRequest = request
+            request = request
         ).apply {
             return takeIf { it.isSuccessful }?.body() ?: throw HttpException(this)
         }
@@ -222,8 +221,8 @@ class AddressRepositoryImpl : AddressBookApi, KoinComponent {
         // gives "1 Main St CA", and zip "12345" gives "12345 1 Main St CA".
         val query = listOfNotNull(zipCode, addressLines, stateAbbreviation).joinToString(" ")
         addressVerificationService.searchStreetAddress(
-            query = query.trimmed(),
-            country = countryCode.trimmed(),
+            query = query.trimmed().orEmpty(),
+            country = countryCode.trimmed().orEmpty(),
             location = null,
             take = StringLookup.lookupStringFlagged("8659"),
             dataset = null,

@@ -4,7 +4,7 @@ import app.network.constants.Result
 import app.api.ProductPricingService
 import app.cart.model.ProductDeliveryType as DeliveryType
 import billing.sku.pricing.DynamicPricingRequest
-import com.shop.mobile.app.data.repository.apptimize.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.cart.CartRepository
 import app.product.repository.ProductApi
 import lanvetec.enterpriseid.EnterpriseIdRepository
@@ -95,7 +95,7 @@ class ProductPricingRepositoryImpl : DynamicPriceApi, KoinComponent {
         DynamicPricingRequest(
             enterpriseIdRepository.enterpriseId,
             dynamicPricingProductList,
-            listOf(DynamicPricingRequest.Attribute("CUSTOMER_TYPE", checkoutRepository.customerType)),
+            listOf(DynamicPricingRequest.Variant("CUSTOMER_TYPE", checkoutRepository.customerType)),
             enterpriseIdRepository.uniqueClientId
         )
 

@@ -13,7 +13,10 @@ import app.analytics.tracking.ApptimizeVariantSource
 import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
 import app.bootstrap.koin.SingleInstanceFactory38
+import app.bootstrap.koin.SingleInstanceFactory40
 import app.bootstrap.koin.SingleInstanceFactory5
+import app.bootstrap.koin.SingleInstanceFactory6
+import app.bootstrap.koin.SingleInstanceFactory9
 import app.config2.SharedConfig
 import app.network.NetworkConstants
 import app.network2.createApolloClient
@@ -40,6 +43,9 @@ val dataSourceModule = module {
     single { ApiClientProviderImpl() }
     single(definition = SingleInstanceFactory38)
     single(definition = SingleInstanceFactory5)
+    single(definition = SingleInstanceFactory6)
+    single(definition = SingleInstanceFactory40)
+    single(definition = SingleInstanceFactory9)
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
     single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
     single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }

@@ -7,12 +7,14 @@ import app.account.api.ApiServiceModule
 import app.account.api.SecureApiComponent
 import app.account.api.YotpoApiComponent
 import app.api.AccountService
+import app.api.AddressBookService
 import app.api.CartService
 import app.api.CustomerService
 import app.api.GuestTokenService
 import app.api.MembershipService
 import app.api.OrderService
 import app.api.PersonalizeApi
+import app.api.ProductPricingService
 import app.api.ProfileApi
 import app.api.ReviewService
 import app.api.StreetAddressService
@@ -20,6 +22,8 @@ import app.core.repository.datadog.DataDogRepository
 import app.core.repository.datadog.DataDogRepositoryImpl
 import app.support.AnalyticsTracker
 import app.support.FirebaseAnalyticsTracker
+import com.example.mobile.app.data.repository.clickstream.ClickstreamService
+import com.example.mobile.app.data.repository.clickstream.ClickstreamServiceImpl
 import org.koin.dsl.module
 
 /**
@@ -30,6 +34,7 @@ import org.koin.dsl.module
 val servicesModule = module {
     single { get<ApiComponent>().retrofit.create(CartService::class.java) }
     single { get<ApiComponent>().retrofit.create(OrderService::class.java) }
+    single { get<ApiComponent>().retrofit.create(AddressBookService::class.java) }
     single { get<ApiComponent>().retrofit.create(ProfileApi::class.java) }
     single { get<SecureApiComponent>().retrofit.create(AccountService::class.java) }
     single { get<ApiClientProvider2>().retrofit.create(GuestTokenService::class.java) }
@@ -37,7 +42,9 @@ val servicesModule = module {
     single { get<ApiClientProviderImpl>().retrofit.create(StreetAddressService::class.java) }
     single { get<ApiComponent>().retrofit.create(PersonalizeApi::class.java) }
     single { get<ApiComponent>().retrofit.create(MembershipService::class.java) }
+    single { get<ApiComponent>().retrofit.create(ProductPricingService::class.java) }
     single { get<ApiServiceModule>().retrofit.create(CustomerService::class.java) }
     single<DataDogRepository> { DataDogRepositoryImpl() }
     single<AnalyticsTracker> { FirebaseAnalyticsTracker() }
+    single<ClickstreamService> { ClickstreamServiceImpl() }
 }
