@@ -28,6 +28,8 @@ import review.ReviewRepository
 import review.ReviewRepositoryImpl
 import app.search.history.SearchRepository
 import app.search.history.SearchRepositoryImpl
+import app.subscription.repository.SubscriptionRepository
+import app.subscription.repository.SubscriptionRepositoryImpl
 import lanvetec.enterpriseid.EnterpriseIdRepository
 import com.example.app.core.domain.login.LoginRepository
 import org.koin.dsl.module
@@ -56,4 +58,5 @@ val repositoriesModule = module {
     single<OrderApi> { OrderRepositoryImpl() }
     single<ProfileRepository> { ProfileRepositoryImpl() }
     single<CyroMexRepository> { CyroMexRepositoryImpl() }
+    single<SubscriptionRepository> { SubscriptionRepositoryImpl() }
 }

@@ -18,6 +18,7 @@ import app.api.ProductPricingService
 import app.api.ProfileApi
 import app.api.ReviewService
 import app.api.StreetAddressService
+import app.api.SubscriptionService
 import app.core.repository.datadog.DataDogRepository
 import app.core.repository.datadog.DataDogRepositoryImpl
 import app.support.AnalyticsTracker
@@ -43,6 +44,7 @@ val servicesModule = module {
     single { get<ApiComponent>().retrofit.create(PersonalizeApi::class.java) }
     single { get<ApiComponent>().retrofit.create(MembershipService::class.java) }
     single { get<ApiComponent>().retrofit.create(ProductPricingService::class.java) }
+    single { get<ApiComponent>().retrofit.create(SubscriptionService::class.java) }
     single { get<ApiServiceModule>().retrofit.create(CustomerService::class.java) }
     single<DataDogRepository> { DataDogRepositoryImpl() }
     single<AnalyticsTracker> { FirebaseAnalyticsTracker() }

@@ -382,7 +382,7 @@ class SubscriptionRepositoryImpl() : SubscriptionRepository, KoinComponent {
     private suspend fun getIntervalAndDurationForSubscriptionSkuByIdImpl(id: String): Product.SubscriptionsList? =
             withContext(Dispatchers.IO) {
                 // Null when the product is unknown or has no subscriptionsList.
-                productRepository.getProductById(id)?.subscriptionsList
+                fetchSubscriptionList(apolloClient, env, id)
             }
 
 
