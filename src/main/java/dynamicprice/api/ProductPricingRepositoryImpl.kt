@@ -95,7 +95,7 @@ class ProductPricingRepositoryImpl : DynamicPriceApi, KoinComponent {
         DynamicPricingRequest(
             enterpriseIdRepository.enterpriseId,
             dynamicPricingProductList,
-            listOf(DynamicPricingRequest.Attribute("CUSTOMER_TYPE", checkoutRepository.customerType)),
+            listOf(DynamicPricingRequest.Variant("CUSTOMER_TYPE", checkoutRepository.customerType)),
             enterpriseIdRepository.uniqueClientId
         )
 

@@ -35,7 +35,7 @@ interface ProductApi {
 
     fun getExcludeFacetsInput(isForSearchAPI: Boolean = false): Optional<List<String>>
 
-    fun getPriceRangeInput(priceRangeFilter: PriceRangeFilter.PriceRange): Optional<FieldRanges>
+    fun getPriceRangeInput(priceRangeFilter: PriceRangeFilter.PriceRangeFilter?): Optional<FieldRanges>
 
     /**
      * Three cases let a caller ask for the default brand, no brand, or a named one; a `when` over
