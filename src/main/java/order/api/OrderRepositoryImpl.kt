@@ -29,7 +29,7 @@ import com.example.app.core.domain.login.LoginRepository
 import web.signin.usecase.LoginState
 import app.support.DateUtils
 import app.support.EMPTY_STRING
-import app.support.SPACE
+import app.support.AppConstants.SPACE
 import app.support.orDefault
 import app.support.toIntOrDefault
 import app.strings.jbf6758ac
