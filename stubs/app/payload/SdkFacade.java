@@ -18,6 +18,11 @@ public final class SdkFacade {
         appKey = key;
     }
 
+    /** Feature flags come from Apptimize's servers too; none has arrived, so each flag is off. */
+    public static boolean isFeatureFlagOn(String name) {
+        return false;
+    }
+
     public static void runTest(String testName, ApptimizeVariantCallbackBase codeBlock) {
         codeBlock.baseline();
     }

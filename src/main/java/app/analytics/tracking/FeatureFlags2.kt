@@ -1,7 +1,7 @@
 package app.analytics.tracking
 
 import android.content.res.Resources
-import app.payload.Analytics
+import app.payload.SdkFacade as Analytics
 import app.resources.R
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
