@@ -2,6 +2,7 @@ package app.support
 
 import android.content.res.Resources
 import android.net.Uri
+import app.cart.model.ProductImage
 import app.resources.R
 import org.koin.mp.KoinPlatformTools
 
@@ -39,6 +40,9 @@ fun getContentStackImageUrl(path: String?, name: String?, queryParams: Map<Strin
     queryParams.forEach { (key, value) -> builder.appendQueryParameter(key, value) }
     return builder.build().toString()
 }
+
+/** The address of a product's image, which the content server keeps under the image's path and name. */
+fun getFullImagePath(image: ProductImage): String = getContentStackImageUrl(image.path, image.name)
 
 object RemoteCallSupport {
     @JvmStatic
