@@ -26,9 +26,4 @@ public final class SdkFacade {
     public static void runTest(String testName, ApptimizeVariantCallbackBase codeBlock) {
         codeBlock.baseline();
     }
-
-    /** With no session, no feature flag is on. */
-    public static boolean isFeatureFlagOn(String featureFlagName) {
-        return false;
-    }
 }

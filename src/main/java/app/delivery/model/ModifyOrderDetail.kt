@@ -9,7 +9,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 
 data class ModifyOrderDetail(
-    val recipientDetails: RecipientDetails,
+    val recipientDetails: RecipientDetail,
     val arrivesOnDate: String? = null,
     val giftMessageDetail: GiftMessageDetail? = null){
     /**

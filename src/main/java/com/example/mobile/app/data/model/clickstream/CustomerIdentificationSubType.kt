@@ -1,4 +1,7 @@
 package com.example.mobile.app.data.model.clickstream
 
-/** The kind of a clickstream customer-identification event; no caller names one yet. */
-enum class CustomerIdentificationSubType
+/**
+ * The sub type of a clickstream customer identification event, sent as its eventSubType. No caller in the tree
+ * names one yet.
+ */
+enum class CustomerIdentificationSubType(val value: String)
