@@ -13,4 +13,5 @@ val viewModelsModule = module {
     viewModelOf(::MainActivityViewModel)
     viewModel { AssistanceModuleViewModel() }
     viewModel { ui.cart.CartViewModel() }
+    viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
 }

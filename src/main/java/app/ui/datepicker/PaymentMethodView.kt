@@ -39,6 +39,11 @@ class PaymentMethodView @JvmOverloads constructor(
         binding.textInstruction.isEnabled = isAvailable
     }
 
+    /** Shows this method as the chosen one (the selected state of its background and views). */
+    fun select() {
+        isSelected = true
+    }
+
     fun setOnPaymentMethodClickListener(onClick: () -> Unit) {
         setOnClickListener(FilterPairClickForwarder(onClick, this))
     }
