@@ -14,4 +14,5 @@ val viewModelsModule = module {
     viewModel { AssistanceModuleViewModel() }
     viewModel { ui.cart.CartViewModel() }
     viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
+    viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
 }

@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.resources.R
-import app.databinding.OrderSummaryModuleBinding
-import app.helpers.events.showDialog
-import app.helpers.valueOrDefault
+import app.ui.binding.OrderSummaryModuleBinding
+import app.support.navigation.showDialog
+import app.support.orDefault as valueOrDefault
 import app.base.ui.BindingFragment
 import app.ui.checkout.OrderSummaryAdapter
 

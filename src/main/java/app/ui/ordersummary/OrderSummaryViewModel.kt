@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import app.cart.CartUseCase
+import app.cart.CartRepository as CartUseCase
 import app.cart.model.CartModels
 import app.cart.model.OrderSummaryItem
 import content.api.ContentApi
@@ -134,7 +134,7 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
         cartData: CartModels?
     ) {
         // The passport line, when present, comes first, ahead of the cart items.
-        val passportItem = checkoutRepository.passportInCart.value
+        val passportItem = checkoutRepository.passportInCart?.value
         val displayCharges = cartData?.context?.displayCharges.orDefault()
         this.displayCharges.value = displayCharges
         val discountItems = mutableListOf<OrderSummaryItem>()
@@ -143,22 +143,22 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
         if (passportItem != null) {
             val passProduct = passportRepository.passportProduct.value
             // Falls back to the cart product's name, then to an empty title.
-            val passName = (passProduct?.name ?: passportItem.product.parentProductName) ?: ""
+            val passName = (passProduct?.name ?: passportItem.getProduct().parentProductName) ?: ""
             mdzItems.add(
                 OrderSummaryItem(
-                    title = passName,
-                    price = resources.getString(
+                    name = passName,
+                    amount = resources.getString(
                         R.string.template_price_plain,
                         passportItem.itemInfo.totalProduct
                     ),
-                    priceRaw = passportItem.itemInfo.totalProduct
+                    price = passportItem.itemInfo.totalProduct
                 )
             )
         }
         // Each cart item gives its own line followed by one line per add-on, kept in cart order.
         checkoutRepository.items.value.mapNotNull { cartItem ->
             val greetingCardsTotal =
-                cartItem.greetingCards?.fold(0.0) { prev, next ->
+                cartItem.getGreetingCards()?.fold(0.0) { prev, next ->
                     prev + next.itemInfo.totalProduct
                 } ?: 0.0
             // The shown price includes greeting cards but priceRaw does not; an item of 20.0 with
@@ -167,27 +167,27 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
             ArrayList<OrderSummaryItem>().apply {
                 add(
                     OrderSummaryItem(
-                        title = cartItem.product.parentProductName ?: "",
-                        price = resources.getString(
+                        name = cartItem.getProduct().parentProductName ?: "",
+                        amount = resources.getString(
                             R.string.template_price_plain,
                             cardsTotal
                         ),
-                        priceRaw = cartItem.itemInfo.totalProduct
+                        price = cartItem.itemInfo.totalProduct
                     )
                 )
                 addAll(
                     cartItem.addons?.map {
                         val parentName = it.product.parentProductName ?: ""
                         OrderSummaryItem(
-                            title = resources.getString(
+                            name = resources.getString(
                                 R.string.template_module_order_summary_addon,
                                 parentName
                             ),
-                            price = resources.getString(
+                            amount = resources.getString(
                                 R.string.template_price_plain,
                                 it.itemInfo.totalProduct
                             ),
-                            priceRaw = it.itemInfo.totalProduct
+                            price = it.itemInfo.totalProduct
                         )
                     } ?: emptyList()
                 )
@@ -202,13 +202,13 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
             if (price != 0.0) {
                 discountItems.add(
                         OrderSummaryItem(
-                                title = resources.getString(
+                                name = resources.getString(
                                         R.string.label_module_order_summary_promotion),
-                                price = price.toString().replace(
+                                amount = price.toString().replace(
                                         "-",
                                         "-$",
                                 ),
-                                priceRaw = price,
+                                price = price,
                                 isDiscount = true))
             }
         }
@@ -249,10 +249,10 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
                 if (it.amount > 0.0 && it.surchargeId != excludedSurchargeId) {
                     chargeItems.add(
                         OrderSummaryItem(
-                            title = it.description,
-                            price = resources.getString(R.string.template_price_plain,
+                            name = it.description,
+                            amount = resources.getString(R.string.template_price_plain,
                                 it.amount),
-                            priceRaw = it.amount
+                            price = it.amount
                         )
                     )
                     this.totalSurCharges.value = this.totalSurCharges.value + it.amount
