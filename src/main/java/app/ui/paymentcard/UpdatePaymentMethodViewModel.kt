@@ -49,7 +49,7 @@ class UpdatePaymentMethodViewModel : ViewModel(), KoinComponent {
         MutableStateFlow(null)
 
     private val savedCardPayments: StateFlow<List<SavedWalletResponse.WalletDetails>> =
-        checkoutRepository.savedWallet.mapState { it }
+        checkoutRepository.savedWallet.mapState { it.orEmpty() }
 
     /**
      * An empty string is used while no user profile is loaded.
@@ -63,7 +63,7 @@ class UpdatePaymentMethodViewModel : ViewModel(), KoinComponent {
      */
     val isDefaultFirstCard: StateFlow<Boolean> =
         combine(checkoutRepository.savedWallet, isEditMode, selectedCard) { paymentCards, isEdit, selected ->
-            (paymentCards.isEmpty() && !isEdit) || (selected?.isDefault == true)
+            (paymentCards.isNullOrEmpty() && !isEdit) || (selected?.isDefault == true)
         }.stateIn(
             scope = viewModelScope,
             started = SharingStarted.Eagerly,
@@ -161,7 +161,7 @@ class UpdatePaymentMethodViewModel : ViewModel(), KoinComponent {
                     // A parse failure inside isCardExpired is reported as an invalid date rather
                     // than propagated.
                     try {
-                        val isExpired = isCardExpired(expiryDateStr, "MM/d/yy")
+                        val isExpired = expiryDateStr.isCardExpired("MM/d/yy")
                         if (isExpired) CartResult.Invalid(
                             resources.getString(
                                 R.string.error_update_payment_method_screen_card_expired
@@ -219,7 +219,7 @@ class UpdatePaymentMethodViewModel : ViewModel(), KoinComponent {
                             cardNumber = rawCardNumber,
                             cardType = cardType.value,
                             cardHolderName = cardName.text.value ?: "",
-                            expiryDate = cardExpiration.text.value ?: "",
+                            expiry = cardExpiration.text.value ?: "",
                             isDefault = setAsDefault.value,
                             walletId = selectedCard.value?.walletId ?: ""
                         )
@@ -229,7 +229,7 @@ class UpdatePaymentMethodViewModel : ViewModel(), KoinComponent {
                             cardNumber = rawCardNumber,
                             cardType = cardType.value,
                             cardHolderName = cardName.text.value ?: "",
-                            expiryDate = cardExpiration.text.value ?: "",
+                            expiry = cardExpiration.text.value ?: "",
                             isDefault = setAsDefault.value
                         )
                     }
@@ -346,7 +346,7 @@ class UpdatePaymentMethodViewModel : ViewModel(), KoinComponent {
                 // number to pass validation.
                 this.cardName.text.value = it.cardHolderName
                 this.cardExpiration.text.value = it.expiryDate
-                this.cardType.value = it.cardType
+                this.cardType.value = it.cardTypeEnum
                 this.setAsDefault.value = it.isDefault
             }
         }
