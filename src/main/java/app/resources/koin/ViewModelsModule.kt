@@ -19,4 +19,6 @@ val viewModelsModule = module {
     viewModel { SortingOptionViewModel() }
     viewModel { ShopScreenViewModel() }
     viewModel { ProductOptionViewModel() }
+    viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
+    viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
 }
