@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.strings.StringLookup
-import app.blocks.BlockFragments
+import app.blocks.replaceBlockFragments
 import app.resources.R
 import app.cart.model.ContentSection
 import app.ui.binding.ShopScreenBinding
@@ -82,8 +82,7 @@ class ShopScreenFragment : BindingFragment<ShopScreenBinding>() {
     }
 
     private fun onShopContentUpdated(blocks: List<ContentSection>) {
-        BlockFragments.replaceBlockFragments(
-                childFragmentManager,
+        childFragmentManager.replaceBlockFragments(
                 R.id.container_shop_blocks,
                 blocks,
                 StringLookup.lookupStringFlagged("11717"),

@@ -51,6 +51,15 @@ data class RawLink(
         return builder.build().toString()
     }
 
+    fun buildUrl(rcpId: String? = null, addressId: String? = null): String? {
+        // The link keeps its href and carries the recipient and the address book entry that it is meant for.
+        if (href.isNullOrEmpty()) return null
+        val builder = Uri.parse(href).buildUpon()
+        if (!rcpId.isNullOrEmpty()) builder.appendQueryParameter("rcpId", rcpId)
+        if (!addressId.isNullOrEmpty()) builder.appendQueryParameter("addressId", addressId)
+        return builder.build().toString()
+    }
+
     fun toWebViewDeepLink(title: String? = null): String? {
         // Unlike buildProductUrl, an empty href still yields a link here; only null returns null.
         if (href == null) return null

@@ -7,7 +7,8 @@ import android.database.Cursor
 import android.provider.ContactsContract
 import app.resources.R
 import app.location.mapping.StateNames
-import app.cart.model.ContactModels.Data.Contact.Address
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
+import app.contacts.ui.permission.ContactFormData as ContactData
 import app.support.DialogHelper
 import app.support.PhoneNumberFormatter
 import app.support.removeWhitespace
@@ -187,17 +188,17 @@ class ContactAddressFetcher(private val context: Context) : KoinComponent {
                 Address(
                     firstName = contactData.firstName ?: "",
                     lastName = contactData.lastName ?: "",
-                    address1 = if (fetchValidDataOnly) contactData.fullAddress else contactData.addressData?.streetAddress,
-                    cityName = contactData.addressData?.city ?: "",
-                    stateCode = contactData.addressData?.state ?: "",
-                    zip = contactData.zipcode ?: "",
-                    countryCode = contactData.addressData?.country ?: "",
+                    addressLineOne = if (fetchValidDataOnly) contactData.fullAddress else contactData.addressData?.streetAddress,
+                    city = contactData.addressData?.city ?: "",
+                    stateProvince = contactData.addressData?.state ?: "",
+                    postalCode = contactData.zipcode ?: "",
+                    country = contactData.addressData?.country ?: "",
                     phoneNumber = contactData.phone ?: "",
-                    addressName = contactData.addressType,
+                    addressType = contactData.addressType,
                 )
             )
         }
-        onSuccess(ContactSuccessData(contactList = addressList))
+        onSuccess(ContactSuccessData(addressBookList = addressList))
     }
 
     fun contactFailureCallBack(it: ContactFailureData) {

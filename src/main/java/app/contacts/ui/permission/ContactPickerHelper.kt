@@ -124,7 +124,7 @@ class ContactPickerHelper(
                     if (fetchValidDataOnly) {
                         // Fetch errors are reported only in valid-data mode; otherwise they are
                         // dropped.
-                        contactPicker?.contactFailureCallBack(contactFailure = error)
+                        contactPicker?.contactFailureCallBack(error)
                     }
                 })
         }

@@ -177,8 +177,8 @@ class UpComingCalendarModuleViewModel(
                 }
                 val title = getReminderTitle(contact, matchingOccasion)
                 val occasionContent = ProductContent(
-                    category = AddonCategory.HOME_UPCOMING_CALENDAR.categoryName,
-                    link = RawLink(title, matchingOccasion?.collectionUrl)
+                    categoryName = AddonCategory.HOME_UPCOMING_CALENDAR.categoryName,
+                    deepLink = RawLink(title, matchingOccasion?.collectionUrl)
                         .buildUrl(
                             rcpId = contact.rcpId,
                             addressId = contact.defaultAddressBookEntry
