@@ -25,7 +25,7 @@ import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import app.subscription.repository.SubscriptionRepository
-import com.example.mobile.app.network.getErrorMessage
+import app.network.getErrorMessage
 import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.SwipeDirectionCalculator
@@ -119,15 +119,15 @@ class ZenriTiaModuleViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
 
   private fun buildCartEvent(item: ProductContent?): CartItem =
     CartItem(
-        itemId = checkoutRepository.cartId.value,
-        paId = item?.partNumber ?: "",
-        productId = item?.id ?: "",
-        name = item?.title ?: "",
-        price = item?.minimumSalePrice.toString(),
-        category = null,
-        url = resources.getString(R.string.clickstream_event_url).trim() + "/checkout/cart/${checkoutRepository.cartId.value}",
-        discountCode = null,
-        list = "cart"
+        cartId = checkoutRepository.cartId.value.orEmpty(),
+        parentProductCode = item?.partNumber ?: "",
+        productCode = item?.id ?: "",
+        productName = item?.title ?: "",
+        salePrice = item?.minimumSalePrice.toString(),
+        seoPageTitle = null,
+        canonicalUrl = resources.getString(R.string.clickstream_event_url).trim() + "/checkout/cart/${checkoutRepository.cartId.value}",
+        recipient = null,
+        page = "cart"
     )
 
   private fun isNotPassportLoyaltyScreen(savedStateHandle: SavedStateHandle): Boolean =
@@ -166,12 +166,12 @@ class ZenriTiaModuleViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
       isLoading.value = false
       if (response.isSuccessful) {
         // Clickstream tracking and the callback run only after a successful add.
-        clickstreamRepository.trackAddToCart(buildCartEvent(content))
+        clickstreamRepository.callClickstreamAddToCartEvent(buildCartEvent(content))
         onWrapUpAddedToCart?.invoke()
       } else {
         // The message is built on a background dispatcher. The LiveData is set back on the main
         // thread that viewModelScope uses.
-        errorMessage.value = withContext(Dispatchers.Default) { getErrorMessage(response) }
+        errorMessage.value = withContext(Dispatchers.Default) { response.getErrorMessage() }
       }
     }
   }
