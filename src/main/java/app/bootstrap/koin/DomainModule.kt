@@ -10,7 +10,7 @@ import app.firstlaunch.DismissFirstLaunchUseCase
 import app.firstlaunch.ShowFirstLaunchLiveNotificationUseCase
 import app.greeting.WelcomeMessageProvider
 import app.pricing.location.LocationTypeProvider
-import com.example.android.app.domain.orders.GetOrdersUseCase
+import app.shell.browser.view.domain.order.GetOrdersUseCase
 import lanvetec.passportmodal.ShowPassportModalUseCase
 import app.domain.usecase.ProfileUseCase
 import app.recommendedproducts.ContactsWithAddressesAndOccasionsUseCase

@@ -1,6 +1,7 @@
 package app.resources.koin
 
 import app.resources.MainActivityViewModel
+import app.ui.login2.LoginScreenViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -12,4 +13,5 @@ import org.koin.dsl.module
 val viewModelsModule = module {
     viewModelOf(::MainActivityViewModel)
     viewModel { AssistanceModuleViewModel() }
+    viewModel { params -> LoginScreenViewModel(params.get()) }
 }

@@ -90,74 +90,74 @@ class PassportWaysToEarnViewModel: ViewModel(), KoinComponent {
                 // follow the latest campaign data.
                 _items.value = listOf(
                     PassportWaysToEarnEntry(
-                        pointLabel = StringLookup.lookupStringFlagged("10194"),
-                        iconUri = getLocalUri(R.drawable.ic_passport_points_per_dollar),
-                        actionTitle = "Make a Purchase",
-                        actionPoints = 1,
-                        actionsText = false
+                        pointsText = StringLookup.lookupStringFlagged("10194"),
+                        iconLink = getLocalUri(R.drawable.ic_passport_points_per_dollar),
+                        action = "Make a Purchase",
+                        pointValue = 1,
+                        canBeEarned = false
                     ),
                     PassportWaysToEarnEntry(
-                        pointLabel = "50 Points",
-                        iconUri = getLocalUri(R.drawable.ic_passport_points_per_dollar),
-                        actionTitle = "Make 3 Purchases",
-                        actionPoints = 50,
-                        actionsText = false
+                        pointsText = "50 Points",
+                        iconLink = getLocalUri(R.drawable.ic_passport_points_per_dollar),
+                        action = "Make 3 Purchases",
+                        pointValue = 50,
+                        canBeEarned = false
                     ),
                     PassportWaysToEarnEntry(
-                        collected = isCampaignWithMultipleIdsEarned(campaigns, shopInNewMobileCampaignIds),
-                        pointLabel = "30 Points",
-                        iconUri = getLocalUri(R.drawable.ic_passport_celebrations_app),
-                        actionTitle = StringLookup.lookupStringFlagged("10195"),
-                        actionPoints = 30,
-                        actionsText = false
+                        isEarned = isCampaignWithMultipleIdsEarned(campaigns, shopInNewMobileCampaignIds),
+                        pointsText = "30 Points",
+                        iconLink = getLocalUri(R.drawable.ic_passport_celebrations_app),
+                        action = StringLookup.lookupStringFlagged("10195"),
+                        pointValue = 30,
+                        canBeEarned = false
                     ),
                     PassportWaysToEarnEntry(
-                        collected = isMonthlyBonusEarned(
+                        isEarned = isMonthlyBonusEarned(
                             monthlyBonusFrontEndCampaignId,
                             monthlyBonusBackEndCampaignId,
                             campaigns
                         ),
-                        pointLabel = "30 Points",
-                        iconUri = getLocalUri(R.drawable.ic_passport_review),
-                        actionsText = !monthlyBonusUrl.isNullOrEmpty(),
-                        actionTitle = monthlyBonusDetails ?: resources.getString(R.string.label_view_all_ways_to_earn),
+                        pointsText = "30 Points",
+                        iconLink = getLocalUri(R.drawable.ic_passport_review),
+                        canBeEarned = !monthlyBonusUrl.isNullOrEmpty(),
+                        action = monthlyBonusDetails ?: resources.getString(R.string.label_view_all_ways_to_earn),
                         actionType = ActionType.MONTHLY_BONUS,
-                        actionPoints = 30,
+                        pointValue = 30,
                         url = monthlyBonusUrl ?: ""
                     ),
                     PassportWaysToEarnEntry(
-                        collected = isCampaignCompleted(campaigns, birthdayBonusCampaignId),
-                        pointLabel = "50 Points",
-                        iconUri = getLocalUri(R.drawable.ic_passport_birthday),
-                        actionsText = true,
-                        actionTitle = StringLookup.lookupStringFlagged("10196"),
+                        isEarned = isCampaignCompleted(campaigns, birthdayBonusCampaignId),
+                        pointsText = "50 Points",
+                        iconLink = getLocalUri(R.drawable.ic_passport_birthday),
+                        canBeEarned = true,
+                        action = StringLookup.lookupStringFlagged("10196"),
                         actionType = ActionType.BIRTHDAY,
-                        actionPoints = 50
+                        pointValue = 50
                     ),
                     PassportWaysToEarnEntry(
-                        collected = isCampaignCompleted(campaigns, writeReviewCampaignId),
-                        actionTitle = "Write a Review",
-                        actionPoints = 0,
-                        pointLabel = "15 Points",
-                        actionsText = false,
-                        iconUri = getLocalUri(R.drawable.ic_passport_review)
+                        isEarned = isCampaignCompleted(campaigns, writeReviewCampaignId),
+                        action = "Write a Review",
+                        pointValue = 0,
+                        pointsText = "15 Points",
+                        canBeEarned = false,
+                        iconLink = getLocalUri(R.drawable.ic_passport_review)
                     ),
                     PassportWaysToEarnEntry(
-                        pointLabel = "5 Points",
-                        iconUri = getLocalUri(R.drawable.ic_passport_celebrations_app),
-                        actionsText = true,
-                        actionTitle = "Follow Us",
+                        pointsText = "5 Points",
+                        iconLink = getLocalUri(R.drawable.ic_passport_celebrations_app),
+                        canBeEarned = true,
+                        action = "Follow Us",
                         actionType = ActionType.FOLLOW_US,
-                        actionPoints = 5
+                        pointValue = 5
                     ),
                     PassportWaysToEarnEntry(
-                        collected = isCampaignCompleted(campaigns, checkOutOurBlogCampaignId),
-                        actionTitle = "Check Out Our Blog",
-                        actionPoints = 5,
+                        isEarned = isCampaignCompleted(campaigns, checkOutOurBlogCampaignId),
+                        action = "Check Out Our Blog",
+                        pointValue = 5,
                         actionType = ActionType.BLOG,
-                        pointLabel = StringLookup.lookupStringFlagged("10197"),
-                        actionsText = true,
-                        iconUri = getLocalUri(R.drawable.ic_passport_celebrations_app)
+                        pointsText = StringLookup.lookupStringFlagged("10197"),
+                        canBeEarned = true,
+                        iconLink = getLocalUri(R.drawable.ic_passport_celebrations_app)
                     )
                 )
             }

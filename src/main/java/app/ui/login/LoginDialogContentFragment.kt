@@ -54,7 +54,7 @@ class LoginDialogContentFragment : BindingFragment<ContentLoginDialogBinding>() 
             // Each collect suspends, so both flows get their own child coroutine to run side by
             // side.
             launch {
-                viewModel.isLoading().collect {
+                viewModel.isLoading.collect {
                     // Unset loading state is ignored
                     if (it == null) return@collect
                     if (it) {

@@ -80,7 +80,7 @@ class LoginScreenFragment : BindingFragment<ScreenLoginBinding>() {
         val activity = requireActivity()
 
         binding.buttonSignIn.setOnClickListener { viewModel.onWebSignIn(activity) }
-        binding.buttonCallUs.setOnClickListener { requireContext().callSupport() }
+        binding.buttonCallUs.setOnClickListener { callSupport(requireContext()) }
         binding.buttonTrackOrder.setOnClickListener {
             TrackOrderDialogFragment().show(childFragmentManager, "TrackOrderDialogFragment")
         }

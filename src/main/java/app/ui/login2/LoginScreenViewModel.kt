@@ -182,7 +182,7 @@ class LoginScreenViewModel(
                 if (result is Result.Success) {
                     if (oldToken.isNotEmpty()) {
                         checkoutRepository.mergeCart(
-                            linkActiveCustomerCartWith = oldToken
+                            guestToken = oldToken
                         )
                     }
                     // A failed profile load is only logged. The sign-in still counts as successful

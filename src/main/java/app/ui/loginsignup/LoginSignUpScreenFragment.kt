@@ -68,7 +68,7 @@ class LoginSignUpScreenFragment : BindingFragment<ScreenLoginSignupBinding>()
 			R.color.deep_blue,
 			if (AppFlavor.isFlowersApp()) FontWeight.BOLD else FontWeight.MEDIUM
 		) {
-			viewModel.onWebSignInDefault(requireActivity())
+			viewModel.onWebSignIn(requireActivity())
 		}
 		return binding
 	}

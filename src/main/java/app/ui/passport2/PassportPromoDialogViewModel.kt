@@ -46,7 +46,7 @@ class PassportPromoDialogViewModel : ViewModel(), KoinComponent {
     fun activatePassport(){
         viewModelScope.launch {
             _isLoading.value = true
-            val result = checkoutRepository.setPassport(true, fromPassportPromo = false)
+            val result = checkoutRepository.setPassport(true, false)
             if (result is ApiResult.Success) {
                 _isLoading.value = false
                 // Marks the non-subscriber modal as permanently closed, since the user was not

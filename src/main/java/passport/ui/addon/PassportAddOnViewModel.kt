@@ -82,7 +82,7 @@ class PassportAddOnViewModel : ViewModel(), KoinComponent {
             launch {
                 // Runs for the ViewModel's whole lifetime. Each emission re-applies the checked or
                 // unchecked state over whatever initialize chose.
-                checkoutRepository.isPassportAdded().collect {
+                checkoutRepository.isPassportAdded.collect {
                     isChecked.value = it
                     if (it) {
                         // Passes the current isAddToCartDisabled value back in, because

@@ -40,24 +40,24 @@ class PassportSignUpViewModel : ViewModel(), KoinComponent {
     fun onLoadPassportBenefits() {
         passportBenefits.value = listOf(
             TitleIcon(
-                drawableId = R.drawable.ic_truck_passport,
+                resIcon = R.drawable.ic_truck_passport,
                 title = "Free standard shipping / no service charge",
-                dimensions = Pair(75, 38)
+                dimension = Pair(75, 38)
             ),
             TitleIcon(
-                drawableId = R.drawable.ic_bag,
+                resIcon = R.drawable.ic_bag,
                 title = ResourceStrings.lookupStringFlagged("10233"),
-                dimensions = Pair(44, 44)
+                dimension = Pair(44, 44)
             ),
             TitleIcon(
-                drawableId = R.drawable.ic_crystal,
+                resIcon = R.drawable.ic_crystal,
                 title = "Exclusive content and access",
-                dimensions = Pair(56, 52)
+                dimension = Pair(56, 52)
             ),
             TitleIcon(
-                drawableId = R.drawable.ic_book,
+                resIcon = R.drawable.ic_book,
                 title = "Address book & reminders",
-                dimensions = Pair(55, 50)
+                dimension = Pair(55, 50)
             )
         )
     }

@@ -113,7 +113,7 @@ class CancelSubscriptionViewModel(private val savedStateHandle: SavedStateHandle
                 val response = subscriptionRepository.cancelSubscription(
                     CancelSubscriptionRequest(
                         ruleId = ruleId,
-                        cancel = true
+                        cancelledFlag = true
                     )
                 )
 

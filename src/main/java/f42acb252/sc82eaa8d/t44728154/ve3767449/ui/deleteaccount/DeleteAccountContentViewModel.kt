@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import app.resources.R
-import com.company.product.app.common.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.AppFlavor
 import app.support.TypefaceSpan2
 import app.cart.model.AnalyticsEvent
@@ -100,8 +100,8 @@ class DeleteAccountContentViewModel : ViewModel(), KoinComponent {
 
         // Tracked before the request, so the event fires whether or not deletion succeeds.
         analyticsTracker.trackEvent(
-            eventName = AnalyticsEvent.DELETE_ACCOUNT_CONFIRMED_CLICK,
-            customParams = mapOf(
+            event = AnalyticsEvent.DELETE_ACCOUNT_CONFIRMED_CLICK,
+            params = mapOf(
                 AnalyticsParam.TYPE.value to AnalyticsEvent.TYPE_ACCOUNT.value,
             ),
         )

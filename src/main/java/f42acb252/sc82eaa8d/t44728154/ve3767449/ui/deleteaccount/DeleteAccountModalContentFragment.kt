@@ -11,9 +11,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.ProductContent
-import com.client.mobile.app.databinding.DeleteAccountModalBinding
+import app.ui.binding.DeleteAccountContentBinding as DeleteAccountModalBinding
 import app.support.DialogHelper
-import com.client.mobile.app.helpers.events.popBack
+import app.support.navigation.navigateBack
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.strings.jbf6758ac
@@ -39,7 +39,7 @@ class DeleteAccountModalContentFragment : BindingFragment<DeleteAccountModalBind
                 args.getParcelable<Parcelable>(key) as? ProductContent
             }
         }
-        viewModel.setDialogContent(content)
+        viewModel.dialogContent = content
         binding.viewModel = viewModel
         binding.setOnDeleteAccountClick { showDeleteConfirmDialog() }
         return binding
@@ -75,7 +75,7 @@ class DeleteAccountModalContentFragment : BindingFragment<DeleteAccountModalBind
                         viewModel.onDeleteAccountClick {
                             val entry = findNavController().currentBackStackEntry
                             entry?.savedStateHandle?.set("deleteApiResponse", true)
-                            eventBus.popBack()
+                            eventBus.navigateBack()
                         }
                     }
                     launch {

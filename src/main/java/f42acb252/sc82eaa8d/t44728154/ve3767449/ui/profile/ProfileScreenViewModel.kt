@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import app.strings.StringLookup
 import app.resources.R
 import app.cart.model.LoginType
-import com.example.client.app.data.repository.analytics.ApptimizeRepository
+import app.analytics.tracking.FeatureFlags as ApptimizeRepository
 import com.example.app.core.data.repository.profile.ProfileRepository
 import app.support.EventStream
 import app.support.OutageType
 import app.support.Validator
 import app.support.events.navigate
 import app.ui.location.ValidatedField as ReminderTextField
-import com.example.client.app.usecase.profile.ModifyProfileUseCase
+import app.account.usecase.ModifyProfileUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -34,16 +34,16 @@ class ProfileScreenViewModel : ViewModel(), KoinComponent {
         get() = R.string.label_last_name_lowercase
 
     val email = ReminderTextField.create(
-        context = viewModelScope,
-        validator = Validator.optional()
+        scope = viewModelScope,
+        validator = Validator.lenient()
     )
     val firstName = ReminderTextField.create(
-        context = viewModelScope,
-        validator = Validator.required(labelResId = firstNameLabel)
+        scope = viewModelScope,
+        validator = Validator.required(firstNameLabel)
     )
     val lastName = ReminderTextField.create(
-        context = viewModelScope,
-        validator = Validator.required(labelResId = lastNameLabel)
+        scope = viewModelScope,
+        validator = Validator.required(lastNameLabel)
     )
 
     val isLoading = MutableStateFlow(false)

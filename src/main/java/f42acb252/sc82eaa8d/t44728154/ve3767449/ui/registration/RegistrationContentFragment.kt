@@ -28,7 +28,8 @@ class RegistrationContentFragment :
         binding.viewModel = viewModel
         // Tied to the view lifecycle, so the watcher's lifetime follows this binding's view, not
         // the fragment.
-        binding.textInputPhoneNumber.registerTextWatcherWithEditText(
+        registerTextWatcherWithEditText(
+            editText = binding.textInputPhoneNumber,
             textWatcher = PhoneNumberTextWatcher(),
             lifecycle = viewLifecycleOwner.lifecycle
         )

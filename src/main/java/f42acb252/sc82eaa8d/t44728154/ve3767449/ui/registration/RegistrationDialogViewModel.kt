@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.platform.network.errors.ApiException
+import com.common.api.errors.ApiException
 
 import app.resources.R
 import app.support.DialogHost
@@ -121,7 +121,7 @@ class RegistrationDialogViewModel : ViewModel(), KoinComponent {
             if (registrationResult is Result.Failure) {
                 handleRegistrationError(registrationResult.error)
             }
-            registrationResult.log(TAG)
+            registrationResult.logError(TAG)
             
             // Login runs only after registration succeeds and reuses the email and password just
             // sent.
@@ -139,7 +139,7 @@ class RegistrationDialogViewModel : ViewModel(), KoinComponent {
                     loginResult.error
                     appContext.showToast(R.string.error_dialog_registration_login)
                 }
-                loginResult.log(TAG)
+                loginResult.logError(TAG)
             }
         } finally {
             isLoading.value = false
