@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.strings.ResourceStrings
-import util.CollectionUtils
 import java.time.LocalDate
 
 /**
@@ -40,7 +39,7 @@ data class CustomerDetailsResponse(
     val vipTierMaintenanceRequirements: ThresholdDetails?,
     val vipTierUpgradeRequirements: ThresholdDetails?,
     val referralCode: ReferralCode?,
-    val historyItems: List<HistoryItem?>? = CollectionUtils.emptyList(),
+    val historyItems: List<HistoryItem?>? = emptyList(),
     val birthdayMonth: Int?,
     val birthDay: Int?,
     val birthdayYear: Int?,

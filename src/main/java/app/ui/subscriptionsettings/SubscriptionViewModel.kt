@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.common.network.error.ApiException
+import com.common.api.errors.ApiException
 import app.resources.R
 import app.network.constants.Result as ApiResult
 import com.example.app.core.domain.login.LoginRepository

@@ -60,7 +60,7 @@ class ProfileScreenViewModel : ViewModel(), KoinComponent {
         // True only when the login type's value differs from "EMAIL", ignoring case. A missing
         // profile or login type counts as email login.
         isSocialLogin.value = profile?.loginType
-            ?.value
+            ?.name
             ?.equals(LoginType.EMAIL.toString(), ignoreCase = true)
             ?.not() ?: false
         loginType.value = profile?.loginType ?: LoginType.EMAIL
