@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.resources.R
 import app.cart.model.ActionType
 import app.ui.binding.ModulePassportWaysToEarnBinding
-import app.helpers.navigation.navigate
+import app.support.events.navigate
 import app.base.ui.BindingFragment
 import encoded.strings.StringDecoder
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class PassportWaysToEarnModuleFragment(
             launch {
                 viewModel.isMember
                     .collect { isMember ->
-                        waysToEarnListAdapter.setMember(isMember)
+                        waysToEarnListAdapter.isMember = isMember
                     }
             }
 

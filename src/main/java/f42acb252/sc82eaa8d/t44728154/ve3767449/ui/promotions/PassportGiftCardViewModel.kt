@@ -46,7 +46,7 @@ class PassportGiftCardViewModel : ViewModel(), KoinComponent {
     private val isFetchCartDetail = MutableStateFlow(false)
     val giftCardRemoveErrorMessage: StateFlow<String?>
         get() = _giftCardRemoveErrorMessage
-    val isGiftCardsAddedInCart = checkoutRepository.isGiftCardsAddedInCart()
+    val isGiftCardsAddedInCart = checkoutRepository.isGiftCardsAddedInCart
     /**
      * Ids of the cards in the last loaded cart, or an empty list while no response is loaded.
      * Removal sends whatever this holds at that moment.
