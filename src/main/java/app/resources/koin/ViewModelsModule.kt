@@ -1,6 +1,7 @@
 package app.resources.koin
 
 import app.resources.MainActivityViewModel
+import app.ui.login2.LoginScreenViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import ui.reviewsorting.SortingOptionViewModel
@@ -21,4 +22,5 @@ val viewModelsModule = module {
     viewModel { ProductOptionViewModel() }
     viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
     viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
+    viewModel { params -> LoginScreenViewModel(params.get()) }
 }

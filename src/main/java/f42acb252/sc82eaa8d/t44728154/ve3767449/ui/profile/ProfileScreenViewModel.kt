@@ -14,7 +14,7 @@ import app.support.OutageType
 import app.support.Validator
 import app.support.events.navigate
 import app.ui.location.ValidatedField as ReminderTextField
-import com.example.client.app.usecase.profile.ModifyProfileUseCase
+import app.account.usecase.ModifyProfileUseCase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -34,16 +34,16 @@ class ProfileScreenViewModel : ViewModel(), KoinComponent {
         get() = R.string.label_last_name_lowercase
 
     val email = ReminderTextField.create(
-        context = viewModelScope,
-        validator = Validator.optional()
+        scope = viewModelScope,
+        validator = Validator.lenient()
     )
     val firstName = ReminderTextField.create(
-        context = viewModelScope,
-        validator = Validator.required(labelResId = firstNameLabel)
+        scope = viewModelScope,
+        validator = Validator.required(firstNameLabel)
     )
     val lastName = ReminderTextField.create(
-        context = viewModelScope,
-        validator = Validator.required(labelResId = lastNameLabel)
+        scope = viewModelScope,
+        validator = Validator.required(lastNameLabel)
     )
 
     val isLoading = MutableStateFlow(false)
@@ -60,7 +60,7 @@ class ProfileScreenViewModel : ViewModel(), KoinComponent {
         // True only when the login type's value differs from "EMAIL", ignoring case. A missing
         // profile or login type counts as email login.
         isSocialLogin.value = profile?.loginType
-            ?.value
+            ?.name
             ?.equals(LoginType.EMAIL.toString(), ignoreCase = true)
             ?.not() ?: false
         loginType.value = profile?.loginType ?: LoginType.EMAIL
