@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.strings.StringLookup
 import app.cart.model.CalendarType
 import app.cart.model.GetCalendarResponse
-import com.example.shop.app.databinding.DeliveryDateSelectorBinding
+import app.ui.binding.DeliveryDateSelectorBinding2 as DeliveryDateSelectorBinding
 import app.support.AppFlavor
 import app.support.epochMillisToLocalDate
 import app.support.orDefault

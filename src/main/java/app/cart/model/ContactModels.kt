@@ -2,8 +2,13 @@ package app.cart.model
 
 import android.os.Parcelable
 import androidx.annotation.Keep
+import app.location.mapping.OccasionUtils
 import app.support.AppConstants
+import app.support.createLocalDate
+import app.support.formatMonthDay
 import app.support.getFullName
+import app.support.getOccasionDurationText
+import app.support.isOccasionDateAvailable
 import app.support.getRelationship
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
@@ -50,6 +55,24 @@ data class ContactModels(
             val formattedRelationship: String
                 get() = relationship.getRelationship()
 
+            /** The contact's birthday reminder: its occasion whose code the occasion list gives for a birthday. */
+            private val birthdayOccasion: ContactOccasion?
+                get() = OccasionUtils.getOccasionKeyUsingOccasionName(ActionType.BIRTHDAY.name)
+                    ?.let { code -> occasions?.firstOrNull { it.occasion == code } }
+
+            @get:JsonIgnore
+            val isBirthdayReminderON: Boolean
+                get() = birthdayOccasion?.isRemindMeON == true
+
+            @get:JsonIgnore
+            val birthdayReminderDate: String?
+                get() = birthdayOccasion?.reminderDate
+
+            /** The full address of the contact's default address entry. */
+            @get:JsonIgnore
+            val defaultFullAddress: String?
+                get() = addresses?.firstOrNull { it.addressBookEntryId == defaultAddressBookEntry }?.getFullAddress()
+
             @Keep
             @Parcelize
             data class Address(
@@ -71,7 +94,8 @@ data class ContactModels(
                 @JsonProperty("zip") val postalCode: String? = null,
                 val emailAddress: String? = null,
                 val defaultKey: String? = null,
-                val addressVerificationStatus: String? = null
+                val addressVerificationStatus: String? = null,
+                @JsonProperty("addressNickName") val nickName: String? = null
             ) : Parcelable {
 
                 @get:JsonIgnore
@@ -152,6 +176,16 @@ data class ContactModels(
                 fun isOneWeek() = oneWeekBefore
                 fun isTwoWeek() = twoWeeksBefore
                 fun isOneMonth() = oneMonthBefore
+
+                /** The occasion's month and day ("MMM dd"); null when either is unknown. */
+                @get:JsonIgnore
+                val reminderDate: String?
+                    get() = if (isOccasionDateAvailable(dateDD, dateMM))
+                        createLocalDate(dateDD?.toIntOrNull(), dateMM?.toIntOrNull()).formatMonthDay() else null
+
+                @get:JsonIgnore
+                val occasionDurationText: String?
+                    get() = getOccasionDurationText(dateDD, dateMM)
 
                 /**
                  * True when the occasion's next date falls within the given number of days from

@@ -18,7 +18,7 @@ import app.resources.R
 import app.cart.model.CountryCode
 import app.delivery.model.RecipientDetails
 import app.location.mapping.StateNames
-import app.databinding.ModifyOrderRecipientBinding
+import app.ui.binding.ModifyOrderRecipientBinding
 import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherDelegate
 import app.support.TextWatcherRegistrar

@@ -876,7 +876,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
             // text back into the apartment flow.
             TextViewBindingAdapter.setTextWatcher(editApartment, null, null, null, editApartmentandroidTextAttrChanged);
             // The city input filter is installed before the city watcher on every full rebind.
-            ViewBinder.setInputFilter(editCity, TextInputFilterKt.cityInputFilter());
+            ViewBinder.setInputFilter(editCity, TextInputFilterKt.alphabeticInputFilter());
             TextViewBindingAdapter.setTextWatcher(editCity, null, null, null, editCityandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(editFirstName, null, null, null, editFirstNameandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(editLastName, null, null, null, editLastNameandroidTextAttrChanged);

@@ -99,6 +99,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         CartModels.CartItem2 item = this.mItem;
         Boolean isCheckoutValue = this.mIsCheckout;
         CartModels.Recipient recipientDetails = this.mRecipientDetails;
+        CartModels.AddressBookEntry recipientAddress = recipientDetails != null ? recipientDetails.getRecipientAddress() : null;
         Boolean hasRecipientDetailsValue = this.mHasRecipientDetails;
         // Bit layout: 0x1 item, 0x2 isCheckout, 0x4 recipientDetails, 0x8 hasRecipientDetails,
         // 0x10 full rebind. A mask such as 0x15 selects every input one block depends on, plus the
@@ -224,10 +225,10 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         String fullAddress = null;
         String fullName = null;
         String formattedPhoneNumber = null;
-        if (recipientDirty != 0L && recipientDetails != null) {
-            fullAddress = recipientDetails.getFullAddress();
-            fullName = recipientDetails.getFullName();
-            formattedPhoneNumber = recipientDetails.formattedPhoneNumber();
+        if (recipientDirty != 0L && recipientAddress != null) {
+            fullAddress = recipientAddress.getFullAddress();
+            fullName = recipientAddress.getFullName();
+            formattedPhoneNumber = recipientAddress.formattedPhoneNumber();
         }
         long hasRecipientDirty = dirtyFlags & 0x18L;
         boolean hasRecipientDetails = false;
@@ -238,7 +239,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         if ((0x400L & dirtyFlags) != 0L) {
             // A null recipient counts as unverified, so with no recipient details the
             // invalid-address error is shown.
-            showInvalidAddressError = !(recipientDetails != null ? recipientDetails.isVerified() : false);
+            showInvalidAddressError = !(recipientAddress != null ? recipientAddress.isVerified() : false);
         }
         boolean showEnterAddress = false;
         if ((dirtyFlags & 0x140L) != 0L) {

@@ -282,6 +282,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         CartModels.CartItem2 item = mItem;
         java.lang.Boolean isCheckout = mIsCheckout;
         CartModels.Recipient recipientDetails = mRecipientDetails;
+        CartModels.AddressBookEntry recipientAddress = recipientDetails != null ? recipientDetails.getRecipientAddress() : null;
         java.lang.Boolean hasRecipientDetails = mHasRecipientDetails;
         // Item, recipient or full rebind. Recipient is included only because the invalid-address
         // error needs checkIfAddressNotAdded from the item.
@@ -495,10 +496,10 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         String phoneNumber;
         // Recipient text is cleared to null when recipientDetails is null, not left at its
         // previous value.
-        if (recipientFlags != 0L && recipientDetails != null) {
-            fullAddress = recipientDetails.getFullAddress();
-            fullName = recipientDetails.getFullName();
-            phoneNumber = recipientDetails.formattedPhoneNumber();
+        if (recipientFlags != 0L && recipientAddress != null) {
+            fullAddress = recipientAddress.getFullAddress();
+            fullName = recipientAddress.getFullName();
+            phoneNumber = recipientAddress.formattedPhoneNumber();
         } else {
             fullAddress = null;
             fullName = null;
@@ -515,7 +516,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         if ((dirtyFlags & 0x400L) != 0L) {
             // Computed only when the address is not added. A null recipient counts as unverified,
             // so the error shows.
-            showInvalidAddressError = !(recipientDetails != null ? recipientDetails.isVerified() : false);
+            showInvalidAddressError = !(recipientAddress != null ? recipientAddress.isVerified() : false);
         } else {
             showInvalidAddressError = false;
         }

@@ -608,9 +608,9 @@ public class ContactAddressFormBinding extends ContactFormBinding {
         // The input filters and text watchers depend on no flow, so they are attached only on the
         // full-rebind bit that invalidateAll sets, not on every value change.
         if ((0x800L & dirtyFlags) != 0L) {
-            ViewBinder.setInputFilter(editContactFirstName, TextInputFilterKt.createInputFilter());
+            ViewBinder.setInputFilter(editContactFirstName, TextInputFilterKt.alphabeticInputFilter());
             TextViewBindingAdapter.setTextWatcher(editContactFirstName, null, null, null, editContactFirstNameandroidTextAttrChanged);
-            ViewBinder.setInputFilter(editContactLastName, TextInputFilterKt.createInputFilter());
+            ViewBinder.setInputFilter(editContactLastName, TextInputFilterKt.alphabeticInputFilter());
             TextViewBindingAdapter.setTextWatcher(editContactLastName, null, null, null, editContactLastNameandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {

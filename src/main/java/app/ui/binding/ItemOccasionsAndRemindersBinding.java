@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.shop.mobile.app.data.model.OccasionReminderResponse;
+import app.cart.model.ContactModels;
 
 /**
  * Holds one occasion row of item_occasions_and_reminders: a reminder checkbox, an edit icon and
@@ -31,7 +31,7 @@ public abstract class ItemOccasionsAndRemindersBinding extends ViewDataBinding {
   /**
    * This is the single bound variable. The subclass fills the labels from it.
    */
-  protected OccasionReminderResponse.Data.Reminder.Occasion mItem;
+  protected ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion mItem;
 
   public ItemOccasionsAndRemindersBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatCheckBox checkboxRemindMe, AppCompatImageView imageEdit,
@@ -47,12 +47,12 @@ public abstract class ItemOccasionsAndRemindersBinding extends ViewDataBinding {
   /**
    * A subclass stores the occasion in mItem and updates the views.
    */
-  public abstract void setItem(OccasionReminderResponse.Data.Reminder.Occasion item);
+  public abstract void setItem(ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion item);
 
   /**
    * Returns null until setItem has run.
    */
-  public OccasionReminderResponse.Data.Reminder.Occasion getItem() {
+  public ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion getItem() {
     if (false) {
       return null;
     } else {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.quanenix.shop.app.ui.account.subscription.SubscriptionItems;
+import app.ui.subscription.SubscriptionListItem;
 
 /**
  * Binds a subscription header item: its order number goes to textOrderNumber, and the click
@@ -93,7 +93,7 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
         long dirtyFlags;
         View.OnClickListener oAndroidViewViewOnClickListenerNull;
         CharSequence oSubscriptionHeaderItemOrderNumber;
-        SubscriptionItems.SubscriptionHeaderItem item;
+        SubscriptionListItem.SubscriptionHeader item;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a setter called during binding
             // schedules another pass.
@@ -128,7 +128,7 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
         if (92 == variableId) {
             setOnViewSubscriptionClicked((View.OnClickListener) variable);
         } else if (36 == variableId) {
-            setItem((SubscriptionItems.SubscriptionHeaderItem) variable);
+            setItem((SubscriptionListItem.SubscriptionHeader) variable);
         } else {
             return false;
         }
@@ -146,7 +146,7 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
     }
 
     @Override
-    public void setItem(SubscriptionItems.SubscriptionHeaderItem mItem) {
+    public void setItem(SubscriptionListItem.SubscriptionHeader mItem) {
         this.mItem = mItem;
         synchronized (this) {
             mDirtyFlags |= 2L;

@@ -18,7 +18,7 @@ import app.cart.model.SavedWalletResponse;
 
 /**
  * Abstract binding for R.layout.item_payment_card. It holds the card row's views and one variable,
- * a SavedWalletResponse.Item, which subclasses push into the views from setItem.
+ * a SavedWalletResponse.WalletDetails, which subclasses push into the views from setItem.
  */
 public abstract class PaymentCardItemBinding extends ViewDataBinding {
     @NonNull
@@ -43,7 +43,7 @@ public abstract class PaymentCardItemBinding extends ViewDataBinding {
     public final TextView textStatus;
     @NonNull
     public final TextView textStatusLabel;
-    protected SavedWalletResponse.Item mItem;
+    protected SavedWalletResponse.WalletDetails mItem;
 
     /**
      * Each view argument goes into the field of the same name. Most are TextViews, so argument
@@ -119,13 +119,13 @@ public abstract class PaymentCardItemBinding extends ViewDataBinding {
         return ViewDataBinding.<PaymentCardItemBinding>bind(component, view, R.layout.item_payment_card);
     }
 
-    public abstract void setItem(@Nullable final SavedWalletResponse.Item item);
+    public abstract void setItem(@Nullable final SavedWalletResponse.WalletDetails item);
 
     /**
      * Returns the item last stored by setItem, or null before the first call.
      */
     @Nullable
-    public SavedWalletResponse.Item getItem() {
+    public SavedWalletResponse.WalletDetails getItem() {
         return mItem;
     }
 }

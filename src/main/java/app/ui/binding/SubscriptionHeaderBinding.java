@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.R;
-import app.ui.subscription.SubscriptionListItem.SubscriptionHeaderItem;
+import app.ui.subscription.SubscriptionListItem.SubscriptionHeader;
 
 import app.strings.StringLookup;
 
@@ -86,7 +86,7 @@ public class SubscriptionHeaderBinding extends SubscriptionHeaderItemBinding {
         if (92 == variableId) {
             this.setOnViewSubscriptionClicked((View.OnClickListener) variable);
         } else if (36 == variableId) {
-            this.setItem((SubscriptionHeaderItem) variable);
+            this.setItem((SubscriptionHeader) variable);
         } else {
             variableSet = false;
         }
@@ -117,7 +117,7 @@ public class SubscriptionHeaderBinding extends SubscriptionHeaderItemBinding {
         }
 
         View.OnClickListener onViewSubscriptionClickedListener = this.mOnViewSubscriptionClicked;
-        SubscriptionHeaderItem item = this.mItem;
+        SubscriptionHeader item = this.mItem;
         // 5 = listener bit 1 + full bit 4, and 6 = item bit 2 + full bit 4. A lone setItem (2)
         // therefore skips the listener.
         long flag0 = 5L & dirtyFlags;
@@ -145,7 +145,7 @@ public class SubscriptionHeaderBinding extends SubscriptionHeaderItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable SubscriptionHeaderItem item) {
+    public void setItem(@Nullable SubscriptionHeader item) {
         this.mItem = item;
         synchronized (this) {
             this.mDirtyFlags |= 2L;

@@ -20,7 +20,7 @@ import app.ui.subscription.SubscriptionListItem;
 public abstract class SubscriptionHeaderItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected SubscriptionListItem.SubscriptionHeaderItem mItem;
+    protected SubscriptionListItem.SubscriptionHeader mItem;
     @Bindable
     protected android.view.View.OnClickListener mOnViewSubscriptionClicked;
 
@@ -68,7 +68,7 @@ public abstract class SubscriptionHeaderItemBinding extends ViewDataBinding {
     /**
      * Both setters accept null.
      */
-    public abstract void setItem(@Nullable SubscriptionListItem.SubscriptionHeaderItem Item);
+    public abstract void setItem(@Nullable SubscriptionListItem.SubscriptionHeader Item);
 
     public abstract void setOnViewSubscriptionClicked(@Nullable android.view.View.OnClickListener OnViewSubscriptionClicked);
 
@@ -77,7 +77,7 @@ public abstract class SubscriptionHeaderItemBinding extends ViewDataBinding {
      * them.
      */
     @Nullable
-    public SubscriptionListItem.SubscriptionHeaderItem getItem() {
+    public SubscriptionListItem.SubscriptionHeader getItem() {
         return this.mItem;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.ui.account.subscription.SubscriptionModels;
+import app.ui.subscription.SubscriptionListItem;
 
 /**
  * Base for one subscription row. It holds the item and click listener; the concrete binding
@@ -18,16 +18,16 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding {
 
   // variables
 
-  protected SubscriptionModels.SubscriptionItem mItem;
+  protected SubscriptionListItem.SubscriptionItem mItem;
 
   protected android.view.View.OnClickListener mOnViewSubscriptionClicked;
 
-  public abstract void setItem(SubscriptionModels.SubscriptionItem Item);
+  public abstract void setItem(SubscriptionListItem.SubscriptionItem Item);
 
   /**
    * Returns the last item passed to setItem, or null before any call.
    */
-  public SubscriptionModels.SubscriptionItem getItem() {
+  public SubscriptionListItem.SubscriptionItem getItem() {
     return this.mItem;
   }
 

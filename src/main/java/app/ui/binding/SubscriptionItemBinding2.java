@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.support.StringExtensionsKt;
 import app.support.ViewBinder;
-import app.store.mobile.client.ui.account.subscription.SubscriptionModels;
+import app.ui.subscription.SubscriptionListItem;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -75,7 +75,7 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
         boolean variableSet = true;
         // Only ids 36 and 92 are accepted; anything else returns false.
         if (36 == variableId) {
-            setItem((SubscriptionModels.SubscriptionItem) variable);
+            setItem((SubscriptionListItem.SubscriptionItem) variable);
         }
         else if (92 == variableId) {
             setOnViewSubscriptionClicked((android.view.View.OnClickListener) variable);
@@ -87,7 +87,7 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
     }
 
     @Override
-    public void setItem(@Nullable SubscriptionModels.SubscriptionItem Item) {
+    public void setItem(@Nullable SubscriptionListItem.SubscriptionItem Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubscriptionModels.SubscriptionItem item = mItem;
+        SubscriptionListItem.SubscriptionItem item = mItem;
         java.lang.CharSequence itemSubscriptionStatus = null;
         android.view.View.OnClickListener onViewSubscriptionClicked = mOnViewSubscriptionClicked;
         java.lang.String itemImageUrl = null;

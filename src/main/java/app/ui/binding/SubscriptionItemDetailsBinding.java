@@ -6,7 +6,7 @@ package app.ui.binding;
  */
 public abstract class SubscriptionItemDetailsBinding extends androidx.databinding.ViewDataBinding {
 
-    protected app.ui.subscription.SubscriptionList.SubscriptionItem mItem;
+    protected app.ui.subscription.SubscriptionListItem.SubscriptionItem mItem;
     protected android.view.View.OnClickListener mOnViewSubscriptionClicked;
     public final android.widget.ImageView imageProduct;
 
@@ -64,11 +64,11 @@ public abstract class SubscriptionItemDetailsBinding extends androidx.databindin
         this.textSubscriptionStatus = textSubscriptionStatus;
     }
 
-    public abstract void setItem(app.ui.subscription.SubscriptionList.SubscriptionItem Item);
+    public abstract void setItem(app.ui.subscription.SubscriptionListItem.SubscriptionItem Item);
 
     public abstract void setOnViewSubscriptionClicked(android.view.View.OnClickListener OnViewSubscriptionClicked);
 
-    public app.ui.subscription.SubscriptionList.SubscriptionItem getItem() {
+    public app.ui.subscription.SubscriptionListItem.SubscriptionItem getItem() {
         int z = 1 & 1;
         return mItem;
     }

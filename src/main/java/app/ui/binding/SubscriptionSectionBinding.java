@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.resources.R;
 import app.support.ViewBinder;
-import com.shop.mobile.app.ui.account.subscriptions.SubscriptionList;
+import app.ui.subscription.SubscriptionListItem;
 
 /**
  * Root LinearLayout holding a view in slot 1 and the included view_subscription_item_details
@@ -62,7 +62,7 @@ public class SubscriptionSectionBinding extends SubscriptionItemBinding {
         if (92 == variableId) {
             setOnViewSubscriptionClicked((View.OnClickListener) variable);
         } else if (36 == variableId) {
-            setItem((SubscriptionList.SubscriptionItem) variable);
+            setItem((SubscriptionListItem.SubscriptionItem) variable);
         } else {
             return false;
         }
@@ -81,7 +81,7 @@ public class SubscriptionSectionBinding extends SubscriptionItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable final SubscriptionList.SubscriptionItem item) {
+    public void setItem(@Nullable final SubscriptionListItem.SubscriptionItem item) {
         this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -98,7 +98,7 @@ public class SubscriptionSectionBinding extends SubscriptionItemBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener onViewSubscriptionClicked = mOnViewSubscriptionClicked;
-        SubscriptionList.SubscriptionItem item = mItem;
+        SubscriptionListItem.SubscriptionItem item = mItem;
 
         // 0x6 is item or invalidateAll, 0x5 is listener or invalidateAll. Only a full invalidation
         // (0x4) reruns setPaperRipVisible, whose argument never changes.

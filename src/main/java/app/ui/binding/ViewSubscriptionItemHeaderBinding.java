@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.example.retail.app.ui.orders.subscriptions.SubscriptionItems;
+import app.ui.subscription.SubscriptionListItem;
 
 /**
  * Binding for R.layout.view_subscription_item_header, holding the order number label and value
@@ -27,7 +27,7 @@ public abstract class ViewSubscriptionItemHeaderBinding extends ViewDataBinding 
     /**
      * Header item last passed to setItem, null until set.
      */
-    protected SubscriptionItems.SubscriptionHeaderItem mItem;
+    protected SubscriptionListItem.SubscriptionHeader mItem;
 
     /**
      * Listener last passed to setOnViewSubscriptionClicked. Null means it was never set or was
@@ -46,10 +46,10 @@ public abstract class ViewSubscriptionItemHeaderBinding extends ViewDataBinding 
      * The item and the listener have separate setters, so either one may be null while the other
      * is set.
      */
-    public abstract void setItem(@Nullable SubscriptionItems.SubscriptionHeaderItem item);
+    public abstract void setItem(@Nullable SubscriptionListItem.SubscriptionHeader item);
 
     @Nullable
-    public SubscriptionItems.SubscriptionHeaderItem getItem() {
+    public SubscriptionListItem.SubscriptionHeader getItem() {
         return mItem;
     }
 

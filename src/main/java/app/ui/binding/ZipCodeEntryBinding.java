@@ -158,7 +158,7 @@ ViewAcceptor.ViewCallback {
     public final void _internalCallbackAccept(int n, EditText editText) {
         ZipcodeValidation locationController = this.mController;
         if (locationController != null) {
-            locationController.validateZip(editText, true);
+            locationController.validateZipCode(editText, true);
         }
     }
 
@@ -166,7 +166,7 @@ ViewAcceptor.ViewCallback {
     public final void _internalCallbackAccept1(int n, View view) {
         ZipcodeValidation locationController = this.mController;
         if (locationController != null) {
-            locationController.validateZip(view, true);
+            locationController.validateZipCode(view, true);
         }
     }
 
@@ -412,7 +412,7 @@ ViewAcceptor.ViewCallback {
 
         @Override
         public void onClick(View view) {
-            this.value.validateZip(view);
+            this.value.validateZipCode(view, false);
         }
 
         public ValidateZipClickListener setValue(ZipcodeValidation locationController) {

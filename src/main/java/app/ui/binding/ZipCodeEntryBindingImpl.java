@@ -367,7 +367,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         // Events arriving while no controller is set are dropped.
         if (ControllerJavaLangObjectNull) {
 
-            Controller.validateZipCode(callbackArg_0);
+            Controller.validateZipCode(callbackArg_0, true);
         }
     }
     @Override
@@ -379,7 +379,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         ControllerJavaLangObjectNull = (Controller) != (null);
         if (ControllerJavaLangObjectNull) {
 
-            Controller.validateZipCode(callbackArg_0);
+            Controller.validateZipCode(callbackArg_0, true);
         }
     }
 
@@ -390,7 +390,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         public void onClick(android.view.View arg0) {
             // This instance is only attached after setValue received a non-null controller,
             // because setValue returns null otherwise.
-            this.value.validateZipCode(arg0); 
+            this.value.validateZipCode(arg0, false);
         }
         public ZipCodeClickListener setValue(ZipcodeValidation value) { 
             this.value = value;

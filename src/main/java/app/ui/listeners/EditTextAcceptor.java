@@ -13,11 +13,6 @@ public final class EditTextAcceptor implements ViewBinder.EditorActionListener {
 
   final int mSourceId;
 
-  @Override
-  public void accept(Object value) {
-    // Throws ClassCastException if the value is not an EditText.
-    accept((android.widget.EditText) value);
-  }
 
   public void accept(android.widget.EditText view) {
     mListener._internalCallbackAccept(mSourceId , view);

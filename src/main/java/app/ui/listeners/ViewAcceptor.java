@@ -18,11 +18,6 @@ public final class ViewAcceptor implements ViewBinder.FocusLostListener {
     this.mSourceId = sourceId;
   }
 
-  @Override
-  public void accept(Object value) {
-    // Any value that is not a View throws ClassCastException here.
-    accept((android.view.View) value);
-  }
 
   public void accept(View v) {
     mListener._internalCallbackAccept1(mSourceId , v);

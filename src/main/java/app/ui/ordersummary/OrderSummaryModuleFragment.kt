@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
 import app.resources.R
-import app.databinding.OrderSummaryModuleBinding
+import app.ui.binding.OrderSummaryModuleBinding
 import app.helpers.events.showDialog
 import app.helpers.valueOrDefault
 import app.base.ui.BindingFragment

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import com.example.shop.app.databinding.SubscriptionSettingsBinding
+import app.ui.binding.SubscriptionSettingsBinding2 as SubscriptionSettingsBinding
 import app.support.showToast
 import app.base.ui.BindingFragment
 import kotlinx.coroutines.launch

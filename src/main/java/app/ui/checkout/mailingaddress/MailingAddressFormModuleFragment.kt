@@ -16,7 +16,7 @@ import app.resources.R
 import com.example.shop.app.data.mapping.CountryDetailRepository as CountryRepository
 import app.location.mapping.StateNames
 import app.cart.model.CountryCode
-import com.retail.mobile.app.databinding.AddressFormBinding
+import app.ui.binding.AddressFormBinding2 as AddressFormBinding
 import app.support.PhoneNumberTextWatcher
 import app.support.TextWatcherDelegate
 import app.support.TextWatcherRegistrar

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import app.resources.R
 import app.ui.binding.AppBarBinding
-import app.databinding.CheckoutAppBarBinding
+import app.ui.binding.ModuleAppBarCheckoutBinding as CheckoutAppBarBinding
 import app.ui.binding.ModuleAppBarTopLevelBinding
 import app.base.ui.BindingFragment
 import app.strings.StringLookup

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.ProductContent
-import com.client.mobile.app.databinding.DeleteAccountModalBinding
+import app.ui.binding.DeleteAccountContentBinding as DeleteAccountModalBinding
 import app.support.DialogHelper
 import com.client.mobile.app.helpers.events.popBack
 import app.base.ui.BindingFragment

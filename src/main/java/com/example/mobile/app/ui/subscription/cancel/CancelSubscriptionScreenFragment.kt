@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.resources.R
-import com.example.mobile.app.databinding.CancelSubscriptionBinding
+import app.ui.binding.CancelSubscriptionBinding2 as CancelSubscriptionBinding
 import app.support.DialogHelper
 import app.support.showToast
 import app.base.ui.BindingFragment

@@ -21,7 +21,7 @@ import com.braintreepayments.api.PayPalListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.resources.R
 import com.shop.mobile.android.data.repository.datadog.ErrorHandler
-import com.shop.mobile.android.databinding.CheckoutScreenBinding
+import app.ui.binding.CheckoutScreenBinding2 as CheckoutScreenBinding
 import app.cart.model.CartModels.CartItem2
 import app.cart.model.CurrencyCode
 import app.support.getNavigationResult

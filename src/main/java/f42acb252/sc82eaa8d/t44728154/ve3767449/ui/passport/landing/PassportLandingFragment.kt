@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.resources.R
-import com.example.landing.app.databinding.PassportLandingBinding
+import app.ui.binding.PassportLandingBinding2 as PassportLandingBinding
 import app.base.ui.BindingFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.contactsuccess.ContactSuccessFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote.TestimonialQuoteModuleFragment
