@@ -10,12 +10,14 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The README's start command: checks that the manifest's application and launcher activity were compiled,
+ * The README's start command: checks that the manifest's application and launcher activity, the layouts' binding
+ * mapper and the first screen (the home tab) were compiled,
  * then runs {@link StartScreen} (Robolectric), which starts them and writes what the screen shows to target/start/.
  * While they are left out, it says which left-out files keep them out, and why.
  */
 public final class StartMain {
-    private static final String[] ENTRY_POINTS = {"app.resources.MainApplication", "app.resources.MainActivity"};
+    private static final String[] ENTRY_POINTS = {"app.resources.MainApplication", "app.resources.MainActivity",
+        "app.resources.AppDataBinderMapper", "com.example.shop.app.ui.home.screen.HomeScreenFragment"};
 
     public static void main(String[] args) throws IOException {
         List<String> missing = new ArrayList<>();
