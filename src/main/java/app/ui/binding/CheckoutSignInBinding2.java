@@ -28,7 +28,7 @@ public abstract class CheckoutSignInBinding2 extends ViewDataBinding {
      * This is an included layout, so it is held as its own binding rather than as a plain view.
      */
     @NonNull
-    public final PrivacyModuleBinding constraintAccountFooter;
+    public final ViewPrivacyModuleBinding constraintAccountFooter;
     @NonNull
     public final ImageView imageLogo;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class CheckoutSignInBinding2 extends ViewDataBinding {
             , @NonNull final View root
             , final int localFieldCount
             , @NonNull final android.widget.Button buttonGuestCheckout
-            , @NonNull final PrivacyModuleBinding constraintAccountFooter
+            , @NonNull final ViewPrivacyModuleBinding constraintAccountFooter
             , @NonNull final android.widget.ImageView imageLogo
             , @NonNull final android.widget.TextView textGuestDescription
             , @NonNull final android.widget.TextView textGuestTitle

@@ -44,7 +44,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         super(bindingComponent, root, 5
             , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
-            , (app.databinding.ViewSearchContactsBinding) bindings[4]
+            , (app.ui.binding.SearchContactsBinding) bindings[4]
             , (android.widget.ImageView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[5]
@@ -129,7 +129,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
             case 3 :
                 // Slot 3 is the included binding itself and sets 0x8, a bit no view update below
                 // tests; its own views are bound by executeBindingsOn.
-                return onChangeLayoutSearchContacts((app.databinding.ViewSearchContactsBinding) object, fieldId);
+                return onChangeLayoutSearchContacts((app.ui.binding.SearchContactsBinding) object, fieldId);
             case 4 :
                 return onChangeViewModelLoadingState((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
         }
@@ -162,7 +162,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         }
         return false;
     }
-    private boolean onChangeLayoutSearchContacts(app.databinding.ViewSearchContactsBinding LayoutSearchContacts, int fieldId) {
+    private boolean onChangeLayoutSearchContacts(app.ui.binding.SearchContactsBinding LayoutSearchContacts, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

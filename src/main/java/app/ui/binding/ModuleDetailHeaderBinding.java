@@ -66,7 +66,7 @@ public abstract class ModuleDetailHeaderBinding extends ViewDataBinding {
 
   public final PersonalizeGiftBinding viewPersonalizeGift;
 
-  public final ProductOptionSubscriptionBinding viewSubscriptionSelection;
+  public final SubscriptionBinding viewSubscriptionSelection;
 
   protected Boolean mFlagPassportEligibleRubrics;
 
@@ -107,7 +107,7 @@ public abstract class ModuleDetailHeaderBinding extends ViewDataBinding {
       LocationTypeOptionBinding viewLocationTypeSelector,
       OptionalGiftMessageBinding viewOptionalGiftMessage, ViewPager2 viewPagerProduct,
       PersonalizeGiftBinding viewPersonalizeGift,
-      ProductOptionSubscriptionBinding viewSubscriptionSelection) {
+      SubscriptionBinding viewSubscriptionSelection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAddToCart = buttonAddToCart;
     this.buttonBuyNow = buttonBuyNow;

@@ -44,7 +44,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
         // Local field count 3 must match the three flow cases in onFieldChange.
         super(bindingComponent, root, 3
             , (android.widget.TextView) bindings[6]
-            , (app.shop.ui.commonui.LineIndicatorHorizontalScroll) bindings[3]
+            , (ui.lineindicator.LineIndicatorView) bindings[3]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.TextView) bindings[1]
             , (android.widget.HorizontalScrollView) bindings[7]

@@ -96,7 +96,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
         , (OptionalGiftMessageBinding) bindings[17]
         , (androidx.viewpager2.widget.ViewPager2) bindings[20]
         , (PersonalizeGiftBinding) bindings[13]
-        , (ProductOptionSubscriptionBinding) bindings[14]
+        , (SubscriptionBinding) bindings[14]
         );
     // Tags serve only to locate views while mapping. Clearing them leaves no binding marker on the
     // views.
@@ -409,7 +409,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
       case 12 :
         return onSaleChanged((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
       case 13 :
-        return onSubscriptionOptionChanged((ProductOptionSubscriptionBinding) object, fieldId);
+        return onSubscriptionOptionChanged((SubscriptionBinding) object, fieldId);
       case 14 :
         return onDeliveryDateBindingChanged((LocationTypeOptionBinding) object, fieldId);
       case 15 :
@@ -576,7 +576,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     }
     return false;
   }
-  private boolean onSubscriptionOptionChanged(ProductOptionSubscriptionBinding SubscriptionOption, int fieldId) {
+  private boolean onSubscriptionOptionChanged(SubscriptionBinding SubscriptionOption, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;

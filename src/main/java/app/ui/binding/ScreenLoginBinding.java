@@ -30,7 +30,7 @@ public abstract class ScreenLoginBinding extends ViewDataBinding {
   public final Button buttonTrackOrder;
 
   @NonNull
-  public final PrivacyModuleBinding layoutPrivacy;
+  public final ViewPrivacyModuleBinding layoutPrivacy;
 
   @NonNull
   public final AppBarSimpleBinding toolbar;
@@ -46,7 +46,7 @@ public abstract class ScreenLoginBinding extends ViewDataBinding {
 
   public ScreenLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button buttonCallUs, Button buttonSignIn, Button buttonTrackOrder,
-      PrivacyModuleBinding layoutPrivacy, AppBarSimpleBinding toolbar) {
+      ViewPrivacyModuleBinding layoutPrivacy, AppBarSimpleBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonCallUs = buttonCallUs;
     this.buttonSignIn = buttonSignIn;
