@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resources.R;
 import ui.ageverification.AgeVerificationContentFragment;
 import ui.ageverification.AgeVerificationDialogViewModel;
-import com.retail.landing.app.ui.location.ZipcodeValidation;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Typed holder for the views of content_age_verification. Each public final field is set once in
