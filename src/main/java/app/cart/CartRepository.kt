@@ -9,6 +9,7 @@ import app.cart.model.CartSummary
 import app.cart.model.CardType
 import app.cart.model.DTWOptionsResponse as DtwOptionsResponse
 import app.cart.model.GenericApiResponse
+import app.cart.model.ProductContent
 import app.cart.model.GetCalendarResponse
 import app.cart.model.GiftCardRequest
 import app.cart.model.PaymentMethod
@@ -148,6 +149,9 @@ interface CartRepository {
     suspend fun setPassport(include: Boolean, isRenewal: Boolean): ApiResult<Unit>
 
     suspend fun addAddonsWrapUpsToCart(addonsWrapUpsToCartRequest: AddonsWrapUpsToCartRequest): ApiResult<GenericApiResponse>
+
+    /** Adds a wrap-up card to the cart line that content.cartItemId names; a failure comes back as an error response. */
+    suspend fun addToCart(content: ProductContent): GenericApiResponse
     /**
      * A null result is distinct from an empty list.
      */

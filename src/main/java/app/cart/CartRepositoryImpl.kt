@@ -15,6 +15,7 @@ import app.cart.model.ContactModels.AddressBookResponse
 import app.cart.model.DTWOptionsResponse
 import app.cart.model.DeliveryDateType
 import app.cart.model.GenericApiResponse
+import app.cart.model.ProductContent
 import app.cart.model.GetCalendarResponse
 import app.cart.model.GetDeliveryCalendarRequest
 import app.cart.model.GiftCardRequest
@@ -334,6 +335,14 @@ class CartRepositoryImpl : CartRepository, KoinComponent {
 
     override suspend fun addAddonsWrapUpsToCart(addonsWrapUpsToCartRequest: AddonsWrapUpsToCartRequest): ApiResult<GenericApiResponse> =
         write("addAddonsWrapUpsToCart") { cartService.addAddonsWrapUps(addonsWrapUpsToCartRequest.cartItemId, addonsWrapUpsToCartRequest) }
+
+    override suspend fun addToCart(content: ProductContent): GenericApiResponse {
+        val entry = AddonsWrapUpsToCartRequest.ProductEntry(lineItemType = content.itemType, brandCode = content.brandId.orEmpty(), productCode = content.id.orEmpty())
+        return when (val result = addAddonsWrapUpsToCart(AddonsWrapUpsToCartRequest(content.cartItemId.orEmpty(), listOf(entry)))) {
+            is ApiResult.Success -> result.value
+            is ApiResult.Failure -> GenericApiResponse(null, null, null, null, null, result.error.message.orEmpty(), null)
+        }
+    }
 
     override suspend fun getSavedCards(contactId: String): List<SavedWalletResponse.WalletDetails>? =
         cartService.getSavedWallet(contactId).result?.wallet.also { _savedWallet.value = it }

@@ -274,7 +274,7 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
                 ) {
                     // The loading dialog is shown before the add starts.
                     viewModel.isLoading.value = true
-                    viewModel.addWrapUpToCart(it) {
+                    viewModel.addWrapUpToCart(it ?: finalContent) {
                         scrollToWrapUp()
                     }
                 }

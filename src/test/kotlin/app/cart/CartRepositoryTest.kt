@@ -3,6 +3,7 @@ package app.cart
 import app.api.AddressBookService
 import app.api.CartService
 import app.cart.model.AddToCartRequest
+import app.cart.model.ProductContent
 import app.support.CART_SERVICE_DATE_TIME_PATTERN
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.databind.DeserializationFeature
@@ -18,6 +19,7 @@ import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -71,5 +73,17 @@ class CartRepositoryTest {
         assertEquals("1019-CGT-24", item.itemInfo.productCode)
         assertEquals(2, item.itemInfo.quantity)
         assertEquals(repository.items.value.sumOf { it.itemInfo.quantity }, repository.cartItemQuantity.value)
+    }
+
+    @Test
+    fun wrapUpIsAddedToItsCartLine() = runBlocking {
+        val repository = CartRepositoryImpl()
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val line = repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartItems!!.single().cartItemId!!
+
+        val added = repository.addToCart(ProductContent(id = "1001-WRAP-GIFT", brandId = "1001", cartItemId = line))
+
+        assertTrue(added.isSuccessful)
+        assertEquals(1, repository.items.value.single { it.cartItemId == line }.addons!!.size)
     }
 }

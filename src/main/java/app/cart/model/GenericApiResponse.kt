@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 
 import java.util.ArrayList
@@ -33,6 +34,11 @@ data class GenericApiResponse(
 	@JsonProperty("fieldErrors")
 	val fieldErrors: List<FieldErrorsItem?>?
 ) : Parcelable {
+
+	/** True when the response carries no error of any kind. */
+	@get:JsonIgnore
+	val isSuccessful: Boolean
+		get() = errorKey == null && errorCode == null && errorMessage == null && error == null && fieldErrors.isNullOrEmpty()
 
 	/**
 	 * Must read fields in exactly the order writeToParcel writes them; one read out of step shifts
