@@ -21,14 +21,14 @@ import app.cart.model.ContentVariation
 import app.cart.model.Product4 as Product
 import app.cart.model.ProductContent
 import app.cart.model.ProductPage
-import app.campaign.models.CampaignResponse
+import app.campaign.models.Recommendations as CampaignResponse
 import app.analytics.tracking.FeatureFlags
 import com.example.app.core.data.repository.braze.BrazeRepository
-import com.shop.android.client.data.repository.category.CategoryProductApi
+import app.category.repository.ProductApi as CategoryProductApi
 import app.cart.CartRepository
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import content.api.ContentApi
-import com.shop.android.client.data.repository.product.ProductApi
+import app.product.repository.ProductApi
 import app.analytics.kochava.AnalyticsTracker
 import app.network.constants.Result
 import kotlinx.coroutines.Dispatchers
@@ -67,8 +67,8 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
     val title = MutableStateFlow("")
     val otherPageBlocks = MutableStateFlow<List<ContentSection>>(emptyList())
     private val recommendedProductsResponse = MutableStateFlow<CampaignResponse?>(null)
-    val recommendedProductsFlow = MutableSharedFlow<List<CampaignResponse.CampaignDetail>>()
-    var recommendedProducts : List<CampaignResponse.CampaignDetail>? = emptyList()
+    val recommendedProductsFlow = MutableSharedFlow<List<CampaignResponse.Product>?>()
+    var recommendedProducts : List<ProductContent>? = emptyList()
     var initialZipCode: String? = null
     val shouldLocationSelectorViewScroll = MutableStateFlow(false)
     var occasionCode: String? = null
@@ -81,8 +81,8 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
      * Snapshot of the passport state when the ViewModel is created. reloadSimilarProductsPrice
      * compares against it to detect a change.
      */
-    private var isPassportItemAddedLastStatus: Boolean = checkoutRepository.isPassportAdded().value
-    val isPassportAdded : StateFlow<Boolean> = checkoutRepository.isPassportAdded()
+    private var isPassportItemAddedLastStatus: Boolean? = checkoutRepository.isPassportAdded.value
+    val isPassportAdded : StateFlow<Boolean?> = checkoutRepository.isPassportAdded
 
     companion object {
         private const val FIND_PRODUCT_URL_FORM_SKU_QUERY = "FindProductUrlFromSkuQuery"
@@ -316,7 +316,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
                     withContext(Dispatchers.IO) {
                         val product = productPage.value?.product
                         brazeRepository.logProductViewed(product)
-                        trackingRepository.trackProductView(product)
+                        product?.let { trackingRepository.trackViewPDP(productName = it.name) }
                     }
                 }
                 logClickstreamEventProductView(productPage.value?.product)
@@ -356,7 +356,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
         val products = response.products ?: return
         val pageUrl = productPage.value?.product?.seo?.canonicalUrl
         val experimentData = response.campaign.campaignDetails.first()
-        clickstreamRepository.callClickstreamRecommendedProductsImpressionEvent("product", pageUrl, experimentData, products)
+        clickstreamRepository.callClickstreamRecommendedProductsImpressionEvent("product", pageUrl.orEmpty(), experimentData, products)
     }
 
     fun startStopAction(actionStat: String, actionName: String, attrArgs: Map<String, Any>) {

@@ -1,0 +1,53 @@
+package app.flowers.ui.productdetail
+
+import app.cart.CartRepository
+import app.cart.CartRepositoryImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import server.LocalServer
+
+/** Through the app's own Koin and GraphQL client on the local server: a product page loads by its url; a url with none ends in the error state. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailViewModelTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun productPageLoadsByUrl() = runBlocking {
+        val viewModel = loaded("/classic-red-rose-bouquet-1001rrb")
+        assertFalse(viewModel.isError.value)
+        assertTrue(viewModel.hasContent.value)
+        assertEquals("Classic Red Rose Bouquet", viewModel.title.value)
+        assertEquals(2, viewModel.productPage.value?.product?.productSkus?.size)
+    }
+
+    @Test
+    fun unknownUrlEndsInTheErrorState() = runBlocking {
+        val viewModel = loaded("/no-such-product")
+        assertTrue(viewModel.isError.value)
+        assertFalse(viewModel.hasContent.value)
+        assertFalse(viewModel.isLoading.value)
+    }
+
+    private suspend fun loaded(url: String): ProductDetailViewModel {
+        LocalServer.start()
+        // The app's modules register no cart repository yet (its module is still left out).
+        loadKoinModules(module { single<CartRepository> { CartRepositoryImpl() } })
+        return ProductDetailViewModel().apply {
+            productUrl = url
+            onLoadProductImpl()
+        }
+    }
+}
