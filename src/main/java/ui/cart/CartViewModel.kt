@@ -8,21 +8,28 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.addon.repository.AddonRepository
+import app.campaign.models.Recommendations
 import app.cart.CartRepository
+import app.cart.model.Addon
 import app.cart.model.CartModels
 import app.cart.model.ContentSection
 import app.cart.model.PassportAddOnState
+import app.cart.model.Personalization
 import app.cart.model.ProductContent
 import app.cart.model.ProductDeliveryType
 import app.main.helpers.events.NavigationHelper
 import app.network.ApiErrorHandler
 import app.network.constants.Result as ApiResult
+import app.recommendedproducts.RecommendedProductsUseCase
 import app.resources.R
 import app.support.EventStream
 import app.support.NetworkConnection
 import app.support.mapState
 import app.strings.StringLookup
+import app.ui.personalize.ProductDetailsByPartNumberUseCase
 import com.example.app.core.domain.login.LoginRepository
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -36,6 +43,9 @@ import org.koin.core.component.inject
 class CartViewModel : ViewModel(), KoinComponent {
     private val checkoutRepository: CartRepository by inject()
     private val loginRepository: LoginRepository by inject()
+    private val addonRepository: AddonRepository by inject()
+    private val recommendedProductsUseCase: RecommendedProductsUseCase by inject()
+    private val productDetailsByPartNumberUseCase: ProductDetailsByPartNumberUseCase by inject()
     private val eventBus: EventStream by inject()
     private val resources: Resources by inject()
     private val appContext: Context by inject()
@@ -61,6 +71,9 @@ class CartViewModel : ViewModel(), KoinComponent {
     val passportAddOn = MutableStateFlow<PassportAddOnState?>(null)
     val showPassportAddOn: StateFlow<Boolean> = passportAddOn.mapState { it != null }
     val recommendedProducts = MutableStateFlow<List<ProductContent>?>(null)
+    val recommendedProductsResponse = MutableStateFlow<Recommendations?>(null)
+    /** The wrap-ups offered with a non-empty cart; emitted only after the cart has loaded. */
+    val addons = MutableSharedFlow<List<Addon>?>()
     val otherPageBlocks = MutableStateFlow<List<ContentSection>>(emptyList())
     val isClickstreamEventLogged = MutableStateFlow(false)
 
@@ -72,6 +85,7 @@ class CartViewModel : ViewModel(), KoinComponent {
             when (result) {
                 is ApiResult.Success -> {
                     showCart()
+                    if (!isEmptyCart.value) loadAddonsAndRecommendedProducts()
                     if (isDirectNavigateToCheckoutScreen && !isEmptyCart.value) {
                         isDirectNavigateToCheckoutScreen = false
                         beginCheckout()
@@ -94,6 +108,43 @@ class CartViewModel : ViewModel(), KoinComponent {
             isEmptyCart.value -> PassportAddOnState.NON_PASSPORT_EMPTY_CART
             else -> PassportAddOnState.NON_PASSPORT_ADD_TO_CART
         }
+    }
+
+    private suspend fun loadAddonsAndRecommendedProducts() {
+        addons.emit(addonRepository.getWrapUps().getOrNull())
+        recommendedProductsResponse.value = recommendedProductsUseCase(
+            interactionName = resources.getString(R.string.clickstream_recommended_products_api_interaction_name),
+            pageType = "cart"
+        )
+        recommendedProducts.value = recommendedProductsResponse.value?.products?.map { it.toContent() }
+    }
+
+    fun getPersonalizationProductDetails(cartItem: CartModels.CartItem2) {
+        viewModelScope.launch {
+            isLoading.value = true
+            val result = productDetailsByPartNumberUseCase.invoke(
+                cartItem.getProduct().parentProductCode,
+                cartItem.getPersonalization()?.personalizationLines
+            )
+            isLoading.value = false
+            when (result) {
+                is ProductDetailsByPartNumberUseCase.PersonalizationResult.Success ->
+                    showPersonalizationDialog(cartItem.cartItemId, result.personalization)
+                is ProductDetailsByPartNumberUseCase.PersonalizationResult.Failure ->
+                    errorMessage.value = result.errorMessage.orEmpty()
+            }
+        }
+    }
+
+    private fun showPersonalizationDialog(cartItemId: String, personalizeGiftData: Personalization?) {
+        NavigationHelper.showDialog(
+            eventBus, R.id.dialog_personalize_gift,
+            bundleOf(
+                "personalizeGiftData" to personalizeGiftData,
+                "cartItemId" to cartItemId,
+                StringLookup.lookup("9998") to true
+            )
+        )
     }
 
     /** A failed change of quantity shows the invalid-quantity dialog. */

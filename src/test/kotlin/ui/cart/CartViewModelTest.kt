@@ -2,30 +2,56 @@ package ui.cart
 
 import android.app.Application
 import android.os.Looper
+import app.addon.repository.AddonRepository
+import app.analytics.tracking.FeatureFlags
+import app.analytics.tracking.FeatureFlags2
+import app.api.PersonalizeApi
 import app.cart.CartRepository
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
+import app.cart.model.Addon
 import app.cart.model.PassportAddOnState
+import app.network.constants.Result as ApiResult
+import app.recommendedproducts.RecommendedProductsUseCase
+import com.example.mobile.app.data.repository.clickstream.ClickstreamService
+import com.example.mobile.app.data.repository.clickstream.ClickstreamServiceImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
 
 /** The cart screen's ViewModel loads the cart from the cart service: its items, their count and the Passport offer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartViewModelTest {
     init {
-        startKoin { modules(localCartModule(RuntimeEnvironment.getApplication())) }
+        startKoin {
+            modules(localCartModule(RuntimeEnvironment.getApplication()), module {
+                single { get<Retrofit>().create(PersonalizeApi::class.java) }
+                single<ClickstreamService> { ClickstreamServiceImpl() }
+                single<FeatureFlags> { FeatureFlags2() }
+                factory { RecommendedProductsUseCase(get()) }
+                // The wrap-ups come from the content server, which the local server does not hold.
+                single<AddonRepository> {
+                    object : AddonRepository {
+                        override suspend fun getAddons(partNumber: String, zipCode: String, deliveryDate: String) = ApiResult.Success(emptyList<Addon>())
+                        override suspend fun getWrapUps() = ApiResult.Success(emptyList<Addon>())
+                    }
+                }
+            })
+        }
     }
 
     @After
@@ -51,5 +77,23 @@ class CartViewModelTest {
         assertFalse(viewModel.isEmptyCart.value)
         assertEquals(items.sumOf { it.itemInfo.quantity }, viewModel.itemQuantity.value)
         assertEquals(PassportAddOnState.NON_PASSPORT_ADD_TO_CART, viewModel.passportAddOn.value)
+    }
+
+    @Test
+    fun aCartWithItemsLoadsTheRecommendedProducts() {
+        val repository = GlobalContext.get().get<CartRepository>()
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        runBlocking { repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null) }
+
+        val viewModel = CartViewModel()
+        viewModel.loadCart()
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (viewModel.recommendedProducts.value == null && System.currentTimeMillis() < deadline)
+
+        assertTrue(viewModel.recommendedProducts.value!!.isNotEmpty())
+        assertEquals("recommendations", viewModel.recommendedProductsResponse.value!!.campaign.id)
     }
 }

@@ -64,7 +64,7 @@ public abstract class ModuleAppBarTopLevelBinding extends androidx.databinding.V
      * Inflate a [ModuleAppBarTopLevelBinding] with the given [inflater].
      */
     @NonNull
-    public static ModuleAppBarTopLevelBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static ModuleAppBarTopLevelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -221,7 +221,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
 
             passportGiftCardViewModel.initialize(
                 isFetchCartDetail = isFetchCartDetail,
-                isReloadCart = isReloadCartDetail,
+                isReloadCartDetail = isReloadCartDetail,
             )
             viewModel.initialize(state, isDisabled, headerText, descText)
         }

@@ -83,8 +83,8 @@ class PassportAddOnViewModel : ViewModel(), KoinComponent {
                 // Runs for the ViewModel's whole lifetime. Each emission re-applies the checked or
                 // unchecked state over whatever initialize chose.
                 checkoutRepository.isPassportAdded.collect {
-                    isChecked.value = it
-                    if (it) {
+                    isChecked.value = it == true
+                    if (it == true) {
                         // Passes the current isAddToCartDisabled value back in, because
                         // updateUiState always rewrites that flow at the end. Relying on the
                         // default false would re-enable add-to-cart whenever the cart emits.

@@ -10,7 +10,7 @@ import app.base.ui.BindingFragment
 /**
  * Binds the order submission layout to OrderSummaryViewModel.
  */
-class CheckoutPaymentFragment : BindingFragment() {
+class CheckoutPaymentFragment : BindingFragment<ModifyOrderSubmissionBinding>() {
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ModifyOrderSubmissionBinding {
         return ModifyOrderSubmissionBinding.inflate(inflater, container, false).apply {

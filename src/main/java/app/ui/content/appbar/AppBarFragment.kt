@@ -18,7 +18,7 @@ import app.strings.StringLookup
  * Fills an app bar from XML attributes, fragment arguments or saved state, and picks one of three
  * layouts.
  */
-class AppBarFragment : BindingFragment() {
+class AppBarFragment : BindingFragment<ViewDataBinding>() {
     private val viewModel: AppBarModuleViewModel by viewModels()
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {

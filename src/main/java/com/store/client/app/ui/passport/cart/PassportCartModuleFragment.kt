@@ -10,7 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import app.strings.StringLookup
 import app.resources.R
 import app.ui.binding.PassportCartModuleBinding
-import com.store.client.app.extensions.orDefault
+import app.support.orDefault
+import ui.passport.cart.PassportCartViewModel
 import app.base.ui.BindingFragment
 import kotlinx.coroutines.launch
 
