@@ -1,6 +1,6 @@
 package ui.billingaddress
 
-import com.shop.mobile.app.data.repository.address.OccasionRepository
+import address.impl.AddressBookApi as OccasionRepository
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
 import app.cart.model.ContactModels
-import app.base.data.repository.address.OccasionRepository
+import address.impl.AddressBookApi as OccasionRepository
 import app.network.ApiErrorHandler
 import app.support.EventStream
 import app.support.logMessageWithThrowable

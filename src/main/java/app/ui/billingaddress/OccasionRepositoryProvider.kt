@@ -1,6 +1,6 @@
 package app.ui.billingaddress
 
-import com.example.mobile.app.data.repository.occasion.OccasionRepository
+import address.impl.AddressBookApi as OccasionRepository
 import org.koin.core.parameter.ParametersDefinition
 
 import kotlin.jvm.internal.Lambda

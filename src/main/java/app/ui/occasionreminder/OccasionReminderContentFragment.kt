@@ -29,6 +29,7 @@ import app.support.showToast
 import app.base.ui.BindingFragment as BaseFragment
 import app.ui.datepicker.DatePickerView
 import app.base.ui.hideKeyboard
+import app.ui.occasionreminder.OccasionReminderDialogViewModel as OccasionReminderViewModel
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 import runtime.strings.StringTable
@@ -98,7 +99,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
         )
         binding.editPhoneNumber.removeOnTextEditingCompleteListener { binding.editPhoneNumber.clearFocus(); hideKeyboard() }
 
-        reminderAdapter = ReminderOptionAdapter(viewModel.getReminderOptions()) {
+        reminderAdapter = ReminderOptionAdapter(viewModel.reminderOptions) {
             // Every change to a reminder option re-runs the option error check.
             viewModel.checkForReminderOptionError()
         }

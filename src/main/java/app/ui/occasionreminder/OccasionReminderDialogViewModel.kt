@@ -15,7 +15,7 @@ import app.cart.model.OccasionReminderRequest
 import app.cart.model.ReminderOption
 import app.address.action.OccasionAction
 import com.example.app.core.data.repository.profile.ProfileRepository
-import com.example.mobile.app.core.repository.impl.OccasionRepository
+import address.impl.AddressBookApi as OccasionRepository
 import app.analytics.tracking.FeatureFlags
 import com.example.mobile.app.data.network.constants.NetworkStatus
 import app.network.constants.Result
