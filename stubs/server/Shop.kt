@@ -67,7 +67,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     private fun contact(recipient: ObjectNode): ObjectNode = recipient.deepCopy().apply {
         remove("contactId")
         val list = get("addresses")
-        set<JsonNode>("defaultAddressBookEntry", list.firstOrNull { it.path("isDefaultAddress").asBoolean() } ?: list.firstOrNull())
+        set<JsonNode>("defaultAddressBookEntry", (list.firstOrNull { it.path("isDefaultAddress").asBoolean() } ?: list.firstOrNull())?.get("addressBookEntryId"))
         set<JsonNode>("occasions", mapper.createArrayNode().addAll(occasions.objects().filter {
             it.text("contactId") == recipient.text("contactId") && it.text("rcpId") == recipient.text("rcpId")
         }))
@@ -93,12 +93,20 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     private fun addOccasion(contactId: String, body: JsonNode, rcpId: String? = null): ObjectNode {
         val occasion = mapper.createObjectNode().merge(body).put("contactId", contactId).put("occasionId", id("O"))
         if (rcpId != null) occasion.put("rcpId", rcpId)
-        occasions.add(occasion)
+        occasions.add(storedReminder(occasion))
         return occasion
     }
 
+    /** A reminder request names its date occasionDateDD/MM and occasionYear, and its phone phoneNumber; the service keeps
+     *  and answers them as dateDD/MM/YYYY and reminderPhone. */
+    private fun storedReminder(occasion: ObjectNode): ObjectNode = occasion.apply {
+        mapOf("occasionDateDD" to "dateDD", "occasionDateMM" to "dateMM", "occasionYear" to "dateYYYY", "phoneNumber" to "reminderPhone").forEach { (from, to) ->
+            remove(from)?.let { set<JsonNode>(to, it) }
+        }
+    }
+
     private fun occasionAnswer(occasion: ObjectNode): ObjectNode =
-        occasion.deepCopy().put("status", "SUCCESS").putNull("errorMessage").apply { remove("contactId") }
+        occasion.deepCopy().put("status", 200).putNull("errorMessage").apply { remove("contactId") }
 
     /** A customer address in the capitalised form of MailingAddressResponse. */
     private fun mailingAddress(address: ObjectNode): ObjectNode = mapper.createObjectNode().set(
@@ -152,7 +160,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         routes.put("$book/occasions/{contactId}/occasion/{occasionId}") { call ->
             val occasion = occasions.objects().find { it.text("contactId") == call.param("contactId") && it.text("occasionId") == call.param("occasionId") }
                 ?: return@put notFound("Occasion ${call.param("occasionId")}")
-            call.body.forEach { occasion.merge(it, "occasionId", "contactId") }
+            call.body.forEach { storedReminder(occasion.merge(it, "occasionId", "contactId")) }
             mapper.createArrayNode().add(occasionAnswer(occasion))
         }
         routes.delete("$book/occasions/{contactId}/occasion/{occasionId}") { call ->

@@ -56,7 +56,9 @@ public class LocalServerTest {
         for (JsonNode contact : book.path("addressBookResponse").path("contactList")) {
             if (contact.path("rcpId").asText().equals(rcpId)) {
                 found = true;
-                assertEquals("7 Bay Street", contact.path("defaultAddressBookEntry").path("addressLineOne").asText());
+                JsonNode address = contact.path("addresses").get(0);
+                assertEquals("7 Bay Street", address.path("addressLineOne").asText());
+                assertEquals(address.path("addressBookEntryId").asText(), contact.path("defaultAddressBookEntry").asText());
             }
         }
         assertTrue(found);

@@ -342,8 +342,8 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
                 else {
                     isLoading.value = true
                     val result =
-                        if (isEditReminder.value) addressRepository.editOccasionReminder(request.toList(), occasionId.value)
-                        else addressRepository.addOccasionReminder(request.toList())
+                        if (isEditReminder.value) addressRepository.editOccasionReminder(listOf(request), occasionId.value.orEmpty())
+                        else addressRepository.addOccasionReminder(listOf(request))
 
                     when (result) {
                         is Result.Success -> {
@@ -389,7 +389,7 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
                 if (rcpId.isNullOrEmpty()) notifyReminderDeleted()
                 else {
                     isLoading.value = true
-                    when (val result = addressRepository.deleteOccasionReminder(occasionId.value)) {
+                    when (val result = addressRepository.deleteOccasionReminder(occasionId.value.orEmpty())) {
                         is Result.Success -> {
                             notifyReminderDeleted()
                         }
