@@ -101,7 +101,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
             , (androidx.core.widget.NestedScrollView) bindings[21]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[26]
-            , (app.ui.datepicker.TermsTextView) bindings[25]
+            , (app.ui.datepicker.AnnotatedTextView) bindings[25]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[2]

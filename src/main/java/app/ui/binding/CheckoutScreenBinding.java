@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import app.support.ViewBinder;
-import com.example.mobile.app.ui.datepicker.TermsTextView;
+import app.ui.datepicker.AnnotatedTextView;
 import com.example.mobile.app.ui.shopping.checkout.CheckoutViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -72,7 +72,7 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
         , (FragmentContainerView) bindings[6]
         , (FragmentContainerView) bindings[7]
         , (NestedScrollView) bindings[5]
-        , (TermsTextView) bindings[9]
+        , (AnnotatedTextView) bindings[9]
         , (TextView) bindings[1]
         );
     // Clears the lookup tags once the views have been found.

@@ -64,7 +64,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
                 (android.widget.ImageView) bindings[1],
                 (android.widget.Space) bindings[9],
                 (android.widget.TextView) bindings[3],
-                (app.ui.datepicker.LearnMoreTextView) bindings[10],
+                (app.ui.datepicker.AnnotatedTextView) bindings[10],
                 (android.widget.TextView) bindings[4],
                 (android.widget.TextView) bindings[2]);
         // The layout's binding tags are cleared once the views are mapped.

@@ -44,7 +44,7 @@ public abstract class PassportCartModuleBinding extends ViewDataBinding {
     public final android.widget.TextView textDescription;
 
     @NonNull
-    public final app.ui.datepicker.LearnMoreTextView textLearnMoreDescription;
+    public final app.ui.datepicker.AnnotatedTextView textLearnMoreDescription;
 
     @NonNull
     public final android.widget.TextView textPrice;
@@ -68,7 +68,7 @@ public abstract class PassportCartModuleBinding extends ViewDataBinding {
             android.widget.ImageView imageProduct,
             android.widget.Space spaceImage,
             android.widget.TextView textDescription,
-            app.ui.datepicker.LearnMoreTextView textLearnMoreDescription,
+            app.ui.datepicker.AnnotatedTextView textLearnMoreDescription,
             android.widget.TextView textPrice,
             android.widget.TextView textTitle) {
         super(_bindingComponent, _root, _localFieldCount);

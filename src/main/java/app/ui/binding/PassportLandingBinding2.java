@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
-import com.example.store.app.ui.datepicker.SummaryTextView;
+import app.ui.datepicker.AnnotatedTextView;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.passport.landing.PassportLandingViewModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class PassportLandingBinding2 extends ViewDataBinding {
   public final LinearLayout passportContainer;
 
   @NonNull
-  public final SummaryTextView textSummary;
+  public final AnnotatedTextView textSummary;
 
   /**
    * Returned by getViewModel. Nothing here assigns it, so it stays null until a subclass stores a
@@ -38,7 +38,7 @@ public abstract class PassportLandingBinding2 extends ViewDataBinding {
 
   public PassportLandingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       FragmentContainerView containerAppBar, LinearLayout passportContainer,
-      SummaryTextView textSummary) {
+      AnnotatedTextView textSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerAppBar = containerAppBar;
     this.passportContainer = passportContainer;

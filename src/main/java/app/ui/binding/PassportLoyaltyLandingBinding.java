@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
-import app.ui.datepicker.StyledTextView;
+import app.ui.datepicker.AnnotatedTextView;
 import app.ui.passport.viewmodel.PassportLoyaltyViewModel;
 
 /**
@@ -38,9 +38,9 @@ public abstract class PassportLoyaltyLandingBinding extends ViewDataBinding {
 
   public final FragmentContainerView containerWaysToEarn;
 
-  public final StyledTextView textSalesShippingTerms;
+  public final AnnotatedTextView textSalesShippingTerms;
 
-  public final StyledTextView textSummary;
+  public final AnnotatedTextView textSummary;
 
   protected PassportLoyaltyViewModel mViewModel;
 
@@ -55,7 +55,7 @@ public abstract class PassportLoyaltyLandingBinding extends ViewDataBinding {
       FragmentContainerView containerPerks, FragmentContainerView containerTierStatus,
       FragmentContainerView containerTopProductsCarousel,
       FragmentContainerView containerUserBar, FragmentContainerView containerWaysToEarn,
-      StyledTextView textSalesShippingTerms, StyledTextView textSummary) {
+      AnnotatedTextView textSalesShippingTerms, AnnotatedTextView textSummary) {
     super(_bindingComponent, _root, _localFieldCount);
     this.containerAppBar = containerAppBar;
     this.containerEnrollmentBanner = containerEnrollmentBanner;

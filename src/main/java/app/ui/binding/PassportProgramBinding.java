@@ -70,8 +70,8 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
         (androidx.fragment.app.FragmentContainerView) bindingComponents[5],
         (androidx.fragment.app.FragmentContainerView) bindingComponents[1],
         (androidx.fragment.app.FragmentContainerView) bindingComponents[12],
-        (app.ui.datepicker.StyledTextView) bindingComponents[10],
-        (app.ui.datepicker.StyledTextView) bindingComponents[8]);
+        (app.ui.datepicker.AnnotatedTextView) bindingComponents[10],
+        (app.ui.datepicker.AnnotatedTextView) bindingComponents[8]);
     // Views found through their layout tags have those tags cleared once they are captured.
     this.containerEnrollmentBanner.setTag(null);
     this.containerFamilyOfBrands.setTag(null);

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.resources.R;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.SelectionFieldView;
-import app.ui.datepicker.SmsDisclaimerView;
+import app.ui.datepicker.AnnotatedTextView;
 import app.ui.deliverydetails.PaymentViewModel;
 
 /**
@@ -179,7 +179,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
   public final TextView textSaveDefault;
 
   @NonNull
-  public final SmsDisclaimerView textSmsDisclaimer;
+  public final AnnotatedTextView textSmsDisclaimer;
 
   @NonNull
   public final TextView textToday;
@@ -233,7 +233,7 @@ public abstract class PaymentFormBinding extends ViewDataBinding {
       TextInputLayout textLayoutPhoneNumber, TextView textName,
       TextView textPaymentBillingAddressTitle, TextView textPaymentContactInfoDescription,
       TextView textPaymentContactInfoTitle, TextView textPaymentCreditDebitTitle,
-      TextView textSaveDefault, SmsDisclaimerView textSmsDisclaimer, TextView textToday,
+      TextView textSaveDefault, AnnotatedTextView textSmsDisclaimer, TextView textToday,
       TextView textTodayInterest, TextView textTrustedOver, View viewBackground,
       View viewContactInfoDivider) {
     super(_bindingComponent, _root, _localFieldCount);

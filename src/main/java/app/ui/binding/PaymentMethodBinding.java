@@ -29,7 +29,7 @@ import app.ui.listeners.ClickForwarder;
 import app.cart.model.ContactModels;
 import app.ui.deliverydetails.PaymentViewModel;
 import app.ui.addressentry.AddressEntryDialogViewModel;
-import app.ui.datepicker.SmsDisclaimerView;
+import app.ui.datepicker.AnnotatedTextView;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.location.ValidatedField;
 
@@ -454,7 +454,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
             , (TextInputLayout) bindings[4], (TextInputLayout) bindings[6]
             , (TextInputLayout) bindings[27], (TextInputLayout) bindings[29]
             , (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[50], (TextView) bindings[26]
-            , (TextView) bindings[2], (TextView) bindings[34], (SmsDisclaimerView) bindings[55], (TextView) bindings[41]
+            , (TextView) bindings[2], (TextView) bindings[34], (AnnotatedTextView) bindings[55], (TextView) bindings[41]
             , (TextView) bindings[37], (TextView) bindings[46], (View) bindings[16], (View) bindings[49]
             );
         // Once the views are mapped, the tags used to find them are cleared.

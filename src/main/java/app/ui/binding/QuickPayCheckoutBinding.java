@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
-import com.shop.mobile.app.ui.datepicker.TermsAndConditionsView;
+import app.ui.datepicker.AnnotatedTextView;
 import com.shop.mobile.app.ui.shop.checkout.CheckoutViewModel;
 
 /**
@@ -42,7 +42,7 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollCheckout;
 
-    public final TermsAndConditionsView textPaymentTermsAndConditions;
+    public final AnnotatedTextView textPaymentTermsAndConditions;
 
     public final TextView textReviewOrderTitle;
 
@@ -63,7 +63,7 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
         FragmentContainerView containerPassportAdded,
         FragmentContainerView containerPaymentInformation,
         FragmentContainerView containerPromotions, NestedScrollView scrollCheckout,
-        TermsAndConditionsView textPaymentTermsAndConditions, TextView textReviewOrderTitle) {
+        AnnotatedTextView textPaymentTermsAndConditions, TextView textReviewOrderTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.buttonPaypal = buttonPaypal;
         this.containerAppBar = containerAppBar;

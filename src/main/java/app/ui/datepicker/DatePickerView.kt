@@ -225,14 +225,14 @@ class DatePickerView @JvmOverloads constructor(
         // is used, so February's length follows that year.
         val noOfDaysInMonth = createLocalDate(
             1,
-            orDefault(selectedMonth, defaultValue).toInt(),
-            orDefault(yearValue, getCurrentYear().toString()).toInt()
+            selectedMonth.orDefault(defaultValue).toInt(),
+            yearValue.orDefault(getCurrentYear().toString()).toInt()
         )
             .lengthOfMonth()
         occasionDaySelectionList = getOccasionDaysList(noOfDaysInMonth)
         // A day past the new month length is cleared, e.g. day 31 after switching to a 30-day
         // month.
-        if (orDefault(selectedDay, defaultValue).toInt() > noOfDaysInMonth) {
+        if (selectedDay.orDefault(defaultValue).toInt() > noOfDaysInMonth) {
             clearDay()
         }
     }
@@ -260,7 +260,7 @@ class DatePickerView @JvmOverloads constructor(
             if (value.isNullOrEmpty()) {
                 resetYear()
             }
-            binding.selectionYear.value = orDefault(value, "-")
+            binding.selectionYear.value = value.orDefault("-")
             // A year change can change February's length, so the day options are rebuilt.
             updateDayOptions()
         }

@@ -24,9 +24,9 @@ class ProfileMenuView @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_account_menu, this)
 
-        val imageMenu = findViewById<ImageView>(R.id.image_menu)
-        val textMenu = findViewById<TextView>(R.id.text_menu)
-        val dividerMenu = findViewById<View>(R.id.view_divider_menu)
+        val imageMenu = findViewById<ImageView>(R.id.image_menu)!!
+        val textMenu = findViewById<TextView>(R.id.text_menu)!!
+        val dividerMenu = findViewById<View>(R.id.view_divider_menu)!!
 
         // read custom attributes
         val a = context.obtainStyledAttributes(attrs, R.styleable.ProfileMenuView)

@@ -32,9 +32,9 @@ class TopCollapsibleLayout @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.view_top_collapsible_layout, this)
-        contentLayout = findViewById(R.id.view_content)
+        contentLayout = findViewById(R.id.view_content)!!
 
-        val labelTitle = findViewById<TextView>(R.id.label_title)
+        val labelTitle = findViewById<TextView>(R.id.label_title)!!
 
         // read custom attributes
         val a = context.obtainStyledAttributes(attrs, R.styleable.TopCollapsibleLayout)
@@ -43,7 +43,7 @@ class TopCollapsibleLayout @JvmOverloads constructor(
         // The typed array must be recycled after the last read.
         a.recycle()
 
-        findViewById<View>(R.id.view_header).setOnClickListener { toggleContent() }
+        findViewById<View>(R.id.view_header)!!.setOnClickListener { toggleContent() }
     }
 
     fun addItem(view: View) = contentLayout.addView(view)
@@ -70,7 +70,7 @@ class TopCollapsibleLayout @JvmOverloads constructor(
             // Keeps the arrow at its end angle after the 300 ms animation, since the view's
             // rotation property is never set.
             rotate.fillAfter = true
-            findViewById<ImageView>(R.id.image_arrow).startAnimation(rotate)
+            findViewById<ImageView>(R.id.image_arrow)!!.startAnimation(rotate)
         } else {
             val rotate: Animation = RotateAnimation(
                 0f,
@@ -83,7 +83,7 @@ class TopCollapsibleLayout @JvmOverloads constructor(
             rotate.duration = 300
             rotate.interpolator = AccelerateDecelerateInterpolator()
             rotate.fillAfter = true
-            findViewById<ImageView>(R.id.image_arrow).startAnimation(rotate)
+            findViewById<ImageView>(R.id.image_arrow)!!.startAnimation(rotate)
         }
     }
 
