@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.passport.landing.PassportLandingViewModel;
-import app.ui.datepicker.DatePickerView;
+import app.ui.datepicker.AnnotatedTextView;
 
 /**
  * Concrete binding whose root, slot 0, is a CoordinatorLayout. Slots 1 to 3 come from the id table
@@ -25,7 +25,7 @@ public class AppBarPassportBinding extends PassportLandingBinding2 {
 
     static {
         // These indices must match the casts in the private constructor: 1 is
-        // FragmentContainerView, 2 is LinearLayout, 3 is DatePickerView. Changing one side alone
+        // FragmentContainerView, 2 is LinearLayout, 3 is AnnotatedTextView. Changing one side alone
         // throws ClassCastException.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container_app_bar, 1);
@@ -39,7 +39,7 @@ public class AppBarPassportBinding extends PassportLandingBinding2 {
     }
 
     private AppBarPassportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FragmentContainerView) bindings[1], (LinearLayout) bindings[2], (DatePickerView) bindings[3]);
+        super(bindingComponent, root, 0, (FragmentContainerView) bindings[1], (LinearLayout) bindings[2], (AnnotatedTextView) bindings[3]);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
