@@ -33,6 +33,8 @@ import app.subscription.repository.SubscriptionRepositoryImpl
 import lanvetec.enterpriseid.EnterpriseIdRepository
 import com.example.app.core.domain.login.LoginRepository
 import org.koin.dsl.module
+import app.addon.repository.AddonRepository
+import app.addon.repository.AddonRepositoryImpl
 
 /**
  * Each binding is registered under its interface type only, so callers must inject LoyaltyApi or
@@ -59,4 +61,5 @@ val repositoriesModule = module {
     single<ProfileRepository> { ProfileRepositoryImpl() }
     single<CyroMexRepository> { CyroMexRepositoryImpl() }
     single<SubscriptionRepository> { SubscriptionRepositoryImpl() }
+    factory<AddonRepository> { AddonRepositoryImpl() }
 }

@@ -2,7 +2,7 @@ package app.bootstrap.koin
 
 import org.koin.core.parameter.ParametersHolder
 import cart.impl.CartRepositoryImpl
-import com.store.mobile.app.core.feature.cart.CartRepository
+import cart.impl.CartRepository
 import org.koin.core.scope.Scope
 import kotlin.Function2
 

@@ -1,6 +1,6 @@
 package app.bootstrap.koin
 
-import com.store.mobile.app.core.feature.basket.CartRepository
+import cart.impl.CartRepository
 import cart.impl.CartRepositoryImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

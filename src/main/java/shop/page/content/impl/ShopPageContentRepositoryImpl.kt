@@ -89,7 +89,7 @@ class ShopPageContentRepositoryImpl : ShopRepository, KoinComponent {
                 val menuGroup = content.copy(
                     subContents = content.subContents.map { subContent ->
                         subContent.copy(
-                            category = content.title + " | " + AddonCategory.SHOP_COLLECTION_IN_18F.categoryName
+                            categoryName = content.title + " | " + AddonCategory.SHOP_COLLECTION_IN_18F.categoryName
                         )
                     }
                 )
@@ -98,7 +98,7 @@ class ShopPageContentRepositoryImpl : ShopRepository, KoinComponent {
                         menuGroup,
                         ContentVariation.CATEGORY,
                         colors[index % colors.size],
-                        itemCount = ITEM_COUNT
+                        customItemCount = ITEM_COUNT
                     )
                 )
             } else if (menuBlock?.productLinks != null && apptimizeRepository.isShowSubscriptionProductsShopPage()) {
