@@ -1,5 +1,7 @@
 package app.resources
 
+import app.cart.CartRepository
+import app.cart.CartRepositoryImpl
 import app.loyalty.api.CustomerRepositoryImpl
 import app.loyalty.api.LoyaltyApi
 import order.api.OrderApi
@@ -26,5 +28,6 @@ class MainApplicationTest {
         val koin = GlobalContext.get()
         assertTrue(koin.get<OrderApi>() is OrderRepositoryImpl)
         assertTrue(koin.get<LoyaltyApi>() is CustomerRepositoryImpl)
+        assertTrue(koin.get<CartRepository>() is CartRepositoryImpl)
     }
 }

@@ -1,5 +1,7 @@
 package app.bootstrap.koin
 
+import app.cart.CartRepository
+import app.cart.CartRepositoryImpl
 import app.analytics.kochava.AnalyticsTracker
 import app.analytics.kochava.KochavaTracker
 import app.passport.repository.PassportManager
@@ -62,4 +64,5 @@ val repositoriesModule = module {
     single<CyroMexRepository> { CyroMexRepositoryImpl() }
     single<SubscriptionRepository> { SubscriptionRepositoryImpl() }
     factory<AddonRepository> { AddonRepositoryImpl() }
+    single<CartRepository> { CartRepositoryImpl() }
 }
