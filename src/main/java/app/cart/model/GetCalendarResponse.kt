@@ -165,6 +165,7 @@ data class GetCalendarResponse(
         val backupSkuCode: String?,
         val backupSkuBrand: String?,
         @JsonIgnore val isExactDayDeliverySelected: Boolean = false,
+        @JsonIgnore val hasDateRangeAvailable: Boolean = false,
         ) : Parcelable {
 
         constructor(parcel: Parcel) : this(

@@ -58,6 +58,22 @@ data class Product4(
 
     var minimumSalePrice: Double? = null
 
+    val isShipToEnabled: Boolean = false
+
+    val locationTypes: List<String>? = null
+
+    val isRecipientDetailRequiredFlagEnable: Boolean = false
+
+    /** The Passport membership sold with a subscription product: its prices and its add-on. */
+    val productSubscription: ProductSubscription? = null
+
+    data class ProductSubscription(val defaultOption: List<Option>? = null, val renewOptions: List<Variant>? = null, val passportAddon: PassportAddon? = null) {
+        data class Option(val isDefault: Boolean = false, val variants: List<Variant>? = null)
+        data class Variant(val price: String? = null)
+    }
+
+    data class PassportAddon(val productUrl: String? = null, val availability: String? = null, val requestAvailability: String? = null)
+
 
     /**
      * Compares the default SKU's ageVerifyFlag with a looked-up value. It throws like

@@ -25,13 +25,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.cart.model.GenericApiResponse
-import com.example.shop.app.cart.model.ProductVariant
+import app.cart.model.Product4 as ProductVariant
 import app.network.constants.Result as ApiResult
-import com.example.shop.app.network.getErrorMessage
+import app.network.getErrorMessage
 import app.support.AppFlavor
 import app.support.isSessionOrAccessError
 import app.support.events.showDialog
@@ -71,13 +72,13 @@ import kotlinx.coroutines.flow.stateIn
 import java.time.LocalDate
 import android.util.Log
 import app.cart.model.Addon
-import app.cart.model.Recipient
-import app.cart.model.Sku
+import app.cart.model.AddToCartRequest.Recipient
+import app.cart.model.Product2 as Sku
 import app.subscription.repository.SubscriptionRepository
-import app.cart.repository.tracking.TrackingRepository
+import app.analytics.kochava.AnalyticsTracker as TrackingRepository
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
-import util.strings.ResourceStrings
+import app.strings.ResourceStrings
 import java.net.UnknownHostException
 import app.cart.model.DeliveryDateOption
 import app.cart.model.Product4
@@ -85,7 +86,7 @@ import app.support.isBadRequest
 import android.text.Html
 import androidx.core.os.bundleOf
 import app.cart.model.Product2
-import app.cart.model.SkuItem
+import app.cart.model.CartItem as SkuItem
 import app.main.helpers.events.NavigationHelper
 import app.support.AddressUtils
 import kotlinx.coroutines.flow.Flow
@@ -97,13 +98,12 @@ import app.cart.model.AnalyticsParam
 import app.cart.model.AnalyticsValue
 import app.cart.model.AddToCartRequest as CartRequest
 import app.network.constants.Result
-import com.example.shop.app.helpers.ErrorUtils
 
 class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent {
 
     private var isSubscriptionProduct = false
 
-    private val objectMapper by inject<ObjectMapper>()
+    internal val objectMapper by inject<ObjectMapper>()
     private val resources: Resources by inject<Resources>()
     private val eventBus by inject<GlobalEventsBus>()
 
@@ -122,7 +122,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     private val productPage = MutableStateFlow<ProductPage?>(null)
 
     /** Get current product in flow */
-    private val product: StateFlow<Product4?> =
+    internal val product: StateFlow<Product4?> =
         DetailActivityDataFlow.productPage.map {
             // The product is derived from the shared DetailActivityDataFlow page, not from the
             // productPage field of this class.
@@ -138,7 +138,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val productName = product.map { it?.productName ?: "" }.flowOnMainState()
     val productUrl = product.map { it?.url ?: "" }.flowOnMainState()
     val showDeliveryCalendar = product.map { it?.hasDeliveryCalendar ?: false }.flowOnMainState()
-    val isCyoProduct: StateFlow<Boolean> = product.map { it?.isCyoProduct ?: false }.flowOnMainState()
+    val isCyoProduct: StateFlow<Boolean> = product.map { it?.isCYOProduct() ?: false }.flowOnMainState()
     val isLoggedIn: StateFlow<Boolean> = loginRepository.getIsLoggedInStateFlow(viewModelScope)
 
     val errorMessage = MutableLiveData<String>()
@@ -152,7 +152,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val isOnSale = MutableStateFlow(false)
     val price = MutableStateFlow("")
     val productOptionSelected = MutableStateFlow<ProductOption?>(null)
-    val productOptions = MutableStateFlow<List<ProductOption>?>(null)
+    val productOptions = MutableStateFlow<List<ProductOption>>(emptyList())
     val isSubscriptionLoading = MutableStateFlow(true)
     val isSubscriptionError = MutableStateFlow(false)
     private val passportPrice: StateFlow<Double?> =
@@ -178,7 +178,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             }
         }.flowOnMainState()
 
-    val subscriptionProductOptions = MutableStateFlow<List<ProductOption>?>(null)
+    val subscriptionProductOptions = MutableStateFlow<List<ProductOption>>(emptyList())
     private var isPassportAdded = false
     private val isPassportAddedInitialState = false
 
@@ -211,18 +211,18 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
      */
     val isShowAddon =
         product.map { product ->
-            product?.isAddonEnabled() == true && checkProductHasRendomGiftMessage(product).not() && isPassportAdded.not()
+            product?.isShowAddon() == true && checkProductHasRendomGiftMessage(product).not() && isPassportAdded.not()
         }.flowOnMainState(false)
 
     val isShowWrapUps =
         DetailActivityDataFlow.productPage.map {
-            it?.isAddonWrapupEnabled() == true
+            it?.product?.isShowWrapUps() == true
         }.flowOnMainState(false)
 
     val selectedIntervalName = MutableStateFlow("")
     val selectedDurationName = MutableStateFlow("")
 
-    private val cartItemId = MutableStateFlow("")
+    private val cartItemId = MutableStateFlow<String?>("")
     val selectedCountryCode = MutableStateFlow("")
     val isShowLocationTypeAndZipCode = MutableStateFlow(false)
     private val reloadDynamicProductPrice = MutableStateFlow(false)
@@ -259,9 +259,9 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val isFirstAvailableSelected = MutableStateFlow(true)
     val isNextAvailableSelected = MutableStateFlow(true)
     val isSelectADateSelected = MutableStateFlow(true)
-    val selectedDate = MutableStateFlow("")
-    private val selectedDateCharge = MutableStateFlow("")
-    private val greetingInput = MutableStateFlow<GiftMessage?>(null)
+    val selectedDate = MutableStateFlow<String?>("")
+    private val selectedDateCharge = MutableStateFlow<String?>("")
+    val greetingInput = MutableStateFlow<GiftMessage?>(null)
     val checkZipcodeValidation = MutableStateFlow(true)
     val selectedProductOptionImageDetail =
         DetailActivityDataFlow.selectedProductOptionImageDetail.flowOnMainState(null)
@@ -271,11 +271,12 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val selectedFlexDetailsOption =
         MutableStateFlow<GetCalendarResponse.FlexDetailsOption?>(null)
     val isMember = MutableStateFlow(false)
+    val latestBirthdayRequiredError = MutableStateFlow(false)
     val selectedBirthdayZip = MutableStateFlow("")
 
     val locationSelectorController = SimpleLocationSelectorController(viewModelScope)
 
-    val zipCode: MutableStateFlow<String> = locationSelectorController.zipcode
+    val zipCode: MutableStateFlow<String?> = locationSelectorController.zipCode
     val occasionCode = MutableLiveData<String>("")
 
     /**
@@ -432,7 +433,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
                                 // A CYO product also needs enabled delivery date options before it
                                 // can be added.
-                                product.isCyoProduct && getDeliveryDateOptions()?.isEnabled != true -> {
+                                product.isCYOProduct() && getDeliveryDateOptions()?.isEnabled != true -> {
                                     false
                                 }
 
@@ -444,7 +445,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                             }
                         }
 
-                        product.isCyoProduct -> {
+                        product.isCYOProduct() -> {
                             getDeliveryDateOptions()?.isEnabled == true
                         }
 
@@ -483,7 +484,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             when {
                 product == null -> false
                 !resources.getBoolean(R.bool.flowIsBuyNowButtonEnabled) -> false
-                product.isCyoProduct -> true
+                product.isCYOProduct() -> true
 
                 product.isSubscriptionEnabled() -> productOptionSelected?.let {
                     it.isPassportProductAddon() || product.isPassportProductAddon()
@@ -538,6 +539,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
     companion object {
         private val TAG = jbf6758ac.k304859ae("10163")
+        private val LEGACY_SELF_CARE_PIDS = emptySet<String>()
 
         // Two-digit month, day and year separated by hyphens.
         private val DATE_FORMAT = DateTimeFormatter.ofPattern("MM-dd-yy")
@@ -547,7 +549,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
      * Returns null when there is no product, when dynamic pricing is switched off, or when the
      * product has no SKUs. Otherwise the SKU ids are priced in one call.
      */
-    private suspend fun getProductPricingDetails(product: Product4?): Map<String, SkuPriceRules>? {
+    internal suspend fun getProductPricingDetails(product: Product4?): Map<String, SkuPriceRules>? {
         product?.let {
             if (apptimizeRepository.isShowDynamicPricingForProduct()) {
                 val skus = it.productSkus.map { it.id }
@@ -645,10 +647,9 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         // The loading flag is set before the request and cleared whether it succeeds or fails.
         isLoading.value = true
         val result =
-            checkoutRepository.updateAddressForProducts(
+            checkoutRepository.saveRecipientAddress(
                 cartItemId = cartItemId,
                 recipientRequest = recipientRequest,
-                addressOnly = true
             )
         if (result is ApiResult.Success) {
             result.value
@@ -720,40 +721,40 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
         val components: List<Component2> = getCYOComponents(product.brandId)
         val request = CartRequestData(
-            productSku = deliveryDate?.backupSkuCode.run {
+            productCode = deliveryDate?.backupSkuCode.run {
                 if (this.isNullOrEmpty()) null else this
             } ?: brandPrefix,
-            productSkuBrand = deliveryDate?.backupSkuBrand.run {
+            brandCode = deliveryDate?.backupSkuBrand.run {
                 if (this.isNullOrEmpty()) null else this
             } ?: product.brandId,
             seo = product.seo,
             quantity = 1,
-            deliveryDetails = if (product.displayDeliveryCalendar) {
+            delivery = if (product.displayDeliveryCalendar) {
                 DeliveryDetails(
-                    zipcode = zipCode ?: resources.getString(R.string.label_other_zipcode),
-                    sla = deliveryDate?.getDeliverySLA(deliveryDateController.calendarDetails.value) ?: "",
+                    zipCode = zipCode ?: resources.getString(R.string.label_other_zipcode),
+                    deliverySLA = deliveryDate?.getDeliverySLA(deliveryDateController.calendarDetails.value) ?: "",
                     deliveryDate = actualDate?.atStartOfDay() ?: LocalDate.now().plusDays(1).atStartOfDay(),
-                    rangeMaxDate = deliveryDate?.deliveryRangeStartLocalDate?.atStartOfDay(),
-                    dateType = deliveryDate?.deliveryDateType,
-                    calendarType = flexOptionId,
-                    shippingLocationType = selectedLocationType.value ?: LocationType.RESIDENCE.value,
-                    zipcodeType = deliveryDateController.holidayCodeList.value.firstOrNull(),
-                    shippingCountryCode = shipCountryCode,
-                    primaryVariantSku = flexVariantId,
-                    forceExactDeliveryDate = flexOptionKey,
+                    deliverRangeStartDate = deliveryDate?.getDeliveryRangeStartLocalDate()?.atStartOfDay(),
+                    deliveryDateType = deliveryDate?.getDeliveryDateType(),
+                    flexOptionId = flexOptionId,
+                    locationType = selectedLocationType.value ?: LocationType.RESIDENCE.value,
+                    holidayCode = deliveryDateController.holidayCodeList.value?.firstOrNull(),
+                    countryCode = shipCountryCode,
+                    variantId = flexVariantId,
+                    flexOptionKey = flexOptionKey,
                 )
             } else {
                 null
             },
-            wineVerification = if (showAgeVerification.value) {
+            wineVerify = if (showAgeVerification.value) {
                 WineVerification(
-                    dob = getFormattedBirthDate(),
-                    legalDrinkingAge = productOptionSelected.value?.minAge.toString(),
+                    birthDate = getFormattedBirthDate(),
+                    minAge = productOptionSelected.value?.minAge.toString(),
                 )
             } else {
                 null
             },
-            giftMessage = greetingInput.value ?: run {
+            greeting = greetingInput.value ?: run {
                 occasionCode.value?.let { GiftMessage(occasionCode = it) }
             },
         )
@@ -770,7 +771,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             request.subscription = Subscription(
                 duration = SubscriptionLabels.getSubscriptionDurationKeyUsingDurationName(productOptionDurationName.value),
                 interval = SubscriptionLabels.getSubscriptionIntervalKeyUsingIntervalName(productOptionIntervalName.value),
-                type = productOptionSelected.value?.subscriptionsList?.subscriptionTypeName?.capitalize()
+                type = productOptionSelected.value?.subscriptionsList?.getSubscriptionTypeName()?.capitalize()
                     ?: "Basic",
             )
         }
@@ -870,12 +871,12 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         // Missing line text is sent as "", and a null list of lines stays null.
         return selectedPersonalizeGiftData.value?.let { personalization ->
             AddToCartRequest.Personalization(
-                personalVerbiage = "",
+                personalizationId = "",
                 personalizationType = "PRODUCT_PERSONALIZATION",
                 personalizationLines = personalization.lines?.map { line ->
                     PersonalizationLine(
-                        lineNumber = line.lineNumber,
-                        lineText = line.text ?: "",
+                        perAttributeId = line.lineNumber,
+                        perAttributeValue = line.text ?: "",
                     )
                 },
             )
@@ -886,19 +887,19 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
      * Takes the SKU flagged as default, else the first in price order. Null when the product is
      * null or has no SKUs.
      */
-    private fun defaultSku(product: Product?): Sku? =
+    internal fun defaultSku(product: Product4?): Sku? =
         product?.skusSortedByPrice()?.let { skuList ->
             skuList.firstOrNull { it.isDefaultSku } ?: skuList.firstOrNull()
         }
 
-    private fun Product.isCYOProduct(): Boolean =
+    private fun Product4.isCYOProduct(): Boolean =
         productType == "CUSTOM_ASSORTMENT"
 
     /**
      * && binds tighter than ||, so "GPT" always shows addons while "FPT" shows them only when its
      * flag is on.
      */
-    private fun Product.isShowAddon(): Boolean =
+    private fun Product4.isShowAddon(): Boolean =
         availability?.productDeliveryType == "GPT" ||
                 availability?.productDeliveryType == "FPT" &&
                 apptimizeRepository.isShowAddOnForFPT()
@@ -913,7 +914,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     /**
      * && binds tighter than ||, so each delivery type is paired only with its own wrap-up flag.
      */
-    private fun Product.isShowWrapUps(): Boolean =
+    private fun Product4.isShowWrapUps(): Boolean =
         availability?.productDeliveryType == ResourceStrings.lookupStringFlagged("10168") &&
                 apptimizeRepository.isShowWrapUpsForFPT() ||
                 availability?.productDeliveryType == "GPT" &&
@@ -947,9 +948,9 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                     // Given addons go first, followed by the wrap-ups.
                     if (!addons.isNullOrEmpty()) addonToAdd.addAll(addons)
                     addonToAdd.addAll(wrapUps)
-                    refreshAddons(addonToAdd)
+                    navigateToAddons(addonToAdd)
                 } ?: if (!addons.isNullOrEmpty()) {
-                refreshAddons(addons)
+                navigateToAddons(addons)
             } else {
                 // With nothing to add, loading is cleared and the dialog is shown here directly.
                 isLoading.value = false
@@ -965,7 +966,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                 subscriptionRepository.getSubscriptionDynamicPriceListing(productOptions.value)
             when (result) {
                 is ApiResult.Success -> {
-                    subscriptionProductOptions.value = result.value
+                    subscriptionProductOptions.value = result.value?.filterNotNull().orEmpty()
                     // A success clears any error left by an earlier attempt.
                     isSubscriptionError.value = false
                 }
@@ -1009,7 +1010,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                 // Throws if the stored delivery date is not in yyyy-MM-dd form; a null selection
                 // leaves deliveryDate null.
                 val date = LocalDate.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd"))
-                formatSlashDate(date)
+                date.formatSlashDate()
             }
             // Returns before isLoading is set, so a missing product never leaves the loading state
             // on.
@@ -1022,9 +1023,9 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             val addons = result.getOrNull()
             // The wrap-ups path wins even when the add-ons request failed and addons is null.
             if (isShowWrapUps.value == true) {
-                handleAddonsAdded(addons) { showAddedToCartDialog() }
+                addAddonsToCart(addons) { showAddedToCartDialog() }
             } else if (addons != null && addons.isNotEmpty()) {
-                refreshAddons(addons)
+                navigateToAddons(addons)
             } else {
                 // Only this branch clears loading here; the other two paths hand it on still set.
                 isLoading.value = false
@@ -1127,6 +1128,10 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }
     }
 
+    internal suspend fun awaitCalendarLoad() {
+        isCalendarLoading.first { !it }
+    }
+
     fun getLatestBirthday(): kotlinx.coroutines.flow.Flow<String?> = eventBus.getLatestBirthday()
 
     private fun resetSubscriptionSelection() {
@@ -1158,6 +1163,64 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
     private fun <T> Flow<T>.stateInViewModel(initialValue: T): StateFlow<T> =
         stateIn(viewModelScope, SharingStarted.Eagerly, initialValue)
+
+    private fun <T> Flow<T>.flowOnMainState(initialValue: T): StateFlow<T> = stateInViewModel(initialValue)
+
+    @JvmName("flowOnMainStateBoolean")
+    private fun Flow<Boolean>.flowOnMainState(): StateFlow<Boolean> = stateInViewModel(false)
+
+    @JvmName("flowOnMainStateString")
+    private fun Flow<String>.flowOnMainState(): StateFlow<String> = stateInViewModel("")
+
+    @JvmName("flowOnMainStateNullable")
+    private fun <T> Flow<T?>.flowOnMainState(): StateFlow<T?> = stateInViewModel(null)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T1, T2, T3, T4, T5, T6, R> combine(
+        flow1: Flow<T1>, flow2: Flow<T2>, flow3: Flow<T3>, flow4: Flow<T4>, flow5: Flow<T5>, flow6: Flow<T6>,
+        transform: suspend (T1, T2, T3, T4, T5, T6) -> R,
+    ): Flow<R> = kotlinx.coroutines.flow.combine(flow1, flow2, flow3, flow4, flow5, flow6) { values ->
+        transform(values[0] as T1, values[1] as T2, values[2] as T3, values[3] as T4, values[4] as T5, values[5] as T6)
+    }
+
+    /** A product whose gift message is picked for the customer offers no add-ons. */
+    private fun checkProductHasRendomGiftMessage(product: Product4): Boolean =
+        product.attributes?.any { it.name.equals("Random Gift Message", ignoreCase = true) } == true
+
+    /** Legacy self-care products skip the delivery checks; none is listed for this app. */
+    private fun isLegacySelfCarePid(productId: String, brandId: String): Boolean =
+        "$brandId-$productId" in LEGACY_SELF_CARE_PIDS
+
+    /** A P-Mall product picked up in store needs no delivery date. */
+    private fun isPaymentMallPickup(): Boolean = isPMallBrand(product.value?.brandId) && selectedLocationType.value.equals("Pickup", true)
+
+    /** The recipient's delivery (event) date: chosen, and still to be confirmed when the address changed. */
+    private class SelectedRecipientAddress(val isEventDateDirty: Boolean, val isEventDateAvailable: Boolean)
+
+    private fun getSelectedRecipientAddress(product: Product4, isPickup: Boolean) = SelectedRecipientAddress(
+        isEventDateDirty = !isPickup && recipientDetail.value != null && !isZipCodeAndLocationTypeSameInRecipientAddress,
+        isEventDateAvailable = isPickup || !product.displayDeliveryCalendar || deliveryDateController.selected.value != null,
+    )
+
+    private fun getDeliveryDateOptions(): DeliveryDateOption? = deliveryDateController.deliveryDateOption()
+
+    private fun Product4.isBuyNowEnabled(): Boolean = isShowBuyNowFeatureOnPDP
+
+    /** Passport's flat-rate shipping is offered while the banner shows, to a customer not yet a member. */
+    private fun PassportAddOnState.isShowFlatRatePromoMessage(option: CartOption, showPassportAddOnBanner: Boolean): Boolean =
+        showPassportAddOnBanner && option != CartOption.BUY_NOW && !isPassportAddedState() &&
+            this != PassportAddOnState.EXISTING_MEMBER && this != PassportAddOnState.EXPIRING_MEMBER
+
+    /** Delivered products carry a surcharge line unless Passport covers their shipping. */
+    private fun PassportAddOnState.isShowExtraSurchargeText(showPassportAddOnBanner: Boolean, product: Product4): Boolean =
+        product.displayDeliveryCalendar && apptimizeRepository.isShowExtraSurchargeLineToProductItem() &&
+            !(showPassportAddOnBanner && isPassportAddedState())
+
+    private fun PassportAddOnState.getTextForExtraSurchargeLine(showPassportAddOnBanner: Boolean, product: Product4): String =
+        if (isShowExtraSurchargeText(showPassportAddOnBanner, product)) resources.getString(R.string.label_screen_delivery_date_selector_may_include_surcharge) else ""
+
+    private fun <A, B, C, R> combineAll(a: Flow<A>, b: Flow<B>, c: Flow<C>, transform: suspend (Triple<A, B, C>) -> R): Flow<R> =
+        combine(a, b, c) { x, y, z -> transform(Triple(x, y, z)) }
     // endregion
 
     // region | NavigationHelper |
@@ -1204,7 +1267,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                     recipientDetail.value = recipients
                     locationSelectorController.zipCode.value = zipCode
                     selectedLocationType.value = recipients.locationType
-                    locationSelectorController.setAndValidateZipCode(zipCode)
+                    locationSelectorController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = zipCode)
                     // Set last, only after the zip code and location type have been applied to the
                     // controller.
                     isUserChangeLocationType.value = true
@@ -1241,7 +1304,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     }
     // endregion
 
-    private fun Product.applyDynamicPricing(
+    internal fun Product.applyDynamicPricing(
         productPricingDetails: Map<String, SkuPriceRules>?,
         productSku: Product2
     ): Product {
@@ -1259,14 +1322,14 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         // lower, with a missing price counted as 0.0. For example, sale 40.0 and retail 50.0 give
         // offer 40.0 and list 50.0, while equal prices give list null.
         return copy(
-            offerPrice = skuSalePrice ?: skuRetailPrice,
-            listPrice = if ((skuSalePrice ?: 0.0) < (skuRetailPrice ?: 0.0)) {
+            currentPrice = skuSalePrice ?: skuRetailPrice,
+            originalPrice = if ((skuSalePrice ?: 0.0) < (skuRetailPrice ?: 0.0)) {
                 skuRetailPrice
             } else {
                 null
             },
-            dynamicPriceRules = productPricing.priceRules,
-            productPricingDetail = productPricing.skuDynamicPriceDetail
+            priceRules = productPricing.priceRules,
+            skuDynamicPriceDetail = productPricing.skuDynamicPriceDetail
         )
     }
 
@@ -1276,7 +1339,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     private fun Product4.describeDeliveryOption(): CharSequence =
         Html.fromHtml(name, 0)
 
-    private fun formatDeliveryMessage(deliveryMessage: String): String {
+    internal fun formatDeliveryMessage(deliveryMessage: String): String {
         val uppercaseMessage = deliveryMessage.uppercase()
 
         // The match ignores case and looks for "NOW" anywhere in the text. A match replaces the
@@ -1355,7 +1418,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     fun isSubscriptionTypeDiscovery(): Boolean {
         // Exact, case-sensitive match. With no subscription list the value is empty, so the result
         // is false.
-        return getSubscriptionListFromSelectedProductOption()?.subscriptionTypeName.orEmpty()
+        return getSubscriptionListFromSelectedProductOption()?.getSubscriptionTypeName().orEmpty()
             .equals("Discovery")
     }
 
@@ -1439,15 +1502,15 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         dateRange: Pair<LocalDate, LocalDate?>?,
         flexVariantId: String? = null,
         flexOptionId: String? = null,
-        flexDetailOption: GetCalendarResponse.FlexDetailOption? = null
+        flexDetailOption: GetCalendarResponse.FlexDetailsOption? = null
     ) {
         // The flex fields are stored before the controller picks the date. Any exception is logged
         // and swallowed, so a failed selection can leave the new flex fields set.
         viewModelScope.launch {
             try {
                 selectedFlexDetailsOption.value = flexDetailOption
-                selectedFlexVariantId.value = flexVariantId
-                selectedFlexOptionId.value = flexOptionId
+                selectedFlexVariantId.value = flexVariantId.orEmpty()
+                selectedFlexOptionId.value = flexOptionId.orEmpty()
                 deliveryDateController.selectDate(dateRange)
             } catch (e: Exception) {
                 app.support.logTagWithException("DetailHeaderViewModel", "Failed to select date", e)
@@ -1507,9 +1570,9 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                         CartRequest.PersonalizationLine("previewUrl", it["imageURL"].asText())
                     )
                     CartRequest.Personalization(
-                        text = it[StringLookup.lookupGeneric("10175")].asText(),
-                        type = "EXTERNAL",
-                        lines = personalizationLines
+                        personalizationId = it[StringLookup.lookupGeneric("10175")].asText(),
+                        personalizationType = "EXTERNAL",
+                        personalizationLines = personalizationLines
                     )
                 }
             } catch (e: Exception) {
@@ -1523,7 +1586,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         viewModelScope.launch {
             try {
                 isLoading.value = true
-                when (val result = cartRepository.setPassport(include, false)) {
+                when (val result = checkoutRepository.setPassport(include, false)) {
                     is Result.Failure -> {
                         when (result.error) {
                             is HttpException -> {
@@ -1542,7 +1605,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                                     // method are logged instead, and the previous message stays.
                                     result.error.response()?.errorBody()?.string()?.let { jsonString ->
                                         try {
-                                            _errorMessage.value = objectMapper
+                                            errorMessage.value = objectMapper
                                                 .readTree(jsonString).get("errorMessage").asText()
                                         } catch (e: Exception) {
                                             dataDogRepository.logError(
@@ -1587,8 +1650,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             if (!isSubscriptionFlow && isShowAddon.value == true) {
                 loadAddonsAndShowAddedDialog(showAddedToCartDialog)
             } else if (!isSubscriptionFlow && isShowWrapUps.value == true) {
-                loadWrapUpsAndShowDialog(
-                    action = showAddedToCartDialog
+                addAddonsToCart(
+                    showAddedToCartDialog = showAddedToCartDialog
                 )
             } else {
                 showAddedToCartDialog()
@@ -1608,8 +1671,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
     fun trackBuyNowClickEvent() {
         analyticsTracker.trackEvent(
-            eventName = AnalyticsEvent7.PDP_BUY_NOW_CLICK,
-            logs = mapOf(AnalyticsParam.PARAM.value to AnalyticsValue.CLICK.value)
+            event = AnalyticsEvent7.PDP_BUY_NOW_CLICK,
+            params = mapOf(AnalyticsParam.PARAM.value to AnalyticsValue.CLICK.value)
         )
     }
 
@@ -1657,35 +1720,35 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             try {
                 // Every catch resets this to false, while success leaves it true, so it tells
                 // whether the last attempt went through.
-                addItemToCartFlow.value = true
+                isAddItemToCart.value = true
                 val checkoutRepo = checkoutRepository
                 val addToCartRequest = AddToCartRequest(addToCartRequestData)
                 // A recipient goes to the repository only when isAddToCartAllowed() holds;
                 // otherwise null is sent.
-                val rec: AddToCartRequest.Recipient? = if(isAddToCartAllowed()) {
+                val rec: AddToCartRequest.Recipient? = if(isZipCodeAndLocationTypeSameInRecipientAddress) {
                     recipientDetail.value!!
                 } else {
                     null
                 } 
                 
                 val addToCartResponseEntity =
-                    checkoutRepo.addToCart(addToCartRequest = addToCartRequest, recipientDetail = rec, product = product.value, isBuyNowCartOptionSelected = isBuyNowCartOptionSelected)
+                    checkoutRepo.addToCart(addToCartRequest = addToCartRequest, recipient = rec ?: AddToCartRequest.Recipient(), product = productOptionSelected.value, isQuickCheckout = isBuyNowCartOptionSelected())
                 // Only the first returned cart item's id is kept; it is null for a null response
                 // or an empty list.
                 cartItemId.value = addToCartResponseEntity?.cartItems?.firstOrNull()?.cartItemId
                 //link address
-                if(addToCartResponseEntity!= null && isAddToCartAllowed()){
+                if(addToCartResponseEntity!= null && isZipCodeAndLocationTypeSameInRecipientAddress){
                     // A non-null response with adding allowed defers onSuccess until linkAddress
                     // calls it back; without a cart item id, a fallback string is passed instead.
-                    linkAddress(recipientDetail = recipientDetail.value!!, cartItemId = cartItemId.value ?: ResourceStrings.lookupString("9982"), onSuccess = { onSuccess() })
+                    linkAddressWithProduct(recipientRequest = recipientDetail.value!!, cartItemId = cartItemId.value ?: ResourceStrings.lookupString("9982"), onSuccess = { onSuccess() })
                 } else {
                     onSuccess()
                 }
             } catch (e: HttpException) {
-                addItemToCartFlow.value = false
+                isAddItemToCart.value = false
                 // The login dialog appears only for session or access errors while logged in;
                 // every other HTTP error gets an extracted message.
-                if (ErrorUtils.isSessionOrAccessError(e) && isLoggedIn.value == true) {
+                if (e.isSessionOrAccessError() && isLoggedIn.value == true) {
                     NavigationHelper.showDialog(
                         eventBus,
                         R.id.dialog_login
@@ -1709,7 +1772,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                     }
                 }
             } catch (e: UnknownHostException) {
-                addItemToCartFlow.value = false
+                isAddItemToCart.value = false
                 Log.e(TAG, "Add to cart returns an error: ${e.message}")
                 // Unlike HTTP errors, no error message is set here.
                 if (isLoggedIn.value == true) {
@@ -1719,7 +1782,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                     )
                 }
             } catch (e: Exception) {
-                addItemToCartFlow.value = false
+                isAddItemToCart.value = false
                 val errorMsg = e.message
                     ?: e.localizedMessage
                     ?: ResourceStrings.lookupString("9982")
@@ -1741,7 +1804,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         // Keeps only components whose quantity count is above zero, flattened across all CYO
         // groups. A group with no picked component adds nothing.
         val cyoContainerFoodComponent =
-            productOptionSelected.value?.cyo?.cyoGroup?.filter { it.components?.any { it.quantity.count() > 0 } == true }?.flatMap { it.components?.filter { it.quantity.count() > 0 } ?: listOf() }
+            productOptionSelected.value?.cyo?.cyoGroup?.filter { it.components?.any { it.quantity.get() > 0 } == true }?.flatMap { it.components?.filter { it.quantity.get() > 0 } ?: listOf() }
 
         // Food groups are looked up only when at least one component was picked. The "pyo food"
         // name is matched ignoring case.
@@ -1779,7 +1842,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                         cyoFoodComponent.id,
                         cyoFoodComponent.id.split("-").first(),
                         brandId,
-                        cyoFoodComponent.quantity.count(),
+                        cyoFoodComponent.quantity.get(),
                         "CYO"
                     )
                 )

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import retrofit2.HttpException
 
 // Parses the error body of a failed HTTP call and extracts its error message.
-private class HttpErrorMessageExtractor(
+internal class HttpErrorMessageExtractor(
     private val viewModel: DetailHeaderViewModel,
     private val error: HttpException,
 ) : suspend (CoroutineScope) -> String? {

@@ -11,18 +11,18 @@ internal class ProductFlowCollector(
     private val isProductReloadRequired: Boolean,
 ) : FlowCollector<Product?> {
     override suspend fun emit(value: Product?) {
-        val prodPricing = vm.fetchProductPricingDetailsForProduct(value)
+        val prodPricing = vm.getProductPricingDetails(value)
         // Prefers the SKU matching the current selection, looked up in the product already held;
         // falls back to the default SKU when nothing matches or no product is held.
         val defaultSku: Product2? = if (vm.product.value != null) {
             vm.product.value?.productSkus?.firstOrNull { it.id == vm.productOptionSelected.value?.id }
-                ?: vm.getDefaultSku(value)
+                ?: vm.defaultSku(value)
         } else {
-            vm.getDefaultSku(value)
+            vm.defaultSku(value)
         }
         vm.productOptionSelected.value =
             defaultSku?.toProductOption()?.let { defaultOpt ->
-                vm.applyPricingForProduct(defaultOpt, prodPricing, defaultSku)
+                with(vm) { defaultOpt.applyDynamicPricing(prodPricing, defaultSku) }
             }.also {
                 // Marks the chosen option as selected. A null SKU leaves the selection null.
                 it?.selected?.set(true)
@@ -30,14 +30,14 @@ internal class ProductFlowCollector(
         // A null product gives an empty list rather than null.
         vm.productOptions.value =
             value?.productSkus?.map { itSku ->
-                vm.applyPricingForProduct(itSku.toProductOption(), prodPricing, itSku)
+                with(vm) { itSku.toProductOption().applyDynamicPricing(prodPricing, itSku) }
             } ?: emptyList()
 
         value?.availability?.deliveryMessage?.let {
             // A blank delivery message leaves the earlier availability message and future flag
             // unchanged.
             if (it.toString().isNotBlank()) {
-                vm.itemAvailabilityMessage.value = vm.deliveryMessageOf(it.toString())
+                vm.itemAvailabilityMessage.value = vm.formatDeliveryMessage(it.toString())
                 vm.itemAvailableForFuture.value = vm.itemAvailabilityMessage.value.isNotBlank()
             }
         }
@@ -54,7 +54,7 @@ internal class ProductFlowCollector(
                 // Price reload is off while the calendar loads and is switched back on after both
                 // branches.
                 vm.reloadSubscriptionPrice.value = false
-                vm.awaitCalendarLoadFor()
+                vm.awaitCalendarLoad()
                 // Re-resolve the selected option against the reloaded subscription options.
                 vm.productOptionSelected.value?.also {
                     if (vm.subscriptionProductOptions.value?.isNotEmpty() == true) {
@@ -70,10 +70,10 @@ internal class ProductFlowCollector(
         }
         // Discovery subscriptions select the subscription option and default to its first interval
         // and duration.
-        if (vm.isSubscriptionTypeDiscovery() && vm.isSubscriptionEnabled()) {
+        if (vm.isSubscriptionTypeDiscovery() && vm.isSubscriptionEnabled) {
             vm.manageSubscriptionOption(true)
-            vm.selectedIntervalName = vm.subscriptionListFromSelectedProductOption?.interval?.firstOrNull().orDefault()
-            vm.selectedDurationName = vm.subscriptionListFromSelectedProductOption?.duration?.firstOrNull().orDefault()
+            vm.selectedIntervalName.value = vm.getSubscriptionListFromSelectedProductOption()?.interval?.firstOrNull().orDefault()
+            vm.selectedDurationName.value = vm.getSubscriptionListFromSelectedProductOption()?.duration?.firstOrNull().orDefault()
         }
     }
 }

@@ -7,6 +7,8 @@ import app.cart.model.GetCalendarResponse.CalendarDetails
 import app.strings.StringLookup
 import app.support.isBadRequest
 import java.time.LocalDate
+import app.cart.model.DeliveryDateOption
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.core.component.KoinComponent
@@ -44,8 +46,16 @@ class SimpleDeliveryDateController : DeliveryDateController, KoinComponent {
     override val calendarDetails: StateFlow<CalendarDetails?>
         get() = mutableCalendarDetails
 
-    override val selected: StateFlow<CalendarDate?>
+    override val selected: MutableStateFlow<CalendarDate?>
         get() = mutableSelected
+
+    /** The earliest, next and selected dates as the product page offers them, with their charges. */
+    val selectedDeliveryDateOption = combine(mutableEarliest, mutableNext, mutableSelected) { _, _, _ -> deliveryDateOption() }
+
+    fun deliveryDateOption() = DeliveryDateOption(
+        earliest.value?.deliveryDate, earliest.value?.totSurcharge ?: 0.0, next.value?.deliveryDate, next.value?.totSurcharge ?: 0.0,
+        selected.value?.deliveryDate, selected.value?.totSurcharge?.toString(),
+    )
 
     override suspend fun clearCalendarCache() {
         mutableAvailableDates.value = listOf()
@@ -67,10 +77,10 @@ class SimpleDeliveryDateController : DeliveryDateController, KoinComponent {
         val newDetails = zipcodeRepository
             .getProductCalendarForZipcode(
                 brandId = brandId!!,
-                zipcode = zipCode!!,
+                zipCode = zipCode!!,
                 locationType = locationType!!,
                 skuProductCode = skuProductCode!!,
-                month = mutableStartDate.value!!,
+                startDate = mutableStartDate.value!!,
             ).getOrThrow()
         val guaranteedMethodDefaultValue = StringLookup.lookup("10397")
         mutableAvailableDates.value = newDetails.calendarDates

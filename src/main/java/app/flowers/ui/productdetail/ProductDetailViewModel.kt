@@ -21,6 +21,7 @@ import app.cart.model.ContentVariation
 import app.cart.model.Product4 as Product
 import app.cart.model.ProductContent
 import app.cart.model.ProductPage
+import app.ui.detailheader.DetailActivityDataFlow
 import app.campaign.models.Recommendations as CampaignResponse
 import app.analytics.tracking.FeatureFlags
 import com.example.app.core.data.repository.braze.BrazeRepository
@@ -310,6 +311,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
             } else {
                 hasContent.value = true
                 productPage.value = page
+                DetailActivityDataFlow.productPage.value = page
                 title.value = page.product.name
                 if (AppFlavor.isFlowersApp()) {
                     // Braze and tracking calls run on the IO dispatcher, off the main thread.
