@@ -19,7 +19,8 @@ import androidx.databinding.ViewDataBindingKtx;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
-import app.ui.content.billing.BillingDetailsViewModel;
+import app.ui.binding.ModuleBillingDetailsBinding;
+import com.shop.mobile.app.ui.content.billing.BillingDetailsViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 

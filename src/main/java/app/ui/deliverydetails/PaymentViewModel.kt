@@ -11,6 +11,10 @@ import app.resources.R
 import app.support.SingleLiveEvent
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -33,6 +37,12 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     val paymentMethodSelected: MutableStateFlow<PaymentMethod> = checkoutRepository.paymentMethod
     val isShowPaypalPaymentOption =
         MutableStateFlow(!isQuickPayCheckout || apptimizeRepository.isShowPaypalOptionForQuickPay())
+    val isShowVenmoPaymentOption: StateFlow<Boolean> = MutableStateFlow(apptimizeRepository.isVenmoPaymentOptionEnabled())
+    val isShowKlarnaPaymentOption: StateFlow<Boolean> = MutableStateFlow(apptimizeRepository.isKlarnaPaymentOptionEnabled())
+    /** The Klarna payment view shows while Klarna is the chosen method. */
+    val isShowKlarnaPaymentView: StateFlow<Boolean> = paymentMethodSelected.map { it == PaymentMethod.KLARNA }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, paymentMethodSelected.value == PaymentMethod.KLARNA)
+    val isGiftCardDiscountComplete = MutableStateFlow(false)
     /** (payNow, clientToken) once the token for the chosen method is read; null before. */
     val clientToken = MutableStateFlow<Pair<Boolean, String>?>(null)
     val isKlarnaPaymentViewLoaded = MutableStateFlow(false)

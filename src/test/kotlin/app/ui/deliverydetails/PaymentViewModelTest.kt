@@ -3,6 +3,8 @@ package app.ui.deliverydetails
 import android.app.Application
 import android.os.Looper
 import app.cart.localCartModule
+import app.analytics.tracking.FeatureFlags
+import app.analytics.tracking.FeatureFlags2
 import app.cart.model.PaymentMethod
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,6 +29,7 @@ class PaymentViewModelTest {
         startKoin {
             modules(localCartModule(RuntimeEnvironment.getApplication()), module {
                 single<KlarnaPaymentContract> { KlarnaPaymentRepositoryImpl() }
+                single<FeatureFlags> { FeatureFlags2() }
             })
         }
     }
@@ -48,5 +51,16 @@ class PaymentViewModelTest {
         assertTrue(payNow)
         assertTrue(token, token.startsWith(PaymentMethod.PAYPAL.value.lowercase()))
         assertEquals(false, viewModel.isLoading.value)
+    }
+
+    @Test
+    fun theKlarnaPaymentViewShowsWhileKlarnaIsChosen() {
+        val viewModel = PaymentViewModel()
+        viewModel.paymentMethodSelected.value = PaymentMethod.KLARNA
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.isShowKlarnaPaymentView.value)
+        viewModel.paymentMethodSelected.value = PaymentMethod.CREDIT_CARD
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, viewModel.isShowKlarnaPaymentView.value)
     }
 }

@@ -73,7 +73,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
     val cartItemCount: StateFlow<Int> = recipients.map { loadedRecipients ->
         val total = loadedRecipients.sumOf { recipient ->
             recipient.cartItems.sumOf { item ->
-                item.quantity
+                item.itemInfo.quantity
             }
         }
         total
@@ -180,7 +180,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             val result = checkoutRepository.getDTWOptions(cartItem.cartItemId)
             if (result is Result.Success) {
                 val dtwResponse = result.value.sortOptions()
-                val deliveryDate = cartItem.deliveryInfo?.deliveryDate?.toString()
+                val deliveryDate = cartItem.getDeliveryInfo()?.deliveryDate?.toString()
 
                 if (!deliveryDate.isNullOrBlank()) {
                     val filteredResponse = filterOptionsForDate(deliveryDate, dtwResponse)
@@ -202,15 +202,15 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
     fun getPersonalizationProductDetails(cartItem: CartModels.CartItem2) {
         viewModelScope.launch {
             isLoading.value = true
-            val result = productDetailsByPartNumberUseCase(
-                cartItem.product.parentProductCode ?: "",
-                cartItem.personalization?.personalizationLines)
+            val result = productDetailsByPartNumberUseCase.invoke(
+                cartItem.getProduct().parentProductCode ?: "",
+                cartItem.getPersonalization()?.personalizationLines)
             when (result) {
-                is ProductDetailsByPartNumberUseCase.ProductDetailsResult.Success -> {
+                is ProductDetailsByPartNumberUseCase.PersonalizationResult.Success -> {
                     isLoading.value = false
                     showPersonalizationDialog(cartItem.cartItemId, result.personalization)
                 }
-                is ProductDetailsByPartNumberUseCase.ProductDetailsResult.Error -> {
+                is ProductDetailsByPartNumberUseCase.PersonalizationResult.Failure -> {
                     isLoading.value = false
                     errorMessage.value = result.errorMessage
                 }
@@ -223,7 +223,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
         NavigationHelper.showDialog(
             eventBus, R.id.dialog_price_breakdown,
             bundleOf(
-                "productDeliveryType" to ProductDeliveryType.getProductDeliveryType(cartItem.product.productType),
+                "productDeliveryType" to ProductDeliveryType.getProductDeliveryType(cartItem.getProduct().productType),
                 StringLookup.lookup("9999") to cartItem.pricingBreakDown
             )
         )
@@ -240,7 +240,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 // copy gives new option objects, so the selection below never changes the cached
                 // entries in dtwResponseList.
                 val selectedDeliveryTime = it.options?.map {
-                    it.copy(isSelected = it.dtwId == cartItem.deliveryInfo?.deliveryTimeWindow?.dtwId)
+                    it.copy(isSelected = it.dtwId == cartItem.getDeliveryInfo()?.deliveryTimeWindow?.dtwId)
                 }
                 val updatedDtwResponseList = it.copy(options = selectedDeliveryTime)
                 updatedDtwResponseList.options?.apply {
@@ -276,7 +276,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     eventBus, R.id.screen_pmall_delivery_date_selector,
                     bundleOf(
                         "shippingMethods" to result.value?.shippingMethodList,
-                        "selectedShippingMethodCode" to cartItem.deliveryInfo?.deliverySLA,
+                        "selectedShippingMethodCode" to cartItem.getDeliveryInfo()?.deliverySLA,
                         StringLookup.lookup("9944") to isQuickPayCheckout
                     )
                 )
@@ -386,16 +386,16 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
             val updateDeliveryInfoRequest = UpdateDeliveryInfoRequest(
                 cartItemId = cartItemId,
                 deliveryDate = selectedDate,
-                zipCode = selectedCartItemForDeliveryDate.value?.deliveryInfo?.zipCode,
+                zipCode = selectedCartItemForDeliveryDate.value?.getDeliveryInfo()?.zipCode,
                 locationType = cartRecipient?.recipientAddress?.locationType ?: "",
                 deliverySLA = calendarDate.getDeliverySLA(calendarDetails.value),
-                applyToGroup = true,
+                calculateCart = true,
                 flexOptionId = selectedFlexOptionId.value,
                 holidayCode = calendarDate.holidayCode?.firstOrNull(),
-                type = calendarDate.deliveryDateType,
-                rangeStartDate = calendarDate.deliveryRangeStartLocalDate?.atStartOfDay(),
+                deliveryDateType = calendarDate.calendarDateType,
+                deliverRangeStartDate = calendarDate.rangeStartDate?.let { parseLocalDateFlexible(it).atStartOfDay() },
                 variantId = calendarDate.flexDetails?.variantId,
-                optionKey = selectedFlexDetailsOption.value?.optionKey,
+                flexOptionKey = selectedFlexDetailsOption.value?.optionKey,
             )
             val result = checkoutRepository.updateDeliveryInfo(updateDeliveryInfoRequest)
             if (result is Result.Success) {
@@ -414,7 +414,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
         viewModelScope.launch {
             isLoading.value = true
             val updateDtwOptionsRequest = UpdateDeliveryTimeRequest(
-                applyToGroup = true,
+                calculateCart = true,
                 cartItemId = selectedCartItemForDeliveryDate.value?.cartItemId,
                 dtwId = dtwOption?.dtwId,
             )
@@ -446,7 +446,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 cartItemId = selectedCartItemForDeliveryDate.value?.cartItemId,
                 deliveryDate = parseLocalDateFlexible(shippingMethod.deliveryDate).atStartOfDay(),
                 deliverySLA = shippingMethod.shippingMethodCode,
-                rangeStartDate = parseLocalDateFlexible(shippingMethod.rangeStartDate).atStartOfDay(),
+                deliverRangeStartDate = parseLocalDateFlexible(shippingMethod.rangeStartDate).atStartOfDay(),
                 attributes = listOf(
                     CartModels.Attribute("title",shippingMethod.shippingMethodName),
                     CartModels.Attribute("legacyId",shippingMethod.legacyShippingMethod),
