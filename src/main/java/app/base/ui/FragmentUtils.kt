@@ -1,8 +1,6 @@
 package app.base.ui
 
-import android.view.inputmethod.InputMethodManager
 import androidx.annotation.IdRes
-import androidx.core.content.getSystemService
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
@@ -22,19 +20,6 @@ import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote.TestimonialFra
 import ui.shoppertainment.breaker.ShoppertainmentBreakerModuleFragment
 import app.ui.content.spacebreaker.SpaceBreakerFragment
 import app.strings.StringLookup
-
-fun Fragment.hideKeyboard() {
-    // Returns quietly when detached, when the service is missing or when no view has focus.
-    val context = this.context ?: return
-    val inputMethodManager = context.getSystemService<InputMethodManager>() ?: return
-    val focusView = view?.findFocus() ?: return
-    // Hides only when an editor holds the input connection, using the focused view's window token.
-    if (inputMethodManager.isAcceptingText) {
-        inputMethodManager.hideSoftInputFromWindow(focusView.windowToken, 0)
-    }
-}
-
-fun hideKeyboard(fragment: Fragment) = fragment.hideKeyboard()
 
 /**
  * Unmapped section types return null, so callers add nothing for them.
