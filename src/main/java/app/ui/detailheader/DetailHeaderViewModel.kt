@@ -107,13 +107,13 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     private val resources: Resources by inject<Resources>()
     private val eventBus by inject<GlobalEventsBus>()
 
-    private val checkoutRepository by inject<CheckoutRepository>()
+    internal val checkoutRepository by inject<CheckoutRepository>()
     private val loginRepository by inject<LoginRepository>()
     private val passportRepository by inject<PassportRepository>()
     private val productPricingRepository by inject<DynamicPriceApi>()
     private val dataDogRepository by inject<DataDogRepository>()
     private val trackingRepository by inject<TrackingRepository>()
-    private val apptimizeRepository by inject<ApptimizeRepository>()
+    internal val apptimizeRepository by inject<ApptimizeRepository>()
     private val addonRepository by inject<ProductAddonRepository>()
     private val subscriptionRepository by inject<SubscriptionRepository>()
     private val analyticsTracker by inject<AnalyticsTracker>()
@@ -147,7 +147,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val isLoading = MutableStateFlow(false)
     val selectedIndex = MutableStateFlow(-1)
 
-    val addToCartBtnLabel = MutableStateFlow("")
+    val addToCartBtnLabel = MutableStateFlow<String?>("")
     val showAgeVerification = MutableStateFlow(false)
     val isOnSale = MutableStateFlow(false)
     val price = MutableStateFlow("")
@@ -179,7 +179,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }.flowOnMainState()
 
     val subscriptionProductOptions = MutableStateFlow<List<ProductOption>>(emptyList())
-    private var isPassportAdded = false
+    internal var isPassportAdded = false
     private val isPassportAddedInitialState = false
 
     /**
@@ -225,7 +225,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     private val cartItemId = MutableStateFlow<String?>("")
     val selectedCountryCode = MutableStateFlow("")
     val isShowLocationTypeAndZipCode = MutableStateFlow(false)
-    private val reloadDynamicProductPrice = MutableStateFlow(false)
+    internal val reloadDynamicProductPrice = MutableStateFlow(false)
 
     val isPersonalizedGiftSelectionAvailable: StateFlow<Boolean> =
         product.map { it?.isPersonalizedGiftSelectionAvailable() == true }.flowOnMainState()
@@ -251,7 +251,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }
     }.flowOnMainState("")
     val pMallPersonalizationData = MutableStateFlow<AddToCartRequest.Personalization?>(null)
-    private val selectedPersonalizeGiftData = MutableStateFlow<Personalization?>(null)
+    internal val selectedPersonalizeGiftData = MutableStateFlow<Personalization?>(null)
     private val productOptionIntervalName: StateFlow<String> =
         product.map { it?.subscription?.name ?: "" }.flowOnMainState("")
     private val productOptionDurationName: StateFlow<String> =
@@ -318,7 +318,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
      * Location types are offered only when the resource flag is on, the product is ship-to and its
      * list is non-empty. Every other case, including a null product, yields an empty list.
      */
-    private val allLocationTypes = product.map {
+    internal val allLocationTypes = product.map {
         if (resources.getBoolean(R.bool.enableShowLocationType)) {
             val isEnableToShowLocationTypes = it?.isShipToEnabled == true &&
                 (it.locationTypes != null && it.locationTypes.isNotEmpty())
@@ -789,8 +789,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         return request
     }
 
-    private fun getBtnLabel(
-        thisProduct: Product,
+    internal fun getBtnLabel(
+        thisProduct: Product4,
     ): String {
         // The p-mall check comes first. Personalization and custom assortments then share the
         // "make selections" label, and everything else is add to cart.
@@ -904,7 +904,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                 availability?.productDeliveryType == "FPT" &&
                 apptimizeRepository.isShowAddOnForFPT()
 
-    private val isShowBuyNowFeatureOnPDP: Boolean
+    internal val isShowBuyNowFeatureOnPDP: Boolean
         get() = apptimizeRepository.isShowBuyNowButtonOnPDP() &&
                 apptimizeRepository.isShowPaypalOptionForQuickPay()
 
@@ -1066,7 +1066,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         return canAddItem && isAgeValid && isCalendarUnavailable == false && isCalendarError == false
     }
 
-    private suspend fun reloadCalendar(originalSku: String?, zipCode: String?, locationType: String?) {
+    internal suspend fun reloadCalendar(originalSku: String?, zipCode: String?, locationType: String?) {
         // When the calendar is hidden, the cache and error flags are left as they are.
         if (!showDeliveryCalendar.value) {
             return
@@ -1140,7 +1140,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         selectedDurationName.value = ""
     }
 
-    private fun setLocationType(allLocationTypes: List<String>) {
+    internal fun setLocationType(allLocationTypes: List<String>) {
         // first() needs a non-empty list; a case-insensitive match keeps the user's choice, and no
         // match or several matches fall back to the first entry.
         selectedLocationType.value = if (selectedLocationType.value?.isBlank() != false) {
@@ -1164,7 +1164,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     private fun <T> Flow<T>.stateInViewModel(initialValue: T): StateFlow<T> =
         stateIn(viewModelScope, SharingStarted.Eagerly, initialValue)
 
-    private fun <T> Flow<T>.flowOnMainState(initialValue: T): StateFlow<T> = stateInViewModel(initialValue)
+    internal fun <T> Flow<T>.flowOnMainState(initialValue: T): StateFlow<T> = stateInViewModel(initialValue)
 
     @JvmName("flowOnMainStateBoolean")
     private fun Flow<Boolean>.flowOnMainState(): StateFlow<Boolean> = stateInViewModel(false)
@@ -1855,5 +1855,17 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
     fun getSubscriptionListFromSelectedProductOption() : Product.SubscriptionsList? {
         return productOptionSelected.value?.subscriptionsList
+    }
+
+    init {
+        viewModelScope.launch {
+            launch { ProductStateUpdater(this@DetailHeaderViewModel)(this) }
+            launch { LocationTypesCollectJob(this@DetailHeaderViewModel).collect() }
+            launch { PassportAddedCollectJob(this@DetailHeaderViewModel).collect() }
+            launch { GiftDataCollectJob(this@DetailHeaderViewModel).collect() }
+            launch { PersonalizationCollectJob(this@DetailHeaderViewModel).collect() }
+            launch { SubscriptionOptionCollectJob(this@DetailHeaderViewModel).collect() }
+            launch { ProductSelectionCollector(this@DetailHeaderViewModel).collectSelection() }
+        }
     }
 }

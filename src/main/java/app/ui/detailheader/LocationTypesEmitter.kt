@@ -8,7 +8,7 @@ internal class LocationTypesEmitter(
     override suspend fun emit(value: List<String>?) {
         // Null or empty lists are ignored, so earlier location types stay set.
         if (!value.isNullOrEmpty()) {
-            viewModel.setLocationTypes(value)
+            viewModel.setLocationType(value)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.detailheader
 
+import kotlinx.coroutines.flow.filterNotNull
+
 internal class PassportAddedCollectJob(
     private val viewModel: DetailHeaderViewModel
 ) {
@@ -7,6 +9,6 @@ internal class PassportAddedCollectJob(
      * Suspends while collecting; returns only when the flow completes or collection is cancelled.
      */
     suspend fun collect() {
-        viewModel.checkoutRepository.isPassportAdded.collect(PassportAddedEmitter(viewModel))
+        viewModel.checkoutRepository.isPassportAdded.filterNotNull().collect(PassportAddedEmitter(viewModel))
     }
 }

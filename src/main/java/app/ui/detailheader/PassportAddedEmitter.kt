@@ -7,7 +7,7 @@ internal class PassportAddedEmitter(
     private val viewModel: DetailHeaderViewModel
 ) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
-        if (viewModel.apptimize.isShowDynamicPricingForProduct) {
+        if (viewModel.apptimizeRepository.isShowDynamicPricingForProduct()) {
             // Compared before the assignment below overwrites it, so only a real change requests a
             // price reload.
             if (viewModel.isPassportAdded != value) {

@@ -25,18 +25,18 @@ internal class ProductSelectionCollector(
                 zipCodeFlow,
                 productId,
                 viewModel.selectedLocationType,
-                viewModel.isShowLocationTypeAndZipCodeOf
+                viewModel.isShowLocationTypeAndZipCode
             ) { zipCode, productSkuId, locationType, isShowLocationTypeAndZipCode ->
                 DeliveryDetail(productSkuId, zipCode, locationType, isShowLocationTypeAndZipCode)
-            }.toStateFlow(null)
+            }.flowOnMainState(null)
         }.collect { deliveryDetail ->
             deliveryDetail?.run {
                 // With location type and zip code hidden, the user's choices are ignored and a
                 // fixed looked-up zip with the residence type is used.
                 if (isShowLocationTypeAndZipCode) {
-                    viewModel.reloadCalendarOf(productSkuId, zipCode, locationType)
+                    viewModel.reloadCalendar(productSkuId, zipCode, locationType)
                 } else {
-                    viewModel.reloadCalendarOf(
+                    viewModel.reloadCalendar(
                         productSkuId,
                         StringLookup.lookupStringFlagged("10087"),
                         LocationType.RESIDENCE.value

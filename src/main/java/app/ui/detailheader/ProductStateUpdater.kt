@@ -7,6 +7,6 @@ internal class ProductStateUpdater(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Recomputes the buy-now flag on every run, replacing its previous value.
-        vm.buyNowFeatureEnabled.value = vm.checkShowBuyNowFeature()
+        vm.isBuyNowFeatureEnabled.value = vm.isShowBuyNowFeatureOnPDP
     }
 }
