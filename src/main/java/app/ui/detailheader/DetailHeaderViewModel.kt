@@ -260,7 +260,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     val isNextAvailableSelected = MutableStateFlow(true)
     val isSelectADateSelected = MutableStateFlow(true)
     val selectedDate = MutableStateFlow<String?>("")
-    private val selectedDateCharge = MutableStateFlow<String?>("")
+    val selectedDateCharge = MutableStateFlow<String?>("")
     val greetingInput = MutableStateFlow<GiftMessage?>(null)
     val checkZipcodeValidation = MutableStateFlow(true)
     val selectedProductOptionImageDetail =
