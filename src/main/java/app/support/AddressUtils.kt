@@ -6,9 +6,12 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
+import app.cart.model.AddToCartRequest
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.cart.model.CountryCode
 import app.location.mapping.OccasionUtils
 import app.resources.R
+import com.example.shop.app.data.mapping.LocationTypeMapper
 import java.util.Locale
 import java.util.WeakHashMap
 import org.koin.core.component.KoinComponent
@@ -60,6 +63,28 @@ fun getAcronymKeyByStateProvince(stateProvince: String, country: String?): Strin
 fun String.getStateProvinceNameByAcronymKey(country: String?): String =
     AddressUtils.stateLookup(country, fromNames = false)[lowercase(Locale.ROOT)] ?: this
 
+/**
+ * The address book entry as the recipient of a cart line. Its location type id becomes the type's
+ * name, and its verification status carries over ("V" is verified).
+ */
+fun Address.toRecipient(): AddToCartRequest.Recipient = AddToCartRequest.Recipient(
+    city = city,
+    email = emailAddress,
+    phoneNumber = phoneNumber,
+    state = stateProvince,
+    zipCode = postalCode,
+    addressId = addressBookEntryId,
+    firstName = firstName,
+    lastName = lastName,
+    address1 = addressLineOne,
+    address2 = addressLineTwo,
+    country = country,
+    organizationName = employerName,
+    locationType = LocationTypeMapper.getLocationTypeDisplayName(addressType?.toIntOrNull()) ?: addressType,
+    isAddressVerified = addressVerificationStatus == "V",
+    addressStatus = addressVerificationStatus,
+)
+
 object AddressUtils : KoinComponent {
     private val resources: Resources by inject()
     private val zipWatchers = WeakHashMap<EditText, TextWatcher>()
@@ -104,6 +129,9 @@ object AddressUtils : KoinComponent {
 
     @JvmStatic
     fun cleanZipCode(zipCode: String?): String = normalizeZipCode(zipCode)
+
+    @JvmStatic
+    fun toRecipient(addressBookEntry: Address): AddToCartRequest.Recipient = addressBookEntry.toRecipient()
 
     @JvmStatic
     fun getAcronymKeyByStateProvince(stateProvince: String, country: String?): String =

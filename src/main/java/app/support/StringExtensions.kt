@@ -79,7 +79,8 @@ fun Double?.parseTotal(): Double? = this
 
 fun parseDoubleOrDefault(value: Double?, defaultValue: Double = 0.0): Double = value ?: defaultValue
 
-fun String?.noneIfBlank(): String? = takeUnless { it.isNullOrBlank() }
+/** The text, or an empty one (no text) when it is null or blank: the services take a string here. */
+fun String?.noneIfBlank(): String = if (isNullOrBlank()) "" else this
 
 fun String?.orEmpty(): String = this ?: EMPTY_STRING
 

@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.AppBarLayout
 import app.resources.R
+import app.cart.model.AddToCartRequest
 import app.ui.binding.ContentAgeVerificationBinding
 import app.support.TextWatcherLifecycleObserver
 import app.support.TextWatcherRegistrar
@@ -110,20 +111,20 @@ class AgeVerificationContentFragment :
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
-                    viewModel.isLoading().collect {
+                    viewModel.isLoading.collect {
                         showLoadingDialog(it)
                     }
                 }
 
                 launch {
-                    viewModel.isMiscError().collect {
+                    viewModel.isMiscError.collect {
                         showGenericError(it)
                     }
                 }
 
                 launch {
                     // Every true emission writes the result again and dismisses the parent dialog.
-                    viewModel.isCtaEnabled().collect {
+                    viewModel.isCtaEnabled.collect {
                         if (it) {
                             returnBirthdayAndZip()
                         }
@@ -138,7 +139,7 @@ class AgeVerificationContentFragment :
         // runs late.
         val view = view ?: return
         viewModel.showInvalidZipcodeError.value = false
-        viewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(view)
+        viewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(view, viewModel.zipCodeController.zipCode.value)
     }
     
     private val zipcodeTextWatcher = object : TextWatcher {
@@ -191,7 +192,7 @@ class AgeVerificationContentFragment :
                 initialZip = extrasInitialZip,
                 productSku = extrasProductSku,
                 brandCode = extrasBrandCode,
-                countries = extrasCountries
+                cyoComponents = extrasCountries.filterIsInstance<AddToCartRequest.Component>()
             )
         }
     }

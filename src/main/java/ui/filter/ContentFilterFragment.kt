@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
+import androidx.databinding.ObservableInt
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.base.ui.BindingFragment
-import app.cart.model.FilterFacets
 import app.ui.binding.ContentFilterModalBinding
 import kotlinx.coroutines.launch
 
@@ -22,8 +22,8 @@ class ContentFilterFragment : BindingFragment<ContentFilterModalBinding>(), Filt
     private val viewModel: FilterViewModel by viewModels(ownerProducer = { requireParentFragment().requireParentFragment() })
     private lateinit var adapter: FilterCategoriesAdapter
 
-    val filterSize: List<FilterFacets>
-        get() = viewModel.filterFacets.value
+    /** How many facets the list offers; the modal's note that there are none shows while it is 0. */
+    val filterSize = ObservableInt(0)
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ContentFilterModalBinding =
         ContentFilterModalBinding.inflate(inflater, container, false).also {
@@ -35,6 +35,9 @@ class ContentFilterFragment : BindingFragment<ContentFilterModalBinding>(), Filt
         super.onViewCreated(view, savedInstanceState)
         adapter = FilterCategoriesAdapter(viewModel.filterFacets.value, { viewModel.filterCount.value = it }, viewModel.filterCount.value)
         binding.rvFilter.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.filterFacets.collect { filterSize.set(it.size) }
+        }
     }
 
     fun onResetClicked() {

@@ -62,10 +62,10 @@ class WriteReviewViewModel() : ViewModel(), KoinComponent {
      */
     val isAllFieldValid: StateFlow<Boolean> =
         combine(
-            name.isValid(),
-            email.isValid(),
-            title.isValid(),
-            reviewText.isValid()
+            name.isValid,
+            email.isValid,
+            title.isValid,
+            reviewText.isValid
         ) { nameValid, emailValid, titleValid, reviewTextValid ->
             nameValid && emailValid && titleValid && reviewTextValid
         }.stateIn(
@@ -86,16 +86,16 @@ class WriteReviewViewModel() : ViewModel(), KoinComponent {
                     // to the site domain.
                     reviewsRepository.postReview(
                         PostReviewRequest(
-                            appKey = resources.getString(R.string.key_yotpo_app),
-                            score = score.value,
-                            name = name.text.value,
+                            appkey = resources.getString(R.string.key_yotpo_app),
+                            reviewScore = score.value,
+                            displayName = name.text.value,
                             email = email.text.value,
-                            title = title.text.value,
-                            reviewText = reviewText.text.value,
+                            reviewTitle = title.text.value,
+                            reviewContent = reviewText.text.value,
                             domain = "https://www.shop.example",
                             sku = product?.baseCode,
-                            productName = product?.name,
-                            description = product?.shortDescription.toString(),
+                            productTitle = product?.name,
+                            productDescription = product?.shortDescription.toString(),
                             productUrl = product?.seo?.canonicalUrl
                                 ?: "https://www.shop.example",
                             productImageUrl = product?.image?.let { getFullImagePath(it) }

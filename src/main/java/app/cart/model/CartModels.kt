@@ -76,6 +76,11 @@ data class CartModels(
     val context: CartContext?
 ) : Parcelable {
 
+    /** The discounts applied to the cart: its promotions, then its gift cards. */
+    @get:JsonIgnore
+    val discounts: List<Discount>
+        get() = appliedPromotions.orEmpty().map { it.toDiscount() } + appliedGiftCards.orEmpty().map { it.toDiscount() }
+
     override fun describeContents(): Int {
         // Zero means the parcelled contents carry no file descriptors.
         return 0

@@ -138,7 +138,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
     /**
      * Only acts on a Failure; a success is a no-op here.
      */
-    private fun handleDisclaimerError(subscriptionDisclaimerDetailTry: ApiResult<SubscriptionDisclaimerDetail>) {
+    private fun handleDisclaimerError(subscriptionDisclaimerDetailTry: ApiResult<SubscriptionDisclaimerDetail?>) {
         if (subscriptionDisclaimerDetailTry is ApiResult.Failure) {
             val error = subscriptionDisclaimerDetailTry.error
             // Any 4xx reply resets the dialog host before showing the page-error outage screen, so
@@ -194,7 +194,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
 
                 val subscriptionDetailTry =
                     subscriptionRepository.getSubscriptionDetail(
-                        subscriptionsList.subscriptionTypeName,
+                        subscriptionsList.getSubscriptionTypeName(),
                         intervalName,
                         durationName,
                         subscriptionsList,
@@ -310,7 +310,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
 
         // The settings dialog only opens for a list that has a subscription.
         if (subscriptionList.hasSubscription()) {
-            val subType = subscriptionList.subscriptionTypeName
+            val subType = subscriptionList.getSubscriptionTypeName()
             val bundle = Bundle().apply {
                 putParcelable("subscription_type_list", subscriptionList)
                 putString("subscription_type", subType)
@@ -390,15 +390,15 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
                 // PayLoad
                 val updateReoccurrenceRequest =
                     UpdateReoccurrenceRequest(
-                        baseReferenceId = ruleId.value,
-                        reoccurrence = SubscriptionIntervalMapper.getSubscriptionIntervalKeyUsingIntervalName(changeIntervalName.value),
+                        ruleId = ruleId.value,
+                        frequency = SubscriptionIntervalMapper.getSubscriptionIntervalKeyUsingIntervalName(changeIntervalName.value),
                     )
 
                 subscriptionRepository.updateReoccurrence(
                     updateReoccurrenceRequest,
                 ).let { apiResult ->
                     when (apiResult) {
-                        is ApiResult.Success<GiftMessageResponse> -> {
+                        is ApiResult.Success<GiftMessageResponse?> -> {
                             onUpdateSuccess.invoke(true)
                         }
 

@@ -63,11 +63,11 @@ class WineDisclaimerViewModel : ViewModel(), KoinComponent {
      */
     val isHideKlarnaOSMView: StateFlow<Boolean> = combine(
         isSubscriptionCheck,
-        checkoutRepository.isSubscriptionProductInCart(),
-        checkoutRepository.isPassportAdded(),
+        checkoutRepository.isSubscriptionProductInCart,
+        checkoutRepository.isPassportAdded,
         isPassportMember
     ) { isSubscribed, isSubscriptionInCart, isPassportAdded, isMember ->
-        isSubscriptionInCart || isSubscribed || (isPassportAdded && !isMember)
+        isSubscriptionInCart == true || isSubscribed || (isPassportAdded == true && !isMember)
     }.stateInEagerly(true)
 
     /**
@@ -155,8 +155,8 @@ class WineDisclaimerViewModel : ViewModel(), KoinComponent {
         if (product?.needsAgeVerification() != true) return
         try {
             val disclaimerDetails = productRepository.getWineDisclaimer(product.brand)
-            val disclaimerTitle = disclaimerDetails.disclaimerTitle
-            val disclaimerCopy = addWineMapLink(disclaimerDetails.disclaimerCopy, product.brand)
+            val disclaimerTitle = disclaimerDetails?.disclaimerTitle
+            val disclaimerCopy = addWineMapLink(disclaimerDetails?.disclaimerCopy, product.brand)
             // Replaces the short description that setProduct set earlier.
             descriptionSection.contentMarkdown.value =
                 buildDisclaimerText(origDescription, disclaimerTitle, disclaimerCopy)

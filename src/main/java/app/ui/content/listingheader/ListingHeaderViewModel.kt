@@ -168,7 +168,7 @@ class ListingHeaderViewModel : ContentViewModel(), KoinComponent {
                                         this.contactList?.find {
                                             it.rcpId == rcpId
                                         }?.apply {
-                                            defaultAddressBookEntry?.let { addressBookEntry ->
+                                            addresses?.find { it.addressBookEntryId == defaultAddressBookEntry }?.let { addressBookEntry ->
                                                 checkValidZipCodeLocationType(AddressUtils.toRecipient(addressBookEntry))
                                             }
                                         }

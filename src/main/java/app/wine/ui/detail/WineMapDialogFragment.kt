@@ -13,7 +13,7 @@ class WineMapDialogFragment : BaseBottomSheetDialog() {
     /**
      * The same args bundle becomes the content fragment's arguments.
      */
-    override fun onCreateContentFragment(args: Bundle): Fragment =
+    override fun onCreateContentFragment(args: Bundle?): Fragment =
         WineDetailFragment().apply {
             arguments = args
         }

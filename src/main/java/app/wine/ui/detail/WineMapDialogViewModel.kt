@@ -52,7 +52,7 @@ class WineMapDialogViewModel :
         }
 
         try {
-            val result = productRepository.getWineDisclaimer(brand).deliveryMapCopy.stripLeadingImage()
+            val result = productRepository.getWineDisclaimer(brand)?.deliveryMapCopy.stripLeadingImage()
             contentText.value = result
         } catch (e: Exception) {
             Log.d(TAG, "Failed to load contents", e)

@@ -20,7 +20,7 @@ import app.support.getIsLoggedInStateFlow
 import app.support.orDefault
 import app.support.reloadCart
 import app.network.ApiErrorHandler
-import com.example.mobile.app.network.isCartInvalidError
+import app.network.isCartInvalidError
 import app.network.constants.Result as ApiResult
 import app.ui.location.ValidatedField
 import app.broadcast.PreferencesReader
@@ -88,7 +88,7 @@ class PromotionsSavingsViewModel(private val savedStateHandle: SavedStateHandle)
     private val discountItemsAndType = combine(checkoutRepository.lastLoadedResponse, discountType) { response, type -> response to type }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null to DiscountType.NONE)
 
-    val isLoggedIn = getIsLoggedInStateFlow(loginRepository, viewModelScope)
+    val isLoggedIn = loginRepository.getIsLoggedInStateFlow(viewModelScope)
 
     /**
      * A missing key gives the orDefault value; read once and reused by handleError when the cart
@@ -288,9 +288,9 @@ class PromotionsSavingsViewModel(private val savedStateHandle: SavedStateHandle)
             // stands.
             val results = checkoutRepository.savePromo(
                 PromotionRequest(
-                    code = field1.text.value ?: "",
-                    emailId = field2.text.value ?: "",
-                    postal = billingZipCode.value,
+                    promotionCode = field1.text.value ?: "",
+                    membershipCode = field2.text.value ?: "",
+                    billingZipCode = billingZipCode.value,
                 ),
             )
             if (results is ApiResult.Success) {

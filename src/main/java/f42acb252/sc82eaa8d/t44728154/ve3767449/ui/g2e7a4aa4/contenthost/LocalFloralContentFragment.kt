@@ -118,7 +118,7 @@ class LocalFloralContentFragment :
 
         this.lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.isLoading.collect { showLoadingDialog(it) }
+                viewModel.isLoading.collect { showLoadingDialog(it == true) }
             }
             launch {
                 if (AppFlavor.isFlowersApp()) {

@@ -103,11 +103,11 @@ class LocalFloralDialogViewModel : ViewModel(), KoinComponent {
         val bulletItems = resources.getStringArray(R.array.delivery_popup_bullet_items)
         data.mainHeader = title
         data.holidaySeasonShippingPartnersAlert = ContentResponse.HolidaySeasonShippingPartnersAlert(
-            description = bullets
+            alertMarkdown = bullets
         )
         data.healthSafetyMeasures = ContentResponse.HealthSafetyMeasures(
-            title = subTitle,
-            description = subDescription
+            healthSafetyHeader = subTitle,
+            healthSafetyMarkdown = subDescription
         )
         data.bulletItems = bulletItems.toList()
         return data
