@@ -32,6 +32,11 @@ public class ViewStubProxy {
         mContainingBinding = containingBinding;
     }
 
+    /** Whether the stub has inflated its layout. */
+    public boolean isInflated() {
+        return mViewStub == null;
+    }
+
     /** The stub, or null once it has inflated. */
     public ViewStub getViewStub() {
         return mViewStub;

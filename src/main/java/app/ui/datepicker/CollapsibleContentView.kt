@@ -2,10 +2,12 @@ package app.ui.datepicker
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.FrameLayout
 
 import app.resources.R
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Holds a content section whose height is capped at maxCollapsedHeight while it is collapsed;
@@ -29,21 +31,16 @@ class CollapsibleContentView @JvmOverloads constructor(
         a.recycle()
     }
 
-    // Measured at the view's width, or the screen's width before the first layout.
-    val isCollapsible: Boolean
-        get() {
-            val width = if (width > 0) width else resources.displayMetrics.widthPixels
-            measure(
-                View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            )
-            return contentHeight() > maxCollapsedHeight
-        }
+    private val collapsible = MutableStateFlow(false)
+
+    /** Whether the content is taller than maxCollapsedHeight; each measure of the view updates it. */
+    val isCollapsible: StateFlow<Boolean> = collapsible.asStateFlow()
 
     private fun contentHeight() = (0 until childCount).maxOfOrNull { getChildAt(it).measuredHeight } ?: 0
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        collapsible.value = contentHeight() > maxCollapsedHeight
         if (isCollapsed && measuredHeight > maxCollapsedHeight) {
             setMeasuredDimension(measuredWidth, maxCollapsedHeight)
         }

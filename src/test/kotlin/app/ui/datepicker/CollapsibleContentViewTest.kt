@@ -21,11 +21,11 @@ class CollapsibleContentViewTest {
         val view = CollapsibleContentView(RuntimeEnvironment.getApplication())
         view.addView(View(view.context), ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 500))
         view.maxCollapsedHeight = 144
-        assertTrue(view.isCollapsible)
 
         view.isCollapsed = true
         view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         assertEquals(144, view.measuredHeight)
+        assertTrue(view.isCollapsible.value)
 
         view.isCollapsed = false
         view.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
