@@ -49,6 +49,10 @@ fun String.formatZipCode(): String {
     return if (compact.isValidCanadaZipCode()) "${compact.take(3)} ${compact.drop(3)}" else trim()
 }
 
+/** Whether [zipCode] is the code the zip check last accepted, compared as the check compares it. */
+fun isEnteredZipCodeValidated(zipCode: String, lastValidZipCode: String?): Boolean =
+    lastValidZipCode.equals(EditTextUtils.cleanZipCode(zipCode), ignoreCase = true)
+
 /** The code without blanks, upper-cased, as the services take it. */
 fun String.normalizeZipCode(): String = replace(Regex("\\s+"), "").uppercase(Locale.ROOT)
 

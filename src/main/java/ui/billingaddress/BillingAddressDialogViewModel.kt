@@ -6,27 +6,27 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
-import com.shop.mobile.android.data.location.CanadaProvinces
-import com.shop.mobile.android.data.location.UsStates
+import app.location.mapping.ProvinceNames as CanadaProvinces
+import app.location.mapping.StateNames as UsStates
 import app.cart.model.SearchAddressResponse as AddressLookup
 import app.cart.model.SavedBillingAddressResponse as CardBillingModels
 import app.cart.model.ContactModels
-import com.shop.mobile.android.data.model.Country
+import app.cart.model.CountryDetail as Country
 import app.cart.model.CountryCode as CountryType
-import com.shop.mobile.android.data.model.ErrorResponse
+import app.cart.model.GenericApiResponse
 import app.cart.model.FormattedAddress
 import app.cart.model.PaymentMethod
-import com.shop.mobile.android.data.model.RecipientModels
+import app.cart.model.CartModels as RecipientModels
 import app.cart.model.getRelationshipFromValue
-import com.shop.mobile.android.data.repository.address.AddressRepository
-import com.shop.mobile.android.data.repository.checkout.CheckoutRepository
+import address.impl.AddressBookApi as AddressRepository
+import app.cart.CartRepository as CheckoutRepository
 import app.countries.GetCountriesUseCase
 import com.example.app.core.domain.login.LoginRepository
 import app.network.constants.Result as ApiResult
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.VerifyAddressHelper
-import com.shop.mobile.android.ui.checkout.verifyaddress.VerifyAddressResult
-import com.shop.mobile.android.ui.common.FormField
-import com.shop.mobile.android.ui.common.ZipCodeController
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as VerifyAddressResult
+import app.ui.location.ValidatedField as FormField
+import app.ui.location.SimpleLocationSelectorController as ZipCodeController
 import app.support.FieldValidator
 import app.support.ValidationResult
 import app.support.formatZipCode
@@ -43,7 +43,9 @@ import app.support.isTrue
 import app.support.isUS
 import app.support.isValidUSZipCode
 import app.support.orDefault
-import app.support.validate
+import app.support.validateFields
+import app.support.CartResult
+import app.cart.model.FormatAddressResponse
 import app.strings.jbf6758ac
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -64,7 +66,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
     val zipCodeController = ZipCodeController(viewModelScope, false)
     val verifyAddressHelper = VerifyAddressHelper(viewModelScope)
 
-    var recipientAddress: RecipientModels.RecipientAddress? = null
+    var recipientAddress: RecipientModels.AddressBookEntry? = null
 
     private val loginRepository by inject<LoginRepository>()
 
@@ -73,7 +75,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
 
     val isLoggedIn: StateFlow<Boolean> = loginRepository.getIsLoggedInStateFlow(viewModelScope)
 
-    private val formattedAddress: MutableStateFlow<FormattedAddress?> = MutableStateFlow(null)
+    private val formattedAddress: MutableStateFlow<FormatAddressResponse?> = MutableStateFlow(null)
     private val isShowBillingCountryError: MutableStateFlow<Boolean?> = MutableStateFlow(null)
     private val showCanadaFields: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val uncheckSameAsBillingCheckBoxIfUserChangeAddress: MutableStateFlow<Boolean?> = MutableStateFlow(null)
@@ -115,7 +117,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
      * selection.
      */
     val isShowKlarnaInternationalCountryError: StateFlow<Boolean?> = combine(paymentMethodSelected, billingCountry) { paymentMethod, billingCountry ->
-        billingCountry != null && !isCountryValid(billingCountry, paymentMethod)
+        billingCountry != null && !billingCountry.isCountryValid(paymentMethod)
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     val billingCountryErrorMessage: StateFlow<String?> = combine(
@@ -141,13 +143,13 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
             // Every field validator first checks whether the edit still matches the shipping
             // address, before running its own rules.
             uncheckSameAsBillingCheckBoxIfUserChangeAddress(jbf6758ac.k304859ae("10343"))
-            return resources.validate(
-                value = value,
-                pattern = getNamePattern(paymentMethodSelected.value),
-                default = R.string.template_checkout_field_required_3,
-                klarnaErrorMessage = R.string.invalid_field_template_for_klarna,
-                templateTextId = R.string.label_payment_info_billing_first_name_lowercase,
-                templateTextIdLowerCasing = R.string.label_first_name_lowercase,
+            return resources.validateFields(
+                text = value,
+                regex = paymentMethodSelected.value.getNamePattern(),
+                emptyFieldTemplate = R.string.template_checkout_field_required_3,
+                invalidFieldTemplate = R.string.invalid_field_template_for_klarna,
+                emptyFieldName = R.string.label_payment_info_billing_first_name_lowercase,
+                invalidFieldName = R.string.label_first_name_lowercase,
                 paymentMethodSelected = paymentMethodSelected.value,
             )
         }
@@ -156,13 +158,13 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
     val billingLastName = FormField.create(viewModelScope, object : FieldValidator {
         override suspend fun validate(value: CharSequence?): ValidationResult {
             uncheckSameAsBillingCheckBoxIfUserChangeAddress("lastName")
-            return resources.validate(
-                value = value,
-                pattern = getNamePattern(paymentMethodSelected.value),
-                default = R.string.template_checkout_field_required_3,
-                klarnaErrorMessage = R.string.invalid_field_template_for_klarna,
-                templateTextId = R.string.label_payment_info_billing_last_name_lowercase,
-                templateTextIdLowerCasing = R.string.label_last_name_lowercase,
+            return resources.validateFields(
+                text = value,
+                regex = paymentMethodSelected.value.getNamePattern(),
+                emptyFieldTemplate = R.string.template_checkout_field_required_3,
+                invalidFieldTemplate = R.string.invalid_field_template_for_klarna,
+                emptyFieldName = R.string.label_payment_info_billing_last_name_lowercase,
+                invalidFieldName = R.string.label_last_name_lowercase,
                 paymentMethodSelected = paymentMethodSelected.value,
             )
         }
@@ -171,12 +173,12 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
     val billingStreetAddress = FormField.create(viewModelScope, object : FieldValidator {
         override suspend fun validate(value: CharSequence?): ValidationResult {
             uncheckSameAsBillingCheckBoxIfUserChangeAddress("address1")
-            return resources.validate(
-                value = value,
-                pattern = getAddressPattern(paymentMethodSelected.value),
-                default = R.string.template_checkout_field_required_3,
-                klarnaErrorMessage = R.string.invalid_field_template_for_klarna,
-                templateTextId = R.string.label_checkout_street_address_lowercase,
+            return resources.validateFields(
+                text = value,
+                regex = paymentMethodSelected.value.getAddressPattern(),
+                emptyFieldTemplate = R.string.template_checkout_field_required_3,
+                invalidFieldTemplate = R.string.invalid_field_template_for_klarna,
+                emptyFieldName = R.string.label_checkout_street_address_lowercase,
                 paymentMethodSelected = paymentMethodSelected.value,
             )
         }
@@ -186,12 +188,12 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
         override suspend fun validate(value: CharSequence?): ValidationResult {
             uncheckSameAsBillingCheckBoxIfUserChangeAddress("address2")
 
-            return resources.validate(
-                value = value,
-                pattern = getAddressPattern(paymentMethodSelected.value),
-                default = R.string.template_checkout_field_required_3,
-                klarnaErrorMessage = R.string.invalid_field_template_for_klarna,
-                templateTextId = R.string.label_checkout_apartment_lowercase,
+            return resources.validateFields(
+                text = value,
+                regex = paymentMethodSelected.value.getAddressPattern(),
+                emptyFieldTemplate = R.string.template_checkout_field_required_3,
+                invalidFieldTemplate = R.string.invalid_field_template_for_klarna,
+                emptyFieldName = R.string.label_checkout_apartment_lowercase,
                 isOptional = true,
                 paymentMethodSelected = paymentMethodSelected.value,
             )
@@ -203,14 +205,10 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
             uncheckSameAsBillingCheckBoxIfUserChangeAddress("city")
             // City needs only non-blank text. No pattern is applied.
             return if (!value.isNullOrBlank()) {
-                ValidationResult.Empty
+                CartResult.Empty
             } else {
-                ValidationResult.Invalid(
-                    getErrorMessage(
-                        resources = resources,
-                        defaultTemplateTextId = R.string.template_checkout_field_required_3,
-                        templateTextId = R.string.label_checkout_city_lowercase,
-                    ),
+                CartResult.Invalid(
+                    resources.getErrorMessage(R.string.template_checkout_field_required_3, R.string.label_checkout_city_lowercase),
                 )
             }
         }
@@ -316,7 +314,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
                         addressLineOne = address.streetAddress,
                         city = address.city,
                         stateProvince = getAcronymKeyByStateProvince(
-                            address.state,
+                            address.state.orEmpty(),
                             country,
                         ),
                         postalCode = address.zipCode,
@@ -342,12 +340,9 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
                     {
                         this.verifyAddressCallback(VerifyAddressResult.ConfirmCurrentAddress)
                     },
-                    { addressSuggestion ->
-                        this.verifyAddressCallback(
-                            VerifyAddressResult.SelectAddressFromSuggestion(
-                                addressSuggestion,
-                            ),
-                        )
+                    { isApiFailed ->
+                        // The service could not check the address: it is kept as entered.
+                        if (isApiFailed) this.verifyAddressCallback(VerifyAddressResult.ConfirmCurrentAddress)
                     },
                 )
             } else {
@@ -383,10 +378,10 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
                 )
             }
             is VerifyAddressResult.SelectAddressFromSuggestion -> {
-                applySelectedAddress(
-                    callback.selectedAddress,
+                callback.selectedAddress?.let { applySelectedAddress(
+                    it,
                     CountryType.Companion.getCountry(billingCountry.value?.twoLetterCountryCode),
-                )
+                ) }
             }
             else -> {}
         }
@@ -535,7 +530,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
                 checkoutRepository.removeCartItemIdBillingAddress()
             }
             isSameAsShipping.value && selectedShippingAddressCartItemId.isNullOrBlank().not() -> {
-                checkoutRepository.saveCartItemIdForBillingAddress(selectedShippingAddressCartItemId)
+                checkoutRepository.saveCartItemIdForBillingAddress(selectedShippingAddressCartItemId.orEmpty())
             }
         }
     }
@@ -551,14 +546,14 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
                     item.cartItemId == cartItemId
                 }.isTrue()
             }
-            checkoutRepository.setRecipientAddressForBilling(recipient)
+            recipient?.let { checkoutRepository.setRecipientAddressForBilling(it) }
         } else {
             val recipient = checkoutRepository.recipients.value?.find {
                 it?.cartItems?.any { item ->
                     item.cartItemId == checkoutRepository.getCartItemIdForBillingAddress()
                 }.isTrue()
             }
-            checkoutRepository.setRecipientAddressForBilling(recipient)
+            recipient?.let { checkoutRepository.setRecipientAddressForBilling(it) }
         }
     }
 
@@ -592,7 +587,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
         // Null text counts as not validated. Otherwise the text is compared with the last ZIP the
         // controller accepted.
         return value?.let {
-            com.shop.mobile.android.utils.isEnteredZipCodeValidated(it, zipCodeController.lastValidZipCode.value)
+            app.support.isEnteredZipCodeValidated(it, zipCodeController.lastValidZipCode.value)
         }.isTrue()
     }
 
@@ -654,10 +649,7 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
         val isValidZip = billingZipCode.validateNow() && zipCodeController.isErrorOrInvalid.value.not()
         val isValidCity = validateBillingCity()
         val isStateOrProvinceValueValid = setStateOrProvinceValidValue()
-        val isOtherCountrySelected = isCountryValid(
-            billingCountry.value,
-            paymentMethodSelected.value,
-        )
+        val isOtherCountrySelected = billingCountry.value.isCountryValid(paymentMethodSelected.value)
 
         // The required-country error appears only when nothing is picked. A country rejected for
         // the payment method is reported through isShowKlarnaInternationalCountryError instead.
@@ -900,19 +892,19 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
     fun setAndValidateZipcode(view: View) {
         // The controller keeps its own copy of the ZIP, which is refreshed here before validating.
         zipCodeController.zipCode.value = billingZipCode.text.value
-        zipCodeController.validateZipCodeView(view)
+        zipCodeController.validateZipCode(view, false)
     }
 
     fun setBillingFieldErrors(
-        fieldErrors: ArrayList<ErrorResponse.FieldError>?,
+        fieldErrors: ArrayList<GenericApiResponse.FieldErrorsItem>?,
         validateState: (String) -> Unit,
         validateCountry: (String) -> Unit,
     ) {
         viewModelScope.launch {
             fieldErrors?.forEach { fieldError ->
-                val message = fieldError.message.orEmpty()
+                val message = fieldError.defaultMessage.orEmpty()
                 // Unrecognised field names, including address lines, are routed to validateState.
-                when (fieldError.field) {
+                when (fieldError.fieldName) {
                     "firstName" -> billingFirstName.setError(message)
                     "lastName" -> billingLastName.setError(message)
                     "city" -> billingCity.setError(message)

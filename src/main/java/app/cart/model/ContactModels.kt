@@ -98,6 +98,9 @@ data class ContactModels(
                 @JsonProperty("addressNickName") val nickName: String? = null
             ) : Parcelable {
 
+                /** Whether the billing address was taken from the shipping address. */
+                var sameAsShipping: Boolean? = null
+
                 @get:JsonIgnore
                 val isDefaultAddress: Boolean
                     get() = defaultKey == AppConstants.AddressBook.DEFAULT_ADDRESS_KEY

@@ -22,4 +22,8 @@ object ProvinceNames : KoinComponent {
     fun getProvinceName(provinceKey: String?): String? = provinceMap[provinceKey]
 
     fun getProvinceNamesList(): List<String> = provinceMap.values.toList()
+
+    /** The key for a name such as "Quebec" ("QC"); case is ignored. Null when no province has that name. */
+    fun getProvinceKeyUsingProvinceName(provinceName: String?): String? =
+        provinceMap.entries.firstOrNull { it.value.equals(provinceName, ignoreCase = true) }?.key
 }

@@ -35,4 +35,8 @@ object StateNames : KoinComponent {
         stateMap.entries.firstOrNull { (_, name) ->
             name.filterNot { it.isWhitespace() }.equals(stateName, ignoreCase = true)
         }?.key
+
+    /** The key for a name such as "New York" ("NY"); case is ignored. Null when no state has that name. */
+    fun getStateKeyUsingStateName(stateName: String?): String? =
+        stateMap.entries.firstOrNull { it.value.equals(stateName, ignoreCase = true) }?.key
 }

@@ -16,7 +16,7 @@ import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import ui.billingaddress.BillingAddressDialogViewModel;
-import app.ui.location.AddressController;
+import app.ui.location.ZipcodeValidation;
 import app.ui.location.ValidatedField;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -245,7 +245,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
             setAddressEntryViewModel((app.ui.addressentry.AddressEntryDialogViewModel) variable);
         }
         else if (10 == variableId) {
-            setController((app.ui.location.AddressController) variable);
+            setController((ZipcodeValidation) variable);
         }
         else if (113 == variableId) {
             setViewModel((ui.billingaddress.BillingAddressDialogViewModel) variable);
@@ -270,7 +270,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setController(app.ui.location.AddressController Controller) {
+    public void setController(ZipcodeValidation Controller) {
         this.mController = Controller;
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
@@ -557,7 +557,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         // The variables are read once. The whole pass then works on one consistent set even if a
         // setter runs meanwhile.
         AddressEntryDialogViewModel addressEntryViewModel = mAddressEntryViewModel;
-        AddressController controller = mController;
+        ZipcodeValidation controller = mController;
         BillingAddressDialogViewModel viewModel = mViewModel;
         // Defaults used when a view model or flow is null: strings stay null and booleans stay
         // false. The matching view is then cleared or hidden.

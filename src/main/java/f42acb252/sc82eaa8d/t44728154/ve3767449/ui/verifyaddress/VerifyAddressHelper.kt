@@ -4,14 +4,14 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.MutableLiveData
 
 import app.resources.R
-import com.example.app.mobile.data.network.result.NetworkResult
+import app.network.constants.Result as NetworkResult
 import app.cart.model.CountryCode as Country
 import app.cart.model.FormattedAddress
 import app.cart.model.SearchAddressResponse
-import com.example.app.mobile.domain.model.VerifyAddressBO
-import com.example.app.mobile.domain.repository.address.AddressRepository
-import com.example.app.mobile.network.NetworkErrorHandler
-import com.example.app.mobile.ui.zipcode.ZipCodeController
+import app.cart.model.AddressForVerification as VerifyAddressBO
+import address.impl.AddressBookApi as AddressRepository
+import app.network.ApiErrorHandler as NetworkErrorHandler
+import app.ui.location.SimpleLocationSelectorController as ZipCodeController
 import app.support.EventStream
 import app.support.events.publishEvent
 import app.support.formatZipCode
@@ -103,7 +103,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
                         showVerifyAddressDialog(addressForVerification, searchAddressResponse)
                     }
                 }
-                is NetworkResult.Error -> {
+                is NetworkResult.Failure -> {
                     val error = addressResult.error
                     isLoading.value = false
                     // Compares the exact runtime class, so a subclass of one of these exceptions
@@ -117,7 +117,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
                     if (shouldReportException) {
                         isApiFailed?.invoke(true)
                     }
-                    errorMessage.value = NetworkErrorHandler.getErrorMessage(error)
+                    errorMessage.value = NetworkErrorHandler.handleError(error)
                 }
             }
         }
@@ -130,7 +130,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
      * @param isValid lambda to be called with the result of the verification
      */
     fun validateZipCode(zip: String?, isValid: (Boolean) -> Unit) {
-        val currentZip = zip.formatZipCode()
+        val currentZip = zip?.formatZipCode()
         val lastEnteredZip = zipCodeController?.lastEnteredZipCode?.value
         val lastValidZip = zipCodeController?.lastValidZipCode?.value
         // A new lookup runs only when no zip was entered yet or the zip changed. Otherwise the
@@ -139,7 +139,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
             isLoading.value = true
             // Set before the check, because the check below receives null rather than the zip.
             zipCodeController?.zipCode?.value = currentZip
-            zipCodeController?.isZipCodeVerified(null,
+            zipCodeController?.validateZipCode(null, false,
                 onSuccess = {
                     isLoading.value = false
                     isValid(true)
@@ -174,7 +174,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
      * @param selectedAddress being sent for formatting part by part
      */
     fun formatSelectedAddress(
-        selectedAddress: SearchAddressResponse.SearchResult?,
+        selectedAddress: SearchAddressResponse.AddressSuggestion?,
         country: String? = Country.US.value,
         addressFormat: (FormattedAddress?) -> Unit,
     ) {
@@ -186,7 +186,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
                 // Defaults to the US and is converted to its ISO 3 code for the request.
                 val countryNameISO = Country.getCountryISOCode3(country)
                 addressRepository.formatStreetAddress(
-                    countryNameISO = countryNameISO,
+                    countryCode = countryNameISO,
                     id = id
                 )
             }
@@ -209,16 +209,16 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
                         line1?.asText(),
                         locality?.asText()?.getStateProvinceNameByAcronymKey(country),
                         province?.asText()?.formatZipCode(),
-                        uspsDpvConfirmation = responseJson?.metadata?.dpv?.dpvIndicator
+                        dpvIndicator = responseJson?.metadata?.dpv?.dpvIndicator
                     )
                     addressFormat(formattedAddress)
                 }
-                is NetworkResult.Error -> {
+                is NetworkResult.Failure -> {
                     isLoading.value = false
                     // Called with null so the caller always gets a callback on failure, before the
                     // error message is set.
                     addressFormat(null)
-                    errorMessage.value = NetworkErrorHandler.getErrorMessage(formatAddressResponseDC.error)
+                    errorMessage.value = NetworkErrorHandler.handleError(formatAddressResponseDC.error)
                 }
                 else -> Unit
             }
