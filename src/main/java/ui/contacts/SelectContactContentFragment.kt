@@ -26,7 +26,7 @@ import app.base.ui.hideKeyboard
 import kotlinx.coroutines.launch
 
 class SelectContactContentFragment : BindingFragment<ContentSelectContactBinding>() {
-    val viewModel: ContactsViewModel by viewModels()
+    val viewModel: SelectContactViewModel by viewModels()
     private lateinit var selectContactAdapter: ContactSelectAdapter
 
     override fun onCreateBinding(

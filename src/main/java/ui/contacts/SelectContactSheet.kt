@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.support.getWindowHeight
 import app.base.ui.BaseBottomSheetDialog
-import app.resources3.ViewIds
+import app.resources.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -39,7 +39,7 @@ class SelectContactSheet : BaseBottomSheetDialog() {
                 view.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val dialog = dialog as BottomSheetDialog
                 // If the sheet container is not found, the sheet keeps its default state and size.
-                val sheet = dialog.findViewById<FrameLayout>(ViewIds.bottomSheet) ?: return
+                val sheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) ?: return
                 // Expand the sheet and stretch it to the full window height once it is laid out
                 BottomSheetBehavior.from(sheet).also {
                     it.setState(BottomSheetBehavior.STATE_EXPANDED)

@@ -11,8 +11,8 @@ import app.support.EventStream
 import app.support.logMessageWithThrowable
 import app.support.navigation.navigateTo
 import app.support.orDefault
-import injection.InjectionComponent
-import injection.inject
+import org.koin.core.component.KoinComponent as InjectionComponent
+import org.koin.core.component.inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -46,7 +46,7 @@ class SelectContactViewModel : ViewModel(), InjectionComponent {
     init {
         viewModelScope.launch {
             addressRepository.addressBookResponse.collect {
-                reminderPhone = it?.reminderPhone
+                reminderPhone = it?.phoneNo
                 allContacts.value = it?.contactList ?: emptyList()
                 contacts.value = allContacts.value
                 isEmpty.value = allContacts.value.isEmpty()
@@ -66,9 +66,8 @@ class SelectContactViewModel : ViewModel(), InjectionComponent {
             try {
                 addressRepository.getContactsWithAddressesAndOccasions()
             } catch (exception: Exception) {
-                errorMessage.value = ApiErrorHandler.resolveErrorMessage(exception)
+                errorMessage.value = ApiErrorHandler.handleError(exception)
                 logMessageWithThrowable(
-                    this,
                     TAG,
                     "Encountered an error loading the address book",
                     exception

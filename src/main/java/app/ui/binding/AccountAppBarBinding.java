@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
 import app.ui.datepicker.AnnotatedTextView;
-import com.example.shop.app.ui.account.overview.AccountFragment;
+import app.ui.account.overview.AccountFragment;
 
 /**
  * Abstract base for the account app bar layout. The subclass supplies setViewModel and the

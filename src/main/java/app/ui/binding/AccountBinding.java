@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import app.resources.R;
 import ui.privacy.PrivacyModuleViewModel;
 import app.ui.datepicker.ProfileMenuView;
-import com.shop.mobile.app.ui.main.account.AccountFragment;
-import com.shop.mobile.app.ui.main.account.AccountViewModel;
+import app.ui.account.overview.AccountFragment;
+import app.ui.account.overview.AccountViewModel;
 
 /**
  * Base for the account screen binding: it holds the layout's views and three bound variables, and

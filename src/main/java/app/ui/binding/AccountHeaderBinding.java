@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.store.mobile.app.ui.account.overview.AccountViewModel;
+import app.ui.account.overview.AccountViewModel;
 
 /**
  * Typed holder for the welcome title and message in module_account_header, bound to an

@@ -91,7 +91,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (113 == variableId) {
-            setViewModel((app.ui.account.contacts.SelectAddressViewModel) variable);
+            setViewModel((ui.contacts.SelectContactViewModel) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable app.ui.account.contacts.SelectAddressViewModel ViewModel) {
+    public void setViewModel(@Nullable ui.contacts.SelectContactViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -198,7 +198,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelShowSearchIcon = null;
         boolean viewModelLoadingNotGetValue = false;
         kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelEmpty = null;
-        app.ui.account.contacts.SelectAddressViewModel viewModel = mViewModel;
+        ui.contacts.SelectContactViewModel viewModel = mViewModel;
 
         // 0x77 leaves out the included layout bit 0x8 and covers only the view model, its flows
         // and the full rebind.

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
 import ui.privacy.PrivacyModuleViewModel;
-import com.shop.mobile.app.ui.main.account.AccountViewModel;
-import com.shop.mobile.app.ui.main.account.AccountFragment;
+import app.ui.account.overview.AccountViewModel;
+import app.ui.account.overview.AccountFragment;
 
 /**
  * Binds screen_account: each view is found by id and the privacy footer is the included

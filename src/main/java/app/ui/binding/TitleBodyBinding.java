@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.w85cceaba.PassportUserBarViewModel;
+import app.ui.content.userbar.PassportUserBarModuleViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -104,7 +104,7 @@ public class TitleBodyBinding extends UserBarBinding {
         boolean variableSet = true;
         // 113 is the view model variable id and must match the id passed to notifyPropertyChanged.
         if (113 == variableId) {
-            setViewModel((PassportUserBarViewModel) variable);
+            setViewModel((PassportUserBarModuleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class TitleBodyBinding extends UserBarBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable PassportUserBarViewModel ViewModel) {
+    public void setViewModel(@Nullable PassportUserBarModuleViewModel ViewModel) {
         if (1 == 0) {
             int unused = 1 & 1;
         }
@@ -179,7 +179,7 @@ public class TitleBodyBinding extends UserBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PassportUserBarViewModel viewModel = mViewModel;
+        PassportUserBarModuleViewModel viewModel = mViewModel;
         StateFlow<CharSequence> viewModelTitle = null;
         CharSequence viewModelTitleGetValue = null;
         MutableStateFlow<SpannedString> viewModelBody = null;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.w85cceaba.PassportUserBarViewModel;
+import app.ui.content.userbar.PassportUserBarModuleViewModel;
 
 /**
  * Base for module_passport_user_bar. Subclasses implement setViewModel and must store the value in
@@ -18,7 +18,7 @@ import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.w85cceaba.PassportUs
  */
 public abstract class UserBarBinding extends ViewDataBinding {
 
-    protected PassportUserBarViewModel mViewModel;
+    protected PassportUserBarModuleViewModel mViewModel;
 
     public UserBarBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
@@ -52,9 +52,9 @@ public abstract class UserBarBinding extends ViewDataBinding {
         return (UserBarBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.module_passport_user_bar);
     }
 
-    public abstract void setViewModel(@Nullable PassportUserBarViewModel viewModel);
+    public abstract void setViewModel(@Nullable PassportUserBarModuleViewModel viewModel);
 
-    public PassportUserBarViewModel getViewModel() {
+    public PassportUserBarModuleViewModel getViewModel() {
         return mViewModel;
     }
 }

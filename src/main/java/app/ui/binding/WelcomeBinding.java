@@ -60,7 +60,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
         boolean variableSet = true;
         // 113 is also the id passed to notifyPropertyChanged below. Unknown ids return false.
         if (113 == variableId) {
-            setViewModel((com.example.store.app.ui.account.welcome.AccountViewModel) variable);
+            setViewModel((app.ui.account.overview.AccountViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -68,7 +68,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
     }
 
     @Override
-    public void setViewModel(com.example.store.app.ui.account.welcome.AccountViewModel ViewModel) {
+    public void setViewModel(app.ui.account.overview.AccountViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // A new view model sets 0x8, which every mask includes, so all three flows are re-read
@@ -133,7 +133,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
         }
         java.lang.CharSequence viewModelWelcomeTitleGetValue = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelShowPassportAddOn = null;
-        com.example.store.app.ui.account.welcome.AccountViewModel viewModel = mViewModel;
+        app.ui.account.overview.AccountViewModel viewModel = mViewModel;
         kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> viewModelBody = null;
         java.lang.Boolean viewModelShowPassportAddOnGetValue = null;
         java.lang.Boolean controlerShowPassportAddOn = null;

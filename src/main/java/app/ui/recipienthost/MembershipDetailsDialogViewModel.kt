@@ -106,8 +106,8 @@ internal class MembershipDetailsDialogViewModel : ViewModel(), KoinComponent {
                                 errorMessage.value = errorMessageValue
                             } catch (e: Exception) {
                                 dataDogRepository.logError(
-                                    url = error.response()?.raw()?.request()?.url().toString(),
-                                    method = error.response()?.raw()?.request()?.method(),
+                                    url = error.response()?.raw()?.request?.url.toString(),
+                                    method = error.response()?.raw()?.request?.method,
                                     errorMessage = e.message ?: e.localizedMessage ?: "",
                                     throwable = e
                                 )
@@ -143,7 +143,7 @@ internal class MembershipDetailsDialogViewModel : ViewModel(), KoinComponent {
                 passportRepository.getAutoRenewStatus()
                 // This reads the repository's flag only after the fetch has returned, so the
                 // switch shows the fetched value.
-                isChecked.value = passportRepository.isAutoRenew.value
+                isChecked.value = passportRepository.isAutoRenew.value == true
             }
         }
     }
@@ -182,8 +182,8 @@ internal class MembershipDetailsDialogViewModel : ViewModel(), KoinComponent {
                                     errorMessage.value = errorMessageValue
                                 } catch (e: Exception) {
                                     dataDogRepository.logError(
-                                        url = error.response()?.raw()?.request()?.url().toString(),
-                                        method = error.response()?.raw()?.request()?.method(),
+                                        url = error.response()?.raw()?.request?.url.toString(),
+                                        method = error.response()?.raw()?.request?.method,
                                         errorMessage = e.message ?: e.localizedMessage
                                         ?: StringLookup.getString("10550"), throwable = e
                                     )

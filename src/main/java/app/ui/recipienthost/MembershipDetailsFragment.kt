@@ -48,7 +48,7 @@ class MembershipDetailsFragment :
         // Collection is suspended while the lifecycle is below STARTED.
         lifecycleScope.launchWhenStarted {
             launch {
-                viewModel.isLoading().collect { isLoading ->
+                viewModel.isLoading.collect { isLoading ->
                     showLoadingDialog(isLoading)
                 }
             }
@@ -110,8 +110,8 @@ class MembershipDetailsFragment :
         // isChecked must hold a non-null value, or !! throws. The toggle flips first, and the new
         // value decides the branch: turning on saves at once, while turning off waits for the
         // dialog.
-        viewModel.isChecked().value = !viewModel.isChecked().value!!
-        if (!viewModel.isChecked().value!!) {
+        viewModel.isChecked.value = !viewModel.isChecked.value!!
+        if (!viewModel.isChecked.value!!) {
             showAutoRenewAlertDialog()
         } else {
             viewModel.updateAutoRenewStatus(autoRenew = true)
@@ -184,7 +184,7 @@ class MembershipDetailsFragment :
         di.dismiss()
         // Restores the toggle, which onCheckboxToggled already set to false before the dialog
         // opened.
-        viewModel.isChecked().value = true
+        viewModel.isChecked.value = true
     }
 
     /**

@@ -1,0 +1,80 @@
+package app.ui.account.overview
+
+import android.content.res.Resources
+import android.os.Looper
+import android.util.Base64
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.support.dispatchers.CoroutineDispatchers
+import lanvetec.userprofile.UserProfileRepository
+import app.main.helpers.events.NavAction
+import app.main.helpers.events.UiEvent
+import app.resources.R
+import app.support.EventStream
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The account tab's view model, on the app's own Koin graph: it greets the signed-in user, a menu row opens its screen, and sign-out ends the session and goes home. */
+@RunWith(RobolectricTestRunner::class)
+class AccountViewModelTest {
+    private val events = mutableListOf<UiEvent>()
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun greetsTheUserOpensMenuScreensAndSignsOut() {
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        loadKoinModules(module {
+            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+            single<EventStream> {
+                object : EventStream {
+                    override fun emit(event: UiEvent) { events += event }
+                    override fun asFlow(): Flow<UiEvent>? = null
+                }
+            }
+        })
+        val claims = """{"sub":"auth0|42","email":"ann@example.com","given_name":"Ann","family_name":"Lee","contactId":"C-100"}"""
+        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
+            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+        val login = GlobalContext.get().get<LoginRepository>()
+        runBlocking { (login as LoginRepositoryImpl).saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        val resources = GlobalContext.get().get<Resources>()
+        val hello = resources.getString(R.string.template_screen_account_hello, "Ann")
+
+        val viewModel = AccountViewModel()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.welcomeTitle.value != hello) Thread.sleep(50)
+        }
+        assertEquals(hello, viewModel.welcomeTitle.value)
+        assertEquals(resources.getString(R.string.copy_screen_account_welcome_message_default), viewModel.body.value)
+
+        viewModel.onMenuClicked(R.id.screen_orders)
+        viewModel.signOut()
+
+        assertEquals(
+            listOf(R.id.screen_orders, R.id.home_nav_graph),
+            events.filterIsInstance<NavAction.Navigate>().map { it.destination }
+        )
+        assertFalse(login.isAccountLoggedIn())
+    }
+}

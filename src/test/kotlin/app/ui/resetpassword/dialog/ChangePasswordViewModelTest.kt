@@ -1,0 +1,72 @@
+package app.ui.resetpassword.dialog
+
+import android.os.Looper
+import android.util.Base64
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.support.dispatchers.CoroutineDispatchers
+import lanvetec.userprofile.UserProfileRepository
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/** Change password, on the app's own Koin graph and the local server: a confirmation that differs is refused; a valid form changes the password. */
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordViewModelTest {
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun refusesAMismatchAndChangesTheSignedInUsersPassword() = runBlocking {
+        LocalServer.start()
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        loadKoinModules(module {
+            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+        })
+        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
+        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
+            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
+        login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
+
+        val viewModel = ChangePasswordViewModel()
+        viewModel.oldPassword.text.value = "Secret#2025"
+        viewModel.newPassword.text.value = "Blooms#2026"
+        viewModel.confirmPassword.text.value = "Blooms#2027"
+        assertFalse(viewModel.confirmPassword.validateNow())
+        assertNotNull(viewModel.confirmPassword.errorMessage.value)
+
+        viewModel.confirmPassword.text.value = "Blooms#2026"
+        val success = GlobalScope.async(start = CoroutineStart.UNDISPATCHED) { viewModel.successRelay.first() }
+        viewModel.onChangePassword()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (!success.isCompleted) Thread.sleep(50)
+        }
+        assertTrue(success.isCompleted)
+        assertFalse(viewModel.isLoading.value)
+    }
+}
