@@ -76,7 +76,7 @@ class GiftMessageEditText(
     /**
      * Holds final text that has to be the output
      */
-    private var mutableStateFlow: MutableStateFlow<String>? = null
+    private var mutableStateFlow: MutableStateFlow<String?>? = null
 
     /**
      * Holds the text present before the latest change, prepended to pasted text
@@ -586,7 +586,7 @@ class GiftMessageEditText(
     /**
      * Represents the observable which returns the value that is expected to be eventually be used.
      */
-    fun setMutableStateFlow(mutableStateFlow: MutableStateFlow<String>) {
+    fun setMutableStateFlow(mutableStateFlow: MutableStateFlow<String?>) {
         this.mutableStateFlow = mutableStateFlow
     }
 

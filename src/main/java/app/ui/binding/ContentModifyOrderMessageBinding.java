@@ -84,7 +84,7 @@ public abstract class ContentModifyOrderMessageBinding extends ViewDataBinding {
 
   @NonNull
   public static ContentModifyOrderMessageBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component, so adapters registered globally apply to this layout.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

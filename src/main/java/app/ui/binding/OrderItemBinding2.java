@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.R;
 import app.cart.model.OrderDetailEntry;
 import app.order.item.OrderItemDetails;
-import com.shop.mobile.app.data.order.recipient.RecipientDetail;
+import app.delivery.model.RecipientDetails;
 import app.support.ViewBinder;
 
 /**
@@ -90,7 +90,7 @@ public class OrderItemBinding2 extends ItemCancelOrderBinding {
         // Mask 6 is set by a new order or by a full invalidation.
         long orderDirty = dirtyFlags & 6L;
         if(orderDirty != 0L) {
-            RecipientDetail recipientDetails;
+            RecipientDetails recipientDetails;
             if(order != null) {
                 recipientDetails = order.getRecipientDetails();
             } else {

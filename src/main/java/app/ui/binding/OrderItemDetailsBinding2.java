@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.order.item.OrderItemDetails;
-import com.example.store.app.data.model.delivery.RecipientDetail;
+import app.delivery.model.RecipientDetails;
 import app.cart.model.OrderDetailEntry;
 import app.tint.TintHelper;
 
@@ -167,7 +167,7 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
     boolean orderIsPendingUpdate = false;
     boolean orderIsPendingUpdateJavaLangBooleanFalse = false;
     java.lang.String orderRecipientDetailsAddress = null;
-    RecipientDetail orderRecipientDetails = null;
+    RecipientDetails orderRecipientDetails = null;
     java.lang.String orderRecipientDetailsGetFullName = null;
     android.graphics.drawable.Drawable orderIsPendingUpdateJavaLangBooleanFalseContextButtonModifyGetContextR3DrawableIcCaretEndContextButtonModifyGetContextRDrawableIcLockOrderModification = null;
     java.lang.String orderRecipientDetailsGetFormattedPhoneNumber = null;

@@ -18,7 +18,7 @@ class CancelMultipleOrderScreenFragment : BindingFragment<CancelMultipleOrderBin
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ) : CancelMultipleOrderBinding = CancelMultipleOrderBinding.inflate(inflater, container, false).apply {
         viewModel = this@CancelMultipleOrderScreenFragment.viewModel
     }

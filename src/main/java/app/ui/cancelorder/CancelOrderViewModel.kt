@@ -150,9 +150,9 @@ class CancelOrderViewModel(private val savedStateHandle: SavedStateHandle) : Vie
         val request = CancelOrderRequest(
             orderNumber = orderNumber,
             email,
-            itemOrderNumber = itemOrderNumber,
-            userId = userId,
-            cancelReason = cancelReasonMsg
+            intOrderNumber = itemOrderNumber,
+            user = userId,
+            reason = cancelReasonMsg
         )
 
         submitCancelRequest(request)

@@ -65,8 +65,8 @@ class OrderCancelAdapter(
         val orderDetail = orders[position]
         holder.binding.apply {
             order = orderDetail
-            orderItemDetails = orderDetail.orderItemDetail
-            if (orderDetail.isOrderCannotBeCanceled) {
+            orderItemDetails = orderDetail.primaryOrderItemDetails
+            if (orderDetail.isOrderCannotBeCanceled()) {
                 checkOrderCancel.isDisabledWithAlpha = false
                 containerMain.isDisabledWithAlpha = false
                 containerMain.setBackgroundResource(R.drawable.border_warm_gray)
@@ -100,17 +100,17 @@ class OrderCancelAdapter(
                     executePendingBindings()
                     textRecipientName.text = resources.getString(R.string.for_item_recipient_name, orderDetail.recipientDetails.fullName)
 
-                    if (orderDetail.isOrderCannotBeCanceled) {
+                    if (orderDetail.isOrderCannotBeCanceled()) {
                         containerCancelOrderContent.setBackgroundResource(R.drawable.border_warm_gray)
                     }
                 }
                 // This is set only when there is at least one extra item row.
-                containerItemView.isDisabledWithAlpha = !orderDetail.isOrderCannotBeCanceled
+                containerItemView.isDisabledWithAlpha = !orderDetail.isOrderCannotBeCanceled()
                 containerItemView.addView(bindingItem.root)
             }
             containerMain.contentDescription = run {
                 val checked = if (isChecked) resources.getString(R.string.label_cancel_accessibility_checked) else resources.getString(R.string.label_cancel_accessibility_unchecked)
-                val error = if (orderDetail.isOrderCannotBeCanceled) resources.getString(R.string.label_cancel_order_error_message) else getEmptyString()
+                val error = if (orderDetail.isOrderCannotBeCanceled()) resources.getString(R.string.label_cancel_order_error_message) else getEmptyString()
                 val recipientName = StringBuilder().apply {
                     getOrderItemDetailsList(orderDetail).forEach {
                         append(resources.getString(R.string.for_item_recipient_name, orderDetail.recipientDetails.fullName))
@@ -122,7 +122,7 @@ class OrderCancelAdapter(
                         "$error\n" +
                         "${checkOrderCancel.text}\n" +
                         "${resources.getString(R.string.for_item_recipient_name, orderDetail.recipientDetails.fullName)}\n" +
-                        "${orderDetail.orderItemDetail?.name}\n" +
+                        "${orderDetail.primaryOrderItemDetails?.name}\n" +
                         "$recipientName"
             }
 

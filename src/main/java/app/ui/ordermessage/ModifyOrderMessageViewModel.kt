@@ -39,9 +39,9 @@ class ModifyOrderMessageViewModel(private val savedStateHandle: SavedStateHandle
     val giftMessageForViewWithChar180 = MutableStateFlow<String?>(null)
     val message = MutableStateFlow<String?>(null)
 
-    val senderName: ValidatedField = ValidatedField.create(viewModelScope, Validator {
-        when {
-            isComplimentaryGiftMessage() && it.isNullOrBlank() -> CartResult.Invalid(resources.getString(R.string.label_delivery_detail_no_from_message))
+    val senderName: ValidatedField = ValidatedField.create(viewModelScope, object : Validator {
+        override suspend fun validate(text: CharSequence?): CartResult = when {
+            isComplimentaryGiftMessage() && text.isNullOrBlank() -> CartResult.Invalid(resources.getString(R.string.label_delivery_detail_no_from_message))
             else -> CartResult.Empty
         }
     })
@@ -149,7 +149,7 @@ class ModifyOrderMessageViewModel(private val savedStateHandle: SavedStateHandle
             }
             val from = if (isComplimentaryGiftMessage()) senderName.text.value?.trim() else ""
             val giftMessage =
-                GiftMessage(messageText, from, isNoGiftMessage = isNoGiftMessage())
+                GiftMessage(messageText, from, isNoGiftMessageSelected = isNoGiftMessage())
             // Runs the sender check immediately so isValid below reflects the current text.
             senderName.validateNow()
             // && binds tighter than ||, so no gift message saves without the sender check.

@@ -3,6 +3,7 @@ package app.ui.spans
 import android.os.Build
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.SpannedString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.TypefaceSpan
@@ -10,7 +11,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.inSpans
-import androidx.core.text.toSpannedString
 import androidx.core.text.underline
 import androidx.fragment.app.viewModels
 import app.resources.R
@@ -21,7 +21,7 @@ import app.support.TypefaceSpan2
 import app.base.ui.BindingFragment
 import app.strings.StringLookup
 
-class ModifyOrdersFragment : BindingFragment() {
+class ModifyOrdersFragment : BindingFragment<ModuleOrderNoticeBinding>() {
 
     private val viewModel: ModifyOrdersViewModel by viewModels()
 
@@ -35,6 +35,8 @@ class ModifyOrdersFragment : BindingFragment() {
             fragment = this@ModifyOrdersFragment
         }
     }
+
+    private fun SpannableStringBuilder.toSpannedString() = SpannedString(this)
 
     // Wraps the appended text in a semi-bold typeface span; TypefaceSpan(Typeface) needs API 28.
     private inline fun SpannableStringBuilder.semiBold(builderAction: SpannableStringBuilder.() -> Unit) {
