@@ -26,8 +26,8 @@ interface OrderApi {
 
     suspend fun loadOrderDetails(
         orderNumber: String,
-        recipientsZipCode: String,
-        billingZipCode: String
+        recipientsZipCode: String?,
+        billingZipCode: String?
     ): OrderDetailEntry?
 
     suspend fun cancelOrder(request: CancelOrderRequest): ApiResult<CancelOrderResponse>

@@ -446,8 +446,8 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
 
     override suspend fun loadOrderDetails(
         orderNumber: String,
-        recipientsZipCode: String,
-        billingZipCode: String
+        recipientsZipCode: String?,
+        billingZipCode: String?
     ): OrderDetailEntry? {
         // The request runs on the IO dispatcher; an answer with no orders gives null.
         return withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ import app.resources.R;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.StreetAddressEditText;
-import app.ui.order.address.ModifyOrderRecipientViewModel;
+import app.ui.address.ModifyRecipientViewModel;
 import app.ui.location.ZipcodeValidation;
 
 /**
@@ -105,7 +105,7 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
 
   protected AddressEntryDialogViewModel mAddressEntryViewModel;
 
-  protected ModifyOrderRecipientViewModel mViewModel;
+  protected ModifyRecipientViewModel mViewModel;
 
   /**
    * Views must be passed in the exact order of the parameter list, because many share a type and a
@@ -198,9 +198,9 @@ public abstract class ModifyOrderRecipientBinding extends ViewDataBinding {
     return mAddressEntryViewModel;
   }
 
-  public abstract void setViewModel(ModifyOrderRecipientViewModel viewModel);
+  public abstract void setViewModel(ModifyRecipientViewModel viewModel);
 
-  public ModifyOrderRecipientViewModel getViewModel() {
+  public ModifyRecipientViewModel getViewModel() {
     return mViewModel;
   }
 
