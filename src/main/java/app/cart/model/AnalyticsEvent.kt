@@ -53,6 +53,7 @@ enum class AnalyticsEvent(val value: String) : AnalyticsEventSource {
     MODIFY_ORDER_CANCEL_CLICK("modify_order_cancel_click"),
     MODIFY_ORDER_CANCEL_SUBMIT_CLICK("modify_order_cancel_submit_click"),
     MODIFY_ORDER_CLICK("modify_order_click"),
+    MODIFY_ORDER_SUBMIT_CLICK("modify_order_submit_click"),
     PDP_ADDPASSPORT_CLICK("pdp_addpassport_click"),
     PDP_ALSOLIKE_CLICK("pdp_alsolike_click"),
     PDP_BUY_NOW_CLICK("pdp_buy_now_click"),

@@ -51,8 +51,8 @@ class DeliveryCalendarFragment : BindingFragment<ModifyOrderDateBinding>() {
         binding.viewCalendar.apply {
             // Each date the user taps goes straight to the view model.
             setOnDateChangeListener(viewModel)
-            viewModel.getMinDate()?.let { minDate = it.toStartOfDayEpochMillis() }
-            viewModel.getMaxDate()?.let { maxDate = it.toStartOfDayEpochMillis() }
+            viewModel.minDate?.let { minDate = it.toStartOfDayEpochMillis() }
+            viewModel.maxDate?.let { maxDate = it.toStartOfDayEpochMillis() }
             // Min and max are set first so the selected date is applied against the final bounds.
             bindSelectedDate(this)
         }

@@ -147,7 +147,7 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
             it?.let { viewModel.updateRecipientDetails(it) }
         }
 
-        getNavigationResult<DeliveryCalendar.DeliveryDate>(
+        getNavigationResult<DeliveryCalendar.CalendarDate>(
             R.id.screen_order_modify,
             "selectedCalendarDate"
         ) {
