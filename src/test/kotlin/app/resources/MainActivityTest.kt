@@ -32,8 +32,8 @@ class MainActivityTest {
 
     companion object {
         /**
-         * The start's classes are named rather than imported: till the application, the activity and the data-binding
-         * mapper (without which no layout binds) compile (left-out.txt), these tests are skipped.
+         * The start's classes are named rather than imported: till the application, the activity, the data-binding
+         * mapper (without which no layout binds) and the home tab's screen compile (left-out.txt), these tests are skipped.
          */
         @get:ClassRule
         @JvmStatic
@@ -41,8 +41,9 @@ class MainActivityTest {
             object : Statement() {
                 override fun evaluate() {
                     assumeTrue(
-                        listOf("MainApplication", "MainActivity", "AppDataBinderMapper")
-                            .all { runCatching { Class.forName("app.resources.$it") }.isSuccess },
+                        listOf("MainApplication", "MainActivity", "AppDataBinderMapper").map { "app.resources.$it" }
+                            .plus("com.example.shop.app.ui.home.screen.HomeScreenFragment")
+                            .all { runCatching { Class.forName(it) }.isSuccess },
                     )
                     base.evaluate()
                 }

@@ -9,6 +9,10 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.firebase.analytics.FirebaseAnalytics
 import deeplink.DeepLinkResolver
 import io.noties.markwon.AbstractMarkwonPlugin
@@ -19,12 +23,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import java.io.File
 
 /**
  * The app-wide helpers. Context and Application come from androidContext(); EventStream is also
  * injected as DialogHost, its other name. The shared mapper reads the content's snake_case names;
- * the API clients copy it and set their own naming. The CoroutineScope is the app's own, for work that outlives
+ * the API clients copy it and set their own naming. The video cache is the hero's player's and the preload worker's. The CoroutineScope is the app's own, for work that outlives
  * a screen.
  */
 val utilitiesModule = module {
@@ -45,4 +51,5 @@ val utilitiesModule = module {
         }).build()
     }
     single { FirebaseAnalytics.getInstance(androidContext()) }
+    single { SimpleCache(File(androidContext().cacheDir, "video"), NoOpCacheEvictor(), StandaloneDatabaseProvider(androidContext())) } bind Cache::class
 }
