@@ -50,7 +50,7 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
                 is CancellationException -> throw e
                 else -> ApiResult.Failure(e, tag)
             }.also {
-                it.onFailure("ErrorWhileDataParsing")
+                it.logError("ErrorWhileDataParsing")
             }
         }
     }
@@ -76,7 +76,7 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
                     val headerContent =
                         head.categoryCarousels
                             .toContent(isArticle = true)
-                            .copy(buttonLinkUrl = buildBlogsUrl())
+                            .copy(deepLink = buildBlogsUrl())
                     resultBlocks += ContentSection.ContentLandingHeader(headerContent)
                 } else if (resultBlocks.size == 1) {
                     // Featured content
@@ -95,7 +95,7 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
                         ContentSection.GridSection(
                             content = head.categoryCarousels.toContent(isArticle = true),
                             variation = ContentVariation.ARTICLE_SMALL,
-                            bgtColor = R.color.beige
+                            color = R.color.beige
                         )
                 }
             } else if (head.hero != null) {
@@ -115,7 +115,7 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
                     )
                 }.build().toString()
                 val galveviaHeroContent = head.hero.toContent().copy(
-                    buttonLinkUrl = galveviaUrl
+                    deepLink = galveviaUrl
                 )
 
                 interactive?.let {
@@ -162,8 +162,8 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
     private fun TrendingProductsBlock.toContent(): ProductContent = ProductContent(
        title = buttonTextColor,
         description = buttonText,
-        buttonLinkLabel = buttonLink?.title,
-        buttonLinkUrl = buttonLink?.href
+        ctaLabel = buttonLink?.title,
+        deepLink = buttonLink?.href
     )
 
     companion object {

@@ -67,3 +67,14 @@ fun String.prependDeeplinkBaseUrl(): String =
         (if (startsWith("/")) this else "/$this")
 
 fun String.productDeepLink(): String = prependDeeplinkBaseUrl()
+
+/**
+ * A link to the shop's site without the site's address, as its path ("https://www.shop.example/roses?x=1" gives
+ * "/roses?x=1"); with [shouldBeResolved], the app's deep link to that path, which the app's link handler looks up.
+ */
+fun String.removeOnDemandEndpoint(shouldBeResolved: Boolean = false): String {
+    val path = if (startsWith("http") || startsWith("//")) {
+        Uri.parse(this).let { uri -> uri.encodedPath.orEmpty() + (uri.encodedQuery?.let { "?$it" } ?: "") }
+    } else this
+    return if (shouldBeResolved && path.isNotEmpty()) path.prependDeeplinkBaseUrl() else path
+}

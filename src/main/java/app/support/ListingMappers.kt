@@ -1,5 +1,6 @@
 package app.support
 
+import android.net.Uri
 import addon.product.fields.Product
 import addon.product.fields.ProductFacets
 import app.cart.model.FilterFacets
@@ -8,14 +9,38 @@ import app.cart.model.ProductContent
 import app.cart.model.ProductDeliveryType
 import app.pricing.dynamic.SkuPriceRules
 
-/** A listed product as the listing shows it, with its dynamic prices when [productPricingDetail] holds them. */
-fun Product.toProductContent(productPricingDetail: SkuPriceRules? = null) = ProductContent(
+/**
+ * A listed product as the listing shows it, with its dynamic prices when [productPricingDetail] holds them. Listed
+ * under a category ([title], [categoryUrl]; [categoryId] names the category it was read from, which the card does not
+ * keep), its link takes the delivery that the listing was filtered by (zip code, location type, occasion,
+ * subscription) along to the product page.
+ */
+fun Product.toProductContent(
+    productPricingDetail: SkuPriceRules? = null,
+    zipCode: String? = null,
+    title: String? = null,
+    categoryUrl: String? = null,
+    locationType: String? = null,
+    occasionCode: String? = null,
+    isSubscription: Boolean? = null,
+    @Suppress("UNUSED_PARAMETER") categoryId: String? = null,
+) = ProductContent(
     id = id,
     imageUrl = image?.productImageFields?.let { getContentStackImageUrl(it.path, it.name) },
     title = name,
     subtitle = brand,
+    categoryName = title,
+    categoryURL = categoryUrl,
     description = shortDescription,
-    deepLink = seo?.seoFields?.url?.productDeepLink(),
+    deepLink = seo?.seoFields?.url?.productDeepLink()?.let { link ->
+        Uri.parse(link).buildUpon().apply {
+            zipCode?.let { appendQueryParameter(UrlConstants.QueryParams.INITIAL_ZIP_CODE, it) }
+            locationType?.let { appendQueryParameter(UrlConstants.QueryParams.LOCATION_TYPE, it) }
+            occasionCode?.let { appendQueryParameter(UrlConstants.QueryParams.OCCASION_CODE, it) }
+            if (isSubscription == true) appendQueryParameter(UrlConstants.QueryParams.IS_SUBSCRIPTION, "true")
+        }.build().toString()
+    },
+    occasionCode = occasionCode,
     pricing = Price2.fromSkuPrices(
         skuPriceRange?.skuPriceRangeFields?.retail?.mapNotNull { it?.priceFields?.value },
         skuPriceRange?.skuPriceRangeFields?.sale?.mapNotNull { it?.priceFields?.value },

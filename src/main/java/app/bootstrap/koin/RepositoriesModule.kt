@@ -35,8 +35,16 @@ import app.subscription.repository.SubscriptionRepositoryImpl
 import lanvetec.enterpriseid.EnterpriseIdRepository
 import com.example.app.core.domain.login.LoginRepository
 import org.koin.dsl.module
+import app.ideas.IdeasPageContentRepositoryImpl
+import app.ideas.IdeasRepository
+import app.category.repository.CategoryRepositoryImpl
+import app.category.repository.ProductApi as CategoryProductApi
+import shop.page.content.impl.ShopPageContentRepositoryImpl
+import shop.page.content.impl.ShopRepository
 import app.addon.repository.AddonRepository
 import app.addon.repository.AddonRepositoryImpl
+import payment.venmo.KlarnaPaymentContract
+import payment.venmo.KlarnaPaymentRepositoryImpl
 
 /**
  * Each binding is registered under its interface type only, so callers must inject LoyaltyApi or
@@ -65,4 +73,8 @@ val repositoriesModule = module {
     single<SubscriptionRepository> { SubscriptionRepositoryImpl() }
     factory<AddonRepository> { AddonRepositoryImpl() }
     single<CartRepository> { CartRepositoryImpl() }
+    single<ShopRepository> { ShopPageContentRepositoryImpl() }
+    single<IdeasRepository> { IdeasPageContentRepositoryImpl() }
+    single<CategoryProductApi> { CategoryRepositoryImpl() }
+    factory<KlarnaPaymentContract> { KlarnaPaymentRepositoryImpl() }
 }

@@ -19,8 +19,7 @@ import app.network.constants.Result.Success
 import app.cart.model.GalveviaProduct
 import app.cart.model.ProductContent
 import app.cart.model.ProductListingPage
-import app.content.raw.CategoryPageContentEntry
-import com.store.mobile.app.data.model.content.ImocGroupExtractor
+import app.content.raw.RawCategoryPageContent
 import app.content.raw.TrendingProductsBlock
 import app.campaign.models.ProductListingImpressions
 import app.analytics.tracking.FeatureFlags as ApptimizeRepository
@@ -28,10 +27,10 @@ import dynamicprice.api.DynamicPriceApi
 import com.example.mobile.app.data.repository.topproducts.TopProductsRepository
 import addon.product.fields.CategoryFields
 import app.resources.types.FieldRanges
-import com.store.mobile.app.type.PriceRange
+import app.resources.types.PriceRange
 import app.resources.types.ProductOptions
 import app.resources.types.SortOrder
-import com.store.mobile.app.ui.filter.facets.FilterBrandFacets
+import ui.filter.withBrandFacetEntries
 import app.support.AppFlavor
 import app.support.ProductListingTracker
 import app.support.awaitResponse
@@ -125,7 +124,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         if (ex is CancellationException) throw ex
 
         // The Failure carries the query name so the log shows which request failed.
-        Failure(ex, FIND_CATEGORY_BY_ID_QUERY).apply { log("ErrorWhileDataParsing") }
+        Failure(ex, FIND_CATEGORY_BY_ID_QUERY).apply { logError("ErrorWhileDataParsing") }
     }
 
     private suspend fun getGalveviaItemsImpl(
@@ -163,19 +162,19 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         } else if (AppFlavor.isFlowersApp()) {
             mutableListOf<String>().apply {
                 add("$BRAND|$BRAND_PERSONALIZATION_UNIVERSE_1022")
-                if (apptimizeRepository.isHideWineProducts) {
+                if (apptimizeRepository.isHideWineProducts()) {
                     add("$BRAND|" + Brand.HARRY_AND_DAVID.brandCode)
                 }
-                if (apptimizeRepository.isAgeVerificationEnabled) {
+                if (apptimizeRepository.isAgeVerificationEnabled()) {
                     add("age_verify_flag|true")
                 }
-                if (apptimizeRepository.isShowPersonalizationProduct) {
+                if (apptimizeRepository.isShowPersonalizationProduct()) {
                     add(EXCLUDE_FACETS_IS_PERSONALIZE_TRUE)
                 }
-                if (apptimizeRepository.isShowClubProductType) {
+                if (apptimizeRepository.isShowClubProductType()) {
                     add("$PRODUCT_TYPE|$PRODUCT_TYPE_CLUB")
                 }
-                if (apptimizeRepository.isShowCustomAssortmentProduct) {
+                if (apptimizeRepository.isShowCustomAssortmentProduct()) {
                     add("$PRODUCT_TYPE|$PRODUCT_TYPE_CUSTOM_ASSORTMENT")
                 }
             }
@@ -191,7 +190,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         url: String,
         pageSize: Int,
         page: Int,
-        orderBy: SortOrder,
+        orderBy: SortOrder?,
         zipCode: String?,
         byBrand: ProductApi.BrandFilter,
         filterProductOptions: FilterOptions?,
@@ -221,7 +220,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
             if (ex is CancellationException) throw ex
 
             Failure(ex, FIND_CATEGORY_PAGE_BY_URL_QUERY).apply {
-                log(jbf6758ac.k304859ae("8836"))
+                logError(jbf6758ac.k304859ae("8836"))
             }
         }
 
@@ -231,7 +230,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         url: String,
         pageSize: Int,
         page: Int,
-        orderBy: SortOrder,
+        orderBy: SortOrder?,
         zipCode: String?,
         byBrand: ProductApi.BrandFilter,
         filterOptions: FilterOptions?,
@@ -242,7 +241,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
     ): ProductListingPage {
         // The brand here only chooses the logo. An explicit filter wins, otherwise the brand is
         // derived from the URL.
-        val brand = if (byBrand is ProductApi.BrandFilter.ExplicitBrand) byBrand.brand else getBrandFromUrl(url)
+        val brand = if (byBrand is ProductApi.BrandFilter.Explicit) byBrand.brand else getBrandFromUrl(url)
         // The path gets one leading slash, so "gifts/x" becomes "/gifts/x" and "/gifts/x" is left
         // unchanged. The impressions breadcrumb strips it again.
         val path = if (url.startsWith('/')) url else '/' + url
@@ -256,21 +255,19 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
                     page = Optional.Present(page),
                     pageSize = Optional.Present(pageSize),
                     facets = Optional.Present(it.facets),
-                    excludedFacets = getExcludeFacetsInput(),
+                    excludeFacets = getExcludeFacetsInput(),
                     orderBy = Optional.Present(it.orderBy),
-                    zipcode = Optional.Present(zipCode),
+                    zipCode = Optional.Present(zipCode),
                     locationType = Optional.Present(locationType),
-                    email = Optional.Present(null),
-                    priceRanges = getPriceRangeInput(it.priceRangeFilter)
+                    priceRangeFilter = getPriceRangeInput(it.priceRangeFilter)
                 )
             } ?: ProductOptions(
             page = Optional.Present(page),
             pageSize = Optional.Present(pageSize),
-            excludedFacets = getExcludeFacetsInput(),
+            excludeFacets = getExcludeFacetsInput(),
             orderBy = Optional.Present(orderBy),
-            zipcode = Optional.Present(zipCode),
-            locationType = Optional.Present(locationType),
-            email = Optional.Present(null)
+            zipCode = Optional.Present(zipCode),
+            locationType = Optional.Present(locationType)
         )
 
         val query = FindCategoryPageByUrlQuery(
@@ -284,13 +281,13 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         // A missing content map is converted from an empty map. Only the first entry is read, and
         // when there is none every text below falls back or stays null.
         val entry = objectMapper
-            .convertValue<CategoryPageContentEntry>(response.findCategoryPageByUrl?.content ?: emptyMap<String, Any>())
+            .convertValue<RawCategoryPageContent>(response.findCategoryPageByUrl?.content ?: emptyMap<String, Any>())
             .entries
             .firstOrNull()
         val linkedGroupInfo = entry?.categoryBlocks?.asSequence()
         // Picking up header from linked groups ; fallback to SEO meta data - page title.
         val header = linkedGroupInfo
-            ?.map(ImocGroupExtractor::extractHeader)
+            ?.flatMap(ImocGroupExtractor1)
             ?.firstOrNull { it.header.isNullOrBlank().not() }
             ?.header.orEmpty()
             .ifEmpty { entry?.seo?.pageTitle?.getFirstValue("|") }
@@ -301,14 +298,14 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
             .orEmpty()
             .ifEmpty {
                 linkedGroupInfo
-                    ?.map(ImocGroupExtractor::extractHeader)
+                    ?.flatMap(ImocGroupExtractor2)
                     ?.firstOrNull { it.header.isNullOrBlank().not() }
                     ?.header
             }
 
         // Picking up copy intro from linked groups ; fallback to SEO meta data - meta description.
         val copy = linkedGroupInfo
-            ?.map(ImocGroupExtractor::extractCopyIntro)
+            ?.flatMap(ImocGroupExtractor3)
             ?.firstOrNull()
             ?.copy
             .orEmpty()
@@ -325,7 +322,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
             val imocResponse = linkedGroupInfo?.firstOrNull { it.genericBanner != null }
             val responseMobile =
                 imocResponse?.genericBanner?.reference?.firstOrNull { it.reference != null }?.reference?.firstOrNull { it.imageMobile != null }?.imageMobile?.url
-            val imageUrl = linkedGroupInfo?.map(ImocGroupExtractor::extractDefaultImage)
+            val imageUrl = linkedGroupInfo?.flatMap(ImocGroupExtractor4)
                 ?.firstOrNull { it.legacyImage.isNullOrBlank().not() }?.legacyImage
             // Each source gets its own prefix so the two kinds of image URL can be told apart
             // downstream.
@@ -346,7 +343,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         val productPricingDetails = getProductPricingDetails(categoryFields?.products)
 
         val categoryListingPage = ProductContent(
-            products = categoryFields
+            subContents = categoryFields
                 ?.products
                 ?.mapNotNull { product ->
                     product ?: return@mapNotNull null
@@ -364,7 +361,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
                     }
                 }.orEmpty(),
             // Resource URI of the brand logo, unless the default brand is requested
-            brand_logo = if (byBrand !is ProductApi.BrandFilter.DefaultBrand) {
+            logoUrl = if (byBrand !is ProductApi.BrandFilter.DefaultBrand) {
                 getBrandLogo(brand)
             } else {
                 null
@@ -376,15 +373,15 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
                     .build().toString()
 
             },
-            current_page = page,
-            total_pages = categoryFields?.totalPages ?: -1,
-            total_products = categoryFields?.totalProducts ?: -1,
-            disclaimerNote = disclaimer
+            page = page,
+            totalPages = categoryFields?.totalPages ?: -1,
+            totalItems = categoryFields?.totalProducts ?: -1,
+            disclaimerCopy = disclaimer
         )
 
         // Flavors other than flowers always show the brand section.
         val showBrandSectionInFilter = if (AppFlavor.isFlowersApp()) {
-            apptimizeRepository.isShowBrandSectionInFilter
+            apptimizeRepository.isShowBrandSectionInFilter()
         } else {
             true
         }
@@ -394,22 +391,22 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
             }?.let { contents ->
                 if (showBrandSectionInFilter) {
                     // Brand facet entries are merged in only when the brand section is shown.
-                    FilterBrandFacets.withBrandFacetEntries(contents)
+                    contents.withBrandFacetEntries()
                 } else {
                     contents
                 }
             }.orEmpty()
 
         val listingPage = ProductListingPage(
-            header=header,
-            title=title,
-            copy = copy,
-            category = categoryListingPage,
-            facets = facets,
-            id = categoryFields?.id,
-            showGuidedNav = guidedNav,
-            backgroundImage = backgroundImage,
-            breadCrumb = breadcrumb
+            appBarTitle = header,
+            headerTitle = title,
+            headerDescription = copy,
+            gridContent = categoryListingPage,
+            filterFacets = facets,
+            categoryId = categoryFields?.id,
+            guideNav = guidedNav,
+            headerImageUrl = backgroundImage,
+            breadCrumbHref = breadcrumb
 
         )
         // Impressions are sent only for the "PLP" screen and only when the category reports more
@@ -423,12 +420,12 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
             val categoryNamePlp = entry?.name?.getFirstValue("|").orDefault()
             val productListingImpressions = ProductListingImpressions(
                 screenName = screenName,
-                id = titlePlp,
-                category_name = categoryNamePlp,
-                breadcrumb = breadCrumbWithFilter,
-                zip = zipCode,
-                location_type = locationType.orDefault(),
-                items = ProductListingTracker.getProductsForPLPAndSearch(
+                categoryId = titlePlp,
+                categoryName = categoryNamePlp,
+                categoryUrl = breadCrumbWithFilter,
+                zipcode = zipCode,
+                locationType = locationType.orDefault(),
+                products = ProductListingTracker.getProductsForPLPAndSearch(
                     categoryFields.products,
                     page
                 )
@@ -446,13 +443,13 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
     override fun getPriceRangeInput(priceRangeFilter: FilterOptions.PriceRangeFilter?): Optional<FieldRanges> {
         val priceRanges = ArrayList<PriceRange>()
         priceRangeFilter?.ranges?.forEach {
-            priceRanges.add(PriceRange(from = Optional.Present(it.from), to = Optional.Present(it.to)))
+            priceRanges.add(PriceRange(from = Optional.Present(it.from.toDouble()), to = Optional.Present(it.to.toDouble())))
         }
 
         return Optional.Present(
             FieldRanges(
                 fieldName = Optional.Present(priceRangeFilter?.fieldName),
-                priceRanges = Optional.Present(priceRanges)
+                ranges = Optional.Present(priceRanges)
             )
         )
     }
@@ -468,7 +465,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         } catch (ex: Exception) {
             if (ex is CancellationException) throw ex
 
-            Failure(ex, FIND_CATEGORY_BY_ID_QUERY).apply { log(jbf6758ac.k304859ae("9006")) }
+            Failure(ex, FIND_CATEGORY_BY_ID_QUERY).apply { logError(jbf6758ac.k304859ae("9006")) }
         }
     }
 
@@ -487,7 +484,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         } catch (e: Exception) {
             if (e is CancellationException) throw e
 
-            Failure(e, "GetHomepageContentQuery").log("ErrorWhileDataParsing")
+            Failure(e, "GetHomepageContentQuery").logError("ErrorWhileDataParsing")
             null
         }
 
@@ -504,7 +501,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
         } catch (ex: Exception) {
             if (ex is CancellationException) throw ex
 
-            Failure(ex, jbf6758ac.k304859ae("9003")).apply { log("ErrorWhileDataParsing") }
+            Failure(ex, jbf6758ac.k304859ae("9003")).apply { logError("ErrorWhileDataParsing") }
         }
             .getOrNull().orEmpty()
     }
@@ -547,7 +544,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
      * fails, or when it returns an empty map. Every product then gets null pricing.
      */
     private suspend fun getProductPricingDetails(products: List<CategoryFields.CategoryProduct?>?) =
-        if (apptimizeRepository.isShowDynamicPricingForProduct) {
+        if (apptimizeRepository.isShowDynamicPricingForProduct()) {
             products?.mapNotNull {
                 it?.productFields?.id?.takeIf { id -> id.isNotBlank() }
             }?.takeIf { it.isNotEmpty() }?.let {
@@ -565,7 +562,7 @@ internal class CategoryRepositoryImpl : ProductApi, KoinComponent {
     private fun getProductPricingDetail(
         productPricingDetails: Map<String, SkuPriceRules>?,
         queriedProduct: CategoryFields.CategoryProduct
-    ) = if (apptimizeRepository.isShowDynamicPricingForProduct) {
+    ) = if (apptimizeRepository.isShowDynamicPricingForProduct()) {
         productPricingDetails?.get(queriedProduct.productFields.id)
     } else {
         null

@@ -31,7 +31,7 @@ data class RawCountry(
     fun toContent(): ProductContent {
         val desktopUrl = url?.href
         val imageUrl = image?.url
-        val deepLinkUrl: String? = url?.resolveHref(deepLink = true)
+        val deepLinkUrl: String? = url?.buildUrl(shouldBeResolved = true)
         return ProductContent(
             categoryName = AddonCategory.INTERNATIONAL_COLLECTION_18F.categoryName,
             imageUrl = imageUrl,

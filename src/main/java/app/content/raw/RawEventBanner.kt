@@ -3,6 +3,8 @@ package app.content.raw
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import app.cart.model.IndicatorFlags
+import app.cart.model.ProductContent
 
 /**
  * Raw content item for an event banner.
@@ -72,3 +74,13 @@ data class RawEventBanner(
         override fun newArray(size: Int): Array<RawEventBanner?> = arrayOfNulls(size)
     }
 }
+
+/** A live shopping event as a card: its name, thumbnail and page, active while it is the hero event. */
+fun RawEventBanner.toContent(): ProductContent = ProductContent(
+    uid = uid,
+    title = title,
+    description = description,
+    imageUrl = imageThumbnailUrl,
+    deepLink = url,
+    indicators = IndicatorFlags(isActive = heroDisplay),
+)

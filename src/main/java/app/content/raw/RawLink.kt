@@ -9,6 +9,7 @@ import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Addre
 import app.strings.StringLookup
 
 import app.support.orDefault
+import app.support.removeOnDemandEndpoint
 
 @Keep
 data class RawLink(
@@ -51,10 +52,11 @@ data class RawLink(
         return builder.build().toString()
     }
 
-    fun buildUrl(rcpId: String? = null, addressId: String? = null): String? {
-        // The link keeps its href and carries the recipient and the address book entry that it is meant for.
+    fun buildUrl(rcpId: String? = null, addressId: String? = null, shouldBeResolved: Boolean = false): String? {
+        // The link keeps its href (as the app's deep link to its path when it is to be resolved) and carries the
+        // recipient and the address book entry that it is meant for.
         if (href.isNullOrEmpty()) return null
-        val builder = Uri.parse(href).buildUpon()
+        val builder = Uri.parse(if (shouldBeResolved) href!!.removeOnDemandEndpoint(shouldBeResolved = true) else href).buildUpon()
         if (!rcpId.isNullOrEmpty()) builder.appendQueryParameter("rcpId", rcpId)
         if (!addressId.isNullOrEmpty()) builder.appendQueryParameter("addressId", addressId)
         return builder.build().toString()

@@ -71,7 +71,7 @@ data class RawShopPageContent(
                         return ProductContent(
                             imageUrl = icon?.url,
                             title = link?.title,
-                            direct = link?.buildUrl()
+                            deepLink = link?.buildUrl()
                         )
                     }
 
@@ -81,8 +81,8 @@ data class RawShopPageContent(
                 fun toContent(): ProductContent {
                     return ProductContent(
                         title = mainLink?.title,
-                        addonCategory = AddonCategory.SHOP_COLLECTION_IN_18F.categoryName,
-                        attributeGroups = menuItem.map { it.toContent() }
+                        categoryName = AddonCategory.SHOP_COLLECTION_IN_18F.categoryName,
+                        subContents = menuItem.map { it.toContent() }
                     )
                 }
 
@@ -112,10 +112,10 @@ data class RawShopPageContent(
                         return ProductContent(
                             imageUrl = image.url,
                             title = cta?.title,
-                            desc1 = description,
-                            direct = (cta?.href ?: "").removeOnDemandEndpoint(shouldBeResolved = true),
-                            addonCategory = AddonCategory.SHOP_SUBSCRIPTION_18F.categoryName,
-                            price = "From \$${price}"
+                            description = description,
+                            deepLink = (cta?.href ?: "").removeOnDemandEndpoint(shouldBeResolved = true),
+                            categoryName = AddonCategory.SHOP_SUBSCRIPTION_18F.categoryName,
+                            subscriptionPrice = "From \$${price}"
                         )
                     }
 
@@ -133,8 +133,8 @@ data class RawShopPageContent(
                     }
                     return ProductContent(
                         title = title.title,
-                        direct = title.buildUrl(shouldBeResolved = true),
-                        attributeGroups = products.map { it.toContent() }
+                        deepLink = title.buildUrl(shouldBeResolved = true),
+                        subContents = products.map { it.toContent() }
                     )
                 }
 
@@ -162,8 +162,8 @@ data class RawShopPageContent(
 
                 fun toContent(): FaqSection {
                     return FaqSection(
-                        help = title,
-                        qasContent = faqs.map { it.toContent() }
+                        title = title,
+                        faqs = faqs.map { it.toContent() }
                     )
                 }
 

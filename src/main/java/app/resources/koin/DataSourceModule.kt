@@ -12,10 +12,12 @@ import app.analytics.tracking.ApptimizeABTestRepositoryImpl
 import app.analytics.tracking.ApptimizeVariantSource
 import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
+import app.bootstrap.koin.SingleInstanceFactory37
 import app.bootstrap.koin.SingleInstanceFactory38
 import app.bootstrap.koin.SingleInstanceFactory40
 import app.bootstrap.koin.SingleInstanceFactory5
 import app.bootstrap.koin.SingleInstanceFactory6
+import app.bootstrap.koin.SingleInstanceFactory7
 import app.bootstrap.koin.SingleInstanceFactory9
 import app.config2.SharedConfig
 import app.network.NetworkConstants
@@ -46,6 +48,8 @@ val dataSourceModule = module {
     single(definition = SingleInstanceFactory6)
     single(definition = SingleInstanceFactory40)
     single(definition = SingleInstanceFactory9)
+    single(definition = SingleInstanceFactory37)
+    single(definition = SingleInstanceFactory7)
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
     single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
     single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }

@@ -77,56 +77,57 @@ class HomeRepositoryImpl : HomeRepository, KoinComponent {
         return entry.homeBlocks to products
     }
 
-    private fun HomeLayout.toSections(products: Map<String?, List<Product>>): List<ContentSection> = listOfNotNull(
-        mobileTiles?.let { ContentSection.QuickLinks(it.toContent()) },
-        hero?.let { ContentSection.ContentNote(it.toContent()) },
-        categoryTiles?.let { ContentSection.GridSection(it.toContent().copy(title = it.title), ContentVariation.CATEGORY) },
-        categoryCarousels?.let { ContentSection.VariantColorBlock(it.toContent(), ContentVariation.CATEGORY) },
-        trendingProducts?.toSection(products),
-        reviews?.let { ContentSection.TestimonialExchange(it.toContent()) },
-        giftFinder?.giftFinderReference?.firstOrNull()?.let { reference ->
-            reference.giftFinderBlocks?.firstNotNullOfOrNull { it.occasion }
-                ?.let { ContentSection.GiftFinder(it.toContent(reference.image?.imageUrl)) }
-        },
-    ) + categoryCarouselSilos?.reference.orEmpty().map {
-        ContentSection.CarouselSilo(it.toContent(), ContentVariation.CATEGORY_SILO)
-    }
-
-    /** The block's heading and link over the first products of its category, as a product carousel. */
-    private fun TrendingProductsBlock.toSection(products: Map<String?, List<Product>>) = ContentSection.VariantColorBlock(
-        ProductContent(
-            title = title,
-            description = description,
-            ctaLabel = buttonText,
-            deepLink = buttonLink?.buildProductUrl(),
-            subContents = products[categoryIdOrIdentifier].orEmpty().take(numberOfProductsToShow).map { it.toContent() },
-        ),
-        ContentVariation.PRODUCT,
-    )
-
-    private fun Product.toContent() = ProductContent(
-        id = id,
-        imageUrl = image?.productImageFields?.let { getContentStackImageUrl(it.path, it.name) },
-        title = name,
-        subtitle = brand,
-        description = shortDescription,
-        deepLink = seo?.seoFields?.url?.productDeepLink(),
-        pricing = Price2.fromSkuPrices(
-            skuPriceRange?.skuPriceRangeFields?.retail?.mapNotNull { it?.priceFields?.value },
-            skuPriceRange?.skuPriceRangeFields?.sale?.mapNotNull { it?.priceFields?.value },
-        ),
-        productDeliveryType = ProductDeliveryType.getProductDeliveryType(availability?.productDeliveryType),
-        earliestDefaultShipDate = availability?.earliestDefaultShipDate,
-        earliestShipDate = availability?.earliestShipDate,
-        deliveryMessage = availability?.deliveryMessage,
-        brandId = brandId,
-        isPassportEligible = isPassportEligible,
-        blockType = HomeBlockType.HOME_TRENDING.blockType,
-    )
-
     companion object {
         private const val GET_HOMEPAGE_CONTENT_QUERY = "GetHomepageContentFlowersQuery"
         private const val BRAND = "examplebrand"
         private const val VIEWPORT = "apps"
     }
 }
+
+/** A page block as the sections that its modules show; a trending block takes its category's products. */
+internal fun HomeLayout.toSections(products: Map<String?, List<Product>>): List<ContentSection> = listOfNotNull(
+    mobileTiles?.let { ContentSection.QuickLinks(it.toContent()) },
+    hero?.let { ContentSection.ContentNote(it.toContent()) },
+    categoryTiles?.let { ContentSection.GridSection(it.toContent().copy(title = it.title), ContentVariation.CATEGORY) },
+    categoryCarousels?.let { ContentSection.VariantColorBlock(it.toContent(), ContentVariation.CATEGORY) },
+    trendingProducts?.toSection(products),
+    reviews?.let { ContentSection.TestimonialExchange(it.toContent()) },
+    giftFinder?.giftFinderReference?.firstOrNull()?.let { reference ->
+        reference.giftFinderBlocks?.firstNotNullOfOrNull { it.occasion }
+            ?.let { ContentSection.GiftFinder(it.toContent(reference.image?.imageUrl)) }
+    },
+) + categoryCarouselSilos?.reference.orEmpty().map {
+    ContentSection.CarouselSilo(it.toContent(), ContentVariation.CATEGORY_SILO)
+}
+
+/** The block's heading and link over the first products of its category, as a product carousel. */
+internal fun TrendingProductsBlock.toSection(products: Map<String?, List<Product>>) = ContentSection.VariantColorBlock(
+    ProductContent(
+        title = title,
+        description = description,
+        ctaLabel = buttonText,
+        deepLink = buttonLink?.buildProductUrl(),
+        subContents = products[categoryIdOrIdentifier].orEmpty().take(numberOfProductsToShow).map { it.toContent() },
+    ),
+    ContentVariation.PRODUCT,
+)
+
+internal fun Product.toContent() = ProductContent(
+    id = id,
+    imageUrl = image?.productImageFields?.let { getContentStackImageUrl(it.path, it.name) },
+    title = name,
+    subtitle = brand,
+    description = shortDescription,
+    deepLink = seo?.seoFields?.url?.productDeepLink(),
+    pricing = Price2.fromSkuPrices(
+        skuPriceRange?.skuPriceRangeFields?.retail?.mapNotNull { it?.priceFields?.value },
+        skuPriceRange?.skuPriceRangeFields?.sale?.mapNotNull { it?.priceFields?.value },
+    ),
+    productDeliveryType = ProductDeliveryType.getProductDeliveryType(availability?.productDeliveryType),
+    earliestDefaultShipDate = availability?.earliestDefaultShipDate,
+    earliestShipDate = availability?.earliestShipDate,
+    deliveryMessage = availability?.deliveryMessage,
+    brandId = brandId,
+    isPassportEligible = isPassportEligible,
+    blockType = HomeBlockType.HOME_TRENDING.blockType,
+)

@@ -1,0 +1,33 @@
+package shop.page.content.impl
+
+import app.cart.model.ContentSection
+import app.network.constants.Result as ApiResult
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import server.LocalServer
+
+/** The shop tab's content through the app's Koin and content client: each menu group becomes a grid of its links. */
+@RunWith(RobolectricTestRunner::class)
+class ShopPageContentRepositoryImplTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    @Test
+    fun menuGroupsBecomeShopGrids() = runBlocking {
+        LocalServer.start()
+        val shop = GlobalContext.get().get<ShopRepository>()
+        val sections = (shop.getShop() as ApiResult.Success).value
+        val grids = sections.filterIsInstance<ContentSection.ShopGrid>()
+        assertEquals(sections, shop.shopPageBlocks.value)
+        assertEquals(true, grids.isNotEmpty() && grids.all { it.content.subContents.isNotEmpty() })
+    }
+}
