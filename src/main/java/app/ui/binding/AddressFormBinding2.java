@@ -21,7 +21,7 @@ import app.ui.addressentry.AddressEntryDialogViewModel;
 import app.ui.datepicker.SelectionFieldView;
 import app.ui.datepicker.StreetAddressEditText;
 import app.ui.checkout.mailingaddress.AddressFormViewModel;
-import app.client.mobile.android.ui.controllers.LocationController;
+import app.ui.location.ZipcodeValidation;
 
 /**
  * Abstract binding for R.layout.module_mailing_address_form. It holds the form's views and three
@@ -92,7 +92,7 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
      * set.
      */
     protected AddressEntryDialogViewModel mAddressEntryViewModel;
-    protected LocationController mController;
+    protected ZipcodeValidation mController;
     protected AddressFormViewModel mViewModel;
 
     /**
@@ -218,10 +218,10 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         return mAddressEntryViewModel;
     }
 
-    public abstract void setController(@Nullable final LocationController Controller);
+    public abstract void setController(@Nullable final ZipcodeValidation Controller);
 
     @Nullable
-    public LocationController getController() {
+    public ZipcodeValidation getController() {
         return mController;
     }
 

@@ -27,7 +27,7 @@ import app.support.getAcronymKeyByStateProvince
 import app.support.isValidUSZipCode
 import app.support.mapState
 import app.support.orDefault
-import com.example.store.app.ui.address.verifyaddress.AddressVerificationResult
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as AddressVerificationResult
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.VerifyAddressHelper
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,7 +48,7 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
      */
     private lateinit var mailingAddressFormModuleViewModel: AddressFormViewModel
 
-    val verifyAddressHelper = VerifyAddressHelper(scope = viewModelScope)
+    val verifyAddressHelper = VerifyAddressHelper(viewModelScope)
     val mailingAddress = MutableStateFlow<Address?>(null)
     val mailingAddressDialogCallback = MutableStateFlow<AddressAction?>(null)
     val addOrEditAddressRequest = MutableStateFlow<AddContactRequest?>(null)
@@ -62,7 +62,7 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
      * Follows mailingAddress and is null when no address was passed in. In that case edit and
      * delete send a null entry id.
      */
-    private val addressBookEntryId = mapState(mailingAddress) { address ->
+    private val addressBookEntryId = mailingAddress.mapState { address ->
         address?.addressBookEntryId
     }
 
@@ -89,9 +89,9 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
     private fun handleAddressResponse(addressResponse: MailingAddressResponse) {
         addressResponse.addressResponse?.let {
             mailingAddressDialogCallback.value = if(isEditAddress.value) {
-                AddressAction.Edit(addressResponse = it)
+                AddressAction.UpdateAddress(address = it)
             } else {
-                AddressAction.Add(addressResponse = it)
+                AddressAction.AddAddress(address = it)
             }
         }
         // Only adds are tracked. Edits publish the event without an analytics call.
@@ -111,10 +111,10 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
             R.string.label_checkout_postal_code
         }
 
-        postalFieldName.error = resources.getString(
+        postalFieldName.setError(resources.getString(
             R.string.template_checkout_field_required_phone_number,
             resources.getString(stringResource)
-        )
+        ))
     }
 
     /**
@@ -126,23 +126,22 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
         return AddressRequest(
             firstName = addressData.firstName,
             lastName = addressData.lastName,
-            companyName = addressData.employerName,
-            streetAddressOne = addressData.addressLineOne,
-            streetAddressTwo = addressData.addressLineTwo,
+            employerName = addressData.employerName,
+            addressLineOne = addressData.addressLineOne,
+            addressLineTwo = addressData.addressLineTwo,
             city = addressData.city,
             state = addressData.state,
-            zipcode = addressData.zip,
+            zip = addressData.zip,
             country = addressData.country,
-            contactPhoneNumber1 = addressData.phoneNumber,
+            phoneNumber = addressData.phoneNumber,
             addressType = addressData.addressType,
-            ccApp = "mobile",
-            greetingDefault = if (isDefaultAddress.value) "1" else StringDecoder.decode("10515"),
+            createdUser = "mobile",
+            defaultKey = if (isDefaultAddress.value) "1" else StringDecoder.decode("10515"),
             rcpId = rcpId,
             rcpFirstName = contactFirstName,
             rcpLastName = contactLastName,
             addressNickName = addressData.addressNickName,
-            addressBookEntryId = addressBookEntryId.value,
-            dsrSession = null
+            addressBookEntryId = addressBookEntryId.value
         )
     }
 
@@ -162,9 +161,9 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
      * The US default applies only when the argument is omitted. The caller passes countryDetail's
      * name, so a null name arrives as null rather than US.
      */
-    private fun verifySuggestedAddress(selectedAddress: SearchAddressResponse.AddressSuggestion, country: String? = CountryCode.US.value) {
+    private fun verifySuggestedAddress(selectedAddress: SearchAddressResponse.AddressSuggestion?, country: String? = CountryCode.US.value) {
         verifyAddressHelper.formatSelectedAddress(
-            addressSuggestion = selectedAddress,
+            selectedAddress = selectedAddress,
             country = country
         ) { formattedAddress ->
             formattedAddress?.let {
@@ -195,9 +194,9 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
                 isLoading.value = true
                 val saveAddressRequest = buildAddressRequest(addressRequest = addOrEditAddressRequest.value)
                 val addressResponse = if (isEditAddress.value) {
-                    addressRepository.editAddress(addressRequest = saveAddressRequest, addressBookEntryId = addressBookEntryId.value)
+                    addressRepository.editAddress(request = saveAddressRequest, addressBookEntryId = addressBookEntryId.value.orEmpty())
                 } else {
-                    addressRepository.addAddress(addressRequest = saveAddressRequest)
+                    addressRepository.addAddress(request = saveAddressRequest)
                 }
                 // A result that is neither Failure nor Success is ignored, and only the loading
                 // state changes.
@@ -217,10 +216,10 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
         viewModelScope.launch {
             try {
                 isLoading.value = true
-                val deleteAddressResponse = addressRepository.deleteAddress(addressBookEntryId = addressBookEntryId.value)
+                val deleteAddressResponse = addressRepository.deleteAddress(addressBookEntryId = addressBookEntryId.value.orEmpty())
                 if (deleteAddressResponse is ApiResult.Success) {
                     // Carries the id that was just deleted, so the listener can drop that entry.
-                    mailingAddressDialogCallback.value = AddressAction.Delete(addressBookEntryId.value)
+                    mailingAddressDialogCallback.value = AddressAction.DeleteAddress(addressBookEntryId.value)
                     publishEvent(eventBus)
                 }
                 if (deleteAddressResponse is ApiResult.Failure) {
@@ -232,7 +231,7 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
         }
     }
 
-    private suspend fun handleApiFailureCase(error: Exception?) {
+    private suspend fun handleApiFailureCase(error: Exception) {
         errorMessage.value = ApiErrorHandler.handleError(error)
     }
 
@@ -248,14 +247,13 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
         return Address(
             firstName = address?.firstName,
             lastName = address?.lastName,
-            streetAddress = address?.address1,
+            addressLineOne = address?.address1,
             city = address?.city,
-            state = address?.state,
-            zipCode = address?.zipCode,
+            stateProvince = address?.state,
+            postalCode = address?.zipCode,
             country = address?.country,
             phoneNumber = address?.phoneNumber,
-            isDefault = false,
-            email = null,
+            emailAddress = null,
             addressType = address?.addressTypeFromContact
         )
     }
@@ -286,12 +284,12 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
     fun validateAddressForm() {
         addOrEditAddressRequest.value?.let {
             verifyAddressHelper.validateZipCode(
-                zipCode = it.zip
+                zip = it.zip
             ) { isZipCodeValid ->
                 if (isZipCodeValid) {
                     verifyAddressHelper.verifyAddress(
-                        addressRequest = buildAddressRequest(it).addressForVerification(),
-                        onValidAddressConfirmed = {
+                        addressForVerification = buildAddressRequest(it).addressForVerification(),
+                        isExactMatchAddress = {
                             when (it) {
                                 true -> { saveAddress() }
                                 // A false result neither saves nor closes, so the user stays on
@@ -299,14 +297,14 @@ class MailingAddressDialogContentViewModel(savedStateHandle: SavedStateHandle):V
                                 false -> { /** don't do anything yet */ }
                             }
                         },
-                        onValidationFailed = { when (it) {
+                        isApiFailed = { when (it) {
                             true -> { saveAddress() }
                             // A false result stops here without saving.
                             false -> { /** don't continue further */ }
                         } }
                     )
                 } else {
-                    showZipCodeError(zipcode = it.zip)
+                    showZipCodeError(zipcode = it.zip.orEmpty())
                 }
             }
         }

@@ -18,9 +18,10 @@ import app.cart.model.ContactModels
 import app.address.action.AddressValidation
 import app.ui.binding.DialogMailingAddressContentBinding
 import app.support.DialogHelper
-import app.helpers.events.navigate
+import app.support.events.navigate
 import app.base.ui.BindingFragment as BaseFragment
 import app.ui.checkout.mailingaddress.AddressFormViewModel
+import app.ui.mailingaddress.MailingAddressDialogContentViewModel
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
@@ -85,7 +86,7 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
             // fragment is stopped and is cancelled only when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
-                    viewModel.loadingState.collect { setLoadingVisible(it) }
+                    viewModel.isLoading.collect { setLoadingVisible(it) }
                 }
                 launch {
                     mailingAddressFormModuleViewModel.mailingAddressFormCallback.collect {
@@ -93,8 +94,8 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
                     }
                 }
                 launch {
-                    viewModel.addressToEditRequest.collect { (address, isEdit) ->
-                        populateAddress(address, isEdit)
+                    viewModel.mailingAddress.collect { address ->
+                        populateAddress(address, viewModel.isEditAddress.value)
                     }
                 }
             }
@@ -127,7 +128,7 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
                 }
             }
 
-            AddressValidation.AllFieldsEmpty -> {
+            AddressValidation.AllFieldsAreEmpty -> {
                 // Clears any previously validated address so an empty form leaves no request
                 // behind.
                 viewModel.addOrEditAddressRequest.value = null
