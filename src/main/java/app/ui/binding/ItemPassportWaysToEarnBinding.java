@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.store.mobile.app.cart.model.ProfileModel;
+import app.cart.model.PassportWaysToEarnEntry;
 import app.ui.datepicker.AnnotatedTextView;
 
 /**
@@ -39,7 +39,7 @@ public abstract class ItemPassportWaysToEarnBinding extends ViewDataBinding {
 
   public final View viewUnderline;
 
-  protected ProfileModel mEntry;
+  protected PassportWaysToEarnEntry mEntry;
 
   /**
    * _localFieldCount is the number of observable sources the subclass can track. The view
@@ -98,12 +98,12 @@ public abstract class ItemPassportWaysToEarnBinding extends ViewDataBinding {
     return (ItemPassportWaysToEarnBinding)bind(component, view, R.layout.item_passport_ways_to_earn);
   }
 
-  public abstract void setEntry(ProfileModel entry);
+  public abstract void setEntry(PassportWaysToEarnEntry entry);
 
   /**
    * Null until a subclass assigns mEntry.
    */
-  public ProfileModel getEntry() {
+  public PassportWaysToEarnEntry getEntry() {
     return mEntry;
   }
 }

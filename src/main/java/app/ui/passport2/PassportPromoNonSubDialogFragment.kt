@@ -8,11 +8,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.resources.R
 import app.ui.binding.PassportPromoDialogBinding
-import app.helpers.events.navigate
+import app.support.events.navigateTo as navigate
 import app.base.ui.BaseBindingDialogFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 
-class PassportPromoNonSubDialogFragment : BaseBindingDialogFragment() {
+class PassportPromoNonSubDialogFragment : BaseBindingDialogFragment<PassportPromoDialogBinding>() {
 
     private val viewModel: PassportPromoDialogViewModel by viewModels()
 
@@ -36,7 +36,7 @@ class PassportPromoNonSubDialogFragment : BaseBindingDialogFragment() {
     }
 
     fun onClose(permanent: Boolean = false) {
-        this.viewModel.onClosePassportModal(permanent = permanent, isSubscribed = false)
+        this.viewModel.onClosePassportModal(permanent = permanent, subscribed = false)
         // Allowing state loss keeps the close from throwing if it happens after the state was
         // saved.
         this.dismissAllowingStateLoss()
@@ -45,7 +45,7 @@ class PassportPromoNonSubDialogFragment : BaseBindingDialogFragment() {
     fun onNavigateToPassportLanding() {
         // Opening the landing screen always records a permanent close, while onClose defaults to
         // non-permanent.
-        this.viewModel.onClosePassportModal(isSubscribed = false, permanent = true)
+        this.viewModel.onClosePassportModal(subscribed = false, permanent = true)
         this.eventBus.navigate(screenId = R.id.screen_passport_loyalty_landing)
     }
 
