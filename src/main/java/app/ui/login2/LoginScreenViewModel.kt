@@ -20,6 +20,7 @@ import app.support.AnalyticsTracker
 import app.network.constants.Result
 import app.support.AppFlavor
 import app.support.EventStream
+import app.support.getIsLoggedInStateFlow
 import app.support.NetworkConnection
 import app.support.Validator
 import app.support.navigation.navigate
@@ -49,6 +50,7 @@ class LoginScreenViewModel(
     private val checkoutRepository by inject<CartRepository>()
     private val analyticsTracker by inject<AnalyticsTracker>()
     val networkConnection by inject<NetworkConnection>()
+    val isLoggedIn by lazy { loginRepository.getIsLoggedInStateFlow(viewModelScope) }
 
     val email = ValidatedField.create(
         scope = viewModelScope,

@@ -39,9 +39,10 @@ import app.support.orDefault as orFalse
 import app.support.setOrderModifiedResult
 import app.support.showModifyOrderChangesInProgressDialog
 import app.base.ui.BindingFragment
-import app.ui.content.billing.BillingDetailsViewModel
+import com.shop.mobile.app.ui.content.billing.BillingDetailsViewModel
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.login2.LoginScreenViewModel
+import androidx.lifecycle.asFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -102,7 +103,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
             launch { viewModel.isLoading.collect { showLoading(it) } }
             launch { viewModel.orders.collect { populateOrders(it) } }
             launch { viewModel.billingDetails.collect { populateBillingDetails(it) } }
-            launch { viewModel.isShowApiErrorDialog.collect { showApiErrorDialog(it) } }
+            launch { viewModel.isShowApiErrorDialog.asFlow().collect { showApiErrorDialog(it) } }
             launch { viewModel.loadOrderDetails(orderNumber, recipientsZipCode, billingZipCode) }
             launch {
                 // Which billing layout is shown depends on login state. The section is rebuilt
@@ -155,7 +156,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
         setOrderModifiedResult(findNavController(), isOrderModified.orFalse())
         // A logged-in user who arrived from order tracking goes to the account screen instead of
         // simply going back.
-        if (viewModel.isFromTrackOrderScreen && loginScreenViewModel.isAccountLoggedIn) {
+        if (viewModel.isFromTrackOrderScreen && loginScreenViewModel.isAccountLoggedIn()) {
             val navOptions = androidx.navigation.NavOptions.Builder()
                 .setPopUpTo(R.id.home_nav_graph, false)
                 .build()
@@ -191,8 +192,8 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
                     .inflate(LayoutInflater.from(requireContext()))
 
             orderViewBinding.order = orderProductItemDetail
-            orderViewBinding.orderItemDetails = orderProductItemDetail.orderItemDetails
-            orderViewBinding.isModifyOrder = orderProductItemDetail.isOrderCanBeModified
+            orderViewBinding.orderItemDetails = orderProductItemDetail.primaryOrderItemDetails
+            orderViewBinding.isModifyOrder = orderProductItemDetail.isOrderCanBeModified()
 
             val openOrderLayout: (ItemOrderDetailProductBinding, OrderItemDetails) -> Unit =
                 { binding, product ->
@@ -337,7 +338,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
         // Re-run on every billing or login-state change, so the old section is cleared before one
         // variant is added.
         binding.viewBillingDetails.clearItems()
-        if (loginScreenViewModel.isAccountLoggedIn) {
+        if (loginScreenViewModel.isAccountLoggedIn()) {
             val billingDetailsLayout =
                 ModuleBillingDetailsBinding.inflate(LayoutInflater.from(requireContext()))
             billingDetailsLayout.lifecycleOwner = viewLifecycleOwner
