@@ -3,6 +3,7 @@ package app.bootstrap.koin
 import com.example.android.app.domain.account.GetProfileUseCase
 import app.account.usecase.GetUserInitialsUseCase
 import app.account.usecase.ModifyPasswordUseCase
+import app.account.usecase.ModifyProfileUseCase
 import app.account.usecase.ProfileChangeChecker
 import app.countries.CountryListProvider
 import app.countries.GetCountriesUseCase
@@ -47,6 +48,7 @@ val domainModule = module {
         )
     }
     single { GetProfileUseCase(get()) }
+    single { ModifyProfileUseCase(get()) }
     single {
         GetUserInitialsUseCase(
             get()

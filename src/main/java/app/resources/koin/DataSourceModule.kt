@@ -19,7 +19,13 @@ import app.bootstrap.koin.SingleInstanceFactory5
 import app.bootstrap.koin.SingleInstanceFactory6
 import app.bootstrap.koin.SingleInstanceFactory7
 import app.bootstrap.koin.SingleInstanceFactory9
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.config2.SharedConfig
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import lanvetec.userprofile.UserProfileRepository
+import java.util.Properties
 import app.network.NetworkConstants
 import app.network2.createApolloClient
 import app.support.AppConfig
@@ -50,6 +56,11 @@ val dataSourceModule = module {
     single(definition = SingleInstanceFactory9)
     single(definition = SingleInstanceFactory37)
     single(definition = SingleInstanceFactory7)
+    // The signed-in profile's database, a file in the app's databases folder, through the JVM SQLite driver (pom.xml).
+    single<UserProfileRepository> {
+        val file = androidContext().getDatabasePath("user_profile.db").apply { parentFile?.mkdirs() }
+        SqlDelightUserProfileDao(DatabaseBuilder(JdbcSqliteDriver("jdbc:sqlite:${file.path}", Properties(), UserProfileDatabase.schema)).build(), get())
+    }
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
     single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
     single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }

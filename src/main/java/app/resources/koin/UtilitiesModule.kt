@@ -9,6 +9,10 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.firebase.analytics.FirebaseAnalytics
 import deeplink.DeepLinkResolver
 import io.noties.markwon.AbstractMarkwonPlugin
@@ -19,7 +23,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import java.io.File
+import java.time.ZoneId
 
 /**
  * The app-wide helpers. Context and Application come from androidContext(); EventStream is also
@@ -45,4 +52,7 @@ val utilitiesModule = module {
         }).build()
     }
     single { FirebaseAnalytics.getInstance(androidContext()) }
+    single<ZoneId> { ZoneId.systemDefault() }
+    // The videos' cache: the hero's player reads it, the preloading worker (ProgressReporter) fills it.
+    single { SimpleCache(File(androidContext().cacheDir, "video"), LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), StandaloneDatabaseProvider(androidContext())) } bind Cache::class
 }
