@@ -11,9 +11,9 @@ fun Product4.toContent(): ProductContent {
     val imagePath: String? = this.upsells.firstOrNull()?.image?.path
     val price: Double = (this.productSkus.firstOrNull()?.prices?.firstOrNull()?.value) ?: 0.0
     return ProductContent(
-        name = this.name,
-        brand = this.brand,
-        finalPrice = Price2.Single(price),
-        image = imagePath
+        title = this.name,
+        subtitle = this.brand,
+        pricing = Price2.Single(price),
+        imageUrl = imagePath
     )
 }

@@ -57,10 +57,7 @@ val dataSourceModule = module {
     single(definition = SingleInstanceFactory37)
     single(definition = SingleInstanceFactory7)
     // The signed-in profile's database, a file in the app's databases folder, through the JVM SQLite driver (pom.xml).
-    single<UserProfileRepository> {
-        val file = androidContext().getDatabasePath("user_profile.db").apply { parentFile?.mkdirs() }
-        SqlDelightUserProfileDao(DatabaseBuilder(JdbcSqliteDriver("jdbc:sqlite:${file.path}", Properties(), UserProfileDatabase.schema)).build(), get())
-    }
+    single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(JdbcSqliteDriver("jdbc:sqlite:" + androidContext().getDatabasePath("user_profile.db").apply { parentFile?.mkdirs() }.path, Properties(), UserProfileDatabase.schema)).build(), get()) }
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
     single<DeepLinkRepository> { DeepLinkRepositoryImpl() }
     single<ApptimizeVariantSource> { ApptimizeABTestRepositoryImpl() }

@@ -9,5 +9,5 @@ interface CountryRepository {
      */
     suspend fun getAvailableCountriesUsingSkuPartNumber(
         partNumbers: List<String>
-    ): ApiResult<List<String>>
+    ): ApiResult<List<String>?>
 }

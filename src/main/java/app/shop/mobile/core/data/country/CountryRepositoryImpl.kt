@@ -34,7 +34,7 @@ internal class CountryRepositoryImpl : CountryRepository, KoinComponent {
         return response.data?.findSkuByPartNumbers?.firstOrNull()?.countries?.filterNotNull()
     }
 
-    override suspend fun getAvailableCountriesUsingSkuPartNumber(partNumbers: List<String>): ApiResult<List<String>> {
+    override suspend fun getAvailableCountriesUsingSkuPartNumber(partNumbers: List<String>): ApiResult<List<String>?> {
         return try {
             ApiResult.Success(getAvailableCountriesUsingSkuPartNumberImpl(partNumbers))
         } catch (e: Exception) {
@@ -44,7 +44,7 @@ internal class CountryRepositoryImpl : CountryRepository, KoinComponent {
             }
             // Every other exception, such as a network or GraphQL error, is logged and returned as
             // a Failure.
-            val failure = ApiResult.Failure<List<String>>(e)
+            val failure = ApiResult.Failure(e)
             failure.logError("ErrorWhileDataParsing")
             failure
         }

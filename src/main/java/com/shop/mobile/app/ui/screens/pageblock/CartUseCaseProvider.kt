@@ -1,6 +1,6 @@
 package com.shop.mobile.app.ui.screens.pageblock
 
-import com.shop.mobile.app.core.data.cart.CartUseCase
+import app.cart.CartRepository as CartUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
