@@ -178,7 +178,8 @@ class GraphQlParser(private val text: String) {
         pos++
     }
 
-    private fun isNameStart(c: Char) = c.isLetter() || c == '_'
+    // Digits too: a stored document may bear the hidden key under which the app sends its operation's name.
+    private fun isNameStart(c: Char) = c.isLetterOrDigit() || c == '_'
 
     private fun peek(): Char {
         if (pos >= text.length) throw IllegalArgumentException("unexpected end of document")
