@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.PropertyNamingStrategies
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.Cache
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.firebase.analytics.FirebaseAnalytics
 import deeplink.DeepLinkResolver
@@ -26,6 +26,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.bind
 import org.koin.dsl.module
 import java.io.File
+import java.time.ZoneId
 
 /**
  * The app-wide helpers. Context and Application come from androidContext(); EventStream is also
@@ -51,5 +52,7 @@ val utilitiesModule = module {
         }).build()
     }
     single { FirebaseAnalytics.getInstance(androidContext()) }
-    single { SimpleCache(File(androidContext().cacheDir, "video"), NoOpCacheEvictor(), StandaloneDatabaseProvider(androidContext())) } bind Cache::class
+    single<ZoneId> { ZoneId.systemDefault() }
+    // The videos' cache: the hero's player reads it, the preloading worker (ProgressReporter) fills it.
+    single { SimpleCache(File(androidContext().cacheDir, "video"), LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024), StandaloneDatabaseProvider(androidContext())) } bind Cache::class
 }
