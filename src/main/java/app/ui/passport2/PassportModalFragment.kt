@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.resources.R
 import app.ui.binding.DialogPassportPromoBinding
-import app.client.mobile.android.events.navigation.navigate
+import app.support.navigation.navigate
 import app.base.ui.BaseBindingDialogFragment
 
 class PassportModalFragment : BaseBindingDialogFragment<DialogPassportPromoBinding>() {
@@ -19,14 +19,14 @@ class PassportModalFragment : BaseBindingDialogFragment<DialogPassportPromoBindi
     }
 
     fun onClose() {
-        // Closing passes doNotShowAgain = true, just as navigating does.
-        viewModel.onClosePassportModal(gotoPassport = false, doNotShowAgain = true)
+        // Closing is permanent, just as navigating is.
+        viewModel.onClosePassportModal(permanent = true, subscribed = true)
         // Unlike dismiss(), this does not throw if the host's state has already been saved.
         dismissAllowingStateLoss()
     }
 
     fun onNavigateToPassportLanding() {
-        viewModel.onClosePassportModal(gotoPassport = true, doNotShowAgain = true)
+        viewModel.onClosePassportModal(permanent = true, subscribed = true)
         eventBus.navigate(R.id.screen_passport_loyalty_landing)
     }
 }
