@@ -57,7 +57,7 @@ python3 "$BASE/src/build/sources.py" "$BASE" "$T/generated-sources/included"
 # ---- resources ----
 OUT=$T/resources.ap_; GEN=$T/generated-sources/aapt
 stamp=$T/aapt.stamp
-if [ -f "$stamp" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$T/aar-files" "$BASE/src/main/java/app/resources/R.java" -newer "$stamp" | head -1)" ]; then
+if [ -f "$stamp" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" "$T/aar-files" "$BASE/src/main/java/app/resources/R.java" -newer "$stamp" | head -1)" ]; then
   echo "aapt: up to date"; exit 0; fi
 rm -rf "$GEN"; mkdir -p "$GEN"
 # android:X attrs newer than the framework apk, renamed android_X by fixres.py, defined here
@@ -75,7 +75,7 @@ echo "aapt: linking src/main/res with $(( ${#args[@]} / 2 - 3 )) AAR res folders
 rm -rf "$T/aapt-r"; mkdir -p "$T/aapt-r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$BASE/src/main/AndroidManifest.xml" "${args[@]}" \
-  -I "$FW" -J "$T/aapt-r" -F "$OUT"
+  -A "$BASE/src/main/assets" -I "$FW" -J "$T/aapt-r" -F "$OUT"
 # the app's own R is hand-written; each AAR gets an R with its R.txt symbols and the linked values
 python3 "$BASE/src/build/rgen.py" "$(find "$T/aapt-r" -name R.java)" "$GEN" "${aars[@]}"
 touch "$stamp"
