@@ -72,7 +72,8 @@ internal class Catalog(private val mapper: ObjectMapper) {
                 ?.let { record -> obj("brand" to record["brand"], "content" to obj("entry" to record["entry"])) }
             "findContent" -> obj("content" to obj("entries" to entries(a("contentType"), a("query"))))
             "findHomePage" -> homePage(a("brand"))
-            "findProductById" -> byId(a("id") ?: "")
+            // The app asks for the Passport product by its part number (the content's item_id), other products by id.
+            "findProductById" -> byId(a("id") ?: "") ?: product(a("id"))
             "findProductPageByUrl" -> productByUrl(a("url"))?.let { productPage(it) }
             "findProductPageByPartNumber" -> product(a("partNumber"))?.let { obj("product" to it) }
             "findSkuById" -> skus.find { it.text("id") == a("id") }

@@ -33,16 +33,17 @@ public class LocalServerTest {
         }
     }
 
+    /** The app sends the product's id under a hidden key and reads two fields under hidden keys: the stored document's. */
     @Test
     public void graphQlOperationIsAnsweredFromTheCatalogue() throws Exception {
         String query = "query FindProductById($brand: String!, $environment: String!, $productId: String!) { findProductById(brand: $brand,"
             + " environment: $environment, id: $productId, locale: \"en-us\") { name image { name path } prices { value type } } }";
         JsonNode request = mapper.createObjectNode().put("operationName", "FindProductById").put("query", query)
-            .set("variables", mapper.createObjectNode().put("brand", "examplebrand").put("environment", "local").put("productId", "P1003"));
+            .set("variables", mapper.createObjectNode().put("brand", "examplebrand").put("environment", "local").put("9274", "P1003"));
         JsonNode product = call("POST", "graphql", mapper.writeValueAsString(request)).path("data").path("findProductById");
         assertEquals("Personalized Cookie Gift Tin", product.path("name").asText());
-        assertEquals("1019cgt.jpg", product.path("image").path("name").asText());
-        assertEquals(39.99, product.path("prices").get(0).path("value").asDouble(), 0.001);
+        assertEquals("1019cgt.jpg", product.path("9242").path("name").asText());
+        assertEquals(39.99, product.path("prices").get(0).path("9266").asDouble(), 0.001);
     }
 
     @Test
