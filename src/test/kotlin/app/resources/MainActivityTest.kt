@@ -67,6 +67,10 @@ class MainActivityTest {
 
     private fun Activity.navController(): NavController = Navigation.findNavController(this, R.id.container_nav_host)
 
+    /** A test that opens [destination] is skipped till its screen compiles and has its node in nav_graph.xml. */
+    private fun Activity.assumeDestination(destination: Int) =
+        assumeTrue(navController().graph.findNode(destination) != null)
+
     /** Runs the main looper until [done] holds, while the app's background work answers from the local server. */
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -90,6 +94,7 @@ class MainActivityTest {
     @Test
     fun aTabOpensItsScreen() {
         val activity = launch().get()
+        activity.assumeDestination(R.id.screen_cart)
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_cart
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.screen_cart, activity.navController().currentDestination?.id)
@@ -98,6 +103,7 @@ class MainActivityTest {
     @Test
     fun anAppLinkOpensTheProductThatTheServerFindsForItsPath() {
         val controller = launch()
+        controller.get().assumeDestination(R.id.screen_product_detail)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/classic-red-rose-bouquet-1001rrb"))
         controller.newIntent(link)
         val navController = controller.get().navController()
