@@ -381,7 +381,10 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         String[] layouts = includes.layouts[parentIndex];
         for (int j = 0; j < layouts.length; j++) {
             int bindingIndex = includes.indexes[parentIndex][j];
-            if (layouts[j].equals(name) && bindings[bindingIndex] == null) {
+            // an include named under a hidden key is known by its layout
+            boolean sameLayout = layouts[j].equals(name)
+                    || name.equals(child.getResources().getResourceEntryName(includes.layoutIds[parentIndex][j]));
+            if (sameLayout && bindings[bindingIndex] == null) {
                 bindings[bindingIndex] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[parentIndex][j]);
                 return true;
             }

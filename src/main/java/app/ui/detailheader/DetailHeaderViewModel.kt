@@ -252,9 +252,9 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     }.flowOnMainState("")
     val pMallPersonalizationData = MutableStateFlow<AddToCartRequest.Personalization?>(null)
     internal val selectedPersonalizeGiftData = MutableStateFlow<Personalization?>(null)
-    private val productOptionIntervalName: StateFlow<String> =
+    val productOptionIntervalName: StateFlow<String> =
         product.map { it?.subscription?.name ?: "" }.flowOnMainState("")
-    private val productOptionDurationName: StateFlow<String> =
+    val productOptionDurationName: StateFlow<String> =
         product.map { it?.subscription?.duration ?: "" }.flowOnMainState("")
     val isFirstAvailableSelected = MutableStateFlow(true)
     val isNextAvailableSelected = MutableStateFlow(true)
