@@ -4,26 +4,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
+import app.cart.model.CartOption
+import app.main.helpers.events.NavigationHelper
+import app.support.EventStream
 import app.ui.binding.ModuleDetailHeaderBinding
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
 import passport.ui.addon.PassportAddOnFragment
 
 /**
  * The product page's header (module_detail_header): the product's images, name, price, options and delivery, bound
  * to the product screen's [DetailHeaderViewModel], which this module shares with its parent; it hosts the Passport
- * add-on, whose toggle and add-to-cart go to the same view model.
+ * add-on, whose toggle and add-to-cart go to the same view model. Add to cart and Buy now add the selection to the cart;
+ * Buy now then goes on to the cart's checkout.
  */
 class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragment.PassportAddOnListener {
 
     private val viewModel: DetailHeaderViewModel by viewModels(ownerProducer = { requireParentFragment() })
     private val subscriptionViewModel: SubscriptionViewModel by viewModels()
+
+    private val eventBus: EventStream by inject()
 
     private var binding: ModuleDetailHeaderBinding? = null
 
@@ -35,6 +43,11 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         binding.subscriptionViewModel = subscriptionViewModel
         binding.flagPassportEligibleRubrics = viewModel.flagPassportEligibleRubrics
         binding.setOnIndicatorClicked { binding.viewPagerProduct.setCurrentItem(it, true) }
+        binding.buttonAddToCart.setOnClickListener { addToCart(CartOption.ADD_TO_CART) }
+        binding.buttonBuyNow.setOnClickListener {
+            viewModel.trackBuyNowClickEvent()
+            addToCart(CartOption.BUY_NOW)
+        }
         return binding.root
     }
 
@@ -57,8 +70,19 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         }
     }
 
+    private fun addToCart(cartOption: CartOption) {
+        viewModel.setSelectedCartOption(cartOption)
+        viewModel.addToCart { viewModel.showAddedToCartDialogOrNavigateToAddon(::onAddedToCart) }
+    }
+
+    private fun onAddedToCart() {
+        if (viewModel.isBuyNowCartOptionSelected()) {
+            NavigationHelper.navigateTo(eventBus, R.id.screen_cart, bundleOf("isNavigateToCheckoutScreen" to true))
+        }
+    }
+
     override fun onAddToCart() {
-        viewModel.addToCart {}
+        addToCart(CartOption.ADD_TO_CART)
     }
 
     override fun onCheckedPassport(isChecked: Boolean) {
