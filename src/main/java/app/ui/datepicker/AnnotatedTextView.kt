@@ -124,9 +124,10 @@ class AnnotatedTextView @JvmOverloads constructor(
         annotations?.filter { it.key == "phone" }
             ?.forEach { spannableString.setClickAndColor(it, PhoneLinkSpan(this, it), R.color.black, context) }
 
-        // ClickableSpan clicks only fire with a link movement method.
-        movementMethod = LinkMovementMethod.getInstance()
         super.setText(spannableString, type)
+        // ClickableSpan clicks only fire with a link movement method. Set after the text: with no spannable text yet,
+        // setMovementMethod sets the text again, which would come back here.
+        movementMethod = LinkMovementMethod.getInstance()
     }
 
     fun setTitle(title: String) {
