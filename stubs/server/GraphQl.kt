@@ -38,7 +38,7 @@ class GraphQlParser(private val text: String) {
                     fragments[fragmentName] = Fragment(name(), selectionSet())
                 }
                 "query", "mutation" -> {
-                    val operationName = if (skip() < text.length && isNameStart(peek())) name() else null
+                    val operationName = if (skip() < text.length && (isNameStart(peek()) || peek().isDigit())) name() else null
                     if (peek() == '(') variableDefinitions()
                     val selections = selectionSet()
                     operation = operation ?: (operationName to selections)
