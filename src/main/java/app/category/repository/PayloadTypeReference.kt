@@ -1,6 +1,6 @@
 package app.category.repository
 
-import app.content.raw.RawCategoryPage
+import app.content.raw.RawCategoryPageContent as RawCategoryPage
 import com.fasterxml.jackson.core.type.TypeReference
 
 /**

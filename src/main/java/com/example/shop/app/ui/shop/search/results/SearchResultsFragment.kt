@@ -94,6 +94,11 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 filterModalContentViewModel.selectedFilters.collect { options ->
                     viewModel.selectedFilterProductOptions.value = options
+                    // The header shows whether filters are applied and how many.
+                    viewModel.isAppliedClicked = options != null
+                    viewModel.totalFilterCount.set(options?.filterCount ?: 0)
+                    headerAdapter.setAppliedClick(options != null)
+                    headerAdapter.setFilterCount(viewModel.totalFilterCount.get())
                 }
             }
         }

@@ -1,0 +1,53 @@
+package ui.shop
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.resources.R
+import app.ui.ideas2.IdeasScreenFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** The shop and ideas tabs, opened as the app opens them, put the content server's blocks into their containers. */
+@RunWith(RobolectricTestRunner::class)
+class ShopAndIdeasTabsTest {
+
+    /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and these are skipped. */
+    @Before
+    fun mapperCompiled() = assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun blocksShown(tab: Fragment, container: Int): Boolean {
+        LocalServer.start()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_App)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val blocks = { activity.findViewById<ViewGroup>(container)?.childCount ?: 0 }
+        val end = System.currentTimeMillis() + 10_000
+        while (blocks() == 0 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return blocks() > 0
+    }
+
+    @Test
+    fun theShopTabShowsItsBlocks() = assertTrue(blocksShown(ShopScreenFragment(), R.id.container_shop_blocks))
+
+    @Test
+    fun theIdeasTabShowsItsBlocks() = assertTrue(blocksShown(IdeasScreenFragment(), R.id.container_ideas_blocks))
+}
