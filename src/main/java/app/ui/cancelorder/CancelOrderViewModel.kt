@@ -53,7 +53,7 @@ class CancelOrderViewModel(private val savedStateHandle: SavedStateHandle) : Vie
 
     val orderList by lazy {
         MutableStateFlow(
-            savedStateHandle.get<List<Order>>(StringLookup.resolve("11211"))
+            savedStateHandle.get<List<Order>>("orderProductItemDetail")
                 ?: emptyList()
         )
     }

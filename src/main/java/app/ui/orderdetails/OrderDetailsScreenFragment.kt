@@ -422,7 +422,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
                 bundleOf(
                     "email" to viewModel.orderEmailAddress.value,
                     "orderProductItemDetail" to viewModel.orders.value,
-                    StringLookup.lookupStringFlagged("11539") to viewModel.orders.value?.size,
+                    "orderItemsCount" to viewModel.orders.value?.size,
                     "rootLevelCancelFlag" to viewModel.isCancelFlagEnabledAtRootLevel.value
                 ),
             )

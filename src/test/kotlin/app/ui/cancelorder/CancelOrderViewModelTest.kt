@@ -50,7 +50,7 @@ class CancelOrderViewModelTest {
         val entry = runBlocking { orderApi.loadOrderDetails("1000002", "94102", "02110") }!!
         assertTrue(entry.isCompleteOrderCancelable())
         val orders = entry.orders
-        val viewModel = CancelOrderViewModel(SavedStateHandle(mapOf("11211" to orders, "orderItemsCount" to orders.size, "email" to "pat.lee@example.com")))
+        val viewModel = CancelOrderViewModel(SavedStateHandle(mapOf("orderProductItemDetail" to orders, "orderItemsCount" to orders.size, "email" to "pat.lee@example.com")))
 
         viewModel.updateSelectedCancelOption(viewModel.cancellationReasonsList[1])
         assertTrue(viewModel.isCancelButtonEnabled.value)
