@@ -127,7 +127,7 @@ class AddressBookContentFragment :
     private fun handleVerifyAddress(callback: AddressVerifyResult) {
         // A null address is ignored. With a cart item id, the address is saved and the dialog then
         // closes. Otherwise it is handed back as a recipient.
-        viewModel.verifyAddressCallback(callback, block = { address: Address? ->
+        viewModel.verifyAddressCallback(callback, addressBookEntry = { address: Address? ->
             address?.let {
                 if (viewModel.cartItemId.isNotBlank()) {
                     viewModel.saveSelectedAddressBook(it) {
@@ -156,8 +156,7 @@ class AddressBookContentFragment :
     private fun showErrorMessage(errorMessage: String) {
         if (errorMessage.isNotEmpty())
             requireContext().showToast(
-                message = errorMessage,
-                isErrorToast = true
+                message = errorMessage
             )
     }
 
@@ -183,7 +182,7 @@ class AddressBookContentFragment :
         val canNavigateToManageAddress = screenType == "my_address_book"
         // The billing flag is checked first, so it overrides any screenType.
         addressBookAdapter = AddressListAdapter(
-            addresses = { item ->
+            onSelectAddressClick = { item ->
                 if (isForBillingAddressScreen) {
                     previousStateHandle?.set(
                         "selectedBillingAddress",
@@ -191,10 +190,10 @@ class AddressBookContentFragment :
                     )
                     dismiss()
                 } else if (screenType == "pdp") {
-                    viewModel.setSelectedAddressBookEntry(item)
+                    viewModel.selectedAddressBookEntry = item
                     // Verified addresses are tagged "V". Failed ones are tagged "U" only if the
                     // user added them. Otherwise nothing happens and the dialog stays open.
-                    viewModel.verifyAddress(block = { isAddressVerified ->
+                    viewModel.verifyAddress(isAddressExactMatch = { isAddressVerified ->
                         if (isAddressVerified) {
                             setRecipientRequest(
                                 item.addAddressVerificationStatus(
@@ -202,7 +201,7 @@ class AddressBookContentFragment :
                                 ).toRecipient()
                             )
                         }
-                    }, failedAddressBlock = { isAddressAddedByUser ->
+                    }, isApiFailed = { isAddressAddedByUser ->
                         if (isAddressAddedByUser) {
                             setRecipientRequest(
                                 item.addAddressVerificationStatus(
@@ -225,8 +224,8 @@ class AddressBookContentFragment :
                 } else {
                     // For any other screen, the address is verified and then saved against the
                     // cart item before the dialog closes, tagged "V" or "U" as above.
-                    viewModel.setSelectedAddressBookEntry(item)
-                    viewModel.verifyAddress(block = { isAddressVerified ->
+                    viewModel.selectedAddressBookEntry = item
+                    viewModel.verifyAddress(isAddressExactMatch = { isAddressVerified ->
                         if (isAddressVerified) {
                             viewModel.saveSelectedAddressBook(
                                 item.addAddressVerificationStatus(
@@ -236,7 +235,7 @@ class AddressBookContentFragment :
                                 dismiss()
                             }
                         }
-                    }, failedAddressBlock = { isAddressAddedByUser ->
+                    }, isApiFailed = { isAddressAddedByUser ->
                         if (isAddressAddedByUser) {
                             viewModel.saveSelectedAddressBook(
                                 item.addAddressVerificationStatus(
@@ -248,7 +247,7 @@ class AddressBookContentFragment :
                         }
                     })
                 }
-            }, isGuestUser = isGuestUser, canNavigateManageAddress = canNavigateToManageAddress
+            }, isGuestUserAndShowAddressFromContact = isGuestUser, isLoginUserAndShowAddressFromContact = canNavigateToManageAddress
         )
 
         binding.recyclerAddressBook.apply {
@@ -265,7 +264,7 @@ class AddressBookContentFragment :
                         args,
                         KEY_ADDRESS_BOOK_DATA,
                         Address::class.java
-                    )
+                    ) as ArrayList<Address>?
                 } else {
                     args.getParcelableArrayList<Address>(KEY_ADDRESS_BOOK_DATA)
                 }

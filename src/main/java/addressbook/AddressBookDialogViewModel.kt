@@ -14,7 +14,7 @@ import app.cart.model.CountryCode
 import app.cart.model.SearchAddressResponse
 
 import app.network.ApiErrorHandler
-import com.store.mobile.app.network.isCartInvalidError
+import app.network.isCartInvalidError
 
 import app.network.constants.Result as ApiResult
 
@@ -107,10 +107,10 @@ class AddressBookDialogViewModel(private val savedStateHandle: SavedStateHandle)
             checkoutRepository.getCartItemIdForBillingAddress()
         }
         // Takes the first recipient owning that cart item. If none matches, or recipients is null,
-        // null is passed on.
+        // nothing is set.
         checkoutRepository.recipients.value?.firstOrNull { recipient ->
             recipient?.cartItems?.any { cartItem -> cartItem?.cartItemId == selectedCartItemId }.orFalse()
-        }.run {
+        }?.run {
             checkoutRepository.setRecipientAddressForBilling(this)
         }
     }
@@ -139,21 +139,21 @@ class AddressBookDialogViewModel(private val savedStateHandle: SavedStateHandle)
     }
 
     private fun verifyAddressWithHelper(
-        selectedAddress: SearchAddressResponse.AddressSuggestion,
-        country: String = CountryCode.US.value,
+        selectedAddress: SearchAddressResponse.AddressSuggestion?,
+        country: String? = CountryCode.US.value,
         addressBookEntry: (Address) -> Unit
     ) {
        verifyAddressHelper.formatSelectedAddress(selectedAddress, country) { formattedAddress ->
             formattedAddress?.run {
                 selectedAddressBookEntry.copy(
-                    streetAddress = streetAddress,
-                    apartment = apartment,
+                    addressLineOne = streetAddress,
+                    addressLineTwo = apartment,
                     city = city,
-                    state = state?.run { AddressUtils.getAcronymKeyByStateProvince(
+                    stateProvince = state?.run { AddressUtils.getAcronymKeyByStateProvince(
                         this,
                         country)
                     },
-                    zipCode = zipCode,
+                    postalCode = zipCode,
                     country = CountryCode.getCountryISOCode3(this.country)
                 ).run {
                     addressBookEntry(this.addAddressVerificationStatus("V"))
@@ -178,10 +178,10 @@ class AddressBookDialogViewModel(private val savedStateHandle: SavedStateHandle)
             val recipient = AddressUtils.toRecipient(addressBookEntry = addressBookEntry)
             // The same isUseAsBillingAddress flag read from saved state is sent with the save and
             // used by selectBillingRecipient.
-            checkoutRepository.addToCart(
+            checkoutRepository.saveRecipientAddress(
                 cartItemId,
                 recipient,
-                isUseAsBillingAddress = isUseAsBillingAddress
+                isSameAsShipping = isUseAsBillingAddress
             ).apply {
                 when (this) {
                     is ApiResult.Success -> {
@@ -198,7 +198,7 @@ class AddressBookDialogViewModel(private val savedStateHandle: SavedStateHandle)
                         val apiError = error
                         isLoading.value = false
                         errorMessage.value = ApiErrorHandler.handleError(apiError) { genericApiResponse ->
-                            if (genericApiResponse.isCartInvalidError) {
+                            if (genericApiResponse.isCartInvalidError()) {
                                 refreshCartState(
                                     eventBus = eventBus,
                                     checkoutRepository = checkoutRepository,
@@ -223,8 +223,8 @@ class AddressBookDialogViewModel(private val savedStateHandle: SavedStateHandle)
                 errorMessage.value = ApiErrorHandler.handleError(exception)
                 logMessageWithThrowable(
                     tag = TAG,
-                    msg = "Encountered an error loading the address book",
-                    t = exception
+                    message = "Encountered an error loading the address book",
+                    throwable = exception
                 )
             } finally {
                 // Runs on success and failure, so the loader always clears.

@@ -47,7 +47,7 @@ class AddressListAdapter(
         }
 
         holder.binding.textRelationship.text =
-            address.getFormattedRelationship().orDefault("-")
+            address.formattedRelationship.orDefault("-")
         // Flushes the pending item binding now, so the row's bound views are filled before it is
         // measured and drawn.
         holder.binding.executePendingBindings()

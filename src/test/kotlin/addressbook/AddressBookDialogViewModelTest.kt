@@ -1,0 +1,63 @@
+package addressbook
+
+import android.os.Looper
+import android.util.Base64
+import androidx.lifecycle.SavedStateHandle
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.support.dispatchers.CoroutineDispatchers
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import lanvetec.userprofile.UserProfileRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/** The address book dialog, on the app's own Koin graph and the local server: a signed-in customer's recipients are listed, and a search of three or more letters narrows them. */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookDialogViewModelTest {
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun listsTheRecipientsAndNarrowsThemBySearch() {
+        LocalServer.start()
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        loadKoinModules(module {
+            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+        })
+        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
+        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
+            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
+        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+
+        val viewModel = AddressBookDialogViewModel(SavedStateHandle())
+        viewModel.loadAddressBook()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.addresses.value.isEmpty()) Thread.sleep(50)
+        }
+        assertEquals(listOf("42 Elm Street", "900 Market Street"), viewModel.addresses.value.map { it.addressLineOne })
+
+        viewModel.onSearchTextChanged("spring")
+        assertEquals(listOf("Sam Lee"), viewModel.addresses.value.map { it.getFullName() })
+        viewModel.onSearchTextChanged("sp")
+        assertEquals(2, viewModel.addresses.value.size)
+    }
+}
