@@ -231,7 +231,7 @@ class SearchResultsFragment : BindingFragment<SearchResultsBinding>() {
         super.onCreate(savedInstanceState)
         arguments?.let {
             // A missing search term becomes an empty string.
-            viewModel.searchTerm.value = it.getString(ARG_SEARCH_TERM) ?: ""
+            viewModel.searchTerm.value = it.getString(StringLookup.get("11719")) ?: ""
             viewModel.setBrazeEvent()
         }
     }
