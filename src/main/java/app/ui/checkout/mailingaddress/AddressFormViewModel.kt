@@ -37,7 +37,7 @@ import org.koin.core.component.inject
  * and the state, the street-address suggestions, military (APO/FPO) addresses, and the check that
  * turns the form into an [AddContactRequest].
  */
-class AddressFormViewModel : ViewModel(), KoinComponent {
+open class AddressFormViewModel : ViewModel(), KoinComponent {
     private val resources: Resources by inject()
 
     val zipCodeController = SimpleLocationSelectorController(viewModelScope, false)
