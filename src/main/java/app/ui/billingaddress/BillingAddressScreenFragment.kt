@@ -241,7 +241,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
      */
     private fun setAddress(address: String) {
         // Only done for the USA and Canada
-        if (!binding.editStreetAddress.isPerformingCompletion() && viewModel.isCountryIsUSAOrCanada().value == true) {
+        if (!binding.editStreetAddress.isPerformingCompletion() && viewModel.isCountryIsUSAOrCanada.value == true) {
             addressEntryDialogViewModel.setAddress(
                 address,
                 countryCode = viewModel.billingCountry.value?.threeLetterCountryCode
@@ -316,11 +316,11 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
     }
 
     private fun validateRegionField() {
-        if (viewModel.isShowProvinceField().value) {
+        if (viewModel.isShowProvinceField.value) {
             binding.selectionProvince.validateField(
                 getString(R.string.template_checkout_field_required_2, getString(R.string.label_checkout_province_lowercase)),
             )
-        } else if (viewModel.isShowStateField().value) {
+        } else if (viewModel.isShowStateField.value) {
             binding.selectionState.validateField(
                 getString(R.string.template_checkout_field_required_2, getString(R.string.label_checkout_state_lowercase)),
             )
