@@ -81,7 +81,7 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
         false
     ).apply {
         // Wrap-up cards are stretched to the height of the tallest card.
-        if (viewModel.variation == ContentVariation.WRAP_UP) {
+        if (this@ZenriTiaModuleFragment.viewModel.variation == ContentVariation.WRAP_UP) {
             containerCarousel.adjustChildrenToMaxHeight = true
         }
 
