@@ -85,7 +85,7 @@ public abstract class OutageScreenBinding extends ViewDataBinding {
 
   @NonNull
   public static OutageScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // The non-deprecated overloads always use the default binding component. Only the deprecated
     // four-argument forms accept an explicit one.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -94,7 +94,7 @@ public abstract class OutageScreenBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static OutageScreenBinding inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
     return ViewDataBinding.<OutageScreenBinding>inflateInternal(inflater, R.LayoutIds.screen_outage, root, attachToRoot, component);
