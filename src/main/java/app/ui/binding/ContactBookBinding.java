@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import app.resources.R;
-import com.example.mobile.app.ui.shopping.addressbook.AddressBookViewModel;
+import com.example.shop.app.ui.addressbook.contacts.AddressBookViewModel;
 
 /**
  * Binding for the screen_contact_book layout. layoutSearchContacts and toolbar are bindings of

@@ -581,7 +581,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
             // enableEditEmailInMyProfile() is a plain call, not an observed flow. Its result
             // reaches the email field only on a full refresh or a new view model.
             if (((dirtyFlags & 0x1800L) != 0)) {
-                com.example.shop.app.data.analytics.tracking.ApptimizeRepository viewModelApptimizeRepository = null;
+                app.analytics.tracking.FeatureFlags viewModelApptimizeRepository = null;
                         if (viewModel != null) {
                             // read viewModel.apptimizeRepository
                             viewModelApptimizeRepository = viewModel.getApptimizeRepository();

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.shop.mobile.client.ui.screens.inappupdate.InAppUpdateFragment;
+import app.mobile.client.core.ui.update.inapp.InAppUpdateFragment;
 
 /**
  * Binding for screen_inapp_update. Its one variable is the fragment itself, so layout expressions
