@@ -10,7 +10,9 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.util.Locale
 import java.util.UUID
 
 internal class Shop(private val mapper: ObjectMapper, private val catalog: Catalog) {
@@ -264,7 +266,8 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val sku = call.body.text("productSku")
             val product = sku?.let { catalog.sku(it) }?.let { catalog.byId(it.text("parentProduct")!!) }
             val florist = product?.path("availability")?.text("productDeliveryType") == "FPT"
-            val dates = (0L until 30L).map { start.plusDays(it) }.filter { it.dayOfWeek != DayOfWeek.SUNDAY }.map { date ->
+            // One month a call, as the app asks: from the start date to the end of its month.
+            val dates = (0L until start.lengthOfMonth() - start.dayOfMonth + 1L).map { start.plusDays(it) }.filter { it.dayOfWeek != DayOfWeek.SUNDAY }.map { date ->
                 val weekend = date.dayOfWeek == DayOfWeek.SATURDAY
                 mapper.createObjectNode().put("date", date.toString()).put("deliverySLA", if (florist) "SAME_DAY" else "STANDARD")
                     .put("productSku", sku).put("surcharge", if (weekend) 5.0 else 0.0).put("upcharge", 0.0)
@@ -282,8 +285,9 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val item = order["items"].firstOrNull { it.text("sequenceNumber") == body.text("sequenceNumber") } as? ObjectNode
                 ?: order["items"].first() as ObjectNode
             if (changes.path("deliveryDate").asBoolean()) {
-                item.put("deliveryDate", body.text("deliveryDate")).put("estimatedDeliveryDate", body.text("deliveryDate"))
-                order.put("estimatedDeliveryDate", body.text("deliveryDate"))
+                val date = body.text("deliveryDate")?.let { parseDate(it)?.toString() ?: it }
+                item.put("deliveryDate", date).put("estimatedDeliveryDate", date)
+                order.put("estimatedDeliveryDate", date)
             }
             if (changes.path("cardMessage").asBoolean()) item.put("cardMessage", body.text("message"))
             if (changes.path("recipientAddress").asBoolean()) {
@@ -303,10 +307,15 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         }
     }
 
+    /** An ISO date, or the dd-MMM-yy form (15-Mar-25) in which the app sends the modify-order dates. */
     private fun parseDate(text: String): LocalDate? = try {
         LocalDate.parse(text.take(10))
     } catch (e: DateTimeParseException) {
-        null
+        try {
+            LocalDate.parse(text, DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH))
+        } catch (e: DateTimeParseException) {
+            null
+        }
     }
 
     // ---- subscriptions, passport membership ----

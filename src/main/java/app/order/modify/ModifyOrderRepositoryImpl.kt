@@ -63,7 +63,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
     ): Boolean {
         val checkProductRequest = buildProductAvailabilityRequest(modifyOrderDetail, order)
         val productAvailabilityForModifyOrderResponse =
-            orderService.checkProductAvailability(checkProductRequest)
+            orderService.getProductAvailability(checkProductRequest)
         // A null response falls back to the same default as a null flag.
         return productAvailabilityForModifyOrderResponse?.isProductAvailable.orDefault()
     }
@@ -90,19 +90,19 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         startDate: LocalDate,
         dateFormatter: DateTimeFormatter,
     ): GetModifyOrderDeliveryDatesRequest {
-        val itemDetails = order.orderItemDetails
+        val itemDetails = order.primaryOrderItemDetails
         return GetModifyOrderDeliveryDatesRequest(
-            orderNumber = order.intOrderNumber,
+            intOrderNumber = order.intOrderNumber,
             brandCode = order.productBrandCode,
-            itemNumber = itemDetails?.itemNumber,
+            productSku = itemDetails?.itemNumber,
             locationType = order.recipientDetails.locationType,
             state = recipientDetails.state,
-            countryCode = CountryCode.getCountryISOCode3(recipientDetails.countryCode),
-            postalCode = recipientDetails.zipCode,
-            quantity = (itemDetails?.quantity).toString(),
+            country = CountryCode.getCountryISOCode3(recipientDetails.countryCode),
+            zipCode = recipientDetails.zipCode,
+            itemQuantity = (itemDetails?.quantity).toString(),
             startDate = startDate.format(dateFormatter),
             customerType = loginRepository.getCustomerType(),
-            userId = resources.getString(R.string.order_android_user_id),
+            channel = resources.getString(R.string.order_android_user_id),
         )
     }
 
@@ -206,8 +206,8 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
     private fun getOriginalGiftMessageDetail(orderItemDetails: OrderItemDetails?): GiftMessageDetail =
         GiftMessageDetail(
             isNoGiftMessageEntered = orderItemDetails?.isNoGiftMessageEntered.orDefault(),
-            giftMessage = orderItemDetails?.enteredGiftMessage.getFormattedGiftMessage(),
-            giftMessageSenderName = orderItemDetails?.enteredGiftMessageSenderName,
+            giftMessage = orderItemDetails?.getEnteredGiftMessage().getFormattedGiftMessage(),
+            giftMessageSenderName = orderItemDetails?.getEnteredGiftMessageSenderName(),
         )
 
     /**
@@ -224,7 +224,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         order: Order,
         newGiftMessageDetails: ModifyOrderDetail,
     ): Boolean {
-        val originalGiftMessageDetail = getOriginalGiftMessageDetail(order.orderItemDetails)
+        val originalGiftMessageDetail = getOriginalGiftMessageDetail(order.primaryOrderItemDetails)
         val newGiftMessageDetail = newGiftMessageDetails.giftMessageDetail
         return originalGiftMessageDetail !=
             newGiftMessageDetail?.copy(
@@ -239,7 +239,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         val isGiftMessageChanged = isGiftMessageChanged(order, modifyOrderDetail)
         val recipientDetails =
             modifyOrderDetail.recipientDetails
-        val orderDetailItems = order.orderItemDetails
+        val orderDetailItems = order.primaryOrderItemDetails
         // The message is rebuilt only on change. An order flagged as having no message sends an
         // empty string, and otherwise the stored message is sent back unchanged.
         val giftMessage =
@@ -258,36 +258,36 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         // compared ignoring case, against the raw arrivesOnDate rather than the reformatted one
         // sent here.
         return UpdateOrderRequest(
-            orderNumberWithCheckDigit = order.orderNumber,
-            brandCode = order.productBrandCode.orEmpty(),
-            orderNumberWithoutCheckDigit = order.intOrderNumber,
-            arrivesOnDate = getDeliveryDate(modifyOrderDetail.arrivesOnDate),
-            giftMessage = giftMessage.orEmpty(),
-            updatedRecipient =
-                UpdateOrderRequest.UpdatedRecipient(
+            orderId = order.orderNumber,
+            brandId = order.productBrandCode.orEmpty(),
+            brandOrderId = order.intOrderNumber,
+            deliveryDate = getDeliveryDate(modifyOrderDetail.arrivesOnDate),
+            message = giftMessage.orEmpty(),
+            recipientDetailRequest =
+                UpdateOrderRequest.RecipientDetailRequest(
                     firstName = recipientDetails.firstName,
                     lastName = recipientDetails.lastName,
-                    locationType = getLocationTypeId(recipientDetails.locationType.orEmpty()).toString(),
-                    businessName = recipientDetails.businessName,
+                    locationTypeId = getLocationTypeId(recipientDetails.locationType.orEmpty()).toString(),
+                    company = recipientDetails.businessName,
                     addressLine1 = recipientDetails.addressLine1,
                     addressLine2 = recipientDetails.addressLine2.orEmpty(),
                     addressLine3 = recipientDetails.addressLine3.orEmpty(),
                     cityName = recipientDetails.cityName,
                     state = recipientDetails.state,
                     zipCode = recipientDetails.zipCode,
-                    countryCode = recipientDetails.countryCode,
+                    country = recipientDetails.countryCode,
                     phoneNumber = recipientDetails.phoneNumber,
                 ),
-            changeDate = currentTimestamp(),
-            userId =
+            timestamp = currentTimestamp(),
+            channel =
                 resources.getString(R.string.order_android_user_id),
             sequenceNumber = orderDetailItems?.sequenceNumber,
-            recipientSequenceNumber = orderDetailItems?.recipientSeqNumber,
-            fieldChanges =
+            recipientSeqNumber = orderDetailItems?.recipientSeqNumber,
+            fieldChangesRequest =
                 UpdateOrderRequest.FieldChangesRequest(
-                    isRecipientChanged = order.recipientDetails != modifyOrderDetail.recipientDetails,
-                    isArrivalDateChanged = !orderDetailItems?.arrivesOnDate?.equals(modifyOrderDetail.arrivesOnDate, ignoreCase = true).orDefault(),
-                    isGiftMessageChanged = isGiftMessageChanged,
+                    isRecipientAddressChange = order.recipientDetails != modifyOrderDetail.recipientDetails,
+                    isDeliveryDateChange = !orderDetailItems?.arrivesOnDate?.equals(modifyOrderDetail.arrivesOnDate, ignoreCase = true).orDefault(),
+                    isCardMessageChange = isGiftMessageChanged,
                 ),
             bcsOrderNumber = order.bcsOrderNumber.orEmpty(),
         )
@@ -297,7 +297,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
         modifyOrderDetail: ModifyOrderDetail,
         order: Order,
     ): ModifyOrderProductAvailabilityRequest {
-        val orderItemDetails = order.orderItemDetails
+        val orderItemDetails = order.primaryOrderItemDetails
         // The same looked-up fallback fills the item number, location type and brand when they are
         // missing.
         val fallbackValue = StringLookup.lookupStringFlagged("9155")

@@ -14,6 +14,7 @@ import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
 import app.bootstrap.koin.SingleInstanceFactory37
 import app.bootstrap.koin.SingleInstanceFactory38
+import app.bootstrap.koin.SingleInstanceFactory39
 import app.bootstrap.koin.SingleInstanceFactory40
 import app.bootstrap.koin.SingleInstanceFactory5
 import app.bootstrap.koin.SingleInstanceFactory6
@@ -56,6 +57,7 @@ val dataSourceModule = module {
     single(definition = SingleInstanceFactory9)
     single(definition = SingleInstanceFactory37)
     single(definition = SingleInstanceFactory7)
+    single(definition = SingleInstanceFactory39)
     // The signed-in profile's database, a file in the app's databases folder, through the JVM SQLite driver (pom.xml).
     single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(JdbcSqliteDriver("jdbc:sqlite:" + androidContext().getDatabasePath("user_profile.db").apply { parentFile?.mkdirs() }.path, Properties(), UserProfileDatabase.schema)).build(), get()) }
     single<InAppUpdateRepository> { InAppUpdateRepositoryImpl() }
