@@ -16,4 +16,7 @@ object AppInitializer {
 
     /** A product listing's intercept for the page index shown (0 for the first); none is shown here. */
     fun setupAndDisplayInterceptForPLP(pageIndex: Int = 0) = Unit
+
+    /** A screen's intercept with its custom properties, after a delay; none is shown here. */
+    fun setupAndDisplayIntercept(interceptId: String, customProperties: Map<String, String>, delayMillis: Long) = Unit
 }

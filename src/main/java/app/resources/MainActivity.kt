@@ -29,6 +29,9 @@ import app.main.helpers.events.UiEvent
 import app.support.keyboard.KeyboardVisibilityListener
 import app.support.createCategoryArgs
 import app.support.showToast
+import app.support.DialogHelper
+import app.support.navigation.RateAppPrompt
+import app.support.openAppStore
 import com.google.android.material.navigation.NavigationBarView
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import kotlinx.coroutines.launch
@@ -300,6 +303,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
 
       is NavAction -> handleNavigationEvent(event)
       is NavTarget -> viewModel.onHideGlobalComponentRequest(event)
+      is RateAppPrompt -> DialogHelper.rateOurAppPopupDialog(this) { openAppStore() }
     }
   }
 

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavOptions
 import app.main.helpers.events.NavAction
+import app.main.helpers.events.UiEvent
 import app.support.EventStream
 
 // Navigation requests sent on the app's event bus; MainActivity carries them out on its
@@ -36,3 +37,8 @@ fun EventStream.postEvent(destinationId: Int, args: Bundle? = null) = navigate(d
 fun EventStream.showDialog(dialogId: Int, args: Bundle? = null) = navigate(dialogId, args)
 
 fun EventStream.dialogsToUnifiedMain(dialogId: Int, args: Bundle? = null) = navigate(dialogId, args)
+
+/** Asks MainActivity to offer the rate-our-app prompt. */
+object RateAppPrompt : UiEvent
+
+fun EventStream.showRateAppPrompt() = emit(RateAppPrompt)

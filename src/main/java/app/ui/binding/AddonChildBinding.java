@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.cart.model.AddonResponse.AddonItem;
+import app.cart.model.Addon.AddonSku;
 
 /**
  * Binding for one add-on row: a checkbox, a divider, and name and price labels, driven by an
@@ -29,7 +29,7 @@ public abstract class AddonChildBinding extends ViewDataBinding {
     /**
      * Null until setItem runs, and getItem returns null until then.
      */
-    protected AddonItem mItem;
+    protected AddonSku mItem;
 
     public AddonChildBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatCheckBox cbAddon, View dividerChild, TextView tvAddonName, TextView tvAddonPrice) {
@@ -44,10 +44,10 @@ public abstract class AddonChildBinding extends ViewDataBinding {
     /**
      * Implementations store the item in mItem and schedule a rebind of the row.
      */
-    public abstract void setItem(@Nullable AddonItem item);
+    public abstract void setItem(@Nullable AddonSku item);
 
     @Nullable
-    public AddonItem getItem() {
+    public AddonSku getItem() {
         return mItem;
     }
 

@@ -82,7 +82,7 @@ public class AddonItemBindingImpl2 extends AddonChildBinding {
         // Only variable id 36 (item) is accepted. Any other id returns false and leaves the
         // binding untouched.
         if (36 == variableId) {
-            setItem((app.cart.model.Addon.AddonItem) variable);
+            setItem((app.cart.model.Addon.AddonSku) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class AddonItemBindingImpl2 extends AddonChildBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.cart.model.Addon.AddonItem Item) {
+    public void setItem(@Nullable app.cart.model.Addon.AddonSku Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class AddonItemBindingImpl2 extends AddonChildBinding {
         double itemSalePriceValue = 0.0;
         boolean itemSelectedValue = false;
         double itemRetailPriceValue = 0.0;
-        app.cart.model.Addon.AddonItem item = mItem;
+        app.cart.model.Addon.AddonSku item = mItem;
         double displayNumber = 0.0;
         java.lang.String itemNameValue = null;
         java.lang.String template = null;

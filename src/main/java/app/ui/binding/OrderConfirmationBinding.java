@@ -132,7 +132,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
             setFragment((app.ui.checkout.OrderConfirmationFragment) variable);
         }
         else if (113 == variableId) {
-            setViewModel((com.shop.mobile.app.ui.shop.checkout.OrderConfirmationViewModel) variable);
+            setViewModel((app.ui.shop.checkout.OrderConfirmationViewModel) variable);
         }
         else if (7 == variableId) {
             setCheckMailAppClickListener((android.view.View.OnClickListener) variable);
@@ -158,7 +158,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.shop.mobile.app.ui.shop.checkout.OrderConfirmationViewModel ViewModel) {
+    public void setViewModel(@Nullable app.ui.shop.checkout.OrderConfirmationViewModel ViewModel) {
         if (1 == 0) {
             int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
         }
@@ -250,7 +250,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         java.lang.String viewModelEmailGet = null;
         app.ui.checkout.OrderConfirmationFragment fragment = mFragment;
         java.lang.String viewModelOrderNumberGet = null;
-        com.shop.mobile.app.ui.shop.checkout.OrderConfirmationViewModel viewModel = mViewModel;
+        app.ui.shop.checkout.OrderConfirmationViewModel viewModel = mViewModel;
         android.view.View.OnClickListener checkMailAppClickListener = mCheckMailAppClickListener;
 
         // 0x52 = 0x40 | 0x10 | 0x2. This runs on a full rebind, a new view model or a new email
@@ -325,14 +325,14 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         // opens the cart and id 1 the shop landing screen, as wired in the constructor.
         switch(sourceId) {
             case 2: {
-                com.shop.mobile.app.ui.shop.checkout.OrderConfirmationViewModel viewModel = mViewModel;
+                app.ui.shop.checkout.OrderConfirmationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.navigateToCartScreen();
                 }
                 break;
             }
             case 1: {
-                com.shop.mobile.app.ui.shop.checkout.OrderConfirmationViewModel viewModel = mViewModel;
+                app.ui.shop.checkout.OrderConfirmationViewModel viewModel = mViewModel;
                 if (viewModel != null) {
                     viewModel.navigateToShopLandingScreen();
                 }

@@ -18,6 +18,7 @@ import app.support.DialogHelper
 import app.support.openAppStore
 import app.support.openEmailApps
 import app.ui.binding.OrderConfirmationBinding2
+import app.ui.shop.checkout.OrderConfirmationViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.content.filter.FilterFragment
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class OrderConfirmationFragment : BaseFragment<ViewDataBinding>() {
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): OrderConfirmationBinding2 {
         // The ViewModel is scoped to this fragment and outlives its view, so a view rebuilt after
         // the page has loaded sends the user to the cart instead.
-        if (viewModel.isPageLoaded()) {
+        if (viewModel.isPageLoaded) {
             viewModel.navigateToCartScreen()
         }
         val binding = OrderConfirmationBinding2.inflate(inflater, container, false)
@@ -78,14 +79,14 @@ class OrderConfirmationFragment : BaseFragment<ViewDataBinding>() {
         registerBackHandler()
         // Arguments are read, content is loaded and observers start only on the first view
         // creation for this ViewModel.
-        if (viewModel.isPageLoaded()) {
+        if (viewModel.isPageLoaded) {
             return
         }
         // A missing argument or bundle becomes an empty string, never null.
         viewModel.email.value = arguments?.getString(ARG_EMAIL) ?: ""
         viewModel.cartId.value = arguments?.getString(StringLookup.get("11154")) ?: ""
         viewModel.loadContents()
-        viewModel.setPageLoaded(true)
+        viewModel.isPageLoaded = true
 
         observeViewModelState()
     }

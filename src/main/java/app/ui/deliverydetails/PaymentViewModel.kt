@@ -6,6 +6,15 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.FeatureFlags
 import app.cart.CartRepository
 import app.cart.model.PaymentMethod
+import app.cart.model.ContactModels.AddressBookResponse
+import app.cart.model.CardType
+import app.main.helpers.events.NavigationHelper
+import app.support.EventStream
+import app.support.Validator
+import app.support.isCardExpired
+import app.support.mapState
+import app.ui.location.ValidatedField
+import com.example.app.core.domain.login.LoginRepository
 import app.network.ApiErrorHandler
 import app.resources.R
 import app.support.SingleLiveEvent
@@ -78,4 +87,58 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
         errorMessage.value = message
         isLoading.value = false
     }
+
+    // The card form (view_payment_form): the card fields, the billing address and the contact fields.
+    private val loginRepository: LoginRepository by inject()
+    private val eventBus: EventStream by inject()
+
+    val isLoggedIn: StateFlow<Boolean> = loginRepository.loginState.mapState { loginRepository.isAccountLoggedIn() }
+    val showCardInfo = MutableStateFlow(true)
+    val showBillingInfo = MutableStateFlow(true)
+    /** Saved cards to choose from, for a signed-in customer. */
+    val showCardDropDown: StateFlow<Boolean> = checkoutRepository.savedWallet.mapState { !it.isNullOrEmpty() }
+    val isShowSaveCreditCardCheckBox: StateFlow<Boolean> = isLoggedIn
+    val isSavePaymentMethod = MutableStateFlow(false)
+    val billingAddress: MutableStateFlow<AddressBookResponse.AddressBookContact.Address?> = checkoutRepository.cachedBillingAddress
+    val billingAddressErrorText = MutableStateFlow<String?>(null)
+    val isShowBillingAddressView: StateFlow<Boolean> = billingAddress.mapState { it != null }
+    val isCheckedSaveBillingAddressDefault = MutableStateFlow(false)
+    val phoneNumberPrefix = MutableStateFlow(resources.getString(R.string.label_checkout_us_contact_prefix))
+
+    val cardName: ValidatedField = ValidatedField.create(
+        viewModelScope, Validator.required(resources.getString(R.string.label_payment_info_card_name_required))
+    )
+    val cardNumber: ValidatedField = ValidatedField.create(
+        viewModelScope,
+        Validator.required(resources.getString(R.string.label_payment_info_card_number_required)) +
+            Validator.condition(resources.getString(R.string.error_update_payment_method_screen_invalid_card_number)) {
+                CardType.getPaymentCardType(it.replace(" ", "")) != CardType.NONE
+            }
+    )
+    /** The brand that the card number's digits show. */
+    val cardBrand: StateFlow<CardType> = cardNumber.text.mapState { CardType.getPaymentCardType(it.orEmpty().replace(" ", "")) }
+    val showCardIcon: StateFlow<Boolean> = cardBrand.mapState { it != CardType.NONE }
+    val cvvRequiredLength: StateFlow<Int> = cardBrand.mapState { it.cvvLength }
+    val cardCvvHint: StateFlow<String> = cardBrand.mapState {
+        resources.getString(if (it == CardType.AMEX) R.string.label_payment_info_card_cid else R.string.label_payment_info_card_cvv)
+    }
+    val cardExpiration: ValidatedField = ValidatedField.create(
+        viewModelScope,
+        Validator.required(resources.getString(R.string.label_payment_info_card_expiration_required)) +
+            Validator.condition(resources.getString(R.string.error_update_payment_method_screen_card_expired)) {
+                it.length == 5 && runCatching { !it.isCardExpired("MM/d/yy") }.getOrDefault(false)
+            }
+    )
+    val cardCVV: ValidatedField = ValidatedField.create(
+        viewModelScope,
+        Validator.required(resources.getString(R.string.label_payment_info_card_cvv_required)) +
+            Validator.condition(resources.getString(R.string.label_payment_info_card_cvv_invalid)) {
+                it.length == cvvRequiredLength.value
+            }
+    )
+    val contactInfoEmail: ValidatedField = ValidatedField.create(viewModelScope, Validator.email())
+    val contactInfoPhoneNumber: ValidatedField =
+        ValidatedField.create(viewModelScope, Validator.phoneNumber(R.string.label_payment_info_contact_phone))
+
+    fun onClickAddEditBillingAddress() = NavigationHelper.showDialog(eventBus, R.id.dialog_billing_address)
 }

@@ -62,7 +62,7 @@ class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>
 
     override fun onEditPaymentCard(walletId: String) {
         // The edit screen gets the card's walletId and isEditMode set to true.
-        getEventBus().navigateToScreen(R.id.screen_update_payment_method, bundleOf("walletId" to walletId, "isEditMode" to true))
+        eventBus.navigateToScreen(R.id.screen_update_payment_method, bundleOf("walletId" to walletId, "isEditMode" to true))
     }
 
     override fun onRefresh() {

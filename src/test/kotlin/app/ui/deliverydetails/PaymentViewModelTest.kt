@@ -1,37 +1,25 @@
 package app.ui.deliverydetails
 
-import android.app.Application
 import android.os.Looper
-import app.cart.localCartModule
-import app.analytics.tracking.FeatureFlags
-import app.analytics.tracking.FeatureFlags2
+import app.cart.model.CardType
 import app.cart.model.PaymentMethod
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import payment.venmo.KlarnaPaymentContract
-import payment.venmo.KlarnaPaymentRepositoryImpl
+import server.LocalServer
 
 /** Choosing PayPal at checkout reads the cart service's client token for PayPal, to pay at once. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaymentViewModelTest {
     init {
-        startKoin {
-            modules(localCartModule(RuntimeEnvironment.getApplication()), module {
-                single<KlarnaPaymentContract> { KlarnaPaymentRepositoryImpl() }
-                single<FeatureFlags> { FeatureFlags2() }
-            })
-        }
+        LocalServer.start()
     }
 
     @After
@@ -62,5 +50,18 @@ class PaymentViewModelTest {
         viewModel.paymentMethodSelected.value = PaymentMethod.CREDIT_CARD
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, viewModel.isShowKlarnaPaymentView.value)
+    }
+
+    @Test
+    fun theCardNumberSetsTheBrandAndItsSecurityCode() {
+        val viewModel = PaymentViewModel()
+        viewModel.cardNumber.text.value = "3782 822463 10005"
+        assertEquals(CardType.AMEX, viewModel.cardBrand.value)
+        assertEquals(4, viewModel.cvvRequiredLength.value)
+        assertEquals("CID", viewModel.cardCvvHint.value)
+        viewModel.cardCVV.text.value = "123"
+        assertFalse(runBlocking { viewModel.cardCVV.validateNow() })
+        viewModel.cardCVV.text.value = "1234"
+        assertTrue(runBlocking { viewModel.cardCVV.validateNow() })
     }
 }

@@ -1,0 +1,81 @@
+package app.ui.paymentcard
+
+import android.os.Looper
+import android.util.Base64
+import app.cart.CartRepository
+import app.cart.model.CardType
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.main.helpers.events.NavAction
+import app.main.helpers.events.UiEvent
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.resources.R
+import app.support.EventStream
+import app.support.dispatchers.CoroutineDispatchers
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.runBlocking
+import lanvetec.userprofile.UserProfileRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/** The account's payment methods screen lists the signed-in user's saved cards from the cart service and opens the card form. */
+@RunWith(RobolectricTestRunner::class)
+class PaymentMethodViewModelTest {
+    private val events = mutableListOf<UiEvent>()
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun listsTheSavedCardsAndOpensTheCardForm() {
+        LocalServer.start()
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        loadKoinModules(module {
+            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+            single<EventStream> {
+                object : EventStream {
+                    override fun emit(event: UiEvent) { events += event }
+                    override fun asFlow(): Flow<UiEvent>? = null
+                }
+            }
+        })
+        val claims = """{"sub":"auth0|2002","email":"kim.park@example.com","given_name":"Kim","contactId":"C2002"}"""
+        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
+            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
+        runBlocking {
+            login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
+            GlobalContext.get().get<CartRepository>().addCreditCard("C2002", "4111111111111111", CardType.VISA, "Kim Park", "08/39", true)
+        }
+
+        val viewModel = PaymentMethodViewModel()
+        viewModel.loadPaymentTypes()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.paymentTypes.value.isEmpty()) Thread.sleep(50)
+        }
+        assertEquals(listOf("1111"), viewModel.paymentTypes.value.map { it.lastFourDigits })
+        assertFalse(viewModel.isEmptyPaymentTypes.value)
+
+        viewModel.goToPaymentMethodForm()
+        val navigate = events.filterIsInstance<NavAction.Navigate>().single()
+        assertEquals(R.id.screen_update_payment_method, navigate.destination)
+        assertFalse(navigate.args!!.getBoolean("isEditMode", true))
+    }
+}
