@@ -143,7 +143,7 @@ class DeliveryDateSelectorViewModel : ViewModel(), KoinComponent, CalendarView.O
     fun getCurrentCalendarDate(selectedDate: LocalDate? = deliveryDate.value): GetCalendarResponse.CalendarDate? =
         selectedDate?.let { date ->
             calendarDates.firstOrNull { it.compareLocalDateAccordingToCalendarType(calendarType.value, date) }
-                ?.copy(isExactDayDelivery = isExactDayDeliveryChecked.value)
+                ?.copy(isExactDayDeliverySelected = isExactDayDeliveryChecked.value)
         }
 
     /**
@@ -197,7 +197,7 @@ class DeliveryDateSelectorViewModel : ViewModel(), KoinComponent, CalendarView.O
         // Range text is used only when exact-day is unchecked. Otherwise a single formatted date
         // is shown.
         if (!isExactDayDeliveryChecked.value && selectedCalendarDate?.hasDateRangeAvailable().orFalse()) {
-            deliveryRangeStartDate.value = selectedCalendarDate?.deliveryRangeStartLocalDate
+            deliveryRangeStartDate.value = selectedCalendarDate?.getDeliveryRangeStartLocalDate()
             deliveryDateValue.value = getDateRangeText(
                 resources = resources,
                 deliveryDate = deliveryDate,

@@ -106,7 +106,7 @@ class FlexCalendarFragment : BindingFragment<DeliveryDateSelectorBinding>() {
                     adapter =
                         DeliveryMonthAdapter(currentlySelectedDate?.toLocalDate(), viewModel.calendarType.value, viewModel.calendarDates) {
                             viewModel.deliveryDate.value = it.localDate
-                            binding.textDeliveryMonth.text = it.getMonthOrWeekString()
+                            binding.textDeliveryMonth.text = it.monthOrWeekString
                         }
                 }
             }
@@ -114,12 +114,12 @@ class FlexCalendarFragment : BindingFragment<DeliveryDateSelectorBinding>() {
                 binding.viewCalendar.run {
                     setOnDateChangeListener(viewModel)
                     // Configure our min date, if we have one
-                    viewModel.minDate?.let {
+                    viewModel.getMinDate()?.let {
                         // The bound is local midnight, so the whole min day stays selectable.
                         minDate = it.toEpochMillis()
                     }
                     // Configure our max date, if we have one
-                    viewModel.maxDate?.let {
+                    viewModel.getMaxDate()?.let {
                         maxDate = it.toEpochMillis()
                     }
                     // This pinpoints the user to the current selected date.

@@ -4,9 +4,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.braze.models.outgoing.BrazeProperties
-import com.shop.mobile.app.core.AnalyticsTracker
+import app.support.AnalyticsTracker
 import app.support.EventStream
-import com.shop.mobile.app.core.navigation.postNavigationEvent
+import app.support.navigation.navigateBack as postNavigationEvent
 import app.cart.model.AnalyticsEvent
 import app.cart.model.AnalyticsParam
 import app.cart.model.BrazeEvent

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.R;
-import com.shop.mobile.app.ui.checkout.delivery.DeliveryDateSelectorScreenFragment;
+import checkout.pmall.ui.delivery.PmallDeliveryDateSelectorScreenFragment;
 import checkout.pmall.ui.delivery.DeliveryDateSelectorViewModel;
 
 /**
@@ -65,7 +65,7 @@ public abstract class DeliveryDateSelectorBinding extends ViewDataBinding {
      * Both fields stay null until the matching setter runs. The getters return them unchanged, so
      * callers must handle null.
      */
-    protected DeliveryDateSelectorScreenFragment mFragment;
+    protected PmallDeliveryDateSelectorScreenFragment mFragment;
 
     protected DeliveryDateSelectorViewModel mViewModel;
 
@@ -91,7 +91,7 @@ public abstract class DeliveryDateSelectorBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(
-            @Nullable DeliveryDateSelectorScreenFragment fragment);
+            @Nullable PmallDeliveryDateSelectorScreenFragment fragment);
 
     public abstract void setViewModel(@Nullable DeliveryDateSelectorViewModel viewModel);
 
@@ -147,7 +147,7 @@ public abstract class DeliveryDateSelectorBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DeliveryDateSelectorScreenFragment getFragment() {
+    public PmallDeliveryDateSelectorScreenFragment getFragment() {
         return mFragment;
     }
 

@@ -155,7 +155,7 @@ public abstract class DeliveryDateSelectorBinding2 extends ViewDataBinding {
 
   @NonNull
   public static DeliveryDateSelectorBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     // The parent is required here; with attachToRoot false its layout params are still used for
     // the inflated root.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

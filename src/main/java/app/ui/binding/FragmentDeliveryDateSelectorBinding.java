@@ -11,7 +11,7 @@ import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
 import checkout.pmall.ui.delivery.DeliveryDateSelectorViewModel;
-import com.example.store.app.ui.checkout.delivery.FragmentDeliveryDateSelector;
+import checkout.pmall.ui.delivery.PmallDeliveryDateSelectorScreenFragment;
 
 import java.time.LocalDate;
 
@@ -125,7 +125,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         // Any id other than the two below returns false and leaves both variables unchanged.
         boolean variableSet = true;
         if (19 == variableId) {
-            setFragment((FragmentDeliveryDateSelector) variable);
+            setFragment((PmallDeliveryDateSelectorScreenFragment) variable);
         }
         else if (113 == variableId) {
             setViewModel((DeliveryDateSelectorViewModel) variable);
@@ -137,7 +137,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
     }
 
     @Override
-    public void setFragment(@Nullable FragmentDeliveryDateSelector Fragment) {
+    public void setFragment(@Nullable PmallDeliveryDateSelectorScreenFragment Fragment) {
         this.mFragment = Fragment;
         // Bit 0x20 affects only the app bar's fragment; the click handlers read mFragment when the
         // click happens.
@@ -240,7 +240,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
             mDirtyFlags = 0;
         }
         java.lang.String descriptionAdditionalChargeLabelString = null;
-        FragmentDeliveryDateSelector fragment = mFragment;
+        PmallDeliveryDateSelectorScreenFragment fragment = mFragment;
         java.lang.String additionalChargeValue = null;
         java.lang.String textAppStringscreenDeliveryDateSelectorAdditionalChargeLabelString = null;
         StateFlow<Boolean> ctaEnabled = null;
@@ -363,7 +363,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
-        FragmentDeliveryDateSelector fragment = mFragment;
+        PmallDeliveryDateSelectorScreenFragment fragment = mFragment;
         // The fragment is read once into a local; when it is null, the click does nothing.
         boolean fragmentJavaLangObjectNull = false;
 

@@ -103,7 +103,7 @@ public abstract class WebviewScreenBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static WebviewScreenBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root,
+  public static WebviewScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses the default binding component, the same one the deprecated overloads accept explicitly.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -2,7 +2,7 @@ package checkout.pmall.ui.delivery
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mall.shop.app.cart.model.Cart
+import app.cart.model.ShippingMethodsResponse as Cart
 import app.support.formatMediumDate
 import app.support.formatSignedCurrency
 import app.support.parseLocalDateFlexible

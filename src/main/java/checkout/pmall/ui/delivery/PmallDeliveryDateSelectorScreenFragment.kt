@@ -77,7 +77,7 @@ class PmallDeliveryDateSelectorScreenFragment: BindingFragment<DeliveryDateSelec
             // API 33 and up read the list through the typed Parcelable API; older versions fall
             // back to the deprecated untyped overload under the same key.
             val methods = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleUtils.getParcelableList(it, StringLookup.lookupStringFlagged("11574"), ShippingMethod::class.java)
+                BundleUtils.getParcelableList(it, StringLookup.lookupStringFlagged("11574"), ShippingMethod::class.java) as ArrayList<ShippingMethod>?
             } else {
                 @Suppress("DEPRECATION")
                 it.getParcelableArrayList<ShippingMethod>(StringLookup.lookupStringFlagged("11574"))

@@ -1,0 +1,75 @@
+package ui.deliverydate2
+
+import android.app.Application
+import android.content.res.Resources
+import android.os.Looper
+import app.analytics.tracking.FeatureFlags
+import app.analytics.tracking.FeatureFlags2
+import app.cart.model.GetCalendarResponse.CalendarDate
+import com.example.app.core.data.repository.braze.BrazeRepository
+import com.example.app.core.data.repository.braze.BrazeRepositoryImpl
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+
+/** The delivery calendar: a date it offers can be applied and shows its surcharge; any other date can't. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DeliveryDateSelectorViewModelTest {
+
+    @Before
+    fun startDependencies() {
+        startKoin {
+            modules(module {
+                single<Resources> { RuntimeEnvironment.getApplication().resources }
+                single<FeatureFlags> { FeatureFlags2() }
+                single<BrazeRepository> { BrazeRepositoryImpl() }
+            })
+        }
+    }
+
+    @After
+    fun stopDependencies() = stopKoin()
+
+    private fun date(day: String, surcharge: Double) = CalendarDate(
+        deliveryDate = day, deliverySLA = null, productSku = null, surcharge = surcharge, upcharge = 0.0,
+        strikeBaseCharge = 0.0, strikeUpCharge = 0.0, baseCharge = 9.99, totSurcharge = null, calendarDateType = null,
+        flexDetails = null, monthOrWeekString = null, backupSkuCode = null, backupSkuBrand = null,
+    )
+
+    @Test
+    fun anOfferedDateIsAppliedWithItsSurcharge() {
+        val viewModel = DeliveryDateSelectorViewModel()
+        viewModel.initialize(listOf(date("02/12/2026", 0.0), date("02/14/2026", 5.0)), null, calendarType = "")
+        assertEquals(LocalDate.of(2026, 2, 12), viewModel.getMinDate())
+        assertEquals(LocalDate.of(2026, 2, 14), viewModel.getMaxDate())
+
+        viewModel.onSelectedDayChange(android.widget.CalendarView(RuntimeEnvironment.getApplication()), 2026, 1, 14)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(viewModel.ctaEnabled.value)
+        assertEquals("Feb 14, 2026", viewModel.deliveryDateValue.value)
+        assertEquals("+$5.00", viewModel.additionalCharge.value)
+        assertEquals(
+            RuntimeEnvironment.getApplication().getString(app.resources.R.string.copy_screen_delivery_date_selector_charge_disclosure),
+            viewModel.additionalChargeDisclosure.value
+        )
+
+        viewModel.deliveryDate.value = LocalDate.of(2026, 2, 13)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(viewModel.ctaEnabled.value)
+        assertNull(viewModel.additionalChargeDisclosure.value)
+    }
+}
