@@ -319,14 +319,14 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     private fun shown(subscription: ObjectNode): ObjectNode =
         subscription.deepCopy().apply { listOf("customerId", "giftMessage", "senderName", "address").forEach { remove(it) } }
 
-    /** The gift message answer: "<message> From: <sender>", as the app splits it. */
+    /** The gift message answer: "<message> FROM: <sender>", as the app splits it. */
     private fun giftMessage(subscription: ObjectNode): ObjectNode = mapper.createObjectNode()
-        .put("result", subscription.text("giftMessage")?.let { "$it From: ${subscription.text("senderName").orEmpty()}" } ?: "No Gift Message")
+        .put("result", subscription.text("giftMessage")?.let { "$it FROM: ${subscription.text("senderName").orEmpty()}" } ?: "No Gift Message")
         .put("status", "SUCCESS")
 
     private fun change(call: Call, write: (ObjectNode) -> Reply?): Reply {
         val subscription = subscription(call.body.text("ruleId")) ?: return notFound("Subscription ${call.body.text("ruleId")}")
-        return write(subscription) ?: Reply(200, giftMessage(subscription))
+        return write(subscription) ?: Reply(200, mapper.createObjectNode().put("result", "SUCCESS").put("status", "SUCCESS"))
     }
 
     private fun registerSubscriptions(routes: Routes) {
@@ -335,11 +335,13 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val statuses = body.path("status").map { it.asText().uppercase() }
             val size = body.path("size").asInt(10).coerceAtLeast(1)
             val page = body.path("page").asInt(1).coerceAtLeast(1)
+            // The app names the customer by email; the subscriptions name them by contact id.
+            val customerId = customers.objects().find { it.text("email") == body.text("customerId") }?.text("contactId") ?: body.text("customerId")
             val found = subscriptions.objects().filter {
-                it.text("customerId") == body.text("customerId") && (statuses.isEmpty() || it.text("subscriptionStatus") in statuses)
+                it.text("customerId") == customerId && (statuses.isEmpty() || it.text("subscriptionStatus") in statuses)
             }
             mapper.createObjectNode().put("customerId", body.text("customerId")).put("page", page)
-                .put("nextPage", if (page * size < found.size) page + 1 else 0).put("size", size)
+                .put("nextPage", if (page * size < found.size) page + 1 else 0).put("size", found.size)
                 .set<ObjectNode>("mySubscriptionResult", mapper.createArrayNode().addAll(found.drop((page - 1) * size).take(size).map { shown(it) }))
         }
         routes.get("$subscriptionPath/subscription/{ruleId}") { call -> subscription(call.param("ruleId"))?.let { shown(it) } ?: notFound("Subscription ${call.param("ruleId")}") }
@@ -380,7 +382,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 val recipient = s["recipient"].first() as ObjectNode
                 body.text("recipientFirstName")?.let { recipient.put("firstName", it) }
                 body.text("recipientLastName")?.let { recipient.put("lastName", it) }
-                body.text("zipCode")?.let { recipient.put("zipCode", it) }
+                body.text("zipCode")?.let { recipient.put("zipcode", it) }
                 null
             }
         }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.model.FaqSection
 import app.resources.R
-import app.ui.binding.SubscriptionFaqBinding
+import app.ui.binding.SubscriptionFaqBinding2 as SubscriptionFaqBinding
 
 class FaqAdapter() : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
 

@@ -66,7 +66,7 @@ public abstract class ManageSubscriptionBinding2 extends ViewDataBinding {
    */
   @NonNull
   public static ManageSubscriptionBinding2 inflate(@NonNull LayoutInflater inflater,
-      @NonNull ViewGroup root, boolean attachToRoot) {
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 

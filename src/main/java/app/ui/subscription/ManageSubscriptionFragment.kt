@@ -99,7 +99,7 @@ class ManageSubscriptionFragment : BindingFragment<ManageSubscriptionBinding2>()
 
     private fun onViewSubscriptionClicked(entry: SubscriptionListingEntry.SubscriptionProductDetail) {
         viewModel.trackSubscriptionItemClickEvent(entry.subscriptionStatus)
-        getEventBus().navigateTo(
+        eventBus.navigateTo(
             screenId = R.id.screen_subscription_product_details,
             bundle = bundleOf(
                 "ruleId" to entry.ruleId,
@@ -114,7 +114,7 @@ class ManageSubscriptionFragment : BindingFragment<ManageSubscriptionBinding2>()
     private fun observeNavigationResult() {
         NavigationResults.getNavigationResult(
             fragment = this,
-            screenId = R.id.screen_manage_subscription,
+            destinationId = R.id.screen_manage_subscription,
             key = jbf6758ac.k304859ae("11442")
         ) { result: Boolean ->
             if (result) {
@@ -201,7 +201,7 @@ class ManageSubscriptionFragment : BindingFragment<ManageSubscriptionBinding2>()
         }
         requireContext().showToast(
             message = message,
-            longDuration = true
+            isLong = true
         )
     }
 }

@@ -17,7 +17,7 @@ import app.support.DialogHelper
 import app.support.NavigationResults
 import app.support.showToast
 import app.support.valueOrDefault
-import app.ui.binding.SubscriptionProductDetailsBinding
+import app.ui.binding.SubscriptionProductDetailsBinding2 as SubscriptionProductDetailsBinding
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import kotlinx.coroutines.launch

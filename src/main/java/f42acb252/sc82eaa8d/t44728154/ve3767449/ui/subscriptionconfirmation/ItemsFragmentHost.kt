@@ -3,6 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.subscriptionconfirmation
 import android.os.Bundle
 
 import app.base.ui.BaseBottomSheetDialog
+import com.example.mobile.client.ui.subscription.confirmation.SubscriptionConfirmationContentFragment as SubscriptionConfirmationFragment
 
 /**
  * Host that shows [SubscriptionConfirmationFragment] as its content.

@@ -19,6 +19,7 @@ import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
+import app.subscription.cancel.ui.CancelSubscriptionViewModel
 
 /**
  * Fragment for cancelling a subscription with loading UI, dialogs, and error handling.

@@ -17,6 +17,7 @@ import app.gift.request.AddressVerificationState
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.support.showToast
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.subscriptionconfirmation.SubscriptionConfirmationViewModel
 import kotlinx.coroutines.launch
 
 class SubscriptionConfirmationContentFragment :
