@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import app.shop.mobile.client.ui.screens.checkout.CheckoutViewModel;
+import app.ui.checkout.CheckoutViewModel;
 
 /**
  * Binding for view_checkout_header. Both text views are driven through the CheckoutViewModel

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.datepicker.AnnotatedTextView;
-import com.example.mobile.app.ui.shopping.checkout.CheckoutViewModel;
+import app.ui.checkout.CheckoutViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

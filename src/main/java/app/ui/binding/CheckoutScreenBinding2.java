@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import app.ui.subscriptionsettings.SubscriptionViewModel;
-import app.ui.datepicker.DatePickerView;
-import com.shop.mobile.app.ui.checkout.main.CheckoutViewModel;
+import app.ui.datepicker.AnnotatedTextView;
+import app.ui.checkout.CheckoutViewModel;
 
 /**
  * Binding for the screen_checkout layout. It carries two separate variables: the checkout view
@@ -77,10 +77,7 @@ public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
 
   public final TextView textPaymentSubscriptionTermsAndConditions;
 
-  /**
-   * The field keeps the layout id as its name even though its type is DatePickerView.
-   */
-  public final DatePickerView textPaymentTermsAndConditions;
+  public final AnnotatedTextView textPaymentTermsAndConditions;
 
   public final TextView textReviewOrderMessage;
 
@@ -113,7 +110,7 @@ public abstract class CheckoutScreenBinding2 extends ViewDataBinding {
       FragmentContainerView containerSavings, Guideline guidelineHeaderMiddle, ImageView iconCallUs,
       CheckoutSignInBinding3 includeCheckoutSignIn, NestedScrollView scrollCheckout,
       TextView textPayment, TextView textPaymentSubscriptionTermsAndConditions,
-      DatePickerView textPaymentTermsAndConditions, TextView textReviewOrderMessage,
+      AnnotatedTextView textPaymentTermsAndConditions, TextView textReviewOrderMessage,
       TextView textReviewOrderTitle, TextView textShipping, View viewIndicatorPayment,
       View viewIndicatorShipping) {
     // The local field count must match the number of observables the subclass registers. Each one

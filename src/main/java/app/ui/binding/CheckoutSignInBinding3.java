@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
-import com.shop.mobile.app.ui.screens.checkout.CheckoutViewModel;
+import app.ui.checkout.CheckoutViewModel;
 
 /**
  * Binding for the view_checkout_sign_in layout. The subclass implements setViewModel and decides

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.resources.R;
 import app.support.ViewBinder;
-import com.shop.mobile.app.ui.checkout.main.CheckoutViewModel;
+import app.ui.checkout.CheckoutViewModel;
 
 import kotlinx.coroutines.flow.StateFlow;
 

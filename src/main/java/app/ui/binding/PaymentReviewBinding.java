@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.resources.R;
 import app.support.ViewBinder;
-import com.shop.mobile.app.ui.checkout.payment.CheckoutViewModel;
+import app.ui.checkout.CheckoutViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

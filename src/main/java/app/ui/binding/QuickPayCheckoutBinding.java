@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources.R;
 import app.ui.datepicker.AnnotatedTextView;
-import com.shop.mobile.app.ui.shop.checkout.CheckoutViewModel;
+import app.ui.checkout.CheckoutViewModel;
 
 /**
  * Binding for R.layout.screen_quick_pay_checkout. Most fields are FragmentContainerView hosts for

@@ -3,7 +3,7 @@ package app.base.client.shop.ui.checkout.quickpay
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.base.client.shop.ui.checkout.viewmodel.CheckoutViewModel
+import app.ui.checkout.CheckoutViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder

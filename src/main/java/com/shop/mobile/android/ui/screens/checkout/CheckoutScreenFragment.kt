@@ -40,6 +40,7 @@ import app.ui.ordersummary.OrderSummaryModuleFragment
 import app.base.client.shop.ui.checkout.quickpay.PaymentCheckoutPresenter
 import app.base.client.shop.ui.checkout.quickpay.PaymentCheckoutView
 import app.ui.login2.LoginScreenViewModel
+import app.ui.checkout.CheckoutViewModel
 import app.strings.jbf6758ac
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -228,14 +229,14 @@ class CheckoutScreenFragment
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    checkoutViewModel.isPaymentCheckout.collect { isPaymentCheckout ->
+                    checkoutViewModel.isPaymentReviewState.collect { isPaymentCheckout ->
                         setCheckoutState(isPaymentCheckout)
                     }
                 }
 
                 launch {
                     paymentInfoViewModel.paymentMethodSelected.collect { paymentMethod ->
-                        if (checkoutViewModel.isPaymentCheckout.value) {
+                        if (checkoutViewModel.isPaymentReviewState.value) {
                             updatePaymentButtonVisibility(paymentMethod)
                             // Must follow the visibility update because setDisclaimerText reads
                             // button visibility.

@@ -1,0 +1,68 @@
+package app.ui.checkout
+
+import android.os.Looper
+import androidx.lifecycle.viewModelScope
+import app.cart.CartRepository
+import app.cart.localCartModule
+import app.cart.model.AddToCartRequest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The checkout on the app's own Koin graph and the local server: an item without a gift message asks first; going on without one opens the payment review, and back returns to shipping. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutViewModelTest {
+    @After
+    fun stopTheApp() = stopKoin()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun noGiftMessageIsAskedForThenThePaymentReviewOpens() {
+        // The cart service's date-times are read in its own pattern, as the app's formatter has a hidden one.
+        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        val repository = GlobalContext.get().get<CartRepository>()
+        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        runBlocking {
+            repository.loadCheckout(reload = true)
+            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
+            repository.addToCart(AddToCartRequest(entry), recipient, product = null)
+        }
+
+        val viewModel = CheckoutViewModel()
+        val asked = mutableListOf<Boolean>()
+        viewModel.viewModelScope.launch { viewModel.showNoGiftMessageDialog.collect { asked += it } }
+        viewModel.loadCheckout(false)
+        idleUntil { viewModel.hasCartItems.value }
+        viewModel.proceedToPayment()
+        idleUntil { asked.isNotEmpty() }
+        assertEquals(listOf(true), asked)
+        assertFalse(viewModel.isPaymentReviewState.value)
+
+        viewModel.addNoGiftMessageToAllCartItems()
+        idleUntil { viewModel.isPaymentReviewState.value }
+        assertTrue(viewModel.isPaymentReviewState.value)
+        assertTrue(repository.items.value.all { it.getGreetingMessage() != null })
+
+        viewModel.onBackPressed()
+        assertFalse(viewModel.isPaymentReviewState.value)
+    }
+}
