@@ -24,4 +24,5 @@ val viewModelsModule = module {
     viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
     viewModel { params -> LoginScreenViewModel(params.get()) }
     viewModel { ui.greetingcard.WebArticleViewModel(get()) }
+    viewModel { app.ui.checkout.CheckoutViewModel() }
 }
