@@ -3,16 +3,22 @@ package app.start;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.squareup.picasso.PicassoProvider;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -30,9 +36,22 @@ public class StartScreen {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName("app.resources.MainActivity");
+        device();
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
-        ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
+        // The screens load their content on background dispatchers: the main looper runs until the view tree has
+        // stayed the same for a second (at most 15 seconds).
+        String views = "";
+        for (long settled = System.currentTimeMillis(), end = settled + 15_000; System.currentTimeMillis() < end
+                && System.currentTimeMillis() - settled < 1_000; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            StringWriter now = new StringWriter();
+            dump(root, "", new PrintWriter(now));
+            if (!now.toString().equals(views)) {
+                views = now.toString();
+                settled = System.currentTimeMillis();
+            }
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, WIDTH, HEIGHT);
@@ -46,6 +65,19 @@ public class StartScreen {
             dump(root, "", out);
         }
         System.out.println("Started " + activity.getClass().getName() + ": target/start/screen.png, target/start/views.txt");
+    }
+
+    /**
+     * The device that the app starts on: online (its active network has validated internet, which the app's
+     * connection check asks for), with Picasso's start-up provider created, as a device does from the library's
+     * manifest entry.
+     */
+    public static void device() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.acme.androidapp2.com.squareup.picasso");
     }
 
     private static void dump(View view, String indent, PrintWriter out) {

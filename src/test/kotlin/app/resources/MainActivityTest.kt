@@ -3,11 +3,14 @@ package app.resources
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
+import app.start.StartScreen
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assume.assumeTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -60,6 +63,7 @@ class MainActivityTest {
     @Suppress("UNCHECKED_CAST")
     private fun launch(): ActivityController<Activity> {
         LocalServer.start()
+        StartScreen.device()
         val controller = Robolectric.buildActivity(Class.forName("app.resources.MainActivity") as Class<Activity>).setup()
         ShadowLooper.idleMainLooper()
         return controller
@@ -89,6 +93,10 @@ class MainActivityTest {
             (0 until bottomNav.menu.size()).map { bottomNav.menu.getItem(it).title.toString() },
         )
         assertEquals(R.id.screen_home, activity.navController().currentDestination?.id)
+        // The home tab lays out the blocks of the home page that the content server holds.
+        val blocks = activity.findViewById<ViewGroup>(R.id.container_home_blocks)!!
+        awaitMain { blocks.childCount > 0 }
+        assertTrue(blocks.childCount > 0)
     }
 
     @Test
