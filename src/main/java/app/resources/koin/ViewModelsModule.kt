@@ -25,4 +25,5 @@ val viewModelsModule = module {
     viewModel { params -> LoginScreenViewModel(params.get()) }
     viewModel { ui.greetingcard.WebArticleViewModel(get()) }
     viewModel { app.ui.checkout.CheckoutViewModel() }
+    viewModel { f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration.RegistrationDialogViewModel() }
 }
