@@ -20,7 +20,7 @@ import com.braintreepayments.api.PayPalClient
 import com.braintreepayments.api.PayPalListener
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.resources.R
-import com.shop.mobile.android.data.repository.datadog.ErrorHandler
+import app.core.repository.datadog.DataDogRepository as ErrorHandler
 import app.ui.binding.CheckoutScreenBinding2 as CheckoutScreenBinding
 import app.cart.model.CartModels.CartItem2
 import app.cart.model.CurrencyCode
@@ -33,7 +33,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import app.ui.deliverydetails.DeliveryDetailsFragment
 import app.ui.deliverydetails.PaymentViewModel
-import com.shop.mobile.android.ui.modules.passport.RemovePassportFragment
+import com.store.client.app.ui.passport.cart.PassportCartModuleFragment as RemovePassportFragment
 import passport.ui.addon.PassportAddOnFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PromotionsSavingsModuleFragment
 import app.ui.ordersummary.OrderSummaryModuleFragment
@@ -159,13 +159,13 @@ class CheckoutScreenFragment
         childFragmentManager.beginTransaction()
             .add(
                 R.id.container_promotions,
-                PromotionsSavingsModuleFragment.newInstance(
+                PromotionsSavingsModuleFragment(
                     discountType = DiscountType.PROMOTIONAL.value
                 )
             )
             .add(
                 R.id.container_savings,
-                PromotionsSavingsModuleFragment.newInstance(
+                PromotionsSavingsModuleFragment(
                     discountType = DiscountType.GIFT_CARD.value
                 )
             )
@@ -342,7 +342,7 @@ class CheckoutScreenFragment
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.container_passport_added,
-                    RemovePassportFragment.newInstance(
+                    RemovePassportFragment(
                         description = getString(R.string.label_screen_cart_passport_added_description),
                         price = passportItem.itemInfo.totalProduct,
                         listener = this
