@@ -96,7 +96,9 @@ class ManageSubscriptionViewModel : ViewModel(), KoinComponent {
                 when (val result = subscriptionRepository.getSubscriptionListingByStatus(page, status)) {
                     is ApiResult.Success -> addPage(page, result.value)
                     is ApiResult.Failure -> {
-                        items.value = items.value - SubscriptionListItem.LoadMoreLoading - SubscriptionListItem.Loading
+                        // A failed later page gives its link back, so the customer can ask again.
+                        items.value = items.value - SubscriptionListItem.LoadMoreLoading - SubscriptionListItem.Loading +
+                            listOfNotNull(SubscriptionListItem.ViewOlderOrdersLink.takeIf { page != START_PAGE_NO })
                         val message = ApiErrorHandler.handleError(result.error)
                         if (page == START_PAGE_NO) errorDialogMessage.value = message else errorMessage.value = message
                     }

@@ -10,6 +10,8 @@ import app.core.repository.datadog.DataDogRepositoryImpl
 import app.main.helpers.events.NavAction
 import app.main.helpers.events.UiEvent
 import app.resources.R
+import app.strings.StringLookup
+import app.subscription.cancel.ui.CancelSubscriptionViewModel
 import app.subscription.cancel.ui.SubscriptionProductDetailsViewModel
 import app.subscription.listing2.SubscriptionStatus
 import app.subscription.repository.SubscriptionRepository
@@ -47,7 +49,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
 
-/** Subscriptions: the signed-in customer's list, one subscription's details, and skipping its next delivery, through the subscription service on the local server. */
+/** Subscriptions: the signed-in customer's list, one subscription's details, skipping its next delivery and cancelling, through the subscription service on the local server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SubscriptionScreensTest {
@@ -121,5 +123,17 @@ class SubscriptionScreensTest {
 
         assertEquals(before.plusMonths(1), LocalDate.parse(nextOrderDate()))
         assertEquals(context.getString(R.string.second_description_for_skip_delivery), viewModel.description.value)
+    }
+
+    @Test
+    fun cancelsThePausedSubscription() {
+        val viewModel = CancelSubscriptionViewModel(SavedStateHandle(mapOf(StringLookup.lookupStringFlagged("11412") to "RULE5002")))
+        viewModel.onPositiveButtonClick()
+        val repository: SubscriptionRepository = GlobalContext.get().get()
+        fun status() = runBlocking { (repository.getSubscriptionProductDetails("RULE5002") as ApiResult.Success).value.status }
+        waitFor { status() == SubscriptionStatus.CANCELLED }
+
+        assertEquals(SubscriptionStatus.CANCELLED, status())
+        assertEquals(null, viewModel.errorMessage.value)
     }
 }
