@@ -174,10 +174,16 @@ class SubscriptionProductDetailsViewModel(savedStateHandle: SavedStateHandle) : 
     }
 
     fun onEditGiftMessageIconClick() {
-        val (message, sender) = giftMessage.value?.takeUnless { it.isNoMessage }?.giftMessageResult() ?: ("" to "")
+        val isNoGiftMessage = giftMessage.value?.isNoMessage != false
+        val (message, sender) = giftMessage.value?.takeUnless { isNoGiftMessage }?.giftMessageResult() ?: ("" to "")
         eventBus.navigateTo(
             R.id.dialog_gift_message,
-            bundleOf(SubscriptionProductDetailsFragment.RULE_ID to ruleId, "giftMessage" to message, "senderName" to sender)
+            bundleOf(
+                SubscriptionProductDetailsFragment.RULE_ID to ruleId,
+                "giftMessage" to message,
+                "giftMessageSenderName" to sender.removePrefix("From:").trim(),
+                "isNoGiftMessage" to isNoGiftMessage
+            )
         )
     }
 
