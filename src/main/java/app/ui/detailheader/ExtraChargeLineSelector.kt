@@ -12,6 +12,6 @@ import app.support.orFalse
 internal object ExtraChargeLineSelector : (Product?) -> Boolean {
     override fun invoke(product: Product?): Boolean {
         // A missing product, missing price detail or null flag all give false here.
-        return product?.skuDynamicPriceDetail?.isShowExtraChargeLine.orFalse()
+        return product?.skuDynamicPriceDetail?.isShowExtraChargeLine().orFalse()
     }
 }

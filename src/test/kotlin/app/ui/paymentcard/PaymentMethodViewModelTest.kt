@@ -41,8 +41,8 @@ class PaymentMethodViewModelTest {
     @After
     fun stopTheApp() = stopKoin()
 
-    @Test
-    fun listsTheSavedCardsAndOpensTheCardForm() {
+    /** The app's graph, with the local server, a recorded event bus and a signed-in user of contactId. */
+    private fun signIn(contactId: String) {
         LocalServer.start()
         val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
         loadKoinModules(module {
@@ -54,22 +54,27 @@ class PaymentMethodViewModelTest {
                 }
             }
         })
-        val claims = """{"sub":"auth0|2002","email":"kim.park@example.com","given_name":"Kim","contactId":"C2002"}"""
+        val claims = """{"sub":"auth0|$contactId","email":"kim.park@example.com","given_name":"Kim","contactId":"$contactId"}"""
         val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
             Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         }
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        runBlocking {
-            login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
-            GlobalContext.get().get<CartRepository>().addCreditCard("C2002", "4111111111111111", CardType.VISA, "Kim Park", "08/39", true)
-        }
+        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+    }
+
+    private fun idleUntil(done: () -> Boolean) = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (!done()) Thread.sleep(50)
+    }
+
+    @Test
+    fun listsTheSavedCardsAndOpensTheCardForm() {
+        signIn("C2002")
+        runBlocking { GlobalContext.get().get<CartRepository>().addCreditCard("C2002", "4111111111111111", CardType.VISA, "Kim Park", "08/39", true) }
 
         val viewModel = PaymentMethodViewModel()
         viewModel.loadPaymentTypes()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.paymentTypes.value.isEmpty()) Thread.sleep(50)
-        }
+        idleUntil { viewModel.paymentTypes.value.isNotEmpty() }
         assertEquals(listOf("1111"), viewModel.paymentTypes.value.map { it.lastFourDigits })
         assertFalse(viewModel.isEmptyPaymentTypes.value)
 
@@ -77,5 +82,21 @@ class PaymentMethodViewModelTest {
         val navigate = events.filterIsInstance<NavAction.Navigate>().single()
         assertEquals(R.id.screen_update_payment_method, navigate.destination)
         assertFalse(navigate.args!!.getBoolean("isEditMode", true))
+    }
+
+    @Test
+    fun theCardFormSavesANewCardAndGoesBack() {
+        signIn("C2003")
+        val viewModel = UpdatePaymentMethodViewModel()
+        viewModel.initializeCardDetails("", isEdit = false)
+        viewModel.cardName.text.value = "Kim Park"
+        viewModel.cardNumber.text.value = "5555 5555 5555 4444"
+        viewModel.cardType.value = CardType.MASTERCARD
+        viewModel.cardExpiration.text.value = "11/38"
+        viewModel.addOrUpdateCard()
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf(NavAction.Back), events)
+        val cards = runBlocking { GlobalContext.get().get<CartRepository>().getSavedCards("C2003") }
+        assertEquals(listOf("4444"), cards!!.map { it.lastFourDigits })
     }
 }
