@@ -23,4 +23,5 @@ val viewModelsModule = module {
     viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
     viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
     viewModel { params -> LoginScreenViewModel(params.get()) }
+    viewModel { com.example.shop.app.ui.addressbook.contacts.AddressBookViewModel() }
 }
