@@ -26,4 +26,5 @@ val viewModelsModule = module {
     viewModel { ui.greetingcard.WebArticleViewModel(get()) }
     viewModel { app.ui.checkout.CheckoutViewModel() }
     viewModel { f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration.RegistrationDialogViewModel() }
+    viewModel { com.example.shop.app.ui.addressbook.contacts.AddressBookViewModel() }
 }
