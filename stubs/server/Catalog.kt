@@ -143,38 +143,91 @@ internal class Catalog(private val mapper: ObjectMapper) {
 
     private fun category(url: String?) = categories.find { matches(url, it.text("url")) }
 
-    private class Options(val page: Int, val pageSize: Int)
+    /** A listing's or search's productOptions: paging, sort order, chosen and excluded facets ("field|value"), and
+     *  price ranges. The app's input adapters write the page, the sort order and a range's upper bound under hidden
+     *  keys, which are read here as they are sent. */
+    private class Options(
+        val page: Int,
+        val pageSize: Int,
+        val orderBy: String?,
+        val facets: List<String>,
+        val excludeFacets: List<String>,
+        val priceRanges: List<Pair<Double, Double>>,
+    )
 
     private fun options(arguments: Map<String, Any?>): Options {
         val options = arguments["productOptions"] as? Map<*, *> ?: arguments
+        val strings = { key: String -> (options[key] as? List<*>).orEmpty().mapNotNull { it?.toString() } }
+        val ranges = ((options["priceRangeFilter"] as? Map<*, *>)?.get("ranges") as? List<*>).orEmpty().filterIsInstance<Map<*, *>>()
         return Options(
-            (options["page"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 1,
+            ((options["page"] ?: options[PAGE]) as? Number)?.toInt()?.coerceAtLeast(1) ?: 1,
             (options["pageSize"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 20,
+            options[ORDER_BY]?.toString(),
+            strings("facets"),
+            strings("excludeFacets"),
+            ranges.map { ((it["from"] as? Number)?.toDouble() ?: 0.0) to ((it[RANGE_TO] as? Number)?.toDouble() ?: 0.0) },
         )
+    }
+
+    /** The price a listing shows: the sale price where there is one. */
+    private fun price(product: JsonNode): Double =
+        product.path("prices").let { prices -> prices.find { it.text("type") == "sale" } ?: prices.firstOrNull() }?.path("value")?.asDouble() ?: 0.0
+
+    /** Whether a product has a facet's value; the facet names a field and a value, as "brand|1001". */
+    private fun has(product: JsonNode, facet: String): Boolean {
+        val value = facet.substringAfter('|')
+        return when (facet.substringBefore('|')) {
+            "brand" -> product.text("brandId") == value
+            "product_type" -> product.text("productType") == value
+            "passport_eligible" -> (if (product.path("isPassportEligible").asBoolean()) "Y" else "N") == value
+            "age_verify_flag" -> product.path("productSkus").any { it.text("ageVerifyFlag") == value }
+            else -> false
+        }
     }
 
     private fun products(ids: JsonNode) = ids.mapNotNull { id -> products.find { it.text("id") == id.asText() } }
 
-    /** One page of products, with the page count, the total and facets counted over all of them. */
-    private fun page(found: List<JsonNode>, options: Options): ObjectNode = obj(
-        "products" to list(found.drop((options.page - 1) * options.pageSize).take(options.pageSize)),
-        "productFacets" to facets(found),
-        "totalPages" to mapper.valueToTree((found.size + options.pageSize - 1) / options.pageSize),
-        "totalProducts" to mapper.valueToTree(found.size),
-    )
+    /** One page of the products that the options keep (each chosen facet field matched by one of its values, a
+     *  price in one of the ranges, no excluded facet), in their sort order; with the page count, the total, and facets
+     *  counted over all that the exclusions leave. */
+    private fun page(found: List<JsonNode>, options: Options): ObjectNode {
+        val offered = found.filter { product -> options.excludeFacets.none { has(product, it) } }
+        val chosen = options.facets.groupBy { it.substringBefore('|') }.values
+        val kept = offered.filter { product ->
+            chosen.all { values -> values.any { has(product, it) } } && (options.priceRanges.isEmpty() ||
+                options.priceRanges.any { (from, to) -> price(product) >= from && (to <= from || price(product) < to) })
+        }
+        val sorted = when (options.orderBy) {
+            "PRICE_ASC" -> kept.sortedBy(::price)
+            "PRICE_DESC" -> kept.sortedByDescending(::price)
+            else -> kept
+        }
+        return obj(
+            "products" to list(sorted.drop((options.page - 1) * options.pageSize).take(options.pageSize)),
+            "productFacets" to facets(offered),
+            "totalPages" to mapper.valueToTree((sorted.size + options.pageSize - 1) / options.pageSize),
+            "totalProducts" to mapper.valueToTree(sorted.size),
+        )
+    }
 
     private fun categoryPage(category: JsonNode, options: Options): ObjectNode =
         page(products(category["products"]), options).apply { set<JsonNode>("id", category["id"]) }
 
+    /** The filter modal's groups, under the names that it matches (values/strings_product.xml): the sort orders, the
+     *  brands (value "brand|<brandId>") and the price ranges. */
     private fun facets(found: List<JsonNode>): ArrayNode {
-        val brands = found.groupingBy { it.text("brand").orEmpty() }.eachCount()
-        val prices = found.mapNotNull { it.path("prices").firstOrNull()?.path("value")?.asDouble() }
+        val brands = found.groupBy { it.text("brand").orEmpty() to it.text("brandId").orEmpty() }.mapValues { it.value.size }
+        val prices = found.map(::price)
         val ranges = listOf(0.0 to 50.0, 50.0 to 100.0, 100.0 to 1000.0)
+        val sorts = listOf("Best sellers" to "BEST_SELLERS", "Price: low to high" to "PRICE_ASC", "Price: high to low" to "PRICE_DESC")
         return list(listOf(
-            obj("name" to text("Brand"), "displayOpen" to mapper.valueToTree(true), "entries" to list(brands.map { (brand, count) ->
-                obj("name" to text(brand), "value" to text(brand), "from" to null, "to" to null, "count" to mapper.valueToTree(count))
+            obj("name" to text("Sort by"), "displayOpen" to mapper.valueToTree(true), "entries" to list(sorts.map { (name, order) ->
+                obj("name" to text(name), "value" to text(order), "from" to null, "to" to null, "count" to mapper.valueToTree(found.size))
             })),
-            obj("name" to text("Price"), "displayOpen" to mapper.valueToTree(false), "entries" to list(ranges.map { (from, to) ->
+            obj("name" to text("Brand"), "displayOpen" to mapper.valueToTree(true), "entries" to list(brands.map { (brand, count) ->
+                obj("name" to text(brand.first), "value" to text("brand|${brand.second}"), "from" to null, "to" to null, "count" to mapper.valueToTree(count))
+            })),
+            obj("name" to text("Price range"), "displayOpen" to mapper.valueToTree(false), "entries" to list(ranges.map { (from, to) ->
                 obj("name" to text("$${from.toInt()} - $${to.toInt()}"), "value" to text("${from.toInt()}-${to.toInt()}"),
                     "from" to mapper.valueToTree(from), "to" to mapper.valueToTree(to),
                     "count" to mapper.valueToTree(prices.count { it >= from && it < to }))
@@ -243,6 +296,14 @@ internal class Catalog(private val mapper: ObjectMapper) {
     }
 
     private fun text(value: String): JsonNode = mapper.nodeFactory.textNode(value)
+
+    private companion object {
+        // The keys under which the app's ProductOptions and PriceRange input adapters write the page, the sort order
+        // and a range's upper bound (hidden keys, as sent).
+        const val PAGE = "9948"
+        const val ORDER_BY = "9949"
+        const val RANGE_TO = "9939"
+    }
 
     private fun list(items: List<JsonNode?>): ArrayNode = mapper.createArrayNode().apply { items.forEach { add(it) } }
 
