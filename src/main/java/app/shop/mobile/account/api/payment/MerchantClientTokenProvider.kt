@@ -7,7 +7,7 @@ import app.resources.R
 import app.cart.CartRepository
 import app.cart.model.GenericApiResponse
 import app.core.repository.datadog.DataDogRepository
-import app.shop.mobile.account.network.getErrorMessage
+import app.network.getErrorMessage
 import com.fasterxml.jackson.databind.ObjectMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +56,7 @@ class MerchantClientTokenProvider(
                         // reports that exception.
                         objectMapper.readValue(errorJsonString, GenericApiResponse::class.java)
                     }
-                    val errorMessage = getErrorMessage(serializedResponse)
+                    val errorMessage = serializedResponse.getErrorMessage()
                     callback.onFailure(Exception(errorMessage))
                 } catch (e: Exception) {
                     // Falls back in order so the log always has a message.
