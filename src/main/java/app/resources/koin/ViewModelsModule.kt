@@ -22,6 +22,7 @@ val viewModelsModule = module {
     viewModel { ProductOptionViewModel() }
     viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
     viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
-    viewModel { params -> LoginScreenViewModel(params.get()) }
+    viewModel { params -> LoginScreenViewModel(params.getOrNull<android.os.Bundle>() ?: android.os.Bundle()) }
     viewModel { app.ui.checkout.CheckoutViewModel() }
+    viewModel { params -> app.ui.deliverydetails.DeliveryDetailsViewModel(params.getOrNull<Boolean>() ?: false) }
 }

@@ -4,6 +4,13 @@ import android.content.res.Resources
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.FeatureFlags
+import app.cart.model.CompleteCartRequest
+import app.main.helpers.events.NavigationHelper
+import app.network.constants.Result as ApiResult
+import app.support.EventStream
+import app.support.Validator
+import app.ui.location.ValidatedField
+import com.braintreepayments.api.PayPalAccountNonce
 import app.cart.CartRepository
 import app.cart.model.PaymentMethod
 import app.network.ApiErrorHandler
@@ -30,6 +37,7 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     private val klarnaPaymentRepository: KlarnaPaymentContract by inject()
     private val apptimizeRepository: FeatureFlags by inject()
     private val resources: Resources by inject()
+    private val eventBus: EventStream by inject()
 
     val isLoading = MutableStateFlow(false)
     val errorMessage = SingleLiveEvent<String?>()
@@ -50,6 +58,10 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     var klarnaSessionData: String? = null
         private set
     private var klarnaAuthToken: String? = null
+    val contactInfoEmail: ValidatedField = ValidatedField.create(viewModelScope, Validator.email())
+    /** False when PayPal's billing address lacks a part an order needs; null before a PayPal result. */
+    val isValidBillingAddressFromPaypalAccountNonce = MutableStateFlow<Boolean?>(null)
+    val payPalAccountNonce = MutableStateFlow<PayPalAccountNonce?>(null)
 
     fun getClientToken(payNow: Boolean = false) {
         viewModelScope.launch {
@@ -77,5 +89,57 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
         paymentState.value = CheckoutEvent.CheckoutError(message = message)
         errorMessage.value = message
         isLoading.value = false
+    }
+
+    /**
+     * The contact email and, where the method needs it, the checkout's billing address; onInvalid
+     * gets the first field in error.
+     */
+    fun validateFields(isValidateBillingAddress: Boolean, isValidateEmail: Boolean, onValid: () -> Unit, onInvalid: (String?) -> Unit) {
+        viewModelScope.launch {
+            when {
+                isValidateEmail && !contactInfoEmail.validateNow() -> onInvalid("email")
+                isValidateBillingAddress && checkoutRepository.checkoutBillingAddress.value.recipientAddress == null ->
+                    onInvalid("invalidBillingAddress")
+                else -> onValid()
+            }
+        }
+    }
+
+    fun validateFieldsForVenmo(onValid: () -> Unit, onInvalid: (String?) -> Unit) = validateFields(false, true, onValid, onInvalid)
+
+    fun validateShippingAndBillingDataForKlarna(onValid: () -> Unit, onInvalid: (String?) -> Unit) =
+        validateFields(true, true, onValid, onInvalid)
+
+    /** Places the order with the card's billing address and the contact email, then shows its confirmation. */
+    fun onPlaceOrder(onInvalid: (String?) -> Unit) = validateFields(true, true, { placeOrder() }, onInvalid)
+
+    private fun placeOrder() {
+        viewModelScope.launch {
+            isLoading.value = true
+            val address = checkoutRepository.checkoutBillingAddress.value.recipientAddress
+            val result = checkoutRepository.finishCheckout(
+                CompleteCartRequest(
+                    CompleteCartRequest.BillingAddress(
+                        address?.firstName, address?.lastName, contactInfoEmail.text.value, address?.phoneNumber,
+                        address?.address1, address?.address2, address?.city, address?.state, address?.zipCode, address?.country
+                    )
+                ),
+                isQuickPayCheckout
+            )
+            isLoading.value = false
+            when (result) {
+                is ApiResult.Success -> NavigationHelper.navigate(eventBus, R.id.screen_order_confirmation)
+                is ApiResult.Failure -> errorMessage.value = ApiErrorHandler.handleError(result.error)
+            }
+        }
+    }
+
+    /** PayPal's billing address must hold a street, city and postal code before its nonce is used. */
+    fun validateBillingAddressForPaypalUsingPayPalAccountNonce(nonce: PayPalAccountNonce) {
+        val address = nonce.billingAddress
+        val isValid = !address.streetAddress.isNullOrBlank() && !address.locality.isNullOrBlank() && !address.postalCode.isNullOrBlank()
+        isValidBillingAddressFromPaypalAccountNonce.value = isValid
+        if (isValid) payPalAccountNonce.value = nonce
     }
 }

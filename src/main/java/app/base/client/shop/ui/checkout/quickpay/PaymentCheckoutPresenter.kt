@@ -15,6 +15,12 @@ import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.datepicker.AnnotatedTextView as PaymentTermsView
 import app.base.ui.hideKeyboard
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.ui.deliverydetails.PaymentViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import payment.state.CheckoutEvent
+import payment.venmo.VenmoPaymentContract
 
 /**
  * isQuickPayCheckout decides whether the payment terms view hides its global components.
@@ -22,10 +28,13 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class PaymentCheckoutPresenter(
     private val fragment: Fragment,
     private val isQuickPayCheckout: Boolean
-) : PaymentCheckoutView, DefaultLifecycleObserver {
+) : PaymentCheckoutView, DefaultLifecycleObserver, KoinComponent {
 
     private lateinit var loadingDialog: AlertDialog
     private var errorMessageDialog: AlertDialog? = null
+    private val venmoPayment: VenmoPaymentContract by inject()
+    // The payment step's view model, the one its fragment holds.
+    private val paymentViewModel: PaymentViewModel by lazy { fragment.getViewModel() }
 
     init {
         fragment.viewLifecycleOwner.lifecycle.addObserver(this)
@@ -194,5 +203,16 @@ class PaymentCheckoutPresenter(
         }?.let {
             context.showMessageToast(it)
         }
+    }
+
+    override fun startVenmoCheckout() {
+        if (isUnSafeFragment(fragment)) return
+        venmoPayment.initVenmoClient(fragment)
+        venmoPayment.tokenizeVenmoAccount(fragment)
+    }
+
+    // The Klarna view of the payment step authorizes on this event.
+    override fun startKlarnaCheckout() {
+        paymentViewModel.updatePaymentCheckoutViewState(CheckoutEvent.PaymentMethodAuthorized(PaymentMethod.KLARNA))
     }
 }

@@ -19,6 +19,10 @@ interface PaymentCheckoutView {
 
     fun showDialogMessage(errorMessage: String?)
 
+    fun startVenmoCheckout()
+
+    fun startKlarnaCheckout()
+
     fun setTermsAndConditionsAccordingToPaymentMethod(
         isPassportIncluded: Boolean,
         textPaymentTermsAndConditions: PaymentTermsView,

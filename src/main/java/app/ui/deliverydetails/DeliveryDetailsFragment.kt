@@ -1,0 +1,84 @@
+package app.ui.deliverydetails
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.RecyclerView
+import app.base.ui.BindingFragment
+import app.cart.model.CartModels
+import app.ui.binding.DeliveryDetailsModuleBinding
+import app.ui.binding.ItemCardCartBinding
+import com.shop.mobile.android.ui.screens.checkout.CheckoutScreenFragment
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.cart.RecipientItemFilter
+
+/**
+ * The shipping step of the checkout (module_delivery_details): a card for each item of the cart,
+ * with its recipient, delivery date and time, personalization and price breakdown.
+ */
+class DeliveryDetailsFragment : BindingFragment<DeliveryDetailsModuleBinding>() {
+    companion object {
+        fun newInstance(email: String) = DeliveryDetailsFragment().apply { arguments = bundleOf("email" to email) }
+    }
+
+    private val viewModel: DeliveryDetailsViewModel by viewModel()
+    private var cartItems: List<Pair<CartModels.Recipient, CartModels.CartItem2>> = emptyList()
+
+    override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        DeliveryDetailsModuleBinding.inflate(inflater, container, false).also {
+            it.viewModel = viewModel
+            it.recyclerProductCards.adapter = CartItemAdapter()
+        }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.recipients.collect { recipients ->
+                    cartItems = RecipientItemFilter(recipients).map { item -> recipients.first { item in it.cartItems } to item }
+                    binding.recyclerProductCards.adapter?.notifyDataSetChanged()
+                }
+            }
+        }
+    }
+
+    /** Scrolls the checkout to the first card whose item has no gift message. */
+    fun scrollToFirstCartItemWithoutMessage() {
+        val position = cartItems.indexOfFirst { (_, item) -> item.getGreetingMessage() == null }
+        val card = binding.recyclerProductCards.layoutManager?.findViewByPosition(position) ?: return
+        (parentFragment as? CheckoutScreenFragment)?.scrollToCartItem(binding.recyclerProductCards.y + card.y)
+    }
+
+    private class CardHolder(val binding: ItemCardCartBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private inner class CartItemAdapter : RecyclerView.Adapter<CardHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            CardHolder(ItemCardCartBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+        override fun getItemCount() = cartItems.size
+
+        override fun onBindViewHolder(holder: CardHolder, position: Int) {
+            val (recipient, item) = cartItems[position]
+            holder.binding.apply {
+                this.item = item
+                recipientDetails = recipient
+                hasRecipientDetails = recipient.recipientAddress != null
+                isCheckout = true
+                buttonDelete.setOnClickListener { viewModel.removeCartItem(item.cartItemId) }
+                imageDateEdit.setOnClickListener { viewModel.onEditDeliveryDate(item) }
+                imagePmallDateEdit.setOnClickListener { viewModel.onEditPMallDeliveryDate(item) }
+                imageDeliveryTimeEdit.setOnClickListener { viewModel.onEditDeliveryTime(item) }
+                textPersonalizationEdit.setOnClickListener { viewModel.getPersonalizationProductDetails(item) }
+                textPriceBreakdown.setOnClickListener { viewModel.navigateToPriceBreakdownDialog(item) }
+                executePendingBindings()
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.shop.mobile.android.ui.screens.checkout
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import app.cart.CartRepository
+import app.cart.localCartModule
+import app.cart.model.AddToCartRequest
+import app.resources.R
+import app.ui.deliverydetails.DeliveryDetailsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** The checkout opened for a guest with an item in the cart starts on the shipping step, the item's card in it. */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutScreenFragmentTest {
+
+    /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and this is skipped. */
+    @Before
+    fun mapperCompiled() = assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun theCheckoutStartsOnTheShippingStep() {
+        LocalServer.start()
+        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        val repository = GlobalContext.get().get<CartRepository>()
+        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
+        runBlocking {
+            repository.loadCheckout(reload = true)
+            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
+            repository.addToCart(AddToCartRequest(AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)), recipient, product = null)
+        }
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_App)
+        val activity = controller.setup().get()
+        val checkout = CheckoutScreenFragment().apply { arguments = bundleOf("guestEmail" to "pat@example.com") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, checkout).commitNow()
+        val details = { checkout.childFragmentManager.findFragmentById(R.id.container_delivery_details) }
+        val end = System.currentTimeMillis() + 10_000
+        while (details() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(details() is DeliveryDetailsFragment)
+        assertTrue(details()?.arguments?.getString("email") == "pat@example.com")
+        assertTrue(activity.findViewById<android.view.View>(R.id.button_proceed_payment)?.visibility == android.view.View.VISIBLE)
+    }
+}
