@@ -22,9 +22,10 @@ val viewModelsModule = module {
     viewModel { ProductOptionViewModel() }
     viewModel { params -> app.ui.deliverydetails.PaymentViewModel(params.getOrNull<Boolean>() ?: false) }
     viewModel { app.ui.ordersummary.OrderSummaryViewModel() }
-    viewModel { params -> LoginScreenViewModel(params.get()) }
+    viewModel { params -> LoginScreenViewModel(params.getOrNull<android.os.Bundle>() ?: android.os.Bundle()) }
     viewModel { ui.greetingcard.WebArticleViewModel(get()) }
     viewModel { app.ui.checkout.CheckoutViewModel() }
     viewModel { f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration.RegistrationDialogViewModel() }
     viewModel { com.example.shop.app.ui.addressbook.contacts.AddressBookViewModel() }
+    viewModel { params -> app.ui.deliverydetails.DeliveryDetailsViewModel(params.getOrNull<Boolean>() ?: false) }
 }
