@@ -15,12 +15,8 @@ import app.cart.CartRepository
 import app.cart.model.PaymentMethod
 import app.cart.model.ContactModels.AddressBookResponse
 import app.cart.model.CardType
-import app.main.helpers.events.NavigationHelper
-import app.support.EventStream
-import app.support.Validator
 import app.support.isCardExpired
 import app.support.mapState
-import app.ui.location.ValidatedField
 import com.example.app.core.domain.login.LoginRepository
 import app.network.ApiErrorHandler
 import app.resources.R
