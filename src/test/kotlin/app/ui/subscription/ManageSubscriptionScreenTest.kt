@@ -1,0 +1,76 @@
+package app.ui.subscription
+
+import android.app.Activity
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import app.resources.MainActivity
+import app.resources.R
+import app.start.StartScreen
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** The signed-in customer opens My Subscriptions from the account tab and sees the subscriptions that the local server holds. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ManageSubscriptionScreenTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun theAccountTabOpensTheCustomersSubscriptions() {
+        LocalServer.start()
+        StartScreen.device()
+        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
+        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
+            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+        }
+        runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_account
+        ShadowLooper.idleMainLooper()
+        activity.findViewById<View>(R.id.profileMenu_subscription)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val navController = Navigation.findNavController(activity, R.id.container_nav_host)
+        assertEquals(R.id.screen_manage_subscription, navController.currentDestination?.id)
+
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val screen = (host.childFragmentManager.primaryNavigationFragment as ManageSubscriptionFragment).requireView()
+        awaitMain { "Monthly Seasonal Bouquet" in screen.texts() }
+        assertTrue(screen.texts().toString(), "Monthly Seasonal Bouquet" in screen.texts())
+    }
+}
