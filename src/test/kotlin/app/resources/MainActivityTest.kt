@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 
 /**
- * The start: MainApplication, then MainActivity with its bottom navigation; a tab switch; an app link that the
+ * The start: MainApplication, then MainActivity with its bottom navigation; each tab's switch; an app link that the
  * content server resolves to a product page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -100,12 +100,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun aTabOpensItsScreen() {
+    fun eachTabOpensItsScreen() {
         val activity = launch().get()
-        activity.assumeDestination(R.id.screen_cart)
-        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_cart
-        ShadowLooper.idleMainLooper()
-        assertEquals(R.id.screen_cart, activity.navController().currentDestination?.id)
+        val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
+        // A guest who taps the account tab is sent to sign in.
+        activity.assumeDestination(R.id.screen_login)
+        mapOf(
+            R.id.shop_nav_graph to R.id.screen_shop,
+            R.id.screen_ideas to R.id.screen_ideas,
+            R.id.screen_cart to R.id.screen_cart,
+            R.id.screen_account to R.id.screen_login,
+        ).forEach { (tab, screen) ->
+            activity.assumeDestination(tab)
+            bottomNav.selectedItemId = tab
+            ShadowLooper.idleMainLooper()
+            assertEquals(screen, activity.navController().currentDestination?.id)
+        }
     }
 
     @Test
