@@ -10,7 +10,9 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
+import java.util.Locale
 import java.util.UUID
 
 internal class Shop(private val mapper: ObjectMapper, private val catalog: Catalog) {
@@ -264,7 +266,8 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val sku = call.body.text("productSku")
             val product = sku?.let { catalog.sku(it) }?.let { catalog.byId(it.text("parentProduct")!!) }
             val florist = product?.path("availability")?.text("productDeliveryType") == "FPT"
-            val dates = (0L until 30L).map { start.plusDays(it) }.filter { it.dayOfWeek != DayOfWeek.SUNDAY }.map { date ->
+            // One month a call, as the app asks: from the start date to the end of its month.
+            val dates = (0L until start.lengthOfMonth() - start.dayOfMonth + 1L).map { start.plusDays(it) }.filter { it.dayOfWeek != DayOfWeek.SUNDAY }.map { date ->
                 val weekend = date.dayOfWeek == DayOfWeek.SATURDAY
                 mapper.createObjectNode().put("date", date.toString()).put("deliverySLA", if (florist) "SAME_DAY" else "STANDARD")
                     .put("productSku", sku).put("surcharge", if (weekend) 5.0 else 0.0).put("upcharge", 0.0)
@@ -282,8 +285,9 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val item = order["items"].firstOrNull { it.text("sequenceNumber") == body.text("sequenceNumber") } as? ObjectNode
                 ?: order["items"].first() as ObjectNode
             if (changes.path("deliveryDate").asBoolean()) {
-                item.put("deliveryDate", body.text("deliveryDate")).put("estimatedDeliveryDate", body.text("deliveryDate"))
-                order.put("estimatedDeliveryDate", body.text("deliveryDate"))
+                val date = body.text("deliveryDate")?.let { parseDate(it)?.toString() ?: it }
+                item.put("deliveryDate", date).put("estimatedDeliveryDate", date)
+                order.put("estimatedDeliveryDate", date)
             }
             if (changes.path("cardMessage").asBoolean()) item.put("cardMessage", body.text("message"))
             if (changes.path("recipientAddress").asBoolean()) {
@@ -303,10 +307,15 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         }
     }
 
+    /** An ISO date, or the dd-MMM-yy form (15-Mar-25) in which the app sends the modify-order dates. */
     private fun parseDate(text: String): LocalDate? = try {
         LocalDate.parse(text.take(10))
     } catch (e: DateTimeParseException) {
-        null
+        try {
+            LocalDate.parse(text, DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH))
+        } catch (e: DateTimeParseException) {
+            null
+        }
     }
 
     // ---- subscriptions, passport membership ----
@@ -319,14 +328,14 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     private fun shown(subscription: ObjectNode): ObjectNode =
         subscription.deepCopy().apply { listOf("customerId", "giftMessage", "senderName", "address").forEach { remove(it) } }
 
-    /** The gift message answer: "<message> From: <sender>", as the app splits it. */
+    /** The gift message answer: "<message> FROM: <sender>", as the app splits it. */
     private fun giftMessage(subscription: ObjectNode): ObjectNode = mapper.createObjectNode()
-        .put("result", subscription.text("giftMessage")?.let { "$it From: ${subscription.text("senderName").orEmpty()}" } ?: "No Gift Message")
+        .put("result", subscription.text("giftMessage")?.let { "$it FROM: ${subscription.text("senderName").orEmpty()}" } ?: "No Gift Message")
         .put("status", "SUCCESS")
 
     private fun change(call: Call, write: (ObjectNode) -> Reply?): Reply {
         val subscription = subscription(call.body.text("ruleId")) ?: return notFound("Subscription ${call.body.text("ruleId")}")
-        return write(subscription) ?: Reply(200, giftMessage(subscription))
+        return write(subscription) ?: Reply(200, mapper.createObjectNode().put("result", "SUCCESS").put("status", "SUCCESS"))
     }
 
     private fun registerSubscriptions(routes: Routes) {
@@ -335,11 +344,13 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val statuses = body.path("status").map { it.asText().uppercase() }
             val size = body.path("size").asInt(10).coerceAtLeast(1)
             val page = body.path("page").asInt(1).coerceAtLeast(1)
+            // The app names the customer by email; the subscriptions name them by contact id.
+            val customerId = customers.objects().find { it.text("email") == body.text("customerId") }?.text("contactId") ?: body.text("customerId")
             val found = subscriptions.objects().filter {
-                it.text("customerId") == body.text("customerId") && (statuses.isEmpty() || it.text("subscriptionStatus") in statuses)
+                it.text("customerId") == customerId && (statuses.isEmpty() || it.text("subscriptionStatus") in statuses)
             }
             mapper.createObjectNode().put("customerId", body.text("customerId")).put("page", page)
-                .put("nextPage", if (page * size < found.size) page + 1 else 0).put("size", size)
+                .put("nextPage", if (page * size < found.size) page + 1 else 0).put("size", found.size)
                 .set<ObjectNode>("mySubscriptionResult", mapper.createArrayNode().addAll(found.drop((page - 1) * size).take(size).map { shown(it) }))
         }
         routes.get("$subscriptionPath/subscription/{ruleId}") { call -> subscription(call.param("ruleId"))?.let { shown(it) } ?: notFound("Subscription ${call.param("ruleId")}") }
@@ -380,7 +391,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 val recipient = s["recipient"].first() as ObjectNode
                 body.text("recipientFirstName")?.let { recipient.put("firstName", it) }
                 body.text("recipientLastName")?.let { recipient.put("lastName", it) }
-                body.text("zipCode")?.let { recipient.put("zipCode", it) }
+                body.text("zipCode")?.let { recipient.put("zipcode", it) }
                 null
             }
         }
