@@ -135,9 +135,12 @@ internal class Catalog(private val mapper: ObjectMapper) {
         products.find { it.text("partNumber") == partNumber }
             ?: skus.find { it.text("partNumber") == partNumber }?.let { byId(it.text("parentProduct")!!) }
 
-    /** A path matches a stored URL when it ends with it, so a host or prefix in front does not matter. */
+    /**
+     * A path matches a stored URL when it ends with it, so a host or prefix in front does not matter, nor the URL's
+     * leading slash (the app asks for a product page by its url under a prefix of its own, without that slash).
+     */
     private fun matches(path: String?, url: String?) =
-        path != null && url != null && path.substringBefore('?').trimEnd('/').endsWith(url.trimEnd('/'))
+        path != null && url != null && path.substringBefore('?').trimEnd('/').endsWith(url.trim('/'))
 
     private fun productByUrl(url: String?) = products.find { matches(url, it.path("seo").text("url")) }
 
