@@ -2,6 +2,9 @@ package app.ui.paymentcard
 
 import android.os.Looper
 import android.util.Base64
+import android.view.LayoutInflater
+import app.ui.binding.ScreenPaymentMethodBinding
+import app.ui.binding.UpdatePaymentMethodBinding
 import app.cart.CartRepository
 import app.cart.model.CardType
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
@@ -30,6 +33,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
@@ -62,6 +66,11 @@ class PaymentMethodViewModelTest {
         runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
     }
 
+    /** The screen's layout, inflated and bound as its fragment does, once the app's binding mapper is in the build. */
+    private fun bindsItsLayout(bind: (LayoutInflater) -> Unit) {
+        if (runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess) bind(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+    }
+
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
         if (!done()) Thread.sleep(50)
@@ -77,6 +86,7 @@ class PaymentMethodViewModelTest {
         idleUntil { viewModel.paymentTypes.value.isNotEmpty() }
         assertEquals(listOf("1111"), viewModel.paymentTypes.value.map { it.lastFourDigits })
         assertFalse(viewModel.isEmptyPaymentTypes.value)
+        bindsItsLayout { ScreenPaymentMethodBinding.inflate(it).apply { setViewModel(viewModel) }.executePendingBindings() }
 
         viewModel.goToPaymentMethodForm()
         val navigate = events.filterIsInstance<NavAction.Navigate>().single()
@@ -89,6 +99,7 @@ class PaymentMethodViewModelTest {
         signIn("C2003")
         val viewModel = UpdatePaymentMethodViewModel()
         viewModel.initializeCardDetails("", isEdit = false)
+        bindsItsLayout { UpdatePaymentMethodBinding.inflate(it).apply { setViewModel(viewModel) }.executePendingBindings() }
         viewModel.cardName.text.value = "Kim Park"
         viewModel.cardNumber.text.value = "5555 5555 5555 4444"
         viewModel.cardType.value = CardType.MASTERCARD

@@ -2,6 +2,8 @@ package app.ui.shop.checkout
 
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.LayoutInflater
+import app.ui.binding.OrderConfirmationBinding2
 import app.cart.CartRepository
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
@@ -32,6 +34,10 @@ class OrderConfirmationViewModelTest {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (viewModel.isShowRateOurAppDialog.value == null) Thread.sleep(50)
+        }
+        // the screen's layout, bound as its fragment does, once the app's binding mapper is in the build
+        if (runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess) {
+            OrderConfirmationBinding2.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication())).apply { setViewModel(viewModel) }.executePendingBindings()
         }
         return viewModel.isShowRateOurAppDialog.value
     }
