@@ -2,6 +2,7 @@ package app.ui.paymentcard
 
 import android.os.Looper
 import android.util.Base64
+import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import app.ui.binding.ScreenPaymentMethodBinding
 import app.ui.binding.UpdatePaymentMethodBinding
@@ -66,10 +67,9 @@ class PaymentMethodViewModelTest {
         runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
     }
 
-    /** The screen's layout, inflated and bound as its fragment does, once the app's binding mapper is in the build. */
-    private fun bindsItsLayout(bind: (LayoutInflater) -> Unit) {
-        if (runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess) bind(LayoutInflater.from(RuntimeEnvironment.getApplication()))
-    }
+    /** The screen's layout, inflated in the app's theme and bound as its fragment does. */
+    private fun bindsItsLayout(bind: (LayoutInflater) -> Unit) =
+        bind(LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_App)))
 
     private fun idleUntil(done: () -> Boolean) = repeat(100) {
         shadowOf(Looper.getMainLooper()).idle()
