@@ -1,7 +1,6 @@
 package addressbook
 
 import android.os.Looper
-import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.db.sqldelight.DatabaseBuilder
@@ -25,6 +24,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** The address book dialog, on the app's own Koin graph and the local server: a signed-in customer's recipients are listed, and a search of three or more letters narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +41,7 @@ class AddressBookDialogViewModelTest {
             single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
         })
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
         runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
 

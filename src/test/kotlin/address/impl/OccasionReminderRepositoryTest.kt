@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
-import android.util.Base64
 import app.api.AddressBookService
 import app.api.GuestTokenService
 import app.cart.model.OccasionReminderRequest
@@ -45,6 +44,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** Occasion reminders: a reminder saved for a recipient is listed with that recipient when the address book is read. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,9 +81,7 @@ class OccasionReminderRepositoryTest {
     @Test
     fun savedReminderIsListedWithItsRecipient() = runBlocking {
         val claims = """{"sub":"auth0|9","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
         val login: LoginRepository = org.koin.core.context.GlobalContext.get().get()
         withTimeout(5_000) { login.userProfile.first { it != null } }

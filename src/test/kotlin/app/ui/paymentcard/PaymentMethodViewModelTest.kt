@@ -1,7 +1,6 @@
 package app.ui.paymentcard
 
 import android.os.Looper
-import android.util.Base64
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import app.ui.binding.ScreenPaymentMethodBinding
@@ -37,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** The account's payment methods screen lists the signed-in user's saved cards from the cart service and opens the card form. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,9 +60,7 @@ class PaymentMethodViewModelTest {
             }
         })
         val claims = """{"sub":"auth0|$contactId","email":"kim.park@example.com","given_name":"Kim","contactId":"$contactId"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
         runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
     }

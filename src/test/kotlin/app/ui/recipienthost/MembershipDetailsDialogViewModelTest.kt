@@ -1,7 +1,6 @@
 package app.ui.recipienthost
 
 import android.os.Looper
-import android.util.Base64
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.db.sqldelight.DatabaseBuilder
 import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
@@ -30,6 +29,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** Passport membership details, on the app's own Koin graph and the local server: the auto-renew state is read, and cancelling returns to the account tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,9 +53,7 @@ class MembershipDetailsDialogViewModelTest {
             }
         })
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
         runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
 

@@ -1,7 +1,6 @@
 package app.ui.subscription
 
 import android.app.Activity
-import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** The signed-in customer opens My Subscriptions from the account tab and sees the subscriptions that the local server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +54,7 @@ class ManageSubscriptionScreenTest {
         LocalServer.start()
         StartScreen.device()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()

@@ -2,7 +2,6 @@ package app.ui.subscription
 
 import android.app.Application
 import android.content.Context
-import android.util.Base64
 import androidx.lifecycle.SavedStateHandle
 import app.api.SubscriptionService
 import app.core.repository.datadog.DataDogRepository
@@ -48,6 +47,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** Subscriptions: the signed-in customer's list, one subscription's details, skipping its next delivery and cancelling, through the subscription service on the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,9 +69,7 @@ class SubscriptionScreensTest {
             })
         }
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
         val login: LoginRepository = GlobalContext.get().get()
         waitFor { login.userProfile.value != null }

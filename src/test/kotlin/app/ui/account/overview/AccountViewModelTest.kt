@@ -2,7 +2,6 @@ package app.ui.account.overview
 
 import android.content.res.Resources
 import android.os.Looper
-import android.util.Base64
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.db.sqldelight.DatabaseBuilder
 import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
@@ -30,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import app.testing.unsignedIdToken
 
 /** The account tab's view model, on the app's own Koin graph: it greets the signed-in user, a menu row opens its screen, and sign-out ends the session and goes home. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,9 +52,7 @@ class AccountViewModelTest {
             }
         })
         val claims = """{"sub":"auth0|42","email":"ann@example.com","given_name":"Ann","family_name":"Lee","contactId":"C-100"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>()
         runBlocking { (login as LoginRepositoryImpl).saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
         val resources = GlobalContext.get().get<Resources>()

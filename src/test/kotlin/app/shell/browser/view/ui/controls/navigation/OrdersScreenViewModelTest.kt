@@ -2,7 +2,6 @@ package app.shell.browser.view.ui.controls.navigation
 
 import android.app.Application
 import android.content.Context
-import android.util.Base64
 import app.core.repository.datadog.DataDogRepository
 import app.core.repository.datadog.DataDogRepositoryImpl
 import app.shell.browser.view.domain.order.GetOrdersUseCase
@@ -29,6 +28,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import app.testing.unsignedIdToken
 
 /** Orders: a signed-in customer's order history is read from the order service, one entry per order. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +54,7 @@ class OrdersScreenViewModelTest {
     @Test
     fun loadsTheSignedInCustomersOrders() {
         val claims = """{"sub":"auth0|7","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C-7"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
         val login: LoginRepository = org.koin.core.context.GlobalContext.get().get()
         waitFor { login.userProfile.value != null }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
-import android.util.Base64
 import app.api.GuestTokenService
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.db.sqldelight.DatabaseBuilder
@@ -43,6 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
 import web.signin.usecase.LoginState
+import app.testing.unsignedIdToken
 
 /**
  * A signed-in session, saved as Auth0 hands it over, is found again by the next start of the app
@@ -83,9 +83,7 @@ class LoginRepositoryImplTest {
     @Test
     fun savedSessionIsLoggedInWithItsProfileUntilLogout() = runBlocking {
         val claims = """{"sub":"auth0|42","email":"ann@example.com","given_name":"Ann","family_name":"Lee","contactId":"C-100"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
 
         val repository: LoginRepository = LoginRepositoryImpl()

@@ -1,7 +1,6 @@
 package com.example.shop.app.ui.addressbook.contacts
 
 import android.os.Looper
-import android.util.Base64
 import address.impl.AddressBookApi
 import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.db.sqldelight.DatabaseBuilder
@@ -27,6 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import app.testing.unsignedIdToken
 
 /** The contact book, on the app's own Koin graph and the local server: it loads a signed-in customer's address book and counts its contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,9 +43,7 @@ class AddressBookViewModelTest {
             single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
         })
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = listOf("""{"alg":"none"}""", claims, "signature").joinToString(".") {
-            Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
-        }
+        val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
         runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
 
