@@ -10,6 +10,7 @@ enum class AnalyticsEvent(val value: String) : AnalyticsEventSource {
     ACCOUNT_MENU_CLICK_EVENT("account_menu_click_event"),
     ADDON_CLICK("addon_click"),
     ADD_ADDRESS_CLICK("add_address_click"),
+    ADD_REMINDER_CLICK("add_reminder_click"),
     ADD_GIFT_MESSAGE("add_gift_message"),
     ADD_PASSPORT("add_passport"),
     ADD_SHIPPING_ADDRESS("add_shipping_address"),

@@ -93,7 +93,7 @@ data class ContactModels(
                 val defaultBillingAddress: Boolean? = null,
                 @JsonProperty("zip") val postalCode: String? = null,
                 val emailAddress: String? = null,
-                val defaultKey: String? = null,
+                var defaultKey: String? = null,
                 val addressVerificationStatus: String? = null,
                 @JsonProperty("addressNickName") val nickName: String? = null
             ) : Parcelable {

@@ -183,8 +183,8 @@ public abstract class AddressFormBinding2 extends ViewDataBinding {
         return ViewDataBinding.<AddressFormBinding2>inflateInternal(inflater, R.layout.module_mailing_address_form, null, false, component);
     }
 
-    @Nullable
-    public static AddressFormBinding2 inflate(@NonNull final LayoutInflater inflater, @NonNull final ViewGroup root,
+    @NonNull
+    public static AddressFormBinding2 inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root,
                                               final boolean attachToRoot) {
         // With attachToRoot true, the inflated root is added to root. With false, root only
         // supplies layout params.

@@ -3,6 +3,7 @@ package app.ui.mailingaddress
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.base.ui.BaseBottomSheetDialog
+import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment as MailingAddressFragment
 
 /** Hosts [MailingAddressFragment]. */
 class CheckoutContentActivity : BaseBottomSheetDialog() {

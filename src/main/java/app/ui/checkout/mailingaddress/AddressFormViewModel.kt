@@ -86,6 +86,8 @@ open class AddressFormViewModel : ViewModel(), KoinComponent {
     }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     val mailingAddressFormCallback = MutableStateFlow<AddressValidation?>(null)
+    /** While a chosen street-address suggestion is formatted. */
+    val isMailingLoading: StateFlow<Boolean> get() = verifyAddressHelper.isLoading
 
     val isEnteredZipCodeValidated: Boolean
         get() = zipCode.text.value?.let { isZipCodeTheValidatedOne(it, zipCodeController.lastValidZipCode.value) } == true
@@ -170,6 +172,9 @@ open class AddressFormViewModel : ViewModel(), KoinComponent {
         // when it changes.
         if (!isEdit) validateZipCode()
     }
+
+    /** The contact form's save: the form is checked, with its errors shown. */
+    fun initMailingAddressForm() = validateFields(showError = true)
 
     /** Checks every field and hands the form on through [mailingAddressFormCallback]. */
     fun validateFields(showError: Boolean) {

@@ -30,13 +30,13 @@ import app.support.setupImeDone
 import app.support.form.AddressFormState
 import app.support.address.AddressHelper
 import app.base.ui.BindingFragment
-import app.ui.contactform.ContactFormFragment
+import app.ui.account.contact.form.AddressFormHostFragment as ContactFormFragment
 import app.ui.contactform.ContactFormViewModel
 import app.base.ui.hideKeyboard
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
 import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
-import com.retail.mobile.app.ui.profile.mailingaddress.MailingAddressFragment
+import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment as MailingAddressFragment
 import app.ui.datepicker.SelectionFieldView
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
@@ -127,8 +127,8 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
             hideKeyboard()
         }
         // Hints for the state and province pickers are set here, not in the layout.
-        binding.selectionState.hint = getString(R.string.label_checkout_state)
-        binding.selectionProvince.hint = getString(R.string.label_checkout_province)
+        binding.selectionState.setHint(getString(R.string.label_checkout_state))
+        binding.selectionProvince.setHint(getString(R.string.label_checkout_province))
         // The view model is initialized before the collectors start reading its state.
         viewModel.initialize()
         launchLifecycleCollectors()

@@ -19,6 +19,7 @@ import app.address.action.AddressValidation
 import app.ui.binding.DialogMailingAddressContentBinding
 import app.support.DialogHelper
 import app.support.events.navigate
+import app.support.showToastMessage
 import app.base.ui.BindingFragment as BaseFragment
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.ui.mailingaddress.MailingAddressDialogContentViewModel
@@ -96,6 +97,13 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
                 launch {
                     viewModel.mailingAddress.collect { address ->
                         populateAddress(address, viewModel.isEditAddress.value)
+                    }
+                }
+                // A saved or deleted address goes back to the screen that opened the dialog.
+                launch {
+                    viewModel.mailingAddressDialogCallback.collect { action ->
+                        action ?: return@collect
+                        findNavController().previousBackStackEntry?.savedStateHandle?.set("needToReloadAddressList", action)
                     }
                 }
             }
@@ -186,6 +194,8 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
         // Results from other destinations arrive through this back stack entry's saved state; with
         // no current entry nothing is observed. Observers are bound to the view lifecycle, so they
         // are removed when the view is destroyed.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) requireContext().showToastMessage(it) }
+        viewModel.verifyAddressHelper.errorMessage.observe(viewLifecycleOwner) { if (!it.isNullOrEmpty()) requireContext().showToastMessage(it) }
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
 
             getLiveData<AddToCartRequest.Recipient>(

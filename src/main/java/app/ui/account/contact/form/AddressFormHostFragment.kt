@@ -19,7 +19,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.ContactModels
-import app.data.model.RecipientResponse
+import app.cart.model.AddToCartRequest as RecipientResponse
 import app.address.action.AddressAction
 import app.address.action.AddressValidation
 import app.address.action.OccasionAction
@@ -34,14 +34,15 @@ import app.support.getNavigationResult
 import app.support.setSoftInputMode
 import app.base.ui.BindingFragment as BaseFragment
 import app.ui.checkout.mailingaddress.AddressListAdapter
-import app.ui.account.contact.mailingaddress.MailingAddressFormViewModel
+import app.ui.checkout.mailingaddress.AddressFormViewModel as MailingAddressFormViewModel
 import app.ui.account.contact.reminder.ReminderAdapter
 import app.contacts.ui.permission.ContactPermissionHelper
 import app.contacts.ui.permission.ContactSuccessData
 import app.contacts.ui.permission.requestContacts
 import app.ui.datepicker.SelectionFieldView as SelectionField
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
-import app.ui.dialog.verification.AddressVerificationResult
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as AddressVerificationResult
+import app.ui.contactform.ContactFormViewModel as ContactFormScreenViewModel
 import app.strings.jbf6758ac
 import kotlinx.coroutines.launch
 
@@ -74,6 +75,7 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
                 )
             }
             recyclerAddresses.adapter = mailingAddressAdapter
+            this@AddressFormHostFragment.viewModel.recipient.value?.addresses?.let { mailingAddressAdapter.addAddresses(it) }
             reminderAdapter = ReminderAdapter(this@AddressFormHostFragment.viewModel.occasions,
                 onAddClick = {
                     this@AddressFormHostFragment.viewModel.addReminder(true, occasion = it)
@@ -90,10 +92,10 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         loadingDialog = LoadingDialogFactory.createWithDefaults(requireContext())
         viewModel.recipient.value = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
-                bundle.getParcelable(ARG_RECIPIENT_ADDRESS, ContactModels.AddressBookResponse.AddressBookContact.Address::class.java)
+                bundle.getParcelable(ARG_RECIPIENT_ADDRESS, ContactModels.AddressBookResponse.AddressBookContact::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                bundle.getParcelable<Parcelable>(ARG_RECIPIENT_ADDRESS) as? ContactModels.AddressBookResponse.AddressBookContact.Address
+                bundle.getParcelable<Parcelable>(ARG_RECIPIENT_ADDRESS) as? ContactModels.AddressBookResponse.AddressBookContact
             }
         }
         viewModel.setReminderEmail(arguments?.getString("reminderEmail"))
@@ -215,7 +217,7 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
 
         // An address chosen in the address book dialog comes back under the same key used for the
         // screen argument.
-        getNavigationResult(R.id.screen_contact_form, ARG_RECIPIENT_ADDRESS) { recipient: RecipientResponse.RecipientAddress ->
+        getNavigationResult(R.id.screen_contact_form, ARG_RECIPIENT_ADDRESS) { recipient: RecipientResponse.Recipient ->
             viewModel.isGetAddressFromContact.value = true
             viewModel.recipient.value = viewModel.mapAddressFromRecipient(recipient)
         }
@@ -255,8 +257,8 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
                 mailingAddressAdapter.addItem(callback.address)
             } else if (callback is AddressAction.UpdateAddress) {
                 mailingAddressAdapter.updateItem(callback.address)
-            } else if (callback is AddressAction.RemoveAddress) {
-                mailingAddressAdapter.removeItem(callback.addressBookEntryId)
+            } else if (callback is AddressAction.DeleteAddress) {
+                mailingAddressAdapter.removeItem(callback.addressBookEntryId.orEmpty())
             }
         }
     }
@@ -269,11 +271,11 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         // on once the contact fields pass.
         if (mailingAddressFormCallback is AddressValidation.ScrollToTopError) {
             viewModel.checkContactValidation { isValid ->
-                if (isValid) {
-                    viewModel.scrollTo(mailingAddressFormCallback.fiedId)
+                if (isValid && mailingAddressFormCallback.scrollToTopOfView) {
+                    scrollToPositionOrTop(binding.tvMailingAddresses.top - resources.getDimensionPixelSize(R.dimen.dimen_16))
                 }
             }
-        } else if (mailingAddressFormCallback == AddressValidation.AllFieldsEmpty) {
+        } else if (mailingAddressFormCallback == AddressValidation.AllFieldsAreEmpty) {
             // All address fields are empty, so the contact is saved with no address request.
             viewModel.checkContactValidation { isValid ->
                 if (isValid) {
