@@ -26,7 +26,7 @@ class InternationalCollectionFragment : BindingFragment<InternationalCountriesBi
             val transaction = fragmentManager.beginTransaction()
             // getBoolean yields false when "is_on_shop_screen" is absent, so a missing flag means
             // not on the shop screen.
-            val fragment = InternationalCountriesModuleFragment(
+            val fragment = InternationalCountriesModuleFragment.invoke(
                 args.getBoolean("is_on_shop_screen"),
                 args.getString(StringLookup.lookup("10081"))
             )
