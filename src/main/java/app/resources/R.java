@@ -697,6 +697,7 @@ public final class R {
         public static int action_pop_to_home = 2131361878;
         public static int action_pop_to_ideas = 2131361879;
         public static int action_pop_to_shop = 2131361880;
+        public static int action_show_country_menu = 2131361883;
         public static int action_sign_up_to_home = 2131361881;
         public static int action_slide_to_order_confirmation = 2131361882;
         public static int anchor_content_bottom = 2131361896;

@@ -38,7 +38,7 @@ class VenmoPaymentViewModel : VenmoPaymentContract, KoinComponent {
     private fun publishVenmoNonce(venmoAccountNonce: VenmoAccountNonce) {
         val authToken = venmoAccountNonce.string
         val checkoutComplete = CheckoutEvent.CheckoutComplete(
-            authToken = authToken,
+            billingToken = authToken,
             paymentMethodNonce = venmoAccountNonce,
         )
         paymentState.value = checkoutComplete
@@ -48,7 +48,7 @@ class VenmoPaymentViewModel : VenmoPaymentContract, KoinComponent {
         object : VenmoListener {
             override fun onVenmoFailure(error: Exception) {
                 paymentState.value = CheckoutEvent.CheckoutError(
-                    errorMessage = error.message ?: "",
+                    message = error.message ?: "",
                 )
             }
 
@@ -61,7 +61,7 @@ class VenmoPaymentViewModel : VenmoPaymentContract, KoinComponent {
         fragment?.let {
             val braintreeClient =
                 BraintreeClientFactory.createBraintreeClient(
-                    appContext = appContext,
+                    context = appContext,
                     paymentMethod = PaymentMethod.VENMO.value,
                 )
             // Each call with a fragment replaces the client and its listener binding.

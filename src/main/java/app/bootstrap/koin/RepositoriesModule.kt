@@ -45,6 +45,8 @@ import app.addon.repository.AddonRepository
 import app.addon.repository.AddonRepositoryImpl
 import payment.venmo.KlarnaPaymentContract
 import payment.venmo.KlarnaPaymentRepositoryImpl
+import payment.venmo.VenmoPaymentContract
+import payment.venmo.VenmoPaymentViewModel
 
 /**
  * Each binding is registered under its interface type only, so callers must inject LoyaltyApi or
@@ -77,4 +79,5 @@ val repositoriesModule = module {
     single<IdeasRepository> { IdeasPageContentRepositoryImpl() }
     single<CategoryProductApi> { CategoryRepositoryImpl() }
     factory<KlarnaPaymentContract> { KlarnaPaymentRepositoryImpl() }
+    factory<VenmoPaymentContract> { VenmoPaymentViewModel() }
 }

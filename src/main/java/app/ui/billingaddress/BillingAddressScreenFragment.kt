@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), TextWatcherRegistrar {
 
-    private val viewModel by viewModels<BillingAddressViewModel>()
+    internal val viewModel by viewModels<BillingAddressViewModel>()
     private val addressEntryDialogViewModel by viewModels<AddressEntryDialogViewModel>()
     private val textWatcherDelegate = TextWatcherLifecycleObserver()
     private val usZipcodeTextWatcher by lazy { UsZipcodeTextWatcher() }
@@ -196,14 +196,14 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         binding.selectionState.setOnSelectionClickListener {
             showStateMenu(it)
         }
-        binding.selectionState.hint =
-            getString(R.string.label_screen_billing_address_state)
+        binding.selectionState.setHint(
+            getString(R.string.label_screen_billing_address_state))
 
         binding.selectionProvince.setOnSelectionClickListener {
             showProvinceMenu(it)
         }
-        binding.selectionProvince.hint =
-            getString(R.string.label_screen_billing_address_province)
+        binding.selectionProvince.setHint(
+            getString(R.string.label_screen_billing_address_province))
 
         binding.selectionCountry.setOnSelectionClickListener {
             onActionViewClicked(it)
@@ -284,7 +284,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
     private fun onActionViewClicked(it: View) {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Entries without a country name are dropped before the array is passed to the menu.
-            val countryName = viewModel.getCountries().mapNotNull { it.countryName }.toTypedArray()
+            val countryName = viewModel.getCountries().mapNotNull { it.name }.toTypedArray()
 
             val action = BillingAddressScreenFragmentDirections.actionShowCountryMenu()
             action.argCountries = countryName

@@ -10,11 +10,11 @@ internal class StreetAddressEditAction(private val fragment: BillingAddressScree
      * unchanged.
      */
     override fun invoke() {
-        val isCountryUsaOrCanada = accessViewModel(this.fragment).isCountryIsUSAOrCanada.value
+        val isCountryUsaOrCanada = this.fragment.viewModel.isCountryIsUSAOrCanada.value
 
         // A null value counts as false.
         if (isCountryUsaOrCanada ?: false) {
-            val streetAddressEditText = accessBinding(this.fragment).editStreetAddress
+            val streetAddressEditText = this.fragment.binding.editStreetAddress
             AddressFieldUtils.setupAutoComplete(streetAddressEditText)
         }
     }

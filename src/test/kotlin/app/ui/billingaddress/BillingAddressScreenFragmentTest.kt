@@ -1,0 +1,70 @@
+package app.ui.billingaddress
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import app.cart.CartRepository
+import app.resources.MainActivity
+import app.resources.R
+import app.start.StartScreen
+import app.testing.unsignedIdToken
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** The signed-in customer edits the card's billing address that the cart service holds, from the payment methods' link. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BillingAddressScreenFragmentTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSavedBillingAddressIsLoadedEditedAndSaved() {
+        LocalServer.start()
+        StartScreen.device()
+        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
+        runBlocking { LoginRepositoryImpl().saveSession(Credentials(unsignedIdToken(claims), "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        Navigation.findNavController(activity, R.id.container_nav_host)
+            .navigate(R.id.screen_billing_address, bundleOf(BillingAddressScreenFragment.ARG_IS_EDIT to true))
+        ShadowLooper.idleMainLooper()
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val screen = host.childFragmentManager.primaryNavigationFragment as BillingAddressScreenFragment
+        val lastName = screen.binding.editLastName
+        awaitMain { lastName.text.toString() == "Lee" && screen.viewModel.billingCountry.value != null }
+        assertEquals("Boston", screen.binding.editCity.text.toString())
+
+        lastName.setText("Parker")
+        screen.binding.buttonSaveBillingAddress.performClick()
+        val saved = { runBlocking { GlobalContext.get().get<CartRepository>().getSavedBillingAddress("C1001") }?.single() }
+        awaitMain { saved()?.lastName == "Parker" }
+        assertEquals("Parker", saved()?.lastName)
+        assertEquals("02110", saved()?.postalCode)
+    }
+}
