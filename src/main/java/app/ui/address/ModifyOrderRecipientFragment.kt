@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.CountryCode
 import app.delivery.model.RecipientDetails
@@ -35,7 +36,7 @@ import app.base.ui.hideKeyboard
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
 import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
-import app.ui.confirmaddress.ConfirmAddressResult
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as ConfirmAddressResult
 import app.ui.datepicker.SelectionFieldView as SelectionField
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.strings.jbf6758ac
@@ -141,9 +142,9 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
   }
 
   private fun setUpHint(){
-    binding.selectionState.hint = getString(R.string.label_screen_billing_address_country)
-    binding.selectionApoFpoState.hint = getString(R.string.label_checkout_state)
-    binding.selectionState.hint = getString(R.string.label_checkout_state)
+    binding.selectionState.setHint(getString(R.string.label_screen_billing_address_country))
+    binding.selectionApoFpoState.setHint(getString(R.string.label_checkout_state))
+    binding.selectionState.setHint(getString(R.string.label_checkout_state))
   }
 
   private fun setUpListeners() {
@@ -404,7 +405,7 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
       viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
         launch {
-          addressEntryDialogViewModel.addressLiveData
+          addressEntryDialogViewModel.address
             .filterNotNull()
             .collect {
               // Setting the text can open the suggestion drop-down, so it is closed right after.
@@ -435,6 +436,15 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
         launch {
           modifyOrderRecipientScreenViewModel.isProgressBarShown.collect {
             setLoadingVisible(it)
+          }
+        }
+
+        launch {
+          // The saved recipient goes back to the order being modified, which reads it under
+          // KEY_UPDATED_RECIPIENT_DETAIL.
+          modifyOrderRecipientScreenViewModel.updatedRecipientDetails.filterNotNull().collect {
+            findNavController().previousBackStackEntry?.savedStateHandle?.set(KEY_UPDATED_RECIPIENT_DETAIL, it)
+            findNavController().popBackStack()
           }
         }
       }

@@ -95,12 +95,12 @@ public static DialogVerifyAddressContentBinding inflate(@NonNull android.view.La
     return androidx.databinding.ViewDataBinding.<DialogVerifyAddressContentBinding>inflateInternal(inflater, R.layout.dialog_verify_address_content, null, false, bindingComponent);
 }
 @NonNull
-public static DialogVerifyAddressContentBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot) {
+public static DialogVerifyAddressContentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 }
 @NonNull
 @Deprecated
-public static DialogVerifyAddressContentBinding inflate(@NonNull android.view.LayoutInflater inflater, @NonNull android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+public static DialogVerifyAddressContentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     return androidx.databinding.ViewDataBinding.<DialogVerifyAddressContentBinding>inflateInternal(inflater, R.layout.dialog_verify_address_content, root, attachToRoot, bindingComponent);
 }
 @NonNull

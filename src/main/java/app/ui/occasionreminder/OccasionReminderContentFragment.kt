@@ -31,6 +31,7 @@ import app.ui.datepicker.DatePickerView
 import app.base.ui.hideKeyboard
 import app.ui.occasionreminder.OccasionReminderDialogViewModel as OccasionReminderViewModel
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import runtime.strings.StringTable
 
@@ -87,6 +88,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
         super.onViewCreated(view, savedInstanceState)
 
         observeUiState()
+        viewModel.errorMessage.observe(viewLifecycleOwner) { requireContext().showToast(it) }
         observeContactSelection()
         setClickListeners()
 
@@ -131,7 +133,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
         viewModel.isFromAddBirthday.value = arguments?.getBoolean(StringTable.lookupString("10579")).orFalse()
         viewModel.isFromUpcomingCalendar.value =
             arguments?.getBoolean(ARG_IS_FROM_UPCOMING_CALENDAR).orFalse()
-        viewModel.reminderEmail = arguments?.getString("reminderEmail")
+        viewModel.setReminderEmail(arguments?.getString("reminderEmail"))
         viewModel.setOccasionList()
 
         if (viewModel.isFromAddBirthday.value == true) {
@@ -180,7 +182,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
                     rcp.occasions?.map { event ->
                         event.occasion ?: ""
                     } as ArrayList<String>?
-                viewModel.reminderPhone.text.value = response.reminderPhone
+                viewModel.reminderPhone.text.value = response.phoneNo
                 viewModel.filterOccasionsForCalendarReminder()
             }
         }
@@ -191,12 +193,12 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
      */
     private fun showOccasionDropdown() {
         // In edit mode the occasion cannot be changed. With no occasions, no popup is shown.
-        if (viewModel.isEditReminder.value == true || viewModel.getOccasions().isEmpty()) return
+        if (viewModel.isEditReminder.value == true || viewModel.occasions.isEmpty()) return
 
         val selectionOccasionType: View = binding.selectionOccasionType
         // Read once so the adapter and the click handler index the same list. A position picked in
         // the popup must still point at the item that was shown.
-        val occasions = viewModel.getOccasions()
+        val occasions = viewModel.occasions
         ListPopupWindow(
             selectionOccasionType.context,
             null,
@@ -235,7 +237,14 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch { viewModel.scrollToPosition.collect { scrollToPosition(it) } }
                 launch { viewModel.resetOccasionDate.collect { resetOccasionDate() } }
-                launch { viewModel.showLoadingDialog.collect { showLoadingDialog(it) } }
+                launch { viewModel.isLoading.collect { showLoadingDialog(it) } }
+                launch { viewModel.reminderData.filterNotNull().collect { viewModel.setReminderData() } }
+                // The saved or deleted occasion goes back to the screen that opened the reminder.
+                launch {
+                    viewModel.occasionReminderDialogCallback.filterNotNull().collect {
+                        findNavController().previousBackStackEntry?.savedStateHandle?.set(NEED_TO_RELOAD_OCCASION_LIST, it)
+                    }
+                }
             }
         }
     }
@@ -266,7 +275,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
                 viewModel.switchOnRemindMe(day)
             }
 
-            override fun onYearSelect(year: String) {
+            override fun onYearSelect(year: String?) {
                 viewModel.switchOnRemindMe(year)
             }
         })
@@ -276,7 +285,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
      * Opens a contact picker dialog for selecting a contact.
      */
     private fun openContactPicker() {
-        getEventBus().postOpenDialogEvent(R.id.dialog_select_contact)
+        eventBus.postOpenDialogEvent(R.id.dialog_select_contact)
     }
 
     /**
@@ -293,7 +302,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
             binding.dpvOccasionDate.validateFields()
         }
         binding.dpvOccasionDate.apply {
-            viewModel.occasionMonth.value = monthValue
+            viewModel.occasionMonth.value = getMonthValue()
             viewModel.occasionDay.value = dayValue
             viewModel.occasionYear.value = yearValue
         }
@@ -312,7 +321,7 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
             message = resources.getString(R.string.dialog_occasion_reminder_delete_message),
             positiveButtonText = resources.getString(R.string.dialog_occasion_reminder_delete_positive_button),
             negativeButtonText = resources.getString(R.string.dialog_occasion_reminder_delete_negative_button)
-        ) { viewModel.deleteReminder() }
+        ) { viewModel.deleteOccasionReminder() }
     }
 
     /**

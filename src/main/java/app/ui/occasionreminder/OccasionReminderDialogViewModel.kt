@@ -32,6 +32,7 @@ import app.support.navigation.navigateBack
 import app.support.navigation.navigateTo
 import app.support.orDefault
 import app.ui.location.ValidatedField
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -112,6 +113,12 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
         )
 
     var occasions: List<String> = emptyList()
+    /** The code of the chosen occasion, as the occasion list keys it. */
+    val occasionCode: MutableStateFlow<String?> = MutableStateFlow(null)
+    /** Where the form scrolls to show a field in error. */
+    val scrollToPosition = MutableSharedFlow<Int>()
+    /** Emits when the chosen occasion has no date of the recipient's, so the date fields are cleared. */
+    val resetOccasionDate = MutableSharedFlow<Unit>()
     var occasionCodes: List<String>? = null
     var rcpId: String? = null
     var rcpFirstName: String? = null
@@ -468,6 +475,25 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
         }
     }
 
+    /** The occasion shown at [position] of [occasions], with its code. */
+    fun getOccasionCodeFromName(position: Int): OccasionAction.OccasionCodeAction =
+        OccasionAction.OccasionCodeAction(OccasionUtils.getOccasionKeyUsingOccasionName(occasions.getOrNull(position)))
+
+    /**
+     * The date fields are asked for only for the occasions of the date selection group (birthdays,
+     * anniversaries, ...); for the others the date is cleared.
+     */
+    fun setOccasionDate() {
+        val name = occasionName.value ?: return
+        isShowDateSelection.value = resources.getString(R.string.date_selection_occasion_group).contains(name)
+        if (!isShowDateSelection.value) viewModelScope.launch { resetOccasionDate.emit(Unit) }
+    }
+
+    /** A required choice left empty shows [errorMessageRes]. */
+    fun checkEmptyField(errorMessageRes: Int) {
+        if (occasionName.value.isNullOrEmpty()) errorMessage.value = resources.getString(errorMessageRes)
+    }
+
     fun setReminderEmail(email: String?) {
         // A null email falls back to the signed-in profile's email.
         reminderEmail.text.value = email.orDefault(loginRepository.userProfile.value?.email.orDefault())
@@ -499,7 +525,10 @@ class OccasionReminderDialogViewModel(private val savedStateHandle: SavedStateHa
             }
 
             // A null validity counts as invalid.
-            if (!isTopFieldsValid.value.orDefault()) return@launch
+            if (!isTopFieldsValid.value.orDefault()) {
+                scrollToPosition.emit(0)
+                return@launch
+            }
 
             // With remind-me off, the reminder is saved without checking the phone or the reminder
             // options.

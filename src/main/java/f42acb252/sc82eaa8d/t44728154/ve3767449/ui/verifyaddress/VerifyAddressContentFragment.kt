@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.strings.StringLookup
 import app.ui.binding.DialogVerifyAddressContentBinding
 import app.base.ui.BindingFragment
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as AddressVerificationResult
 import kotlinx.coroutines.launch
 
 class VerifyAddressContentFragment :
