@@ -1351,7 +1351,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }
     }
 
-    private fun SkuItem.formatSkuLabel(): CharSequence? {
+    internal fun SkuItem.formatSkuLabel(): CharSequence? {
         val deliveryType = product
             ?.availability
             ?.productDeliveryType

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import com.example.mobile.app.data.feature.cart.CartUseCase
+import app.cart.CartRepository as CartUseCase
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import com.example.mobile.app.data.feature.tracking.AnalyticsTracker
+import app.analytics.kochava.AnalyticsTracker
 import org.koin.core.parameter.ParametersDefinition
 import kotlin.jvm.internal.Lambda
 

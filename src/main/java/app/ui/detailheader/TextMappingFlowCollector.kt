@@ -1,6 +1,6 @@
 package app.ui.detailheader
 
-import com.example.mobile.app.data.model.CartItem
+import app.cart.model.CartItem
 import kotlinx.coroutines.flow.FlowCollector
 
 class TextMappingFlowCollector<T>(private val collector: FlowCollector<CharSequence?>, private val viewModel: DetailHeaderViewModel) : FlowCollector<T> {
@@ -10,7 +10,7 @@ class TextMappingFlowCollector<T>(private val collector: FlowCollector<CharSeque
         val item = value as CartItem?
         collector.emit(
             value = item?.let {
-                viewModel.formatSkuLabel(item)
+                with(viewModel) { item.formatSkuLabel() }
             }
         )
     }

@@ -9,7 +9,7 @@ class MainActivityViewModelProvider(
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>,
     private val extrasProducer: (kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras>)?,
-    private val parameters: (kotlin.jvm.functions.Function0<org.koin.core.parameter.ParametersHolder>)?) : kotlin.jvm.functions.Function0<app.resources.MainActivityViewModel> {
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)?) : kotlin.jvm.functions.Function0<app.resources.MainActivityViewModel> {
     /**
      * Resolves on every call; the store of the produced owner decides which instance comes back.
      */
