@@ -79,7 +79,8 @@ internal class Experian(private val mapper: ObjectMapper) {
             val lines = call.body.path("components").path("unspecified").joinToString(" ") { it.asText() }
             val found = find(lines, call.body.text("country_iso"))
             val confidence = when (found.size) { 0 -> "No matches"; 1 -> "Verified match"; else -> "Multiple matches" }
-            mapper.createObjectNode().set<ObjectNode>("result", mapper.createObjectNode().put("confidence", confidence).apply {
+            // The result node stands under the key that AddressRepositoryImpl reads it by (a hidden string, 8749).
+            mapper.createObjectNode().set<ObjectNode>("8749", mapper.createObjectNode().put("confidence", confidence).apply {
                 putArray("suggestions").addAll(found.map { mapper.createObjectNode().put("text", suggestion(it)).put("global_address_key", it.text("id")) })
             })
         }

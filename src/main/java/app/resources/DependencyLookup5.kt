@@ -1,6 +1,6 @@
 package app.resources
 
-import com.client.app.resources.api.data.kochava.AnalyticsTracker
+import app.analytics.kochava.AnalyticsTracker
 import org.koin.core.parameter.ParametersDefinition
 
 /**

@@ -1,6 +1,6 @@
 package ui.billingaddress
 
-import com.shop.mobile.app.data.repository.cart.CartUseCase
+import app.cart.CartRepository as CartUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent

@@ -1,6 +1,6 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.s3f41b81d.j91bfaf63.g16a566e0
 
-import app.mobile.shop.core.analytics.AnalyticsTracker
+import app.support.AnalyticsTracker
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
