@@ -1,8 +1,10 @@
 package com.example.shop.app.ui.addressbook.contacts
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import address.impl.AddressBookApi
+import app.cart.model.ContactModels
 import app.resources.R
 import app.support.EventStream
 import app.support.logMessageWithThrowable
@@ -30,14 +32,21 @@ class AddressBookViewModel : ViewModel(), KoinComponent {
     val isEmpty = MutableStateFlow(false)
     val isShowSearchIcon = MutableStateFlow(true)
     val contactCount = MutableStateFlow(0)
+    val contacts = MutableStateFlow<List<ContactModels.AddressBookResponse.AddressBookContact>>(emptyList())
 
     init {
         viewModelScope.launch {
             addressRepository.addressBookResponse.collect {
                 contactCount.value = it?.totalEntries.orDefault()
                 isEmpty.value = it?.contactList.isNullOrEmpty()
+                contacts.value = it?.contactList.orEmpty()
             }
         }
+        loadContacts()
+    }
+
+    /** Loads the address book again, e.g. after the contact form saved a contact. */
+    fun loadContacts() {
         viewModelScope.launch {
             isLoading.value = true
             try {
@@ -52,5 +61,10 @@ class AddressBookViewModel : ViewModel(), KoinComponent {
 
     fun onClickAddNewContact() {
         eventBus.navigateTo(R.id.screen_contact_form)
+    }
+
+    /** Opens the contact in the contact form; [isBirthdayReminder] opens it on its birthday reminder. */
+    fun onEditContact(contact: ContactModels.AddressBookResponse.AddressBookContact, isBirthdayReminder: Boolean = false) {
+        eventBus.navigateTo(R.id.screen_contact_form, bundleOf("recipientAddress" to contact, "birthdayReminder" to isBirthdayReminder))
     }
 }

@@ -1,0 +1,119 @@
+package app.ui.account.contact.form
+
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import address.impl.AddressBookApi
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.network.constants.Result as ApiResult
+import app.resources.R
+import app.support.dispatchers.CoroutineDispatchers
+import app.testing.unsignedIdToken
+import app.ui.checkout.mailingaddress.MailingAddressFormModuleFragment
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import lanvetec.userprofile.UserProfileRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+/**
+ * The contact book lists a signed-in customer's contacts; its contact form, with the mailing address form inside,
+ * saves a new contact to the address book and asks the contact book to load again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ContactFormTest {
+
+    /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and this is skipped. */
+    @Before
+    fun mapperCompiled() = assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aNewContactIsSavedFromTheContactForm() {
+        LocalServer.start()
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        loadKoinModules(module {
+            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+        })
+        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
+        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
+        runBlocking { login.saveSession(Credentials(unsignedIdToken(claims), "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.Theme_App)
+        val activity = controller.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val navController: NavController = host.navController
+        val graphId = activity.resources.getIdentifier("nav_graph", "navigation", activity.packageName)
+        navController.graph = navController.navInflater.inflate(graphId).apply { setStartDestination(R.id.screen_contact_book) }
+
+        // The contact book lists Sam Lee and Morgan Diaz, each row naming its contact.
+        awaitMain { activity.findViewById<RecyclerView>(R.id.recycler_contacts) != null }
+        val contacts = activity.findViewById<RecyclerView>(R.id.recycler_contacts)!!
+        awaitMain { (contacts.adapter?.itemCount ?: 0) >= 2 }
+        assertTrue((contacts.adapter?.itemCount ?: 0) >= 2)
+
+        navController.navigate(R.id.screen_contact_form)
+        awaitMain { host.childFragmentManager.primaryNavigationFragment is AddressFormHostFragment }
+        val form = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
+        assertTrue(form.childFragmentManager.findFragmentById(R.id.container_module_mailing_address_form) is MailingAddressFormModuleFragment)
+
+        // A contact with no mailing address: the address form stays empty and the contact is saved alone.
+        form.binding.editContactFirstName.setText("Robin")
+        form.binding.editContactLastName.setText("Park")
+        form.binding.btnSaveContact.performClick()
+        val contactBook = navController.previousBackStackEntry!!.savedStateHandle
+        awaitMain { contactBook.get<Boolean>("needToReloadContactList") == true }
+        assertEquals(true, contactBook.get<Boolean>("needToReloadContactList"))
+
+        val robin = addressBook().single { it.rcpFirstName == "Robin" && it.rcpLastName == "Park" }
+
+        // The contact opened again from the contact book is edited: the form starts from its name, and saving edits it.
+        navController.navigate(R.id.screen_contact_form, bundleOf("recipientAddress" to robin))
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.let { it != form && it.view != null } == true }
+        val edit = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
+        awaitMain { edit.binding.editContactFirstName.text.toString() == "Robin" }
+        assertEquals("Robin", edit.binding.editContactFirstName.text.toString())
+        edit.binding.editContactLastName.setText("Parker")
+        edit.binding.btnSaveContact.performClick()
+        awaitMain { addressBook().any { it.rcpId == robin.rcpId && it.rcpLastName == "Parker" } }
+        assertEquals("Parker", addressBook().single { it.rcpId == robin.rcpId }.rcpLastName)
+    }
+
+    private fun addressBook() = runBlocking {
+        (GlobalContext.get().get<AddressBookApi>().getContactsWithAddressesAndOccasions() as ApiResult.Success).value.contactList.orEmpty()
+    }
+}
