@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 
 class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), TextWatcherRegistrar {
 
-    private val viewModel by viewModels<BillingAddressViewModel>()
+    internal val viewModel by viewModels<BillingAddressViewModel>()
     private val addressEntryDialogViewModel by viewModels<AddressEntryDialogViewModel>()
     private val textWatcherDelegate = TextWatcherLifecycleObserver()
     private val usZipcodeTextWatcher by lazy { UsZipcodeTextWatcher() }
