@@ -61,7 +61,7 @@ class PassportLoyaltyLandingScreenFragment : BindingFragment<PassportLoyaltyLand
             // the current one in place.
             childFragmentManager.beginTransaction().replace(
                 R.id.container_top_products_carousel,
-                CarouselModuleFragment.newInstance(pageName = "passport_loyalty"),
+                CarouselModuleFragment(screenName = "passport_loyalty"),
                 "carousel"
             ).commit()
         }
