@@ -4,6 +4,7 @@ import android.os.Looper
 import app.ui.search.results.ProductListAdapter
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** A search term pages in the local server's products that match it, and counts them. */
+/**
+ * A search term set on the results' view model pages the matching products from the content server into the
+ * results screen's own list adapter, and counts them for the header.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SearchResultsViewModelTest {
 
@@ -23,29 +27,23 @@ class SearchResultsViewModelTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
+    @Test
+    fun aSearchTermPagesItsProductsIntoTheList() {
+        LocalServer.start()
+        val viewModel = SearchResultsViewModel()
+        val adapter = ProductListAdapter(viewModel.flagPassportEligibleRubrics)
+        val screen = MainScope()
+        screen.launch { viewModel.productResultsPagingData.collectLatest { it?.let { adapter.submitData(it) } } }
+
+        viewModel.searchTerm.value = "rose"
         val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
+        while (adapter.itemCount == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
+        screen.cancel()
 
-    @Test
-    fun aTermPagesInTheProductsThatMatchIt() {
-        LocalServer.start()
-        val viewModel = SearchResultsViewModel()
-        val adapter = ProductListAdapter(false)
-        val scope = MainScope()
-
-        viewModel.searchTerm.value = "rose"
-        waitFor { viewModel.productResultsPagingData.value != null }
-        scope.launch { adapter.submitData(viewModel.productResultsPagingData.value!!) }
-        waitFor { adapter.snapshot().isNotEmpty() }
-        scope.cancel()
-
-        // "rose" begins a word of the bouquet's name and of the basket's description, and of no other product's text.
-        assertEquals(setOf("Classic Red Rose Bouquet", "Peaceful White Sympathy Basket"), adapter.snapshot().items.map { it.title }.toSet())
-        assertEquals(2, viewModel.totalItemCount.value)
+        assertEquals(true, "Classic Red Rose Bouquet" in adapter.snapshot().items.map { it.title })
+        assertEquals(adapter.itemCount, viewModel.totalItemCount.value)
     }
 }

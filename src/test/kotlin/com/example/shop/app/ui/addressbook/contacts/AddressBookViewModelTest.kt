@@ -1,0 +1,62 @@
+package com.example.shop.app.ui.addressbook.contacts
+
+import android.os.Looper
+import address.impl.AddressBookApi
+import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
+import app.db.sqldelight.DatabaseBuilder
+import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
+import app.mobile.client.shared.db.UserProfileDatabase
+import app.support.dispatchers.CoroutineDispatchers
+import com.auth0.android.result.Credentials
+import com.example.app.core.data.repository.login.LoginRepositoryImpl
+import com.example.app.core.domain.login.LoginRepository
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import lanvetec.userprofile.UserProfileRepository
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+import app.testing.unsignedIdToken
+
+/** The contact book, on the app's own Koin graph and the local server: it loads a signed-in customer's address book and counts its contacts. */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookViewModelTest {
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun countsTheSignedInCustomersContacts() {
+        LocalServer.start()
+        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        loadKoinModules(module {
+            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+        })
+        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
+        val idToken = unsignedIdToken(claims)
+        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
+        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+
+        val viewModel = AddressBookViewModel()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.contactCount.value == 0) Thread.sleep(50)
+        }
+        // Sam Lee and Morgan Diaz, and any recipient that another test added to the shared local server
+        val contacts = GlobalContext.get().get<AddressBookApi>().addressBookResponse.value?.contactList.orEmpty()
+        assertTrue(contacts.map { it.rcpId }.containsAll(listOf("R2001", "R2002")))
+        assertEquals(contacts.size, viewModel.contactCount.value)
+        assertFalse(viewModel.isEmpty.value)
+        assertFalse(viewModel.isLoading.value)
+    }
+}
