@@ -104,11 +104,11 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     private var isSubscriptionProduct = false
 
     internal val objectMapper by inject<ObjectMapper>()
-    private val resources: Resources by inject<Resources>()
+    internal val resources: Resources by inject<Resources>()
     private val eventBus by inject<GlobalEventsBus>()
 
     internal val checkoutRepository by inject<CheckoutRepository>()
-    private val loginRepository by inject<LoginRepository>()
+    internal val loginRepository by inject<LoginRepository>()
     private val passportRepository by inject<PassportRepository>()
     private val productPricingRepository by inject<DynamicPriceApi>()
     private val dataDogRepository by inject<DataDogRepository>()
@@ -908,7 +908,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         get() = apptimizeRepository.isShowBuyNowButtonOnPDP() &&
                 apptimizeRepository.isShowPaypalOptionForQuickPay()
 
-    private fun ProductOption?.isShowSubscription(): Boolean =
+    internal fun ProductOption?.isShowSubscription(): Boolean =
         this?.subscriptionsList?.hasSubscription() == true
 
     /**
@@ -923,7 +923,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     /**
      * Shown for a domestic product with no country list, or whenever US or Canada is listed.
      */
-    private fun isShowZipCodeAndLocationType(isInternational: Boolean, countries: List<String>?) =
+    internal fun isShowZipCodeAndLocationType(isInternational: Boolean, countries: List<String>?) =
         (countries.isNullOrEmpty() && !isInternational) ||
                 countries?.contains(CountryCode.US.toCountryCode()) == true ||
                 countries?.contains(CountryCode.CANADA.toCountryCode()) == true
@@ -1134,7 +1134,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
 
     fun getLatestBirthday(): kotlinx.coroutines.flow.Flow<String?> = eventBus.getLatestBirthday()
 
-    private fun resetSubscriptionSelection() {
+    internal fun resetSubscriptionSelection() {
         isSubscriptionOptionSelected.value = false
         selectedIntervalName.value = ""
         selectedDurationName.value = ""
@@ -1866,6 +1866,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             launch { PersonalizationCollectJob(this@DetailHeaderViewModel).collect() }
             launch { SubscriptionOptionCollectJob(this@DetailHeaderViewModel).collect() }
             launch { ProductSelectionCollector(this@DetailHeaderViewModel).collectSelection() }
+            launch { ProductOptionObserver(this@DetailHeaderViewModel).observeProductOption() }
+            launch { LoginStateObserver(this@DetailHeaderViewModel).observeLoginState() }
         }
     }
 }

@@ -5,12 +5,12 @@ internal class LoginStateObserver(
 ) {
 
     suspend fun observeLoginState() {
-        viewModel.loginRepositoryOf.loginState.collect {
+        viewModel.loginRepository.loginState.collect {
             // Any login state change recomputes membership; a logged-out user or a missing profile
             // counts as non-member.
             viewModel.isMember.value = when {
-                viewModel.loginRepositoryOf.isAccountLoggedIn() -> {
-                    viewModel.loginRepositoryOf.userProfile.value?.isPassportMember ?: false
+                viewModel.loginRepository.isAccountLoggedIn() -> {
+                    viewModel.loginRepository.userProfile.value?.isPassportMember ?: false
                 }
                 else -> false
             }

@@ -8,24 +8,22 @@ internal class ProductOptionObserver(
 
     suspend fun observeProductOption() {
         viewModel.productOptionSelected.collect { productOption ->
-            viewModel.isShowLocationTypeAndZipCodeOf.value = with(viewModel) {
-                (productOption?.isInternational ?: false)
-                    .isShowZipCodeAndLocationType(productOption?.countries)
-            }
-            viewModel.selectedCountryCodeFlowFor.value = productOption?.countries?.firstOrNull()
+            viewModel.isShowLocationTypeAndZipCode.value =
+                viewModel.isShowZipCodeAndLocationType(productOption?.isInternational ?: false, productOption?.countries)
+            viewModel.selectedCountryCode.value = productOption?.countries?.firstOrNull().orEmpty()
             // A null option or price gives an empty price text rather than null.
             viewModel.price.value = productOption?.currentPrice?.toDouble()?.let {
-                viewModel.resourcesOf.getString(R.string.template_price_plain, it).orEmpty()
+                viewModel.resources.getString(R.string.template_price_plain, it).orEmpty()
             }.orEmpty()
             viewModel.showAgeVerification.value = productOption?.ageVerifyFlag == "true"
-            // Refresh only when a subscription was chosen and the new option no longer offers one;
+            // The subscription choice is reset only when one was chosen and the new option offers none;
             // a "Discovery" subscription type skips it.
-            if (viewModel.isSubscriptionOptionSelected.value && !viewModel.isShowSubscriptionFor(productOption)) {
-                if (productOption?.subscriptionsList?.subscriptionTypeName != "Discovery") {
-                    viewModel.triggerRefresh()
+            if (viewModel.isSubscriptionOptionSelected.value && !with(viewModel) { productOption.isShowSubscription() }) {
+                if (productOption?.subscriptionsList?.getSubscriptionTypeName() != "Discovery") {
+                    viewModel.resetSubscriptionSelection()
                 }
             }
-            viewModel.addToCartBtnLabel.value = with(viewModel) { product.value?.getBtnLabel() }
+            viewModel.addToCartBtnLabel.value = viewModel.product.value?.let(viewModel::getBtnLabel)
             // Personalisation choices belong to the previous option, so every option change clears
             // them.
             viewModel.pMallPersonalizationData.value = null

@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** Through the app's own Koin and GraphQL client on the local server: the page that the product screen loads reaches the header, which offers its SKUs and selects the default one. */
+/** Through the app's own Koin and GraphQL client on the local server: the page that the product screen loads reaches the header, which offers its SKUs, selects the default one and
+ * sets the fields that the selected SKU decides. */
 @RunWith(RobolectricTestRunner::class)
 class DetailHeaderViewModelTest {
 
@@ -35,5 +36,8 @@ class DetailHeaderViewModelTest {
         assertEquals(listOf("S1001A", "S1001B"), header.productOptions.value.map { it.id })
         assertEquals("S1001A", header.productOptionSelected.value?.id)
         assertEquals("Classic Red Rose Bouquet", header.productName.value)
+        // The selected SKU ships to the US alone, so the header takes the delivery country from it.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("US", header.selectedCountryCode.value)
     }
 }
