@@ -38,6 +38,6 @@ class DetailHeaderViewModelTest {
         assertEquals("Classic Red Rose Bouquet", header.productName.value)
         // The selected SKU ships to the US alone, so the header takes the delivery country from it.
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("US", header.selectedCountryCode.value)
+        assertEquals("USA", header.selectedCountryCode.value)
     }
 }
