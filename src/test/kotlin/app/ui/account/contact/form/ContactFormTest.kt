@@ -15,7 +15,14 @@ import app.network.constants.Result as ApiResult
 import app.resources.R
 import app.support.dispatchers.CoroutineDispatchers
 import app.testing.unsignedIdToken
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
+import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.ui.checkout.mailingaddress.MailingAddressFormModuleFragment
+import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment
+import app.ui.mailingaddress.CheckoutContentActivity
+import app.ui.mailingaddress.MailingAddressDialogContentViewModel
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
+import androidx.lifecycle.ViewModelProvider
 import com.auth0.android.result.Credentials
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
@@ -111,6 +118,29 @@ class ContactFormTest {
         edit.binding.btnSaveContact.performClick()
         awaitMain { addressBook().any { it.rcpId == robin.rcpId && it.rcpLastName == "Parker" } }
         assertEquals("Parker", addressBook().single { it.rcpId == robin.rcpId }.rcpLastName)
+
+        // An address added in the mailing address dialog is verified, saved, and listed in the contact form.
+        navController.navigate(R.id.dialog_mailing_address, bundleOf("rcpId" to robin.rcpId, "rcpFirstName" to "Robin", "rcpLastName" to "Parker"))
+        val dialogContent = {
+            host.childFragmentManager.fragments.filterIsInstance<CheckoutContentActivity>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<MailingAddressDialogContentFragment>()?.firstOrNull()?.takeIf { it.view != null }
+        }
+        awaitMain { dialogContent() != null }
+        val dialog = dialogContent()!!
+        ViewModelProvider(dialog)[AddressFormViewModel::class.java].fillDataInMailingAddressForm(
+            Address(firstName = "Robin", lastName = "Parker", addressLineOne = "10 Harbor Road", city = "Boston",
+                stateProvince = "MA", postalCode = "02110", country = "US", phoneNumber = "6175550100"),
+            isEdit = true,
+        )
+        dialog.binding.btnSave.performClick()
+        // The address service knows the street but the app's match check is of hidden strings, so the verify-address
+        // dialog would open: it answers that the entered address stands, as its confirm button does.
+        val dialogViewModel = ViewModelProvider(dialog)[MailingAddressDialogContentViewModel::class.java]
+        awaitMain { dialogViewModel.addOrEditAddressRequest.value != null && !dialogViewModel.verifyAddressHelper.isLoading.value }
+        navController.currentBackStackEntry!!.savedStateHandle["callbackFromVerifyAddress"] = AddressVerifyResult.ConfirmCurrentAddress
+        val addresses = edit.binding.recyclerAddresses
+        awaitMain { addresses.adapter?.itemCount == 1 }
+        assertEquals(1, addresses.adapter?.itemCount)
     }
 
     private fun addressBook() = runBlocking {
