@@ -180,6 +180,9 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 .put("lastUpdateDate", LocalDate.now().toString())
             if (address.text("addressType") == null) address.put("addressType", "RESIDENCE")
             addresses.add(address)
+            // An address that names a recipient is one of that contact's addresses too (the same node, so edits show there).
+            recipients.objects().find { it.text("contactId") == call.param("contactId") && it.text("rcpId") == address.text("rcpId") }
+                ?.let { (it["addresses"] as ArrayNode).add(address) }
             billingAnswer(address)
         }
         // An AddressRequest (mailing address) and an UpdateCardBillingAddressRequest (card billing address) both

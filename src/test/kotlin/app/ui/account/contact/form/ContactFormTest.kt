@@ -141,6 +141,8 @@ class ContactFormTest {
         val addresses = edit.binding.recyclerAddresses
         awaitMain { addresses.adapter?.itemCount == 1 }
         assertEquals(1, addresses.adapter?.itemCount)
+        // The contact read again from the address book holds the new address.
+        assertTrue(addressBook().single { it.rcpId == robin.rcpId }.addresses.orEmpty().any { it.addressLineOne == "10 Harbor Road" })
     }
 
     private fun addressBook() = runBlocking {
