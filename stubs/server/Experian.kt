@@ -69,7 +69,7 @@ internal class Experian(private val mapper: ObjectMapper) {
             val first = found.firstOrNull() ?: return@get Reply(404, mapper.createObjectNode().put("message", "Zip code $zip not found"))
             val zone = java.time.ZoneId.of(first.text("timeZone"))
             mapper.createObjectNode().put("zipCode", first.text("postalCode"))
-                .put("country", iso3.entries.find { it.value == first.text("country") }?.key ?: first.text("country"))
+                .put("country", first.text("country"))
                 .put("state", first.text("province")).put("time", java.time.LocalDateTime.now(zone).withNano(0).toString())
                 .put("timeZone", zone.id).apply {
                     putObject("cityList").putArray("city").apply { found.mapNotNull { it.text("locality") }.distinct().forEach { add(it) } }

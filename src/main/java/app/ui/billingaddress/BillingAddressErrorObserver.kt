@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 internal fun BillingAddressErrorObserver(
     Billingaddressscreenfragment: BillingAddressScreenFragment
 ) {
-    val errorMessage = accessViewModel(Billingaddressscreenfragment).verifyAddressHelper.errorMessage
+    val errorMessage = Billingaddressscreenfragment.viewModel.verifyAddressHelper.errorMessage
     val viewLifecycleOwner: LifecycleOwner = Billingaddressscreenfragment.viewLifecycleOwner
 
     // Wrap the handler function in an Observer

@@ -11,15 +11,15 @@ internal fun CoroutineScope.BillingAddressLaunchCoroutine(
     Billingaddressscreenfragment: BillingAddressScreenFragment
 ) {
     launch {
-        BillingZipValidationObserver(Billingaddressscreenfragment)
+        BillingZipValidationObserver(Billingaddressscreenfragment).observe()
     }
 
     launch {
-        BillingErrorStateObserver(Billingaddressscreenfragment)
+        BillingErrorStateObserver(Billingaddressscreenfragment).observe()
     }
 
     launch {
-        BillingLoadingStateObserver(Billingaddressscreenfragment)
+        BillingLoadingStateObserver(Billingaddressscreenfragment).observe()
     }
 
     launch {

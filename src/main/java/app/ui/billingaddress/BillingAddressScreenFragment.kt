@@ -47,14 +47,14 @@ import kotlinx.coroutines.launch
 class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), TextWatcherRegistrar {
 
     internal val viewModel by viewModels<BillingAddressViewModel>()
-    private val addressEntryDialogViewModel by viewModels<AddressEntryDialogViewModel>()
+    internal val addressEntryDialogViewModel by viewModels<AddressEntryDialogViewModel>()
     private val textWatcherDelegate = TextWatcherLifecycleObserver()
-    private val usZipcodeTextWatcher by lazy { UsZipcodeTextWatcher() }
-    private val canadaZipcodeTextWatcher by lazy { CanadaZipcodeTextWatcher() }
+    internal val usZipcodeTextWatcher by lazy { UsZipcodeTextWatcher() }
+    internal val canadaZipcodeTextWatcher by lazy { CanadaZipcodeTextWatcher() }
 
-    private val addressSuggestionAdapter by lazy { AddressSuggestionAdapter() }
+    internal val addressSuggestionAdapter by lazy { AddressSuggestionAdapter() }
 
-    private val textWatcher: TextWatcher by lazy {
+    internal val textWatcher: TextWatcher by lazy {
         object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
@@ -92,6 +92,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view is stopped and restarts on each start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                collectBillingState(this)
                 viewModel.handleLoadingState()
             }
         }
@@ -103,6 +104,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
             // scope ends when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.launchCoroutine(this)
+                BillingAddressLaunchCoroutine(this@BillingAddressScreenFragment)
             }
         }
     }
@@ -119,7 +121,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         }
     }
 
-    private fun setupZipCodeValidation(countryName: String) {
+    internal fun setupZipCodeValidation(countryName: String) {
         setupZipCodeField(binding.editZipCode, countryName) { isValid ->
             if (!viewModel.needToCallZipcodeAPI) {
                 viewModel.needToCallZipcodeAPI = !viewModel.isEnteredZipCodeValidated()
@@ -139,7 +141,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         }
     }
 
-    private fun setLoadingDialogVisible(isVisible: Boolean) {
+    internal fun setLoadingDialogVisible(isVisible: Boolean) {
         if (isVisible) {
             loadingDialog.show()
         } else {
@@ -156,7 +158,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         }
     }
 
-    private fun showErrorToast(errorMessage: String) {
+    internal fun showErrorToast(errorMessage: String) {
         // An empty message produces no toast.
         if (errorMessage.isNotEmpty()) {
             requireContext().showToast(errorMessage, true)
@@ -315,7 +317,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         }
     }
 
-    private fun validateRegionField() {
+    internal fun validateRegionField() {
         if (viewModel.isShowProvinceField.value) {
             binding.selectionProvince.validateField(
                 getString(R.string.template_checkout_field_required_2, getString(R.string.label_checkout_province_lowercase)),

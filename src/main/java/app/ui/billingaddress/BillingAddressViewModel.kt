@@ -2,6 +2,7 @@ package app.ui.billingaddress
 
 import android.content.res.Resources
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.CartRepository
@@ -16,6 +17,7 @@ import app.support.Validator
 import app.support.getAcronymKeyByStateProvince
 import app.support.isCanada
 import app.support.isUS
+import app.support.isValidUSZipCode
 import app.support.isEnteredZipCodeValidated as isZipCodeTheValidatedOne
 import app.ui.location.SimpleLocationSelectorController
 import app.ui.location.ValidatedField
@@ -56,6 +58,8 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
     val isCountryIsUSAOrCanada = MutableStateFlow<Boolean?>(null)
     val stateOrProvinceIsValid = MutableStateFlow<Boolean?>(null)
     val isLoading = MutableStateFlow(false)
+    /** A failed save's message, shown by the screen as a toast. */
+    val errorMessage = MutableLiveData<String>()
 
     val billingFirstName = ValidatedField.create(viewModelScope, Validator.required(R.string.label_first_name_lowercase))
     val billingLastName = ValidatedField.create(viewModelScope, Validator.required(R.string.label_last_name_lowercase))
@@ -157,6 +161,30 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
         }
     }
 
+    /** A country chosen by the user or found from the ZIP code; BillingCountryObserver updates the fields that follow it. */
+    fun handleUserCountryChange(selectedItem: CountryDetail?) {
+        billingCountry.value = selectedItem
+    }
+
+    /** The ZIP field's error, labelled "zip" for a US ZIP format and "postal code" otherwise. */
+    fun showZipCodeError() {
+        val label = if (isValidUSZipCode(billingZipCode.text.value)) R.string.label_checkout_zip else R.string.label_checkout_postal_code
+        billingZipCode.setError(resources.getString(R.string.template_checkout_field_required_phone_number, resources.getString(label)))
+    }
+
+    /** A cleared ZIP code clears the state, province and city that it had filled. */
+    fun resetFieldsOnZipcodeBlank() {
+        viewModelScope.launch {
+            billingState.value = null
+            billingProvince.value = null
+            billingCity.text.value = null
+            cities.value = emptyList()
+            billingCity.setError("")
+            delay(100)
+            billingCity.cancelValidationJob()
+        }
+    }
+
     /** True when the shown state or province field holds a value; null when neither is shown. */
     fun setStateOrProvinceValidValue(): Boolean? {
         val isValid = when {
@@ -238,7 +266,7 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
                 } else {
                     cartRepository.addCardBillingAddress(contactId, request)
                 }
-            }
+            }.onFailure { errorMessage.value = it.message.orEmpty() }
             isLoading.value = false
         }
     }

@@ -5,23 +5,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun BillingAddressScreenFragment.collectBillingState(scope: CoroutineScope) {
-    scope.launch { LoadingStateCoroutine() }
-    scope.launch { ErrorMessageCoroutine() }
-    scope.launch { StateProvinceValidCoroutine() }
-    scope.launch { BillingStateLambda() }
-    scope.launch { BillingProvinceLambda() }
-    scope.launch { BillingCountryErrorLambda() }
-    scope.launch { BillingCountryLambda() }
-    scope.launch { SavedBillingAddressLambda() }
+    scope.launch { LoadingStateCoroutine(this@collectBillingState).collectLoadingState() }
+    scope.launch { ErrorMessageCoroutine(this@collectBillingState).observeErrorMessage() }
+    scope.launch { StateProvinceValidCoroutine(this@collectBillingState).collectStateOrProvinceValid() }
+    scope.launch { collectBillingState() }
+    scope.launch { collectBillingProvince() }
+    scope.launch { collectBillingCountryError() }
+    scope.launch { collectBillingCountry() }
+    scope.launch { collectSavedBillingAddress() }
 
     // collect suspends while the flow runs, so it gets its own coroutine rather than blocking the
     // launches above.
     scope.launch {
-        accessAddressEntryDialogViewModel().addressSuggestions.collect { addressSuggestions ->
-            if (accessViewModel().isCountryIsUSAOrCanada().value == true) {
+        addressEntryDialogViewModel.addressSuggestions.collect { addressSuggestions ->
+            if (viewModel.isCountryIsUSAOrCanada.value == true) {
                 AddressAutoCompleteHelper.setUpStreetAddressAdapter(
-                    accessBinding().editStreetAddress,
-                    accessAddressSuggestionAdapter(),
+                    binding.editStreetAddress,
+                    addressSuggestionAdapter,
                     addressSuggestions,
                 )
             }

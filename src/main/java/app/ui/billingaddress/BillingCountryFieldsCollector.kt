@@ -17,7 +17,7 @@ internal class BillingCountryFieldsCollector(
         AddressUtils.setZipCodeProperties(
             fragment.binding.editZipCode,
             name,
-            fragment.zipCodeFormat,
+            fragment.usZipcodeTextWatcher,
             fragment.canadaZipcodeTextWatcher,
         )
 
@@ -25,6 +25,6 @@ internal class BillingCountryFieldsCollector(
         val prefix = "${value.twoLetterCountryCode} +${value.isd}"
         fragment.binding.textContactNoPrefix.setText(prefix)
         fragment.binding.textLayoutPhoneNumber.prefixText = prefix
-        fragment.onCountryNameChanged(name)
+        fragment.setupZipCodeValidation(name)
     }
 }

@@ -8,7 +8,7 @@ internal class BillingLoadingStateObserver(
 
         // Every emission, true or false, is passed on, so the dialog follows isLoading.
         viewModel.verifyAddressHelper.isLoading.collect { isLoading ->
-            fragment.showLoadingDialog(isLoading)
+            fragment.setLoadingDialogVisible(isLoading)
         }
     }
 }

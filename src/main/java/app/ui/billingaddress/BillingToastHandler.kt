@@ -7,8 +7,8 @@ import app.support.showToastMessage
  */
 internal class BillingToastHandler(
     private val fragment: BillingAddressScreenFragment,
-) : (String) -> Unit {
-    override fun invoke(message: String) {
+) : (String?) -> Unit {
+    override fun invoke(message: String?) {
         fragment.requireContext().showToastMessage(message)
     }
 }

@@ -23,7 +23,7 @@ internal class BillingZipValidationObserver(
             // The city list is only replaced while the user has no city entered and no street
             // address selected, so a chosen city is never overwritten.
             val shouldUpdateCity =
-                currentCityText.isNullOrEmpty() && !viewModel.isStreetAddressSelected
+                currentCityText.isNullOrEmpty() && !viewModel.streetAddressSelected
 
             if (shouldUpdateCity) {
                 // Duplicates are dropped and the "city not shown" label is appended, e.g.

@@ -5,6 +5,6 @@ internal class ErrorMessageCoroutine(private val fragment: BillingAddressScreenF
     suspend fun observeErrorMessage() {
         // Returns at once; the observer is bound to the view lifecycle and stops when the view is
         // destroyed.
-        fragment.viewModel.errorMessage.observe(fragment.viewLifecycleOwner) { fragment.showErrorMessage(it) }
+        fragment.viewModel.errorMessage.observe(fragment.viewLifecycleOwner) { fragment.showErrorToast(it) }
     }
 }

@@ -14,7 +14,7 @@ internal class LoadingStateCoroutine(private val fragment: BillingAddressScreenF
 
     companion object{
         private suspend fun setLoadingState(fragment: BillingAddressScreenFragment, loadingState: Boolean) {
-            fragment.showLoadingDialog(loadingState)
+            fragment.setLoadingDialogVisible(loadingState)
         }
 
         suspend fun showLoadingState(fragment: BillingAddressScreenFragment, loadingState: Boolean) {

@@ -8,7 +8,7 @@ internal class StateProvinceValidCoroutine(private val fragment: BillingAddressS
      */
     val validateRegionField : suspend (Boolean?) -> Unit = { isRegionValid ->
         when(isRegionValid) {
-            false -> fragment.onRegionFieldValidate()
+            false -> fragment.validateRegionField()
             true -> {
                 fragment.binding.selectionState.reset()
                 fragment.binding.selectionProvince.reset()

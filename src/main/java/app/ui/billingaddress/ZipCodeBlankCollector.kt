@@ -9,7 +9,7 @@ internal class ZipCodeBlankCollector(private val fragment: BillingAddressScreenF
         val text = value
         // Null and whitespace-only text both count as blank and reset fields.
         if (text == null || text.isBlank()) {
-            accessViewModel(fragment).resetFieldsOnZipcodeBlank()
+            fragment.viewModel.resetFieldsOnZipcodeBlank()
         }
     }
 }

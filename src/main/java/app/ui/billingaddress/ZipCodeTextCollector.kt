@@ -4,7 +4,7 @@ internal suspend fun ZipCodeTextCollector(
     Billingaddressscreenfragment: BillingAddressScreenFragment
 ) {
     // collect suspends until the flow completes or the coroutine is cancelled.
-    accessViewModel(Billingaddressscreenfragment).billingZipCode.text.collect(
+    Billingaddressscreenfragment.viewModel.billingZipCode.text.collect(
         ZipCodeBlankCollector(Billingaddressscreenfragment)
     )
 }

@@ -42,8 +42,8 @@ class BillingAddressScreenFragmentTest {
         }
     }
 
-    @Test
-    fun theSavedBillingAddressIsLoadedEditedAndSaved() {
+    /** Opens the billing address screen in edit mode for the signed-in customer C1001 and waits for the saved address. */
+    private fun openTheSavedBillingAddress(): BillingAddressScreenFragment {
         LocalServer.start()
         StartScreen.device()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
@@ -56,9 +56,16 @@ class BillingAddressScreenFragmentTest {
         ShadowLooper.idleMainLooper()
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
         val screen = host.childFragmentManager.primaryNavigationFragment as BillingAddressScreenFragment
+        awaitMain { screen.binding.editLastName.text.toString() == "Lee" && screen.binding.selectionCountry.value.isNotEmpty() }
+        return screen
+    }
+
+    @Test
+    fun theSavedBillingAddressIsLoadedEditedAndSaved() {
+        val screen = openTheSavedBillingAddress()
         val lastName = screen.binding.editLastName
-        awaitMain { lastName.text.toString() == "Lee" && screen.viewModel.billingCountry.value != null }
         assertEquals("Boston", screen.binding.editCity.text.toString())
+        assertEquals(screen.viewModel.billingState.value, screen.binding.selectionState.value)
 
         lastName.setText("Parker")
         screen.binding.buttonSaveBillingAddress.performClick()
@@ -66,5 +73,16 @@ class BillingAddressScreenFragmentTest {
         awaitMain { saved()?.lastName == "Parker" }
         assertEquals("Parker", saved()?.lastName)
         assertEquals("02110", saved()?.postalCode)
+    }
+
+    @Test
+    fun aNewZipCodeFillsItsStateAndCity() {
+        val screen = openTheSavedBillingAddress()
+        val state = screen.viewModel.billingState.value
+        screen.binding.editZipCode.setText("62701")
+        awaitMain { screen.viewModel.billingState.value != state }
+        assertEquals(screen.viewModel.billingState.value, screen.binding.selectionState.value)
+        assertEquals("Springfield", screen.binding.selectionCity.value)
+        assertEquals("Springfield", screen.viewModel.billingCity.text.value)
     }
 }
