@@ -20,7 +20,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.R
 import com.example.shop.app.data.mapping.CountryDetailRepository as CountryRepository
 import app.location.mapping.StateNames
-import com.example.shop.app.data.model.AddressModels
+import app.cart.model.AddToCartRequest as AddressModels
 import app.cart.model.CartModels
 import app.cart.model.CountryCode
 import app.cart.model.CountryDetail
@@ -47,7 +47,7 @@ import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.addressentry.AddressAutoCompleteHelper
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
-import com.example.shop.app.ui.address.verify.AddressVerificationResult
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as AddressVerificationResult
 import app.base.ui.hideKeyboard
 import app.ui.datepicker.SelectionFieldView
 import app.strings.jbf6758ac
@@ -206,9 +206,9 @@ class RecipientAddressContentFragment :
 		addressEntryDialogViewModel.setAddress(
 			searchAddress = text,
 			// For API call, only pass value if zip code is validated; otherwise pass null
-			stateAbbreviation = if (viewModel.isEnteredZipCodeValidated()) viewModel.keyByStateName else null,
+			stateAbbreviation = if (viewModel.isEnteredZipCodeValidated) viewModel.keyByStateName else null,
 			zipCode =
-			if (viewModel.isEnteredZipCodeValidated()) {
+			if (viewModel.isEnteredZipCodeValidated) {
 				viewModel.zipCode.text.value
 			} else {
 				null
@@ -227,7 +227,7 @@ class RecipientAddressContentFragment :
 
 		if (isLoggedIn) {
 			// Navigate up first unless opened from the subscription screen, then show the address book
-			if (!fragment.viewModel.isFromSubscriptionScreen()) {
+			if (!fragment.viewModel.isFromSubscriptionScreen) {
 				fragment
 					.findNavController()
 					.navigateUp()
@@ -261,7 +261,7 @@ class RecipientAddressContentFragment :
 					"isQuickPayCheckout" to
 						fragment
 							.viewModel
-							.isQuickPayCheckout(),
+							.isQuickPayCheckout,
 				),
 			)
 		} else {
@@ -498,11 +498,11 @@ class RecipientAddressContentFragment :
 		// Text set by picking a suggestion must not start another lookup.
 		if (binding.editStreetAddress.isPerformingCompletion) return
 		// Street lookup only applies to US or Canada outside the APO/FPO flow.
-		if (viewModel.isCountryIsUSAOrCanada().value && !viewModel.showApoFpoState.value) {
+		if (viewModel.isCountryIsUSAOrCanada.value && !viewModel.showApoFpoState.value) {
 			// When the zip still needs validation, the city list is refreshed first and the
 			// decision uses the fresh list. On error, the cached list is used.
-			if (viewModel.isZipCodeValidationRequired()) {
-				viewModel.setZipCodeToList(
+			if (viewModel.isZipCodeValidationRequired) {
+				viewModel.validateZipCode(
 					onSuccess = { response ->
 						if (isFetchStreetAddressFromApi(response?.cityList?.city ?: emptyList())) {
 							setAddressInAddressEntryDialogViewModel(streetAddress)
@@ -540,11 +540,11 @@ class RecipientAddressContentFragment :
 		AddressUtils.setupZipCode(editZipCode, countryName) { isSetInput ->
 			if (isSetInput &&
 				(
-					viewModel.isZipCodeValidationRequired() ||
+					viewModel.isZipCodeValidationRequired ||
 						viewModel.cityList.value.isNullOrEmpty()
 				)
 			) {
-				viewModel.setZipCodeToList(isDelaySetZipCode = false)
+				viewModel.validateZipCode(isAvoidDuplicateApiCall = false)
 			}
 		}
 	}

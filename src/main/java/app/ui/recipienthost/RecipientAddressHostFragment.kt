@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import app.base.ui.BaseBottomSheetDialog
+import app.address.ui.RecipientAddressContentFragment as HostContentFragment
 
 class RecipientAddressHostFragment : BaseBottomSheetDialog() {
     /**

@@ -41,7 +41,7 @@ open class AddressFormViewModel : ViewModel(), KoinComponent {
     private val resources: Resources by inject()
 
     val zipCodeController = SimpleLocationSelectorController(viewModelScope, false)
-    private val verifyAddressHelper = VerifyAddressHelper(viewModelScope)
+    protected val verifyAddressHelper = VerifyAddressHelper(viewModelScope)
 
     val firstName = ValidatedField.create(viewModelScope, Validator.required(R.string.label_first_name_lowercase))
     val lastName = ValidatedField.create(viewModelScope, Validator.required(R.string.label_last_name_lowercase))
