@@ -13,7 +13,7 @@ import app.base.ui.hideKeyboard
 import app.cart.model.LoginOrigin
 import app.strings.StringLookup
 import app.support.AccessibilityHelper
-import app.ui.binding.CheckoutSignInBinding
+import app.ui.binding.CheckoutSignInBinding2 as CheckoutSignInBinding
 import ui.privacy.PrivacyModuleViewModel
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.login2.LoginScreenViewModel
