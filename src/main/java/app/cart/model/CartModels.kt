@@ -2316,8 +2316,8 @@ data class CartModels(
             return if (phoneNumber.length == 10)
                 "(${phoneNumber.take(3)}) ${
                     phoneNumber.subSequence(
-                        0,
-                        3
+                        3,
+                        6
                     ).toString().take(3)
                 }-${phoneNumber.takeLast(4)}"
             else

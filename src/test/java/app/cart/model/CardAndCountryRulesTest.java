@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** The card-brand and country rules that card entry and the address forms rest on. */
+/** The card-brand, country and phone rules that card entry and the address forms rest on. */
 public class CardAndCountryRulesTest {
     @Test
     public void cardBrandComesFromTheLeadingDigits() {
@@ -25,5 +25,12 @@ public class CardAndCountryRulesTest {
         assertEquals("USA", CountryCode.Companion.getCountryISOCode3("United States"));
         assertEquals("CA", CountryCode.Companion.getCountryISOCode2ByCountry("Canada"));
         assertEquals("MEX", CountryCode.Companion.getCountryISOCode3("MEX"));
+    }
+
+    @Test
+    public void anAddressBookEntryShowsItsTenDigitPhoneNumberInParts() {
+        CartModels.AddressBookEntry entry = new CartModels.AddressBookEntry(null, null, "Pat", "Lee", null, null, "1 Main St",
+                null, null, "Boston", "MA", "02110", "USA", "6175550123", null, null, null, null, false, null);
+        assertEquals("(617) 555-0123", entry.formattedPhoneNumber());
     }
 }
