@@ -2,29 +2,22 @@ package addressbook
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
-import app.support.dispatchers.CoroutineDispatchers
 import com.auth0.android.result.Credentials
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import lanvetec.userprofile.UserProfileRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 import app.testing.unsignedIdToken
+import app.testing.useInMemoryUserProfiles
 
 /** The address book dialog, on the app's own Koin graph and the local server: a signed-in customer's recipients are listed, and a search of three or more letters narrows them. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,10 +29,7 @@ class AddressBookDialogViewModelTest {
     @Test
     fun listsTheRecipientsAndNarrowsThemBySearch() {
         LocalServer.start()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
-        loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
-        })
+        useInMemoryUserProfiles()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
         val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl

@@ -1,12 +1,6 @@
 package app.ui.resetpassword.dialog
 
 import android.os.Looper
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
-import app.support.dispatchers.CoroutineDispatchers
-import lanvetec.userprofile.UserProfileRepository
 import com.auth0.android.result.Credentials
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
@@ -23,13 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 import app.testing.unsignedIdToken
+import app.testing.useInMemoryUserProfiles
 
 /** Change password, on the app's own Koin graph and the local server: a confirmation that differs is refused; a valid form changes the password. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +34,7 @@ class ChangePasswordViewModelTest {
     @Test
     fun refusesAMismatchAndChangesTheSignedInUsersPassword() = runBlocking {
         LocalServer.start()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
-        loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
-        })
+        useInMemoryUserProfiles()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
         val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl

@@ -7,15 +7,11 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import address.impl.AddressBookApi
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
 import app.network.constants.Result as ApiResult
 import app.resources.R
-import app.support.dispatchers.CoroutineDispatchers
 import app.testing.unsignedIdToken
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
+import app.testing.useInMemoryUserProfiles
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.ui.checkout.mailingaddress.MailingAddressFormModuleFragment
 import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment
@@ -28,7 +24,6 @@ import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import lanvetec.userprofile.UserProfileRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,9 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -70,10 +63,7 @@ class ContactFormTest {
     @Test
     fun aNewContactIsSavedFromTheContactForm() {
         LocalServer.start()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
-        loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
-        })
+        useInMemoryUserProfiles()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
         runBlocking { login.saveSession(Credentials(unsignedIdToken(claims), "account-token", "Bearer", "refresh-token", Date(), "openid")) }

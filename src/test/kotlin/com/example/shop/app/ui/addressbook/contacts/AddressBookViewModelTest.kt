@@ -2,17 +2,11 @@ package com.example.shop.app.ui.addressbook.contacts
 
 import android.os.Looper
 import address.impl.AddressBookApi
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
-import app.support.dispatchers.CoroutineDispatchers
 import com.auth0.android.result.Credentials
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
 import java.util.Date
 import kotlinx.coroutines.runBlocking
-import lanvetec.userprofile.UserProfileRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,13 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 import app.testing.unsignedIdToken
+import app.testing.useInMemoryUserProfiles
 
 /** The contact book, on the app's own Koin graph and the local server: it loads a signed-in customer's address book and counts its contacts. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +31,7 @@ class AddressBookViewModelTest {
     @Test
     fun countsTheSignedInCustomersContacts() {
         LocalServer.start()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
-        loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
-        })
+        useInMemoryUserProfiles()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
         val idToken = unsignedIdToken(claims)
         val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
