@@ -2,21 +2,16 @@ package addressbook
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
-import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 
 /** The address book dialog, on the app's own Koin graph and the local server: a signed-in customer's recipients are listed, and a search of three or more letters narrows them. */
@@ -30,10 +25,7 @@ class AddressBookDialogViewModelTest {
     fun listsTheRecipientsAndNarrowsThemBySearch() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
 
         val viewModel = AddressBookDialogViewModel(SavedStateHandle())
         viewModel.loadAddressBook()

@@ -7,20 +7,13 @@ import android.content.res.Resources
 import app.api.AddressBookService
 import app.api.GuestTokenService
 import app.cart.model.OccasionReminderRequest
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
 import app.core.repository.datadog.DataDogRepository
 import app.core.repository.datadog.DataDogRepositoryImpl
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
 import app.network.constants.Result
-import app.support.dispatchers.CoroutineDispatchers
-import com.auth0.android.result.Credentials
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,7 +21,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import lanvetec.userprofile.UserProfileRepository
+import app.testing.inMemoryUserProfiles
+import app.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +38,6 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
-import app.testing.unsignedIdToken
 
 /** Occasion reminders: a reminder saved for a recipient is listed with that recipient when the address book is read. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,15 +50,13 @@ class OccasionReminderRepositoryTest {
 
     @Before
     fun startDependencies() {
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
         startKoin {
-            modules(module {
+            modules(inMemoryUserProfiles(), module {
                 single<Resources> { context.resources }
                 single<SharedPreferences> { context.getSharedPreferences("occasions_test", Context.MODE_PRIVATE) }
                 single<CoroutineScope> { scope }
                 single<GuestTokenService> { retrofit.create(GuestTokenService::class.java) }
                 single<AddressBookService> { retrofit.create(AddressBookService::class.java) }
-                single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
                 single<LoginRepository> { LoginRepositoryImpl() }
                 single<DataDogRepository> { DataDogRepositoryImpl() }
             })
@@ -81,8 +72,7 @@ class OccasionReminderRepositoryTest {
     @Test
     fun savedReminderIsListedWithItsRecipient() = runBlocking {
         val claims = """{"sub":"auth0|9","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
+        signIn(claims)
         val login: LoginRepository = org.koin.core.context.GlobalContext.get().get()
         withTimeout(5_000) { login.userProfile.first { it != null } }
 

@@ -8,20 +8,15 @@ import app.account.usecase.GetUserInitialsUseCase
 import app.cart.CartRepository
 import app.cart.CartRepositoryImpl
 import app.cart.model.UserAccount
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
 import app.resources.koin.dataSourceModule
 import app.resources.koin.servicesModule
 import app.resources.koin.utilitiesModule
 import app.strings.StringLookup
-import app.support.dispatchers.CoroutineDispatchers
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.data.repository.profile.ProfileRepository
 import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.flow.MutableStateFlow
-import lanvetec.userprofile.UserProfileRepository
+import app.testing.inMemoryUserProfiles
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,11 +62,9 @@ class MainActivityViewModelRoutingTest {
     fun start() {
         LocalServer.start()
         val context = RuntimeEnvironment.getApplication()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
         startKoin {
             androidContext(context)
-            modules(utilitiesModule, dataSourceModule, servicesModule, module {
-                single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+            modules(utilitiesModule, dataSourceModule, servicesModule, inMemoryUserProfiles(), module {
                 single<LoginRepository> { LoginRepositoryImpl() }
                 single<ProfileRepository> { SignedOutProfile }
                 single<CartRepository> { CartRepositoryImpl() }

@@ -14,13 +14,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
-/** Registers the user profiles in an in-memory database in the app's Koin graph, as the sign-in tests keep them. */
-fun useInMemoryUserProfiles() {
+/** The user profiles in an in-memory database, as the sign-in tests keep them. */
+fun inMemoryUserProfiles() = module {
     val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
-    loadKoinModules(module {
-        single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
-    })
+    single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
 }
+
+/** Registers the user profiles in an in-memory database in the app's Koin graph. */
+fun useInMemoryUserProfiles() = loadKoinModules(inMemoryUserProfiles())
 
 /** Saves a session with an unsigned ID token of the given claims through the app's LoginRepository, as a sign-in does. */
 suspend fun signIn(claims: String) = (GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl)

@@ -8,15 +8,11 @@ import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
 import app.api.GuestTokenService
 import app.api.OrderService
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
 import app.main.helpers.events.UiEvent
-import app.mobile.client.shared.db.UserProfileDatabase
 import app.support.AnalyticsTracker
 import app.support.EventStream
 import app.support.FirebaseAnalyticsTracker
-import app.support.dispatchers.CoroutineDispatchers
+import app.testing.inMemoryUserProfiles
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.data.repository.profile.ProfileRepository
 import com.example.app.core.data.repository.profile.ProfileRepositoryImpl
@@ -26,7 +22,6 @@ import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import lanvetec.userprofile.UserProfileRepository
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Shadows.shadowOf
@@ -38,15 +33,14 @@ import server.LocalServer
 fun orderServiceTestModule(context: Context, scope: CoroutineScope, events: MutableList<UiEvent> = mutableListOf()): Module {
     val retrofit = Retrofit.Builder().baseUrl(LocalServer.start()).addConverterFactory(JacksonConverterFactory.create(
         jacksonObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES))).build()
-    val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
     return module {
+        includes(inMemoryUserProfiles())
         single<Context> { context }
         single<Resources> { context.resources }
         single<SharedPreferences> { context.getSharedPreferences("orders_test", Context.MODE_PRIVATE) }
         single<CoroutineScope> { scope }
         single<GuestTokenService> { retrofit.create(GuestTokenService::class.java) }
         single<OrderService> { retrofit.create(OrderService::class.java) }
-        single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
         single<LoginRepository> { LoginRepositoryImpl() }
         single<ProfileRepository> { ProfileRepositoryImpl() }
         single<OrderApi> { OrderRepositoryImpl() }

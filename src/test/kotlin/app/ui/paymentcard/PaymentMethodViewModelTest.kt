@@ -7,22 +7,12 @@ import app.ui.binding.ScreenPaymentMethodBinding
 import app.ui.binding.UpdatePaymentMethodBinding
 import app.cart.CartRepository
 import app.cart.model.CardType
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
 import app.main.helpers.events.NavAction
 import app.main.helpers.events.UiEvent
-import app.mobile.client.shared.db.UserProfileDatabase
 import app.resources.R
 import app.support.EventStream
-import app.support.dispatchers.CoroutineDispatchers
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
-import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
-import lanvetec.userprofile.UserProfileRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
+import app.testing.useInMemoryUserProfiles
 
 /** The account's payment methods screen lists the signed-in user's saved cards from the cart service and opens the card form. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +38,10 @@ class PaymentMethodViewModelTest {
     fun stopTheApp() = stopKoin()
 
     /** The app's graph, with the local server, a recorded event bus and a signed-in user of contactId. */
-    private fun signIn(contactId: String) {
+    private fun signInAs(contactId: String) {
         LocalServer.start()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        useInMemoryUserProfiles()
         loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
             single<EventStream> {
                 object : EventStream {
                     override fun emit(event: UiEvent) { events += event }
@@ -59,10 +49,7 @@ class PaymentMethodViewModelTest {
                 }
             }
         })
-        val claims = """{"sub":"auth0|$contactId","email":"kim.park@example.com","given_name":"Kim","contactId":"$contactId"}"""
-        val idToken = unsignedIdToken(claims)
-        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn("""{"sub":"auth0|$contactId","email":"kim.park@example.com","given_name":"Kim","contactId":"$contactId"}""") }
     }
 
     /** The screen's layout, inflated in the app's theme and bound as its fragment does. */
@@ -76,7 +63,7 @@ class PaymentMethodViewModelTest {
 
     @Test
     fun listsTheSavedCardsAndOpensTheCardForm() {
-        signIn("C2002")
+        signInAs("C2002")
         runBlocking { GlobalContext.get().get<CartRepository>().addCreditCard("C2002", "4111111111111111", CardType.VISA, "Kim Park", "08/39", true) }
 
         val viewModel = PaymentMethodViewModel()
@@ -94,7 +81,7 @@ class PaymentMethodViewModelTest {
 
     @Test
     fun theCardFormSavesANewCardAndGoesBack() {
-        signIn("C2003")
+        signInAs("C2003")
         val viewModel = UpdatePaymentMethodViewModel()
         viewModel.initializeCardDetails("", isEdit = false)
         bindsItsLayout { UpdatePaymentMethodBinding.inflate(it).apply { setViewModel(viewModel) }.executePendingBindings() }

@@ -1,35 +1,25 @@
 package app.ui.recipienthost
 
 import android.os.Looper
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
 import app.main.helpers.events.NavAction
 import app.main.helpers.events.UiEvent
-import app.mobile.client.shared.db.UserProfileDatabase
 import app.resources.R
 import app.support.EventStream
-import app.support.dispatchers.CoroutineDispatchers
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
-import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
-import lanvetec.userprofile.UserProfileRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
+import app.testing.useInMemoryUserProfiles
 
 /** Passport membership details, on the app's own Koin graph and the local server: the auto-renew state is read, and cancelling returns to the account tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,9 +32,8 @@ class MembershipDetailsDialogViewModelTest {
     @Test
     fun readsAutoRenewAndCancelsTheMembership() {
         LocalServer.start()
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        useInMemoryUserProfiles()
         loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
             single<EventStream> {
                 object : EventStream {
                     override fun emit(event: UiEvent) { events += event }
@@ -52,10 +41,7 @@ class MembershipDetailsDialogViewModelTest {
                 }
             }
         })
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
 
         val viewModel = MembershipDetailsDialogViewModel()
         viewModel.getCustomerDetails()

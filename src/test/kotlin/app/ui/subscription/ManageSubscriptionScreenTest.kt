@@ -9,10 +9,7 @@ import androidx.navigation.Navigation
 import app.resources.MainActivity
 import app.resources.R
 import app.start.StartScreen
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
 
 /** The signed-in customer opens My Subscriptions from the account tab and sees the subscriptions that the local server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +51,7 @@ class ManageSubscriptionScreenTest {
         LocalServer.start()
         StartScreen.device()
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn(claims) }
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 

@@ -17,14 +17,11 @@ import app.subscription.repository.SubscriptionRepository
 import app.subscription.repository.SubscriptionRepositoryImpl
 import app.network.constants.Result as ApiResult
 import com.example.mobile.client.ui.subscription.confirmation.SubscriptionConfirmationContentFragment
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.subscriptionconfirmation.SubscriptionConfirmationViewModel
 import java.time.LocalDate
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -47,7 +44,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
 
 /** Subscriptions: the signed-in customer's list, one subscription's details, skipping its next delivery and cancelling, through the subscription service on the local server. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,8 +66,7 @@ class SubscriptionScreensTest {
             })
         }
         val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn(claims) }
         val login: LoginRepository = GlobalContext.get().get()
         waitFor { login.userProfile.value != null }
     }

@@ -2,20 +2,11 @@ package app.ui.account.overview
 
 import android.content.res.Resources
 import android.os.Looper
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
-import app.support.dispatchers.CoroutineDispatchers
-import lanvetec.userprofile.UserProfileRepository
 import app.main.helpers.events.NavAction
 import app.main.helpers.events.UiEvent
 import app.resources.R
 import app.support.EventStream
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +20,8 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import app.testing.unsignedIdToken
+import app.testing.signIn
+import app.testing.useInMemoryUserProfiles
 
 /** The account tab's view model, on the app's own Koin graph: it greets the signed-in user, a menu row opens its screen, and sign-out ends the session and goes home. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,9 +33,8 @@ class AccountViewModelTest {
 
     @Test
     fun greetsTheUserOpensMenuScreensAndSignsOut() {
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
+        useInMemoryUserProfiles()
         loadKoinModules(module {
-            single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
             single<EventStream> {
                 object : EventStream {
                     override fun emit(event: UiEvent) { events += event }
@@ -52,9 +43,8 @@ class AccountViewModelTest {
             }
         })
         val claims = """{"sub":"auth0|42","email":"ann@example.com","given_name":"Ann","family_name":"Lee","contactId":"C-100"}"""
-        val idToken = unsignedIdToken(claims)
+        runBlocking { signIn(claims) }
         val login = GlobalContext.get().get<LoginRepository>()
-        runBlocking { (login as LoginRepositoryImpl).saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
         val resources = GlobalContext.get().get<Resources>()
         val hello = resources.getString(R.string.template_screen_account_hello, "Ann")
 

@@ -1,10 +1,6 @@
 package app.ui.resetpassword.dialog
 
 import android.os.Looper
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
-import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -16,12 +12,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 
 /** Change password, on the app's own Koin graph and the local server: a confirmation that differs is refused; a valid form changes the password. */
@@ -35,10 +30,7 @@ class ChangePasswordViewModelTest {
     fun refusesAMismatchAndChangesTheSignedInUsersPassword() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
+        signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""")
 
         val viewModel = ChangePasswordViewModel()
         viewModel.oldPassword.text.value = "Secret#2025"

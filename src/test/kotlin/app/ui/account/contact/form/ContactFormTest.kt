@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import address.impl.AddressBookApi
 import app.network.constants.Result as ApiResult
 import app.resources.R
-import app.testing.unsignedIdToken
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
+import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.ui.checkout.mailingaddress.MailingAddressFormModuleFragment
@@ -19,10 +19,6 @@ import app.ui.mailingaddress.CheckoutContentActivity
 import app.ui.mailingaddress.MailingAddressDialogContentViewModel
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
 import androidx.lifecycle.ViewModelProvider
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
-import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,9 +60,7 @@ class ContactFormTest {
     fun aNewContactIsSavedFromTheContactForm() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        runBlocking { login.saveSession(Credentials(unsignedIdToken(claims), "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
 
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.Theme_App)

@@ -5,10 +5,7 @@ import android.content.Context
 import app.core.repository.datadog.DataDogRepository
 import app.core.repository.datadog.DataDogRepositoryImpl
 import app.shell.browser.view.domain.order.GetOrdersUseCase
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
 import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -28,7 +25,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import app.testing.unsignedIdToken
+import app.testing.signIn
 
 /** Orders: a signed-in customer's order history is read from the order service, one entry per order. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,8 +51,7 @@ class OrdersScreenViewModelTest {
     @Test
     fun loadsTheSignedInCustomersOrders() {
         val claims = """{"sub":"auth0|7","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C-7"}"""
-        val idToken = unsignedIdToken(claims)
-        runBlocking { LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn(claims) }
         val login: LoginRepository = org.koin.core.context.GlobalContext.get().get()
         waitFor { login.userProfile.value != null }
 

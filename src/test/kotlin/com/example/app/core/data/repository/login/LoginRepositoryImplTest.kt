@@ -5,16 +5,9 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.content.res.Resources
 import app.api.GuestTokenService
-import app.cash.sqldelight.driver.jdbc.sqlite.JdbcSqliteDriver
-import app.db.sqldelight.DatabaseBuilder
-import app.db.sqldelight.userprofile.SqlDelightUserProfileDao
-import app.mobile.client.shared.db.UserProfileDatabase
-import app.support.dispatchers.CoroutineDispatchers
 import app.support.getIsLoggedInStateFlow
-import com.auth0.android.result.Credentials
 import com.example.app.core.domain.login.LoginRepository
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
-import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -22,7 +15,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import lanvetec.userprofile.UserProfileRepository
+import app.testing.inMemoryUserProfiles
+import app.testing.signIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +36,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 import server.LocalServer
 import web.signin.usecase.LoginState
-import app.testing.unsignedIdToken
 
 /**
  * A signed-in session, saved as Auth0 hands it over, is found again by the next start of the app
@@ -59,9 +52,8 @@ class LoginRepositoryImplTest {
 
     @Before
     fun startDependencies() {
-        val driver = JdbcSqliteDriver(JdbcSqliteDriver.IN_MEMORY).also { UserProfileDatabase.schema.create(it) }
         startKoin {
-            modules(module {
+            modules(inMemoryUserProfiles(), module {
                 single<Resources> { context.resources }
                 single<SharedPreferences> { preferences }
                 single<CoroutineScope> { scope }
@@ -69,7 +61,7 @@ class LoginRepositoryImplTest {
                     Retrofit.Builder().baseUrl(LocalServer.start()).addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper()))
                         .build().create(GuestTokenService::class.java)
                 }
-                single<UserProfileRepository> { SqlDelightUserProfileDao(DatabaseBuilder(driver).build(), CoroutineDispatchers()) }
+                single<LoginRepository> { LoginRepositoryImpl() }
             })
         }
     }
@@ -83,8 +75,7 @@ class LoginRepositoryImplTest {
     @Test
     fun savedSessionIsLoggedInWithItsProfileUntilLogout() = runBlocking {
         val claims = """{"sub":"auth0|42","email":"ann@example.com","given_name":"Ann","family_name":"Lee","contactId":"C-100"}"""
-        val idToken = unsignedIdToken(claims)
-        LoginRepositoryImpl().saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid"))
+        signIn(claims)
 
         val repository: LoginRepository = LoginRepositoryImpl()
         val profile = withTimeout(5_000) { repository.userProfile.first { it != null } }!!

@@ -2,10 +2,6 @@ package com.example.shop.app.ui.addressbook.contacts
 
 import android.os.Looper
 import address.impl.AddressBookApi
-import com.auth0.android.result.Credentials
-import com.example.app.core.data.repository.login.LoginRepositoryImpl
-import com.example.app.core.domain.login.LoginRepository
-import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
-import app.testing.unsignedIdToken
+import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 
 /** The contact book, on the app's own Koin graph and the local server: it loads a signed-in customer's address book and counts its contacts. */
@@ -32,10 +28,7 @@ class AddressBookViewModelTest {
     fun countsTheSignedInCustomersContacts() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}"""
-        val idToken = unsignedIdToken(claims)
-        val login = GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl
-        runBlocking { login.saveSession(Credentials(idToken, "account-token", "Bearer", "refresh-token", Date(), "openid")) }
+        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
 
         val viewModel = AddressBookViewModel()
         repeat(100) {
