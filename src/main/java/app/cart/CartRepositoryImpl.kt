@@ -460,7 +460,7 @@ class CartRepositoryImpl : CartRepository, KoinComponent {
 
     /**
      * Places the order of the cart, or of the quick checkout's cart. The order number is published, and the cart
-     * that the order came from is read once more to show it.
+     * that the order came from is read once more to show it; a placed quick cart is no longer read.
      */
     override suspend fun finishCheckout(completeCartRequest: CompleteCartRequest, isQuickPayCheckout: Boolean): ApiResult<GenericApiResponse> =
         ApiResult("finishCheckout") {
@@ -469,7 +469,7 @@ class CartRepositoryImpl : CartRepository, KoinComponent {
             val placed = placedCartId?.let { getCart(it) }
             _orderNumber.value = response.result
             analyticsTracker.trackPurchase(placed?.cartTotal ?: 0.0, response.result.orEmpty())
-            if (isQuickPayCheckout) removeQuickPayCheckoutCart()
+            if (placedCartId == quickPayCartId) removeQuickPayCheckoutCart()
             response
         }
 

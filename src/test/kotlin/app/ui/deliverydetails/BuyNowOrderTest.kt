@@ -1,0 +1,49 @@
+package app.ui.deliverydetails
+
+import android.os.Looper
+import app.cart.CartRepository
+import app.cart.localCartModule
+import app.cart.model.AddToCartRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A "buy now" item is placed from the checkout as any order; the cart read afterwards is the main one again. */
+@RunWith(RobolectricTestRunner::class)
+class BuyNowOrderTest {
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun theBuyNowOrderIsPlacedAndTheMainCartComesBack() {
+        // The cart service's date-times are read in its own pattern, as the app's formatter has a hidden one.
+        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        val repository = GlobalContext.get().get<CartRepository>()
+        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val mainCartId = runBlocking { repository.getCart().cartId }
+        val quickCartId = runBlocking { repository.addToCart(AddToCartRequest(entry), recipient, product = null, isQuickCheckout = true).cartId }
+        assertEquals(quickCartId, repository.cartId.value)
+        repository.setRecipientAddressForBilling(repository.recipients.value.first())
+
+        val viewModel = PaymentViewModel()
+        viewModel.contactInfoEmail.text.value = "pat@example.com"
+        viewModel.onPlaceOrder { throw AssertionError("invalid field $it") }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (repository.orderNumber.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNotEquals(null, repository.orderNumber.value)
+        assertEquals(mainCartId, runBlocking { repository.getCart().cartId })
+    }
+}
