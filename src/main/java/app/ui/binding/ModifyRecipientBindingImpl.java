@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Generated data binding for the modify-recipient form. Each of the 29 observed flows owns one bit
+ * Generated data binding for the modify-recipient form. Each of the 30 observed flows owns one bit
  * of mDirtyFlags, numbered by its local field id: id n is 1L << n, so id 15 is 0x8000. Bits 30,
  * 31, 33 and 34 mark the address-entry view model, the save listener, the controller and the view
  * model. Bit 35 (0x800000000) means rebind everything.
@@ -38,9 +38,9 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
 
     static {
         sIncludes = null;
-        // These views have ids but no binding expressions. Their values are slots in the bindings
-        // array, after the expression-bound slots 0 to 24. For example, slot 30 becomes the phone
-        // row container passed to the base constructor.
+        // These views are found by id, not by a binding tag. Their values are slots in the bindings
+        // array, after the tagged slots 0 to 24. For example, slot 30 becomes the phone row
+        // container passed to the base constructor; slot 29, the street address, is bound two-way.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.text_modify_recipient_title, 25);
         sViewsWithIds.put(R.id.nsv_recipient_address, 26);
@@ -172,6 +172,23 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
             }
         }
     };
+    // Same write-back for the street-address field's text flow.
+    private InverseBindingListener editStreetAddressandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String text = TextViewBindingAdapter.getTextString(ModifyRecipientBindingImpl.this.editStreetAddress);
+            ModifyRecipientViewModel viewModel = ModifyRecipientBindingImpl.this.mViewModel;
+            if (viewModel != null) {
+                ValidatedField streetAddress = viewModel.getStreetAddress();
+                if (streetAddress != null) {
+                    MutableStateFlow<String> fieldText = streetAddress.getText();
+                    if (fieldText != null) {
+                        fieldText.setValue(text);
+                    }
+                }
+            }
+        }
+    };
     // Same write-back for the zip-code field's text flow, which the view model exposes as the
     // recipient zip code.
     private InverseBindingListener editZipCodeandroidTextAttrChanged = new InverseBindingListener() {
@@ -211,9 +228,9 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
             DataBindingComponent bindingComponent,
             View root,
             Object[] bindings) {
-        // 29 is the number of observable local fields, ids 0 to 28. This must match the cases in
+        // 30 is the number of observable local fields, ids 0 to 29. This must match the cases in
         // onFieldChange and the ids passed to updateStateFlowRegistration.
-        super(bindingComponent, root, 29,
+        super(bindingComponent, root, 30,
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[30],
                 (com.google.android.material.textfield.TextInputEditText) bindings[10],
                 (com.google.android.material.textfield.TextInputEditText) bindings[12],
@@ -575,6 +592,16 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         return false;
     }
 
+    private boolean onStreetAddressTextChanged(MutableStateFlow<String> flow, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20000000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     private boolean onFirstNameHintLabelChanged(MutableStateFlow<String> flow, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -648,8 +675,10 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
                 return onAddressSuggestionsLoadingChanged((MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 28:
                 return onLastNameHintLabelChanged((MutableStateFlow<String>) object, fieldId);
+            case 29:
+                return onStreetAddressTextChanged((MutableStateFlow<String>) object, fieldId);
         }
-        // Ids outside 0 to 28 are not observed here and trigger no rebind.
+        // Ids outside 0 to 29 are not observed here and trigger no rebind.
         return false;
     }
 
@@ -725,6 +754,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         String streetAddressHintLabelValue;
         String cityErrorValue;
         String streetAddressErrorValue;
+        String streetAddressTextValue;
         String cityTextValue;
         String boxHullNumberErrorValue;
         String phoneNumberTextValue;
@@ -733,9 +763,9 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         Drawable streetAddressEndIcon;
         boolean hideApoFpoState;
         boolean showApoFpoStateValue;
-        // 0xc17fffffe is bits 34 and 35 plus bits 1 to 28 except 27. That covers every flow read
+        // 0xc37fffffe is bits 34 and 35 plus bits 1 to 29 except 27. That covers every flow read
         // from the recipient view model; bits 0 and 27 belong to the other two models.
-        if ((dirtyFlags & 0xc17fffffeL) != 0L) {
+        if ((dirtyFlags & 0xc37fffffeL) != 0L) {
             // Bit 1 (0x2) is the organization hint label. Bits 34 and 35 appear in every mask
             // because a new model or a full rebind re-reads everything.
             if ((dirtyFlags & 0xc00000002L) != 0L) {
@@ -1218,29 +1248,49 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
                 cityErrorValue = null;
                 cityTextValue = null;
             }
-            // Only the street address error is bound here. The street text view sits in
-            // sViewsWithIds and has no text expression.
-            if ((dirtyFlags & 0xc00000010L) != 0L) {
+            // 0xc20000010 joins street-address error (bit 4) and street-address text (bit 29).
+            if ((dirtyFlags & 0xc20000010L) != 0L) {
                 ValidatedField streetAddress;
                 if (mViewModel != null) {
                     streetAddress = mViewModel.getStreetAddress();
                 } else {
                     streetAddress = null;
                 }
-                StateFlow<String> errorMessage;
-                if (streetAddress != null) {
-                    errorMessage = streetAddress.getErrorMessage();
-                } else {
-                    errorMessage = null;
-                }
-                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, errorMessage);
-                if (errorMessage != null) {
-                    streetAddressErrorValue = errorMessage.getValue();
+                if ((dirtyFlags & 0xc00000010L) != 0L) {
+                    StateFlow<String> errorMessage;
+                    if (streetAddress != null) {
+                        errorMessage = streetAddress.getErrorMessage();
+                    } else {
+                        errorMessage = null;
+                    }
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 4, errorMessage);
+                    if (errorMessage != null) {
+                        streetAddressErrorValue = errorMessage.getValue();
+                    } else {
+                        streetAddressErrorValue = null;
+                    }
                 } else {
                     streetAddressErrorValue = null;
                 }
+                if ((dirtyFlags & 0xc20000000L) != 0L) {
+                    MutableStateFlow<String> text;
+                    if (streetAddress != null) {
+                        text = streetAddress.getText();
+                    } else {
+                        text = null;
+                    }
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 29, text);
+                    if (text != null) {
+                        streetAddressTextValue = text.getValue();
+                    } else {
+                        streetAddressTextValue = null;
+                    }
+                } else {
+                    streetAddressTextValue = null;
+                }
             } else {
                 streetAddressErrorValue = null;
+                streetAddressTextValue = null;
             }
             if ((dirtyFlags & 0xc10000000L) != 0L) {
                 MutableStateFlow<String> lastNameHintLabel;
@@ -1271,6 +1321,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
             cityTextValue = null;
             boxHullNumberTextValue = null;
             streetAddressErrorValue = null;
+            streetAddressTextValue = null;
             streetAddressEndIcon = null;
             organizationNameErrorValue = null;
             firstNameErrorValue = null;
@@ -1312,6 +1363,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
             TextViewBindingAdapter.setTextWatcher(this.editLastName, null, null, null, editLastNameandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editOrganizationName, null, null, null, editOrganizationNameandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editPhoneNumber, null, null, null, editPhoneNumberandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.editStreetAddress, null, null, null, editStreetAddressandroidTextAttrChanged);
             // The pattern matches a single digit or a hyphen.
             ViewBinder.setInputFilter(this.editZipCode, TextInputFilterKt.regexOrAlphanumericInputFilter("[0-9-]"));
             TextViewBindingAdapter.setTextWatcher(this.editZipCode, null, null, null, editZipCodeandroidTextAttrChanged);
@@ -1343,6 +1395,9 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         }
         if ((dirtyFlags & 0xc00008000L) != 0L) {
             TextViewBindingAdapter.setText(this.editZipCode, zipCodeTextValue);
+        }
+        if ((dirtyFlags & 0xc20000000L) != 0L) {
+            TextViewBindingAdapter.setText(this.editStreetAddress, streetAddressTextValue);
         }
         // 0x880000000 is bit 35 or bit 31 (setOnSaveClicked). A null listener clears the button's
         // click handler.

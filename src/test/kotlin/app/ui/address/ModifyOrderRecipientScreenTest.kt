@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 
-/** Modify order, recipient: the screen opens from the order being modified with that order's recipient in its fields. */
+/** Modify order, recipient: the screen opens from the order being modified with that order's recipient in its fields, street address included. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ModifyOrderRecipientScreenTest {
@@ -46,5 +46,9 @@ class ModifyOrderRecipientScreenTest {
         assertEquals("Ann", screen.binding.editFirstName.text.toString())
         assertEquals("Lee", screen.binding.editLastName.text.toString())
         assertEquals("12207", screen.binding.editZipCode.text.toString())
+        // The street address is bound both ways: the order's street shows, and an edit reaches the view model.
+        assertEquals("1 Main St", screen.binding.editStreetAddress.text.toString())
+        screen.binding.editStreetAddress.setText("9 Oak Ave")
+        assertEquals("9 Oak Ave", screen.binding.viewModel!!.streetAddress.text.value)
     }
 }
