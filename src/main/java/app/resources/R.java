@@ -994,6 +994,7 @@ public final class R {
     public static int dialog_age_verification = 2131362381;
     public static int dialog_billing_address = 2131362382;
     public static int dialog_birthday_capture = 2131362383;
+    public static int dialog_country_menu = 2131362384;
     public static int dialog_charges_information = 2131362385;
     public static int dialog_checkout_charges_disclaimer = 2131362386;
     public static int dialog_cyo = 2131362387;

@@ -158,6 +158,28 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         }
     }
 
+    // The country picked in the country menu (CountryMenuDialogFragment) comes back here.
+    private fun observeCountryResult() {
+        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>(
+            CountryMenuDialogFragment.KEY_SELECTED_COUNTRY,
+        )?.observe(viewLifecycleOwner) { countryName ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                val country = viewModel.getCountries().firstOrNull { it.name == countryName }
+                // Picking the current country again leaves the fields that follow it untouched.
+                if (country == null || viewModel.billingCountry.value == country) return@launch
+                // A new country invalidates city, state, province, zip and suggestions.
+                viewModel.needToCallZipcodeAPI = true
+                addressSuggestionAdapter.suggestionList = listOf()
+                viewModel.handleUserCountryChange(country)
+                viewModel.handleBillingCityUpdate(false)
+                viewModel.billingState.value = null
+                viewModel.billingProvince.value = null
+                viewModel.handleZipCodeWhenUserChangeCountry(false)
+                viewModel.cities.value = listOf()
+            }
+        }
+    }
+
     internal fun showErrorToast(errorMessage: String) {
         // An empty message produces no toast.
         if (errorMessage.isNotEmpty()) {
@@ -225,6 +247,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         observeAddressesFormFlow()
         observeCreatedState()
         observeAddressResult()
+        observeCountryResult()
     }
 
     override fun registerTextWatcherWithEditText(

@@ -12,7 +12,9 @@ import app.cart.model.CountryDetail
 import app.cart.model.SearchAddressResponse
 import app.cart.model.UpdateCardBillingAddressRequest
 import app.countries.GetCountriesUseCase
+import app.main.helpers.events.NavigationHelper
 import app.resources.R
+import app.support.EventStream
 import app.support.Validator
 import app.support.getAcronymKeyByStateProvince
 import app.support.isCanada
@@ -45,6 +47,7 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
     private val resources: Resources by inject()
     private val cartRepository: CartRepository by inject()
     private val loginRepository: LoginRepository by inject()
+    private val eventBus: EventStream by inject()
 
     val zipCodeController = SimpleLocationSelectorController(viewModelScope, false)
     val verifyAddressHelper = VerifyAddressHelper(viewModelScope)
@@ -166,6 +169,19 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
         billingCountry.value = selectedItem
     }
 
+    /** A new country clears the ZIP code; with isShowError false the emptied field shows no required error. */
+    fun handleZipCodeWhenUserChangeCountry(isShowError: Boolean = true) {
+        if (!billingZipCode.text.value.isNullOrBlank()) {
+            viewModelScope.launch {
+                billingZipCode.text.value = null
+                if (!isShowError) {
+                    delay(100)
+                    billingZipCode.cancelValidationJob()
+                }
+            }
+        }
+    }
+
     /** The ZIP field's error, labelled "zip" for a US ZIP format and "postal code" otherwise. */
     fun showZipCodeError() {
         val label = if (isValidUSZipCode(billingZipCode.text.value)) R.string.label_checkout_zip else R.string.label_checkout_postal_code
@@ -238,7 +254,7 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    /** Adds the billing address, or in edit mode updates the one that was loaded. */
+    /** Adds the billing address, or in edit mode updates the one that was loaded; a saved one closes the screen. */
     fun saveBillingAddressWithDefault() {
         val contactId = loginRepository.contactId ?: return
         val country = billingCountry.value
@@ -259,15 +275,18 @@ class BillingAddressViewModel : ViewModel(), KoinComponent {
         )
         viewModelScope.launch {
             isLoading.value = true
-            runCatching {
+            val result = runCatching {
                 val entryId = addressBookEntryId.value
                 if (isEditMode.value && entryId != null) {
                     cartRepository.updateCardBillingAddress(contactId, entryId, request)
                 } else {
                     cartRepository.addCardBillingAddress(contactId, request)
                 }
-            }.onFailure { errorMessage.value = it.message.orEmpty() }
+            }
             isLoading.value = false
+            // A saved address takes the user back, as the card form (UpdatePaymentMethodViewModel) does.
+            result.onSuccess { NavigationHelper.navigateBack(eventBus) }
+                .onFailure { errorMessage.value = it.message.orEmpty() }
         }
     }
 

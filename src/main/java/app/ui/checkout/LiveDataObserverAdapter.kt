@@ -13,5 +13,5 @@ internal class LiveDataObserverAdapter<T>(private val function: (T) -> Unit) : O
      */
     override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == (other as? FunctionAdapter)?.functionDelegate
     override fun hashCode(): Int = functionDelegate.hashCode()
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

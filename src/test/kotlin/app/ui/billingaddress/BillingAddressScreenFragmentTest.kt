@@ -1,5 +1,6 @@
 package app.ui.billingaddress
 
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
@@ -14,6 +15,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -61,7 +63,7 @@ class BillingAddressScreenFragmentTest {
     }
 
     @Test
-    fun theSavedBillingAddressIsLoadedEditedAndSaved() {
+    fun theSavedBillingAddressIsLoadedEditedSavedAndClosed() {
         val screen = openTheSavedBillingAddress()
         val lastName = screen.binding.editLastName
         assertEquals("Boston", screen.binding.editCity.text.toString())
@@ -84,5 +86,23 @@ class BillingAddressScreenFragmentTest {
         assertEquals(screen.viewModel.billingState.value, screen.binding.selectionState.value)
         assertEquals("Springfield", screen.binding.selectionCity.value)
         assertEquals("Springfield", screen.viewModel.billingCity.text.value)
+    }
+
+    @Test
+    fun theCountryMenuSwitchesTheFormToThePickedCountry() {
+        val screen = openTheSavedBillingAddress()
+        val country = screen.binding.selectionCountry
+        country.getChildAt(0).performClick()
+        val menuDialog = { screen.parentFragmentManager.fragments.filterIsInstance<CountryMenuDialogFragment>().firstOrNull()?.dialog as AlertDialog? }
+        awaitMain { menuDialog()?.listView != null }
+        val menu = menuDialog()!!.listView
+        assertEquals(listOf("United States", "Canada"), (0 until menu.adapter.count).map { menu.adapter.getItem(it).toString() })
+
+        menu.performItemClick(null, 1, 1L)
+        awaitMain { country.value == "Canada" && screen.viewModel.billingZipCode.text.value.isNullOrEmpty() }
+        assertEquals("Canada", country.value)
+        assertEquals(screen.getString(R.string.label_screen_billing_address_postal_code), screen.viewModel.zipCodeHint.value)
+        assertEquals("CA +1", screen.binding.textLayoutPhoneNumber.prefixText)
+        assertEquals(null, screen.viewModel.billingState.value)
     }
 }
