@@ -68,9 +68,10 @@ internal class Carts(
 
     private fun touched(cart: ObjectNode) = cart.put("updated", now())
 
-    /** A line of the SKU or product that productCode names (a product gives its default SKU). */
+    /** A line of the SKU (by part number or id) or product that productCode names (a product gives its default SKU). */
     private fun newLine(productCode: String, quantity: Int, lineItemType: String?): ObjectNode? {
-        val sku = catalog.sku(productCode) ?: catalog.product(productCode)?.path("productSkus")?.let { skus ->
+        val sku = catalog.sku(productCode) ?: catalog.byId(productCode)?.takeIf { it.has("parentProduct") }
+            ?: catalog.product(productCode)?.path("productSkus")?.let { skus ->
             skus.find { it.path("isDefaultSku").asBoolean() } ?: skus.firstOrNull()
         } ?: return null
         val product = catalog.byId(sku.text("parentProduct")!!)!!

@@ -14,8 +14,10 @@ import app.resources.R
 import app.cart.model.CartOption
 import app.main.helpers.events.NavigationHelper
 import app.support.EventStream
+import app.support.getNavigationResult
 import app.ui.binding.ModuleDetailHeaderBinding
 import app.ui.subscriptionsettings.SubscriptionViewModel
+import com.shop.mobile.app.ui.product.giftsets.GiftSetsFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import passport.ui.addon.PassportAddOnFragment
@@ -61,6 +63,7 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
                 launch { viewModel.showPassportAddOn.collect(::showPassportAddOn) }
             }
         }
+        getNavigationResult<Boolean>(R.id.screen_product_detail, "add_to_cart") { if (it) addSelectionToCart() }
     }
 
     private fun showPassportAddOn(show: Boolean) {
@@ -72,6 +75,16 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
 
     private fun addToCart(cartOption: CartOption) {
         viewModel.setSelectedCartOption(cartOption)
+        // A gift set is put together in its dialog first, which hands back add_to_cart.
+        val option = viewModel.productOptionSelected.value
+        if (viewModel.isCyoProduct.value && option?.cyo != null) {
+            val args = bundleOf("cyo_group" to option.cyo, GiftSetsFragment.KEY_AGE_VERIFICATION to option.ageVerifyFlag)
+            return NavigationHelper.navigate(eventBus, R.id.dialog_cyo, args)
+        }
+        addSelectionToCart()
+    }
+
+    private fun addSelectionToCart() {
         viewModel.addToCart { viewModel.showAddedToCartDialogOrNavigateToAddon(::onAddedToCart) }
     }
 

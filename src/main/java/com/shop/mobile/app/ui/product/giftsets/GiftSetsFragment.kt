@@ -13,8 +13,8 @@ import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.support.DialogHelper
 import app.ui.binding.GiftSetsContentBinding
-import app.cart.model.CyoGroup
-import app.cart.model.CartComponent
+import app.cart.model.ProductComponent as CyoGroup
+import app.cart.model.CyoGroup as CartComponent
 import app.base.ui.BindingFragment
 
 import app.strings.ResourceStrings
