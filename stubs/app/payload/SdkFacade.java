@@ -26,4 +26,11 @@ public final class SdkFacade {
     public static void runTest(String testName, ApptimizeVariantCallbackBase codeBlock) {
         codeBlock.baseline();
     }
+
+    /** Apptimize counts an event (with a value, if given) toward its experiments' results on its servers; here it is dropped. */
+    public static void track(String eventName) {
+    }
+
+    public static void track(String eventName, double value) {
+    }
 }

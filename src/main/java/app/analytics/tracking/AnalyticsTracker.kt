@@ -1,5 +1,7 @@
 package app.analytics.tracking
 
+import app.cart.model.AnalyticsEvent
+
 /**
  * Event tracking; checkout events also carry the total checkout price.
  */

@@ -1,5 +1,6 @@
 package app.analytics.tracking
 
+import app.cart.model.AnalyticsEvent
 import app.payload.SdkFacade
 import org.koin.core.component.KoinComponent
 
