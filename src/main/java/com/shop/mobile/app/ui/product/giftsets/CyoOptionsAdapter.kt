@@ -70,7 +70,6 @@ class CyoOptionsAdapter(
     private fun increase(group: CyoGroup, component: CartComponent) {
         val isNewFlavour = component.quantity.get() == 0
         when {
-            !callback.checkForBandsSelection() -> callback.showAlertForBand()
             group.unitsSelected.get() >= group.numberofUnitsRequiredForComponent ->
                 callback.showAlert(R.string.label_screen_gift_sets_units_alert, group.numberofUnitsRequiredForComponent)
             isNewFlavour && group.maxFlavorsForComponent > 0 && group.flavoursSelected.get() >= group.maxFlavorsForComponent ->

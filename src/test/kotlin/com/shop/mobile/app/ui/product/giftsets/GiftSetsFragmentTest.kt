@@ -1,6 +1,7 @@
 package com.shop.mobile.app.ui.product.giftsets
 
 import android.view.View
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,12 +26,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 
 /**
- * A gift set: add to cart on a custom-assortment product opens the gift set dialog with its groups; once the set is
- * full its button adds the picked components to the cart from the product page.
+ * A gift set: add to cart on a custom-assortment product opens the gift set dialog with its groups; a group takes no
+ * more than its units, and once the set is full its button adds the picked components to the cart from the product page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -83,6 +85,10 @@ class GiftSetsFragmentTest {
         assertEquals("Select 12 more items", addButton.text.toString())
         repeat(12) { components.getChildAt(1).findViewById<View>(R.id.button_plus_quantity)!!.performClick() }
         assertTrue(addButton.isEnabled)
+        // The group holds 24: one more is refused with the group's alert.
+        components.getChildAt(0).findViewById<View>(R.id.button_plus_quantity)!!.performClick()
+        val alert = ShadowDialog.getLatestDialog()!!.findViewById<TextView>(android.R.id.message)!!
+        assertEquals("You can choose up to 24 items in this group.", alert.text.toString())
 
         addButton.performClick()
         waitFor { navController.currentDestination?.id == R.id.screen_product_detail }
