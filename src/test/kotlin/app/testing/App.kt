@@ -1,0 +1,49 @@
+package app.testing
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import app.main.helpers.events.NavAction
+import app.resources.MainActivity
+import app.resources.R
+import app.start.StartScreen
+import app.support.EventStream
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** Starts the app as its launcher does: the local server, an online device, then MainActivity on the home tab. */
+fun launchApp(): FragmentActivity {
+    LocalServer.start()
+    StartScreen.device()
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+}
+
+fun FragmentActivity.navController(): NavController = Navigation.findNavController(this, R.id.container_nav_host)
+
+/** Navigates as the app's view models do, through the app's event stream, and returns the screen or dialog shown. */
+fun FragmentActivity.open(destination: Int, args: Bundle? = null): Fragment {
+    GlobalContext.get().get<EventStream>().emit(NavAction.Navigate(destination, args))
+    ShadowLooper.idleMainLooper()
+    return supportFragmentManager.findFragmentById(R.id.container_nav_host)!!.childFragmentManager.fragments.last()
+}
+
+/** Runs the main looper until [done] holds, while the app's background work answers, for at most ten seconds. */
+fun awaitMain(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done() && System.currentTimeMillis() < end) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
+/** The texts that a view shows, its children's included. */
+fun View.texts(): List<String> =
+    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+    else listOfNotNull((this as? TextView)?.text?.toString())
