@@ -545,10 +545,10 @@ internal class Carts(
             .put("subsIndicator", "N").put("tokenFlag", "Y").put("hideFlag", "N")
     }
 
-    /** With isDefault the card becomes the contact's only default card. */
+    /** With isDefault the card becomes the contact's only default card (subsIndicator "1", as the app reads it). */
     private fun default(contactId: String, card: ObjectNode, body: JsonNode) {
         if (!body.path("isDefault").asBoolean()) return
-        wallets.objects().filter { it.text("contactId") == contactId }.forEach { it.put("status", if (it === card) "DEFAULT" else "ACTIVE") }
+        wallets.objects().filter { it.text("contactId") == contactId }.forEach { it.put("status", if (it === card) "DEFAULT" else "ACTIVE").put("subsIndicator", if (it === card) "1" else "N") }
     }
 
     /** The order of a placed cart, in the form of the order-status service's orders. */

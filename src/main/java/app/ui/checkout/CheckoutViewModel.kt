@@ -13,6 +13,7 @@ import app.cart.model.AddGreetingRequest
 import app.cart.model.CartModels
 import app.cart.model.GiftMessage
 import app.cart.model.PaymentMethod
+import app.cart.model.SavedWalletResponse
 import app.core.repository.datadog.DataDogRepository
 import app.main.helpers.events.NavigationHelper
 import app.network.constants.Result as ApiResult
@@ -68,6 +69,8 @@ class CheckoutViewModel : ViewModel(), KoinComponent {
             isReview && hasSubscription == true
         }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val showNoGiftMessageDialog = MutableSharedFlow<Boolean>()
+    /** A signed-in customer's saved cards, read with the checkout. */
+    val savedCards: StateFlow<List<SavedWalletResponse.WalletDetails>> = checkoutRepository.savedWallet.mapState { it.orEmpty() }
 
     val shippingIndicatorColor = MutableStateFlow(R.color.dark_purple)
     val shippingTextColor = MutableStateFlow(R.color.dark_purple)
@@ -97,6 +100,7 @@ class CheckoutViewModel : ViewModel(), KoinComponent {
     /** Reads the cart; after a cart merge it is read again even when one is loaded. */
     fun loadCheckout(isLoadCheckoutAfterCartMerge: Boolean) {
         loadJob = viewModelScope.launch { report(checkoutRepository.loadCheckout(reload = isLoadCheckoutAfterCartMerge)) }
+        loginRepository.contactId?.let { viewModelScope.launch { report(ApiResult("getSavedCards") { checkoutRepository.getSavedCards(it) }) } }
     }
 
     /** Each later start reads the cart again, unless a read is still on its way. */

@@ -8,8 +8,8 @@ package app.ui.deliverydetails
  *
  * @property fragment The [PaymentInformationFragment] instance on which [showErrorMessage] is called.
  */
-internal class ErrorMessageReference(private val fragment: PaymentInformationFragment) : (String) -> Unit {
-    override fun invoke(message: String) {
+internal class ErrorMessageReference(private val fragment: PaymentInformationFragment) : (String?) -> Unit {
+    override fun invoke(message: String?) {
         // Each emitted message is passed to the fragment unchanged.
         fragment.showErrorMessage(message)
     }

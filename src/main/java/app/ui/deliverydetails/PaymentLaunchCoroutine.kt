@@ -4,12 +4,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal fun CoroutineScope.PaymentLaunchCoroutine(fragment: PaymentInformationFragment) {
-    launch { ErrorMessageObserverJob(fragment) }
-    launch { LoadingStateCollectorScope(fragment) }
-    launch { PaymentReviewCollectorScope(fragment) }
-    launch { PaymentMethodCollectorScope(fragment) }
-    launch { CardBrandCollectorScope(fragment) }
-    launch { SavedCardsCollectorScope(fragment) }
+    launch { ErrorMessageObserverJob(fragment).observeErrorMessage() }
+    launch { LoadingStateCollectorScope(fragment).invokeSuspend() }
+    launch { PaymentReviewCollectorScope(fragment).invokeSuspend() }
+    launch { PaymentMethodCollectorScope(fragment).invokeSuspend() }
+    launch { CardBrandCollectorScope(fragment).invokeSuspend() }
+    launch { SavedCardsCollectorScope(fragment).invokeSuspend() }
 
     // checkout event collector
     launch {

@@ -15,6 +15,7 @@ import app.cart.CartRepository
 import app.cart.model.PaymentMethod
 import app.cart.model.ContactModels.AddressBookResponse
 import app.cart.model.CardType
+import app.cart.model.SavedWalletResponse
 import app.support.isCardExpired
 import app.support.mapState
 import com.example.app.core.domain.login.LoginRepository
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import payment.state.CheckoutEvent
@@ -106,6 +108,10 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     val showCardDropDown: StateFlow<Boolean> = checkoutRepository.savedWallet.mapState { !it.isNullOrEmpty() }
     val isShowSaveCreditCardCheckBox: StateFlow<Boolean> = isLoggedIn
     val isSavePaymentMethod = MutableStateFlow(false)
+    /** The saved card to pay with; null while a new card is entered. */
+    val selectedCard = MutableStateFlow<SavedWalletResponse.WalletDetails?>(null)
+    /** The checkout's step, as the checkout screen's view model tells it. */
+    val isPaymentReviewState = MutableStateFlow(false)
     val billingAddress: MutableStateFlow<AddressBookResponse.AddressBookContact.Address?> = checkoutRepository.cachedBillingAddress
     val billingAddressErrorText = MutableStateFlow<String?>(null)
     val isShowBillingAddressView: StateFlow<Boolean> = billingAddress.mapState { it != null }
@@ -145,6 +151,16 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     )
     val contactInfoPhoneNumber: ValidatedField =
         ValidatedField.create(viewModelScope, Validator.phoneNumber(R.string.label_payment_info_contact_phone))
+
+    /** Empties the security code and stops the check that the change starts, so no error shows. */
+    fun clearCardCVVTextWithoutError() {
+        cardCVV.text.value = null
+        viewModelScope.launch {
+            yield()
+            cardCVV.cancelValidationJob()
+            cardCVV.clearError()
+        }
+    }
 
     fun onClickAddEditBillingAddress() = NavigationHelper.showDialog(eventBus, R.id.dialog_billing_address)
 

@@ -6,7 +6,7 @@ import app.cart.model.SavedWalletResponse
 internal class SavedCardsCollectorScope(private val fragment: PaymentInformationFragment) {
 
     suspend fun invokeSuspend() {
-        fragment.accessCheckoutViewModel().savedCards.collect { cards: List<SavedWalletResponse.CardDetail> ->
+        fragment.accessCheckoutViewModel().savedCards.collect { cards: List<SavedWalletResponse.WalletDetails> ->
             fragment.accessViewModel().selectedCard.value = cards.find { it.isDefault }
 
             // Falls back to the first card when none is default; an empty list leaves the

@@ -33,6 +33,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import app.ui.deliverydetails.DeliveryDetailsFragment
 import app.ui.deliverydetails.PaymentViewModel
+import app.ui.deliverydetails.PaymentInformationFragment
 import com.store.client.app.ui.passport.cart.PassportCartModuleFragment as RemovePassportFragment
 import passport.ui.addon.PassportAddOnFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PromotionsSavingsModuleFragment
@@ -173,6 +174,7 @@ class CheckoutScreenFragment
                 R.id.container_module_cart_summary,
                 OrderSummaryModuleFragment()
             )
+            .add(R.id.container_payment_information, PaymentInformationFragment())
             .commitAllowingStateLoss()
 
         viewLifecycleOwner.lifecycleScope.launch {
