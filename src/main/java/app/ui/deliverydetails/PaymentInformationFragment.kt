@@ -56,6 +56,7 @@ class PaymentInformationFragment : BindingFragment<PaymentInformationModuleBindi
             methodView.setOnPaymentMethodClickListener { onPaymentMethodClick(method) }
         }
         binding.viewPaymentForm.selectionCardOnFile.setOnSelectionClickListener(PopupViewClickListener(this))
+        binding.viewPaymentForm.textLayoutCardCvv.setEndIconOnClickListener(PopupSecondViewClickListener(this))
         refreshPaymentMethodSelection()
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -155,6 +156,18 @@ class PaymentInformationFragment : BindingFragment<PaymentInformationModuleBindi
             fragment.callSetDefaultCard()
             return true
         }
+
+        /** Where the security code stands on a card. */
+        @JvmStatic
+        fun onCvvInfoClick(fragment: PaymentInformationFragment, view: View) {
+            MaterialAlertDialogBuilder(fragment.requireContext())
+                .setMessage(R.string.copy_payment_info_cvv_info_message)
+                .setPositiveButton(R.string.label_ok, PopupDialogClickListener())
+                .show()
+        }
+
+        @JvmStatic
+        fun onDismissDialog(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         @JvmStatic
         fun onPositiveButtonClick(fragment: PaymentInformationFragment, event: CheckoutEvent, dialog: DialogInterface, which: Int) {

@@ -78,6 +78,10 @@ class PaymentInformationFragmentTest {
         ShadowLooper.idleMainLooper()
         assertNull(payment()!!.accessViewModel().selectedCard.value)
         assertEquals(View.VISIBLE, form.containerCardNumber.visibility)
+
+        form.textLayoutCardCvv.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)!!.performClick()
+        val info = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertEquals(activity.getString(R.string.copy_payment_info_cvv_info_message), info.findViewById<android.widget.TextView>(android.R.id.message)?.text.toString())
     }
 
     private fun shadowOf(menu: android.widget.PopupMenu): ShadowPopupMenu = org.robolectric.Shadows.shadowOf(menu)
