@@ -41,6 +41,7 @@ class ErrorScreensTest {
         val activity = launchApp()
         val screen = activity.open(R.id.screen_content_failure) as ContentErrorFragment
         assertEquals(activity.getString(R.string.label_screen_content_failure_title), screen.binding.textTitle.text.toString())
+        assertEquals(activity.getString(R.string.label_screen_content_failure_reconnect), screen.binding.buttonReconnect.text.toString())
 
         screen.binding.buttonReconnect.performClick()
         ShadowLooper.idleMainLooper()
