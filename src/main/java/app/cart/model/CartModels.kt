@@ -622,7 +622,7 @@ data class CartModels(
          * A plain getAccessibilityDeliveryDate() call resolves to the no-argument overload, so
          * this version runs only when at least one argument is passed.
          */
-        fun getAccessibilityDeliveryDate(calenderType: String = "", deliveryDateMessage: String? = null): String {
+        fun getAccessibilityDeliveryDate(calenderType: String? = "", deliveryDateMessage: String? = null): String {
             return if (isFlexDateSelected())
                 (selectedFlexOption?.getCalendarLocaleDate()?.formatMediumDate() ?: "")
             else
@@ -634,7 +634,7 @@ data class CartModels(
          * runs only when an argument is passed. Unlike that overload, a missing date here yields
          * the looked-up fallback text instead of "".
          */
-        fun getDeliveryDate(calenderType: String = "", deliveryDateMessage: String? = null): String {
+        fun getDeliveryDate(calenderType: String? = "", deliveryDateMessage: String? = null): String {
             val fallback = StringLookup.lookupStringFlagged("7960")
             return if (isFlexDateSelected())
                 (selectedFlexOption?.getCalendarLocaleDate()?.formatMediumDate() ?: fallback)
