@@ -1,0 +1,87 @@
+package ui.billingaddress
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
+import app.cart.CartRepository
+import app.location.mapping.StateNames
+import app.resources.MainActivity
+import app.resources.R
+import app.start.StartScreen
+import app.ui.billingaddress.CountryMenuDialogFragment
+import app.ui.deliverydetails.PaymentViewModel
+import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/** The payment form's add billing address button: the address entered, verified and saved in the dialog becomes the checkout's billing address. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class BillingAddressDialogTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            // The looper's clock moves on with the wait, so the form's delays (before it saves and closes) pass too.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theSavedAddressBecomesTheCheckoutsBillingAddressAndClosesTheDialog() {
+        LocalServer.start()
+        StartScreen.device()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val navController = Navigation.findNavController(activity, R.id.container_nav_host)
+
+        PaymentViewModel().onClickAddEditBillingAddress()
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val openForm = {
+            host.childFragmentManager.fragments.filterIsInstance<BillingAddressHostFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<BillingAddressDialogContentFragment>()?.firstOrNull()
+        }
+        awaitMain { openForm()?.view != null }
+        val form = openForm()!!
+
+        form.binding.selectionCountry.getChildAt(0).performClick()
+        val menuDialog = { host.childFragmentManager.fragments.filterIsInstance<CountryMenuDialogFragment>().firstOrNull()?.dialog as AlertDialog? }
+        awaitMain { menuDialog()?.listView != null }
+        menuDialog()!!.listView.performItemClick(null, 0, 0L)
+        awaitMain { form.binding.selectionCountry.value == "United States" }
+        form.binding.editFirstName.setText("Pat")
+        form.binding.editLastName.setText("Lee")
+        form.binding.editStreetAddress.setText("10 Harbor Road")
+        form.binding.editCity.setText("Boston")
+        form.binding.editZipCode.setText("02110")
+        form.viewModel.billingState.value = StateNames.getStateName("MA")
+        form.binding.buttonSaveAddress.performClick()
+        // A US address goes through the zip code check to the address verification dialog, whose choice comes back to the form.
+        awaitMain { navController.currentDestination?.id == R.id.dialog_verify_address }
+        navController.popBackStack()
+        navController.currentBackStackEntry!!.savedStateHandle["callbackFromVerifyAddress"] = AddressVerifyResult.ConfirmCurrentAddress
+
+        val billingAddress = GlobalContext.get().get<CartRepository>().cachedBillingAddress
+        awaitMain { billingAddress.value != null && navController.currentDestination?.id != R.id.dialog_billing_address }
+        assertEquals("10 Harbor Road", billingAddress.value?.addressLineOne)
+        assertEquals("MA", billingAddress.value?.stateProvince)
+        assertEquals("USA", billingAddress.value?.country)
+        assertEquals(R.id.screen_home, navController.currentDestination?.id)
+    }
+}
