@@ -96,6 +96,8 @@ class ProductListingFragment : BindingFragment<ProductListingBinding>() {
                 occasionCode = arguments?.getString(ARG_OCCASION_CODE),
                 zipCode = arguments?.getString(ARG_INITIAL_ZIP_CODE),
             )
+            // the view model's startup load ran before the url was set: ask for the first page now
+            viewModel.loadNextPage(clear = true)
         }
         childFragmentManager.commit(allowStateLoss = true) {
             replace(R.id.container_app_bar, AppBarFragment())
