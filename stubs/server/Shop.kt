@@ -539,7 +539,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                     .put("identifier", "pay_later").put("name", "Pay later")
                     .set<ObjectNode>("asset_urls", mapper.createObjectNode().put("descriptive", "").put("standard", ""))))
         }
-        // Wine needs a buyer of 21 or more and a product that ships to the zip code's state; an under-age buyer gets
+        // Wine needs a buyer of 21 or more and a product (or a SKU by id) that ships to the zip code's state; an under-age buyer gets
         // a 422 whose message names the age.
         routes.post("/r/api/cart/wine/availability") { call ->
             val body = call.body
@@ -556,6 +556,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 val code = item.path("lineItemInfo").text("productCode").orEmpty()
                 val zip = item.path("zipCode").text("zip").orEmpty()
                 val product = catalog.product(code) ?: catalog.products().find { it.text("partNumber")?.startsWith(code) == true }
+                    ?: catalog.byId(code)?.takeIf { it.has("parentProduct") }
                 mapper.createObjectNode().put("productCode", code).put("zipCode", zip)
                     .put("isProductAvailable", product != null && zip.matches(Regex("\\d{5}")) && zip.take(3) !in WINE_CLOSED_ZIP3)
             }

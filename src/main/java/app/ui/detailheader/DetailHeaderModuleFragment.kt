@@ -10,6 +10,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.withResumed
+import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.CartOption
 import app.main.helpers.events.NavigationHelper
@@ -21,6 +23,8 @@ import com.shop.mobile.app.ui.product.giftsets.GiftSetsFragment
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import passport.ui.addon.PassportAddOnFragment
+import runtime.strings.EncodedStrings
+import ui.ageverification.AgeVerificationContentFragment
 
 /**
  * The product page's header (module_detail_header): the product's images, name, price, options and delivery, bound
@@ -46,6 +50,7 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         binding.flagPassportEligibleRubrics = viewModel.flagPassportEligibleRubrics
         binding.setOnIndicatorClicked { binding.viewPagerProduct.setCurrentItem(it, true) }
         binding.buttonAddToCart.setOnClickListener { addToCart(CartOption.ADD_TO_CART) }
+        binding.setOnAgeVerificationClicked { openAgeVerification(isFromCyo = false) }
         binding.buttonBuyNow.setOnClickListener {
             viewModel.trackBuyNowClickEvent()
             addToCart(CartOption.BUY_NOW)
@@ -64,6 +69,15 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
             }
         }
         getNavigationResult<Boolean>(R.id.screen_product_detail, "add_to_cart") { if (it) addSelectionToCart() }
+        // The gift set's dialog is still closing when it hands back is_from_cyo: the age check opens once it has gone.
+        getNavigationResult<Boolean>(R.id.screen_product_detail, "is_from_cyo") {
+            if (it) viewLifecycleOwner.lifecycleScope.launch {
+                findNavController().getBackStackEntry(R.id.screen_product_detail).withResumed { openAgeVerification(isFromCyo = true) }
+            }
+        }
+        getNavigationResult<String>(R.id.screen_product_detail, AgeVerificationContentFragment.KEY_SELECTED_BIRTHDAY_ZIP) {
+            viewModel.selectedBirthdayZip.value = it
+        }
     }
 
     private fun showPassportAddOn(show: Boolean) {
@@ -82,6 +96,22 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
             return NavigationHelper.navigate(eventBus, R.id.dialog_cyo, args)
         }
         addSelectionToCart()
+    }
+
+    /**
+     * Wine asks for the buyer's birthday and zip code (dialog_age_verification), which it hands back under
+     * KEY_SELECTED_BIRTHDAY_ZIP; for a gift set (is_from_cyo) it then hands back add_to_cart as well.
+     */
+    private fun openAgeVerification(isFromCyo: Boolean) {
+        val brandCode = viewModel.product.value?.brandId.orEmpty()
+        val args = bundleOf(
+            "initialZip" to viewModel.zipCode.value,
+            AgeVerificationContentFragment.ARG_PRODUCT_SKU to viewModel.productOptionSelected.value?.id,
+            AgeVerificationContentFragment.ARG_BRAND_CODE to brandCode,
+            "is_from_cyo" to isFromCyo,
+        )
+        args.putParcelableArrayList(EncodedStrings.decode("10294"), ArrayList(viewModel.getCYOComponents(brandCode)))
+        NavigationHelper.navigate(eventBus, R.id.dialog_age_verification, args)
     }
 
     private fun addSelectionToCart() {

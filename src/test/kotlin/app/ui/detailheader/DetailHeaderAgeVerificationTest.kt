@@ -1,0 +1,76 @@
+package app.ui.detailheader
+
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
+import app.flowers.ui.productdetail.ProductDetailScreenFragment
+import app.resources.MainActivity
+import app.resources.R
+import app.start.StartScreen
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+import ui.ageverification.AgeVerificationContentFragment
+import ui.ageverification.AgeVerificationDialogViewModel
+
+/** Wine on the product page: the header's age check opens the age verification, whose birthday and zip code come back to the header. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DetailHeaderAgeVerificationTest {
+
+    @After
+    fun stopTheApp() {
+        stopKoin()
+    }
+
+    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    @Test
+    fun theAgeCheckHandsTheBirthdayAndZipCodeBack() {
+        LocalServer.start()
+        StartScreen.device()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val navController = Navigation.findNavController(activity, R.id.container_nav_host)
+        navController.navigate(R.id.screen_product_detail, bundleOf(ProductDetailScreenFragment.ARG_PRODUCT_URL to "/red-wine-duo-1030rwd"))
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val header = { host.all().filterIsInstance<DetailHeaderModuleFragment>().singleOrNull() }
+        waitFor { header()?.view != null }
+        val viewModel = ViewModelProvider(header()!!.requireParentFragment())[DetailHeaderViewModel::class.java]
+        waitFor { viewModel.showAgeVerification.value }
+
+        // The header's age check (view_product_details_age_verification): its edit icon.
+        ((header()!!.requireView() as ViewGroup).getChildAt(7) as ViewGroup).getChildAt(1).performClick()
+        waitFor { navController.currentDestination?.id == R.id.dialog_age_verification }
+        val ageCheck = { host.all().filterIsInstance<AgeVerificationContentFragment>().singleOrNull() }
+        waitFor { ageCheck()?.view != null }
+        val ageViewModel = ViewModelProvider(ageCheck()!!)[AgeVerificationDialogViewModel::class.java]
+        ageViewModel.birthday.value = LocalDate.now().minusYears(30)
+        ageViewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = "02110")
+        waitFor { ageViewModel.zipCodeController.isValid.value }
+        ageViewModel.validateWineDelivery()
+
+        waitFor { navController.currentDestination?.id == R.id.screen_product_detail }
+        assertTrue(viewModel.selectedBirthdayZip.value, viewModel.selectedBirthdayZip.value.endsWith("02110"))
+    }
+}
