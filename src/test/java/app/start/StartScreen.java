@@ -69,8 +69,8 @@ public class StartScreen {
 
     /**
      * The device that the app starts on: online (its active network has validated internet, which the app's
-     * connection check asks for), with Picasso's start-up provider created, as a device does from the library's
-     * manifest entry.
+     * connection check asks for), with Picasso's and androidx.startup's start-up providers created, as a device does
+     * from the libraries' manifest entries.
      */
     public static void device() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -78,6 +78,7 @@ public class StartScreen {
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Robolectric.setupContentProvider(PicassoProvider.class, "com.acme.androidapp2.com.squareup.picasso");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.acme.androidapp2.androidx-startup");
     }
 
     private static void dump(View view, String indent, PrintWriter out) {

@@ -6,12 +6,11 @@ import app.cart.CartRepository
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.resources.R
+import app.start.StartScreen
 import app.ui.deliverydetails.DeliveryDetailsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -27,16 +26,13 @@ import server.LocalServer
 @RunWith(RobolectricTestRunner::class)
 class CheckoutScreenFragmentTest {
 
-    /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and this is skipped. */
-    @Before
-    fun mapperCompiled() = assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
-
     @After
     fun stopTheApp() = stopKoin()
 
     @Test
     fun theCheckoutStartsOnTheShippingStep() {
         LocalServer.start()
+        StartScreen.device()
         loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
         val repository = GlobalContext.get().get<CartRepository>()
         val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
@@ -51,12 +47,14 @@ class CheckoutScreenFragmentTest {
         val checkout = CheckoutScreenFragment().apply { arguments = bundleOf("guestEmail" to "pat@example.com") }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, checkout).commitNow()
         val details = { checkout.childFragmentManager.findFragmentById(R.id.container_delivery_details) }
+        val cards = { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_product_cards)?.childCount ?: 0 }
         val end = System.currentTimeMillis() + 10_000
-        while (details() == null && System.currentTimeMillis() < end) {
+        while ((details() == null || cards() == 0) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
         assertTrue(details() is DeliveryDetailsFragment)
+        assertTrue(cards() == 1)
         assertTrue(details()?.arguments?.getString("email") == "pat@example.com")
         assertTrue(activity.findViewById<android.view.View>(R.id.button_proceed_payment)?.visibility == android.view.View.VISIBLE)
     }
