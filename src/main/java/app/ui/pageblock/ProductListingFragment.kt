@@ -20,6 +20,7 @@ import app.ui.content.appbar.AppBarModuleViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.breaker.BreakerModuleFragment
 import app.ui.content.filter.FilterFragment
+import app.ui.content.listingheader.ListingHeaderFragment
 import app.support.toSpanned
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
 import kotlinx.coroutines.launch
@@ -101,6 +102,7 @@ class ProductListingFragment : BindingFragment<ProductListingBinding>() {
         }
         childFragmentManager.commit(allowStateLoss = true) {
             replace(R.id.container_app_bar, AppBarFragment())
+            replace(R.id.container_listing_header, ListingHeaderFragment())
             replace(R.id.container_assistance, AssistanceModuleFragment(SCREEN_NAME))
         }
     }
