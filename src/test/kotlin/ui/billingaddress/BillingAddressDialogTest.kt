@@ -7,7 +7,6 @@ import app.cart.CartRepository
 import app.location.mapping.StateNames
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import app.ui.billingaddress.CountryMenuDialogFragment
 import app.ui.deliverydetails.PaymentViewModel
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
@@ -18,11 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
+import app.testing.launchApp
 
 /** The payment form's add billing address button: the address entered, verified and saved in the dialog becomes the checkout's billing address. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +43,7 @@ class BillingAddressDialogTest {
 
     @Test
     fun theSavedAddressBecomesTheCheckoutsBillingAddressAndClosesTheDialog() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val navController = Navigation.findNavController(activity, R.id.container_nav_host)
 
         PaymentViewModel().onClickAddEditBillingAddress()

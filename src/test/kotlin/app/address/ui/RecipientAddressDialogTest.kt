@@ -7,18 +7,16 @@ import androidx.navigation.Navigation
 import app.cart.model.CartModels
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import app.ui.recipienthost.RecipientAddressHostFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
+import app.testing.launchApp
 
 /** Subscription, edit recipient: the recipient address dialog opens with the subscription's recipient in its form. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +30,7 @@ class RecipientAddressDialogTest {
 
     @Test
     fun theDialogShowsTheRecipient() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val address = CartModels.AddressBookEntry(
             firstName = "Sam", lastName = "Lee", relationship = null, organizationName = null, address1 = "42 Elm Street",
             address2 = "Apt 3", address3 = null, city = "Springfield", state = "IL", zipCode = "62701", country = "US",

@@ -6,17 +6,15 @@ import androidx.navigation.Navigation
 import app.delivery.model.RecipientDetails
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
+import app.testing.launchApp
 
 /** Modify order, recipient: the screen opens from the order being modified with that order's recipient in its fields, street address included. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +28,7 @@ class ModifyOrderRecipientScreenTest {
 
     @Test
     fun theScreenShowsTheOrdersRecipient() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val recipient = RecipientDetails("1 Main St", null, "", "Albany", "NY", "USA", "12207", "Ann", "Lee", null, "Residence", "5185550100")
         val navController = Navigation.findNavController(activity, R.id.container_nav_host)
         navController.navigate(R.id.screen_order_modify_recipient, bundleOf(ModifyOrderRecipientFragment.ARG_RECIPIENT_DETAIL to recipient))

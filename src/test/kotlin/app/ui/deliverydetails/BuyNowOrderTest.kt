@@ -1,6 +1,5 @@
 package app.ui.deliverydetails
 
-import android.os.Looper
 import app.cart.CartRepository
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
@@ -15,7 +14,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import app.testing.awaitMain
 
 /** A "buy now" item is placed from the checkout as any order; the cart read afterwards is the main one again. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +37,7 @@ class BuyNowOrderTest {
         val viewModel = PaymentViewModel()
         viewModel.contactInfoEmail.text.value = "pat@example.com"
         viewModel.onPlaceOrder { throw AssertionError("invalid field $it") }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (repository.orderNumber.value == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain { repository.orderNumber.value != null }
         assertNotEquals(null, repository.orderNumber.value)
         assertEquals(mainCartId, runBlocking { repository.getCart().cartId })
     }

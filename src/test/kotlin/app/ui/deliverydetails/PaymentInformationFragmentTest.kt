@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import server.LocalServer
+import app.testing.awaitMain
 
 /** The checkout's payment step shows a signed-in customer's default saved card, and another card or a new one is chosen from its menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +32,6 @@ class PaymentInformationFragmentTest {
 
     @After
     fun stopTheApp() = stopKoin()
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theSavedCardsAreShownAndOneIsChosen() {
@@ -59,7 +52,7 @@ class PaymentInformationFragmentTest {
         val checkout = CheckoutScreenFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, checkout).commitNow()
         val payment = { checkout.childFragmentManager.findFragmentById(R.id.container_payment_information) as? PaymentInformationFragment }
-        idleUntil { payment()?.accessViewModel()?.selectedCard?.value != null }
+        awaitMain { payment()?.accessViewModel()?.selectedCard?.value != null }
         val form = payment()!!.requireBinding().viewPaymentForm
         assertEquals("1111", payment()!!.accessViewModel().selectedCard.value?.lastFourDigits)
         assertEquals("Visa •••• •••• •••• 1111", form.selectionCardOnFile.value)

@@ -9,20 +9,18 @@ import androidx.navigation.Navigation
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
 import ui.ageverification.AgeVerificationContentFragment
 import ui.ageverification.AgeVerificationDialogViewModel
+import app.testing.awaitMain
+import app.testing.launchApp
 
 /** Wine on the product page: the header's age check opens the age verification, whose birthday and zip code come back to the header. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,20 +35,13 @@ class DetailHeaderAgeVerificationTest {
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        awaitMain(condition)
         assertTrue(condition())
     }
 
     @Test
     fun theAgeCheckHandsTheBirthdayAndZipCodeBack() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val navController = Navigation.findNavController(activity, R.id.container_nav_host)
         navController.navigate(R.id.screen_product_detail, bundleOf(ProductDetailScreenFragment.ARG_PRODUCT_URL to "/red-wine-duo-1030rwd"))
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!

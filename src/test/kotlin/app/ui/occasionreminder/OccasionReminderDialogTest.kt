@@ -5,17 +5,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
+import app.testing.launchApp
 
 /** Add reminder: the dialog that the upcoming calendar opens shows a new reminder with remind-me switched on. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +27,7 @@ class OccasionReminderDialogTest {
 
     @Test
     fun aNewReminderOpensWithRemindMeOn() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val navController = Navigation.findNavController(activity, R.id.container_nav_host)
         navController.navigate(R.id.dialog_add_reminder, bundleOf("rcpFirstName" to "Sam", "rcpLastName" to "Lee"))
         ShadowLooper.idleMainLooper()

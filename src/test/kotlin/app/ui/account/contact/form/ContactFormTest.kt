@@ -1,6 +1,5 @@
 package app.ui.account.contact.form
 
-import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -31,8 +30,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import app.testing.awaitMain
 
 /**
  * The contact book lists a signed-in customer's contacts; its contact form, with the mailing address form inside,
@@ -47,14 +46,6 @@ class ContactFormTest {
 
     @After
     fun stopTheApp() = stopKoin()
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aNewContactIsSavedFromTheContactForm() {

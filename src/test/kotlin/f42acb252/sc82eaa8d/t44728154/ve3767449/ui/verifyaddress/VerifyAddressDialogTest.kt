@@ -8,18 +8,16 @@ import app.cart.model.SearchAddressResponse
 import app.cart.model.SearchAddressResponse.AddressSuggestion
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import app.strings.StringLookup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
+import app.testing.launchApp
 
 /** Verify address: the dialog that an address check opens lists the suggested addresses and hands back the one picked. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +31,7 @@ class VerifyAddressDialogTest {
 
     @Test
     fun theSuggestionPickedIsHandedBack() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val suggestions = listOf(
             AddressSuggestion("1 Main St, Albany NY 12207", "https://example.test/format/1"),
             AddressSuggestion("1 Main Ave, Albany NY 12208", "https://example.test/format/2"),

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
+import app.testing.awaitMain
 
 /** The signed-in customer opens My orders from the account tab and sees the orders that the local server holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,11 +55,7 @@ class OrdersScreenTest {
 
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
         val screen = (host.childFragmentManager.primaryNavigationFragment as OrdersScreenFragment).requireView()
-        val end = System.currentTimeMillis() + 10_000
-        while ("1000001" !in screen.texts().joinToString() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        awaitMain { "1000001" in screen.texts().joinToString() }
         assertTrue(screen.texts().toString(), "1000001" in screen.texts().joinToString())
     }
 }

@@ -12,7 +12,6 @@ import app.cart.CartRepository
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.MainActivity
 import app.resources.R
-import app.start.StartScreen
 import app.ui.detailheader.DetailHeaderModuleFragment
 import app.ui.detailheader.DetailHeaderViewModel
 import kotlinx.coroutines.runBlocking
@@ -23,12 +22,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import server.LocalServer
+import app.testing.awaitMain
+import app.testing.launchApp
 
 /**
  * A gift set: add to cart on a custom-assortment product opens the gift set dialog with its groups; a group takes no
@@ -46,20 +44,13 @@ class GiftSetsFragmentTest {
     private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        awaitMain(condition)
         assertTrue(condition())
     }
 
     @Test
     fun aFullGiftSetIsAddedToTheCart() {
-        LocalServer.start()
-        StartScreen.device()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
+        val activity = launchApp()
         val navController = Navigation.findNavController(activity, R.id.container_nav_host)
         navController.navigate(R.id.screen_product_detail,
             bundleOf(ProductDetailScreenFragment.ARG_PRODUCT_URL to "/personalized-cookie-gift-tin-1019cgt"))
