@@ -72,7 +72,7 @@ fun getDeliveryDateLabel(
     if (deliveryDateDetails?.deliveryDate?.length == 8) {
         val formatter = "MMM-yyyy".createFormatter()
         try {
-            LocalDate.parse(deliveryDateDetails.deliveryDate, formatter)
+            java.time.YearMonth.parse(deliveryDateDetails.deliveryDate, formatter)
             return resources.getString(R.StringResources.label_delivery_date_arrives_by)
         } catch (exception: Exception) {
             exception.printStackTrace()
