@@ -5,11 +5,14 @@ import app.account.api.ApiComponent
 import app.api.AddressBookService
 import app.api.CartService
 import app.support.CART_SERVICE_DATE_TIME_PATTERN
+import com.fasterxml.jackson.core.JsonGenerator
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.JsonDeserializer
+import com.fasterxml.jackson.databind.JsonSerializer
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.SerializerProvider
 import com.fasterxml.jackson.databind.module.SimpleModule
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import org.koin.dsl.module
@@ -19,7 +22,7 @@ import server.LocalServer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** For screen tests: the cart repository on the local server, through the API's mapper (its date-times read in the cart service's pattern, as the app's own formatter has a hidden one). */
+/** For screen tests: the cart repository on the local server, through the API's mapper (its date-times read and written in the cart service's pattern, as the app's own formatter has a hidden one). */
 fun localCartModule(app: Context) = module {
     single { app.resources }
     single { app }
@@ -29,6 +32,9 @@ fun localCartModule(app: Context) = module {
             SimpleModule().addDeserializer(LocalDateTime::class.java, object : JsonDeserializer<LocalDateTime>() {
                 override fun deserialize(p: JsonParser, ctxt: DeserializationContext) =
                     LocalDateTime.parse(p.valueAsString, DateTimeFormatter.ofPattern(CART_SERVICE_DATE_TIME_PATTERN))
+            }).addSerializer(LocalDateTime::class.java, object : JsonSerializer<LocalDateTime>() {
+                override fun serialize(value: LocalDateTime, gen: JsonGenerator, serializers: SerializerProvider) =
+                    gen.writeString(value.format(DateTimeFormatter.ofPattern(CART_SERVICE_DATE_TIME_PATTERN)))
             })
         )
         Retrofit.Builder().baseUrl(LocalServer.start()).addConverterFactory(JacksonConverterFactory.create(mapper)).build()

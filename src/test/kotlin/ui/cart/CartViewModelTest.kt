@@ -11,6 +11,8 @@ import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.cart.model.Addon
 import app.cart.model.PassportAddOnState
+import app.core.repository.datadog.DataDogRepository
+import app.core.repository.datadog.DataDogRepositoryImpl
 import app.network.constants.Result as ApiResult
 import app.recommendedproducts.RecommendedProductsUseCase
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
@@ -32,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
-/** The cart screen's ViewModel loads the cart from the cart service: its items, their count and the Passport offer. */
+/** The cart screen's ViewModel loads the cart from the cart service: its items, their count and the Passport offer; a refused quantity and an emptied cart. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CartViewModelTest {
@@ -42,6 +44,7 @@ class CartViewModelTest {
                 single { get<Retrofit>().create(PersonalizeApi::class.java) }
                 single<ClickstreamService> { ClickstreamServiceImpl() }
                 single<FeatureFlags> { FeatureFlags2() }
+                single<DataDogRepository> { DataDogRepositoryImpl() }
                 factory { RecommendedProductsUseCase(get()) }
                 // The wrap-ups come from the content server, which the local server does not hold.
                 single<AddonRepository> {
@@ -95,5 +98,36 @@ class CartViewModelTest {
 
         assertTrue(viewModel.recommendedProducts.value!!.isNotEmpty())
         assertEquals("recommendations", viewModel.recommendedProductsResponse.value!!.campaign.id)
+    }
+
+    @Test
+    fun aRefusedQuantityShowsTheInvalidQuantityDialogAndAnEmptiedCartOffersPassportForAnEmptyCart() {
+        val repository = GlobalContext.get().get<CartRepository>()
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val itemId = runBlocking {
+            repository.loadCheckout(reload = true)
+            repository.unFilteredItems.value.forEach { repository.removeItemFromCart(it.cartItemId) }
+            repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartItems!!.single().cartItemId!!
+        }
+        val viewModel = CartViewModel()
+        val await = { done: () -> Boolean ->
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+
+        viewModel.updateQuantity(itemId, 0)
+        await { viewModel.errorMessage.value.isNotEmpty() }
+        assertTrue(viewModel.isInvalidQuantity.value)
+        assertEquals("The quantity must be at least 1", viewModel.errorMessage.value)
+        assertEquals(1, viewModel.itemQuantity.value)
+
+        viewModel.removeItem(itemId)
+        await { viewModel.isEmptyCart.value }
+        assertTrue(viewModel.isEmptyCart.value)
+        assertEquals(0, viewModel.itemQuantity.value)
+        assertEquals(PassportAddOnState.NON_PASSPORT_EMPTY_CART, viewModel.passportAddOn.value)
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.deliverydetails
 
 import android.os.Looper
+import app.cart.CartRepository
+import app.cart.localCartModule
+import app.cart.model.AddToCartRequest
 import app.cart.model.CardType
 import app.cart.model.PaymentMethod
 import org.junit.After
@@ -10,12 +13,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
+import app.testing.awaitMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
-/** Choosing PayPal at checkout reads the cart service's client token for PayPal, to pay at once. */
+/** The payment step: the client token of the chosen method, the Klarna view, the card brand's security code, and what placing an order needs. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentViewModelTest {
     init {
@@ -63,5 +70,42 @@ class PaymentViewModelTest {
         assertFalse(runBlocking { viewModel.cardCVV.validateNow() })
         viewModel.cardCVV.text.value = "1234"
         assertTrue(runBlocking { viewModel.cardCVV.validateNow() })
+    }
+
+    @Test
+    fun anOrderNeedsAValidEmailABillingAddressAndACartTheServiceAccepts() {
+        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        val repository = GlobalContext.get().get<CartRepository>()
+        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        runBlocking {
+            repository.loadCheckout(reload = true)
+            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
+            repository.addToCart(AddToCartRequest(entry), recipient, product = null)
+            // A second item that has no recipient yet.
+            repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null)
+        }
+        val viewModel = PaymentViewModel()
+        val invalid = mutableListOf<String?>()
+        val placeOrder = {
+            viewModel.onPlaceOrder { invalid += it }
+            awaitMain { invalid.isNotEmpty() || viewModel.errorMessage.value != null }
+        }
+
+        viewModel.contactInfoEmail.text.value = "pat@example"
+        placeOrder()
+        assertEquals(listOf<String?>("email"), invalid)
+
+        invalid.clear()
+        viewModel.contactInfoEmail.text.value = "pat@example.com"
+        placeOrder()
+        assertEquals(listOf<String?>("invalidBillingAddress"), invalid)
+
+        invalid.clear()
+        repository.setRecipientAddressForBilling(repository.recipients.value.first { it.recipientAddress != null })
+        placeOrder()
+        assertEquals(emptyList<String?>(), invalid)
+        assertEquals("Every item needs a recipient address", viewModel.errorMessage.value)
+        assertEquals(null, repository.orderNumber.value)
     }
 }

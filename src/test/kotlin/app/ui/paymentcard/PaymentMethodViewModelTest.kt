@@ -95,4 +95,33 @@ class PaymentMethodViewModelTest {
         val cards = runBlocking { GlobalContext.get().get<CartRepository>().getSavedCards("C2003") }
         assertEquals(listOf("4444"), cards!!.map { it.lastFourDigits })
     }
+
+    @Test
+    fun theCardFormShowsEachFieldsFaultAtOnceAndSavesNothing() {
+        signInAs("C2004")
+        val viewModel = UpdatePaymentMethodViewModel()
+        viewModel.initializeCardDetails("", isEdit = false)
+        val error = { field: app.ui.location.ValidatedField, text: String ->
+            field.text.value = text
+            runBlocking { field.validateNow() }
+            field.errorMessage.value
+        }
+        val string = { id: Int -> RuntimeEnvironment.getApplication().getString(id) }
+        assertEquals(string(R.string.error_enter_card_first_and_last_name), error(viewModel.cardName, " Kim "))
+        assertEquals(string(R.string.error_update_payment_method_screen_reenter_card_number), error(viewModel.cardNumber, "•••• •••• •••• 1111"))
+        assertEquals(string(R.string.error_update_payment_method_screen_invalid_card_number), error(viewModel.cardNumber, "9111 1111 1111 1111"))
+        assertEquals(string(R.string.error_update_payment_method_screen_card_number_failed), error(viewModel.cardNumber, "4111 1111 1111"))
+        assertEquals(string(R.string.error_update_payment_method_screen_card_number_invalid), error(viewModel.cardNumber, "4111 1111 1111 1112"))
+        assertEquals(string(R.string.error_update_payment_method_screen_invalid_expiry_date), error(viewModel.cardExpiration, "1/38"))
+        assertEquals(string(R.string.error_update_payment_method_screen_card_expired), error(viewModel.cardExpiration, "01/20"))
+        assertEquals(null, error(viewModel.cardExpiration, "12/38"))
+
+        viewModel.cardName.text.value = "Kim"
+        viewModel.cardExpiration.text.value = "01/20"
+        viewModel.addOrUpdateCard()
+        idleUntil { viewModel.cardExpiration.errorMessage.value != null && viewModel.cardName.errorMessage.value != null }
+        assertEquals(listOf(true, true, true), listOf(viewModel.cardName, viewModel.cardNumber, viewModel.cardExpiration).map { it.errorMessage.value != null })
+        assertEquals(emptyList<UiEvent>(), events)
+        assertEquals(emptyList<String>(), runBlocking { GlobalContext.get().get<CartRepository>().getSavedCards("C2004") }.orEmpty().map { it.lastFourDigits })
+    }
 }

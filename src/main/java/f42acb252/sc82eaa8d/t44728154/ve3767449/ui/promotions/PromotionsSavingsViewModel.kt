@@ -235,12 +235,12 @@ class PromotionsSavingsViewModel(private val savedStateHandle: SavedStateHandle)
             isInfoMsg.value = false
 
             // Other discount types send no request; the null result only clears the loading state.
-            val result: ApiResult<JsonNode>? = when (discount.discountType) {
+            val result: ApiResult<*>? = when (discount.discountType) {
                 DiscountType.PROMOTIONAL -> {
                     checkoutRepository.removePromo(discount.discountId)
                 }
                 DiscountType.GIFT_CARD -> {
-                    checkoutRepository.getGiftCardBalance(discount.discountId)
+                    checkoutRepository.removeGiftCards(listOf(discount.discountId), true)
                 }
                 else -> null
             }
