@@ -68,7 +68,7 @@ class MainApplication : Application() {
     }
 
     private fun registerLifecycleCallbacks() {
-        registerActivityLifecycleCallbacks(ApplicationStateDataManager())
+        registerActivityLifecycleCallbacks(ApplicationStateDataManager.getInstance())
     }
 
     private fun setupApptimize() {

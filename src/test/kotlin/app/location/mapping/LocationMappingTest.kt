@@ -18,8 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The address forms turn state and province keys into names and back, and the subscription screens
- * interval and duration keys into labels, through the app's arrays.
+ * The address forms turn state and province keys into names and back, the occasion reminders
+ * occasion names into keys, and the subscription screens interval and duration keys into labels,
+ * through the app's arrays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,6 +53,15 @@ class LocationMappingTest {
         assertTrue("Wyoming" in states)
         assertFalse(states.any { it.startsWith("Armed Forces") })
         assertEquals(13, ProvinceNames.getProvinceNamesList().size)
+    }
+
+    @Test
+    fun occasionNamesMatchTheirKeysWhateverTheirCase() {
+        // A contact's birthday is looked up by the action's name, in capitals.
+        assertEquals("BD", OccasionUtils.getOccasionKeyUsingOccasionName("BIRTHDAY"))
+        assertNull(OccasionUtils.getOccasionKeyUsingOccasionName(null))
+        assertEquals("Anniversary", OccasionUtils.getOccasionLabel("AN"))
+        assertNull(OccasionUtils.getOccasionLabel("XX"))
     }
 
     @Test
