@@ -68,6 +68,15 @@ class DateRulesTest {
     }
 
     @Test
+    fun aDeliveryRangeReadsFromItsStartToItsDate() {
+        val date = LocalDate.of(2026, 3, 6)
+        val range = app.resources.R.string.label_delivery_range_selected_to
+        assertEquals("03-06-26", resources.getDateRangeText(date, null, range))
+        assertEquals(resources.getString(range, "03-4", "03-6"), resources.getDateRangeText(date, LocalDate.of(2026, 3, 4), range))
+        assertEquals("", resources.getDateRangeText(null, null, range))
+    }
+
+    @Test
     fun anItemsDeliveryLabelAndDateFollowItsBrandAndFlexRange() {
         val range = DeliveryDateDetails(arrivalStartDate = "2026-03-04 00:00:00.0", arrivalEndDate = "2026-03-06 00:00:00.0")
         val oneDay = DeliveryDateDetails(arrivalStartDate = "2026-03-04 00:00:00.0", arrivalEndDate = "2026-03-04 00:00:00.0")
