@@ -562,11 +562,11 @@ internal class Carts(
             .put("intOrderNumber", "9$orderNumber").put("brandCode", rendered.text("primaryBrand")).put("brandID", rendered.text("primaryBrand"))
             .put("bcsOrderNumber", "B$orderNumber").put("orderPlacedDate", placed).put("createdDate", placed)
             .put("type", if (lines.any { florist(it) }) "FPT" else "GPT").put("parentOrderNumber", "").put("statusDescription", "Order Received")
-            .put("trackingNumber", "").put("deliveryLink", "").put("cancelFlag", "Y").put("isModifyOrder", true).put("isPendingUpdate", false)
+            .put("trackingNumber", "").put("deliveryLink", "").put("cancelFlag", "Y").put("modifyOrder", true).put("pendingUpdate", false)
             .put("estimatedDeliveryDate", lines.firstNotNullOfOrNull { it.path("delivery").text("deliveryDate") }?.take(10))
             .set<ObjectNode>("recipientProfiles", mapper.createArrayNode().addAll(recipients.map { r ->
                 mapper.createObjectNode().put("firstName", r.text("firstName")).put("lastName", r.text("lastName"))
-                    .put("businessName", r.text("organizationName").orEmpty()).put("isRecipientEnable", true)
+                    .put("businessName", r.text("organizationName").orEmpty()).put("recipientEnable", true)
                     .also { it.putArray("phones").addObject().putArray("phone").addObject().put("number", r.text("phoneNumber")) }
                     .also {
                         it.putArray("addressDetail").addObject().put("addressLine1", r.text("address1")).put("addressLine2", r.text("address2").orEmpty())
@@ -599,9 +599,9 @@ internal class Carts(
                     .put("estimatedDeliveryDate", line.path("delivery").text("deliveryDate")?.take(10))
                     .put("deliveryDate", line.path("delivery").text("deliveryDate")?.take(10)).putNull("actualDeliveryDate")
                     .putNull("arrivalStartDate").putNull("arrivalEndDate").putNull("flexDate").putNull("flexMessage").putNull("flexGuaranteedFlag")
-                    .put("trackingNumber", "").put("isDeliveryDateEnable", true)
+                    .put("trackingNumber", "").put("deliveryDateEnable", true)
                     .put("cardMessage", line["greeting"]?.let { g -> "${g.text("greetingMessage").orEmpty()} From: ${g.text("signature").orEmpty()}" })
-                    .put("isCardMsgEnable", true).put("sourceId", "S1").put("isModifyOrder", true).put("itemType", "PRODUCT").put("displayed", true)
+                    .put("cardMsgEnable", true).put("sourceId", "S1").put("modifyOrder", true).put("itemType", "PRODUCT").put("displayed", true)
             }))
     }
 

@@ -233,7 +233,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 }
                 if (owned.isEmpty()) return@post notFound("Order $orderNumber")
                 mapper.createObjectNode().put("orderID", owned.first().text("orderID"))
-                    .put("isModifyOrder", owned.any { it.path("isModifyOrder").asBoolean() })
+                    .put("modifyOrder", owned.any { it.path("modifyOrder").asBoolean() })
                     .put("cancelFlag", owned.any { it.text("cancelFlag") == "Y" })
                     .set<ObjectNode>("orders", mapper.createArrayNode().addAll(owned.map { it.deepCopy().apply { remove("email") } }))
             } else {
@@ -254,8 +254,8 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val order = orders.objects().find { it.text("orderNumber") == call.body.text("orderNumber") }
                 ?: return@post notFound("Order ${call.body.text("orderNumber")}")
             if (order.text("cancelFlag") != "Y") return@post badRequest("Order ${order.text("orderNumber")} can no longer be cancelled")
-            order.put("cancelFlag", "N").put("isModifyOrder", false).put("statusDescription", "Cancelled")
-            order["items"].forEach { (it as ObjectNode).put("status", "CANCELLED").put("statusDescription", "Cancelled").put("isModifyOrder", false) }
+            order.put("cancelFlag", "N").put("modifyOrder", false).put("statusDescription", "Cancelled")
+            order["items"].forEach { (it as ObjectNode).put("status", "CANCELLED").put("statusDescription", "Cancelled").put("modifyOrder", false) }
             mapper.createObjectNode().put("totalCharge", order["billingProfile"].path("totalCharge").asText())
                 .put("message", "Order ${order.text("orderNumber")} has been cancelled")
         }
@@ -283,7 +283,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val body = call.body
             val order = orders.objects().find { it.text("orderNumber") == body.text("orderId") || it.text("orderID") == body.text("orderId") }
                 ?: return@put notFound("Order ${body.text("orderId")}")
-            if (!order.path("isModifyOrder").asBoolean()) return@put badRequest("Order ${order.text("orderNumber")} can no longer be changed")
+            if (!order.path("modifyOrder").asBoolean()) return@put badRequest("Order ${order.text("orderNumber")} can no longer be changed")
             val changes = body.path("fieldChanges")
             val item = order["items"].firstOrNull { it.text("sequenceNumber") == body.text("sequenceNumber") } as? ObjectNode
                 ?: order["items"].first() as ObjectNode
