@@ -110,4 +110,38 @@ class MainActivityViewModelRoutingTest {
         }
         assertEquals("product", viewModel.deepLinkType.value?.type)
     }
+
+    /** Waits until the content server's answer on where an app link's path leads has come back. */
+    private fun resolvedType(): String? {
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.deepLinkType.value == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        return viewModel.deepLinkType.value?.type
+    }
+
+    @Test
+    fun aSeasonalPushCarriesItsZipCodeAndOccasion() {
+        handle(Intent().putExtra(StringLookup["7425"], "5").putExtra("key_url", "/best-selling-flowers-gifts")
+            .putExtra("zipcode", "02110").putExtra("occasion_code", "BDAY"))
+        assertEquals(listOf("5", "/best-selling-flowers-gifts", "02110", "BDAY"),
+            listOf(viewModel.type.value, viewModel.redirectUrl.value, viewModel.zipCode.value, viewModel.occasionCode.value))
+
+        viewModel.resetPushNotificationData()
+        handle(Intent().putExtra(StringLookup["7425"], "1").putExtra("key_url", "/sympathy").putExtra("zipcode", "02110"))
+        assertEquals(listOf(null, null), listOf(viewModel.zipCode.value, viewModel.occasionCode.value))
+    }
+
+    /** Only the shop's own hosts are app links; the customer-service page stays on the web; a vanity path leads to its listing. */
+    @Test
+    fun anAppLinkIsFollowedOnlyForTheShopsHostsAndPages() {
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("https://other.example/classic-red-rose-bouquet-1001rrb")))
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/customer-service")))
+        assertEquals(listOf(null, ""), listOf(viewModel.redirectUrl.value, viewModel.completeDeepLinkUrl.value))
+
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.store.example/sympathy")))
+        assertEquals("/sympathy", viewModel.redirectUrl.value)
+        assertEquals("1", resolvedType())
+    }
 }

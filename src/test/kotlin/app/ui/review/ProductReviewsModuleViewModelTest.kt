@@ -8,6 +8,7 @@ import app.api.ReviewService
 import app.cart.model.Product4
 import app.cart.model.ProductImage
 import app.cart.model.ReviewSortOption
+import app.resources.R
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
@@ -28,7 +29,7 @@ import review.ReviewRepository
 import review.ReviewRepositoryImpl
 import server.LocalServer
 
-/** A product page's reviews, read from the review service (the local server) through the real repository. */
+/** A product page's reviews, read from the review service (the local server) through the real repository, in the order chosen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProductReviewsModuleViewModelTest {
@@ -52,22 +53,36 @@ class ProductReviewsModuleViewModelTest {
     @After
     fun stop() = stopKoin()
 
-    @Test
-    fun reviewsSortedByDateComeNewestFirst() {
-        val viewModel = ProductReviewsModuleViewModel()
-        viewModel.product.value = product("RRB")
-        viewModel.sortBy.value = ReviewSortOption.REVIEW_DATE.key
-
-        viewModel.getReviews()
+    /** Runs the view model's review request for a product and waits for its answer (or its error). */
+    private fun reviewsOf(baseCode: String, sortBy: String? = null) = ProductReviewsModuleViewModel().apply {
+        product.value = product(baseCode)
+        sortBy?.let { this.sortBy.value = it }
+        getReviews()
         val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.reviewResponse.value == null && System.currentTimeMillis() < deadline) {
+        while (reviewResponse.value == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun reviewsSortedByDateComeNewestFirst() {
+        val viewModel = reviewsOf("RRB", ReviewSortOption.REVIEW_DATE.key)
 
         assertEquals(listOf(702, 701), viewModel.reviewResponse.value!!.response.reviews.map { it.id })
         assertEquals(true, viewModel.hasReview.value)
         assertEquals("", viewModel.errorMessage.value)
+    }
+
+    /** The best score comes first unless the date is chosen; a product that has none says so. */
+    @Test
+    fun scoreOrdersByDefaultAndAProductWithoutReviewsSaysSo() {
+        assertEquals(listOf(701, 702), reviewsOf("RRB").reviewResponse.value!!.response.reviews.map { it.id })
+
+        val none = reviewsOf("RWD")
+        assertEquals(false, none.hasReview.value)
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.there_are_no_reviews_for_this_item), none.errorMessage.value)
     }
 
     private fun product(baseCode: String) = Product4(

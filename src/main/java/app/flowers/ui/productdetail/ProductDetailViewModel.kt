@@ -256,7 +256,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
                 ?.let { section ->
                     (section as? ContentSection.VariantColorBlock)?.let { block ->
                         val filtered = block.content.subContents.toMutableList().apply {
-                            removeIf { it.deepLink == productUrl }
+                            removeAll(DeepLinkFilter(this@ProductDetailViewModel))
                         }
                         block.content.subContents = if (filtered.size > CAROUSEL_PRODUCTS_ITEM_COUNT)
                             filtered.subList(0, CAROUSEL_PRODUCTS_ITEM_COUNT)

@@ -2,6 +2,7 @@ package app.flowers.ui.productdetail
 
 import app.cart.CartRepository
 import app.cart.CartRepositoryImpl
+import app.cart.model.ContentSection
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** Through the app's own Koin and GraphQL client on the local server: a product page loads by its url; a url with none ends in the error state. */
+/** Through the app's own Koin and GraphQL client on the local server: a product page loads by its url, with other products below it; a url with none ends in the error state. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailViewModelTest {
 
@@ -39,6 +40,16 @@ class ProductDetailViewModelTest {
         assertTrue(viewModel.isError.value)
         assertFalse(viewModel.hasContent.value)
         assertFalse(viewModel.isLoading.value)
+    }
+
+    /** The carousel of other products below the page leaves out the product shown, and links to no page of its own. */
+    @Test
+    fun theOtherProductsLeaveOutTheProductShown() = runBlocking {
+        val viewModel = loaded("/classic-red-rose-bouquet-1001rrb")
+        viewModel.loadOtherContentsImpl()
+        val carousel = viewModel.otherPageBlocks.value.filterIsInstance<ContentSection.VariantColorBlock>().first().content
+        assertEquals(listOf("Personalized Cookie Gift Tin", "Peaceful White Sympathy Basket", "Red Wine Duo"), carousel.subContents.map { it.title })
+        assertEquals(null, carousel.deepLink)
     }
 
     private suspend fun loaded(url: String): ProductDetailViewModel {
