@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Order details as the order service answers them: what each order of a group allows, the billing summed over the group, and an order not found. */
+/**
+ * Order details as the order service answers them: what each order of a checkout allows, the billing summed over the
+ * checkout, the day each order arrives, and an order not found.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OrderDetailsRulesTest {
@@ -76,6 +79,14 @@ class OrderDetailsRulesTest {
         val recipient = entry.orders.first().recipientDetails
         assertEquals(listOf("US", "Business", "6175550111"), listOf(recipient.countryCode, recipient.locationType, recipient.phoneNumber))
         assertEquals("March 01, 2025", entry.orderPlacedDate)
+    }
+
+    @Test
+    fun anOrderArrivesOnItsActualDeliveryDateElseItsPlannedOne() {
+        val (planned, delivered) = loadGroup().orders
+
+        assertEquals("March 04, 2025", planned.primaryOrderItemDetails?.arrivesOnDate)
+        assertEquals("March 05, 2025", delivered.primaryOrderItemDetails?.arrivesOnDate)
     }
 
     @Test

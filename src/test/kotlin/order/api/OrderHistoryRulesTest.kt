@@ -2,12 +2,16 @@ package order.api
 
 import app.cart.model.Order.DeliveryStatus
 import app.cart.model.Order.OrderType
+import app.shell.browser.view.ui.controls.navigation.OrderItemModels
+import app.shell.browser.view.ui.controls.navigation.OrdersScreenViewModel
+import app.testing.awaitMain
 import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +24,7 @@ import server.LocalServer
 /**
  * The order history through the app's Koin and order client: the orders of one checkout are one entry with all their
  * shown items, each status is read from the service, a Passport membership counts as delivered, and signing out
- * forgets the history.
+ * forgets the history; a customer without orders is shown the empty history.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrderHistoryRulesTest {
@@ -57,5 +61,21 @@ class OrderHistoryRulesTest {
         val end = System.currentTimeMillis() + 5_000
         while (orders.orderHistory.value.isNotEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
         assertTrue(orders.orderHistory.value.isEmpty())
+    }
+
+    @Test
+    fun aCustomerWithoutOrdersIsShownTheEmptyHistory() {
+        LocalServer.start()
+        useInMemoryUserProfiles()
+        runBlocking { signIn("""{"sub":"auth0|1020","email":"nia.ross@example.com","given_name":"Nia","contactId":"C1020"}""") }
+        awaitMain { GlobalContext.get().get<LoginRepository>().userProfile.value != null }
+
+        val viewModel = OrdersScreenViewModel()
+        viewModel.reload()
+        awaitMain { OrderItemModels.EmptyItem in viewModel.items.value }
+
+        assertTrue(OrderItemModels.EmptyItem in viewModel.items.value)
+        assertTrue(viewModel.items.value.none { it is OrderItemModels.OrderItem })
+        assertFalse(viewModel.isExceptionOccurred.value)
     }
 }
