@@ -534,7 +534,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             mapper.createObjectNode().put("client_token", "klarna-" + cart.text("cartId") + "-" + UUID.randomUUID())
                 .put("session_id", UUID.randomUUID().toString())
                 .set<ObjectNode>("order_lines", mapper.createArrayNode().addAll(lines))
-                .set<ObjectNode>("shipping_address", cart["shippingAddress"])
+                .set<ObjectNode>("shipping_address", (cart["shippingAddress"] as? ObjectNode)?.deepCopy()?.apply { retain(fieldNames().asSequence().filterNot { get(it).isNull }.toList()) })
                 .set("payment_method_categories", mapper.createArrayNode().add(mapper.createObjectNode()
                     .put("identifier", "pay_later").put("name", "Pay later")
                     .set<ObjectNode>("asset_urls", mapper.createObjectNode().put("descriptive", "").put("standard", ""))))

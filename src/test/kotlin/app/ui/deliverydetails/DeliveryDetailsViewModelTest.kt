@@ -4,6 +4,7 @@ import app.cart.CartRepository
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.cart.model.DTWOptionsResponse
+import app.cart.model.GetCalendarResponse
 import app.cart.model.PromotionRequest
 import app.cart.model.UpdateDeliveryInfoRequest
 import app.main.helpers.events.NavAction
@@ -25,10 +26,11 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** The checkout's delivery details on the cart (the local server): time windows, the window dialog and the removal of items. */
+/** The checkout's delivery details on the cart (the local server): time windows, the window dialog, the delivery date and the removal of items. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDetailsViewModelTest {
     private val events = mutableListOf<UiEvent>()
@@ -114,5 +116,32 @@ class DeliveryDetailsViewModelTest {
         awaitMain { NavAction.Back in events && repository.lastLoadedResponse.value.appliedPromotions.isNullOrEmpty() }
         assertTrue(repository.lastLoadedResponse.value.appliedPromotions.isNullOrEmpty())
         assertEquals(listOf(NavAction.Back), events)
+    }
+
+    @Test
+    fun anEditedDateOpensTheItemsCalendarAndTheChosenDateIsSavedWithItsMethodTypeAndRange() {
+        addItem(LocalDate.now().plusDays(1))
+        val viewModel = DeliveryDetailsViewModel()
+        viewModel.onEditDeliveryDate(repository.items.value.single())
+        awaitMain { events.isNotEmpty() }
+        val selector = events.single() as NavAction.Navigate
+        assertEquals(R.id.screen_delivery_date_selector, selector.destination)
+        val dates = selector.args!!.getParcelableArray("calendarDates")!!.map { it as GetCalendarResponse.CalendarDate }
+        assertTrue(dates.none { it.localDate!!.dayOfWeek == DayOfWeek.SUNDAY })
+
+        val saturday = dates.first { it.localDate!!.dayOfWeek == DayOfWeek.SATURDAY }
+        viewModel.updateDeliveryDate(saturday.localDate!!.atStartOfDay(), saturday)
+        awaitMain { repository.items.value.single().getDeliveryInfo()?.deliveryDate?.toLocalDate() == saturday.localDate }
+        val delivery = repository.items.value.single().getDeliveryInfo()!!
+        assertEquals(saturday.localDate, delivery.deliveryDate?.toLocalDate())
+        assertEquals(saturday.calendarDateType, delivery.deliveryDateType)
+        assertEquals(saturday.deliverySLA, delivery.deliverySLA)
+
+        // A date of a range keeps its first day, and the item shows the range.
+        val range = saturday.copy(deliveryDate = "2027-02-14", rangeStartDate = "2027-02-11", calendarDateType = "BETWEEN")
+        viewModel.updateDeliveryDate(LocalDate.of(2027, 2, 14).atStartOfDay(), range)
+        awaitMain { repository.items.value.single().getDeliveryInfo()?.deliveryDateType == "BETWEEN" }
+        assertEquals("Feb 11 - Feb 14, 2027", repository.items.value.single().getDeliveryDate())
+        assertEquals("Feb 11 to Feb 14, 2027", repository.items.value.single().getAccessibilityDeliveryDate())
     }
 }

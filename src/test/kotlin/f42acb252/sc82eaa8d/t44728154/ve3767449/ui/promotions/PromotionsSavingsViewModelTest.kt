@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.cart.CartRepository
 import app.cart.localCartModule
 import app.cart.model.DiscountType
+import app.cart.model.GiftCardRequest
 import app.resources.R
 import app.testing.awaitMain
 import kotlinx.coroutines.runBlocking
@@ -21,7 +22,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The savings module's promo codes and gift cards on the cart (the local server): applied, refused with the server's message, listed and removed. */
+/** The savings module's promo codes and gift cards on the cart (the local server): applied, refused with the server's message, listed and removed; the Passport module takes the gift cards off. */
 @RunWith(RobolectricTestRunner::class)
 class PromotionsSavingsViewModelTest {
     private lateinit var repository: CartRepository
@@ -35,8 +36,11 @@ class PromotionsSavingsViewModelTest {
 
     @After
     fun stopTheApp() {
-        clearDiscounts()
-        stopKoin()
+        try {
+            clearDiscounts()
+        } finally {
+            stopKoin()
+        }
     }
 
     private fun clearDiscounts() = runBlocking {
@@ -101,5 +105,22 @@ class PromotionsSavingsViewModelTest {
         awaitMain { viewModel.discountItems.value.size == 1 && !viewModel.isLoading.value }
         assertEquals(listOf("GC8002"), viewModel.discountItems.value.map { it.discountId })
         assertEquals(listOf("GC8002"), repository.lastLoadedResponse.value.appliedGiftCards.orEmpty().map { it.giftCardId })
+    }
+
+    @Test
+    fun thePassportModuleTakesEveryAppliedGiftCardOff() {
+        runBlocking {
+            repository.saveGiftCard(GiftCardRequest("6006491234567890123", "1234"))
+            repository.saveGiftCard(GiftCardRequest("6006490987654321098", "4321"))
+        }
+        assertTrue(repository.isGiftCardsAddedInCart.value)
+        val viewModel = PassportGiftCardViewModel()
+        viewModel.initialize(isReloadCartDetail = true)
+        var removed = false
+        viewModel.removeGiftCardsFromCart { removed = true }
+        awaitMain { removed && !viewModel.isGiftCardLoading.value }
+        assertTrue(removed)
+        assertFalse(repository.isGiftCardsAddedInCart.value)
+        assertTrue(repository.lastLoadedResponse.value.appliedGiftCards.isNullOrEmpty())
     }
 }
