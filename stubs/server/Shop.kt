@@ -471,8 +471,9 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val customer = customers.objects().find { it.text("userId") == call.param("userId") } ?: return@patch notFound("User ${call.param("userId")}")
             val body = call.body
             if (body.has("password")) {
-                // ModifyPasswordRequest: the old password has to match.
-                if (body.text("oldPassword") != customer.text("password")) return@patch badRequest("The current password is not correct")
+                // ModifyPasswordRequest: the old password has to match; a wrong one is refused as ModifyPasswordUseCase reads it.
+                if (body.text("oldPassword") != customer.text("password")) return@patch Reply(400, mapper.createObjectNode()
+                    .put("error", "Unauthorized").put("message", "The current password is not correct"))
                 customer.put("password", body.text("password"))
                 null
             } else {

@@ -1,0 +1,66 @@
+package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.profile
+
+import android.content.Context
+import app.resources.R
+import app.testing.awaitMain
+import app.testing.signIn
+import app.testing.useInMemoryUserProfiles
+import com.example.app.core.domain.login.LoginRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.LocalServer
+
+/**
+ * Editing the profile, through the app's Koin and the local profile service: a form with nothing changed sends nothing,
+ * a changed name is saved, and an account the service doesn't know reports the failure.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenRulesTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    private fun signedIn(claims: String): ProfileScreenViewModel {
+        LocalServer.start()
+        useInMemoryUserProfiles()
+        runBlocking { signIn(claims) }
+        awaitMain { GlobalContext.get().get<LoginRepository>().userProfile.value != null }
+        return ProfileScreenViewModel().apply { loadInitialValues() }
+    }
+
+    @Test
+    fun onlyAChangedProfileIsSaved() {
+        val viewModel = signedIn("""{"sub":"auth0|1010","email":"kim.chen@example.com","given_name":"Kim","family_name":"Chen","contactId":"C1010"}""")
+        assertEquals(listOf("kim.chen@example.com", "Kim", "Chen"), listOf(viewModel.email.text.value, viewModel.firstName.text.value, viewModel.lastName.text.value))
+
+        viewModel.save()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(25) }
+        assertEquals(false, viewModel.isLoading.value)
+        assertNull(viewModel.updateUserProfileCallbackMessage.value)
+
+        viewModel.lastName.text.value = "Chen-Ross"
+        viewModel.save()
+        awaitMain { viewModel.updateUserProfileCallbackMessage.value != null }
+        assertEquals(context.getString(R.string.names_and_email_both_or_single_api_succeed), viewModel.updateUserProfileCallbackMessage.value)
+    }
+
+    @Test
+    fun anAccountTheServiceDoesNotKnowReportsTheFailure() {
+        val viewModel = signedIn("""{"sub":"auth0|1020","email":"nia.ross@example.com","given_name":"Nia","family_name":"Ross","contactId":"C1020"}""")
+        viewModel.firstName.text.value = "Nina"
+        viewModel.save()
+        awaitMain { viewModel.updateUserProfileCallbackMessage.value != null }
+
+        assertEquals(context.getString(R.string.names_and_email_both_or_single_api_failed), viewModel.updateUserProfileCallbackMessage.value)
+    }
+}
