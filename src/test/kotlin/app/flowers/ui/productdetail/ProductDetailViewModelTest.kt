@@ -16,7 +16,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** Through the app's own Koin and GraphQL client on the local server: a product page loads by its url, with other products below it; a url with none ends in the error state. */
+/** Through the app's own Koin and GraphQL client on the local server: a product page loads by its url or its SKU, with other products below it; a url with none ends in the error state. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailViewModelTest {
 
@@ -52,12 +52,21 @@ class ProductDetailViewModelTest {
         assertEquals(null, carousel.deepLink)
     }
 
-    private suspend fun loaded(url: String): ProductDetailViewModel {
+    /** An order's item or a subscription opens its product by the SKU's part number, which leads to the product's url. */
+    @Test
+    fun aProductOpensByItsSku() = runBlocking {
+        val viewModel = loaded(url = null, sku = "1001-RRB-24")
+        assertEquals("/classic-red-rose-bouquet-1001rrb", viewModel.productUrl)
+        assertEquals("Classic Red Rose Bouquet", viewModel.title.value)
+    }
+
+    private suspend fun loaded(url: String?, sku: String? = null): ProductDetailViewModel {
         LocalServer.start()
         // The app's modules register no cart repository yet (its module is still left out).
         loadKoinModules(module { single<CartRepository> { CartRepositoryImpl() } })
         return ProductDetailViewModel().apply {
             productUrl = url
+            productSku = sku
             onLoadProductImpl()
         }
     }

@@ -1,0 +1,61 @@
+package app.resources
+
+import android.content.Intent
+import android.net.Uri
+import app.start.StartScreen
+import app.strings.StringLookup
+import app.testing.awaitMain
+import app.testing.navController
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+
+/**
+ * Where MainActivity routes what it is started with: a push names its screen by its type (the cart for 0, the
+ * orders for 11, which a guest reaches through sign-in), and an app link to a page that the content server doesn't
+ * know stays on the home tab and says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class DeepLinkRoutingTest {
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    private fun launch(intent: Intent): MainActivity {
+        LocalServer.start()
+        StartScreen.device()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun destinationOf(intent: Intent, expected: Int): Int? {
+        val activity = launch(intent)
+        awaitMain { activity.navController().currentDestination?.id == expected }
+        return activity.navController().currentDestination?.id
+    }
+
+    private fun push(type: String) = Intent().putExtra("type", type).putExtra(StringLookup["7425"], type)
+
+    @Test
+    fun aPushOpensTheScreenOfItsType() {
+        assertEquals(R.id.screen_cart, destinationOf(push("0"), R.id.screen_cart))
+        assertEquals(R.id.screen_login, destinationOf(push("11"), R.id.screen_login))
+    }
+
+    @Test
+    fun anAppLinkToAnUnknownPageSaysSo() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/no-such-page"))
+        val message = { ShadowToast.getTextOfLatestToast() }
+        val activity = launch(link)
+        awaitMain { message() != null }
+        assertEquals(activity.getString(R.string.no_such_product_found), message())
+        assertEquals(R.id.screen_home, activity.navController().currentDestination?.id)
+    }
+}
