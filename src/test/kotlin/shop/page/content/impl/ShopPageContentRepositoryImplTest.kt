@@ -1,6 +1,7 @@
 package shop.page.content.impl
 
 import app.cart.model.ContentSection
+import app.resources.R
 import app.network.constants.Result as ApiResult
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** The shop tab's content through the app's Koin and content client: each menu group becomes a grid of its links. */
+/** The shop tab's content through the app's Koin and content client: each menu group becomes a grid of its links, in the shop's colours. */
 @RunWith(RobolectricTestRunner::class)
 class ShopPageContentRepositoryImplTest {
 
@@ -29,5 +30,10 @@ class ShopPageContentRepositoryImplTest {
         val grids = sections.filterIsInstance<ContentSection.ShopGrid>()
         assertEquals(sections, shop.shopPageBlocks.value)
         assertEquals(true, grids.isNotEmpty() && grids.all { it.content.subContents.isNotEmpty() })
+        // Each group takes the next of the shop's colours, and its links are counted under the group and the shop tab.
+        assertEquals(listOf(R.color.sand, R.color.light_beige), grids.map { it.color })
+        assertEquals(setOf("Occasions | shop_collection_in_18f"), grids.first().content.subContents.map { it.categoryName }.toSet())
+        // The subscription products' block is shown only where its flag is on (it is off here).
+        assertEquals(false, sections.any { it is ContentSection.ShopSubscription })
     }
 }
