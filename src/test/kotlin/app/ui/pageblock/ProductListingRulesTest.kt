@@ -16,7 +16,7 @@ import server.LocalServer
 /**
  * The product listing's paging and states, through the app's Koin graph on the local server: a listing stops at its
  * last page; a filter that keeps nothing shows the empty state and keeps the filter at hand, and resetting it brings
- * the products back.
+ * the products back; the page heads the listing.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProductListingRulesTest {
@@ -26,9 +26,9 @@ class ProductListingRulesTest {
         stopKoin()
     }
 
-    private fun listing(url: String) = ProductListingViewModel(SavedStateHandle()).apply {
+    private fun listing(url: String, title: String? = null) = ProductListingViewModel(SavedStateHandle()).apply {
         LocalServer.start()
-        loadCategoryUrl(url)
+        loadCategoryUrl(url, customTitle = title)
         loadNextPage(clear = true)
         awaitMain { !isLoading.value && (pageBlocksCardGridMap.value != null || isError.value || isSearchEmpty.value) }
     }
@@ -66,5 +66,16 @@ class ProductListingRulesTest {
         awaitMain { viewModel.titles().size == 4 }
         assertFalse(viewModel.isSearchEmpty.value)
         assertEquals(4, viewModel.titles().size)
+    }
+
+    /** The page's title, description and disclaimer head the listing; a title that the caller gives is kept over the page's. */
+    @Test
+    fun theListingIsHeadedByItsPageUnlessGivenATitle() {
+        val viewModel = listing("/best-selling-flowers-gifts")
+        assertEquals("Best Selling Flowers & Gifts", viewModel.title.value.toString())
+        assertEquals("Our most loved flowers and gifts.", viewModel.headerContent.value?.description)
+        assertEquals("Prices and availability may vary by delivery zip code.", viewModel.disclaimerCopySection.contentMarkdown.value.toString())
+
+        assertEquals("Roses for you", listing("/best-selling-flowers-gifts", title = "Roses for you").title.value.toString())
     }
 }
