@@ -4,7 +4,15 @@ import android.os.Looper
 import androidx.lifecycle.viewModelScope
 import app.cart.CartRepository
 import app.cart.localCartModule
+import app.cart.model.AddGreetingRequest
 import app.cart.model.AddToCartRequest
+import app.cart.model.GiftMessage
+import app.main.helpers.events.NavAction
+import app.main.helpers.events.UiEvent
+import app.network.constants.Result as ApiResult
+import app.support.EventStream
+import kotlinx.coroutines.flow.Flow
+import org.koin.dsl.module
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The checkout on the app's own Koin graph and the local server: an item without a gift message asks first; going on without one opens the payment review, and back returns to shipping. */
+/** The checkout on the app's own Koin graph and the local server: an item without a gift message asks first; going on without one opens the payment review, and back returns to shipping; a cart the service refuses stays on shipping, and back then leaves. */
 @RunWith(RobolectricTestRunner::class)
 class CheckoutViewModelTest {
     @After
@@ -64,5 +72,39 @@ class CheckoutViewModelTest {
 
         viewModel.onBackPressed()
         assertFalse(viewModel.isPaymentReviewState.value)
+    }
+
+    @Test
+    fun aCartTheServiceRefusesStaysOnShippingAndBackThenLeaves() {
+        val events = mutableListOf<UiEvent>()
+        loadKoinModules(listOf(localCartModule(RuntimeEnvironment.getApplication()), module {
+            single<EventStream> {
+                object : EventStream {
+                    override fun emit(event: UiEvent) { events += event }
+                    override fun asFlow(): Flow<UiEvent>? = null
+                }
+            }
+        }))
+        val repository = GlobalContext.get().get<CartRepository>()
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        runBlocking {
+            repository.loadCheckout(reload = true)
+            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
+            // An item with its gift message but no recipient, which the cart service refuses to place.
+            val id = repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartItems!!.single().cartItemId!!
+            repository.saveGreetingMessage(AddGreetingRequest(id, GiftMessage(isNoGiftMessageSelected = true), useMessageForAll = false), isReload = true)
+        }
+
+        val viewModel = CheckoutViewModel()
+        viewModel.loadCheckout(false)
+        idleUntil { viewModel.hasCartItems.value }
+        viewModel.proceedToPayment()
+        // Answered after the view model's own check of the cart.
+        assertTrue(runBlocking { repository.validateCart() } is ApiResult.Failure)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertFalse(viewModel.isPaymentReviewState.value)
+
+        viewModel.onBackPressed()
+        assertEquals(listOf<UiEvent>(NavAction.Back), events)
     }
 }

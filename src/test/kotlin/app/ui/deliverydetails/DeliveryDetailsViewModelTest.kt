@@ -6,6 +6,7 @@ import app.cart.model.AddToCartRequest
 import app.cart.model.DTWOptionsResponse
 import app.cart.model.GetCalendarResponse
 import app.cart.model.PromotionRequest
+import app.cart.model.ShippingMethodsResponse
 import app.cart.model.UpdateDeliveryInfoRequest
 import app.main.helpers.events.NavAction
 import app.main.helpers.events.UiEvent
@@ -30,7 +31,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalTime
 
-/** The checkout's delivery details on the cart (the local server): time windows, the window dialog, the delivery date and the removal of items. */
+/** The checkout's delivery details on the cart (the local server): time windows, the window dialog, the delivery date, the shipping method and the removal of items. */
 @RunWith(RobolectricTestRunner::class)
 class DeliveryDetailsViewModelTest {
     private val events = mutableListOf<UiEvent>()
@@ -143,5 +144,27 @@ class DeliveryDetailsViewModelTest {
         awaitMain { repository.items.value.single().getDeliveryInfo()?.deliveryDateType == "BETWEEN" }
         assertEquals("Feb 11 - Feb 14, 2027", repository.items.value.single().getDeliveryDate())
         assertEquals("Feb 11 to Feb 14, 2027", repository.items.value.single().getAccessibilityDeliveryDate())
+    }
+
+    @Test
+    fun anEditedShippingMethodOffersTheItemsMethodsAndTheChosenOneIsSavedWithItsDates() {
+        addItem(LocalDate.now().plusDays(1))
+        val viewModel = DeliveryDetailsViewModel()
+        viewModel.onEditPMallDeliveryDate(repository.items.value.single())
+        awaitMain { events.isNotEmpty() }
+        val selector = events.single() as NavAction.Navigate
+        assertEquals(R.id.screen_pmall_delivery_date_selector, selector.destination)
+        assertEquals("STANDARD", selector.args!!.getString("selectedShippingMethodCode"))
+        @Suppress("UNCHECKED_CAST")
+        val methods = selector.args!!.get("shippingMethods") as List<ShippingMethodsResponse.ShippingMethod>
+        assertEquals(listOf("STANDARD", "EXPRESS"), methods.map { it.shippingMethodCode })
+
+        val express = methods.last()
+        viewModel.updateShippingMethod(express)
+        awaitMain { repository.items.value.single().getDeliveryInfo()?.deliverySLA == "EXPRESS" }
+        val delivery = repository.items.value.single().getDeliveryInfo()!!
+        assertEquals(LocalDate.parse(express.deliveryDate), delivery.deliveryDate?.toLocalDate())
+        assertEquals(LocalDate.parse(express.rangeStartDate), delivery.deliverRangeStartDate?.toLocalDate())
+        assertEquals(express.shippingMethodName, delivery.attributes!!.first().attributeValue)
     }
 }
