@@ -47,7 +47,8 @@ fun String?.trimmed(): String? = this?.trim()
 
 fun normalizeSearchText(text: CharSequence?): String = text?.toString()?.trim()?.lowercase(Locale.getDefault()).orEmpty()
 
-fun String?.normalizeLowercase(): String? = this?.trim()?.lowercase(Locale.getDefault())
+/** Letters and digits alone, in lower case: "10 Harbor Road, Boston" and "10 Harbor RoadBoston" both give "10harborroadboston". */
+fun String?.normalizeLowercase(): String? = this?.replace(Regex("[^\\p{L}\\p{N}]"), "")?.lowercase(Locale.getDefault())
 
 /** Lower case, with each run of blanks as one underscore: "Gift Baskets" gives "gift_baskets". */
 fun String.toSlug(): String = trim().lowercase(Locale.getDefault()).replace(Regex("\\s+"), "_")
