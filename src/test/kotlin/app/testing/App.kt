@@ -9,11 +9,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.main.helpers.events.NavAction
+import app.main.helpers.events.UiEvent
 import app.resources.MainActivity
 import app.resources.R
 import app.start.StartScreen
 import app.support.EventStream
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
@@ -47,3 +51,15 @@ fun awaitMain(done: () -> Boolean) {
 fun View.texts(): List<String> =
     if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
     else listOfNotNull((this as? TextView)?.text?.toString())
+
+/** Replaces the app's event stream with one that records what the view models emit; the events in order. */
+fun recordEvents(): List<UiEvent> = mutableListOf<UiEvent>().also { events ->
+    loadKoinModules(module {
+        single<EventStream> {
+            object : EventStream {
+                override fun emit(event: UiEvent) { events += event }
+                override fun asFlow(): Flow<UiEvent>? = null
+            }
+        }
+    })
+}

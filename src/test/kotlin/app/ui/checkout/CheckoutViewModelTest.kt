@@ -10,9 +10,7 @@ import app.cart.model.GiftMessage
 import app.main.helpers.events.NavAction
 import app.main.helpers.events.UiEvent
 import app.network.constants.Result as ApiResult
-import app.support.EventStream
-import kotlinx.coroutines.flow.Flow
-import org.koin.dsl.module
+import app.testing.recordEvents
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -76,15 +74,8 @@ class CheckoutViewModelTest {
 
     @Test
     fun aCartTheServiceRefusesStaysOnShippingAndBackThenLeaves() {
-        val events = mutableListOf<UiEvent>()
-        loadKoinModules(listOf(localCartModule(RuntimeEnvironment.getApplication()), module {
-            single<EventStream> {
-                object : EventStream {
-                    override fun emit(event: UiEvent) { events += event }
-                    override fun asFlow(): Flow<UiEvent>? = null
-                }
-            }
-        }))
+        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        val events = recordEvents()
         val repository = GlobalContext.get().get<CartRepository>()
         val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
         runBlocking {
