@@ -19,6 +19,7 @@ import com.fasterxml.jackson.module.kotlin.jacksonObjectMapper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.startKoin
@@ -30,7 +31,7 @@ import server.LocalServer
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Through the real client: an item that the repository adds to the cart is in the cart that it reads back. */
+/** Through the real client: an item that the repository adds to the cart is in the cart that it reads back; the Passport line stands apart. */
 class CartRepositoryTest {
     private val format = DateTimeFormatter.ofPattern(CART_SERVICE_DATE_TIME_PATTERN)
 
@@ -85,5 +86,27 @@ class CartRepositoryTest {
 
         assertTrue(added.isSuccessful)
         assertEquals(1, repository.items.value.single { it.cartItemId == line }.addons!!.size)
+    }
+
+    @Test
+    fun thePassportLineStandsApartFromTheItemsAndTheirCount() = runBlocking {
+        val repository = CartRepositoryImpl()
+        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 2)
+        repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null)
+        repository.setPassport(include = false, isRenewal = false)
+        val lastStatus = kotlinx.coroutines.flow.MutableStateFlow(false)
+        assertFalse(repository.needToUpdateProductPrice(lastStatus))
+        val count = repository.cartItemQuantity.value
+
+        repository.setPassport(include = true, isRenewal = false)
+        assertEquals("PASSPORT", repository.passportInCart.value!!.itemInfo.lineItemType)
+        assertTrue(repository.items.value.none { it.itemInfo.lineItemType == "PASSPORT" })
+        assertEquals(count, repository.cartItemQuantity.value)
+        // Prices are read again once when Passport comes in, and once when it goes.
+        assertTrue(repository.needToUpdateProductPrice(lastStatus))
+        assertFalse(repository.needToUpdateProductPrice(lastStatus))
+        repository.setPassport(include = false, isRenewal = false)
+        assertEquals(null, repository.passportInCart.value)
+        assertTrue(repository.needToUpdateProductPrice(lastStatus))
     }
 }
