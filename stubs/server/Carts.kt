@@ -123,6 +123,9 @@ internal class Carts(
 
     private fun Double.cents() = Math.round(this * 100) / 100.0
 
+    /** A delivery date of the cart service's form in the order service's form (yyyy-MM-dd HH:mm:ss). */
+    private fun orderDate(text: String?): String? = text?.let { runCatching { LocalDateTime.parse(it, CART_TIME).format(ORDER_TIME) }.getOrNull() }
+
     private fun date(text: String?): String? = text?.let { runCatching { LocalDate.parse(it.take(10)).atStartOfDay().format(CART_TIME) }.getOrNull() }
 
     private fun cartProduct(line: JsonNode): ObjectNode {
@@ -563,7 +566,7 @@ internal class Carts(
             .put("bcsOrderNumber", "B$orderNumber").put("orderPlacedDate", placed).put("createdDate", placed)
             .put("type", if (lines.any { florist(it) }) "FPT" else "GPT").put("parentOrderNumber", "").put("statusDescription", "Order Received")
             .put("trackingNumber", "").put("deliveryLink", "").put("cancelFlag", "Y").put("modifyOrder", true).put("pendingUpdate", false)
-            .put("estimatedDeliveryDate", lines.firstNotNullOfOrNull { it.path("delivery").text("deliveryDate") }?.take(10))
+            .put("estimatedDeliveryDate", orderDate(lines.firstNotNullOfOrNull { it.path("delivery").text("deliveryDate") }))
             .set<ObjectNode>("recipientProfiles", mapper.createArrayNode().addAll(recipients.map { r ->
                 mapper.createObjectNode().put("firstName", r.text("firstName")).put("lastName", r.text("lastName"))
                     .put("businessName", r.text("organizationName").orEmpty()).put("recipientEnable", true)
@@ -596,8 +599,8 @@ internal class Carts(
                     .put("recipientSeqNumber", (recipients.indexOfFirst { it.text("addressId") == recipient?.text("addressId") } + 1).toString())
                     .put("status", "CONFIRMED").put("statusDescription", "Order Received")
                     .put("recpFirstName", recipient?.text("firstName")).put("recpLastName", recipient?.text("lastName"))
-                    .put("estimatedDeliveryDate", line.path("delivery").text("deliveryDate")?.take(10))
-                    .put("deliveryDate", line.path("delivery").text("deliveryDate")?.take(10)).putNull("actualDeliveryDate")
+                    .put("estimatedDeliveryDate", orderDate(line.path("delivery").text("deliveryDate")))
+                    .put("deliveryDate", orderDate(line.path("delivery").text("deliveryDate"))).putNull("actualDeliveryDate")
                     .putNull("arrivalStartDate").putNull("arrivalEndDate").putNull("flexDate").putNull("flexMessage").putNull("flexGuaranteedFlag")
                     .put("trackingNumber", "").put("deliveryDateEnable", true)
                     .put("cardMessage", line["greeting"]?.let { g -> "${g.text("greetingMessage").orEmpty()} From: ${g.text("signature").orEmpty()}" })
