@@ -58,7 +58,10 @@ class BillingAddressScreenFragmentTest {
         ShadowLooper.idleMainLooper()
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
         val screen = host.childFragmentManager.primaryNavigationFragment as BillingAddressScreenFragment
-        awaitMain { screen.binding.editLastName.text.toString() == "Lee" && screen.binding.selectionCountry.value.isNotEmpty() }
+        awaitMain {
+            screen.binding.editLastName.text.toString() == "Lee" && screen.binding.selectionCountry.value.isNotEmpty() &&
+                screen.binding.editCity.text.toString().isNotEmpty() && screen.binding.selectionState.value == screen.viewModel.billingState.value
+        }
         return screen
     }
 
@@ -82,7 +85,7 @@ class BillingAddressScreenFragmentTest {
         val screen = openTheSavedBillingAddress()
         val state = screen.viewModel.billingState.value
         screen.binding.editZipCode.setText("62701")
-        awaitMain { screen.viewModel.billingState.value != state }
+        awaitMain { screen.viewModel.billingState.value != state && screen.binding.selectionCity.value == "Springfield" }
         assertEquals(screen.viewModel.billingState.value, screen.binding.selectionState.value)
         assertEquals("Springfield", screen.binding.selectionCity.value)
         assertEquals("Springfield", screen.viewModel.billingCity.text.value)
