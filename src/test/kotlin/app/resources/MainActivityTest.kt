@@ -11,12 +11,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.ClassRule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,27 +28,6 @@ import server.LocalServer
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MainActivityTest {
-
-    companion object {
-        /**
-         * The start's classes are named rather than imported: till the application, the activity, the data-binding
-         * mapper (without which no layout binds) and the home tab's screen compile (left-out.txt), these tests are skipped.
-         */
-        @get:ClassRule
-        @JvmStatic
-        val startCompiled = TestRule { base, _ ->
-            object : Statement() {
-                override fun evaluate() {
-                    assumeTrue(
-                        listOf("MainApplication", "MainActivity", "AppDataBinderMapper").map { "app.resources.$it" }
-                            .plus("com.example.shop.app.ui.home.screen.HomeScreenFragment")
-                            .all { runCatching { Class.forName(it) }.isSuccess },
-                    )
-                    base.evaluate()
-                }
-            }
-        }
-    }
 
     /** Each test's MainApplication starts Koin again. */
     @After
@@ -70,10 +45,6 @@ class MainActivityTest {
     }
 
     private fun Activity.navController(): NavController = Navigation.findNavController(this, R.id.container_nav_host)
-
-    /** A test that opens [destination] is skipped till its screen compiles and has its node in nav_graph.xml. */
-    private fun Activity.assumeDestination(destination: Int) =
-        assumeTrue(navController().graph.findNode(destination) != null)
 
     /** Runs the main looper until [done] holds, while the app's background work answers from the local server. */
     private fun awaitMain(done: () -> Boolean) {
@@ -104,14 +75,12 @@ class MainActivityTest {
         val activity = launch().get()
         val bottomNav = activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!
         // A guest who taps the account tab is sent to sign in.
-        activity.assumeDestination(R.id.screen_login)
         mapOf(
             R.id.shop_nav_graph to R.id.screen_shop,
             R.id.screen_ideas to R.id.screen_ideas,
             R.id.screen_cart to R.id.screen_cart,
             R.id.screen_account to R.id.screen_login,
         ).forEach { (tab, screen) ->
-            activity.assumeDestination(tab)
             bottomNav.selectedItemId = tab
             ShadowLooper.idleMainLooper()
             assertEquals(screen, activity.navController().currentDestination?.id)
@@ -121,7 +90,6 @@ class MainActivityTest {
     @Test
     fun anAppLinkOpensTheProductThatTheServerFindsForItsPath() {
         val controller = launch()
-        controller.get().assumeDestination(R.id.screen_product_detail)
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/classic-red-rose-bouquet-1001rrb"))
         controller.newIntent(link)
         val navController = controller.get().navController()

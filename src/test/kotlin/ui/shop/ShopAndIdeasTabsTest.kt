@@ -8,8 +8,6 @@ import app.start.StartScreen
 import app.ui.ideas2.IdeasScreenFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,10 +23,6 @@ import server.LocalServer
  */
 @RunWith(RobolectricTestRunner::class)
 class ShopAndIdeasTabsTest {
-
-    /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and these are skipped. */
-    @Before
-    fun mapperCompiled() = assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
 
     @After
     fun stopTheApp() {

@@ -22,8 +22,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -39,10 +37,6 @@ import app.testing.awaitMain
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
-
-    /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and this is skipped. */
-    @Before
-    fun mapperCompiled() = assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
 
     @After
     fun stopTheApp() = stopKoin()

@@ -6,12 +6,8 @@ import app.resources.R
 import app.strings.StringLookup
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
-import org.junit.ClassRule
 import org.junit.Test
-import org.junit.rules.TestRule
 import org.junit.runner.RunWith
-import org.junit.runners.model.Statement
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -20,20 +16,6 @@ import org.robolectric.Shadows.shadowOf
 /** The in-app update screen shows the update's title and description, and its button opens the store listing. */
 @RunWith(RobolectricTestRunner::class)
 class InAppUpdateFragmentTest {
-
-    companion object {
-        /** Named rather than imported: till the data-binding mapper compiles (left-out.txt), no layout binds and this test is skipped. */
-        @get:ClassRule
-        @JvmStatic
-        val mapperCompiled = TestRule { base, _ ->
-            object : Statement() {
-                override fun evaluate() {
-                    assumeTrue(runCatching { Class.forName("app.resources.AppDataBinderMapper") }.isSuccess)
-                    base.evaluate()
-                }
-            }
-        }
-    }
 
     @After
     fun stopTheApp() {
