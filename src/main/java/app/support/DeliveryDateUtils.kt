@@ -17,6 +17,7 @@ import app.support.InputPatterns.PIPE_PRECEDED_BY_SPACE
 import app.support.InputPatterns.PIPE_PRECEDED_BY_SPACE_AND_LINE_BREAK_REGEX
 import java.time.LocalDate
 import java.time.Year
+import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 
 private val resources: Resources by lazy {
@@ -72,7 +73,7 @@ fun getDeliveryDateLabel(
     if (deliveryDateDetails?.deliveryDate?.length == 8) {
         val formatter = "MMM-yyyy".createFormatter()
         try {
-            java.time.YearMonth.parse(deliveryDateDetails.deliveryDate, formatter)
+            YearMonth.parse(deliveryDateDetails.deliveryDate, formatter)
             return resources.getString(R.StringResources.label_delivery_date_arrives_by)
         } catch (exception: Exception) {
             exception.printStackTrace()
