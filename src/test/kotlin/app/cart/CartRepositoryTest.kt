@@ -65,7 +65,7 @@ class CartRepositoryTest {
     @Test
     fun addedItemIsInTheCartReadBack() = runBlocking {
         val repository = CartRepositoryImpl()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 2)
+        val entry = cookieTin(2)
         val added = repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null)
 
         val cart = repository.getCart()
@@ -79,7 +79,7 @@ class CartRepositoryTest {
     @Test
     fun wrapUpIsAddedToItsCartLine() = runBlocking {
         val repository = CartRepositoryImpl()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val entry = cookieTin()
         val line = repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartItems!!.single().cartItemId!!
 
         val added = repository.addToCart(ProductContent(id = "1001-WRAP-GIFT", brandId = "1001", cartItemId = line))
@@ -91,7 +91,7 @@ class CartRepositoryTest {
     @Test
     fun thePassportLineStandsApartFromTheItemsAndTheirCount() = runBlocking {
         val repository = CartRepositoryImpl()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 2)
+        val entry = cookieTin(2)
         repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null)
         repository.setPassport(include = false, isRenewal = false)
         val lastStatus = kotlinx.coroutines.flow.MutableStateFlow(false)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.start.StartScreen
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
+import app.testing.awaitMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,15 +46,6 @@ class MainActivityTest {
     }
 
     private fun Activity.navController(): NavController = Navigation.findNavController(this, R.id.container_nav_host)
-
-    /** Runs the main looper until [done] holds, while the app's background work answers from the local server. */
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun startShowsTheHomeTabAndTheBottomNavigation() {

@@ -47,6 +47,9 @@ fun awaitMain(done: () -> Boolean) {
     }
 }
 
+/** The fragment and every fragment nested in it, depth first. */
+fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
+
 /** The texts that a view shows, its children's included. */
 fun View.texts(): List<String> =
     if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }

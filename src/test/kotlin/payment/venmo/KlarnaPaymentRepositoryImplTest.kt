@@ -1,6 +1,8 @@
 package payment.venmo
 
 import app.cart.CartRepository
+import app.cart.carlePlaceRecipient
+import app.cart.cookieTin
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.cart.model.CompleteCartRequest
@@ -32,8 +34,8 @@ class KlarnaPaymentRepositoryImplTest {
     fun theCartsSessionGivesItsTokenAndPayload() {
         loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
         val cart = GlobalContext.get().get<CartRepository>()
-        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 2)
+        val recipient = carlePlaceRecipient()
+        val entry = cookieTin(2)
         val cartId = runBlocking { cart.addToCart(AddToCartRequest(entry), recipient, product = null).cartId!! }
         val klarna = GlobalContext.get().get<KlarnaPaymentContract>()
 

@@ -1,6 +1,6 @@
 package ui.ageverification
 
-import android.os.Looper
+import app.testing.awaitMain
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,7 +8,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import server.LocalServer
 
 /** Wine's age check: an adult's birthday and a zip code whose state takes wine open the way on, through the app's Koin and the local server. */
@@ -27,19 +26,11 @@ class AgeVerificationDialogViewModelTest {
         viewModel.initialize(initialZip = "02110", productSku = "1030-P-RWD", brandCode = "1030")
         viewModel.birthday.value = LocalDate.now().minusYears(30)
         viewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = "02110")
-        waitFor { viewModel.zipCodeController.isValid.value }
+        awaitMain { viewModel.zipCodeController.isValid.value }
 
         viewModel.validateWineDelivery()
-        waitFor { viewModel.isCtaEnabled.value }
+        awaitMain { viewModel.isCtaEnabled.value }
 
         assertTrue(viewModel.isCtaEnabled.value)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -7,6 +7,7 @@ import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
 import app.api.PersonalizeApi
 import app.cart.CartRepository
+import app.cart.cookieTin
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.cart.model.Addon
@@ -63,7 +64,7 @@ class CartViewModelTest {
     @Test
     fun loadCartShowsTheItemsOfTheCart() {
         val repository = GlobalContext.get().get<CartRepository>()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 3)
+        val entry = cookieTin(3)
         val added = runBlocking { repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null) }
         repository.resetCartData()
 
@@ -85,7 +86,7 @@ class CartViewModelTest {
     @Test
     fun aCartWithItemsLoadsTheRecommendedProducts() {
         val repository = GlobalContext.get().get<CartRepository>()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val entry = cookieTin()
         runBlocking { repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null) }
 
         val viewModel = CartViewModel()
@@ -103,7 +104,7 @@ class CartViewModelTest {
     @Test
     fun aRefusedQuantityShowsTheInvalidQuantityDialogAndAnEmptiedCartOffersPassportForAnEmptyCart() {
         val repository = GlobalContext.get().get<CartRepository>()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val entry = cookieTin()
         val itemId = runBlocking {
             repository.loadCheckout(reload = true)
             repository.unFilteredItems.value.forEach { repository.removeItemFromCart(it.cartItemId) }

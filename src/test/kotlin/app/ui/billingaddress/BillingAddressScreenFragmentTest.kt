@@ -8,6 +8,7 @@ import app.cart.CartRepository
 import app.resources.MainActivity
 import app.resources.R
 import app.start.StartScreen
+import app.testing.awaitMain
 import app.testing.unsignedIdToken
 import com.auth0.android.result.Credentials
 import com.example.app.core.data.repository.login.LoginRepositoryImpl
@@ -15,7 +16,6 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -34,14 +34,6 @@ class BillingAddressScreenFragmentTest {
     @After
     fun stopTheApp() {
         stopKoin()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     /** Opens the billing address screen in edit mode for the signed-in customer C1001 and waits for the saved address. */

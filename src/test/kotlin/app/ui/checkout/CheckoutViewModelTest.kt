@@ -2,8 +2,9 @@ package app.ui.checkout
 
 import android.os.Looper
 import androidx.lifecycle.viewModelScope
-import app.cart.CartRepository
-import app.cart.localCartModule
+import app.cart.carlePlaceRecipient
+import app.cart.cookieTin
+import app.cart.emptyCartOfTheLocalServer
 import app.cart.model.AddGreetingRequest
 import app.cart.model.AddToCartRequest
 import app.cart.model.GiftMessage
@@ -19,11 +20,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The checkout on the app's own Koin graph and the local server: an item without a gift message asks first; going on without one opens the payment review, and back returns to shipping; a cart the service refuses stays on shipping, and back then leaves. */
@@ -43,13 +41,10 @@ class CheckoutViewModelTest {
     @Test
     fun noGiftMessageIsAskedForThenThePaymentReviewOpens() {
         // The cart service's date-times are read in its own pattern, as the app's formatter has a hidden one.
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
-        val repository = GlobalContext.get().get<CartRepository>()
-        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val repository = emptyCartOfTheLocalServer()
+        val recipient = carlePlaceRecipient()
+        val entry = cookieTin()
         runBlocking {
-            repository.loadCheckout(reload = true)
-            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
             repository.addToCart(AddToCartRequest(entry), recipient, product = null)
         }
 
@@ -74,13 +69,10 @@ class CheckoutViewModelTest {
 
     @Test
     fun aCartTheServiceRefusesStaysOnShippingAndBackThenLeaves() {
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        val repository = emptyCartOfTheLocalServer()
         val events = recordEvents()
-        val repository = GlobalContext.get().get<CartRepository>()
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val entry = cookieTin()
         runBlocking {
-            repository.loadCheckout(reload = true)
-            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
             // An item with its gift message but no recipient, which the cart service refuses to place.
             val id = repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartItems!!.single().cartItemId!!
             repository.saveGreetingMessage(AddGreetingRequest(id, GiftMessage(isNoGiftMessageSelected = true), useMessageForAll = false), isReload = true)

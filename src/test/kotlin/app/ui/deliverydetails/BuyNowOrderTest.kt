@@ -1,6 +1,8 @@
 package app.ui.deliverydetails
 
 import app.cart.CartRepository
+import app.cart.carlePlaceRecipient
+import app.cart.cookieTin
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import kotlinx.coroutines.runBlocking
@@ -27,8 +29,8 @@ class BuyNowOrderTest {
         // The cart service's date-times are read in its own pattern, as the app's formatter has a hidden one.
         loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
         val repository = GlobalContext.get().get<CartRepository>()
-        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val recipient = carlePlaceRecipient()
+        val entry = cookieTin()
         val mainCartId = runBlocking { repository.getCart().cartId }
         val quickCartId = runBlocking { repository.addToCart(AddToCartRequest(entry), recipient, product = null, isQuickCheckout = true).cartId }
         assertEquals(quickCartId, repository.cartId.value)

@@ -1,6 +1,7 @@
 package app.ui.deliverydetails
 
 import app.cart.CartRepository
+import app.cart.emptyCartOfTheLocalServer
 import app.cart.model.GetCalendarResponse
 import app.cart.model.ShippingMethodsResponse
 import app.main.helpers.events.NavAction

@@ -1,7 +1,9 @@
 package app.ui.deliverydetails
 
 import app.cart.CartRepository
-import app.cart.localCartModule
+import app.cart.carlePlaceRecipient
+import app.cart.cookieTin
+import app.cart.emptyCartOfTheLocalServer
 import app.cart.model.AddToCartRequest
 import app.cart.model.DTWOptionsResponse
 import app.cart.model.PromotionRequest
@@ -18,11 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.time.LocalDate
 import java.time.LocalTime
 
@@ -94,22 +93,10 @@ class DeliveryDetailsViewModelTest {
     }
 }
 
-/** The cart of the local server through the tests' cart module, without items or promotions. */
-internal fun emptyCartOfTheLocalServer(): CartRepository {
-    loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
-    val repository = GlobalContext.get().get<CartRepository>()
-    runBlocking {
-        repository.loadCheckout(reload = true)
-        repository.unFilteredItems.value.forEach { repository.removeItemFromCart(it.cartItemId) }
-        repository.lastLoadedResponse.value.appliedPromotions.orEmpty().forEach { repository.removePromo(it.promotionId) }
-    }
-    return repository
-}
-
 /** Adds an item for a recipient in Carle Place, delivered on [date]; its cart item id. */
 internal fun CartRepository.addItem(date: LocalDate): String = runBlocking {
-    val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
-    val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+    val recipient = carlePlaceRecipient()
+    val entry = cookieTin()
     val id = addToCart(AddToCartRequest(entry), recipient, product = null).cartItems!!.single().cartItemId!!
     updateDeliveryInfo(UpdateDeliveryInfoRequest(id, date.atStartOfDay(), "11514", "", "STANDARD", true, null, null, null, null))
     id

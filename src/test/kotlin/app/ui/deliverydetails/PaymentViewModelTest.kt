@@ -1,8 +1,9 @@
 package app.ui.deliverydetails
 
 import android.os.Looper
-import app.cart.CartRepository
-import app.cart.localCartModule
+import app.cart.carlePlaceRecipient
+import app.cart.cookieTin
+import app.cart.emptyCartOfTheLocalServer
 import app.cart.model.AddToCartRequest
 import app.cart.model.CardType
 import app.cart.model.PaymentMethod
@@ -13,10 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.robolectric.RuntimeEnvironment
 import app.testing.awaitMain
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -74,13 +72,10 @@ class PaymentViewModelTest {
 
     @Test
     fun anOrderNeedsAValidEmailABillingAddressAndACartTheServiceAccepts() {
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
-        val repository = GlobalContext.get().get<CartRepository>()
-        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val repository = emptyCartOfTheLocalServer()
+        val recipient = carlePlaceRecipient()
+        val entry = cookieTin()
         runBlocking {
-            repository.loadCheckout(reload = true)
-            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
             repository.addToCart(AddToCartRequest(entry), recipient, product = null)
             // A second item that has no recipient yet.
             repository.addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null)

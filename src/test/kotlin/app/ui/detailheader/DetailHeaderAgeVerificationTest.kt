@@ -2,13 +2,12 @@ package app.ui.detailheader
 
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
-import app.resources.MainActivity
 import app.resources.R
+import app.testing.all
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -31,8 +30,6 @@ class DetailHeaderAgeVerificationTest {
     fun stopTheApp() {
         stopKoin()
     }
-
-    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
     private fun waitFor(condition: () -> Boolean) {
         awaitMain(condition)

@@ -4,10 +4,10 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import app.cart.model.Line
 import app.cart.model.Personalization
 import app.resources.R
+import app.testing.all
 import app.testing.awaitMain
 import app.testing.launchApp
 import app.testing.open
@@ -29,8 +29,6 @@ class PersonalizeGiftLimitsTest {
     fun stopTheApp() {
         stopKoin()
     }
-
-    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
     @Test
     fun eachLineTakesNoMoreThanItsLimit() {

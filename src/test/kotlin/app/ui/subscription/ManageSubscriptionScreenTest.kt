@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import app.resources.MainActivity
 import app.resources.R
 import app.start.StartScreen
+import app.testing.awaitMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -32,14 +33,6 @@ class ManageSubscriptionScreenTest {
     @After
     fun stopTheApp() {
         stopKoin()
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
     }
 
     private fun View.texts(): List<String> =

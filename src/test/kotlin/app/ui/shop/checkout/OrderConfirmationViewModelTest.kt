@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import app.ui.binding.OrderConfirmationBinding2
 import app.cart.CartRepository
+import app.cart.cookieTin
 import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.support.PrefKeys
@@ -46,7 +47,7 @@ class OrderConfirmationViewModelTest {
     fun offersTheRatePromptOnTheFirstAndEveryFifthVisit() {
         // The cart service's dates as the tests' cart module reads them.
         loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
-        val entry = AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)
+        val entry = cookieTin()
         val cartId = runBlocking {
             GlobalContext.get().get<CartRepository>().addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartId!!
         }

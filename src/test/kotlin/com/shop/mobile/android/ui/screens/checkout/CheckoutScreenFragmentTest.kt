@@ -2,8 +2,9 @@ package com.shop.mobile.android.ui.screens.checkout
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
-import app.cart.CartRepository
-import app.cart.localCartModule
+import app.cart.carlePlaceRecipient
+import app.cart.cookieTin
+import app.cart.emptyCartOfTheLocalServer
 import app.cart.model.AddToCartRequest
 import app.resources.R
 import app.start.StartScreen
@@ -13,12 +14,9 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 
@@ -33,13 +31,10 @@ class CheckoutScreenFragmentTest {
     fun theCheckoutStartsOnTheShippingStep() {
         LocalServer.start()
         StartScreen.device()
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
-        val repository = GlobalContext.get().get<CartRepository>()
-        val recipient = AddToCartRequest.Recipient(firstName = "Pat", lastName = "Lee", address1 = "1 Main St", city = "Carle Place", state = "NY", zipCode = "11514", country = "US")
+        val repository = emptyCartOfTheLocalServer()
+        val recipient = carlePlaceRecipient()
         runBlocking {
-            repository.loadCheckout(reload = true)
-            repository.items.value.forEach { repository.removeItemFromCart(it.cartItemId) }
-            repository.addToCart(AddToCartRequest(AddToCartRequest.ProductEntry(productCode = "1019-CGT-24", brandCode = "1019", quantity = 1)), recipient, product = null)
+            repository.addToCart(AddToCartRequest(cookieTin()), recipient, product = null)
         }
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.Theme_App)

@@ -3,15 +3,14 @@ package com.shop.mobile.app.ui.product.giftsets
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.cart.CartRepository
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
-import app.resources.MainActivity
 import app.resources.R
+import app.testing.all
 import app.ui.detailheader.DetailHeaderModuleFragment
 import app.ui.detailheader.DetailHeaderViewModel
 import kotlinx.coroutines.runBlocking
@@ -40,8 +39,6 @@ class GiftSetsFragmentTest {
     fun stopTheApp() {
         stopKoin()
     }
-
-    private fun Fragment.all(): List<Fragment> = childFragmentManager.fragments.flatMap { listOf(it) + it.all() }
 
     private fun waitFor(condition: () -> Boolean) {
         awaitMain(condition)
