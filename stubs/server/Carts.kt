@@ -70,7 +70,7 @@ internal class Carts(
 
     /** A line of the SKU (by part number or id) or product that productCode names (a product gives its default SKU). */
     private fun newLine(productCode: String, quantity: Int, lineItemType: String?): ObjectNode? {
-        val sku = catalog.sku(productCode) ?: catalog.byId(productCode)?.takeIf { it.has("parentProduct") }
+        val sku = catalog.sku(productCode) ?: catalog.skuById(productCode)
             ?: catalog.product(productCode)?.path("productSkus")?.let { skus ->
             skus.find { it.path("isDefaultSku").asBoolean() } ?: skus.firstOrNull()
         } ?: return null

@@ -34,6 +34,8 @@ internal class Catalog(private val mapper: ObjectMapper) {
 
     fun sku(partNumber: String): JsonNode? = skus.find { it.text("partNumber") == partNumber }
 
+    fun skuById(id: String): JsonNode? = skus.find { it.text("id") == id }
+
     fun products(): List<JsonNode> = products
 
     fun byId(id: String): JsonNode? =

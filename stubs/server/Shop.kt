@@ -557,7 +557,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 val code = item.path("lineItemInfo").text("productCode").orEmpty()
                 val zip = item.path("zipCode").text("zip").orEmpty()
                 val product = catalog.product(code) ?: catalog.products().find { it.text("partNumber")?.startsWith(code) == true }
-                    ?: catalog.byId(code)?.takeIf { it.has("parentProduct") }
+                    ?: catalog.skuById(code)
                 mapper.createObjectNode().put("productCode", code).put("zipCode", zip)
                     .put("isProductAvailable", product != null && zip.matches(Regex("\\d{5}")) && zip.take(3) !in WINE_CLOSED_ZIP3)
             }
