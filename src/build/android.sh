@@ -6,6 +6,7 @@
 #    AAR's res/ with Debian's aapt into TARGET/resources.ap_ and writes R.java for every AAR package into
 #    TARGET/generated-sources/aapt
 # 4. links the sources that left-out.txt does not name into TARGET/generated-sources/included
+# 5. links the older program's res (src/older) the same way into TARGET/older-resources.ap_ with its own R
 set -euo pipefail
 BASE=$1; T=$2; FW=$3
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
@@ -57,18 +58,16 @@ python3 "$BASE/src/build/sources.py" "$BASE" "$T/generated-sources/included"
 # ---- resources ----
 OUT=$T/resources.ap_; GEN=$T/generated-sources/aapt
 stamp=$T/aapt.stamp
+aars=(); for d in "$T"/aar/*/; do [ -f "$d.done" ] && aars+=("$d"); done
 if [ -f "$stamp" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/AndroidManifest.xml" "$T/aar-files" "$BASE/src/main/java/app/resources/R.java" -newer "$stamp" | head -1)" ]; then
-  echo "aapt: up to date"; exit 0; fi
+  echo "aapt: up to date"
+else
 rm -rf "$GEN"; mkdir -p "$GEN"
 # android:X attrs newer than the framework apk, renamed android_X by fixres.py, defined here
 compat=$T/aar-compat-res/values; rm -rf "$compat"; mkdir -p "$compat"
 { echo '<resources>'; sort -u "$MISSING" 2>/dev/null | sed 's#.*#  <attr name="android_&" format="reference|string|integer|boolean|color|float|dimension|fraction"/>#'; echo '</resources>'; } > "$compat/attrs.xml"
-args=(-S "$T/generated-res" -S "$BASE/src/main/res" -S "$T/aar-compat-res"); aars=()
-for d in "$T"/aar/*/; do
-  [ -f "$d.done" ] || continue
-  [ -d "$d/res" ] && args+=(-S "$d/res")
-  aars+=("$d")
-done
+args=(-S "$T/generated-res" -S "$BASE/src/main/res" -S "$T/aar-compat-res")
+for d in "${aars[@]}"; do [ -d "$d/res" ] && args+=(-S "$d/res"); done
 rm -rf "$T/generated-res"
 python3 "$BASE/src/build/publicxml.py" "$BASE/src/main/java/app/resources/R.java" "$BASE/src/main/res" "$T/generated-res/values" "${aars[@]}"
 echo "aapt: linking src/main/res with $(( ${#args[@]} / 2 - 3 )) AAR res folders"
@@ -79,3 +78,19 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # the app's own R is hand-written; each AAR gets an R with its R.txt symbols and the linked values
 python3 "$BASE/src/build/rgen.py" "$(find "$T/aapt-r" -name R.java)" "$GEN" "${aars[@]}"
 touch "$stamp"
+fi
+
+# ---- the older program (com.brabebex.androidapp2): src/older/res and its manifest, linked with the same AARs into
+# TARGET/older-resources.ap_; aapt writes its R (constant ids) into TARGET/generated-sources/aapt-older. Each AAR
+# resource keeps the number of the main link (libpublic.py), so the AARs' R classes hold for both apks.
+OLD=$BASE/src/older; OGEN=$T/generated-sources/aapt-older; ostamp=$T/aapt-older.stamp
+if [ -f "$ostamp" ] && [ "$ostamp" -nt "$stamp" ] && [ -z "$(find "$OLD" "$BASE/src/build" -newer "$ostamp" | head -1)" ]; then
+  echo "aapt (older program): up to date"; exit 0; fi
+rm -rf "$OGEN" "$T/older-generated-res"; mkdir -p "$OGEN"
+python3 "$BASE/src/build/libpublic.py" "$(find "$T/aapt-r" -name R.java)" "$T/older-generated-res/values" "${aars[@]}" "$T/aar-compat-res" "$OLD/res"
+oargs=(-S "$T/older-generated-res" -S "$OLD/res" -S "$T/aar-compat-res")
+for d in "${aars[@]}"; do [ -d "$d/res" ] && oargs+=(-S "$d/res"); done
+echo "aapt: linking the older program's res with $(( ${#oargs[@]} / 2 - 3 )) AAR res folders"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$OLD/AndroidManifest.xml" "${oargs[@]}" -I "$FW" -J "$OGEN" -F "$T/older-resources.ap_"
+touch "$ostamp"

@@ -1,0 +1,30 @@
+package com.brabebex.androidapp2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.Properties;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Runs a test on the older program: its manifest (src/older/AndroidManifest.xml), its resource apk
+ * (target/older-resources.ap_) and its package, from com/brabebex/androidapp2/test_config.properties, in place of the
+ * main app's com/android/tools/test_config.properties that RobolectricTestRunner reads.
+ */
+public class OlderProgramTestRunner extends RobolectricTestRunner {
+    public OlderProgramTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected Properties getBuildSystemApiProperties() {
+        Properties properties = new Properties();
+        try (InputStream in = OlderProgramTestRunner.class.getResourceAsStream("test_config.properties")) {
+            properties.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return properties;
+    }
+}
