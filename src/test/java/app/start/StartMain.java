@@ -10,18 +10,23 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 /**
- * The README's start command: checks that the manifest's application and launcher activity, the layouts' binding
+ * The README's start commands: checks that the manifest's application and launcher activity, the layouts' binding
  * mapper and the first screen (the home tab) were compiled,
  * then runs {@link StartScreen} (Robolectric), which starts them and writes what the screen shows to target/start/.
+ * With the argument "older" it does the same for the older program: FlowersApp and HomeActivity, started by
+ * {@link OlderStartScreen}, written to target/start-older/.
  * While they are left out, it says which left-out files keep them out, and why.
  */
 public final class StartMain {
     private static final String[] ENTRY_POINTS = {"app.resources.MainApplication", "app.resources.MainActivity",
         "app.resources.AppDataBinderMapper", "com.example.shop.app.ui.home.screen.HomeScreenFragment"};
+    private static final String[] OLDER_ENTRY_POINTS = {"com.brabebex.androidapp2.FlowersApp",
+        "com.brabebex.androidapp2.HomeActivity"};
 
     public static void main(String[] args) throws IOException {
+        boolean older = args.length > 0 && args[0].equals("older");
         List<String> missing = new ArrayList<>();
-        for (String name : ENTRY_POINTS) {
+        for (String name : older ? OLDER_ENTRY_POINTS : ENTRY_POINTS) {
             try {
                 Class.forName(name, false, StartMain.class.getClassLoader());
             } catch (ClassNotFoundException e) {
@@ -45,7 +50,7 @@ public final class StartMain {
         }
         // The shop's servers, which the app's network clients reach through the base-URL strings.
         server.LocalServer.start();
-        Result result = new JUnitCore().run(StartScreen.class);
+        Result result = new JUnitCore().run(older ? OlderStartScreen.class : StartScreen.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
         }

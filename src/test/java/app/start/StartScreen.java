@@ -37,7 +37,14 @@ public class StartScreen {
     public void start() throws Exception {
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName("app.resources.MainActivity");
         device();
-        Activity activity = Robolectric.buildActivity(launcher).setup().get();
+        show(Robolectric.buildActivity(launcher).setup().get(), "target/start");
+    }
+
+    /**
+     * Runs the main looper until the activity's view tree settles, then writes what its screen shows to
+     * DIR/screen.png and its view tree to DIR/views.txt.
+     */
+    public static void show(Activity activity, String dir) throws Exception {
         View root = activity.getWindow().getDecorView();
         // The screens load their content on background dispatchers: the main looper runs until the view tree has
         // stayed the same for a second (at most 15 seconds).
@@ -57,14 +64,14 @@ public class StartScreen {
         root.layout(0, 0, WIDTH, HEIGHT);
         Bitmap bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        Files.createDirectories(Path.of("target/start"));
-        try (FileOutputStream out = new FileOutputStream("target/start/screen.png")) {
+        Files.createDirectories(Path.of(dir));
+        try (FileOutputStream out = new FileOutputStream(dir + "/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        try (PrintWriter out = new PrintWriter("target/start/views.txt")) {
+        try (PrintWriter out = new PrintWriter(dir + "/views.txt")) {
             dump(root, "", out);
         }
-        System.out.println("Started " + activity.getClass().getName() + ": target/start/screen.png, target/start/views.txt");
+        System.out.println("Started " + activity.getClass().getName() + ": " + dir + "/screen.png, " + dir + "/views.txt");
     }
 
     /**
@@ -73,12 +80,17 @@ public class StartScreen {
      * from the libraries' manifest entries.
      */
     public static void device() {
+        online();
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.acme.androidapp2.com.squareup.picasso");
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.acme.androidapp2.androidx-startup");
+    }
+
+    /** The active network has validated internet. */
+    public static void online() {
         ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.acme.androidapp2.com.squareup.picasso");
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.acme.androidapp2.androidx-startup");
     }
 
     private static void dump(View view, String indent, PrintWriter out) {
