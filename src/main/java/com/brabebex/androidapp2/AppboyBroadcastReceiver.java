@@ -24,7 +24,7 @@ import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.util.Logger;
 import com.cyvavia.session.AppPreferences;
-import com.cyvavia.network.responses.checkout.CartResponse;
+import com.cyvavia.network.responses.cart.CartResponse;
 
 /**
  * Receives Appboy push intents and opens the screen named by the push payload.

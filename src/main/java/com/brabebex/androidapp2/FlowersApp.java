@@ -21,6 +21,7 @@ import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.Defaults;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
+import com.datatheorem.android.trustkit.TrustKit;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -133,7 +134,7 @@ public class FlowersApp extends Application {
         // The static analytics field is first assigned here, so getAnalytics returns null before
         // onCreate has run.
         analytics = FirebaseAnalytics.getInstance(this);
-        d.d.a.a.a.e(this, R.xml.network_security_config);
+        TrustKit.initializeWithNetworkSecurityConfiguration(this, R.xml.network_security_config);
         // Braze configuration and push token registration
         configureBraze();
         AppPreferences.getInstance().setString("");

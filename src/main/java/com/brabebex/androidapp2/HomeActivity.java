@@ -55,14 +55,14 @@ import com.brabebex.androidapp2.utils.TrackingHelper;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.flowertype.FlowerTypeModel;
-import com.cyvavia.preferences.AppPreferences;
-import com.cyvavia.cart.CartService2;
-import com.cyvavia.error.ServiceError;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.network.CartService2;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.utils.FlowersLogger;
-import com.cyvavia.utils.KeyboardUtils;
-import com.cyvavia.utils.NetworkUtils;
-import com.cyvavia.utils.StringUtils2;
-import com.cyvavia.utils.ToastUtils;
+import com.cyvavia.util.KeyboardUtils;
+import com.cyvavia.util.NetworkUtils;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.ToastUtils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.BooleanResult;
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -1224,7 +1224,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
     @Override
     public void onStop() {
         super.onStop();
-        walletClient.f();
+        walletClient.disconnect();
         // close the Appboy session
         Braze.getInstance(getApplicationContext()).closeSession(this);
     }

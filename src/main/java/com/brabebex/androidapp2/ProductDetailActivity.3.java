@@ -58,7 +58,7 @@ import com.cyvavia.bean.response.pageByUrlResponse.ProductSku;
 import com.cyvavia.bean.yotpo.ReviewResponse;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.services.CartService2;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.util.AppConfig;

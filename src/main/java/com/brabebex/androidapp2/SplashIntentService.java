@@ -16,7 +16,7 @@ import com.cyvavia.executors.AppExecutors;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.passport.PassportResponse;
 import com.cyvavia.session.DatabaseProvider;
-import com.cyvavia.session.dao.AddOnsPreferences;
+import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.Logger;
 

@@ -1,6 +1,6 @@
 package com.cyvavia.bean;
 
-import com.cyvavia.utils.Logger;
+import com.cyvavia.util.Logger;
 
 import java.io.Serializable;
 import java.lang.reflect.Field;

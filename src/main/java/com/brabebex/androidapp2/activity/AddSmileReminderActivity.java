@@ -23,7 +23,7 @@ import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.genericlist.GenericListItem;
 import com.cyvavia.callback.genericlist.GenericListRequest;
 import com.cyvavia.callback.reminder.AddReminderRequest;
-import com.cyvavia.data.AppPreferences;
+import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.ToastUtils;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.Logger;

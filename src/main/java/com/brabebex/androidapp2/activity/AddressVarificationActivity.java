@@ -32,10 +32,10 @@ import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.response.ShippingAddressModel;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.utils.AppConfig;
-import com.cyvavia.utils.Logger;
-import com.cyvavia.utils.StringUtils2;
-import com.cyvavia.utils.ToastUtils;
+import com.cyvavia.util.AppConfig;
+import com.cyvavia.util.Logger;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.ToastUtils;
 import com.cyvavia.network.service.AddressRequestService;
 import com.cyvavia.session.AppPreferences;
 

@@ -30,8 +30,8 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.RecyclerItemClickListener;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.v2.ImageLoader;
-import com.cyvavia.preferences.AppPreferences;
-import com.cyvavia.store.cart.CartManager;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.network.CartManager;
 
 /**
  * Sympathy screen: three tiles, a banner, a testimonial image and three grids, all filled from the

@@ -24,7 +24,7 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.CollectionUtils;
 import com.brabebex.androidapp2.v2.ImageLoader;
-import com.cyvavia.api.CartService2;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.bean.CardIOData;
 import com.cyvavia.bean.CheckCardAvailable;
 import com.cyvavia.bean.checkout.CheckoutConstant;

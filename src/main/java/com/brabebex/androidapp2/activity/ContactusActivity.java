@@ -21,13 +21,13 @@ import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.handlers.ActivityTracker;
 import com.brabebex.androidapp2.widget.LoadingDialog;
-import com.cyvavia.d.AppPreferences;
-import com.cyvavia.h.ResponseCallback;
-import com.cyvavia.h.ServiceError;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.h.j.CustomerServiceFormRequest;
-import com.cyvavia.j.ToastUtils;
-import com.cyvavia.j.StringUtils2;
-import com.cyvavia.j.Logger;
+import com.cyvavia.util.ToastUtils;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.Logger;
 
 import java.util.Calendar;
 

@@ -15,7 +15,7 @@ import com.apptimize.ApptimizeVar;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.ProductCollectionAdapter;
-import com.brabebex.androidapp2.imageloader.ImageLoader;
+import com.brabebex.androidapp2.v2.ImageLoader;
 import com.brabebex.androidapp2.utils.IndexedMap;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.widget.CustomNestedScrollView;

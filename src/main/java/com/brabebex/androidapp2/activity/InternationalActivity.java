@@ -11,7 +11,7 @@ import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.InternationalListAdapter;
 import com.cyvavia.bean.location.InternationalDeliveryModel;
-import com.cyvavia.db.DatabaseProvider;
+import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.db.dao.InternationalDeliveryLoader;
 
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import com.cyvavia.bean.response.locationbyproduct.LocationTypeByProductDetail;
 import com.cyvavia.network.CheckoutService;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.callback.model.OrderData;
+import com.cyvavia.callback.order.OrderData;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.StringUtils2;

@@ -11,10 +11,10 @@ import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
-import com.cyvavia.config.AppConfig;
+import com.cyvavia.util.AppConfig;
 import com.cyvavia.config.SecretDecoder;
-import com.cyvavia.data.AppPreferences;
-import com.cyvavia.model.order.OrderData;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.callback.order.OrderData;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

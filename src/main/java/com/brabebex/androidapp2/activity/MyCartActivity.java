@@ -28,7 +28,7 @@ import com.brabebex.androidapp2.adapters.BaseListAdapter;
 import com.brabebex.androidapp2.callbacks.AccountCallback;
 import com.brabebex.androidapp2.callbacks.DeliveryOptionsCallback;
 import com.brabebex.androidapp2.handlers.DeliveryDateHelper;
-import com.brabebex.androidapp2.image.ImageLoader;
+import com.brabebex.androidapp2.v2.ImageLoader;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.BrandUtils;

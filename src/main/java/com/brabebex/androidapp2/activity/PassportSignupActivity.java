@@ -36,7 +36,7 @@ import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.service.ApiClient;
-import com.cyvavia.service.CartManager;
+import com.cyvavia.network.CartManager;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;

@@ -20,9 +20,9 @@ import com.brabebex.androidapp2.adapter.ProductAdapter;
 import com.brabebex.androidapp2.handlers.ActivityTracker;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
-import com.cyvavia.db.DatabaseProvider;
-import com.cyvavia.db.dao.CursorQuery;
-import com.cyvavia.db.dao.OtherSettingsDao;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.db.CursorQuery;
+import com.cyvavia.session.dao.OtherSettingsDao;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.Logger;
 

@@ -1,8 +1,8 @@
 package com.brabebex.androidapp2.activity;
 
 import com.brabebex.androidapp2.R;
-import com.cyvavia.callbacks.ResponseCallback;
-import com.cyvavia.callbacks.ServiceError;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 
 /**
  * Handles the server's answer to one cart-item delete started by the given confirm action.
@@ -14,7 +14,7 @@ class RemoveCartItemCallback implements ResponseCallback {
         this.confirm = confirm;
     }
 
-    @Override // com.cyvavia.callbacks.ResponseCallback
+    @Override // com.cyvavia.callback.ResponseCallback
     public void handleOnFailure(ServiceError serviceError, Object obj) {
         // The progress dialog is dismissed first on both paths, so it never stays up after an
         // answer.
@@ -30,7 +30,7 @@ class RemoveCartItemCallback implements ResponseCallback {
         newSecureCheckoutActivity.showErrorDialog(serviceError, newSecureCheckoutActivity.getResources().getString(R.string.app_name));
     }
 
-    @Override // com.cyvavia.callbacks.ResponseCallback
+    @Override // com.cyvavia.callback.ResponseCallback
     public void handleOnSuccess(Object obj) {
         this.confirm.activity.dismissProgressDialog();
         RemoveCartItemConfirm removeConfirm = this.confirm;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvavia.bean.product.AddOnsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.network.requests.DeleteCartItemRequest;
-import com.cyvavia.services.cart.CartService;
+import com.cyvavia.network.CartService;
 
 import java.util.ArrayList;
 

@@ -17,9 +17,9 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
-import com.cyvavia.db.DatabaseProvider;
-import com.cyvavia.db.dao.OtherSettingsDao;
-import com.cyvavia.utils.ToastUtils;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.dao.OtherSettingsDao;
+import com.cyvavia.util.ToastUtils;
 
 import in.srain.cube.views.GridViewWithHeaderAndFooter;
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.widget.LoadingDialog;
-import com.cyvavia.utils.KeyboardUtils;
-import com.cyvavia.utils.Logger;
+import com.cyvavia.util.KeyboardUtils;
+import com.cyvavia.util.Logger;
 
 /**
  * Full-screen web view that opens the "Url" extra under the "Title" extra and closes from its

@@ -21,14 +21,14 @@ import com.brabebex.androidapp2.callbacks.CallbackUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.widget.MessageDialog;
-import com.cyvavia.api.CheckoutService;
+import com.cyvavia.network.CheckoutService;
 import com.cyvavia.bean.checkout.CheckoutConstant;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.ShippingAddressModel;
 import com.cyvavia.bean.response.locationbyproduct.LocationTypeByProductDetail;
-import com.cyvavia.data.AppPreferences;
-import com.cyvavia.network.ResponseCallback;
-import com.cyvavia.network.ServiceError;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
@@ -496,7 +496,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
         showProgressBar();
         setRightIcon(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
         addButton.setVisibility(View.VISIBLE);
-        com.cyvavia.api.service.AddressRequestService.INSTANCE.getAddresses(new ResponseCallback() {
+        com.cyvavia.network.service.AddressRequestService.INSTANCE.getAddresses(new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object result) {
                 hideProgressBar();

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.ReminderAdapter;
-import com.cyvavia.d.AppPreferences;
-import com.cyvavia.h.ResponseCallback;
-import com.cyvavia.h.ServiceError;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.h.p.Occasion;
 import com.cyvavia.h.p.OccasionRequest;
 import com.cyvavia.h.r.Reminder;
 import com.cyvavia.h.r.ReminderRequest;
-import com.cyvavia.j.Logger;
-import com.cyvavia.j.ToastUtils;
+import com.cyvavia.util.Logger;
+import com.cyvavia.util.ToastUtils;
 
 import java.util.ArrayList;
 

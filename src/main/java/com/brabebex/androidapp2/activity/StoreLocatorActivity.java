@@ -33,14 +33,14 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.location.StoreLocatorModel;
-import com.cyvavia.d.DatabaseProvider;
+import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.d.c.StateQuery;
-import com.cyvavia.h.ResponseCallback;
-import com.cyvavia.h.ServiceError;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.h.p.StateModel;
-import com.cyvavia.j.KeyboardUtils;
-import com.cyvavia.j.StringUtils2;
-import com.cyvavia.j.ToastUtils;
+import com.cyvavia.util.KeyboardUtils;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.ToastUtils;
 
 import java.util.ArrayList;
 

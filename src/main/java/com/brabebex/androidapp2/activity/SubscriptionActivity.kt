@@ -13,15 +13,15 @@ import com.brabebex.androidapp2.ProductDetailActivity
 import com.brabebex.androidapp2.R
 import com.brabebex.androidapp2.adapter.FloralSubscriptionAdapter
 import com.brabebex.androidapp2.adapter.SubscriptionAdapter
-import com.brabebex.androidapp2.databinding.SubscriptionBinding
+import com.brabebex.androidapp2.databinding.ActivitySubscriptionBinding
 import com.cyvavia.bean.response.subscription.CategoryBlock
 import com.cyvavia.bean.response.subscription.Entry
-import com.cyvavia.api.ApiClient2
+import com.cyvavia.service.ApiClient2
 import com.cyvavia.callback.ResponseCallback
 import com.cyvavia.callback.ServiceError
 
 class SubscriptionActivity : BaseActivity(), View.OnClickListener{
-    private lateinit var binding: SubscriptionBinding
+    private lateinit var binding: ActivitySubscriptionBinding
     private lateinit var referenceWrapper: com.brabebex.androidapp2.ReferenceWrapper
 
     private lateinit var subscriptionAdapter: SubscriptionAdapter
@@ -58,7 +58,7 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener{
         // href as the collection id.
         subscriptionAdapter = SubscriptionAdapter(ourFavoriteTiles, { tile ->
             val intent=Intent(this, ProductDetailActivity::class.java)
-            intent.putExtra(com.brabebex.androidapp2.utils.AppConstants.PRODUCT_ID, com.cyvavia.utils.StringUtils2.getIdFromUrl(tile.ctaButton.href))
+            intent.putExtra(com.brabebex.androidapp2.utils.AppConstants.PRODUCT_ID, com.cyvavia.util.StringUtils2.getIdFromUrl(tile.ctaButton.href))
             intent.putExtra("collectionid", tile.ctaButton.href)
             startActivity(intent)
         })
@@ -220,7 +220,7 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener{
             } catch (ex: Exception) {
                 // Only exceptions thrown while starting the request land here. Response errors
                 // come through handleOnFailure.
-                com.cyvavia.utils.Logger.e(ex);
+                com.cyvavia.util.Logger.e(ex);
             }
 
         }
@@ -232,11 +232,11 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener{
     private fun openEventList(holiday: String?, holidayTitle: String?) {
         val intent = Intent(hostActivity, EventListActivity::class.java)
         intent.putExtra("launch_from", "home")
-        if (!com.cyvavia.utils.StringUtils2.isEmpty(holiday))
+        if (!com.cyvavia.util.StringUtils2.isEmpty(holiday))
             intent.putExtra(com.brabebex.androidapp2.utils.AppConstants.HOLIDAY_ID, holiday)
         else
             intent.putExtra(com.brabebex.androidapp2.utils.AppConstants.HOLIDAY_ID, "0")
-        if (!com.cyvavia.utils.StringUtils2.isEmpty(holidayTitle))
+        if (!com.cyvavia.util.StringUtils2.isEmpty(holidayTitle))
             intent.putExtra(com.brabebex.androidapp2.utils.AppConstants.HOLIDAY_TITLE, holidayTitle)
         else
             intent.putExtra(com.brabebex.androidapp2.utils.AppConstants.HOLIDAY_TITLE, "")

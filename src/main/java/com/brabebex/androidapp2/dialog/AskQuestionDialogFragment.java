@@ -16,14 +16,14 @@ import androidx.fragment.app.DialogFragment;
 import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
-import com.brabebex.androidapp2.databinding.AskQuestionBinding;
+import com.brabebex.androidapp2.databinding.LayoutAskAQuestionBinding;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.ReqParamAskQuestion;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.ApiClient;
+import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.AppConfig;
 import com.cyvavia.util.DateUtils;
@@ -54,7 +54,7 @@ public class AskQuestionDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
 
     /** Bound view holder for the dialog layout */
-    private AskQuestionBinding binding;
+    private LayoutAskAQuestionBinding binding;
 
     /** Product the question is asked about */
     private Product product;

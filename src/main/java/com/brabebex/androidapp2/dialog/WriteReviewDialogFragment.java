@@ -14,17 +14,17 @@ import androidx.fragment.app.DialogFragment;
 
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
-import com.brabebex.androidapp2.databinding.WriteReviewBinding;
+import com.brabebex.androidapp2.databinding.LayoutWriteReviewBinding;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.ReqParamCreateReview;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.ApiClient;
-import com.cyvavia.utils.AppConfig;
-import com.cyvavia.utils.StringUtils2;
-import com.cyvavia.utils.ToastUtils;
+import com.cyvavia.service.ApiClient;
+import com.cyvavia.util.AppConfig;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.ToastUtils;
 
 /**
  * Dialog that collects a star rating, name, email, subject and review text for one product and
@@ -63,9 +63,9 @@ public class WriteReviewDialogFragment extends DialogFragment {
             return fragment;
         }
     }
-    private WriteReviewBinding binding;
+    private LayoutWriteReviewBinding binding;
 
-    private WriteReviewBinding getBinding() {
+    private LayoutWriteReviewBinding getBinding() {
         return binding;
     }
 

@@ -81,7 +81,7 @@ import com.cyvavia.bean.response.pageByUrlResponse.ImocGroup;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.CategoryService;
+import com.cyvavia.service.CategoryService;
 import com.cyvavia.network.CheckoutService;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;

@@ -30,8 +30,8 @@ import com.cyvavia.callback.ServiceError;
 import com.cyvavia.database.DatabaseManager;
 import com.cyvavia.database.repository.MenuRepository;
 import com.cyvavia.network.MenuService;
-import com.cyvavia.utils.StringUtils2;
-import com.cyvavia.utils.ToastUtils;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -42,7 +42,7 @@ import com.brabebex.androidapp2.adapter.FindAGiftSpinnerAdapter;
 import com.brabebex.androidapp2.adapter.ProductCarouselAdapter;
 import com.brabebex.androidapp2.adapter.TileImageAdapter;
 import com.brabebex.androidapp2.callbacks.ResponseCallback;
-import com.brabebex.androidapp2.constants.BannerTypes;
+import com.brabebex.androidapp2.banner.BannerTypes;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.model.BdayAnniversaryModel;
 import com.brabebex.androidapp2.utils.AppConstants;

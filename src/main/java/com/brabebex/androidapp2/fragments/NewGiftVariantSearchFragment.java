@@ -43,7 +43,7 @@ import com.cyvavia.network.CategoryService2;
 import com.cyvavia.network.HomePageService;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.task.TaskRunner;
+import com.cyvavia.executor.TaskRunner;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.Logger;

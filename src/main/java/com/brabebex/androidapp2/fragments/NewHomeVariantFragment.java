@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import com.brabebex.androidapp2.HomeActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.handlers.NewHomeVariantFragmentHandler;
-import com.cyvavia.utils.ToastUtils;
+import com.cyvavia.util.ToastUtils;
 
 /**
  * Home screen fragment that hands its view and lifecycle events to NewHomeVariantFragmentHandler.

@@ -16,10 +16,10 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.activity.NewGiftVariantSearchActivity;
 import com.brabebex.androidapp2.adapter.OccasionTypeAdapter;
 import com.cyvavia.bean.response.pageByUrlResponse.BannerGroup;
-import com.cyvavia.service.RequestManager;
+import com.cyvavia.network.RequestManager;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.utils.Defaults;
+import com.cyvavia.util.Defaults;
 
 import java.util.ArrayList;
 import java.util.List;

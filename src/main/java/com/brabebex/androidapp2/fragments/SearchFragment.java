@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.activity.SearchActivity;
-import com.cyvavia.utils.KeyboardUtils;
+import com.cyvavia.util.KeyboardUtils;
 
 public class SearchFragment extends Fragment {
 

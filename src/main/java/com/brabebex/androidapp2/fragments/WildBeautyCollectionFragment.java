@@ -16,7 +16,7 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.CollectionAdapter;
 import com.cyvavia.bean.cms.WildBeauty.WildBeautyCollectionModel;
 import com.cyvavia.bean.product.ProductByCategoryModel;
-import com.cyvavia.database.DatabaseProvider;
+import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.database.dao.WildBeautyDao;
 
 import java.util.ArrayList;

@@ -52,7 +52,7 @@ import com.brabebex.androidapp2.adapter.PlaceSuggestionAdapter;
 import com.brabebex.androidapp2.adapters.BaseListAdapter;
 import com.brabebex.androidapp2.callbacks.JsonResponseCallback;
 import com.brabebex.androidapp2.dialog.AddContactDialog;
-import com.brabebex.androidapp2.image.ImageLoader;
+import com.brabebex.androidapp2.v2.ImageLoader;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;

@@ -1,10 +1,10 @@
 package com.brabebex.androidapp2.viewholder
 
-import com.brabebex.androidapp2.adapter.BaseViewHolder
-import com.brabebex.androidapp2.s2.QuestionItemBinding
+import com.brabebex.androidapp2.adapters.BaseViewHolder
+import com.brabebex.androidapp2.databinding.AdapterQuestionBinding
 import com.cyvavia.bean.yotpo.QuestionResponse
 
-class QuestionViewHolder  (private val binding: QuestionItemBinding) : BaseViewHolder(binding.root) {
+class QuestionViewHolder  (private val binding: AdapterQuestionBinding) : BaseViewHolder(binding.root) {
     override fun bindTo(item: Any?, position: Int) {
        // Throws if item is null or is not a QuestionResponse.Question.
        binding.question = item as QuestionResponse.Question

@@ -1,10 +1,10 @@
 package com.brabebex.androidapp2.viewholder
 
-import com.brabebex.androidapp2.adapter.BaseViewHolder
-import com.brabebex.androidapp2.s2.ReviewItemBinding
+import com.brabebex.androidapp2.adapters.BaseViewHolder
+import com.brabebex.androidapp2.databinding.AdapterReviewBinding
 import com.cyvavia.bean.yotpo.ReviewResponse
 
-class ReviewViewHolder (private val binding: ReviewItemBinding) : BaseViewHolder(binding.root) {
+class ReviewViewHolder (private val binding: AdapterReviewBinding) : BaseViewHolder(binding.root) {
     override fun bindTo(item: Any?, position: Int) {
         // Throws if item is null or is anything other than ReviewResponse.ReviewData.
         binding.review = item as ReviewResponse.ReviewData
@@ -14,7 +14,7 @@ class ReviewViewHolder (private val binding: ReviewItemBinding) : BaseViewHolder
         binding.executePendingBindings()
     }
 
-    override fun getBinding(): ReviewItemBinding {
+    override fun getBinding(): AdapterReviewBinding {
         return binding
     }
 

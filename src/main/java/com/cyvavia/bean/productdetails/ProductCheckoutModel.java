@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.cyvavia.bean.CardIOData;
 import com.cyvavia.bean.CheckCardAvailable;
 import com.cyvavia.bean.product.AddOnsModel;
-import com.cyvavia.json.JsonUtils;
+import com.cyvavia.util.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ public final class GlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         registry
                 .register(SVG.class, PictureDrawable.class, new SvgDrawableTranscoder())
-                .c(InputStream.class, SVG.class, new SvgDecoder());
+                .append(InputStream.class, SVG.class, new SvgDecoder());
     }
 
     @Override
