@@ -132,7 +132,7 @@ import java.util.List;
  */
 public abstract class BaseActivity extends RootBaseActivity implements AddOnsEventHandler.BannerListener {
 
-    public PageSettingResponse pageSettingResponse = new PageSettingResponse();
+    public PageSettingResponse pageSettings = new PageSettingResponse();
     /**
      * When true, the back handlers open a refreshed home instead of finishing, then reset the
      * flag.
@@ -208,14 +208,14 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 case R.id.leftmenu_btnTodayDealBigIconGuest:
                 case R.id.leftmenu_layTodayDealBigIconGuest:
                 case R.id.leftmenu_btnTodayDealGuest: {
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     startActivityWithoutHistory(NewsfeedActivity.class);
                     // Opening deals also refreshes the home data held in AppContainer.
                     AppContainer.get(activity).getHomeRepo().refresh();
                     break;
                 }
                 case R.id.leftmenu_layTodayDealGuest: {
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     startActivityWithoutHistory(NewsfeedActivity.class);
                     AppContainer.get(activity).getHomeRepo().refresh();
                     break;
@@ -230,7 +230,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 case R.id.leftmenu_RecentlyViewed: {
                     ((FlowersApp) getApplication()).setHomeVersion(-1);
                     ((FlowersApp) getApplication()).setPageIndex(-1);
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     startActivityWithoutHistory(RecentlyViewedListActivity.class);
                     break;
                 }
@@ -238,7 +238,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 case R.id.leftmenu_txtHome: {
                     ((FlowersApp) getApplication()).setHomeVersion(-1);
                     ((FlowersApp) getApplication()).setPageIndex(-1);
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     ((BaseActivity) activity).goHome();
                     closeDrawers();
                     view.setSelected(true);
@@ -261,13 +261,13 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 }
 
                 case R.id.leftmenu_MyRewards: {
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     startActivityWithoutHistory(MyRewardsActvity.class);
                     break;
                 }
 
                 case R.id.leftmenu_NewsFeed: {
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     Intent intent = new Intent(activity, NewsfeedActivity.class);
                     activity.startActivity(intent);
                     break;
@@ -276,7 +276,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 case R.id.leftmenu_International: {
                     ((FlowersApp) getApplication()).setHomeVersion(-1);
                     ((FlowersApp) getApplication()).setPageIndex(-1);
-                    logCrashMessage("menu screen");
+                    reportToCrittercism("menu screen");
                     startActivityWithoutHistory(InternationalActivity.class);
                     break;
                 }
@@ -288,7 +288,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                         openAccount();
 
                     } else {
-                        logCrashMessage("menu screen");
+                        reportToCrittercism("menu screen");
                         AppConstants.OPENED_FROM_ACCOUNT = true;
                         startActivityWithoutHistory(getLoginClass());
                     }
@@ -299,7 +299,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             // Every drawer click closes the drawer except the header block and the name row. The
             // name row closes it itself, and only for a logged-in user.
             if (!(view.getId() == R.id.leftmenu_linearlayoutheader || view.getId() == R.id.nameLL)) {
-                logCrashMessage("menu screen");
+                reportToCrittercism("menu screen");
                 closeDrawers();
             }
         }
@@ -586,7 +586,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
      * updateTabsForScreen can read it.
      */
     private void updateTabSelection(int v) {
-        updateAccessibilityStates(v,
+        setTabAccessibility(v,
                 this.homeTab, this.categoriesTab, this.giftFinderTab, this.accountTab, this.cartTab,
                 this.homeTabText, this.categoriesTabText, this.giftFinderTabText, this.accountTabText, this.cartTabText);
 
@@ -1719,85 +1719,85 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             // first row is used.
             if (loader4.getItems() != null) {
                 if (loader4.getItems().size() > 0) {
-                    pageSettingResponse.setCollection_page((CollectionPageModel) loader4.getItems().get(0));
+                    pageSettings.setCollection_page((CollectionPageModel) loader4.getItems().get(0));
                 }
             }
             if (loader2.getItems() != null) {
                 if (loader2.getItems().size() > 0) {
-                    pageSettingResponse.setHome_page((HomePageModel) loader2.getItems().get(0));
+                    pageSettings.setHome_page((HomePageModel) loader2.getItems().get(0));
                 }
             }
 
 
             // Unlike the other fields, the home page list is assigned even when it is null or
             // empty.
-            pageSettingResponse.setHome_page_list(loader2.getItems());
+            pageSettings.setHome_page_list(loader2.getItems());
 
             if (loader3.getItems() != null) {
                 if (loader3.getItems().size() > 0) {
-                    pageSettingResponse.setProduct_page((ProductPageModel) loader3.getItems().get(0));
+                    pageSettings.setProduct_page((ProductPageModel) loader3.getItems().get(0));
                 }
             }
 
 
             if (oDao.getItems() != null) {
                 if (oDao.getItems().size() > 0) {
-                    pageSettingResponse.setOther_settings((OtherSettingsModel) oDao.getItems().get(0));
+                    pageSettings.setOther_settings((OtherSettingsModel) oDao.getItems().get(0));
                 }
             }
 
             if (trendingMenuLoader.getItemList() != null) {
                 if (trendingMenuLoader.getItemList().size() > 0) {
-                    pageSettingResponse.setTrending_menu(trendingMenuLoader.getItemList());
+                    pageSettings.setTrending_menu(trendingMenuLoader.getItemList());
                 }
             }
 
             if (gLoader.getItemList() != null) {
                 if (gLoader.getItemList().size() > 0) {
-                    pageSettingResponse.setFind_a_gift_fast(gLoader.getItemList());
+                    pageSettings.setFind_a_gift_fast(gLoader.getItemList());
                 }
             }
 
             if (occasionLoader.getItems() != null) {
                 if (occasionLoader.getItems().size() > 0) {
-                    pageSettingResponse.setOccasions(occasionLoader.getItems());
+                    pageSettings.setOccasions(occasionLoader.getItems());
                 }
             }
 
             if (flowerLoader.getItems() != null) {
                 if (flowerLoader.getItems().size() > 0) {
-                    pageSettingResponse.setFlower_type(flowerLoader.getItems());
+                    pageSettings.setFlower_type(flowerLoader.getItems());
                 }
             }
 
             if (beautyLoader.getItems() != null) {
                 if (beautyLoader.getItems().size() > 0) {
-                    pageSettingResponse.setWildBeautyCollection(beautyLoader.getItems());
+                    pageSettings.setWildBeautyCollection(beautyLoader.getItems());
                 }
             }
 
             if (poppinsLoader.getItems() != null) {
                 if (poppinsLoader.getItems().size() > 0) {
-                    pageSettingResponse.setMarryPoppinsCollection(poppinsLoader.getItems());
+                    pageSettings.setMarryPoppinsCollection(poppinsLoader.getItems());
                 }
             }
 
             if (christmasLoader.getItems() != null) {
                 if (christmasLoader.getItems().size() > 0) {
-                    pageSettingResponse.setLengendaryChristmasCollection(christmasLoader.getItems());
+                    pageSettings.setLengendaryChristmasCollection(christmasLoader.getItems());
                 }
             }
 
             if (bestOfLoader.getItems() != null) {
                 if (bestOfLoader.getItems().size() > 0) {
-                    pageSettingResponse.setBestOf2018Collection(bestOfLoader.getItems());
+                    pageSettings.setBestOf2018Collection(bestOfLoader.getItems());
                 }
             }
 
             if (dataLoader.getItems() != null) {
                 if (dataLoader.getItems().size() > 0) {
-                    pageSettingResponse.setNew_home_page_data((NewHomePageDataModel) dataLoader.getItems().get(0));
-                    pageSettingResponse.setNewHomePageDataModelList(dataLoader.getItems());
+                    pageSettings.setNew_home_page_data((NewHomePageDataModel) dataLoader.getItems().get(0));
+                    pageSettings.setNewHomePageDataModelList(dataLoader.getItems());
                 }
             }
         } catch (Exception e) {
@@ -2461,7 +2461,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     protected void openRadioTab(int page) {
         ((FlowersApp) getApplication()).setHomeVersion(-1);
         ((FlowersApp) getApplication()).setPageIndex(-1);
-        logCrashMessage("menu screen");
+        reportToCrittercism("menu screen");
         startActivityWithoutHistory(RadioTvActivity.class);
     }
 
@@ -2503,14 +2503,14 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             AppPreferences.getInstance().putString("key_is_login", "0");
             DatabaseProvider.init(AnalyticsManager.getInstance().getApp()).clear(DatabaseProvider.getDatabase());
             logMessage("user_logout");
-            logEventWithValue("user_logout", "user_logout", "Yes");
+            logEvent("user_logout", "user_logout", "Yes");
             goHome();
             onResume();
         } else {
             AppPreferences.getInstance().putString("key_is_login", "0");
             DatabaseProvider.init(AnalyticsManager.getInstance().getApp()).clear(DatabaseProvider.getDatabase());
             logMessage("user_logout");
-            logEventWithValue("user_logout", "user_logout", "Yes");
+            logEvent("user_logout", "user_logout", "Yes");
             goHome();
         }
 

@@ -70,6 +70,7 @@ public class FlowersApp extends Application {
     }
 
     private boolean splashDone = false;
+    private boolean variantSynced;
     private boolean firstLaunch = true;
 
     private int badgeCount;
@@ -99,6 +100,15 @@ public class FlowersApp extends Application {
         e_2.h().q();
     }
 
+
+    /** Whether HomeActivity has synced its variant settings in this process. */
+    public boolean isVariantSynced() {
+        return variantSynced;
+    }
+
+    public void setVariantSynced(boolean variantSynced) {
+        this.variantSynced = variantSynced;
+    }
 
     public boolean isSplashDone() {
         return splashDone;

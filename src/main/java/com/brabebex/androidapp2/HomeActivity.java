@@ -188,8 +188,8 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                         && String.valueOf(searchField.getText()).trim().length() > 2) {
                     Crittercism.beginTransaction("Search");
                     String query = String.valueOf(searchField.getText());
-                    onSearchSubmitted(query, searchField);
-                    openSearchResults(query, 1);
+                    saveRecentSearch(query, searchField);
+                    searchProducts(query, 1);
                 }
                 // Returns true for every search action, even a rejected short query, so the IME
                 // action counts as handled.
@@ -214,7 +214,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
         if (deepLinkReceived) {
             hideCartHeader();
             progressDialog = new LoadingDialog(this.hostActivity);
-            if (isNetworkAvailable()) {
+            if (isNetworkConnected()) {
                 intentConsumed = true;
                 AppContainer.from(getApplicationContext()).getPushManager().register(this, progressDialog, deepLinkUrl);
             }
@@ -266,7 +266,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
         if (!fragmentsRestored) setupHeaderViews2();
     }
     private void onRetryClicked() {
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             showMainContent();
             checkSession(false, "account", new AccountCallback() {
                 @Override
@@ -542,7 +542,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
      */
     public void startHomeSession() {
         try {
-            if (isNetworkAvailable()) {
+            if (isNetworkConnected()) {
 
                 Crittercism.sendAppLoadData();
 
@@ -692,7 +692,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
         logEvent("Viewed_Home", "Home", "Home page viewed");
 
         Crittercism.endTransaction("TTFI");
-        logCrashMessage("home page");
+        reportToCrittercism("home page");
 
         FacebookSdk.sdkInitialize(this);
         clearReferrerSource();
@@ -1067,7 +1067,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
             if (mainLayout != null) mainLayout.setVisibility(View.GONE);
 
             deepLinkReceived = true;
-            if (isNetworkAvailable()) {
+            if (isNetworkConnected()) {
                 // Compared by identity, not equals: only the exact launch intent, once consumed,
                 // is skipped. intentConsumed survives recreation through onSaveInstanceState, so a
                 // restored activity does not replay its launch deep link. A new intent delivered

@@ -98,10 +98,10 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     /**
      * These fields are static, so a change made by one activity applies to all of them.
      */
-    protected static int mPageSize = 1;
-    protected static int mMaxLoads = 1;
+    protected static int pageSize = 1;
+    protected static int maxRetries = 1;
 
-    public LoadingDialog mProgressDialog;
+    public LoadingDialog progressDialog;
     private View.OnTouchListener mOnTouchListener;
     protected MessageDialog mMessageDialog;
     protected FragmentManager mFragmentManager;
@@ -327,16 +327,16 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     }
 
     public void searchProducts(final String query, final int productTypeCode) {
-        // Each call replaces mProgressDialog with a new instance. The lookup receives that same
+        // Each call replaces progressDialog with a new instance. The lookup receives that same
         // instance so it can close it when it finishes.
-        mProgressDialog = new LoadingDialog(this);
+        progressDialog = new LoadingDialog(this);
 
-        mProgressDialog.show();
+        progressDialog.show();
         if (ensureOnline()) {
 
             ZipCodeLookup zipCodeLookup = new ZipCodeLookup();
             zipCodeLookup.lookupProducts(this, productTypeCode, query.trim(), null,
-                    mProgressDialog, new ProductsLoadedListener() {
+                    progressDialog, new ProductsLoadedListener() {
                         @Override
                         public void onProductsLoaded(ArrayList<Product> products, int totalProducts) {
                             // An empty result shows a toast and stays on the current screen. Only
@@ -421,6 +421,13 @@ public abstract class RootBaseActivity extends AppCompatActivity {
                 Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
         return homeIntent;
+    }
+
+    /** Starts the given screen without keeping it in the back stack once the user leaves it. */
+    public void startActivityWithoutHistory(Class<?> activityClass) {
+        Intent intent = new Intent(this, activityClass);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        startActivity(intent);
     }
 
     public void openHomeActivity() {
@@ -677,8 +684,8 @@ public abstract class RootBaseActivity extends AppCompatActivity {
 
         ActivityTracker.track(this);
         Logger.logInfo(this.getClass().getSimpleName(), "onDestroy");
-        if (null != mProgressDialog && mProgressDialog.isShowing()) {
-            mProgressDialog.cancel();
+        if (null != progressDialog && progressDialog.isShowing()) {
+            progressDialog.cancel();
         }
 
         // This undoes the onCreate registration. Moving the registration elsewhere would leave
@@ -920,15 +927,15 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     }
 
     private void showProgressDialog() {
-        if (mProgressDialog == null) {
-            mProgressDialog = new LoadingDialog(this);
+        if (progressDialog == null) {
+            progressDialog = new LoadingDialog(this);
         }
         // The dialog is not shown once the activity is finishing, which avoids showing a window
         // for a closing activity. The outside-touch setting is reapplied on every call.
-        if (!mProgressDialog.isShowing() && !isFinishing()) {
-            mProgressDialog.show();
+        if (!progressDialog.isShowing() && !isFinishing()) {
+            progressDialog.show();
         }
-        mProgressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setCanceledOnTouchOutside(false);
     }
 
     public void registerAutofillCallback() {
@@ -1009,8 +1016,8 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     public void dismissProgressDialog() {
         // Nothing is dismissed once the activity is finishing. onDestroy cancels the dialog
         // separately.
-        if (mProgressDialog != null && isActivityAlive() && mProgressDialog.isShowing()) {
-            mProgressDialog.dismiss();
+        if (progressDialog != null && isActivityAlive() && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 

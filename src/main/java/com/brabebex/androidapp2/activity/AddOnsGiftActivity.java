@@ -399,7 +399,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
         // The helper is fetched here because onActivityResult reads it. It must be set before any
         // result arrives.
         pendingRequestHelper = AppContainer.getInstance(hostActivity).getResultRequestHelper();
-        logCrashMessage("add on page");
+        reportToCrittercism("add on page");
     }
 
     @Override

@@ -518,7 +518,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_ons_activity);
         resultHelper = AppContainer.getInstance(hostActivity).getResultRequestHelper();
-        logCrashMessage("add on page");
+        reportToCrittercism("add on page");
         hideBottomBar();
         hideSearchIcon();
     }

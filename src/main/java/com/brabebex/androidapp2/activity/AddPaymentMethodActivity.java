@@ -167,7 +167,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_payment_method);
-        logCrashMessage("payment/billing screen");
+        reportToCrittercism("payment/billing screen");
         initAccountDetails();
     }
 

@@ -133,7 +133,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_shipping_address_detail);
         ActivityTracker.getInstance().add(this);
-        logCrashMessage("enter recipient address screen");
+        reportToCrittercism("enter recipient address screen");
     }
 
     @Override
@@ -295,7 +295,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 } else {
                     ToastUtils.showMessage(hostActivity, getResources().getString(R.string.alert_address_added));
                     ShippingAddressActvity.needsReload = true;
-                    logCrashMessage("Shipping address added");
+                    reportToCrittercism("Shipping address added");
                     finish();
                 }
             }

@@ -623,7 +623,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
                         ActivityTracker.getInstance().getPreviousActivity().finish();
                         ToastUtils.showToast(hostActivity, getResources()
                                 .getString(R.string.alert_address_added));
-                        logCrashMessage("Shipping address added");
+                        reportToCrittercism("Shipping address added");
                         finish();
                     } else {
                         returnAddressResult(addShippingAddressElement);

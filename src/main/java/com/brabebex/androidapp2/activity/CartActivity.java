@@ -48,7 +48,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
         ActivityTracker.getInstance().addActivity(this);
-        logCrashMessage("cart page");
+        reportToCrittercism("cart page");
     }
 
     @Override

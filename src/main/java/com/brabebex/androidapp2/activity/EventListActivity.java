@@ -752,7 +752,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events_listing);
-        logCrashMessage("collection page");
+        reportToCrittercism("collection page");
     }
 
 

@@ -40,7 +40,7 @@ public class HelpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        logCrashMessage("help screen");
+        reportToCrittercism("help screen");
 
     }
 

@@ -789,7 +789,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         if (savedInstanceState != null) {
             passportApiFailed = savedInstanceState.getBoolean("is_passport_api_fail", true);
         }
-        logCrashMessage("account screen");
+        reportToCrittercism("account screen");
         // Runs on every create, including recreation, to refresh the passport views without a
         // loader.
         loadPassportStatus(false);

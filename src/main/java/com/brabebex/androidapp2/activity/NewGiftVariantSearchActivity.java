@@ -426,7 +426,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
 
         mEditSearch.setOnEditorActionListener(editorActionListener);
 
-        logCrashMessage("search screen");
+        reportToCrittercism("search screen");
         setupViewPager();
         loadSearchSuggestions();
 

@@ -143,7 +143,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
      * account, 5 cart. Any other position leaves all of them unselected.
      */
     private void setSelectedTab(int position) {
-        updateAccessibilityStates(position, layHome, layCategories, layGiftFinder, layAccount, layCart, txtHome, txtCategories, txtGiftFinder, txtAccount, txtCart);
+        setTabAccessibility(position, layHome, layCategories, layGiftFinder, layAccount, layCart, txtHome, txtCategories, txtGiftFinder, txtAccount, txtCart);
         imgCart.setSelected(false);
         imgAccount.setSelected(false);
         imgCategories.setSelected(false);
@@ -525,7 +525,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
         bindViews();
         loadPageSettings();
         setupToolbar();
-        logCrashMessage("search screen");
+        reportToCrittercism("search screen");
         setupPager();
         setNavigationIcons();
 

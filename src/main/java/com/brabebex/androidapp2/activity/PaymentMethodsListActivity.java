@@ -99,7 +99,7 @@ public class PaymentMethodsListActivity extends BaseActivity implements View.OnC
 			findViewById(R.id.addCardView2).setVisibility(View.GONE);
 		}
 
-		logCrashMessage("enter cc screen");
+		reportToCrittercism("enter cc screen");
 		lockDrawer();
 	}
 

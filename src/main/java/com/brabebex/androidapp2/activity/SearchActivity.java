@@ -462,7 +462,7 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
 
         mEditSearch.setOnEditorActionListener(editorActionListener);
 
-        logCrashMessage("search screen");
+        reportToCrittercism("search screen");
         // The pager must exist before loadSearchSuggestions runs, because resumeFirstFragment
         // casts the pager's adapter and asks it for page 0.
         setupViewPager();

@@ -797,7 +797,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
                 countryCode = productModel.getCountryCode3();
             }
         }
-        logCrashMessage("choose recipient screen");
+        reportToCrittercism("choose recipient screen");
 
     }
 

@@ -190,7 +190,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
         }
 
         // Runs before setupListeners, so any best-seller fallback reads the page settings the
-        // activity holds before refreshPageSettings is called in setupHomeContent.
+        // activity holds before loadHomePageData is called in setupHomeContent.
         loadRecentlyViewed();
 
         /**
@@ -412,7 +412,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
      * part way through is logged and leaves later sections unset.
      */
     private void setupHomeContent() {
-        activity.refreshPageSettings();
+        activity.loadHomePageData();
         try {
 
             featureCollectionList = activity.buildFeaturedCollections();

@@ -282,13 +282,13 @@ public class NewGiftVariantSearchFragment extends Fragment {
             LocalBroadcastManager localBroadcastManager =
                     LocalBroadcastManager.getInstance(getContext());
             IntentFilter filters = new IntentFilter();
-            filters.addAction(SplashIntentService.ACTION_SPLASH_RUNNING);
+            filters.addAction(SplashIntentService.ACTION_PONG);
             filters.addAction("home");
             localBroadcastManager.registerReceiver(receiver, filters);
             receiverRegistered = true;
             // sendBroadcastSync delivers to registered local receivers before it returns.
             localBroadcastManager.sendBroadcastSync(
-                    new Intent(SplashIntentService.ACTION_QUERY_STATUS));
+                    new Intent(SplashIntentService.ACTION_PING));
         }
     }
 
@@ -300,7 +300,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action != null && action.equals(SplashIntentService.ACTION_SPLASH_RUNNING)) {
+            if (action != null && action.equals(SplashIntentService.ACTION_PONG)) {
                 splashShown = true;
             }
             if (action != null && action.equals("home")) {
