@@ -9,12 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.R;
+import app.support.ViewBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.ViewOrderItemDetailsBinding;
 import app.shell.browser.view.ui.controls.navigation.OrderItemModels;
 
 /**
- * Binds view_order_item_details: each view is found by id, the item is kept for the row's owner,
- * and a click on the row goes to onViewOrderClicked. Dirty bits: 0x1 item, 0x2 listener, 0x4 all.
+ * Binds view_order_item_details: each view is found by id, the row shows the item's product, and
+ * a click on the row goes to onViewOrderClicked. Dirty bits: 0x1 item, 0x2 listener, 0x4 all.
  */
 public class OrderItemDetailsBinding extends ViewOrderItemDetailsBinding {
 
@@ -109,6 +111,20 @@ public class OrderItemDetailsBinding extends ViewOrderItemDetailsBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // The row shows the order's product at the item's index: its picture, name, recipient
+            // and status.
+            app.cart.model.Order.OrderItemModel product = null;
+            if (mItem != null) {
+                int index = mItem instanceof OrderItemModels.OrderProductsItem ? ((OrderItemModels.OrderProductsItem) mItem).getProductIndex() : 0;
+                product = index < mItem.getOrder().getOrderItems().size() ? mItem.getOrder().getOrderItems().get(index) : null;
+            }
+            ViewBinder.setImageUrl(imageProduct, product != null ? product.getImageUrl() : null, 0, true);
+            ViewBinder.setHtmlText(textProductTitle, product != null ? product.getProductName() : null);
+            TextViewBindingAdapter.setText(textRecipientName, product != null
+                ? textRecipientName.getResources().getString(R.string.for_item_recipient_name, product.getRecipient()) : null);
+            TextViewBindingAdapter.setText(textOrderStatus, product != null ? product.getStatusDescription() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             getRoot().setOnClickListener(mOnViewOrderClicked);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 import app.testing.awaitMain
 
-/** The signed-in customer opens My orders from the account tab and sees the orders that the local server holds. */
+/** The signed-in customer opens My orders from the account tab and sees the orders that the local server holds, with their products. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OrdersScreenTest {
@@ -55,7 +55,9 @@ class OrdersScreenTest {
 
         val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
         val screen = (host.childFragmentManager.primaryNavigationFragment as OrdersScreenFragment).requireView()
-        awaitMain { "1000001" in screen.texts().joinToString() }
-        assertTrue(screen.texts().toString(), "1000001" in screen.texts().joinToString())
+        awaitMain { "Classic Red Rose Bouquet - 12 stems" in screen.texts() }
+        // Each order's row names it and shows its product, the product's recipient and status.
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("1000001", "Classic Red Rose Bouquet - 12 stems", "For Sam Lee", "Delivered")))
     }
 }
