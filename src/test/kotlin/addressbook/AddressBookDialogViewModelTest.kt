@@ -14,7 +14,7 @@ import server.LocalServer
 import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 
-/** The address book dialog, on the app's own Koin graph and the local server: a signed-in customer's recipients are listed, and a search of three or more letters narrows them. */
+/** The address book dialog, on the app's own Koin graph and the local server: a signed-in customer's recipients are listed with their relationships, and a search of three or more letters narrows them. */
 @RunWith(RobolectricTestRunner::class)
 class AddressBookDialogViewModelTest {
 
@@ -34,6 +34,7 @@ class AddressBookDialogViewModelTest {
             if (viewModel.addresses.value.isEmpty()) Thread.sleep(50)
         }
         assertEquals(listOf("42 Elm Street", "900 Market Street"), viewModel.addresses.value.map { it.addressLineOne })
+        assertEquals(listOf("Sister", "Friend"), viewModel.addresses.value.map { it.formattedRelationship })
 
         viewModel.onSearchTextChanged("spring")
         assertEquals(listOf("Sam Lee"), viewModel.addresses.value.map { it.getFullName() })

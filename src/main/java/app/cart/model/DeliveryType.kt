@@ -9,5 +9,7 @@ enum class DeliveryType(val value: String) {
     Father("Father"),
     Grandmother("Grandmother"),
     Grandfather("Grandfather"),
+    Sister("Sister"),
+    Friend("Friend"),
     Other("Other")
 }

@@ -35,6 +35,7 @@ class ContactBookAdapter(
         val contact = contacts[position]
         with(holder.binding) {
             item = contact
+            textRelationship.text = contact.formattedRelationship
             onClickAddBirthday = android.view.View.OnClickListener { onEditContact(contact, true) }
             imageRecipientEdit.setOnClickListener { onEditContact(contact, false) }
             executePendingBindings()
