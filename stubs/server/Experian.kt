@@ -20,12 +20,12 @@ internal class Experian(private val mapper: ObjectMapper) {
     private fun line(address: JsonNode) = listOf("addressLine1", "addressLine2", "locality", "province", "postalCode")
         .mapNotNull { address.text(it)?.takeIf { value -> value.isNotEmpty() } }.joinToString(" ")
 
-    /** The addresses of a country whose text holds every word asked for. */
+    /** The addresses of a country that have a word starting with each word asked for. */
     private fun find(text: String, countryCode: String?, city: String? = null) = addresses.filter { address ->
-        val all = line(address).lowercase()
+        val all = words(line(address))
         (countryCode.isNullOrBlank() || address.text("country") == country(countryCode)) &&
             (city.isNullOrBlank() || address.text("locality").equals(city, ignoreCase = true)) &&
-            words(text).let { it.isNotEmpty() && it.all { word -> word in all } }
+            words(text).let { it.isNotEmpty() && it.all { word -> all.any { it.startsWith(word) } } }
     }
 
     private fun suggestion(address: JsonNode) =

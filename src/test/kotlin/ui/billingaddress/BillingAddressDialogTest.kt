@@ -62,20 +62,20 @@ class BillingAddressDialogTest {
         awaitMain { form.binding.selectionCountry.value == "United States" }
         form.binding.editFirstName.setText("Pat")
         form.binding.editLastName.setText("Lee")
-        form.binding.editStreetAddress.setText("10 Harbor Road")
-        form.binding.editCity.setText("Boston")
-        form.binding.editZipCode.setText("02110")
-        form.viewModel.billingState.value = StateNames.getStateName("MA")
+        form.binding.editStreetAddress.setText("42 Elm Street")
+        form.binding.editCity.setText("Springfield")
+        form.binding.editZipCode.setText("62701")
+        form.viewModel.billingState.value = StateNames.getStateName("IL")
         form.binding.buttonSaveAddress.performClick()
-        // A US address goes through the zip code check to the address verification dialog, whose choice comes back to the form.
+        // An address that the address service finds twice goes through the zip code check to the verification dialog, whose choice comes back to the form.
         awaitMain { navController.currentDestination?.id == R.id.dialog_verify_address }
         navController.popBackStack()
         navController.currentBackStackEntry!!.savedStateHandle["callbackFromVerifyAddress"] = AddressVerifyResult.ConfirmCurrentAddress
 
         val billingAddress = GlobalContext.get().get<CartRepository>().cachedBillingAddress
         awaitMain { billingAddress.value != null && navController.currentDestination?.id != R.id.dialog_billing_address }
-        assertEquals("10 Harbor Road", billingAddress.value?.addressLineOne)
-        assertEquals("MA", billingAddress.value?.stateProvince)
+        assertEquals("42 Elm Street", billingAddress.value?.addressLineOne)
+        assertEquals("IL", billingAddress.value?.stateProvince)
         assertEquals("USA", billingAddress.value?.country)
         assertEquals(R.id.screen_home, navController.currentDestination?.id)
     }

@@ -50,7 +50,13 @@ open class AddressFormViewModel : ViewModel(), KoinComponent {
     val streetAddress = ValidatedField.create(viewModelScope, Validator.required(R.string.label_checkout_street_address_lowercase))
     val apartment = MutableStateFlow<String?>(null)
     val city = ValidatedField.create(viewModelScope, Validator.required(R.string.label_checkout_city_lowercase))
-    val zipCode = ValidatedField.create(viewModelScope, Validator.required(R.string.label_checkout_zip_lowercase))
+    /** A zip code of the US or Canadian form that the location service knows. */
+    val zipCode = ValidatedField.create(
+        viewModelScope,
+        Validator.required(R.string.label_checkout_zip_lowercase) +
+            Validator.zipCode(resources.getString(R.string.error_invalid_zipcode)) +
+            Validator.condition(resources.getString(R.string.error_invalid_zipcode)) { !zipCodeController.isErrorOrInvalid.value },
+    )
     val phoneNumber = ValidatedField.create(viewModelScope, Validator.phoneNumber(R.string.label_checkout_phone_number_lowercase))
 
     val firstNameHintLabel = MutableStateFlow<String?>(resources.getString(R.string.label_first_name))

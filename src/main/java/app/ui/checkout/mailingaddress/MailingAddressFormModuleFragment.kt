@@ -36,6 +36,7 @@ import app.base.ui.hideKeyboard
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
 import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
+import app.ui.addressentry.setTextWithDisabledTextWatcher
 import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment as MailingAddressFragment
 import app.ui.datepicker.SelectionFieldView
 import kotlinx.coroutines.launch
@@ -81,7 +82,10 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // The lookup compares the new text with the view model's, so the view model gets it
+                // after.
                 handleStreetAddressInput(s)
+                viewModel.streetAddress.text.value = s?.toString()
             }
 
             override fun afterTextChanged(s: Editable?) = Unit
@@ -146,6 +150,27 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.countryDetail.collect { countryDetail ->
                     countryDetail?.name?.let { onCountryNameChanged(it) }
+                }
+            }
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // The city and state that the zip check or a chosen address found show in their
+                // menus.
+                launch { viewModel.city.text.collect { binding.selectionCity.value = it.orEmpty() } }
+                launch {
+                    viewModel.stateProvince.collect {
+                        binding.selectionState.value = it.orEmpty()
+                        binding.selectionProvince.value = it.orEmpty()
+                    }
+                }
+                // A street set by the view model (a filled-in or chosen address) is shown without a
+                // new lookup.
+                viewModel.streetAddress.text.collect { street ->
+                    if (street != binding.editStreetAddress.text?.toString()) {
+                        binding.editStreetAddress.setTextWithDisabledTextWatcher(street, textWatcher)
+                    }
                 }
             }
         }
@@ -416,6 +441,8 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
         binding.selectionProvince.setOnSelectionClickListener { onProvinceClick(it) }
         binding.selectionApoFpoState.setOnSelectionClickListener { onApoFpoStateClick(it) }
         binding.selectionApoFpoCity.setOnSelectionClickListener { onApoFpoCitySelectionClick(it) }
+        // A city picked from the zip code's cities is the form's city.
+        binding.selectionCity.doAfterTextChanged { if (it.isNotEmpty()) viewModel.city.text.value = it }
 
         // Autocomplete setup runs last, after all selection listeners are attached.
         setUpStreetAddressAutoCompleteTextView()

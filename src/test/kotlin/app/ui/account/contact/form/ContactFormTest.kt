@@ -15,8 +15,6 @@ import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.ui.checkout.mailingaddress.MailingAddressFormModuleFragment
 import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment
 import app.ui.mailingaddress.CheckoutContentActivity
-import app.ui.mailingaddress.MailingAddressDialogContentViewModel
-import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +31,8 @@ import app.testing.awaitMain
 
 /**
  * The contact book lists a signed-in customer's contacts; its contact form, with the mailing address form inside,
- * saves a new contact to the address book and asks the contact book to load again.
+ * saves a new contact to the address book and asks the contact book to load again; a street typed into the form
+ * is saved with the contact, once its zip code is one that the location service knows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
@@ -41,8 +40,8 @@ class ContactFormTest {
     @After
     fun stopTheApp() = stopKoin()
 
-    @Test
-    fun aNewContactIsSavedFromTheContactForm() {
+    /** The signed-in customer's contact book, in a host of the app's nav graph. */
+    private fun contactBook(): NavHostFragment {
         LocalServer.start()
         useInMemoryUserProfiles()
         runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
@@ -55,6 +54,14 @@ class ContactFormTest {
         val navController: NavController = host.navController
         val graphId = activity.resources.getIdentifier("nav_graph", "navigation", activity.packageName)
         navController.graph = navController.navInflater.inflate(graphId).apply { setStartDestination(R.id.screen_contact_book) }
+        return host
+    }
+
+    @Test
+    fun aNewContactIsSavedFromTheContactForm() {
+        val host = contactBook()
+        val activity = host.requireActivity()
+        val navController = host.navController
 
         // The contact book lists Sam Lee and Morgan Diaz, each row naming its contact.
         awaitMain { activity.findViewById<RecyclerView>(R.id.recycler_contacts) != null }
@@ -101,17 +108,47 @@ class ContactFormTest {
                 stateProvince = "MA", postalCode = "02110", country = "US", phoneNumber = "6175550100"),
             isEdit = true,
         )
+        // The address service finds the street once, as entered, so the address is saved without suggestions.
         dialog.binding.btnSave.performClick()
-        // The address service knows the street but the app's match check is of hidden strings, so the verify-address
-        // dialog would open: it answers that the entered address stands, as its confirm button does.
-        val dialogViewModel = ViewModelProvider(dialog)[MailingAddressDialogContentViewModel::class.java]
-        awaitMain { dialogViewModel.addOrEditAddressRequest.value != null && !dialogViewModel.verifyAddressHelper.isLoading.value }
-        navController.currentBackStackEntry!!.savedStateHandle["callbackFromVerifyAddress"] = AddressVerifyResult.ConfirmCurrentAddress
         val addresses = edit.binding.recyclerAddresses
         awaitMain { addresses.adapter?.itemCount == 1 }
         assertEquals(1, addresses.adapter?.itemCount)
         // The contact read again from the address book holds the new address.
         assertTrue(addressBook().single { it.rcpId == robin.rcpId }.addresses.orEmpty().any { it.addressLineOne == "10 Harbor Road" })
+    }
+
+    @Test
+    fun aTypedStreetAddressIsSavedWithTheNewContact() {
+        val host = contactBook()
+        host.navController.navigate(R.id.screen_contact_form)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.view != null }
+        val form = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
+        val address = form.childFragmentManager.findFragmentById(R.id.container_module_mailing_address_form) as MailingAddressFormModuleFragment
+        val fields = ViewModelProvider(form)[AddressFormViewModel::class.java]
+        form.binding.editContactFirstName.setText("Jo")
+        form.binding.editContactLastName.setText("Kent")
+        with(address.binding) {
+            editFirstName.setText("Jo")
+            editLastName.setText("Kent")
+            editStreetAddress.setText("10 Harbor Road")
+            editPhoneNumber.setText("6175550100")
+            // A zip code that the location service doesn't know is refused when the form is saved.
+            editZipCode.setText("99999")
+            awaitMain { fields.zipCodeController.isErrorOrInvalid.value }
+            form.binding.btnSaveContact.performClick()
+            awaitMain { textLayoutZip.error != null }
+            assertEquals(form.getString(R.string.error_invalid_zipcode), textLayoutZip.error)
+            // A known one brings its city and state.
+            editZipCode.setText("02110")
+            awaitMain { selectionCity.value == "Boston" }
+            assertEquals("Massachusetts", selectionState.value)
+        }
+        assertEquals("10 Harbor Road", fields.streetAddress.text.value)
+
+        form.binding.btnSaveContact.performClick()
+        awaitMain { addressBook().any { it.rcpFirstName == "Jo" } }
+        val saved = addressBook().single { it.rcpFirstName == "Jo" && it.rcpLastName == "Kent" }.addresses.orEmpty().single()
+        assertEquals(listOf("10 Harbor Road", "Boston", "MA", "02110"), listOf(saved.addressLineOne, saved.city, saved.stateProvince, saved.postalCode))
     }
 
     private fun addressBook() = runBlocking {

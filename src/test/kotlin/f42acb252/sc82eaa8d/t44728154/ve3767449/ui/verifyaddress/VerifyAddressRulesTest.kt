@@ -52,7 +52,7 @@ class VerifyAddressRulesTest {
         assertEquals(true, verify("900 Market Street", "San Francisco", "CA", "94102"))
         assertTrue(dialogs.isEmpty())
         assertEquals(null, verify("900 Market St", "San Francisco", "CA", "94102"))
-        assertEquals(null, verify("10 Harbor Road", "Boston", "MA", "02110"))
+        assertEquals(null, verify("42 Elm Street", "Springfield", "IL", "62701"))
         assertEquals(listOf(R.id.dialog_verify_address, R.id.dialog_verify_address), dialogs)
     }
 }
