@@ -15,8 +15,8 @@ import app.ui.account.overview.AccountFragment;
 
 /**
  * Binds screen_account: each view is found by id and the privacy footer is the included
- * view_privacy_module; the variables are kept for the screen that sets them, so executeBindings
- * only clears the flags.
+ * view_privacy_module, which gets the privacy view model; the other variables are kept for the
+ * screen that sets them.
  */
 public class ScreenAccountBinding extends AccountBinding {
 
@@ -68,14 +68,24 @@ public class ScreenAccountBinding extends AccountBinding {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
+        constraintAccountFooter.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return constraintAccountFooter.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        constraintAccountFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -132,8 +142,19 @@ public class ScreenAccountBinding extends AccountBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The privacy footer works for the screen's privacy view model, and the signed-in account
+        // tab offers to delete the account.
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.constraintAccountFooter.setViewModel(mPrivacyViewModel);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.constraintAccountFooter.setHasDeleteAccount(true);
+        }
+        executeBindingsOn(constraintAccountFooter);
     }
 }

@@ -1,47 +1,70 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.deleteaccount
 
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import app.resources.R
+import app.testing.all
 import app.testing.awaitMain
+import app.testing.launchApp
+import app.testing.navController
 import app.testing.signIn
-import app.testing.useInMemoryUserProfiles
-import com.example.app.core.domain.login.LoginRepository
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 
 /**
- * Deleting the account, through the app's Koin and the local account service: a deleted account hands on to the
- * dialog's next step; an account that is already gone shows the service's message and goes no further.
+ * Deleting the account from the account tab's privacy footer, through the app and the local account service: the
+ * dialog lets the customer confirm once the box is checked, and the account is deleted; an account that is already
+ * gone shows the service's message and goes no further.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DeleteAccountRulesTest {
 
     @After
     fun stopTheApp() = stopKoin()
 
     @Test
-    fun anAccountIsDeletedOnce() {
+    fun anAccountIsDeletedOnceFromTheAccountTab() {
         LocalServer.start()
-        useInMemoryUserProfiles()
         runBlocking { signIn("""{"sub":"auth0|1030","email":"lee.wong@example.com","given_name":"Lee","contactId":"C1030"}""") }
-        awaitMain { GlobalContext.get().get<LoginRepository>().userProfile.value != null }
+        val activity: FragmentActivity = launchApp()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_account
+        ShadowLooper.idleMainLooper()
+
+        activity.findViewById<View>(R.id.text_delete_account)!!.performClick()
+        awaitMain { activity.navController().currentDestination?.id == R.id.dialog_delete_account }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        awaitMain { host.all().any { it is DeleteAccountModalContentFragment && it.view != null } }
+        val content = host.all().filterIsInstance<DeleteAccountModalContentFragment>().single().binding
+        assertFalse(content.btnApply.isEnabled)
+        content.cbConfirm.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(content.btnApply.isEnabled)
+        content.btnApply.performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitMain { activity.navController().currentDestination?.id != R.id.dialog_delete_account }
+        assertTrue(activity.navController().currentDestination?.id != R.id.dialog_delete_account)
+
         val viewModel = DeleteAccountContentViewModel()
         var deleted = 0
-
         runBlocking { viewModel.onDeleteAccountClick { deleted++ } }
-        assertEquals(1, deleted)
-        assertNull(ShadowToast.getTextOfLatestToast())
-
-        runBlocking { viewModel.onDeleteAccountClick { deleted++ } }
-        assertEquals(1, deleted)
+        assertEquals(0, deleted)
         assertEquals("User lee.wong@example.com not found", ShadowToast.getTextOfLatestToast())
         assertFalse(viewModel.isLoading.value)
     }
