@@ -54,7 +54,7 @@ import com.cyvavia.session.dao.OtherSettingsDao;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.errors.ErrorCode;
+import com.cyvavia.network.ResponseStatus;
 import com.cyvavia.executors.AppExecutors;
 import com.cyvavia.util.ToastUtils;
 import com.cyvavia.util.KeyboardUtils;
@@ -697,7 +697,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if (error!=null && error.getErrorCode() == 10000L){
             showSubscriptionPriceError();
         }
-        else if (error!=null && error.getErrorCode() == ErrorCode.Unauthorized.getCode()) {
+        else if (error!=null && error.getErrorCode() == ResponseStatus.Unauthorized.getCode()) {
             showSessionExpiredDialog();
         } else {
             showErrorDialog(error, hostActivity.getResources().getString(R.string.app_name));
