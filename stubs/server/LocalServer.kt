@@ -44,7 +44,11 @@ object LocalServer {
         val catalog = Catalog(mapper)
         routes = Routes().also {
             it.post("/graphql") { call -> catalog.answer(call.body) }
-            Shop(mapper, catalog).register(it)
+            val shop = Shop(mapper, catalog)
+            shop.register(it)
+            OlderHome(mapper, catalog, shop.state).register(it)
+            OlderCart(mapper, catalog, shop.state).register(it)
+            OlderAccount(mapper, catalog, shop.state).register(it)
             Yotpo(mapper).register(it)
             Experian(mapper).register(it)
         }

@@ -16,7 +16,7 @@ import java.util.Locale
 import java.util.UUID
 
 internal class Shop(private val mapper: ObjectMapper, private val catalog: Catalog) {
-    private val state = Data.read(mapper, "shop.json") as ObjectNode
+    val state = Data.read(mapper, "shop.json") as ObjectNode
     private val customers = state["customers"] as ArrayNode
     private val recipients = state["recipients"] as ArrayNode
     private val occasions = state["occasions"] as ArrayNode

@@ -33,8 +33,8 @@ import retrofit2.http.POST;
 
 /**
  * The older program's client of its services: one Retrofit a base URL (a setting among its strings), on one OkHttp
- * client and Gson, handing each result to a {@link ResponseCallback} on the main thread. The application calls
- * {@link #init} before the first service call.
+ * client and Gson, handing each result to a {@link ResponseCallback} on the main thread. The splash service's
+ * {@code Loader.instance.init} calls {@link #init} before the first service call.
  */
 public final class ServiceClient {
 
