@@ -16,7 +16,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
@@ -148,11 +147,12 @@ public final class ServiceClient {
     }
 
     /**
-     * Runs a GraphQL operation on the content server (base URL setting {@code baseUrlRes}, path graphql) and
-     * hands the callback its {@code data}, read as {@code dataType}; an error of the operation fails the call.
+     * Runs a GraphQL operation on the content server (base URL setting {@code baseUrlRes}, path graphql) and hands
+     * the callback what {@code mapper} reads from the whole answer ({@code {"data": …}}); an error of the operation
+     * fails the call.
      */
     public static Call<JsonObject> graphQl(int baseUrlRes, String operationName, String query, JsonObject variables,
-                                           Type dataType, ResponseCallback callback) {
+                                           Mapper<JsonObject> mapper, ResponseCallback callback) {
         JsonObject body = new JsonObject();
         body.addProperty("operationName", operationName);
         body.addProperty("query", query);
@@ -162,7 +162,7 @@ public final class ServiceClient {
             if (errors != null && errors.isJsonArray() && errors.getAsJsonArray().size() > 0) {
                 throw new IllegalStateException(errors.toString());
             }
-            return GSON.fromJson(response.get("data"), dataType);
+            return mapper.map(response);
         }, callback);
     }
 
