@@ -15,6 +15,7 @@ public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
     private final long sessionStartSeconds = System.currentTimeMillis() / 1000;
     private boolean collectionEnabled = true;
+    private String userId;
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
@@ -25,6 +26,11 @@ public final class FirebaseAnalytics {
 
     public synchronized void setAnalyticsCollectionEnabled(boolean enabled) {
         collectionEnabled = enabled;
+    }
+
+    /** The user that later events would be tied to (the older program clears it as the customer signs out). */
+    public synchronized void setUserId(String id) {
+        userId = id;
     }
 
     /** An event has nowhere to go here, as while collection is off; its name and parameters are dropped. */

@@ -133,6 +133,8 @@ import java.util.List;
 public abstract class BaseActivity extends RootBaseActivity implements AddOnsEventHandler.BannerListener {
 
     public PageSettingResponse pageSettings = new PageSettingResponse();
+    /** This screen, as its callbacks and dialogs name it. */
+    protected BaseActivity hostActivity = this;
     /**
      * When true, the back handlers open a refreshed home instead of finishing, then reset the
      * flag.

@@ -58,7 +58,7 @@ import com.cyvavia.bean.cms.flowertype.FlowerTypeModel;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.utils.FlowersLogger;
+import com.cyvavia.util.Logger;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.StringUtils2;
@@ -141,7 +141,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                         }
                     }
                 } catch (Exception e) {
-                    FlowersLogger.logError(e);
+                    Logger.logError(e);
                     showRetryScreenOnly();
                 }
             } else {
@@ -169,7 +169,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                             retryLoad(true);
                         }
                     } catch (Exception e) {
-                        FlowersLogger.logError(e);
+                        Logger.logError(e);
                     }
                     // Runs after every success broadcast, even when the try block above threw.
                     checkKillSwitch();
@@ -275,8 +275,8 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                 }
 
                 @Override
-                public void onFailure(Exception e) {
-                    CallbackUtils.handleFailure(this, e);
+                public void onError(Exception e) {
+                    CallbackUtils.handleError(this, e);
                 }
             });
 
@@ -356,7 +356,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
         // Runs once after each fresh onCreate, which resets the synced flag. It copies the stored
         // variant into the application and builds the bottom tabs only then.
         if (!((FlowersApp) getApplication()).isVariantSynced()) {
-            FlowersLogger.logError("Variant" + AppPreferences.getPrefs().getVariantKey());
+            Logger.logError("Variant" + AppPreferences.getPrefs().getVariantKey());
             ((FlowersApp) getApplication()).setBadgeCount(AppPreferences.getPrefs().getVariantCount());
             ((FlowersApp) getApplication()).setSessionToken(AppPreferences.getPrefs().getVariantKey());
             ((FlowersApp) getApplication()).setVariantSynced(true);
@@ -559,7 +559,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                 showRetryScreenOnly();
             }
         } catch (Exception e) {
-            FlowersLogger.logError(e);
+            Logger.logError(e);
         }
     }
 
@@ -578,7 +578,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                 cartButton.setEnabled(false);
             disableDrawer();
         } catch (Exception e) {
-            FlowersLogger.logError(e);
+            Logger.logError(e);
         }
     }
 

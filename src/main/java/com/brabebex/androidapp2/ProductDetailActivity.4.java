@@ -303,7 +303,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if (NetworkUtils.isNetworkAvailable(this)) {
             checkSession(true, "payment", new AccountCallback() {
                 @Override
-                public void onComplete(Exception error) {
+                public void onError(Exception error) {
                     if (error != null && error instanceof ServiceError) {
                         // Error code 10000 for a user who is not logged in is reported as offline.
                         // Every other outcome clears the SKU-fetch flag and resets the

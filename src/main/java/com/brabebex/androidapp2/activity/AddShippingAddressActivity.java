@@ -179,7 +179,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                 }
 
                 @Override
-                public void onDiscard() {
+                public void onCancel() {
                     finish();
                 }
             });

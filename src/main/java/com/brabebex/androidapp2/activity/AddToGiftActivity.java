@@ -219,7 +219,7 @@ public class AddToGiftActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Exception exception) {
+            public void onError(Exception exception) {
                 // `this` here is the AccountCallback instance, not the activity.
                 CallbackUtils.handleError(this, exception);
             }

@@ -202,7 +202,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
         }
 
         @Override
-        protected void bindItem(AddressViewHolder addressViewHolder, String suggestion) {
+        protected void bindViewHolder(AddressViewHolder addressViewHolder, String suggestion) {
             addressViewHolder.txtLocation.setText(suggestion);
             addressViewHolder.itemView.setTag(suggestion);
             addressViewHolder.itemView.setOnClickListener((view) -> {onSuggestionClick(view);});

@@ -159,7 +159,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
 
             checkSession(true, "payment", new AccountCallback() {
                 @Override
-                public void onFailure(Exception exception) {
+                public void onError(Exception exception) {
                     // Progress is dismissed only if this call showed it and the activity is still
                     // alive.
                     if (showProgress && isActivityAlive()) {

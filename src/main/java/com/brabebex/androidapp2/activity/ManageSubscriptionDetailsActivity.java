@@ -123,7 +123,7 @@ public class ManageSubscriptionDetailsActivity extends BaseActivity {
             // after it, since the check may take long enough for the connection to drop.
             checkSession(true, "payment", new AccountCallback() {
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     // The callback can arrive after the screen has gone; touching the dialog then
                     // is skipped.
                     if (isActivityAlive()) {

@@ -361,7 +361,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
                         @Override
                         public void onError(Exception exception) {
-                            CallbackUtils.onError(this, exception);
+                            CallbackUtils.handleError(this, exception);
                         }
                     });
                 }

@@ -219,8 +219,8 @@ public class MyProfileActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(Exception e) {
-                        CallbackUtils.onFailure(this, e);
+                    public void onError(Exception e) {
+                        CallbackUtils.handleError(this, e);
                     }
                 });
             }

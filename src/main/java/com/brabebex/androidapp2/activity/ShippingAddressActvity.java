@@ -172,7 +172,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
 
                         @Override
                         public void onError(Exception ex) {
-                            CallbackUtils.reportError(this, ex);
+                            CallbackUtils.handleError(this, ex);
                         }
                     });
                 }
@@ -222,7 +222,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
 
                 @Override
                 public void onError(Exception ex) {
-                    CallbackUtils.reportError(this, ex);
+                    CallbackUtils.handleError(this, ex);
                 }
             });
         } else if (AppPreferences.getInstance().isGuestUser()) {

@@ -273,7 +273,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
             R.layout.item_trending_gifts) {
 
         @Override
-        protected void bindHolder(NewHomeTrendingProductViewHolder viewHolder, Product item) {
+        protected void bindViewHolder(NewHomeTrendingProductViewHolder viewHolder, Product item) {
             setLightFont(viewHolder.mTxtTrendingGifts);
             setLightFont(viewHolder.mTxtTrendingGiftsPrice);
             setBoldFont(viewHolder.mTxtBuyNow);
@@ -375,7 +375,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     };
     private BaseListAdapter<OrderGroup, TrackOrderViewHolder> trackOrderAdapter = new BaseListAdapter<OrderGroup, TrackOrderViewHolder>(TrackOrderViewHolder.class, R.layout.item_trackorder) {
         @Override
-        protected void bindHolder(final TrackOrderViewHolder holder, final OrderGroup item) {
+        protected void bindViewHolder(final TrackOrderViewHolder holder, final OrderGroup item) {
             // Status, recipient and image all come from the first item of the group, so a group
             // must hold at least one item.
             OrderItem orderitem = item.getItems().get(0);
@@ -720,13 +720,13 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
             mProgressbarTrack.setVisibility(View.VISIBLE);
             activity.checkSession(true, "account", new AccountCallback() {
                 @Override
-                public void onSessionError(Exception cause) {
+                public void onError(Exception cause) {
                     // A session error only hides the spinner. The card stays hidden.
                     mProgressbarTrack.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void onSessionReady() {
+                public void onSuccess() {
                     // Cancel any previous track order call before starting a new one
                     cancelTrackOrderCall();
                     fetchTrackOrders();
@@ -1378,11 +1378,11 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         if(NetworkUtils.isConnected(activity) && appContainer.getHomeSettings().isKlarnaEnabled()){
             activity.checkSession(true, "account", new AccountCallback() {
                 @Override
-                public void onSessionError(Exception cause) {
+                public void onError(Exception cause) {
                 }
 
                 @Override
-                public void onSessionReady() {
+                public void onSuccess() {
                     requestCartRefresh(NewHomeVariantFragmentHandler.this);
                 }
             });

@@ -1,0 +1,4 @@
+package com.brabebex.androidapp2.callbacks;
+
+public interface DeliveryOptionsCallback {
+}
