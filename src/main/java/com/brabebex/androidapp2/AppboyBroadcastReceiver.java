@@ -19,6 +19,7 @@ import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
 import com.brabebex.androidapp2.activity.PassportSignupActivity;
 import com.brabebex.androidapp2.activity.RecentlyViewedListActivity;
 import com.brabebex.androidapp2.utils.AppConstants;
+import com.cyvavia.util.StringUtils2;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
@@ -212,7 +213,7 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
 
             // Routing by payload happens only when "key_is_login" equals "1", ignoring case.
             if (AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1")) {
-                if (!StringUtils.isNullOrBlank(uri)) {
+                if (!StringUtils2.isEmpty(uri)) {
                     Intent uriIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                             .putExtras(bundle);
                     // Stack order is HomeActivity's parents, then the target, then the uri intent.

@@ -59,6 +59,7 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.brabebex.androidapp2.widget.MessageDialog;
+import com.cyvavia.util.StringUtils2;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.checkout.CheckoutConstant;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
@@ -73,7 +74,6 @@ import com.cyvavia.session.dao.SearchHistoryQuery;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.NetworkUtils;
-import com.cyvavia.util.StringHelper;
 import com.cyvavia.util.ToastUtils;
 import com.kochava.base.Tracker;
 
@@ -1413,7 +1413,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
                 } else {
                     this.mMessageDialog.setMessage("Sorry, please try again.");
                 }
-            } else if (!StringHelper.isBlank(serviceError.getErrorMessage())) {
+            } else if (!StringUtils2.isEmpty(serviceError.getErrorMessage())) {
                 this.mMessageDialog.setMessage(serviceError.getErrorMessage());
             } else {
                 this.mMessageDialog.setMessage("Sorry, please try again.");

@@ -1,6 +1,6 @@
 package com.cyvavia.rootbeer;
 
-import com.cyvavia.rootbeer.util.RootLog;
+import com.cyvavia.util.Logger;
 
 /**
  * Class used to load and manage the native root-check library.
@@ -24,7 +24,7 @@ public class RootBeerNative {
             System.loadLibrary("tool-checker");
             loaded = true;
         } catch (UnsatisfiedLinkError e) {
-            RootLog.logError(e);
+            Logger.logError(e);
         }
     }
 

@@ -77,6 +77,11 @@ public class AppPreferences {
         putString(KEY_TEMP_VALUE, value);
     }
 
+    /** Writes what was put so far at once (the puts are written in the background). */
+    public void persist() {
+        preferences.edit().commit();
+    }
+
     public void setString(String value) {
         saveTempValue(value);
     }
@@ -564,6 +569,10 @@ public class AppPreferences {
 
     public void setPassportSku(String sku) {
         putString("selected_plan_sku", sku);
+    }
+
+    public void setSelectedOption(String option) {
+        setPassportDescription(option);
     }
 
     public String getSelectedPlanName() {

@@ -29,9 +29,9 @@ public class StringUtils2 {
         return text == null || text.toString().trim().isEmpty();
     }
 
-    /** Null, empty, or the word null that a missing value turns into. */
+    /** Null or of no characters. */
     public static boolean isNullOrEmpty(CharSequence text) {
-        return isEmpty(text) || "null".equalsIgnoreCase(text.toString().trim());
+        return text == null || text.length() == 0;
     }
 
     public static String nullToEmpty(String text) {
@@ -360,5 +360,10 @@ public class StringUtils2 {
 
     public static boolean shouldRedirectToPayment(List<ProductCheckoutModel> items) {
         return isReadyForPayment(items);
+    }
+
+    /** A delivery date as the customer reads it (see {@link DateUtils#formatDeliveryDate}). */
+    public static String formatDeliveryDate(String date) {
+        return DateUtils.formatDeliveryDate(date);
     }
 }

@@ -33,6 +33,7 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.widget.LoadingDialog;
+import com.cyvavia.util.StringUtils2;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.deliverycalendar.FlexDetails;
@@ -54,7 +55,6 @@ import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.ListUtils;
 import com.cyvavia.util.Logger;
-import com.cyvavia.util.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -176,7 +176,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
             // Once one date falls inside the alternate-calendar range the flag stays true. Later
             // dates are not rechecked.
             if (!altCalendarBlocked) {
-                if (!StringUtils.isNullOrEmpty(str)) {
+                if (!StringUtils2.isNullOrEmpty(str)) {
                     Date date1 = DateUtils.parseDate(str, "dd-MMM-yy");
                     altCalendarBlocked = isDateInAltRange(date1);
                 }
@@ -184,7 +184,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         }
         // On a "next" page the loop's result is replaced. The banner is allowed only if the
         // previous page showed it, as passed in "isPrevVisible".
-        if (!StringUtils.isNullOrEmpty(whichCal)) {
+        if (!StringUtils2.isNullOrEmpty(whichCal)) {
             if (whichCal.equals("next")) {
                 altCalendarBlocked = !isBannerShown;
             }
@@ -434,7 +434,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         String currentMonth = simpleDate.format(new Date());
         // A non-empty startDate marks a "next" page. It gets one grid if all dates share a month
         // and two otherwise.
-        if (!StringUtils.isNullOrEmpty(startDate)) {
+        if (!StringUtils2.isNullOrEmpty(startDate)) {
             if (firstMonth.equalsIgnoreCase(lastMonth)) {
                 initialField = 0;
                 firstMonthNotInRange = false;
@@ -579,7 +579,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
             } else {
                 cartDeliveryRequest.setCalculateCart("true");
             }
-            if (!StringUtils.isNullOrEmpty(productModel.getFlexOptionCode()))
+            if (!StringUtils2.isNullOrEmpty(productModel.getFlexOptionCode()))
                 cartDeliveryRequest.setFlexOptionId(productModel.getFlexOptionCode());
             // The flex key and variant are sent only when flex options are enabled. The flex
             // option id is sent whenever one is set.
@@ -1319,7 +1319,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
                 String holiday_date_list = otherSettingsModelList.get(0).getHoliday_date_list().trim();
                 String holidayStartDates = otherSettingsModelList.get(0).getFrom_when_holiday_icon_appear();
 
-                if (!StringUtils.isNullOrEmpty(legendText) && !StringUtils.isNullOrEmpty(holidayIconUrl) && !StringUtils.isNullOrEmpty(holiday_date_list) && !StringUtils.isNullOrEmpty(holidayStartDates)) {
+                if (!StringUtils2.isNullOrEmpty(legendText) && !StringUtils2.isNullOrEmpty(holidayIconUrl) && !StringUtils2.isNullOrEmpty(holiday_date_list) && !StringUtils2.isNullOrEmpty(holidayStartDates)) {
                     this.holidayDates = holiday_date_list.split("\\|");
                     // Holiday dates are shortened from dd-MMM-yyyy to dd-MMM-yy so they compare
                     // with the reformatted delivery dates.
@@ -1430,7 +1430,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         }
         // On a "next" page both calendars are set to the month stored by computeNextMonthStart.
         // The week is forced to 1 so the first grid gets full height.
-        if (!StringUtils.isNullOrEmpty(startDate)) {
+        if (!StringUtils2.isNullOrEmpty(startDate)) {
             if (prevMonthIndex != -1) {
                 secondMonthCalendar.set(Calendar.MONTH, prevMonthIndex);
                 firstMonthCalendar.set(Calendar.MONTH, prevMonthIndex);

@@ -59,17 +59,17 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.LoginKeys;
 import com.brabebex.androidapp2.widget.LoadingDialog;
-import com.cyvavia.AppSession;
+import com.brabebex.androidapp2.FlowersApp;
+import com.cyvavia.util.DateUtils;
+import com.cyvavia.util.ToastUtils;
+import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.api.CartApi;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.callback.ApiError;
 import com.cyvavia.callback.ResponseCallback;
-import com.cyvavia.data.DataManager;
-import com.cyvavia.util.AlertUtils;
+import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.AppConfig;
-import com.cyvavia.util.DateFormatUtils;
-import com.cyvavia.util.DeviceUtils;
 import com.cyvavia.util.StringUtils2;
 
 import com.auth0.android.Auth0;
@@ -418,7 +418,7 @@ public class LoginActivity extends BaseActivity {
         progressDialog = new LoadingDialog(activityRef);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        String contactID = DataManager.getInstance().getString("key_contact_id");
+        String contactID = AppPreferences.getInstance().getString("key_contact_id");
         UserApi.getUserDetails(contactID, new ResponseCallback() {
             @Override
             public void handleOnFailure(ApiError exception, Object model) {
@@ -762,22 +762,22 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(com.auth0.android.result.UserProfile userInfo) {
                         if (userInfo != null) {
-                            DataManager.getInstance().putString("key_user_email", userInfo.getEmail());
+                            AppPreferences.getInstance().putString("key_user_email", userInfo.getEmail());
                             if (userInfo.getExtraInfo() != null) {
                                 // A "|" in the subject becomes "%7C", so "x|123" is stored as
                                 // "x%7C123". Its first character, "x" here, decides the social
                                 // flag (true for anything but "a") and the analytics provider.
                                 String strAccountId = userInfo.getExtraInfo().get("sub").toString().replace("|", "%7C");
                                 String strAccStatus = strAccountId.substring(0, 1);
-                                DataManager.getInstance().setSocialLogin(!strAccStatus.equals("a"));
-                                DataManager.getInstance().putString("key_user_id", strAccountId);
-                                DataManager.getInstance().putString("key_system_id", userInfo.getExtraInfo().get("https://1800flowers.com/systemID").toString());
-                                DataManager.getInstance().putString("key_contact_id", userInfo.getExtraInfo().get("https://1800flowers.com/contactId").toString());
+                                AppPreferences.getInstance().setSocialLogin(!strAccStatus.equals("a"));
+                                AppPreferences.getInstance().putString("key_user_id", strAccountId);
+                                AppPreferences.getInstance().putString("key_system_id", userInfo.getExtraInfo().get("https://1800flowers.com/systemID").toString());
+                                AppPreferences.getInstance().putString("key_contact_id", userInfo.getExtraInfo().get("https://1800flowers.com/contactId").toString());
                                 // The standard name claims win; the custom claims are used only
                                 // when those are null or empty.
-                                DataManager.getInstance().putString("key_user_first_name", !StringUtils2.isNullOrEmpty(userInfo.getGivenName()) ? userInfo.getGivenName() : userInfo.getExtraInfo().get("https://1800flowers.com/firstName").toString());
-                                DataManager.getInstance().putString("key_user_last_name", !StringUtils2.isNullOrEmpty(userInfo.getFamilyName()) ? userInfo.getFamilyName() : userInfo.getExtraInfo().get("https://1800flowers.com/lastName").toString());
-                                DataManager.getInstance().putString("key_user_display_name", DataManager.getInstance().getString("key_user_first_name") + " " + DataManager.getInstance().getString("key_user_last_name"));
+                                AppPreferences.getInstance().putString("key_user_first_name", !StringUtils2.isNullOrEmpty(userInfo.getGivenName()) ? userInfo.getGivenName() : userInfo.getExtraInfo().get("https://1800flowers.com/firstName").toString());
+                                AppPreferences.getInstance().putString("key_user_last_name", !StringUtils2.isNullOrEmpty(userInfo.getFamilyName()) ? userInfo.getFamilyName() : userInfo.getExtraInfo().get("https://1800flowers.com/lastName").toString());
+                                AppPreferences.getInstance().putString("key_user_display_name", AppPreferences.getInstance().getString("key_user_first_name") + " " + AppPreferences.getInstance().getString("key_user_last_name"));
                                 logLoginEvent(strAccStatus);
 
                                 // Only XAtt3 is checked. XAtt4 and XAtt5 must be present too, or
@@ -794,17 +794,17 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        String newAccessToken = DataManager.getInstance().getString("key_auth0_access_token_account");
-        DataManager.getInstance().putString("key_auth0_access_token_account", credentials.getAccessToken());
-        DataManager.getInstance().putString("key_auth0_id_token_account", credentials.getIdToken());
-        DataManager.getInstance().putString("key_auth0_refresh_token", credentials.getRefreshToken());
+        String newAccessToken = AppPreferences.getInstance().getString("key_auth0_access_token_account");
+        AppPreferences.getInstance().putString("key_auth0_access_token_account", credentials.getAccessToken());
+        AppPreferences.getInstance().putString("key_auth0_id_token_account", credentials.getIdToken());
+        AppPreferences.getInstance().putString("key_auth0_refresh_token", credentials.getRefreshToken());
         // Expiry is stored as epoch milliseconds in text form, alongside the local time at which
         // the tokens were saved.
-        DataManager.getInstance().putTimestamp("key_auth0_access_token_expire_time_account", "" + credentials.getExpiresAt().getTime());
-        DataManager.getInstance().putTimestamp("key_auth0_access_token_time_stamp_account", "" + System.currentTimeMillis());
+        AppPreferences.getInstance().saveTimestamp("key_auth0_access_token_expire_time_account", "" + credentials.getExpiresAt().getTime());
+        AppPreferences.getInstance().saveTimestamp("key_auth0_access_token_time_stamp_account", "" + System.currentTimeMillis());
 
         // Written only after all token keys are put, so the stored set stays consistent.
-        DataManager.getInstance().persist();
+        AppPreferences.getInstance().persist();
         // Fetch Phone Number
         fetchUserProfile(credentials, newAccessToken);
     }
@@ -993,7 +993,7 @@ public class LoginActivity extends BaseActivity {
         userMetadata.put("given_name", firstName);
         userMetadata.put("family_name", lastName);
         userMetadata.put("phone_number", phone);
-        DeviceUtils.hideKeyboard(activityRef);
+        KeyboardUtils.hideKeyboard(activityRef);
         authClient.createUser(username, password, AppConfig.AUTH0_CONNECTION)
                 .addParameters(userMetadata)
                 .start(new com.auth0.android.callback.AuthenticationCallback<com.auth0.android.result.DatabaseUser>() {
@@ -1034,7 +1034,7 @@ public class LoginActivity extends BaseActivity {
                         hideProgress(forgotProgress, txtSendEmail);
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(() -> {
-                            AlertUtils.showMessage(hostActivity, getResources().getString(R.string.reset_email_sent_msg));
+                            ToastUtils.showMessage(hostActivity, getResources().getString(R.string.reset_email_sent_msg));
                             forgotPasswordDialog.dismiss();
                         }, 500);
                     }
@@ -1173,7 +1173,7 @@ public class LoginActivity extends BaseActivity {
      * wins over all extras. An isFrom value that matches no branch leaves this screen open.
      */
     protected void finishLoginFlow() {
-        DataManager.getInstance().putString("key_is_login", "1");
+        AppPreferences.getInstance().putString("key_is_login", "1");
         if (fromEnroll && remoteConfig.getUserSession().isCheckoutPending()) {
             startActivity(new Intent(LoginActivity.this, NewSecureCheckoutActivity.class));
             finish();
@@ -1188,8 +1188,8 @@ public class LoginActivity extends BaseActivity {
             // The AddOns case returns RESULT_OK only with a passport in the cart for a non-member;
             // otherwise it falls through to the later AddOns branch, which just finishes.
             if (getIntent().getStringExtra("isFrom").equalsIgnoreCase(AddOnsNewActivity.class.getSimpleName()) &&
-                    DataManager.getInstance().hasPassportInCart() &&
-                    !DataManager.getInstance().isPassportMember()) {
+                    AppPreferences.getInstance().isPassportInCart() &&
+                    !AppPreferences.getInstance().isPassportMember()) {
                 setResult(Activity.RESULT_OK);
                 finish();
             } else if (getIntent().getStringExtra("isFrom").equalsIgnoreCase(MyCartActivity.class.getSimpleName())) {
@@ -1229,25 +1229,25 @@ public class LoginActivity extends BaseActivity {
     public void onLoginComplete(Object object) {
         hideProgress(mSignInProgress, mTxtSignIn);
         UserDetails mUser = (UserDetails) object;
-        DataManager.getInstance().setUserDetails(mUser);
-        AppSession.getInstance().setSessionToken("");
-        DataManager.getInstance().putString("key_is_login", "1");
-        d.f.a.a.e_2.h().v(StringUtils2.normalizeEmail(DataManager.getInstance().getString("key_user_email")));
+        AppPreferences.getInstance().saveUserDetails(mUser);
+        ((FlowersApp) getApplication()).setSessionToken("");
+        AppPreferences.getInstance().putString("key_is_login", "1");
+        d.f.a.a.e_2.h().v(StringUtils2.normalizeEmail(AppPreferences.getInstance().getString("key_user_email")));
         AppContainer.getInstance(hostActivity).getLoginState().setLoggedIn(true);
 
         Crittercism.endTransaction("Login");
 
-        changeAppboyUser(DataManager.getInstance().getString("key_user_email"));
+        changeAppboyUser(AppPreferences.getInstance().getString("key_user_email"));
 
         //  Custom Attributes for User Segmentation
         setAppboyBooleanFlag("Account_Freshrewards_User", true);
-        addAppboyBooleanAttribute("Account_Passport_User", DataManager.getInstance().isPassportMember());
-        String formattedDate = DateFormatUtils.formatDate(DataManager.getInstance().getPassportExpiryDate());
+        addAppboyBooleanAttribute("Account_Passport_User", AppPreferences.getInstance().isPassportMember());
+        String formattedDate = DateUtils.formatDate(AppPreferences.getInstance().getPassportExpireDate());
         if (formattedDate != null) {
             addAppboyStringAttribute("Account_Passport_Expire_Date", formattedDate);
         }
         AddGiftMessageActivity.refreshRequired = true;
-        DataManager.getInstance().setSelectedOption("");
+        AppPreferences.getInstance().setSelectedOption("");
 
         if (signUpDialog != null && signUpDialog.isShowing()) {
             signUpDialog.dismiss();

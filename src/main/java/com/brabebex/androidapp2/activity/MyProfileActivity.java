@@ -252,7 +252,7 @@ public class MyProfileActivity extends BaseActivity {
         updatedFields.put("family_name", lastName);
         updatedFields.put("phone_number",phoneNumber);
 
-        com.auth0.android.Auth0 auth0 = new com.auth0.android.Auth0(AppConfig.AUTH_CLIENT_ID, AppConfig.AUTH_DOMAIN);
+        com.auth0.android.Auth0 auth0 = new com.auth0.android.Auth0(AppConfig.AUTH0_CLIENT_ID, AppConfig.AUTH0_DOMAIN);
         String accessToken = AppPreferences.getInstance().getString("key_auth0_access_token_account");
         com.auth0.android.management.UsersAPIClient client = new com.auth0.android.management.UsersAPIClient(auth0, accessToken);
 

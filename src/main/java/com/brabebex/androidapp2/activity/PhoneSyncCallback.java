@@ -2,7 +2,7 @@ package com.brabebex.androidapp2.activity;
 
 import androidx.annotation.NonNull;
 
-import com.cyvavia.data.DataManager;
+import com.cyvavia.session.AppPreferences;
 
 import com.auth0.android.callback.BaseCallback;
 import com.auth0.android.management.ManagementException;
@@ -28,7 +28,7 @@ class PhoneSyncCallback implements BaseCallback<UserProfile, ManagementException
     @Override
     public void onSuccess(final UserProfile profile) {
         if (profile.getUserMetadata().containsKey("phone_number")) {
-            DataManager.getInstance().putString("key_user_phone", profile.getUserMetadata().get("phone_number").toString());
+            AppPreferences.getInstance().putString("key_user_phone", profile.getUserMetadata().get("phone_number").toString());
         }
         parent.activity.fetchContactAndLogin(parent.sessionToken);
     }

@@ -1426,7 +1426,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
 
     private void showKlarnaView(){
         klarnaOSMView.setVisibility(View.VISIBLE);
-        KlarnaHelper.Companion.getInstance().showMessaging(activity, klarnaOSMView, AppConfig.klarnaClientId, null);
+        KlarnaHelper.Companion.getInstance().showMessaging(activity, klarnaOSMView, AppConfig.KLARNA_CLIENT_ID, null);
 
     }
 
