@@ -2,6 +2,10 @@ package com.brabebex.androidapp2;
 
 import android.content.Context;
 
+import com.brabebex.androidapp2.appboy.AppboyTracker;
+import com.brabebex.androidapp2.handlers.AnalyticsTracker;
+import com.brabebex.androidapp2.handlers.StartupTracker;
+
 import com.cyvavia.bean.cms.home.DeliveryDate;
 import com.cyvavia.bean.cms.home.OccasionOptionGroup;
 import com.cyvavia.bean.cms.home.TrendingProducts;
@@ -28,6 +32,8 @@ public class AppContainer {
     private boolean refreshRequired;
     private boolean zipChanged;
     private boolean attributionSent;
+    private final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
+    private final StartupTracker startupTracker = new StartupTracker();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -122,5 +128,17 @@ public class AppContainer {
 
     public void setAttributionSent(boolean sent) {
         attributionSent = sent;
+    }
+
+    public AppboyTracker getAppboyTracker() {
+        return AppboyTracker.getInstance();
+    }
+
+    public AnalyticsTracker getAnalyticsTracker() {
+        return analyticsTracker;
+    }
+
+    public StartupTracker getStartupTracker() {
+        return startupTracker;
     }
 }

@@ -54,7 +54,7 @@ import com.cyvavia.service.CategoryService;
 import com.cyvavia.service.AddOnsService;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.task.BackgroundExecutor;
+import com.cyvavia.executor.TaskRunner;
 import com.cyvavia.util.ListUtils;
 import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.DateUtils;
@@ -406,7 +406,7 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
 
         // The detail is built by the first lambda, and the result is handed to
         // bindSubscriptionDetail.
-        BackgroundExecutor.getInstance().execute(() -> buildSubscriptionDetail(baseSku, shortDescription, longDescription),
+        TaskRunner.getInstance().execute(() -> buildSubscriptionDetail(baseSku, shortDescription, longDescription),
                 down -> bindSubscriptionDetail(down));
     }
 

@@ -157,7 +157,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
                                 if (productList.size() > 0) {
                                     products.addAll(productList);
                                     // Reads the guided navigation setting in the background, then shows the grid
-                                    TaskRunner.getInstance().executeAsync(() -> {
+                                    TaskRunner.getInstance().execute(() -> {
 
                                         OtherSettingsDao otherSettingsDao = new OtherSettingsDao(
                                                 DatabaseProvider.getDatabase());
