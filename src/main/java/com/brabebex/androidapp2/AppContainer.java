@@ -3,6 +3,7 @@ package com.brabebex.androidapp2;
 import android.content.Context;
 
 import com.brabebex.androidapp2.appboy.AppboyTracker;
+import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.StartupTracker;
 
@@ -34,6 +35,7 @@ public class AppContainer {
     private boolean attributionSent;
     private final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
     private final StartupTracker startupTracker = new StartupTracker();
+    private final AddOnsEventHandler addOnsEventHandler = new AddOnsEventHandler();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -140,5 +142,10 @@ public class AppContainer {
 
     public StartupTracker getStartupTracker() {
         return startupTracker;
+    }
+
+    /** The hub of screen events: the home page's state, the list layout, the session, the account. */
+    public AddOnsEventHandler getAddOnsEventHandler() {
+        return addOnsEventHandler;
     }
 }

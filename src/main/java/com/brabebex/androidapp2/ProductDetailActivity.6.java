@@ -433,7 +433,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
              * @param jSONArray
              */
             @Override
-            public void onCitiesFound(JSONObject jSONObject, JSONArray jSONArray) {
+            public void onResult(JSONObject jSONObject, JSONArray jSONArray) {
                 // An empty city list means the zip is not served. The progress is dismissed, a
                 // toast is shown and all three zip fields are cleared.
                 if (jSONArray.length() > 0) {
@@ -481,7 +481,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
              * @param errorMessage
              */
             @Override
-            public void onLookupFailed(ServiceError errorCode, Object errorMessage) {
+            public void onError(ServiceError errorCode, Object errorMessage) {
                 if (!isActivityAlive()){
                     return;
                 }

@@ -97,7 +97,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
 
         new ZipCodeLookup().loadProducts(this, 1, product, "", "", "", "", zipCode, new CollectionResponseListener() {
             @Override
-            public void onSuccess(ProductByCategoryGuidedNavResponse response) {
+            public void onResponse(ProductByCategoryGuidedNavResponse response) {
                 try {
                     // on success
 
@@ -167,7 +167,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onFailure(ServiceError error, Object callingObject) {
+            public void onError(ServiceError error, Object callingObject) {
                 hideProgressBar();
                 // A 401 is shown with the generic processing error text instead of the service
                 // message.
@@ -183,8 +183,8 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
 
 
     @Override
-    public void onWrapUpEnabled() {
-        // 1 marks wrap-up as enabled for the checkout call; onWrapUpDisabled resets it to 0.
+    public void markAddOnsReady() {
+        // 1 marks wrap-up as enabled for the checkout call; markAddOnsNotReady resets it to 0.
         selectionMode = 1;
 
     }
@@ -241,7 +241,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
         // The callback is registered before the fetch so that a reply cannot arrive before this
         // activity is listening.
         AppContainer.getInstance(getApplicationContext()).getWrapUpManager().setCallback(this);
-        // With wrap-up status 1, selectionMode is set later by onWrapUpEnabled or onWrapUpDisabled
+        // With wrap-up status 1, selectionMode is set later by markAddOnsReady or markAddOnsNotReady
         // once the manager replies. Until then it keeps its default of 0.
         if (AppPreferences.getInstance().getWrapUpStatus() == 1) {
             AppContainer.getInstance(getApplicationContext()).getWrapUpManager().fetchWrapUpStatus();
@@ -326,7 +326,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void openAddOnDetail(AddOnsModel model, int position) {
+    public void onAddOnSelected(AddOnsModel model, int position) {
 
         try {
             final String addonName = model.getProductName();
@@ -415,7 +415,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void onWrapUpDisabled() {
+    public void markAddOnsNotReady() {
         selectionMode = 0;
     }
 }

@@ -1176,7 +1176,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
         isZipLookupRunning = true;
         pendingSuggestionRequest = zipCodeLookup.lookupCityState(this, zip.toUpperCase(), new ResponseCallback() {
             @Override
-            public void onResponse(JSONObject item, JSONArray array) {
+            public void onSuccess(JSONObject item, JSONArray array) {
                 try {
                     if (array.length() != 0) {
                         stateList.clear();

@@ -577,7 +577,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         zipEdit.setError(null);
         zipLookupCall = new ZipCodeLookup().lookup(this, zipcode, new ZipLookupCallback() {
             @Override
-            public void onZipLookupSuccess(JSONObject location, JSONArray cities) {
+            public void onResult(JSONObject location, JSONArray cities) {
                 try {
                     // Both lists are rebuilt from scratch on every reply. A reply with no cities
                     // empties them and marks the zip as not available.
@@ -649,7 +649,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onZipLookupFailure(ServiceError error, Object result) {
+            public void onError(ServiceError error, Object result) {
                 // A failure is reported only while progressDialog is showing. The inline spinner
                 // is hidden either way.
                 if (progressDialog != null && progressDialog.isShowing()) {

@@ -28,7 +28,7 @@ class GuidedNavCallback implements CollectionResponseListener {
     }
 
     @Override
-    public void onCollectionLoaded(ProductByCategoryGuidedNavResponse productByCategoryGuidedNavResponse) {
+    public void onResponse(ProductByCategoryGuidedNavResponse productByCategoryGuidedNavResponse) {
         try {
             // Case values mirror collectionRequestCode1 to 4 in ImageShareActivity. Any other code
             // is ignored.
@@ -52,7 +52,7 @@ class GuidedNavCallback implements CollectionResponseListener {
     }
 
     @Override
-    public void onCollectionError(ServiceError abstractServiceError, Object obj) {
+    public void onError(ServiceError abstractServiceError, Object obj) {
         try {
             // A 401 gets the generic processing message before it is handled.
             if(abstractServiceError.getErrorCode() == 401L){

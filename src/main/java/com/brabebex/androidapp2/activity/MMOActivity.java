@@ -216,7 +216,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every change while the text has five or more characters sends a new lookup and
                 // clears city and state. isZipValid keeps its previous value until onSuccess or
-                // handleOnError sets it. Shorter text marks the zip invalid at once.
+                // onFailure sets it. Shorter text marks the zip invalid at once.
                 if (s.toString().length() >= 5) {
                     progressBar.setVisibility(View.VISIBLE);
                     ZipCodeLookup zipCodeLookup = new ZipCodeLookup();
@@ -1180,7 +1180,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
      * show the zip error.
      */
     @Override
-    public void handleOnError(ServiceError error, Object result) {
+    public void onFailure(ServiceError error, Object result) {
         progressBar.setVisibility(View.GONE);
         isZipValid = false;
     }

@@ -314,13 +314,13 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
 
         imageLoader = new ImageLoader(activity, R.drawable.ic_noimage, R.drawable.ic_loading_small);
         filterPopup = new Dialog(activity, R.style.CustomTheme);
-        AppContainer.getInstance(activity).getEventHandler().setLayoutListener(this);
+        AppContainer.getInstance(activity).getAddOnsEventHandler().setLayoutListener(this);
 
         // Layout type 1 defers the choice. The event handler answers through onNewLayoutSelected
         // or onLegacyLayoutSelected, and those set the popup's content. The popup lookups below
         // find views only once that content is set.
         if (AppPreferences.getInstance().getLayoutType() == 1) {
-            AppContainer.getInstance(activity).getEventHandler().requestLayoutType();
+            AppContainer.getInstance(activity).getAddOnsEventHandler().requestLayoutType();
         } else {
             useNewLayout = true;
             configureFilterDialog(true);
@@ -427,8 +427,8 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
         // Layout type 1 checks the session through this fragment's listener. Otherwise the session
         // is marked active directly.
         if (AppPreferences.getInstance().getLayoutType() == 1) {
-            AppContainer.getInstance(activity).getEventHandler().setSessionListener(this);
-            AppContainer.getInstance(activity).getEventHandler().checkSession();
+            AppContainer.getInstance(activity).getAddOnsEventHandler().setSessionListener(this);
+            AppContainer.getInstance(activity).getAddOnsEventHandler().checkSession();
         } else {
             AppPreferences.getInstance().setSessionActive(true);
         }
@@ -495,7 +495,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
     @Override
     public void onDestroy() {
         // Keeps layout callbacks from reaching a destroyed fragment.
-        AppContainer.getInstance(activity).getEventHandler().setLayoutListener(null);
+        AppContainer.getInstance(activity).getAddOnsEventHandler().setLayoutListener(null);
         super.onDestroy();
     }
 

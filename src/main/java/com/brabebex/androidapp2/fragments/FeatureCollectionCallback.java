@@ -46,7 +46,7 @@ class FeatureCollectionCallback implements CollectionResponseListener {
     }
 
     @Override
-    public void onCollectionSuccess(ProductByCategoryGuidedNavResponse response) {
+    public void onResponse(ProductByCategoryGuidedNavResponse response) {
 
         try {
             // Slots 133 to 136 select carousels one to four. Any other value drops the response
@@ -80,7 +80,7 @@ class FeatureCollectionCallback implements CollectionResponseListener {
     }
 
     @Override
-    public void onCollectionFailure(ServiceError error, Object data) {
+    public void onError(ServiceError error, Object data) {
         try {
             // For code 401 the message is replaced with the app's generic processing error before
             // the error is handled.

@@ -1304,7 +1304,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
      * primary ones. The alternate ZIP is then refilled with lookups suppressed.
      */
     @Override
-    public void resetHomeState() {
+    public void onHomeStateReset() {
         this.notificationLayoutAlt.setVisibility(View.VISIBLE);
         this.bottomLayoutAlt.setVisibility(View.VISIBLE);
         this.bottomLayout.setVisibility(View.GONE);
@@ -1577,10 +1577,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
     }
 
     /**
-     * Refills only the primary ZIP field; the alternate field is refilled in resetHomeState.
+     * Refills only the primary ZIP field; the alternate field is refilled in onHomeStateReset.
      */
     @Override
-    public void refreshZipCode() {
+    public void onHomeStateChanged() {
         this.ignoreTextChanges = true;
         this.homeActivity.fillZipCode("USA", this.zipCodeInput);
         this.ignoreTextChanges = false;

@@ -1597,7 +1597,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(final ServiceError error, Object cookie) {
+            public void onFailure(final ServiceError error, Object cookie) {
                 // The dialog is dismissed on both paths, so it never stays open.
                 loadingDialog.dismiss();
                 homeActivity.handleError(error, getActivity());
@@ -1736,13 +1736,13 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
         }
 
         // Registered so that onHomeStateChanged and onHomeStateReset reach this fragment.
-        AppContainer.getInstance(getContext()).getCallbacks().registerHomeStateListener(FeatureFragmentRecycler.this);
+        AppContainer.getInstance(getContext()).getAddOnsEventHandler().setHomeStateListener(FeatureFragmentRecycler.this);
 		// A stored layout type of 1 asks for the home screen to be refreshed as soon as the views
 		// exist.
 		if (AppPreferences.getInstance().getHomeLayoutType() == 1) {
 
 
-            AppContainer.getInstance(getContext()).getCallbacks().refreshHome();
+            AppContainer.getInstance(getContext()).getAddOnsEventHandler().notifyHomeState();
 
         }
 

@@ -729,7 +729,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
             }
 
             @Override
-            public void onError(ServiceError error, Object errorObject) {
+            public void onFailure(ServiceError error, Object errorObject) {
                 // On error only the dialog is closed. The zip, date and pending-picker flag stay
                 // as they were.
                 activity.progressDialog.dismiss();

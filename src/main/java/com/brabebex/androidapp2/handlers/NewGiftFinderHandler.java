@@ -1008,7 +1008,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
             progressBarLocatinId.setVisibility(View.VISIBLE);
             new ZipCodeLookup().validateZipCode(activity, zipCode, new JsonResponseCallback() {
                 @Override
-                public void onSuccess(JSONObject executionResponse, JSONArray executionResponseArray) {
+                public void onResponse(JSONObject executionResponse, JSONArray executionResponseArray) {
                     progressBarLocatinId.setVisibility(View.GONE);
                     if (executionResponseArray.length() > 0) {
                         // A typed zip wins over any earlier pick. The selected and stored address
