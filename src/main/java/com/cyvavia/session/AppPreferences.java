@@ -26,17 +26,20 @@ public class AppPreferences {
 
     private static AppPreferences instance;
 
+    private final Context application;
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
-    private AppPreferences(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    private AppPreferences(Context application) {
+        this.application = application;
+        preferences = application.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     /** The preferences of the running application (FlowersApp hands it to AnalyticsManager first thing). */
     public static synchronized AppPreferences getInstance() {
-        if (instance == null) {
-            instance = new AppPreferences(AnalyticsManager.getInstance().getApp());
+        Context application = AnalyticsManager.getInstance().getApp();
+        if (instance == null || instance.application != application) {
+            instance = new AppPreferences(application);
         }
         return instance;
     }

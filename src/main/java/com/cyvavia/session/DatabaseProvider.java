@@ -1,14 +1,23 @@
 package com.cyvavia.session;
 
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * The older program's local database (SQLite through the platform's API), made once as the application starts:
- * the content pages that its loaders keep between starts (the home page, page settings, menus and collections,
- * each a JSON text under its name), and the customer's own lists, which signing out clears (searches, recently
- * viewed products).
+ * the content that it keeps between starts (each a JSON list under its name: the parts of the page settings that
+ * the loaders of c.session.dao and c.data.dao read, the home page, the passport products), and the
+ * customer's own lists, which signing out clears (searches, recently viewed products).
  */
 public class DatabaseProvider extends SQLiteOpenHelper {
 
@@ -17,21 +26,27 @@ public class DatabaseProvider extends SQLiteOpenHelper {
 
     /** A content page as the server gave it: its name and its JSON. */
     public static final String TABLE_CONTENT = "content";
-    /** The customer's searches, newest last. */
+    /** The customer's searches: recent_keyword, time_stamp. */
     public static final String TABLE_SEARCH_HISTORY = "search_history";
-    /** The products that the customer opened, newest last. */
+    /** The products that the customer opened, under the columns that the home page reads. */
     public static final String TABLE_RECENTLY_VIEWED = "recently_viewed";
+
+    private static final Gson GSON = new Gson();
 
     private static DatabaseProvider instance;
 
-    private DatabaseProvider(Context context) {
-        super(context.getApplicationContext(), NAME, null, VERSION);
+    private final Context application;
+
+    private DatabaseProvider(Context application) {
+        super(application, NAME, null, VERSION);
+        this.application = application;
     }
 
     /** Makes the database of the application; FlowersApp calls it as it starts. */
     public static synchronized DatabaseProvider create(Context context) {
-        if (instance == null) {
-            instance = new DatabaseProvider(context);
+        Context application = context.getApplicationContext();
+        if (instance == null || instance.application != application) {
+            instance = new DatabaseProvider(application);
         }
         return instance;
     }
@@ -55,9 +70,10 @@ public class DatabaseProvider extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("CREATE TABLE " + TABLE_CONTENT + " (name TEXT PRIMARY KEY, json TEXT NOT NULL, saved_at INTEGER)");
-        db.execSQL("CREATE TABLE " + TABLE_SEARCH_HISTORY + " (term TEXT PRIMARY KEY, searched_at INTEGER)");
-        db.execSQL("CREATE TABLE " + TABLE_RECENTLY_VIEWED + " (product_id TEXT PRIMARY KEY, json TEXT NOT NULL,"
-                + " viewed_at INTEGER)");
+        db.execSQL("CREATE TABLE " + TABLE_SEARCH_HISTORY + " (recent_keyword TEXT PRIMARY KEY, time_stamp INTEGER)");
+        db.execSQL("CREATE TABLE " + TABLE_RECENTLY_VIEWED + " (parentCollectionId TEXT PRIMARY KEY, productBase TEXT,"
+                + " productName TEXT, imagePath TEXT, skuMinSalePrice TEXT, skuMinPrice TEXT, brandCode TEXT, country TEXT,"
+                + " deliverMessage TEXT, viewed_at INTEGER)");
     }
 
     @Override
@@ -68,5 +84,31 @@ public class DatabaseProvider extends SQLiteOpenHelper {
     public void clear(SQLiteDatabase db) {
         db.delete(TABLE_SEARCH_HISTORY, null, null);
         db.delete(TABLE_RECENTLY_VIEWED, null, null);
+    }
+
+    /** The items kept under the name (an empty list when none are), each as the type. */
+    public static <T> List<T> readContent(SQLiteDatabase db, String name, Class<T> type) {
+        List<T> items = new ArrayList<>();
+        try (Cursor cursor = db.query(TABLE_CONTENT, new String[]{"json"}, "name = ?", new String[]{name}, null, null, null)) {
+            if (cursor.moveToFirst()) {
+                for (JsonElement item : JsonParser.parseString(cursor.getString(0)).getAsJsonArray()) {
+                    items.add(GSON.fromJson(item, type));
+                }
+            }
+        }
+        return items;
+    }
+
+    /** Keeps the items under the name in place of what was kept; null or none forgets them. */
+    public static void saveContent(SQLiteDatabase db, String name, List<?> items) {
+        if (items == null || items.isEmpty()) {
+            db.delete(TABLE_CONTENT, "name = ?", new String[]{name});
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("name", name);
+        values.put("json", GSON.toJson(items));
+        values.put("saved_at", System.currentTimeMillis());
+        db.insertWithOnConflict(TABLE_CONTENT, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

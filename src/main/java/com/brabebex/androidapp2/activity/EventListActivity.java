@@ -31,8 +31,8 @@ import com.cyvavia.bean.cms.menu.Menu;
 import com.cyvavia.bean.response.pageByUrlResponse.CategoryProductDetail;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
-import com.cyvavia.data.dao.FeaturedDao;
-import com.cyvavia.data.dao.TrendingDao;
+import com.cyvavia.session.dao.HomePageLoader;
+import com.cyvavia.session.dao.TrendingMenuLoader;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.service.CategoryService;
 import com.cyvavia.callback.ResponseCallback;
@@ -521,8 +521,8 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void setupAdapter() {
-        FeaturedDao featured = new FeaturedDao(DatabaseProvider.getDatabase());
-        TrendingDao trending = new TrendingDao(DatabaseProvider.getDatabase());
+        HomePageLoader featured = new HomePageLoader(DatabaseProvider.getDatabase());
+        TrendingMenuLoader trending = new TrendingMenuLoader(DatabaseProvider.getDatabase());
         // With several titles, left_menu launches give the adapter only the first title, while
         // menuItems still carries every entry. Other launches pass all titles.
         if (tabTitles.size() > 1) {
@@ -537,8 +537,8 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
                     launchFrom, brandCode, brandName, firstName, mPromoCode));
         } else if (tabTitles.size() == 1 &&
             getIntent().getStringExtra("launch_from").equalsIgnoreCase("Notification") &&
-            (featured.getAll() != null && featured.getAll().size() > 0) && (trending.getAll() != null &&
-                trending.getAll().size() > 0)) {
+            (featured.getAll() != null && featured.getAll().size() > 0) && (trending.getItems() != null &&
+                trending.getItems().size() > 0)) {
             // Notification launches with one title reset the index to 0 only when both featured
             // and trending rows exist. Otherwise the next branch keeps the index from the intent.
             // For example, with one title and no featured rows, a selected-index extra of "2" is

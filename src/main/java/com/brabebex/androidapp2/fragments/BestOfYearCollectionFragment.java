@@ -1,5 +1,7 @@
 package com.brabebex.androidapp2.fragments;
 
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.data.dao.BestOf2018Loader;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +18,6 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.CollectionAdapter;
 import com.cyvavia.bean.cms.WildBeauty.WildBeautyCollectionModel;
 import com.cyvavia.bean.product.ProductByCategoryModel;
-import com.cyvavia.database.DatabaseManager;
-import com.cyvavia.database.repository.CollectionRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ public class BestOfYearCollectionFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.fragment_wild_beauty, container, false);
 
-        CollectionRepository responseRepository = new CollectionRepository(DatabaseManager.getInstance());
+        BestOf2018Loader responseRepository = new BestOf2018Loader(DatabaseProvider.getDatabase());
 
         recyclerView = rootview.findViewById(R.id.rv);
         TextView centerText = rootview.findViewById(R.id.centerText);
-        collections = responseRepository.getCollections();
+        collections = responseRepository.getItems();
 
         // Without a HomeActivity reference, collections come from the local repository. Otherwise
         // they come from the activity's page settings.
         if(homeActivity == null) {
-            collections = responseRepository.getCollections();
+            collections = responseRepository.getItems();
         } else {
             collections = homeActivity.pageSettings.getMarryPoppinsCollection();
         }

@@ -1,5 +1,7 @@
 package com.brabebex.androidapp2.fragments;
 
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.data.dao.MenuLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,8 +29,6 @@ import com.cyvavia.bean.cms.menu.Menu;
 import com.cyvavia.bean.response.cms.MenuResponse;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.database.DatabaseManager;
-import com.cyvavia.database.repository.MenuRepository;
 import com.cyvavia.network.MenuService;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
@@ -190,11 +190,11 @@ public class CategoryFragment extends Fragment {
     }
 
     public void loadMenu() {
-        MenuRepository responseRepository = new MenuRepository(DatabaseManager.getInstance());
+        MenuLoader responseRepository = new MenuLoader(DatabaseProvider.getDatabase());
 
         // An empty table keeps whatever list menuResponse already holds.
-        if (responseRepository.getMenuList().size() > 0) {
-            menuResponse.setMenulist(responseRepository.getMenuList());
+        if (responseRepository.getItemList().size() > 0) {
+            menuResponse.setMenulist(responseRepository.getItemList());
         }
     }
 

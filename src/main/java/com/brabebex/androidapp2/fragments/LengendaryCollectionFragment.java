@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2.fragments;
 
+import com.cyvavia.data.dao.LegendaryChristmasLoader;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.brabebex.androidapp2.adapter.CollectionAdapter;
 import com.cyvavia.bean.cms.WildBeauty.WildBeautyCollectionModel;
 import com.cyvavia.bean.product.ProductByCategoryModel;
 import com.cyvavia.session.DatabaseProvider;
-import com.cyvavia.session.dao.LegendaryCollectionDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,16 +37,16 @@ public class LengendaryCollectionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate( R.layout.fragment_wild_beauty, container, false);
-         LegendaryCollectionDao collectionService = new LegendaryCollectionDao(DatabaseProvider.getDatabase());
+         LegendaryChristmasLoader collectionService = new LegendaryChristmasLoader(DatabaseProvider.getDatabase());
 
         recyclerView = view.findViewById (R.id.rv);
         emptyText = view.findViewById (R.id.centerText);
-        collections = collectionService.getAll();
+        collections = collectionService.getItems();
 
         // Without an activity the database copy is used. Otherwise the list from the activity's
         // page settings replaces it.
         if (activity == null) {
-            collections = collectionService.getAll();
+            collections = collectionService.getItems();
         } else {
             collections = activity.pageSettings.getMarryPoppinsCollection();
         }

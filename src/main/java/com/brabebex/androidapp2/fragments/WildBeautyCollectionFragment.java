@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2.fragments;
 
+import com.cyvavia.data.dao.WildBeautyLoader;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.brabebex.androidapp2.adapter.CollectionAdapter;
 import com.cyvavia.bean.cms.WildBeauty.WildBeautyCollectionModel;
 import com.cyvavia.bean.product.ProductByCategoryModel;
 import com.cyvavia.session.DatabaseProvider;
-import com.cyvavia.database.dao.WildBeautyDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,16 +42,16 @@ public class WildBeautyCollectionFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_wild_beauty, container, false);
-        WildBeautyDao wildBeauty = new WildBeautyDao(DatabaseProvider.getDatabase());
+        WildBeautyLoader wildBeauty = new WildBeautyLoader(DatabaseProvider.getDatabase());
         recyclerView = view.findViewById(R.id.rv);
         bannerImage = view.findViewById(R.id.bannerImg);
         bannerImage.setVisibility(View.VISIBLE);
         emptyText = view.findViewById(R.id.centerText);
-        collections = wildBeauty.getCollections();
-        // With no homeActivity the collections come from the local WildBeautyDao database;
+        collections = wildBeauty.getItems();
+        // With no homeActivity the collections come from the local WildBeautyLoader database;
         // otherwise from the activity's page settings.
         if (homeActivity == null) {
-            collections = wildBeauty.getCollections();
+            collections = wildBeauty.getItems();
         } else {
             collections = homeActivity.pageSettings.getMarryPoppinsCollection();
         }

@@ -15,4 +15,12 @@ public class RecentSearchModel {
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
     }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public long getTimeStamp() {
+        return timeStamp;
+    }
 }
