@@ -5,6 +5,10 @@ import android.content.Context;
 import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
+import com.brabebex.androidapp2.handlers.FeatureConfig;
+import com.brabebex.androidapp2.handlers.HomeSettings;
+import com.brabebex.androidapp2.handlers.UserSession;
+import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
@@ -36,6 +40,9 @@ public class AppContainer {
     private final AnalyticsTracker analyticsTracker = new AnalyticsTracker();
     private final StartupTracker startupTracker = new StartupTracker();
     private final AddOnsEventHandler addOnsEventHandler = new AddOnsEventHandler();
+    private final FeatureConfig config = new FeatureConfig();
+    private final HomeSettings homeSettings = new HomeSettings(config);
+    private final UserSession userSession = new UserSession();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -147,5 +154,154 @@ public class AppContainer {
     /** The hub of screen events: the home page's state, the list layout, the session, the account. */
     public AddOnsEventHandler getAddOnsEventHandler() {
         return addOnsEventHandler;
+    }
+
+    /** The feature settings, under each name that the screens ask for them by. */
+    public FeatureConfig getConfig() {
+        return config;
+    }
+
+    public FeatureConfig getFeatureFlags() {
+        return config;
+    }
+
+    public FeatureConfig getAppSettings() {
+        return config;
+    }
+
+    public FeatureConfig getAppConfig() {
+        return config;
+    }
+
+    public FeatureConfig getConfigHandler() {
+        return config;
+    }
+
+    public FeatureConfig getRemoteConfig() {
+        return config;
+    }
+
+    public FeatureConfig getSettings() {
+        return config;
+    }
+
+    public FeatureConfig getPaymentSettings() {
+        return config;
+    }
+
+    public FeatureConfig getAddOnsConfig() {
+        return config;
+    }
+
+    public FeatureConfig getWrapUpManager() {
+        return config;
+    }
+
+    public HomeSettings getHomeSettings() {
+        return homeSettings;
+    }
+
+    /** The signed-in customer, under each name that the screens ask for them by. */
+    public UserSession getUserSession() {
+        return userSession;
+    }
+
+    public UserSession getSession() {
+        return userSession;
+    }
+
+    public UserSession getAuth() {
+        return userSession;
+    }
+
+    public UserSession getLoginState() {
+        return userSession;
+    }
+
+    public UserSession getUserState() {
+        return userSession;
+    }
+
+    public UserSession getAuthProvider() {
+        return userSession;
+    }
+
+    public UserSession getSessionData() {
+        return userSession;
+    }
+
+    /** The shop's time zone, in which delivery days are counted. */
+    public String getTimeZone() {
+        return "America/New_York";
+    }
+
+    public String getDateConfig() {
+        return getTimeZone();
+    }
+
+    /** How many trending products and from which category: the home page's, or Best Sellers. */
+    public TrendingProducts getTrendingSettings() {
+        if (trendingProducts != null) {
+            return trendingProducts;
+        }
+        TrendingProducts settings = new TrendingProducts();
+        settings.setCategoryIdOrIdentifier(com.cyvavia.util.Defaults.BEST_SELLER_COLLECTION_ID);
+        settings.setNumberOfProductsToShow(config.getNumberOfProductsToShow());
+        return settings;
+    }
+
+    public TrendingProducts getTrendingProductList() {
+        return getTrendingSettings();
+    }
+
+    public TrendingProducts getCategoryConfig() {
+        return getTrendingSettings();
+    }
+
+    public TrendingProducts getRelatedProductsConfig() {
+        return getTrendingSettings();
+    }
+
+    public TrendingProducts getCurrentCategory() {
+        return getTrendingSettings();
+    }
+
+    /** Whether the device is online. */
+    public AppContainer getNetworkMonitor() {
+        return this;
+    }
+
+    public boolean isConnected() {
+        return NetworkUtils.isConnected(context);
+    }
+
+    /** The analytics, under each name that the screens ask for them by. */
+    public AnalyticsTracker getAnalytics() {
+        return analyticsTracker;
+    }
+
+    public AnalyticsTracker getAnalyticsManager() {
+        return analyticsTracker;
+    }
+
+    public AnalyticsTracker getTracker() {
+        return analyticsTracker;
+    }
+
+    public AnalyticsTracker getDealsTracker() {
+        return analyticsTracker;
+    }
+
+    public AnalyticsTracker getOrderTracker() {
+        return analyticsTracker;
+    }
+
+    public AnalyticsTracker getAttributionManager() {
+        return analyticsTracker;
+    }
+
+    /** The customer's attributes in Braze. */
+    public AppboyTracker getAttributeStore() {
+        return AppboyTracker.getInstance();
     }
 }

@@ -23,12 +23,23 @@ public class AppboyTracker {
 
     /** Days from today to the customer's birthday, "" when it is not known. */
     public void setDateDifference(String days) {
-        if (application == null) {
+        setAttribute("Birthday_Date_Difference", days);
+    }
+
+    /** The customer's extra attributes of their sign-in (its XAtt3, XAtt4 and XAtt5 claims). */
+    public void saveAttributes(String attribute3, String attribute4, String attribute5) {
+        setAttribute("XAtt3", attribute3);
+        setAttribute("XAtt4", attribute4);
+        setAttribute("XAtt5", attribute5);
+    }
+
+    private void setAttribute(String key, String value) {
+        if (application == null || value == null) {
             return;
         }
         BrazeUser user = Braze.getInstance(application).getCurrentUser();
         if (user != null) {
-            user.setCustomUserAttribute("Birthday_Date_Difference", days);
+            user.setCustomUserAttribute(key, value);
         }
     }
 }
