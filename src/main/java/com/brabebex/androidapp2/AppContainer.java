@@ -6,8 +6,12 @@ import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
+import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HomeSettings;
 import com.brabebex.androidapp2.handlers.UserSession;
+import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
 
@@ -43,6 +47,7 @@ public class AppContainer {
     private final FeatureConfig config = new FeatureConfig();
     private final HomeSettings homeSettings = new HomeSettings(config);
     private final UserSession userSession = new UserSession();
+    private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -303,5 +308,51 @@ public class AppContainer {
     /** The customer's attributes in Braze. */
     public AppboyTracker getAttributeStore() {
         return AppboyTracker.getInstance();
+    }
+
+    /** The first launch's deal banner. */
+    public HomeBannerPrompt getBraze() {
+        return bannerPrompt;
+    }
+
+    /** The checkout flags and the news feed's unread count, which the preferences keep. */
+    public AppPreferences getCheckoutFlags() {
+        return AppPreferences.getInstance();
+    }
+
+    public AppPreferences getNotificationCounter() {
+        return AppPreferences.getInstance();
+    }
+
+    /** How many gift finders the home page configures: one while it gives occasions. */
+    public int getGiftFinderCount() {
+        return occasionGroups.isEmpty() ? 0 : 1;
+    }
+
+    /** The product on its way to checkout. */
+    public AppContainer getProductHolder() {
+        return this;
+    }
+
+    /** The SKU of the product on its way to checkout, or the fallback when there is none. */
+    public String getSku(String fallback) {
+        ProductCheckoutModel product = AppPreferences.getInstance().getProductCheckoutModel();
+        String sku = product.getProductSKU();
+        return sku == null || sku.isEmpty() ? fallback : sku;
+    }
+
+    /** The products that the customer opened. */
+    public AppContainer getRecentlyViewedManager() {
+        return this;
+    }
+
+    /** Keeps a product that the customer opened, under its collection, as the latest. */
+    public void addProduct(String collectionId, String productName) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("parentCollectionId", collectionId);
+        values.put("productName", productName);
+        values.put("viewed_at", System.currentTimeMillis());
+        DatabaseProvider.getDatabase().insertWithOnConflict(DatabaseProvider.TABLE_RECENTLY_VIEWED, null, values,
+                android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

@@ -458,6 +458,16 @@ public class AppPreferences {
         setFlag("order_completed", completed);
     }
 
+    /** Whether the product goes to checkout without a card message. */
+    public void setCardMessageEmpty(boolean empty) {
+        setFlag("card_message_empty", empty);
+    }
+
+    /** Forgets the unread news feed count (the "count" that the feed's updates keep). */
+    public void reset() {
+        putInt("count", 0);
+    }
+
     public void setPaymentInProgress(boolean inProgress) {
         setFlag("payment_in_progress", inProgress);
     }

@@ -163,7 +163,7 @@ public class AppConstants {
     public static final String SOURCE_ACTIVITY_KEY = "source_activity_key";
     public static final String STORAGE_PERMISSION = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
     public static final String SUBSCRIPTION_DETAIL = "subscription_detail";
-    public static final String TITLE_FONT_PATH = "fonts/title.ttf";
+    public static final String TITLE_FONT_PATH = "fonts/robotobold.ttf";
     public static final String TYPE_PRODUCT_NOT_FOUND = "product_not_found";
     public static final String VERIFIED = "Verified";
     public static final String ZIP_CODE = "zip_code";
