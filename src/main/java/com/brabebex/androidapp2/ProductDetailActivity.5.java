@@ -164,7 +164,7 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
 
         if (matchingCalendar.isPresent() && matchingCalendar.get().getFlexDetails() != null && ListUtils.isNotEmpty(matchingCalendar.get().getFlexDetails().getOption())) {
             startActivityForResult(DeliveryDateHelper.getInstance().
-                    createFlexDeliveryIntent(this, matchingCalendar.get(), checkoutModel, pdpZipCode,
+                    createFlexIntent(this, matchingCalendar.get(), checkoutModel, pdpZipCode,
                             productBase, productId, locationId,
                             getIntent().getStringExtra(AppConstants.EXTRA_KEY)), 12543);
         } else {

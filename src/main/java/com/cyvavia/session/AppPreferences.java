@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.cms.findagift.FindAGiftModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.bean.response.ShippingAddressModel;
 import com.google.gson.Gson;
 
 import java.util.UUID;
@@ -227,6 +229,24 @@ public class AppPreferences {
 
     public void setCustomerDetailLoaded(boolean loaded) {
         setCustomerFlag(!loaded);
+    }
+
+    /** The signed-in customer's profile as the account service last gave it; null before. */
+    public UserDetails getUserDetails() {
+        return getObject("user_details", UserDetails.class);
+    }
+
+    public void saveUserDetails(UserDetails details) {
+        putObject("user_details", details);
+    }
+
+    /** The recipient's address that the customer last chose; null when none is. */
+    public ShippingAddressModel getShippingAddress() {
+        return getObject("shipping_address", ShippingAddressModel.class);
+    }
+
+    public void setShippingAddress(ShippingAddressModel address) {
+        putObject("shipping_address", address);
     }
 
     public boolean hasBirthday() {
