@@ -7,6 +7,7 @@ import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
+import com.brabebex.androidapp2.handlers.HolidayHelper;
 import com.brabebex.androidapp2.handlers.HomeSettings;
 import com.brabebex.androidapp2.handlers.UserSession;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
@@ -48,6 +49,7 @@ public class AppContainer {
     private final HomeSettings homeSettings = new HomeSettings(config);
     private final UserSession userSession = new UserSession();
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
+    private final HolidayHelper holidayHelper = new HolidayHelper();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -354,5 +356,9 @@ public class AppContainer {
         values.put("viewed_at", System.currentTimeMillis());
         DatabaseProvider.getDatabase().insertWithOnConflict(DatabaseProvider.TABLE_RECENTLY_VIEWED, null, values,
                 android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    public HolidayHelper getHolidayHelper() {
+        return holidayHelper;
     }
 }
