@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.brabebex.androidapp2.callbacks.AccountCallback;
+import com.brabebex.androidapp2.handlers.SessionManager;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
@@ -90,6 +92,35 @@ public class OlderStoresTest {
         assertEquals(1, new OtherSettingsDao(db).getAll().size());
         DatabaseProvider.saveContent(db, "other_settings", null);
         assertTrue(new OtherSettingsDao(db).getItems().isEmpty());
+    }
+
+    @Test
+    public void aSignedInSessionLastsUntilItsTokenExpires() {
+        AppPreferences preferences = AppPreferences.getInstance();
+        String[] answer = new String[1];
+        AccountCallback callback = new AccountCallback() {
+            @Override
+            public void onSuccess() {
+                answer[0] = "ready";
+            }
+
+            @Override
+            public void onError(Exception e) {
+                answer[0] = "failed";
+            }
+        };
+        SessionManager sessions = new SessionManager();
+        sessions.checkSession(RuntimeEnvironment.getApplication(), true, "account", callback);
+        assertEquals("ready", answer[0]);
+
+        preferences.putString("key_is_login", "1");
+        preferences.saveTimestamp("key_auth0_access_token_expire_time_account", "" + (System.currentTimeMillis() + 60000));
+        sessions.checkSession(RuntimeEnvironment.getApplication(), true, "account", callback);
+        assertEquals("ready", answer[0]);
+
+        preferences.saveTimestamp("key_auth0_access_token_expire_time_account", "" + (System.currentTimeMillis() - 1));
+        sessions.checkSession(RuntimeEnvironment.getApplication(), true, "account", callback);
+        assertEquals("failed", answer[0]);
     }
 
     private static RecentSearchModel search(String keyword, long time) {
