@@ -1,0 +1,9 @@
+package com.cyvavia.bean.response.pageByUrlResponse;
+
+import java.io.Serializable;
+
+/**
+ * A product's reviews summary.
+ */
+public class Reviews implements Serializable {
+}

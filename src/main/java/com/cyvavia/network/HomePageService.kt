@@ -1,0 +1,26 @@
+package com.cyvavia.network
+
+import com.brabebex.androidapp2.R
+import com.cyvavia.bean.cms.home.FindHomePage
+import com.cyvavia.callback.ResponseCallback
+import com.google.gson.JsonObject
+import retrofit2.Call
+
+/**
+ * The home page of the content service: its entries (hero, gift finder, tiles, trending products, carousels,
+ * banners) and the categories whose products its blocks show.
+ */
+class HomePageService {
+    companion object {
+        private const val QUERY = "query FindHomePage { findHomePage { content categories { id products { " +
+            "id name brand brandId baseCode partNumber productType shortDescription longDescription " +
+            "isPassportEligible displayDeliveryCalendar availability image prices skuPriceRange seo } } } }"
+
+        /** Hands on the [FindHomePage]. */
+        @JvmStatic
+        fun fetchHomePage(callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.graphQl(R.string.base_url_content, "FindHomePage", QUERY, null, { body ->
+                ServiceClient.gson().fromJson(body.getAsJsonObject("data").get("findHomePage"), FindHomePage::class.java)
+            }, callback)
+    }
+}

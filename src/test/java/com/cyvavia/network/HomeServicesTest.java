@@ -1,0 +1,78 @@
+package com.cyvavia.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.cyvavia.bean.cms.home.FindHomePage;
+import com.cyvavia.bean.response.pageByUrlResponse.Category;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.loader.Loader;
+import com.cyvavia.network.responses.passport.PassportResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import server.LocalServer;
+
+/** The splash screen's loads: the home page and the Passport products, from the local server's content. */
+@RunWith(OlderProgramTestRunner.class)
+@Config(application = Application.class)
+public class HomeServicesTest {
+    private Application application;
+
+    @Before
+    public void start() {
+        application = RuntimeEnvironment.getApplication();
+        Loader.instance.init(application);
+        LocalServer.start();
+    }
+
+    @Test
+    public void homePageHoldsItsBlocksAndTheProductsOfItsCategories() throws Exception {
+        Answer answer = new Answer();
+        Loader.instance.fetchHomePage(answer);
+
+        FindHomePage page = (FindHomePage) answer.await().response;
+        assertNull(answer.error);
+        assertEquals("Home", page.getContent().getEntries().get(0).getTitle());
+        assertEquals("Flowers for every reason",
+                page.getContent().getEntries().get(0).getHomeBlocks().get(1).getHero().getHeadline());
+        Category trending = page.getCategories().get(0);
+        assertEquals("C100", trending.getId());
+        assertEquals("Classic Red Rose Bouquet", trending.getProducts().get(0).getName());
+        assertEquals(49.99, trending.getProducts().get(0).getMinSalePrice(), 0.001);
+    }
+
+    @Test
+    public void passportProductsComeFromTheContent() throws Exception {
+        Answer answer = new Answer();
+        Loader.instance.fetchPassportProducts(answer);
+
+        PassportResponse.Entry entry = ((PassportResponse) answer.await().response)
+                .getData().getFindContent().getContent().getEntries().get(0);
+        assertEquals("PFC-PASSPORT", entry.getItemId());
+        assertEquals(29.99, entry.getPrice(), 0.001);
+        assertTrue(entry.getMessagingAtEntrance().getEnableNonMemberMessage());
+    }
+
+    @Test
+    public void offlineTheCallFailsWithTheOfflineCode() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) application.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Answer answer = new Answer();
+        HomePageService.fetchHomePage(answer);
+
+        assertEquals(ServiceError.OFFLINE, answer.await().error.getErrorCode());
+        assertEquals(ServiceClient.OFFLINE_MESSAGE, answer.error.getErrorMessage());
+    }
+}
