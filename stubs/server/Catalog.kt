@@ -167,7 +167,7 @@ internal class Catalog(private val mapper: ObjectMapper) {
         return Options(
             ((options["page"] ?: options[PAGE]) as? Number)?.toInt()?.coerceAtLeast(1) ?: 1,
             (options["pageSize"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 20,
-            options[ORDER_BY]?.toString(),
+            (options["orderBy"] ?: options[ORDER_BY])?.toString(),
             strings("facets"),
             strings("excludeFacets"),
             ranges.map { ((it["from"] as? Number)?.toDouble() ?: 0.0) to ((it[RANGE_TO] as? Number)?.toDouble() ?: 0.0) },
@@ -216,7 +216,10 @@ internal class Catalog(private val mapper: ObjectMapper) {
     }
 
     private fun categoryPage(category: JsonNode, options: Options): ObjectNode =
-        page(products(category["products"]), options).apply { set<JsonNode>("id", category["id"]) }
+        page(products(category["products"]), options).apply {
+            set<JsonNode>("id", category["id"])
+            set<JsonNode>("name", category["name"])
+        }
 
     /** The filter modal's groups, under the names that it matches (values/strings_product.xml): the sort orders, the
      *  brands (value "brand|<brandId>") and the price ranges. */

@@ -3,6 +3,7 @@ package com.cyvavia.network
 import com.brabebex.androidapp2.R
 import com.cyvavia.bean.cms.home.FindHomePage
 import com.cyvavia.callback.ResponseCallback
+import com.cyvavia.service.CategoryService
 import com.google.gson.JsonObject
 import retrofit2.Call
 
@@ -12,9 +13,8 @@ import retrofit2.Call
  */
 class HomePageService {
     companion object {
-        private const val QUERY = "query FindHomePage { findHomePage { content categories { id products { " +
-            "id name brand brandId baseCode partNumber productType shortDescription longDescription " +
-            "isPassportEligible displayDeliveryCalendar availability image prices skuPriceRange seo } } } }"
+        private val QUERY = "query FindHomePage { findHomePage { content categories { id products { " +
+            CategoryService.PRODUCT_FIELDS + " } } } }"
 
         /** Hands on the [FindHomePage]. */
         @JvmStatic
