@@ -1,8 +1,8 @@
 // Part of the local stand-in for the shop's servers (see LocalServer): the cart and checkout services on
-// key_cart_base_url, as app.api.CartService calls them. A cart belongs to the token of the Authorization header (or
-// to no one); its lines are kept in memory as they were written, and each read prices them from the catalogue and
-// answers the cart in the form of app.cart.model.CartModels. Placing an order adds it to the orders that the
-// order-status service answers.
+// key_cart_base_url, as app.api.CartService calls them. A cart belongs to the token of the Authorization header (a
+// signed-in customer's to the customer, or to no one); its lines are kept in memory as they were written, and each
+// read prices them from the catalogue and answers the cart in the form of app.cart.model.CartModels. Placing an order
+// adds it to the orders that the order-status service answers.
 package server
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -18,6 +18,7 @@ internal class Carts(
     private val mapper: ObjectMapper,
     private val catalog: Catalog,
     private val state: ObjectNode,
+    private val accounts: Map<String, String>,
 ) {
     private val carts = state["carts"] as ArrayNode
     private val orders = state["orders"] as ArrayNode
@@ -40,7 +41,8 @@ internal class Carts(
 
     private fun now() = LocalDateTime.now().format(CART_TIME)
 
-    private fun owner(call: Call) = call.authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() } ?: "anonymous"
+    /** A signed-in customer's cart belongs to the customer's user id, which the access token names. */
+    private fun owner(call: Call) = call.authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }?.let { accounts[it] ?: it } ?: "anonymous"
 
     private fun customer(owner: String) = customers.objects().find { it.text("userId") == owner || it.text("email") == owner }
 

@@ -3,7 +3,8 @@
 // (key_apollo_content_stack_url); the other paths are the REST services on key_cart_base_url (orders, address book,
 // subscriptions, membership, guest token, account, profile, personalize, pricing, cart), key_yotpo_base_url and
 // key_yotpo_api_base_url (reviews, loyalty) and key_experian_base_url (address search). Its answers come from the data
-// files in stubs/server/data and from the state that earlier writes left in memory.
+// files in stubs/server/data and from the state that earlier writes left in memory. It starts the sign-in service's
+// stand-in (SignIn) beside it.
 package server
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -13,6 +14,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.util.concurrent.Executors
 
 object LocalServer {
     /** The port that the base-URL strings name (values/strings.xml). */
@@ -42,13 +44,17 @@ object LocalServer {
 
     private fun serve() {
         val catalog = Catalog(mapper)
+        val shop = Shop(mapper, catalog)
         routes = Routes().also {
             it.post("/graphql") { call -> catalog.answer(call.body) }
-            Shop(mapper, catalog).register(it)
+            shop.register(it)
             Yotpo(mapper).register(it)
             Experian(mapper).register(it)
         }
+        // One thread answers this server and the sign-in service, so that each sees the other's writes in turn.
+        val executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }
         val server = HttpServer.create(InetSocketAddress(InetAddress.getByName(HOST), PORT), 0)
+        server.executor = executor
         server.createContext("/") { exchange ->
             try {
                 handle(exchange)
@@ -56,8 +62,9 @@ object LocalServer {
                 exchange.close()
             }
         }
-        // Started from a daemon thread, so that its threads are daemons too and never keep a run or a test alive.
-        val starter = Thread { server.start() }.apply { isDaemon = true }
+        val signIn = SignIn(mapper, shop.customers, shop.accounts).listener(executor)
+        // Started from a daemon thread, so that their threads are daemons too and never keep a run or a test alive.
+        val starter = Thread { server.start(); signIn?.start() }.apply { isDaemon = true }
         starter.start()
         starter.join()
     }

@@ -17,7 +17,7 @@ import java.util.UUID
 
 internal class Shop(private val mapper: ObjectMapper, private val catalog: Catalog) {
     private val state = Data.read(mapper, "shop.json") as ObjectNode
-    private val customers = state["customers"] as ArrayNode
+    internal val customers = state["customers"] as ArrayNode
     private val recipients = state["recipients"] as ArrayNode
     private val occasions = state["occasions"] as ArrayNode
     private val addresses = state["addresses"] as ArrayNode
@@ -26,6 +26,8 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     private val carts = state["carts"] as ArrayNode
     private val enterpriseIds = mapper.createArrayNode()
     private val tokens = mutableMapOf<String, String>()
+    /** The customer (user id) that each access token of the sign-in service (SignIn) names. */
+    internal val accounts = mutableMapOf<String, String>()
     private var events = 0
     private var next = 5000
 
@@ -56,7 +58,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         registerAccount(routes)
         registerPersonalize(routes)
         registerCart(routes)
-        Carts(mapper, catalog, state).register(routes)
+        Carts(mapper, catalog, state, accounts).register(routes)
     }
 
     // ---- address book: recipients with their addresses and occasions, and the customer's own addresses ----

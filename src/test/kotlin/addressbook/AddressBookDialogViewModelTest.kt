@@ -25,7 +25,7 @@ class AddressBookDialogViewModelTest {
     fun listsTheRecipientsAndNarrowsThemBySearch() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
 
         val viewModel = AddressBookDialogViewModel(SavedStateHandle())
         viewModel.loadAddressBook()

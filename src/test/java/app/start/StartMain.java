@@ -43,8 +43,6 @@ public final class StartMain {
             }
             System.exit(1);
         }
-        // The shop's servers, which the app's network clients reach through the base-URL strings.
-        server.LocalServer.start();
         Result result = new JUnitCore().run(StartScreen.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

@@ -35,6 +35,9 @@ public class StartScreen {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        // The shop's servers, which the app's network clients reach through the base-URL strings; started in the
+        // sandbox, whose TLS provider (Conscrypt) the sign-in service's listener takes.
+        server.LocalServer.start();
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName("app.resources.MainActivity");
         device();
         Activity activity = Robolectric.buildActivity(launcher).setup().get();

@@ -26,3 +26,8 @@ fun useInMemoryUserProfiles() = loadKoinModules(inMemoryUserProfiles())
 /** Saves a session with an unsigned ID token of the given claims through the app's LoginRepository, as a sign-in does. */
 suspend fun signIn(claims: String) = (GlobalContext.get().get<LoginRepository>() as LoginRepositoryImpl)
     .saveSession(Credentials(unsignedIdToken(claims), "account-token", "Bearer", "refresh-token", Date(), "openid"))
+
+/** Signs in through the local sign-in service with a customer's e-mail and password, as registration does. */
+suspend fun signIn(email: String, password: String) {
+    GlobalContext.get().get<LoginRepository>().loginByEmail(email, password).getOrThrow()
+}

@@ -36,7 +36,7 @@ class OrderHistoryRulesTest {
     fun theHistoryJoinsEachCheckoutsOrdersAndMapsTheirStatus() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        signIn("""{"sub":"auth0|1010","email":"kim.chen@example.com","given_name":"Kim","contactId":"C1010"}""")
+        signIn("kim.chen@example.com", "Tulips#2025")
         val orders = GlobalContext.get().get<OrderApi>()
 
         val history = orders.loadOrderHistory(1)

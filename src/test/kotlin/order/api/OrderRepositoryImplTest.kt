@@ -23,7 +23,7 @@ class OrderRepositoryImplTest {
     fun theCustomersOrdersAreListedAndReadBack() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""")
+        signIn("pat.lee@example.com", "Secret#2025")
         val orders = GlobalContext.get().get<OrderApi>()
 
         assertEquals(setOf("1000001", "1000002"), orders.loadOrderHistoryWithoutCombiningOrders(1).map { it.orderNumber }.toSet())

@@ -26,7 +26,7 @@ class BirthdayCaptureTest {
     fun aSavedBirthdayEarnsTheBirthdayPoints() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
         val login = GlobalContext.get().get<LoginRepository>()
         val loyalty = GlobalContext.get().get<LoyaltyApi>()
         runBlocking { loyalty.getCustomerDetails().getOrThrow() }

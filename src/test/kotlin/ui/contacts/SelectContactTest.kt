@@ -32,7 +32,7 @@ class SelectContactTest {
     @Test
     fun thePickedContactGoesBackToTheReminder() {
         val activity = launchApp()
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
         activity.open(R.id.dialog_add_reminder, bundleOf("rcpFirstName" to "Sam", "rcpLastName" to "Lee"))
         val reminder = activity.navController().currentBackStackEntry!!
         val content = activity.open(R.id.dialog_select_contact).childFragmentManager.fragments.single() as SelectContactContentFragment

@@ -24,7 +24,7 @@ class CustomerRepositoryImplTest {
     fun aCompletedActionAddsItsPointsToTheCustomers() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""")
+        signIn("pat.lee@example.com", "Secret#2025")
         val loyalty = GlobalContext.get().get<LoyaltyApi>()
 
         loyalty.getCustomerDetails().getOrThrow()

@@ -24,7 +24,7 @@ class SubscriptionRepositoryImplTest {
     fun theActiveSubscriptionIsListedWithItsProduct() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""")
+        signIn("pat.lee@example.com", "Secret#2025")
         val subscriptions = GlobalContext.get().get<SubscriptionRepository>()
 
         val active = subscriptions.getSubscriptionListingByStatus(1, SubscriptionStatus.ACTIVE).getOrThrow()!!

@@ -64,7 +64,7 @@ class OccasionReminderRulesTest {
     fun aSavedContactsReminderIsStoredWithItsChannels() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
         awaitMain { GlobalContext.get().get<LoginRepository>().userProfile.value != null }
         val viewModel = form("Anniversary").apply {
             rcpId = "R2001"

@@ -41,7 +41,7 @@ class MembershipDetailsDialogViewModelTest {
                 }
             }
         })
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
 
         val viewModel = MembershipDetailsDialogViewModel()
         viewModel.getCustomerDetails()

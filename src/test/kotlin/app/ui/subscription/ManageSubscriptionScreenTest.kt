@@ -43,8 +43,7 @@ class ManageSubscriptionScreenTest {
     fun theAccountTabOpensTheCustomersSubscriptions() {
         LocalServer.start()
         StartScreen.device()
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        runBlocking { signIn(claims) }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
         val activity: Activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
 

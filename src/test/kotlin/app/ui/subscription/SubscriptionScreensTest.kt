@@ -65,8 +65,7 @@ class SubscriptionScreensTest {
                 single<DataDogRepository> { DataDogRepositoryImpl() }
             })
         }
-        val claims = """{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","family_name":"Lee","contactId":"C1001"}"""
-        runBlocking { signIn(claims) }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
         val login: LoginRepository = GlobalContext.get().get()
         waitFor { login.userProfile.value != null }
     }

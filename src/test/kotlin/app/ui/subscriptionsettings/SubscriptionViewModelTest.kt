@@ -51,7 +51,7 @@ class SubscriptionViewModelTest {
     fun aChosenIntervalBecomesTheSubscriptionsFrequency() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
         val repository = GlobalContext.get().get<SubscriptionRepository>()
         fun interval() = runBlocking { (repository.getSubscriptionProductDetails("RULE5001") as ApiResult.Success).value.interval }
         val viewModel = SubscriptionViewModel()

@@ -1,7 +1,9 @@
 package app.ui.resetpassword.dialog
 
 import android.os.Looper
+import app.cart.model.RegistrationRequest
 import app.resources.R
+import com.example.app.core.domain.login.LoginRepository
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -15,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +40,9 @@ class ChangePasswordViewModelTest {
     fun refusesAMismatchAndChangesTheSignedInUsersPassword() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""")
+        // An account of its own, so that the password it changes is no other test's customer's.
+        GlobalContext.get().get<LoginRepository>().registerOnly(RegistrationRequest("robin.fox@example.com", "Secret#2025", "Robin", "Fox", null)).getOrThrow()
+        signIn("robin.fox@example.com", "Secret#2025")
 
         val viewModel = ChangePasswordViewModel()
         viewModel.oldPassword.text.value = "Secret#2025"
@@ -61,7 +66,7 @@ class ChangePasswordViewModelTest {
     fun aWrongCurrentPasswordIsMarkedOnItsField() = runBlocking {
         LocalServer.start()
         useInMemoryUserProfiles()
-        signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""")
+        signIn("pat.lee@example.com", "Secret#2025")
 
         val viewModel = ChangePasswordViewModel()
         viewModel.oldPassword.text.value = "Wrong#0000"

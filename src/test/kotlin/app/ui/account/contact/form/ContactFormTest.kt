@@ -45,7 +45,7 @@ class ContactFormTest {
     fun aNewContactIsSavedFromTheContactForm() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        runBlocking { signIn("""{"sub":"auth0|1001","email":"pat.lee@example.com","given_name":"Pat","contactId":"C1001"}""") }
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
 
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.Theme_App)

@@ -31,7 +31,7 @@ class DeleteAccountRulesTest {
     fun anAccountIsDeletedOnce() {
         LocalServer.start()
         useInMemoryUserProfiles()
-        runBlocking { signIn("""{"sub":"auth0|1030","email":"lee.wong@example.com","given_name":"Lee","contactId":"C1030"}""") }
+        runBlocking { signIn("lee.wong@example.com", "Roses#2025") }
         awaitMain { GlobalContext.get().get<LoginRepository>().userProfile.value != null }
         val viewModel = DeleteAccountContentViewModel()
         var deleted = 0
