@@ -75,9 +75,9 @@ internal class Yotpo(private val mapper: ObjectMapper) {
                 (tier.deepCopy() as ObjectNode).apply {
                     val needed = path("threshold_points").asInt()
                     remove("threshold_points")
-                    set<JsonNode>("entry_threshold", threshold(0, needed))
-                    set<JsonNode>("retain_threshold", threshold(0, needed))
-                    set<JsonNode>("regain_threshold", threshold(0, needed))
+                    set<JsonNode>("entry_threshold", threshold(needed, needed))
+                    set<JsonNode>("retain_threshold", threshold(needed, needed))
+                    set<JsonNode>("regain_threshold", threshold(needed, needed))
                 }
             })
         }

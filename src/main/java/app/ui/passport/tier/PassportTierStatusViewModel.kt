@@ -104,7 +104,7 @@ class PassportTierStatusViewModel : ViewModel(), KoinComponent {
 
   private val _thirdVipTierName: StateFlow<String> =
     passportRepository.vipTierList.map { list ->
-      val vipTier = list.firstOrNull()
+      val vipTier = list.lastOrNull()
       _thirdVipTierPoints.value = vipTier?.entryThreshold?.pointsEarned ?: CardTier.GIFTASTIC.pointsRequired
       vipTier?.name ?: CardTier.GIFTASTIC.toTierName()
     }

@@ -1,10 +1,17 @@
 package app.ui.passport.viewmodel
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.start.StartScreen
+import app.testing.awaitMain
+import app.testing.texts
+import app.ui.earnpoints.PassportWaysToEarnModuleFragment
+import app.ui.passport.PassportFragment
 import app.ui.passport.tier.PassportTierStatusModuleFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,9 +19,13 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import passport.perks.ui.PassportPerksModuleFragment
 import server.LocalServer
 
-/** The Passport loyalty landing (screen_passport_loyalty_landing) places its tier status module. */
+/**
+ * The Passport loyalty landing (screen_passport_loyalty_landing) places its modules: tier status, ways to earn, perks
+ * and FAQ; the tier status names the loyalty service's three tiers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PassportLoyaltyLandingScreenFragmentTest {
 
@@ -24,7 +35,7 @@ class PassportLoyaltyLandingScreenFragmentTest {
     }
 
     @Test
-    fun theLandingPlacesTheTierStatusModule() {
+    fun theLandingPlacesItsModulesAndNamesTheTiers() {
         LocalServer.start()
         StartScreen.device()
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
@@ -33,6 +44,18 @@ class PassportLoyaltyLandingScreenFragmentTest {
         val screen = PassportLoyaltyLandingScreenFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         ShadowLooper.idleMainLooper()
-        assertTrue(screen.childFragmentManager.findFragmentById(R.id.container_tier_status) is PassportTierStatusModuleFragment)
+        val modules = screen.childFragmentManager
+        assertTrue(modules.findFragmentById(R.id.container_tier_status) is PassportTierStatusModuleFragment)
+        assertTrue(modules.findFragmentById(R.id.container_ways_to_earn) is PassportWaysToEarnModuleFragment)
+        assertTrue(modules.findFragmentById(R.id.container_perks) is PassportPerksModuleFragment)
+        assertTrue(modules.findFragmentById(R.id.container_faq) is PassportFragment)
+
+        val view = screen.requireView()
+        val tierStatus = view.findViewById<View>(R.id.container_tier_status)!!
+        val waysToEarn = view.findViewById<RecyclerView>(R.id.list_ways_to_earn)!!
+        awaitMain { "Giftastic" in tierStatus.texts() && waysToEarn.adapter!!.itemCount > 0 }
+        assertEquals(listOf("Gifty", "Gifted", "Giftastic"), tierStatus.texts().filter { it.startsWith("Gift") }.distinct())
+        assertTrue("Make a Purchase" in waysToEarn.texts())
+        assertEquals(10, view.findViewById<RecyclerView>(R.id.list_perks)!!.adapter!!.itemCount)
     }
 }
