@@ -78,7 +78,8 @@ internal class Catalog(private val mapper: ObjectMapper) {
             "findProductById" -> byId(a("id") ?: "") ?: product(a("id"))
             "findProductPageByUrl" -> productByUrl(a("url"))?.let { productPage(it) }
             "findProductPageByPartNumber" -> product(a("partNumber"))?.let { obj("product" to it) }
-            "findSkuById" -> skus.find { it.text("id") == a("id") }
+            // A subscription's SKU is asked for by the part number that the subscription service gives, other SKUs by id.
+            "findSkuById" -> skuById(a("id") ?: "") ?: sku(a("id") ?: "")
             "findSkuByPartNumbers" -> list((arguments["partNumbers"] as? List<*>).orEmpty().mapNotNull { number ->
                 skus.find { it.text("partNumber") == number?.toString() }
             })

@@ -363,7 +363,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         routes.put("$subscriptionPath/subscription/change-gift-message") { call ->
             change(call) { s ->
                 val text = call.body.text("giftMessage").orEmpty()
-                s.put("giftMessage", text.substringBefore(" From:").trim())
+                if (text.equals("No Gift Message", true)) s.remove("giftMessage") else s.put("giftMessage", text.substringBefore(" From:").trim())
                 if (" From:" in text) s.put("senderName", text.substringAfter(" From:").trim())
                 null
             }

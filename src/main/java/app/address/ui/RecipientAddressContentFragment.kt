@@ -197,7 +197,7 @@ class RecipientAddressContentFragment :
 				launch { viewModel.errorMessage.collect { showMessage(it) } }
 				launch { viewModel.isLoading.collect { showLoading(it) } }
 				launch { viewModel.selectedCountryName.collect { setupZipCodeForCountry(it) } }
-				launch { viewModel.dismissEvent.collect { dismiss() } }
+				launch { viewModel.dismissEvent.collect { setRefreshSubscriptionAndDismiss(viewModel.isFromSubscriptionScreen) } }
 			}
 		}
 	}

@@ -145,8 +145,8 @@ class SubscriptionSettingsContentFragment : BindingFragment<SubscriptionSettings
     }
 
     private fun notifyRefreshAndDismiss() {
-        // Sets the refresh flag on the current entry's saved state handle before closing.
-        findNavController().currentBackStackEntry?.savedStateHandle?.set("refreshSubscriptionDetails", true)
+        // Sets the refresh flag on the saved state handle of the entry below this dialog before closing.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("refreshSubscriptionDetails", true)
         dismiss()
     }
 

@@ -182,7 +182,8 @@ class SubscriptionProductDetailsViewModel(savedStateHandle: SavedStateHandle) : 
                 SubscriptionProductDetailsFragment.RULE_ID to ruleId,
                 "giftMessage" to message,
                 "giftMessageSenderName" to sender.removePrefix("From:").trim(),
-                "isNoGiftMessage" to isNoGiftMessage
+                "isNoGiftMessage" to isNoGiftMessage,
+                "isFromManageSubscriptionScreen" to true
             )
         )
     }

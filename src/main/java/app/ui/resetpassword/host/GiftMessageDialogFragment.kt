@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.ui.BindingFragment
 import app.resources.R
+import app.subscription.cancel.ui.SubscriptionProductDetailsFragment
 import app.support.navigation.navigateTo
 import app.ui.binding.GiftMessageBinding2
 
@@ -80,6 +82,9 @@ class GiftMessageDialogFragment : BindingFragment<GiftMessageBinding2>() {
                 KEY_GIFT_MESSAGE,
                 bundleOf(KEY_GIFT_MESSAGE to giftMessage, "isUseForAll" to viewModel.isUseForAll.value)
             )
+            if (viewModel.isFromManageSubscriptionScreen.value) {
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(SubscriptionProductDetailsFragment.REFRESH_GIFT_MESSAGE, true)
+            }
             (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }

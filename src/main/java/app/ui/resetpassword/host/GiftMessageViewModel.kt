@@ -7,7 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.cart.model.GiftMessage
 import app.cart.model2.PersonalizedGreetingCardMessage
+import app.gift.request.UpdateGiftMessageRequest
+import app.network.constants.Result as ApiResult
 import app.resources.R
+import app.subscription.cancel.ui.SubscriptionProductDetailsFragment
+import app.subscription.repository.SubscriptionRepository
 import app.support.CartResult
 import app.support.GiftMessageParser
 import app.support.Validator
@@ -29,6 +33,8 @@ import org.koin.core.component.inject
 class GiftMessageViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), KoinComponent {
 
     private val resources: Resources by inject()
+    private val subscriptionRepository: SubscriptionRepository by inject()
+    private val ruleId: String? = savedStateHandle[SubscriptionProductDetailsFragment.RULE_ID]
 
     val isGiftMessageViewWithChar180 = MutableStateFlow(
         GiftMessageRules.isGiftMessageViewWithChar180(savedStateHandle["brandCode"], savedStateHandle["productType"])
@@ -94,20 +100,27 @@ class GiftMessageViewModel(savedStateHandle: SavedStateHandle) : ViewModel(), Ko
         senderName.text.value = sender
     }
 
-    /** Hands the message to onSaveSuccess when the chosen kind is complete; otherwise shows the sender error. */
+    /**
+     * Hands the message to onSaveSuccess when the chosen kind is complete; otherwise shows the sender error. A
+     * subscription's message (from its details) is first kept by the subscription service, as "<message> From:<sender>".
+     */
     fun saveMessage(onSaveSuccess: (GiftMessage) -> Unit) {
         viewModelScope.launch {
             val type = selectedMessageType.value
-            if (type == GiftMessageType.NO_GIFT_MESSAGE) {
-                onSaveSuccess(GiftMessage(isNoGiftMessageSelected = true))
+            val giftMessage = if (type == GiftMessageType.NO_GIFT_MESSAGE) {
+                GiftMessage(isNoGiftMessageSelected = true)
             } else if (type == GiftMessageType.COMPLIMENTARY_GIFT_MESSAGE && senderName.validateNow()) {
                 val text = if (isGiftMessageViewWithChar180.value) GiftMessageParser.parseGiftMsg(giftMessageForViewWithChar180.value)
                 else GiftMessageParser.splitString(GiftMessageParser.parseGiftMsg(message.value), 30, 0)
-                onSaveSuccess(GiftMessage(text, senderName.text.value?.trim()))
+                GiftMessage(text, senderName.text.value?.trim())
             } else if (type == GiftMessageType.PERSONALIZED_GREETING_CARD && isCtaEnabled.value) {
                 val card = selectedPersonalizedGreetingCardData.value
-                onSaveSuccess(GiftMessage(card?.cardText, occasionCode = card?.occasionCode))
-            }
+                GiftMessage(card?.cardText, occasionCode = card?.occasionCode)
+            } else return@launch
+            if (!isFromManageSubscriptionScreen.value || subscriptionRepository.updateGiftMessage(
+                    UpdateGiftMessageRequest(ruleId, listOfNotNull(giftMessage.message, giftMessage.signature?.let { "From:$it" }).joinToString(" "))
+                ) is ApiResult.Success
+            ) onSaveSuccess(giftMessage)
         }
     }
 

@@ -66,8 +66,8 @@ class SubscriptionConfirmationContentFragment :
 
     // Flags the subscription details screen to reload after the status was updated.
     private fun setRefreshRequiredResult() {
-        // If there is no current back stack entry, no flag is written.
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        // The flag goes on the details screen's entry, the one below this dialog; with none, no flag is written.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "refreshSubscriptionDetailsAfterUpdatingStatus",
             true
         )
