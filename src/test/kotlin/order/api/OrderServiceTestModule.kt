@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.os.Looper
 import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
+import app.payload.SdkFacade
 import app.api.GuestTokenService
 import app.api.OrderService
 import app.main.helpers.events.UiEvent
@@ -31,6 +32,8 @@ import server.LocalServer
 
 /** The order screens' dependencies as the app joins them, with the order service on the local server; [events] records navigation. */
 fun orderServiceTestModule(context: Context, scope: CoroutineScope, events: MutableList<UiEvent> = mutableListOf()): Module {
+    // The feature flags are the Apptimize stand-in's settings file's, as at the app's start.
+    SdkFacade.setup(context, "")
     val retrofit = Retrofit.Builder().baseUrl(LocalServer.start()).addConverterFactory(JacksonConverterFactory.create(
         jacksonObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES))).build()
     return module {

@@ -5,6 +5,7 @@ import android.os.Looper
 import app.addon.repository.AddonRepository
 import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
+import app.payload.SdkFacade
 import app.api.PersonalizeApi
 import app.cart.CartRepository
 import app.cart.cookieTin
@@ -18,6 +19,8 @@ import app.network.constants.Result as ApiResult
 import app.recommendedproducts.RecommendedProductsUseCase
 import com.example.mobile.app.data.repository.clickstream.ClickstreamService
 import com.example.mobile.app.data.repository.clickstream.ClickstreamServiceImpl
+import dynamicprice.api.DynamicPriceApi
+import dynamicprice.api.ProductPricingRepositoryImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +43,7 @@ import retrofit2.Retrofit
 @Config(application = Application::class)
 class CartViewModelTest {
     init {
+        SdkFacade.setup(RuntimeEnvironment.getApplication(), "")
         startKoin {
             modules(localCartModule(RuntimeEnvironment.getApplication()), module {
                 single { get<Retrofit>().create(PersonalizeApi::class.java) }
@@ -47,6 +51,9 @@ class CartViewModelTest {
                 single<FeatureFlags> { FeatureFlags2() }
                 single<DataDogRepository> { DataDogRepositoryImpl() }
                 factory { RecommendedProductsUseCase(get()) }
+                // Dynamic prices (their flag is on) fail here, as this module holds no pricing service: the
+                // recommended products keep their price range.
+                single<DynamicPriceApi> { ProductPricingRepositoryImpl() }
                 // The wrap-ups come from the content server, which the local server does not hold.
                 single<AddonRepository> {
                     object : AddonRepository {

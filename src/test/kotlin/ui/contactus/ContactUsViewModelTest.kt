@@ -1,5 +1,6 @@
 package ui.contactus
 
+import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import app.main.helpers.events.NavAction
 import app.resources.R
@@ -14,13 +15,29 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** Contact us (the home tab's assistance module): a signed-out customer's "track an order" opens the track-order dialog. */
+/**
+ * Contact us (the home tab's assistance module): its options are those that the feature flags of the Apptimize
+ * stand-in's settings file turn on; a signed-out customer's "track an order" opens the track-order dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ContactUsViewModelTest {
 
     @After
     fun stopTheApp() {
         stopKoin()
+    }
+
+    @Test
+    fun theOptionsAreThoseThatTheFlagsFileTurnsOn() {
+        val viewModel = ContactUsViewModel(SavedStateHandle(mapOf("screen_name" to "home")))
+        val resources = GlobalContext.get().get<Resources>()
+        val options = listOf(
+            R.string.label_dialog_contact_us_track_an_order,
+            R.string.label_dialog_contact_us_call_us_for_help,
+            R.string.label_dialog_contact_us_rate_our_app,
+            R.string.label_dialog_contact_us_submit_app_feedback,
+        ).map(resources::getString)
+        assertEquals(options, viewModel.contactUsOptions.value)
     }
 
     @Test

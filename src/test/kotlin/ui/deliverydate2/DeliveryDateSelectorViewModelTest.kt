@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.os.Looper
 import app.analytics.tracking.FeatureFlags
 import app.analytics.tracking.FeatureFlags2
+import app.payload.SdkFacade
 import app.cart.model.DeliveryDateType
 import app.cart.model.GetCalendarResponse.CalendarDate
 import com.example.app.core.data.repository.braze.BrazeRepository
@@ -33,6 +34,7 @@ class DeliveryDateSelectorViewModelTest {
 
     @Before
     fun startDependencies() {
+        SdkFacade.setup(RuntimeEnvironment.getApplication(), "")
         startKoin {
             modules(module {
                 single<Resources> { RuntimeEnvironment.getApplication().resources }

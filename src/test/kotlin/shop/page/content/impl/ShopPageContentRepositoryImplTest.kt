@@ -33,7 +33,7 @@ class ShopPageContentRepositoryImplTest {
         // Each group takes the next of the shop's colours, and its links are counted under the group and the shop tab.
         assertEquals(listOf(R.color.sand, R.color.light_beige), grids.map { it.color })
         assertEquals(setOf("Occasions | shop_collection_in_18f"), grids.first().content.subContents.map { it.categoryName }.toSet())
-        // The subscription products' block is shown only where its flag is on (it is off here).
-        assertEquals(false, sections.any { it is ContentSection.ShopSubscription })
+        // The subscription products' block shows, as its flag is on.
+        assertEquals(true, sections.any { it is ContentSection.ShopSubscription })
     }
 }
