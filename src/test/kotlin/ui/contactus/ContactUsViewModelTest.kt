@@ -3,6 +3,7 @@ package ui.contactus
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import app.main.helpers.events.NavAction
+import app.payload.SdkFacade
 import app.resources.R
 import app.support.EventStream
 import kotlinx.coroutines.flow.first
@@ -38,6 +39,10 @@ class ContactUsViewModelTest {
             R.string.label_dialog_contact_us_submit_app_feedback,
         ).map(resources::getString)
         assertEquals(options, viewModel.contactUsOptions.value)
+
+        // The options follow the flags: "call us" goes once its flag is off.
+        SdkFacade.setFeatureFlag("showCallUsContactUs", false)
+        assertEquals(options - options[1], ContactUsViewModel(SavedStateHandle()).contactUsOptions.value)
     }
 
     @Test

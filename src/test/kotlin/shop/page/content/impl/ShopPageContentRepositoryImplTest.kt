@@ -13,7 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** The shop tab's content through the app's Koin and content client: each menu group becomes a grid of its links, in the shop's colours. */
+/** The shop tab's content through the app's Koin and content client: each menu group becomes a grid of its links, in the shop's colours; the international collection follows. */
 @RunWith(RobolectricTestRunner::class)
 class ShopPageContentRepositoryImplTest {
 
@@ -33,7 +33,8 @@ class ShopPageContentRepositoryImplTest {
         // Each group takes the next of the shop's colours, and its links are counted under the group and the shop tab.
         assertEquals(listOf(R.color.sand, R.color.light_beige), grids.map { it.color })
         assertEquals(setOf("Occasions | shop_collection_in_18f"), grids.first().content.subContents.map { it.categoryName }.toSet())
-        // The subscription products' block shows, as its flag is on.
+        // The subscription products' block and, last, the international collection show, as their flags are on.
         assertEquals(true, sections.any { it is ContentSection.ShopSubscription })
+        assertEquals("Send gifts abroad", (sections.last() as ContentSection.ContentTile).content.title)
     }
 }
