@@ -36,7 +36,8 @@ class SkuAndPriceRulesTest {
     private fun open(url: String): DetailHeaderViewModel {
         LocalServer.start()
         runBlocking { ProductDetailViewModel().apply { productUrl = url }.onLoadProductImpl() }
-        awaitMain { header.product.value?.url?.endsWith(url) == true && header.productOptions.value.isNotEmpty() }
+        // The options follow the product once its dynamic prices have come.
+        awaitMain { header.product.value?.url?.endsWith(url) == true && header.productOptions.value.map { it.id } == header.product.value?.productSkus?.map { it.id } }
         shadowOf(Looper.getMainLooper()).idle()
         return header
     }
