@@ -15,7 +15,6 @@ import app.resources.R
 import app.cart.model.ContentSection
 import app.ui.binding.ProductListingBinding
 import app.base.ui.BindingFragment
-import app.ui.content.appbar.AppBarFragment
 import app.ui.content.appbar.AppBarModuleViewModel
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import app.ui.breaker.BreakerModuleFragment
@@ -101,7 +100,6 @@ class ProductListingFragment : BindingFragment<ProductListingBinding>() {
             viewModel.loadNextPage(clear = true)
         }
         childFragmentManager.commit(allowStateLoss = true) {
-            replace(R.id.container_app_bar, AppBarFragment())
             replace(R.id.container_listing_header, ListingHeaderFragment())
             replace(R.id.container_assistance, AssistanceModuleFragment(SCREEN_NAME))
         }
