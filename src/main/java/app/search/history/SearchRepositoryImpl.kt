@@ -1,6 +1,7 @@
 package app.search.history
 
 import android.content.res.Resources
+import app.resources.AutoSuggestQuery
 import app.resources.R
 import app.resources.SearchProductQuery
 import app.pricing.dynamic.SkuPriceRules
@@ -75,9 +76,12 @@ class SearchRepositoryImpl : SearchRepository, KoinComponent {
     }
 
     /**
-     * This always returns an empty list, whatever the input.
+     * The phrases that the content server suggests for the input (AutoSuggest), while the
+     * autosuggest flag is on; with it off, none.
      */
-    override suspend fun getSuggestions(searchInput: String): List<String> = listOf()
+    override suspend fun getSuggestions(searchInput: String): List<String> =
+        if (!apptimizeRepository.isAutoSuggestEnabled()) listOf()
+        else apolloClient.query(AutoSuggestQuery(env, Optional.Present(searchInput))).fetchData().autoSuggest?.phrases.orEmpty().filterNotNull()
 
     override suspend fun search(
         searchTerm: String,
