@@ -267,6 +267,8 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
   internal fun handleFindUrl(findURL: FindUrl?) {
     // A null find URL is ignored.
     findURL ?: return
+    // A vanity path leads to the page that the server names for it.
+    findURL.vanity?.url?.let { viewModel.redirectUrl.value = it }
     try {
       handleNotificationType(findURL.type, findURL.code)
     } catch (e: Exception) {
