@@ -52,6 +52,8 @@ class NotificationPermissionHelper(private val lifecycleOwner: LifecycleOwner) :
    * permissionManager is unset.
    */
   override fun requestPermissions(vararg permissions: String) {
+    // Asked once: the home screen asks again only while this is unset.
+    setNotificationPermissionAsked()
     permissionManager.requestPermissions(permissions = *permissions)
   }
 
