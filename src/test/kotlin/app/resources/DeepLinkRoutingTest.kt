@@ -3,6 +3,8 @@ package app.resources
 import android.content.Intent
 import android.net.Uri
 import app.start.StartScreen
+import app.support.EventStream
+import app.support.events.broadcast
 import app.strings.StringLookup
 import app.testing.awaitMain
 import app.testing.navController
@@ -10,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +22,9 @@ import server.LocalServer
 
 /**
  * Where MainActivity routes what it is started with: a push names its screen by its type (the cart for 0, the
- * orders for 11, which a guest reaches through sign-in), and an app link to a page that the content server doesn't
- * know stays on the home tab and says so.
+ * orders for 11, which a guest reaches through sign-in), an app link to a page that the content server doesn't
+ * know stays on the home tab and says so, and a vanity path opens the page that the server names for it; and where
+ * it routes an in-app link (an article's, to the web view).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,5 +61,26 @@ class DeepLinkRoutingTest {
         awaitMain { message() != null }
         assertEquals(activity.getString(R.string.no_such_product_found), message())
         assertEquals(R.id.screen_home, activity.navController().currentDestination?.id)
+    }
+
+    @Test
+    fun aVanityAppLinkOpensThePageThatTheServerNamesForIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/roses"))
+        val activity = launch(link)
+        awaitMain { activity.navController().currentDestination?.id == R.id.screen_product_detail }
+        assertEquals(R.id.screen_product_detail, activity.navController().currentDestination?.id)
+        assertEquals("classic-red-rose-bouquet-1001rrb", activity.navController().currentBackStackEntry?.arguments?.getString(StringLookup.lookup("7607")))
+    }
+
+    @Test
+    fun anInAppLinkToAnArticleOpensItInTheWebView() {
+        val activity = launch(Intent())
+        awaitMain { activity.navController().currentDestination != null }
+        GlobalContext.get().get<EventStream>().broadcast("/webview?url=https%3A%2F%2Fwww.shop.example%2Fblog%2Fkeep-roses-fresh&js=true&title=Roses")
+        awaitMain { activity.navController().currentDestination?.id == R.id.screen_webview }
+        val arguments = activity.navController().currentBackStackEntry?.arguments
+        assertEquals(R.id.screen_webview, activity.navController().currentDestination?.id)
+        assertEquals("https://www.shop.example/blog/keep-roses-fresh", arguments?.getString("webviewUrl"))
+        assertEquals(true, arguments?.getBoolean("enableJavascript"))
     }
 }
