@@ -135,6 +135,8 @@ class SearchScreenTest {
     @Test
     fun aTickedBoxFiltersTheResultsUntilReset() {
         val activity = launchApp()
+        // the price range alone, without the brand section that its flag adds
+        app.payload.SdkFacade.setFeatureFlag("isShowBrandSectionInFilter", false)
         activity.tapSearch()
         activity.submit("rose")
         val filterButton = { activity.child<SearchResultsFragment>()!!.requireView().shown().filterIsInstance<com.google.android.material.button.MaterialButton>().first() }

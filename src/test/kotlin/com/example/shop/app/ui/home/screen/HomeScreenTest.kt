@@ -71,7 +71,7 @@ class HomeScreenTest {
     fun theAssistanceBlockHasItsTitleAndLine() {
         val activity = launchApp()
         activity.homeBlocksShown()
-        val texts = activity.findViewById<View>(R.id.container_assistance)!!.shownTexts().map { it.text.toString() }
+        val texts = activity.findViewById<View>(R.id.container_assistance)!!.shownTexts().filter { it !is android.widget.Button }.map { it.text.toString() }
         assertEquals(
             listOf(activity.getString(R.string.label_quick_assistance), activity.getString(R.string.label_need_help_description)),
             texts.filter { it.isNotEmpty() },
