@@ -42,7 +42,7 @@ import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ExpandCollapseUtils;
 import com.brabebex.androidapp2.utils.PeekingLinearLayoutManager;
-import com.brabebex.androidapp2.utils.ProductUtils;
+import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.TextViewWithClickableSpans;
 import com.brabebex.androidapp2.widget.CustomCheckBox;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
@@ -540,7 +540,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     // An empty image path falls back to the image path of a freshly built
                     // ProductByCategoryModel.
                     if (!StringUtils2.isNullOrEmpty(intentProduct.getImage().getPath())) {
-                        categoryModel.setProductImagePath(ProductUtils.buildImageUrl(intentProduct.getImage().getPath(),
+                        categoryModel.setProductImagePath(BrandUtils.buildImageUrl(intentProduct.getImage().getPath(),
                                 intentProduct.getImage().getName()));
                     } else {
                         categoryModel.setProductImagePath(defaultModel.getProductImagePath());
@@ -612,7 +612,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         // When location types are already loaded, the chosen location name and the spinner are
         // restored right away, without waiting for a reload.
         if (ListUtils.isNotEmpty(locationNames)) {
-            locationText.setText(ProductUtils.getLocationName(locationCodes, locationNames, locationCode));
+            locationText.setText(BrandUtils.getLocationName(locationCodes, locationNames, locationCode));
             updateLocationSpinner();
         }
         // Restores the gift message with the cursor at its end, so typing continues after the
@@ -743,7 +743,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                         // With no location code yet, the code is looked up from the saved location
                         // type name. With a code already set, the spinner position is used.
                         if (StringUtils2.isNullOrEmpty(locationCode)) {
-                            locationCode = ProductUtils.getLocationCode(locationCodes, locationNames,
+                            locationCode = BrandUtils.getLocationCode(locationCodes, locationNames,
                                     AppPreferences.getInstance().getLocationTypeName());
                             locationText.setText(AppPreferences.getInstance().getLocationTypeName());
                         } else {
@@ -820,7 +820,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             signInLinkText.setVisibility(View.GONE);
         } else {
             manageAddressButton.setVisibility(View.GONE);
-            if (isDomesticCountry(checkoutModel.getCountryCode3()) && !ProductUtils.isGuestOnlyBrand(checkoutModel.getBrandCode())) {
+            if (isDomesticCountry(checkoutModel.getCountryCode3()) && !BrandUtils.isGuestOnlyBrand(checkoutModel.getBrandCode())) {
                 signInLinkText.setVisibility(View.VISIBLE);
             } else {
                 signInLinkText.setVisibility(View.GONE);

@@ -37,7 +37,6 @@ import com.brabebex.androidapp2.handlers.ActivityTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.BrandUtils;
-import com.brabebex.androidapp2.utils.CollectionUtils;
 import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.ViewPagerForHorizentalScroll;
@@ -236,7 +235,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     loginPromptText.setVisibility(View.VISIBLE);
                 }
             }
-        } else if (requestCode == CollectionUtils.REQUEST_CODE_LOGIN && resultCode == RESULT_OK) {
+        } else if (requestCode == AppConstants.REQUEST_CODE_LOGIN && resultCode == RESULT_OK) {
             if (addToCartButton2 != null && loginPromptText != null) {
                 if (AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1")) {
                     // A successful login from this path checks the subscription box and loads

@@ -30,6 +30,7 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.RootBaseActivity;
 import com.brabebex.androidapp2.callbacks.AccountCallback;
 import com.brabebex.androidapp2.v2.ImageLoader;
+import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.CollectionUtils;
 import com.brabebex.androidapp2.utils.ConfirmationDialogFragment;
 import com.brabebex.androidapp2.utils.TextViewWithClickableSpans;
@@ -330,7 +331,7 @@ public class ManageSubscriptionDetailsActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // The caller must put a MySubscriptionResult under this key. Missing extras or a missing
         // entry fail here.
-        Parcelable mSubHistoryResult = bundle.getParcelable(CollectionUtils.KEY_SUBSCRIPTION_RESULT);
+        Parcelable mSubHistoryResult = bundle.getParcelable(AppConstants.SUBSCRIPTION_DETAIL);
 
         MySubscriptionResult myhistory = (MySubscriptionResult) mSubHistoryResult;
 

@@ -56,7 +56,6 @@ import com.brabebex.androidapp2.dialog.GuidedNavDialog;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
-import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.CountryUtils;
 import com.brabebex.androidapp2.utils.HtmlTextUtils;
 import com.brabebex.androidapp2.utils.OptionPickerUtils;
@@ -822,7 +821,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
     private void onSearchClick(View view) {
         if (!searchButton.isEnabled()) return;
 
-        BrandUtils.hideKeyboard(activity, view);
+        KeyboardUtils.hideKeyboard(activity);
         zipCode = zipEditText.getText().toString();
         // Five or more characters count as available without waiting for a lookup.
         if (zipCode.length() >= 5) {

@@ -33,7 +33,6 @@ import com.brabebex.androidapp2.adapter.FindAGiftSpinnerAdapter;
 import com.brabebex.androidapp2.adapter.CollectionKind;
 import com.brabebex.androidapp2.adapter.HomePagerAdapter;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
-import com.brabebex.androidapp2.utils.CountryUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.brabebex.androidapp2.callbacks.ResponseCallback;
@@ -329,7 +328,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                     vpLayoutParams.height = featuredTypeHeight;
                 else
                     // Screen height from device
-                    vpLayoutParams.height = CountryUtils.getScreenHeight(activity) - (3 * actionBarHeight);
+                    vpLayoutParams.height = KeyboardUtils.getScreenHeight(activity) - (3 * actionBarHeight);
                 pager.setLayoutParams(vpLayoutParams);
                 break;
 
@@ -354,7 +353,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                     vpLayoutParams.height = occasionHeight;
                 else
                     // Screen height from device
-                    vpLayoutParams.height = CountryUtils.getScreenHeight(activity) - (3 * actionBarHeight);
+                    vpLayoutParams.height = KeyboardUtils.getScreenHeight(activity) - (3 * actionBarHeight);
                 pager.setLayoutParams(vpLayoutParams);
                 break;
 
@@ -379,7 +378,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                     vpLayoutParams.height = flowerTypeHeight;
                 else
                     // Screen height from device
-                    vpLayoutParams.height = CountryUtils.getScreenHeight(activity) - (3 * actionBarHeight);
+                    vpLayoutParams.height = KeyboardUtils.getScreenHeight(activity) - (3 * actionBarHeight);
                 pager.setLayoutParams(vpLayoutParams);
                 break;
         }

@@ -24,6 +24,7 @@ class KlarnaOSMView @JvmOverloads constructor(
     var placementKey: String? = null
     var environment: Environment? = null
     var hostActivity: Activity? = null
+    var purchaseAmount: Long? = null
 
     fun render(callback: ResultCallback) {
         callback.onResult(
