@@ -34,6 +34,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.view.ViewCompat;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.brabebex.androidapp2.adapter.LocationSpinnerAdapter;
@@ -49,7 +50,6 @@ import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.HtmlTextUtils;
 import com.brabebex.androidapp2.utils.SkuPriceFormatter;
 import com.brabebex.androidapp2.utils.TextViewWithClickableSpans;
-import com.brabebex.androidapp2.widget.CenterSnapHelper;
 import com.brabebex.androidapp2.widget.CustomCheckBox;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.cyvavia.bean.ReqParamSearchReview;
@@ -603,7 +603,7 @@ private void showSubscriptionPriceError() {
 	private void setupThumbnailRecycler(RecyclerView thumbnailRecycler, ProductListAdapter adapter) {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 		thumbnailRecycler.setLayoutManager(layoutManager);
-		CenterSnapHelper snapHelper = new CenterSnapHelper();
+		LinearSnapHelper snapHelper = new LinearSnapHelper();
 		// SnapHelper.attachToRecyclerView throws if the RecyclerView already has a fling listener,
 		// so clearing it first lets this setup run again on the same view.
 		thumbnailRecycler.setOnFlingListener(null);

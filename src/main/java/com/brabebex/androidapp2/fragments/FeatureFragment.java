@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -48,7 +49,6 @@ import com.brabebex.androidapp2.model.BdayAnniversaryModel;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.IndexedMap;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
-import com.brabebex.androidapp2.widget.CenterSnapHelper;
 import com.brabebex.androidapp2.widget.CustomNestedScrollView;
 import com.brabebex.androidapp2.widget.CustomRecyclerView;
 import com.brabebex.androidapp2.widget.LoadingDialog;
@@ -1321,7 +1321,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
     private void configureRecycler(CustomRecyclerView recycler) {
         recycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
         recycler.setNestedScrollingEnabled(false);
-        new CenterSnapHelper().attachToRecyclerView(recycler);
+        new LinearSnapHelper().attachToRecyclerView(recycler);
         recycler.setHasFixedSize(true);
         recycler.setItemViewCacheSize(20);
         recycler.setDrawingCacheEnabled(true);
