@@ -14,7 +14,7 @@ import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.dialog.PrivacyPolicyDialog;
 import com.brabebex.androidapp2.dialog.RateAppDialog;
-import com.brabebex.androidapp2.dialog.TermsOfUseDialog;
+import com.brabebex.androidapp2.dialog.TermsDialog;
 import com.brabebex.androidapp2.handlers.ActivityTracker;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.cyvavia.session.AppPreferences;
@@ -232,7 +232,7 @@ public class HelpActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                TermsOfUseDialog dialog = new TermsOfUseDialog(hostActivity, "Terms of Use");
+                TermsDialog dialog = new TermsDialog(hostActivity, "Terms of Use");
                 dialog.show();
             }
 
