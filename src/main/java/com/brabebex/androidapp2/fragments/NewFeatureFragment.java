@@ -26,7 +26,7 @@ public class NewFeatureFragment extends Fragment {
      */
     private static NewFeatureHandler handler;
 
-    private NewFeatureFragment() {
+    public NewFeatureFragment() {
     }
 
     @Override

@@ -1,0 +1,63 @@
+package com.brabebex.androidapp2.adapter;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import com.brabebex.androidapp2.fragments.CollectionNameFragment;
+import com.brabebex.androidapp2.fragments.RecentFlowersFragment;
+import com.brabebex.androidapp2.fragments.TrendingFragment;
+
+/**
+ * The product page's lists, one for each of its tabs in their order: more of the product's collection, trending
+ * products and the recently viewed ones. {@link #getFragment} gives the page that the pager holds at a position, or
+ * null.
+ */
+public class ProductTabsPagerAdapter extends FragmentStatePagerAdapter {
+
+    private final int pageCount;
+    private final SparseArray<Fragment> pages = new SparseArray<>();
+
+    public ProductTabsPagerAdapter(FragmentManager fragmentManager, int pageCount) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.pageCount = pageCount;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        if (position == 1) {
+            return new TrendingFragment();
+        } else if (position == 2) {
+            return new RecentFlowersFragment();
+        }
+        return new CollectionNameFragment();
+    }
+
+    public Fragment getFragment(int position) {
+        return pages.get(position);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        Fragment page = (Fragment) super.instantiateItem(container, position);
+        pages.put(position, page);
+        return page;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        pages.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    @Override
+    public int getCount() {
+        return pageCount;
+    }
+}
