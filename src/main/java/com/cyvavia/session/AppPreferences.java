@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.cms.findagift.FindAGiftModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.bean.response.ShippingAddressModel;
 import com.google.gson.Gson;
 
 import java.util.UUID;
@@ -26,17 +28,20 @@ public class AppPreferences {
 
     private static AppPreferences instance;
 
+    private final Context application;
     private final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
-    private AppPreferences(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+    private AppPreferences(Context application) {
+        this.application = application;
+        preferences = application.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     /** The preferences of the running application (FlowersApp hands it to AnalyticsManager first thing). */
     public static synchronized AppPreferences getInstance() {
-        if (instance == null) {
-            instance = new AppPreferences(AnalyticsManager.getInstance().getApp());
+        Context application = AnalyticsManager.getInstance().getApp();
+        if (instance == null || instance.application != application) {
+            instance = new AppPreferences(application);
         }
         return instance;
     }
@@ -224,6 +229,24 @@ public class AppPreferences {
 
     public void setCustomerDetailLoaded(boolean loaded) {
         setCustomerFlag(!loaded);
+    }
+
+    /** The signed-in customer's profile as the account service last gave it; null before. */
+    public UserDetails getUserDetails() {
+        return getObject("user_details", UserDetails.class);
+    }
+
+    public void saveUserDetails(UserDetails details) {
+        putObject("user_details", details);
+    }
+
+    /** The recipient's address that the customer last chose; null when none is. */
+    public ShippingAddressModel getShippingAddress() {
+        return getObject("shipping_address", ShippingAddressModel.class);
+    }
+
+    public void setShippingAddress(ShippingAddressModel address) {
+        putObject("shipping_address", address);
     }
 
     public boolean hasBirthday() {
@@ -453,6 +476,16 @@ public class AppPreferences {
 
     public void setOrderCompleted(boolean completed) {
         setFlag("order_completed", completed);
+    }
+
+    /** Whether the product goes to checkout without a card message. */
+    public void setCardMessageEmpty(boolean empty) {
+        setFlag("card_message_empty", empty);
+    }
+
+    /** Forgets the unread news feed count (the "count" that the feed's updates keep). */
+    public void reset() {
+        putInt("count", 0);
     }
 
     public void setPaymentInProgress(boolean inProgress) {
