@@ -5,6 +5,7 @@ import android.content.Context;
 import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
+import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
@@ -50,6 +51,7 @@ public class AppContainer {
     private final UserSession userSession = new UserSession();
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
+    private final BrandDirectory brands = new BrandDirectory();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -360,5 +362,30 @@ public class AppContainer {
 
     public HolidayHelper getHolidayHelper() {
         return holidayHelper;
+    }
+
+    /** The shop's brands, under each name that the screens ask for them by. */
+    public BrandDirectory getBrandCodeResolver() {
+        return brands;
+    }
+
+    public BrandDirectory getBrandProvider() {
+        return brands;
+    }
+
+    public BrandDirectory getBrandCodeMapper() {
+        return brands;
+    }
+
+    public BrandDirectory getBrandConfig() {
+        return brands;
+    }
+
+    public BrandDirectory getBrandStore() {
+        return brands;
+    }
+
+    public BrandDirectory getBrandHelper() {
+        return brands;
     }
 }

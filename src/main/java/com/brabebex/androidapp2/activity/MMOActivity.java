@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
-import com.brabebex.androidapp2.ServiceLocator;
+import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.adapter.DeliveryDayGridAdapter;
 import com.brabebex.androidapp2.adapter.MonthGridAdapter;
 import com.brabebex.androidapp2.adapter.PlaceSuggestionAdapter;
@@ -962,7 +962,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
 			if (checkoutModel != null) {
 				brandCodeFromIntent = checkoutModel.getBrandCode();
 			}
-            BrandCodeResolver brandResolver = ServiceLocator.getInstance(getApplicationContext()).getBrandCodeResolver();
+            BrandCodeResolver brandResolver = AppContainer.getInstance(getApplicationContext()).getBrandCodeResolver();
             String brandCode = brandResolver.resolveBrandCode(brandCodeFromIntent);
             CheckoutService.getInstance().getCheckoutSettings(brandCode, null, this);
         } catch (Exception e) {
