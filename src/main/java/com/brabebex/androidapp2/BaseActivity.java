@@ -224,8 +224,8 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 }
                 case R.id.leftmenu_txtDate: {
                     String eventDate = dateText.getText().toString();
-                    // The date text on screen is handed to the location setter as the event date.
-                    AppContainer.get(activity).getLocation().setLocation(eventDate, false, (RootBaseActivity) activity);
+                    // The passport date (or "Enroll Now") on screen is handed to the enrolment.
+                    AppContainer.get(activity).getNavigation().openEnroll(eventDate, false, (RootBaseActivity) activity);
                     break;
                 }
 
