@@ -21,6 +21,7 @@ public class OlderStartScreen {
     public void start() throws Exception {
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName("com.brabebex.androidapp2.HomeActivity");
+        server.LocalServer.start();
         StartScreen.online();
         StartScreen.show(Robolectric.buildActivity(launcher).setup().get(), "target/start-older");
     }
