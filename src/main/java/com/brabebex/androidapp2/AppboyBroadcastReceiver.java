@@ -176,7 +176,7 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
      * @param responseCallback receives the cart response or the failure
      */
     public void fetchCartItems(ResponseCallback responseCallback) {
-        CartService2.CartManager.fetchCart(responseCallback);
+        CartService2.Companion.fetchCart(responseCallback);
     }
 
     /**

@@ -905,10 +905,10 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     }
 
     private void refreshCartBadgeWithCount() {
-        CartService2.CartCounter counter = CartService2.manager;
-        // The count shared through CartService2.manager decides whether the header badge is shown.
-        if (counter.getCount() > 0) {
-            this.showCartCount(counter.getCount());
+        int count = CartService2.Companion.getItemCount();
+        // The count of the cart last fetched decides whether the header badge is shown.
+        if (count > 0) {
+            this.showCartCount(count);
         } else {
             this.hideCartCount();
         }
@@ -1603,8 +1603,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     }
 
     public void registerCallback(ResponseCallback callback) {
-        CartService2.CartCounter counter = CartService2.manager;
-        counter.addCallback(callback);
+        CartService2.Companion.fetchCart(callback);
     }
 
     public void updateCartBadgeLoggedIn() {
@@ -1992,7 +1991,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     public void hideCartCount() {
         // This hides the badge only when the shared counter is zero or below, so calling it while
         // the cart has items does nothing.
-        if (CartService2.manager.getCount() <= 0) {
+        if (CartService2.Companion.getItemCount() <= 0) {
             cartCountText.setVisibility(View.GONE);
             this.cartCountText.setText("");
             this.cartCountLayout.setVisibility(View.GONE);

@@ -906,7 +906,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
             @Override
             public void onClick(View v) {
                 // A non-empty cart opens MyCartActivity, an empty one opens CartActivity.
-                if (CartService2.cartManager.getItemCount() > 0) {
+                if (CartService2.Companion.getItemCount() > 0) {
                     Intent intent = new Intent(HomeActivity.this, MyCartActivity.class);
                     int badgeCount = ((FlowersApp) getApplication()).getBadgeCount();
                     startActivity(intent);
@@ -930,8 +930,8 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
 
     protected void updateCartBadge() {
         if (cartCountText != null) {
-            if (CartService2.cartManager.getItemCount() > 0) {
-                showCountIn(CartService2.cartManager.getItemCount(), cartCountText);
+            if (CartService2.Companion.getItemCount() > 0) {
+                showCountIn(CartService2.Companion.getItemCount(), cartCountText);
             } else {
                 hideTextView(cartCountText);
             }

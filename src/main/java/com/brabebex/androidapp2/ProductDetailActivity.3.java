@@ -497,8 +497,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         this.detailFlipper.setDisplayedChild(0);
         setLoading(false);
         // The badge is shown only for a positive count and hidden for zero.
-        if (CartService2.Companion.getCartCount() > 0) {
-            showCartCount(CartService2.Companion.getCartCount());
+        if (CartService2.Companion.getItemCount() > 0) {
+            showCartCount(CartService2.Companion.getItemCount());
         } else {
             hideCartCount();
         }

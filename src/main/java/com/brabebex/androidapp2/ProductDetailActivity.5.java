@@ -60,9 +60,9 @@ import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.Logger;
-import com.cyvavia.network.requests.AddToCartRequest;
+import com.cyvavia.network.requests.PassportRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
-import com.cyvavia.network.responses.cart.AddToCartResponse;
+import com.cyvavia.network.responses.cart.CartResponse;
 import com.google.android.material.tabs.TabLayout;
 import com.viewpagerindicator.LinePageIndicator;
 
@@ -136,7 +136,7 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
     private void refreshCartState() {
         if (NetworkUtils.isNetworkAvailable(hostActivity)) {
             hideSubscriptionCheckbox();
-            CartService2.INSTANCE.getMyCart(getFlowerCategoryId(), new ResponseCallback() {
+            CartService2.Companion.getCart(getFlowerCategoryId(), new ResponseCallback() {
                 @Override
                 public void handleOnFailure(ServiceError error, Object result) {
                     showSubscriptionCheckbox();
@@ -177,10 +177,10 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
      * SKU. If no item matches, the stored passport cart item id is left unchanged. passports must
      * be non-empty whenever the response has items.
      */
-    private void storeCartResponse(AddToCartResponse response) {
+    private void storeCartResponse(CartResponse response) {
         AppPreferences.getInstance().setCartId(response.getCartId());
-        List<AddToCartResponse.CartItem> cartItems = response.getCartItems();
-        for (AddToCartResponse.CartItem item : cartItems) {
+        List<CartResponse.CartItem> cartItems = response.getCartItems();
+        for (CartResponse.CartItem item : cartItems) {
             if (passports.get(0).getProductSKU().equals(item.getProductCode())) {
                 AppPreferences.getInstance().setPassportCartItemId(item.getCartItemId());
                 break;
@@ -359,7 +359,7 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
     private void loadDeliveryCalendar(String location, String zipCode) {
         boolean isInternational = appConfig.getConfig().isInternationalDeliveryEnabled();
         ZipCodeLookup lookup = new ZipCodeLookup();
-        lookup.fetchDeliveryCalendar(this, this, isInternational, checkoutModel.getProductSKU(), zipCode, checkoutModel.getBrandCode(),
+        lookup.fetchDeliveryDates(this, this, isInternational, checkoutModel.getProductSKU(), zipCode, checkoutModel.getBrandCode(),
                 BrandUtils.getLocationCode(locationCodes, locationNames, location),
                 checkoutModel.getCountryCode3(), collectionId,
                 brandCode2, checkoutModel.isInternational(), "", "", CollectionUtils.getSubscriptionType(true, subscriptionCheckBox2.isChecked(), sku),
@@ -417,7 +417,7 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
     private void fetchCheckoutSession() {
         BrandCodeResolver resolver = AppContainer.getInstance(getApplicationContext()).getBrandCodeResolver();
         String brand = resolver.resolveBrandName((checkoutModel != null) ? checkoutModel.getBrandCode() : null);
-        CheckoutService.getInstance().requestCheckout(brand, checkoutModel, this);
+        CheckoutService.getInstance().getLocationTypesByProduct(brand, checkoutModel, this);
     }
 
     /**
@@ -434,7 +434,7 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
                 storeSubscriptionPrefs(false);
             } else if (ListUtils.isNotEmpty(passports)) {
                 if (ensureOnline()) {
-                    final AddToCartRequest addToCartRequestPass = new AddToCartRequest(passports.get(0).getProductSKU(), AppPreferences.getInstance().isPassportMember() ? "true" : "false", CheckoutConstant.primaryBrand);
+                    final PassportRequest addToCartRequestPass = new PassportRequest(passports.get(0).getProductSKU(), AppPreferences.getInstance().isPassportMember() ? "true" : "false", CheckoutConstant.primaryBrand);
                     showProgressSafely();
                     // Child 1 of the flipper is the in-progress state. Both the failure path and
                     // the offline path put the box back in its previous state, so it stays in step
@@ -458,13 +458,13 @@ public class ProductDetailActivity extends com.brabebex.androidapp2.BaseActivity
                         @Override
                         public void handleOnSuccess(Object obj) {
 
-                            AddToCartResponse response = (AddToCartResponse) obj;
+                            CartResponse response = (CartResponse) obj;
                             dismissProgressDialog();
                             // The cart id and passport cart item id are stored before the passport
                             // fields, so the later delete can find the item.
                             storeCartResponse(response);
                             storeSubscriptionPrefs(true);
-                            showCartCount(CartService2.INSTANCE.getCartCount());
+                            showCartCount(CartService2.Companion.getItemCount());
                             isPendingRefresh = true;
                             updateKlarnaView();
                         }

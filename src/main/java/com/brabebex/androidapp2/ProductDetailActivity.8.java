@@ -297,7 +297,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             case R.id.header_txtrightmiddle:
                 // Opens MyCartActivity when the cart has items, or when a guest cart exists and
                 // the user is not logged in. Otherwise it opens CartActivity.
-                if (CartService2.CartManager.getCartCount() > 0
+                if (CartService2.Companion.getItemCount() > 0
                         || (AppPreferences.getInstance().hasGuestCart() && !AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1"))) {
                     startActivity(new Intent(hostActivity, MyCartActivity.class));
                 } else {

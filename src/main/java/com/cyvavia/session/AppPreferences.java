@@ -559,6 +559,12 @@ public class AppPreferences {
         return getString("passport_expiry");
     }
 
+    /** The customer's passport membership as the passport service tells it: whether it is active, and its expiry. */
+    public void setPassportStatus(boolean member, String expiry) {
+        setFlag("passport_member", member);
+        putString("passport_expiry", expiry == null ? "" : expiry);
+    }
+
     public String getPassportText() {
         return getPassportExpiry();
     }

@@ -219,7 +219,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                     addOnsList.clear();
                 }
             }
-            AddOnsService.AddOnsApi.findWrapUps(new ResponseCallback() {
+            AddOnsService.INSTANCE.findWrapUps(new ResponseCallback() {
                 @Override
                 public void handleOnSuccess(Object serviceResponse) {
                     try {
@@ -302,7 +302,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
      */
     private void loadAddOns() {
         String brandKey = AppContainer.getInstance(getApplicationContext()).getBrandCodeMapper().getBrandKey(cartModel.getBrandCode());
-        AddOnsService.AddOnsApi.getAddOns(
+        AddOnsService.INSTANCE.getAddOns(
                 "12345", catentryId, zipCode, locationId, deliveryDate, checkoutModel.getBrandCode(),
                 brandKey, productBase,
                 checkoutModel.getProdType(), checkoutModel.getPartNumber(),
@@ -397,7 +397,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                         } else {
                             // The cart is refreshed before checkout opens. If the refresh fails,
                             // only the dialog is dismissed and the user stays on this screen.
-                            CartService2.CartManager.fetchCart(new ResponseCallback() {
+                            CartService2.Companion.fetchCart(new ResponseCallback() {
                                 @Override
                                 public void handleOnSuccess(Object serviceResponse) {
                                     dismissProgressDialog();

@@ -57,7 +57,6 @@ import com.cyvavia.network.CartService;
 import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.location.CountryModel;
-import com.cyvavia.service.ServiceCallback;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.service.places.PlaceModel;
 import com.cyvavia.service.request.PendingRequest;
@@ -1510,7 +1509,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
         // The plain card number is sent once, to be exchanged for the token used in every later
         // save.
         TokenizeCreditCardRequest request = new TokenizeCreditCardRequest(cardNumber, Defaults.config.apiKey);
-        CartService.api.tokenizeCard(request, new ServiceCallback() {
+        CartService.Companion.tokenizeCard(request, new com.cyvavia.callback.ResponseCallback() {
             @Override
             public void handleOnSuccess(Object item) {
                 // A null body dismisses the progress dialog without submitting anything.

@@ -498,7 +498,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         String _region = AppContainer.from(this).getProductHolder().getSku("");
         CheckoutService checkoutService = CheckoutService.getInstance();
         // The reply arrives in this activity's handleOnSuccess or handleOnFailure.
-        checkoutService.fetchLocationTypes(_region, null, this);
+        checkoutService.getLocationTypesByProduct(_region, null, this);
         applyZipFilters();
         lockDrawer();
 

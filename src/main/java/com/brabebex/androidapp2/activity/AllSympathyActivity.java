@@ -31,7 +31,7 @@ import com.brabebex.androidapp2.utils.RecyclerItemClickListener;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.v2.ImageLoader;
 import com.cyvavia.session.AppPreferences;
-import com.cyvavia.network.CartManager;
+import com.cyvavia.network.CartService2;
 
 /**
  * Sympathy screen: three tiles, a banner, a testimonial image and three grids, all filled from the
@@ -227,7 +227,7 @@ public class AllSympathyActivity extends BaseActivity {
                     // A non-empty cart goes to MyCartActivity. Otherwise CartActivity opens, and
                     // the tracked current activity is finished first when isActivityDeclared
                     // accepts the built name.
-                    if (CartManager.getCartCount() > 0) {
+                    if (CartService2.Companion.getItemCount() > 0) {
                         Intent myCartActivity = new Intent(hostActivity, MyCartActivity.class);
                         startActivity(myCartActivity);
                     } else {

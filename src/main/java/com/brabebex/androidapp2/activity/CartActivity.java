@@ -56,7 +56,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         super.onResume();
         // The cart is fetched on every resume, so coming back after items were added closes this
         // screen. A failed fetch is ignored and the screen stays open.
-        CartService2.instance.fetchCart(new ResponseCallback() {
+        CartService2.Companion.fetchCart(new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
                 CartResponse cartResponse = (CartResponse) response;

@@ -276,7 +276,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
     private void loadCart() {
         // When offline, no request is made and the summary, details and product list stay unbound.
         if (ensureOnline()) {
-            CartService2.INSTANCE.getCart(cartId, new ResponseCallback() {
+            CartService2.Companion.getCartById(cartId, new ResponseCallback() {
                 @Override
                 public void handleOnFailure(ServiceError error, Object responseObj) {
                     // On failure, only the dialog is dismissed; nothing on the screen is filled

@@ -68,7 +68,7 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.TimeZone;
 
-import retrofit2.Call;
+import calls.Cancelable;
 
 public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsEventHandler.AddOnsActionListener {
     private RelativeLayout previousRelativeLayout, nextRelativeLayout;
@@ -596,7 +596,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
      * the banner hidden.
      */
     private void loadAltCalendar() {
-        AltCalendarService.INSTANCE.findAltCalendar(new ResponseCallback() {
+        AltCalendarService.Companion.fetchAltCalendar(new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object data) {
                 prepareCalendarDates();
@@ -773,7 +773,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         return true;
     }
 
-    private void onCancelDeliveryRequest(Call cancelable, DialogInterface dialogInterface) {
+    private void onCancelDeliveryRequest(Cancelable cancelable, DialogInterface dialogInterface) {
         clickInProgress = false;
         cancelable.cancel();
     }
@@ -879,7 +879,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         String sessionId = "12345";
         String productLocationId = productModel.getLocationId();
         String chefid = AppContainer.getInstance(getApplicationContext()).getBrandConfig().getStoreId(productModel.getBrandCode());
-        Call canc = AddOnsService.INSTANCE.fetchAddOns(sessionId, catentryId, zipCode, productLocationId, dateKey,
+        Cancelable canc = AddOnsService.INSTANCE.getAddOns(sessionId, catentryId, zipCode, productLocationId, dateKey,
                 productModel.getBrandCode(), chefid, productBase, productModel.getProdType(),
                 productModel.getPartNumber(), new ResponseCallback() {
                     @Override

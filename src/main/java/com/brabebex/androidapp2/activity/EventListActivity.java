@@ -707,7 +707,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
         } else if (v == cartIconText) {
             KeyboardUtils.hideKeyboard(hostActivity);
             // A non-empty cart opens MyCartActivity; an empty cart opens CartActivity.
-            if (CartService2.CartManager.getItemCount() > 0) {
+            if (CartService2.Companion.getItemCount() > 0) {
                 startActivity(new Intent(hostActivity, MyCartActivity.class));
             } else {
                 if (isActivityDeclared(getClass().getPackage() + ".CartActivity")) {

@@ -63,7 +63,7 @@ import com.brabebex.androidapp2.FlowersApp;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.ToastUtils;
 import com.cyvavia.util.KeyboardUtils;
-import com.cyvavia.api.CartApi;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.callback.ApiError;
@@ -442,8 +442,8 @@ public class LoginActivity extends BaseActivity {
      * fails.
      */
     private void syncAndFinishLogin(String newAccessToken, Object object) {
-        if (CartApi.cartService.getItemCount() > 0) {
-            CartApi.cartService.syncCart(newAccessToken, new ResponseCallback() {
+        if (CartService2.Companion.getItemCount() > 0) {
+            CartService2.Companion.syncCart(newAccessToken, new ResponseCallback() {
                 @Override
                 public void handleOnSuccess(Object response) {
                     dismissProgressDialog();

@@ -964,7 +964,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
 			}
             BrandCodeResolver brandResolver = AppContainer.getInstance(getApplicationContext()).getBrandCodeResolver();
             String brandCode = brandResolver.resolveBrandCode(brandCodeFromIntent);
-            CheckoutService.getInstance().getCheckoutSettings(brandCode, null, this);
+            CheckoutService.getInstance().getLocationTypesByProduct(brandCode, null, this);
         } catch (Exception e) {
             Logger.logError(e);
         }

@@ -38,6 +38,7 @@ import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.request.CustomerDetailRequest;
 import com.cyvavia.network.AccountService;
 import com.cyvavia.network.CartManager;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.NetworkUtils;
@@ -587,7 +588,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         cartTxtv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CartManager.INSTANCE.getCartItemCount() > 0) {
+                if (CartService2.Companion.getItemCount() > 0) {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);
                 } else {

@@ -806,8 +806,8 @@ public class MyCartActivity extends BaseActivity {
             returnToCart();
         } else {
             // The badge uses the service's cart count rather than the size of cartModels.
-            if (CartService2.Companion.getCartCount() > 0) {
-                showCartCount(CartService2.Companion.getCartCount());
+            if (CartService2.Companion.getItemCount() > 0) {
+                showCartCount(CartService2.Companion.getItemCount());
             } else {
                 hideCartCount();
             }

@@ -610,9 +610,9 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
         selectTab(selected);
 
 
-        if (CartService2.instance.getItemCount() > 0) {
+        if (CartService2.Companion.getItemCount() > 0) {
             HeaderTxtcountcart.setVisibility(View.VISIBLE);
-            HeaderTxtcountcart.setText(String.valueOf(CartService2.instance.getItemCount()));
+            HeaderTxtcountcart.setText(String.valueOf(CartService2.Companion.getItemCount()));
             mHeaderTxtcountCartview.setVisibility(View.VISIBLE);
         } else {
             HeaderTxtcountcart.setVisibility(View.GONE);

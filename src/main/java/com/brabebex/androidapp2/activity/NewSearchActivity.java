@@ -349,9 +349,9 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
      * hidden and the text is blanked.
      */
     public void updateCartCount() {
-        if (CartService2.cart.getItemCount() > 0) {
+        if (CartService2.Companion.getItemCount() > 0) {
             HeaderTxtcountcart.setVisibility(View.VISIBLE);
-            HeaderTxtcountcart.setText(String.valueOf(CartService2.cart.getItemCount()));
+            HeaderTxtcountcart.setText(String.valueOf(CartService2.Companion.getItemCount()));
             mHeaderTxtcountCartview.setVisibility(View.VISIBLE);
         } else {
             HeaderTxtcountcart.setVisibility(View.GONE);
@@ -565,7 +565,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
         // non-null result arrives. A failure is only logged.
         updateCartCount();
 
-        CartService2.cart.refreshCart(new ResponseCallback() {
+        CartService2.Companion.fetchCart(new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object extra) {
                 Logger.logError(extra);

@@ -36,7 +36,7 @@ import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.service.ApiClient;
-import com.cyvavia.network.CartManager;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
@@ -185,7 +185,7 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                             goToLogin(false, true);
                             finish();
                         } else {
-                            CartManager.INSTANCE.fetchCart(new ResponseCallback() {
+                            CartService2.Companion.fetchCart(new ResponseCallback() {
                                 @Override
                                 public void handleOnFailure(ServiceError error, Object data) {
                                     dismissDialog();
@@ -194,7 +194,7 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                                 @Override
                                 public void handleOnSuccess(Object data) {
                                     dismissDialog();
-                                    int cartItemsCount = CartManager.INSTANCE.getCartItemCount();
+                                    int cartItemsCount = CartService2.Companion.getItemCount();
                                     if (cartItemsCount > 1) {
                                         Intent intent = new Intent(PassportSignupActivity.this, MyCartActivity.class);
                                         intent.putExtra("reDirectScreenName", "PassportSignupActivity");

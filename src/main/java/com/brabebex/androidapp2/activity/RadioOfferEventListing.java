@@ -274,7 +274,7 @@ public class RadioOfferEventListing extends BaseActivity
 				KeyboardUtils.hideKeyboard(hostActivity);
 				// A non-empty cart opens MyCartActivity. An empty cart opens CartActivity, first
 				// finishing the tracked current activity if the declared-activity check passes.
-				if (CartService2.CartManager.getItemCount() > 0)
+				if (CartService2.Companion.getItemCount() > 0)
 				{
 					Intent intent = new Intent(hostActivity, MyCartActivity.class);
 					startActivity(intent);

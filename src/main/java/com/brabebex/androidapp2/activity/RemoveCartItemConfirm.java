@@ -5,7 +5,7 @@ import android.view.View;
 import com.cyvavia.bean.product.AddOnsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.network.requests.DeleteCartItemRequest;
-import com.cyvavia.network.CartService;
+import com.cyvavia.network.CartService2;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ class RemoveCartItemConfirm implements MyCartActivity.Callback {
             // The position must still index the same entry when this runs. A shorter list throws,
             // and a reordered one deletes another item. That entry must be an AddOnsModel.
             DeleteCartItemRequest deleteCartItemRequest = new DeleteCartItemRequest(Boolean.FALSE, ((AddOnsModel) this.items.get(this.position)).getCartItemId());
-            CartService.deleteCartItem(this.model.getCartId(), deleteCartItemRequest, new RemoveCartItemCallback(this));
+            CartService2.Companion.deleteCartItem(this.model.getCartId(), deleteCartItemRequest, new RemoveCartItemCallback(this));
         }
     }
 }

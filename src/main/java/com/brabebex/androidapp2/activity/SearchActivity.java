@@ -499,12 +499,12 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
         mIbCart.setTextColor(mIbCart.getContext() instanceof MyCartActivity || mIbCart.getContext() instanceof CartActivity ? getResources().getColor(R.color.violet_light) : getResources().getColor(R.color.gray_medium));
 
 
-        CartService2.CartCounter cartInstance = CartService2.cartInstance;
+        int cartCount = CartService2.Companion.getItemCount();
         // The cart badge and its container are shown only for a positive count; otherwise both are
         // hidden and the text emptied.
-        if (cartInstance.getCount() > 0) {
+        if (cartCount > 0) {
             HeaderTxtcountcart.setVisibility(View.VISIBLE);
-            HeaderTxtcountcart.setText(String.valueOf(cartInstance.getCount()));
+            HeaderTxtcountcart.setText(String.valueOf(cartCount));
             mHeaderTxtcountCartview.setVisibility(View.VISIBLE);
         } else {
             HeaderTxtcountcart.setVisibility(View.GONE);

@@ -2296,7 +2296,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
         try {
             // Results arrive in this fragment's handleOnSuccess and handleOnFailure.
             String url = AppContainer.getInstance(activity).getUrlProvider().getLocationTypeUrl(brandCode);
-            CheckoutService.getInstance().get(url, null, this);
+            CheckoutService.getInstance().getLocationTypesByProduct(url, null, this);
         } catch (Exception e) {
             Logger.logException(e);
         }

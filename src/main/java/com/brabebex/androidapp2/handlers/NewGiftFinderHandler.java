@@ -1057,7 +1057,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
         if (shippingAddressModel != null && shippingAddressModel.getAddressType() != null && shippingAddressModel.getAddressType().trim().length() > 0) {
             progressBarLocatinId.setVisibility(View.VISIBLE);
             String accessToken = AppContainer.getInstance(activity).getAuthProvider().getToken("");
-            CheckoutService.getInstance().getLocationTypeByProduct(accessToken, null, this);
+            CheckoutService.getInstance().getLocationTypesByProduct(accessToken, null, this);
         } else {
             openEventList();
         }

@@ -1,0 +1,49 @@
+package com.cyvavia.network
+
+import com.brabebex.androidapp2.R
+import com.cyvavia.callback.ResponseCallback
+import com.cyvavia.network.requests.TokenizeCreditCardRequest
+import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse
+import com.google.gson.JsonObject
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * The payments of the customer's cart: a gift card or promotion taken off the cart (base_url_services, r/api/cart),
+ * and a card number exchanged for its token at the card tokenizer (base_url_tokenizer).
+ */
+class CartService {
+
+    private interface Api {
+        @DELETE("r/api/cart/gift-cards/{giftCardId}")
+        fun removeGiftCard(@Header("Authorization") authorization: String?, @Path("giftCardId") giftCardId: String?): Call<JsonObject>
+
+        @DELETE("r/api/cart/promotions/{promotionId}")
+        fun removePromotion(@Header("Authorization") authorization: String?, @Path("promotionId") promotionId: String?): Call<JsonObject>
+    }
+
+    private interface TokenizerApi {
+        @POST("tokenizer/v1/tokenize")
+        fun tokenize(@Body request: TokenizeCreditCardRequest): Call<TokenizeCreditCardResponse>
+    }
+
+    companion object {
+        private fun api() = ServiceClient.create(R.string.base_url_services, Api::class.java)
+
+        /** Takes the applied gift card off the session's cart (which the cart id names). */
+        fun removeGiftCard(cartId: String?, giftCardId: String?, callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.enqueue(api().removeGiftCard(CartService2.authorization(), giftCardId), callback)
+
+        /** Takes the applied promotion off the session's cart (which the cart id names). */
+        fun removePromotion(cartId: String?, promotionId: String?, callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.enqueue(api().removePromotion(CartService2.authorization(), promotionId), callback)
+
+        /** Hands on the token of the card number ([TokenizeCreditCardResponse]); the number goes nowhere else. */
+        fun tokenizeCard(request: TokenizeCreditCardRequest, callback: ResponseCallback): Call<TokenizeCreditCardResponse> =
+            ServiceClient.enqueue(ServiceClient.create(R.string.base_url_tokenizer, TokenizerApi::class.java).tokenize(request), callback)
+    }
+}
