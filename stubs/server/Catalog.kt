@@ -73,6 +73,7 @@ internal class Catalog(private val mapper: ObjectMapper) {
             "findContentByUID" -> content.find { it.text("contentType") == a("contentType") && it.text("uid") == a("uid") }
                 ?.let { record -> obj("brand" to record["brand"], "content" to obj("entry" to record["entry"])) }
             "findContent" -> obj("content" to obj("entries" to entries(a("contentType"), a("query"))))
+            "findAllOccasions" -> entries("gift_message_occasion", null)
             "findHomePage" -> homePage(a("brand"))
             // The app asks for the Passport product by its part number (the content's item_id), other products by id.
             "findProductById" -> byId(a("id") ?: "") ?: product(a("id"))

@@ -130,7 +130,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             e.printStackTrace();
         }
 
-        ApiClient.Companion.getProductDetails(occasionName, jsonObj, new ResponseCallback() {
+        ApiClient.INSTANCE.getProductDetails(occasionName, jsonObj, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object data) {
                 // The response can arrive after the activity is gone, so nothing touches views

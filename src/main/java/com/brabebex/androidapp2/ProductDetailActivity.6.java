@@ -335,7 +335,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
      * @param productCode : product code
      */
     private void loadQuestions(final String productCode) {
-        ApiClient.ProductServiceHolder.getQuestions(productCode, new ResponseCallback() {
+        ApiClient.INSTANCE.getQuestions(productCode, new ResponseCallback() {
             /**
              * Method to handle failure...
              * @param serviceMessage : Error returned by the service

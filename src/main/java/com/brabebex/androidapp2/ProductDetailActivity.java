@@ -372,7 +372,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         ReqParamSearchReview reqParamSearchReview = new ReqParamSearchReview(productId, searchEditText.getText().toString().isEmpty() ? null : searchEditText.getText().toString(), sortBy);
         if (isProgress)
             reviewProgressBar.setVisibility(View.VISIBLE);
-        ApiClient.productService.searchReviews(5, pageNumber, reqParamSearchReview, new ResponseCallback() {
+        ApiClient.INSTANCE.searchReviews(5, pageNumber, reqParamSearchReview, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError serviceError, Object response) {
                 // Callbacks can arrive after the activity has gone; every later step touches
@@ -449,7 +449,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private void loadShipNowDate() {
         showProgressSafely();
 
-        ApiClient.productService.fetchShipNowDate(zipCode, checkoutModel.getProductSKU(), locationId, "USA", checkoutModel.getBrandCode(), new ResponseCallback() {
+        ApiClient.INSTANCE.fetchShipNowDate(zipCode, checkoutModel.getProductSKU(), locationId, "USA", checkoutModel.getBrandCode(), new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError serviceError, Object o) {
                 if (!isActivityAlive()) return;

@@ -22,7 +22,7 @@ import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.Occasions.FindAllOccasion;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.ProductServiceHolder;
+import com.cyvavia.service.ApiClient;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
 
@@ -184,7 +184,7 @@ public class GiftMessageOccasionActivity extends BaseActivity implements Ocassio
         progressDialog.show();
         showContent();
 
-        ProductServiceHolder.service.findAllOccasions(new ResponseCallback() {
+        ApiClient.INSTANCE.findAllOccasions(new ResponseCallback() {
 
             @Override
             public void handleOnSuccess(Object object) {

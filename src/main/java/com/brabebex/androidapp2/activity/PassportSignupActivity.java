@@ -160,7 +160,7 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                 PassportRequest request = new PassportRequest(plans.get(0).getProductSKU(), preferences.getPassportRequestFlag() ? "true" : "false", CheckoutConstant.primaryBrand);
                 // A non-empty user id selects the first offer id; otherwise the second is used.
                 String offerId = !StringUtils2.isEmpty(AppContainer.getInstance(this).getUserSession().getUserId(this)) ? "396" : "387";
-                ApiClient.ProductServiceHolder.addPassportToCart(request, offerId, new ResponseCallback() {
+                ApiClient.INSTANCE.addPassportToCart(request, offerId, new ResponseCallback() {
                     @Override
                     public void handleOnFailure(ServiceError error, Object data) {
                         dismissDialog();

@@ -177,7 +177,7 @@ public class WriteReviewDialogFragment extends DialogFragment {
                 subject, review, domain, productCode, productName, productDescription, productUrl,
                 imageUrl);
 
-        ApiClient.Companion.createReview(reviewRequest, new ResponseCallback() {
+        ApiClient.INSTANCE.createReview(reviewRequest, new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object data) {
                 // Both outcomes close the loader and this dialog. On failure, a message is shown

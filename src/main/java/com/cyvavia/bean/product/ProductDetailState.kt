@@ -5,4 +5,4 @@ import com.cyvavia.bean.response.pageByUrlResponse.Product
 /**
  * A product UI state holding one Product; equality compares that product.
  */
-data class ProductDetailState(val product: Product) : ProductUIState()
+data class ProductDetailState(val product: Product) : ProductUIState(null)
