@@ -8,8 +8,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.Instant
+import java.util.Locale
 
 internal class OlderHome(private val mapper: ObjectMapper, private val catalog: Catalog, private val state: ObjectNode) {
+    private val categories = Data.objects(mapper, "categories.json")
     private val appKeys = Data.read(mapper, "yotpo.json")["reviews"].mapNotNull { it.text("appkey") }.toSet()
     private val tokens = mutableSetOf<String>()
     private val questions = mapper.createArrayNode()
@@ -21,7 +23,34 @@ internal class OlderHome(private val mapper: ObjectMapper, private val catalog: 
             mapper.createArrayNode().addAll(catalog.products().filter { it.text("baseCode") == call.param("baseCode") }
                 .flatMap { it.path("axisAssets").toList() })
         }
+        // A collection's products, a page at a time, in the guided-navigation form: one group of products.
+        routes.get("/guided-nav") { call ->
+            val key = call.query["collection"]
+            val category = categories.find { it.text("id") == key || it.text("url") == key }
+                ?: return@get Reply(404, mapper.createObjectNode().put("message", "Collection $key not found"))
+            val size = call.query["pageSize"]?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+            val page = call.query["page"]?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val products = category["products"].mapNotNull { catalog.byId(it.asText()) }.drop((page - 1) * size).take(size)
+            mapper.createObjectNode().apply {
+                putObject("getGuidedNavResponse").putObject("getGuidedNavResult").put("categoryName", category.text("name"))
+                    .putArray("products").addObject().putArray("product").addAll(products.map(::guidedNavProduct))
+            }
+        }
         registerQuestions(routes)
+    }
+
+    /** A catalogue product as the guided navigation lists it: ids, names, image, price ranges, delivery message. */
+    private fun guidedNavProduct(product: JsonNode): ObjectNode {
+        val retail = product.path("skuPriceRange").path("retail").map { it.path("value").asDouble() }
+        val sale = product.path("skuPriceRange").path("sale").map { it.path("value").asDouble() }
+        val price = { values: List<Double>, pick: (List<Double>) -> Double? -> pick(values)?.let { String.format(Locale.US, "%.2f", it) } }
+        return mapper.createObjectNode().put("catentryId", product.text("id")).put("partnumber", product.text("partNumber"))
+            .put("productBase", product.text("baseCode")).put("productname", product.text("name"))
+            .put("productimagename", product.path("image").text("name")).put("productImagePath", product.path("image").text("path"))
+            .put("minSKUPrice", price(retail) { it.minOrNull() }).put("maxSKUPrice", price(retail) { it.maxOrNull() })
+            .put("minSKUSalePrice", price(sale) { it.minOrNull() }).put("maxSKUSalePrice", price(sale) { it.maxOrNull() })
+            .put("deliverymessage", product.path("availability").text("deliveryMessage"))
+            .put("brandCode", product.text("brandId")).put("prodType", product.text("productType"))
     }
 
     /** The review service's questions: a token for a known app, a question sent with it, and a product's questions. */
