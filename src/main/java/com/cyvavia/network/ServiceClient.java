@@ -124,7 +124,7 @@ public final class ServiceClient {
                 try {
                     result = mapper.map(response.body());
                 } catch (Exception e) {
-                    callback.handleOnFailure(new ServiceError(response.code(), INVALID_RESPONSE_MESSAGE), "");
+                    callback.handleOnFailure(new ServiceError(response.code(), INVALID_RESPONSE_MESSAGE), String.valueOf(e));
                     return;
                 }
                 callback.handleOnSuccess(result);

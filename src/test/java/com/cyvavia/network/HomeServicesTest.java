@@ -10,11 +10,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.home.FindHomePage;
+import com.cyvavia.bean.cms.menu.Menu;
 import com.cyvavia.bean.response.pageByUrlResponse.Category;
 import com.cyvavia.callback.ServiceError;
+import com.cyvavia.data.dao.MenuLoader;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.passport.PassportResponse;
+import com.cyvavia.session.DatabaseProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 import server.LocalServer;
 
-/** The splash screen's loads: the home page and the Passport products, from the local server's content. */
+/** The splash screen's loads (the home page, the Passport products) and the menu, from the local server's content. */
 @RunWith(OlderProgramTestRunner.class)
 @Config(application = Application.class)
 public class HomeServicesTest {
@@ -33,6 +39,8 @@ public class HomeServicesTest {
     @Before
     public void start() {
         application = RuntimeEnvironment.getApplication();
+        AnalyticsManager.getInstance().init(application);
+        DatabaseProvider.create(application);
         Loader.instance.init(application);
         LocalServer.start();
     }
@@ -63,6 +71,18 @@ public class HomeServicesTest {
         assertEquals("PFC-PASSPORT", entry.getItemId());
         assertEquals(29.99, entry.getPrice(), 0.001);
         assertTrue(entry.getMessagingAtEntrance().getEnableNonMemberMessage());
+    }
+
+    @Test
+    public void theMenuIsKeptWhereTheCategoryScreenReadsIt() throws Exception {
+        Answer answer = new Answer();
+        MenuService.fetchMenu(answer);
+        assertNull(String.valueOf(answer.await().response), answer.error);
+
+        List<Menu> menu = new MenuLoader(DatabaseProvider.getDatabase()).getItemList();
+        assertEquals("Birthday", menu.get(0).getTitle());
+        assertEquals("Occasions", menu.get(0).getParentTitle());
+        assertEquals("/best-selling-flowers-gifts", menu.get(3).getUrl());
     }
 
     @Test
