@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import server.LocalServer
 
-/** Through the app's own Koin and Apollo client: a flowers product's add-on groups, from the local server. */
+/** Through the app's own Koin and Apollo client: a flowers product's add-on groups, with their add-ons, from the local server. */
 @RunWith(RobolectricTestRunner::class)
 class AddonRepositoryTest {
 
@@ -26,5 +26,6 @@ class AddonRepositoryTest {
         val result = GlobalContext.get().get<AddonRepository>().getAddons("1001-P-RRB", "02110", "2025-02-14")
         val groups = (result as ApiResult.Success).value
         assertEquals(2, groups.size)
+        assertEquals(listOf(listOf("S2001A"), listOf("S2001B", "S2001C")), groups.map { group -> group.addonSkus.map { it.id } })
     }
 }
