@@ -49,6 +49,7 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         binding.subscriptionViewModel = subscriptionViewModel
         binding.flagPassportEligibleRubrics = viewModel.flagPassportEligibleRubrics
         binding.setOnIndicatorClicked { binding.viewPagerProduct.setCurrentItem(it, true) }
+        binding.viewLocationSelector.setController(viewModel.locationSelectorController)
         binding.buttonAddToCart.setOnClickListener { addToCart(CartOption.ADD_TO_CART) }
         binding.setOnAgeVerificationClicked { openAgeVerification(isFromCyo = false) }
         binding.buttonBuyNow.setOnClickListener {

@@ -315,8 +315,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }.flowOnMainState(false)
 
     /**
-     * Location types are offered only when the resource flag is on, the product is ship-to and its
-     * list is non-empty. Every other case, including a null product, yields an empty list.
+     * Location types are offered only when the resource flag is on: a ship-to product's own non-empty
+     * list, else its brand's. A null product yields an empty list.
      */
     internal val allLocationTypes = product.map {
         if (resources.getBoolean(R.bool.enableShowLocationType)) {
@@ -325,7 +325,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             if (isEnableToShowLocationTypes) {
                 it.locationTypes
             } else {
-                emptyList<String>()
+                getLocationTypes(it?.brandId).orEmpty()
             }
         } else {
             emptyList<String>()
