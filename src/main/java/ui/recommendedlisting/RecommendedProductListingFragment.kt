@@ -172,7 +172,7 @@ class RecommendedProductListingFragment :
 
             else -> return
         }.run {
-            childFragmentManager.beginTransaction()
+            this@RecommendedProductListingFragment.childFragmentManager.beginTransaction()
                 .apply {
                     // Blocks are added rather than replaced, so they stack in the container in the
                     // order the events arrive.

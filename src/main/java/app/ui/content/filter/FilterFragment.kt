@@ -17,10 +17,13 @@ import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
 import app.ui.binding.ModuleCardGridBinding
+import app.ui.pageblock.ProductListingViewModel
 import com.google.android.flexbox.FlexboxLayout
 import com.shop.mobile.app.ui.content.cards.ProductCardBinder
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ui.filter.FilterModalDialogFragment
+import ui.recommendedlisting.RecommendedProductListingViewModel
 import ui.shop.ShopScreenViewModel
 import ui.filter.FilterViewModel as FilterModalViewModel
 
@@ -34,6 +37,12 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
     private val filterModalViewModel: FilterModalViewModel by viewModels()
     private val cardBindings = mutableListOf<ViewDataBinding>()
 
+    /** The product listing whose page this block is: it pages, sorts and filters its grids itself. */
+    private val listing by lazy {
+        if (arguments?.getString(ARG_PAGE_BLOCK_KEY) == null || arguments?.getBoolean(ARG_IS_RECOMMENDED) == true) null
+        else ViewModelProvider(requireParentFragment())[ProductListingViewModel::class.java]
+    }
+
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ModuleCardGridBinding {
         viewModel.screenName = arguments?.getString(ARG_SCREEN_NAME)
         return ModuleCardGridBinding.inflate(inflater, container, false).apply {
@@ -46,7 +55,8 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         filterModalViewModel.isFilterApplied.observe(viewLifecycleOwner) { applied ->
-            if (applied) viewModel.applyFilter(filterModalViewModel.selectedFilters.value)
+            if (applied) listing?.onApplyFilterClick(filterModalViewModel.selectedFilters.value)
+                ?: viewModel.applyFilter(filterModalViewModel.selectedFilters.value)
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -54,6 +64,7 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
                 if (viewModel.screenName == "shop") launch {
                     ViewModelProvider(requireParentFragment())[ShopScreenViewModel::class.java].shopContent.collect(::selectBlock)
                 }
+                arguments?.getString(ARG_PAGE_BLOCK_KEY)?.let { key -> launch { pageBlock(key).collect { it?.let(::initialize) } } }
             }
         }
     }
@@ -70,6 +81,13 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
             }
         }
     }
+
+    /** The listing's grid that [key] names: the recommended listing's one grid, or a page of the product listing. */
+    private fun pageBlock(key: String) = listing?.pageBlocksCardGridMap?.map { it?.get(key) }
+        ?: ViewModelProvider(requireParentFragment())[RecommendedProductListingViewModel::class.java].pageBlockCardGrid
+
+    private fun initialize(block: ContentSection.GridSection) =
+        viewModel.initialize(block.content, block.variation, block.color, block.showItemCount, block.filterData)
 
     private fun renderCards(contents: List<ProductContent>) {
         val container = binding.flexCardContainer
@@ -91,7 +109,7 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
         }
     }
 
-    fun populateMoreData() = viewModel.loadMore()
+    fun populateMoreData() = listing?.loadNextPageWithErrorCheck() ?: viewModel.loadMore()
 
     fun onFilterClick() {
         filterModalViewModel.filterFacets.value = viewModel.filterFacets
@@ -100,7 +118,7 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
 
     fun onResetClick() {
         filterModalViewModel.resetSelectedFilterOption()
-        viewModel.applyFilter(null)
+        listing?.onResetFilterClick() ?: viewModel.applyFilter(null)
     }
 
     override fun onDestroyView() {
@@ -111,8 +129,10 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
     companion object {
         const val ARG_TITLE = "title"
         const val ARG_SCREEN_NAME = "screen_name"
+        const val ARG_IS_RECOMMENDED = "is_recommended"
+        const val ARG_PAGE_BLOCK_KEY = "page_block_key"
 
-        /** The callers' item-count, recommendation and page-block arguments change nothing here yet. */
+        /** The callers' item-count argument changes nothing here yet. */
         fun newInstance(
             showItemCount: Boolean = false,
             isRecommended: Boolean = false,
@@ -121,7 +141,8 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
             screenName: String? = null,
             source: String? = null,
         ) = FilterFragment().apply {
-            arguments = bundleOf(ARG_TITLE to title, ARG_SCREEN_NAME to (screenName ?: source))
+            arguments = bundleOf(ARG_TITLE to title, ARG_SCREEN_NAME to (screenName ?: source),
+                ARG_IS_RECOMMENDED to isRecommended, ARG_PAGE_BLOCK_KEY to pageBlockKey)
         }
     }
 }
