@@ -8,7 +8,12 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.UUID
+
+/** The date-time form of a review, to the millisecond, as the app's review card reads it. */
+private val REVIEW_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC)
 
 internal class Yotpo(private val mapper: ObjectMapper) {
     private val state = Data.read(mapper, "yotpo.json")
@@ -155,7 +160,7 @@ internal class Yotpo(private val mapper: ObjectMapper) {
         val product = state["products"].find { it.text("sku") == body.text("sku") }
         reviews.addObject().put("appkey", body.text("appkey")).put("sku", body.text("sku")).put("id", ++next)
             .put("title", body.text("review_title")).put("content", body.text("review_content")).put("score", score)
-            .put("votes_up", 0).put("votes_down", 0).put("created_at", Instant.now().toString()).put("verified_buyer", false)
+            .put("votes_up", 0).put("votes_down", 0).put("created_at", REVIEW_DATE.format(Instant.now())).put("verified_buyer", false)
             .put("product_id", product?.path("id")?.asInt() ?: 0).put("display_name", body.text("display_name"))
             .put("user_id", UUID.nameUUIDFromBytes(body.text("email").orEmpty().toByteArray()).hashCode() and 0xffff)
         return mapper.createObjectNode().put("code", 200).put("message", "ok")

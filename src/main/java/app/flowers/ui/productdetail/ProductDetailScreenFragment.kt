@@ -8,16 +8,19 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.resources.R
 import app.cart.model.ContentSection
+import app.cart.model.Product4
 import app.ui.binding.ProductDetailScreenBinding
 import app.base.ui.BindingFragment
 import app.ui.content.appbar.AppBarFragment
 import app.ui.content.appbar.AppBarModuleViewModel
 import app.ui.detailheader.DetailHeaderViewModel
+import app.ui.review.ProductReviewsModuleViewModel
 import app.support.toSpanned
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carousel.viewmodel.CarouselModuleFragment
 import kotlinx.coroutines.launch
@@ -80,6 +83,15 @@ class ProductDetailScreenFragment : BindingFragment<ProductDetailScreenBinding>(
         }
     }
 
+    /** The reviews module asks the review service for the product's reviews. */
+    private fun showReviewsOf(product: Product4?) {
+        val reviews = childFragmentManager.findFragmentById(R.id.container_module_product_reviews) ?: return
+        ViewModelProvider(reviews)[ProductReviewsModuleViewModel::class.java].run {
+            this.product.value = product
+            getReviews()
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -93,6 +105,7 @@ class ProductDetailScreenFragment : BindingFragment<ProductDetailScreenBinding>(
                     viewModel.productPage.collect { page ->
                         page ?: return@collect
                         appBarViewModel.productDataForShare.value = viewModel.productDataForShare()
+                        showReviewsOf(page.product)
                         if (viewModel.otherPageBlocks.value.isEmpty()) viewModel.loadOtherContents()
                     }
                 }
