@@ -8,6 +8,7 @@ import androidx.navigation.Navigation
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.R
 import app.testing.all
+import app.testing.texts
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,7 +22,7 @@ import ui.ageverification.AgeVerificationDialogViewModel
 import app.testing.awaitMain
 import app.testing.launchApp
 
-/** Wine on the product page: the header's age check opens the age verification, whose birthday and zip code come back to the header. */
+/** Wine on the product page: the header's age check opens the age verification, which asks for a birthday and zip code that come back to the header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DetailHeaderAgeVerificationTest {
@@ -52,6 +53,8 @@ class DetailHeaderAgeVerificationTest {
         waitFor { navController.currentDestination?.id == R.id.dialog_age_verification }
         val ageCheck = { host.all().filterIsInstance<AgeVerificationContentFragment>().singleOrNull() }
         waitFor { ageCheck()?.view != null }
+        val asked = listOf(R.string.label_dialog_confirmation_swear, R.string.label_dialog_confirmation_enter_date_of_birth, R.string.label_dialog_confirmation_enter_destination)
+        assertTrue(ageCheck()!!.requireView().texts().containsAll(asked.map(activity::getString)))
         val ageViewModel = ViewModelProvider(ageCheck()!!)[AgeVerificationDialogViewModel::class.java]
         ageViewModel.birthday.value = LocalDate.now().minusYears(30)
         ageViewModel.zipCodeController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = "02110")
