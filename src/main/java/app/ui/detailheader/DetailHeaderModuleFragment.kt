@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupMenu
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
@@ -14,23 +15,33 @@ import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import app.resources.R
 import app.cart.model.CartOption
+import app.cart.model.Personalization
+import app.cart.model.Product
 import app.main.helpers.events.NavigationHelper
 import app.support.EventStream
 import app.support.getNavigationResult
 import app.ui.binding.ModuleDetailHeaderBinding
+import app.ui.personalize.PersonalizeGiftContentFragment
+import app.ui.productoption.ProductOptionContentFragment
+import app.ui.resetpassword.host.GiftMessageDialogFragment
+import app.ui.subscriptionsettings.SubscriptionSettingsContentFragment
 import app.ui.subscriptionsettings.SubscriptionViewModel
 import com.shop.mobile.app.ui.product.giftsets.GiftSetsFragment
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import passport.ui.addon.PassportAddOnFragment
 import runtime.strings.EncodedStrings
 import ui.ageverification.AgeVerificationContentFragment
+import ui.deliverydate2.FlexCalendarFragment
 
 /**
  * The product page's header (module_detail_header): the product's images, name, price, options and delivery, bound
  * to the product screen's [DetailHeaderViewModel], which this module shares with its parent; it hosts the Passport
- * add-on, whose toggle and add-to-cart go to the same view model. Add to cart and Buy now add the selection to the cart;
- * Buy now then goes on to the cart's checkout.
+ * add-on, whose toggle and add-to-cart go to the same view model. The option, date, personalization, gift message,
+ * location type and subscription each open their choice and hand what is chosen back to the view model. Add to cart and
+ * Buy now add the selection to the cart; Buy now then goes on to the cart's checkout.
  */
 class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragment.PassportAddOnListener {
 
@@ -50,6 +61,13 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         binding.flagPassportEligibleRubrics = viewModel.flagPassportEligibleRubrics
         binding.setOnIndicatorClicked { binding.viewPagerProduct.setCurrentItem(it, true) }
         binding.viewLocationSelector.setController(viewModel.locationSelectorController)
+        binding.setOnProductOptionClicked { openProductOptions() }
+        binding.setOnSelectDateClicked { openDeliveryCalendar() }
+        binding.setOnEditPersonalizedGiftClicked { openPersonalization(isEdit = true) }
+        binding.setOnGiftMessageClicked { openGiftMessage() }
+        binding.setOnLocationTypeClicked(::showLocationTypeMenu)
+        binding.setOnSubscriptionClicked { openSubscriptionSettings() }
+        binding.setOnSubscriptionEditClicked { openSubscriptionSettings() }
         binding.buttonAddToCart.setOnClickListener { addToCart(CartOption.ADD_TO_CART) }
         binding.setOnAgeVerificationClicked { openAgeVerification(isFromCyo = false) }
         binding.buttonBuyNow.setOnClickListener {
@@ -63,9 +81,13 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         super.onViewCreated(view, savedInstanceState)
         val imagePagerAdapter = ProductImagePagerAdapter(this)
         binding?.viewPagerProduct?.adapter = imagePagerAdapter
+        // The flowers app lists the product's options in the header itself; the other opens them in dialog_product_option.
+        val optionAdapter = ProductOptionAdapter { viewModel.productOptionSelected.value = it }
+        binding?.optionSelectionView?.rvProductOptions?.adapter = optionAdapter
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.selectedProductOptionImageDetail.collect(imagePagerAdapter::onProductUpdate) }
+                launch { viewModel.productOptions.collect { optionAdapter.addData(viewModel.productOptionSelected.value?.id, it) } }
                 launch { viewModel.showPassportAddOn.collect(::showPassportAddOn) }
             }
         }
@@ -79,6 +101,99 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         getNavigationResult<String>(R.id.screen_product_detail, AgeVerificationContentFragment.KEY_SELECTED_BIRTHDAY_ZIP) {
             viewModel.selectedBirthdayZip.value = it
         }
+        getNavigationResult<Product>(R.id.screen_product_detail, ProductOptionContentFragment.KEY_SELECTED_OPTION) {
+            viewModel.productOptionSelected.value = it
+        }
+        getNavigationResult<Pair<LocalDate, LocalDate?>>(R.id.screen_product_detail, "selectedDate") {
+            viewModel.deliveryDateSelection(first = false, next = false, selectADate = true)
+            viewModel.selectDate(it)
+        }
+        // The gift message dialog hands its message to the fragment manager that holds it, the product screen's.
+        requireParentFragment().parentFragmentManager.setFragmentResultListener(GiftMessageDialogFragment.KEY_GIFT_MESSAGE, viewLifecycleOwner) { _, result ->
+            viewModel.greetingInput.value = result.getParcelable(GiftMessageDialogFragment.KEY_GIFT_MESSAGE)
+        }
+    }
+
+    /** The product's options (dialog_product_option), the one chosen marked; the one picked comes back as KEY_SELECTED_OPTION. */
+    private fun openProductOptions() {
+        val options = if (viewModel.isSubscriptionOptionSelected.value) viewModel.subscriptionProductOptions.value else viewModel.productOptions.value
+        val args = bundleOf(
+            "productOptionList" to ArrayList(options),
+            ProductOptionContentFragment.ARG_CURRENT_OPTION_SELECTED to viewModel.productOptionSelected.value?.id,
+        )
+        NavigationHelper.navigate(eventBus, R.id.dialog_product_option, args)
+    }
+
+    /** The delivery calendar of the zip code and location type chosen; the date picked comes back as selectedDate. */
+    private fun openDeliveryCalendar() {
+        val calendar = viewModel.deliveryDateController
+        val args = bundleOf(
+            FlexCalendarFragment.ARG_CALENDAR_DATES to calendar.availableDates.value.toTypedArray(),
+            FlexCalendarFragment.ARG_GUARANTEED_CHARGE to (calendar.calendarDetails.value?.guaranteedCharge ?: 0.0),
+            FlexCalendarFragment.ARG_START_DATE to calendar.startDate.value,
+            FlexCalendarFragment.ARG_CURRENT_SELECTED_DATE to calendar.selected.value?.localDate?.atStartOfDay(),
+        )
+        NavigationHelper.navigate(eventBus, R.id.screen_delivery_date_selector, args)
+    }
+
+    /** The personalization of the gift (the lines of its option), which the dialog hands back in its own saved state. */
+    private fun openPersonalization(isEdit: Boolean) {
+        val personalization = viewModel.selectedPersonalizeGiftData.value ?: viewModel.productOptionSelected.value?.personalization
+        val args = bundleOf(
+            PersonalizeGiftContentFragment.ARG_PERSONALIZE_GIFT_DATA to personalization,
+            PersonalizeGiftContentFragment.ARG_EDIT_PERSONALIZE to isEdit,
+        )
+        NavigationHelper.navigate(eventBus, R.id.dialog_personalize_gift, args)
+        onDialogResult<Personalization>(R.id.dialog_personalize_gift, PersonalizeGiftContentFragment.KEY_SELECTED_PERSONALIZATION) {
+            viewModel.selectedPersonalizeGiftData.value = it
+        }
+    }
+
+    private fun openGiftMessage() {
+        val product = viewModel.product.value
+        val greeting = viewModel.greetingInput.value
+        val args = bundleOf(
+            "brandCode" to product?.brandId,
+            "productType" to product?.productType,
+            "isFromPDPScreen" to true,
+            "giftMessage" to greeting?.message,
+            "giftMessageSenderName" to greeting?.signature,
+            "isNoGiftMessage" to (greeting?.isNoGiftMessageSelected == true),
+        )
+        NavigationHelper.navigate(eventBus, R.id.dialog_gift_message, args)
+    }
+
+    private fun showLocationTypeMenu(anchor: View) {
+        val popupMenu = PopupMenu(anchor.context, anchor)
+        viewModel.allLocationTypes.value.orEmpty().forEach { locationType ->
+            popupMenu.menu.add(locationType).setOnMenuItemClickListener {
+                viewModel.setSelectedLocationType(locationType)
+                true
+            }
+        }
+        popupMenu.show()
+    }
+
+    /** The subscription's interval and duration, which the settings dialog hands back in its own saved state. */
+    private fun openSubscriptionSettings() {
+        subscriptionViewModel.navigateToSubscriptionSettingsScreen(
+            viewModel.getSubscriptionListFromSelectedProductOption(),
+            viewModel.selectedIntervalName.value,
+            viewModel.selectedDurationName.value,
+        )
+        onDialogResult<Bundle>(R.id.dialog_subscription_settings, SubscriptionSettingsContentFragment.CONFIRM_SUBSCRIPTION_DETAIL) { chosen ->
+            viewModel.setSelectedIntervalName(chosen.getString(SubscriptionSettingsContentFragment.SUBSCRIPTION_SELECTED_INTERVAL_NAME).orEmpty())
+            viewModel.setSelectedDurationName(chosen.getString(SubscriptionSettingsContentFragment.SUBSCRIPTION_SELECTED_DURATION_NAME).orEmpty())
+            viewModel.manageSubscriptionOption(true)
+        }
+    }
+
+    /** Hands [onResult] what the dialog [destination], once open, leaves under [key] in its own saved state. */
+    private fun <T> onDialogResult(destination: Int, key: String, onResult: (T) -> Unit) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            val dialog = findNavController().currentBackStackEntryFlow.first { it.destination.id == destination }
+            dialog.savedStateHandle.getLiveData<T>(key).observe(viewLifecycleOwner, onResult)
+        }
     }
 
     private fun showPassportAddOn(show: Boolean) {
@@ -90,6 +205,8 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
 
     private fun addToCart(cartOption: CartOption) {
         viewModel.setSelectedCartOption(cartOption)
+        // A gift to personalize takes its lines first.
+        if (viewModel.isRedirectToPersonalizationMakeSelection()) return openPersonalization(isEdit = false)
         // A gift set is put together in its dialog first, which hands back add_to_cart.
         val option = viewModel.productOptionSelected.value
         if (viewModel.isCyoProduct.value && option?.cyo != null) {

@@ -314,6 +314,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             }
         }.flowOnMainState(false)
 
+    private val getLocationTypeUseCase: GetLocationTypeUseCase by inject<GetLocationTypeUseCase>()
+
     /**
      * Location types are offered only when the resource flag is on: a ship-to product's own non-empty
      * list, else its brand's. A null product yields an empty list.
@@ -333,8 +335,6 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     }.flowOnMainState(emptyList())
 
     val isUserChangeLocationType = MutableStateFlow(false)
-
-    private val getLocationTypeUseCase: GetLocationTypeUseCase by inject<GetLocationTypeUseCase>()
 
     val recipientDetail: MutableStateFlow<AddToCartRequest.Recipient?> =
         MutableStateFlow(null)
