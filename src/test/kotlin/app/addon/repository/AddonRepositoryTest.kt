@@ -27,5 +27,6 @@ class AddonRepositoryTest {
         val groups = (result as ApiResult.Success).value
         assertEquals(2, groups.size)
         assertEquals(listOf(listOf("S2001A"), listOf("S2001B", "S2001C")), groups.map { group -> group.addonSkus.map { it.id } })
+        assertEquals(14.99, groups[0].addonSkus[0].salePrice, 0.0)
     }
 }
