@@ -60,6 +60,8 @@ class GiftSetsFragmentTest {
         val cart = GlobalContext.get().get<CartRepository>()
         val itemsInCart = { runBlocking { cart.getCartCount() }; cart.cartItemQuantity.value }
         val before = itemsInCart()
+        // The tin's lines are taken first (DetailHeaderChoicesTest): here they are already chosen.
+        viewModel.selectedPersonalizeGiftData.value = viewModel.productOptionSelected.value?.personalization
         header()!!.onAddToCart()
         waitFor { navController.currentDestination?.id == R.id.dialog_cyo }
         val giftSets = { host.all().filterIsInstance<GiftSetsFragment>().singleOrNull() }
