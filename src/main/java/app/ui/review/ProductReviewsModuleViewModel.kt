@@ -15,6 +15,7 @@ import review.ReviewRepository
 import app.support.EventStream
 import app.support.navigation.dialogsToUnifiedMain
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,9 +34,12 @@ class ProductReviewsModuleViewModel : ViewModel(), KoinComponent {
     val reviewResponse = MutableStateFlow<ReviewResponse?>(null)
     val hasReview = MutableStateFlow(false)
     val errorMessage = MutableLiveData("")
+    private var reviewsJob: Job? = null
 
     fun getReviews() {
-        viewModelScope.launch {
+        // A newer request (another product or order) replaces the one in flight, so the last asked for is shown.
+        reviewsJob?.cancel()
+        reviewsJob = viewModelScope.launch {
             try {
                 withContext(Dispatchers.IO) {
                     // Map the selected sorting option to the sort value expected by the review service
