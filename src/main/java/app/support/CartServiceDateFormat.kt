@@ -11,3 +11,8 @@ const val CART_SERVICE_DATE_TIME_PATTERN = "MM/dd/yyyy HH:mm:ss"
  */
 val CART_SERVICE_DATE_TIME_FORMATTER: DateTimeFormatter =
     DateTimeFormatter.ofPattern(StringLookup.lookupStringFlagged("12044"))
+
+/** The formatter of [CART_SERVICE_DATE_TIME_PATTERN], with which the cart's date-times are read and written. */
+object CartServiceDateFormat {
+    fun getDateTimeFormatter(): DateTimeFormatter = DateTimeFormatter.ofPattern(CART_SERVICE_DATE_TIME_PATTERN)
+}

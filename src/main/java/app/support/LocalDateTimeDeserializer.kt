@@ -10,6 +10,6 @@ internal class LocalDateTimeDeserializer : JsonDeserializer<LocalDateTime>() {
         // Null or blank values give null; other text must match the cart date format or parse
         // throws.
         val dateStr = p.valueAsString?.takeIf { it.isNotBlank() } ?: return null
-        return LocalDateTime.parse(dateStr, CART_SERVICE_DATE_TIME_FORMATTER)
+        return LocalDateTime.parse(dateStr, CartServiceDateFormat.getDateTimeFormatter())
     }
 }

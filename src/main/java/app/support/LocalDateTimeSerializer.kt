@@ -8,6 +8,6 @@ import java.time.LocalDateTime
 /** Writes a date-time in the cart service's format, the one that LocalDateTimeDeserializer reads. */
 internal class LocalDateTimeSerializer : JsonSerializer<LocalDateTime>() {
     override fun serialize(value: LocalDateTime, gen: JsonGenerator, serializers: SerializerProvider?) {
-        gen.writeString(value.format(CART_SERVICE_DATE_TIME_FORMATTER))
+        gen.writeString(value.format(CartServiceDateFormat.getDateTimeFormatter()))
     }
 }
