@@ -3,7 +3,6 @@ package payment.venmo
 import app.cart.CartRepository
 import app.cart.carlePlaceRecipient
 import app.cart.cookieTin
-import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.cart.model.CompleteCartRequest
 import app.cart.model.SessionResponse
@@ -17,12 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import payment.state.CheckoutEvent
 import retrofit2.HttpException
+import server.LocalServer
 
 /** Klarna at checkout: the cart's session gives the token, the payload is in cents with Klarna's country, a small order is below Klarna's limit, and an unknown cart has no session. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +30,7 @@ class KlarnaPaymentRepositoryImplTest {
 
     @Test
     fun theCartsSessionGivesItsTokenAndPayload() {
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        LocalServer.start()
         val cart = GlobalContext.get().get<CartRepository>()
         val recipient = carlePlaceRecipient()
         val entry = cookieTin(2)
@@ -61,7 +59,7 @@ class KlarnaPaymentRepositoryImplTest {
         assertFalse(klarna.isErrorNotDueToKlarnaLowerLimit(session(3499), error))
         assertTrue(klarna.isErrorNotDueToKlarnaLowerLimit(session(3500), error))
 
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        LocalServer.start()
         val failure = runCatching { runBlocking { klarna.getKlarnaSession("CART-NONE", isStartCheckout = false) } }.exceptionOrNull()
         assertEquals(404, (failure as HttpException).code())
         assertEquals(CheckoutEvent.CheckoutCancelled, klarna.paymentState.value)

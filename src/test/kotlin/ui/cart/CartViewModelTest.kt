@@ -1,61 +1,30 @@
 package ui.cart
 
-import android.app.Application
 import android.os.Looper
-import app.addon.repository.AddonRepository
-import app.analytics.tracking.FeatureFlags
-import app.analytics.tracking.FeatureFlags2
-import app.api.PersonalizeApi
 import app.cart.CartRepository
 import app.cart.cookieTin
-import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
-import app.cart.model.Addon
 import app.cart.model.PassportAddOnState
-import app.core.repository.datadog.DataDogRepository
-import app.core.repository.datadog.DataDogRepositoryImpl
-import app.network.constants.Result as ApiResult
-import app.recommendedproducts.RecommendedProductsUseCase
-import com.example.mobile.app.data.repository.clickstream.ClickstreamService
-import com.example.mobile.app.data.repository.clickstream.ClickstreamServiceImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
+import server.LocalServer
 
 /** The cart screen's ViewModel loads the cart from the cart service: its items, their count and the Passport offer; a refused quantity and an emptied cart. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CartViewModelTest {
-    init {
-        startKoin {
-            modules(localCartModule(RuntimeEnvironment.getApplication()), module {
-                single { get<Retrofit>().create(PersonalizeApi::class.java) }
-                single<ClickstreamService> { ClickstreamServiceImpl() }
-                single<FeatureFlags> { FeatureFlags2() }
-                single<DataDogRepository> { DataDogRepositoryImpl() }
-                factory { RecommendedProductsUseCase(get()) }
-                // The wrap-ups come from the content server, which the local server does not hold.
-                single<AddonRepository> {
-                    object : AddonRepository {
-                        override suspend fun getAddons(partNumber: String, zipCode: String, deliveryDate: String) = ApiResult.Success(emptyList<Addon>())
-                        override suspend fun getWrapUps() = ApiResult.Success(emptyList<Addon>())
-                    }
-                }
-            })
-        }
+    @Before
+    fun startTheServer() {
+        LocalServer.start()
     }
 
     @After

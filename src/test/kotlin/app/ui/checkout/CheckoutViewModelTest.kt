@@ -40,7 +40,6 @@ class CheckoutViewModelTest {
 
     @Test
     fun noGiftMessageIsAskedForThenThePaymentReviewOpens() {
-        // The cart service's date-times are read in its own pattern, as the app's formatter has a hidden one.
         val repository = emptyCartOfTheLocalServer()
         val recipient = carlePlaceRecipient()
         val entry = cookieTin()

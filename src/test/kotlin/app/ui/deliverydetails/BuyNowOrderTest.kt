@@ -3,7 +3,6 @@ package app.ui.deliverydetails
 import app.cart.CartRepository
 import app.cart.carlePlaceRecipient
 import app.cart.cookieTin
-import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -12,11 +11,10 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import app.testing.awaitMain
+import server.LocalServer
 
 /** A "buy now" item is placed from the checkout as any order; the cart read afterwards is the main one again. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +24,7 @@ class BuyNowOrderTest {
 
     @Test
     fun theBuyNowOrderIsPlacedAndTheMainCartComesBack() {
-        // The cart service's date-times are read in its own pattern, as the app's formatter has a hidden one.
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        LocalServer.start()
         val repository = GlobalContext.get().get<CartRepository>()
         val recipient = carlePlaceRecipient()
         val entry = cookieTin()

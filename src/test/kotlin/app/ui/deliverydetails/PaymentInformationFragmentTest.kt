@@ -3,7 +3,6 @@ package app.ui.deliverydetails
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.cart.CartRepository
-import app.cart.localCartModule
 import app.cart.model.CardType
 import app.resources.R
 import app.testing.signIn
@@ -16,11 +15,9 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowPopupMenu
 import server.LocalServer
@@ -36,7 +33,6 @@ class PaymentInformationFragmentTest {
     @Test
     fun theSavedCardsAreShownAndOneIsChosen() {
         LocalServer.start()
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
         useInMemoryUserProfiles()
         runBlocking { signIn("""{"sub":"auth0|4004","email":"sam.ray@example.com","given_name":"Sam","contactId":"C4004"}""") }
         val repository = GlobalContext.get().get<CartRepository>()

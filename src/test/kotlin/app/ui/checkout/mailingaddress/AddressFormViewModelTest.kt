@@ -1,29 +1,19 @@
 package app.ui.checkout.mailingaddress
 
-import android.app.Application
 import android.os.Looper
 import app.address.action.AddressValidation
-import app.cart.localCartModule
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** Saving an address from the mailing-address form: the checked form becomes the address book's request. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AddressFormViewModelTest {
-    init {
-        startKoin { modules(localCartModule(RuntimeEnvironment.getApplication())) }
-    }
-
     @After
     fun stop() = stopKoin()
 

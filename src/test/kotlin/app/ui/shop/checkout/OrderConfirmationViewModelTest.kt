@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import app.ui.binding.OrderConfirmationBinding2
 import app.cart.CartRepository
 import app.cart.cookieTin
-import app.cart.localCartModule
 import app.cart.model.AddToCartRequest
 import app.support.PrefKeys
 import java.time.Duration
@@ -16,11 +15,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.LocalServer
 
 /** The order confirmation reads the cart again and offers the rate-our-app prompt on the first visit and every fifth after it. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,8 +44,7 @@ class OrderConfirmationViewModelTest {
 
     @Test
     fun offersTheRatePromptOnTheFirstAndEveryFifthVisit() {
-        // The cart service's dates as the tests' cart module reads them.
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        LocalServer.start()
         val entry = cookieTin()
         val cartId = runBlocking {
             GlobalContext.get().get<CartRepository>().addToCart(AddToCartRequest(entry), AddToCartRequest.Recipient(), product = null).cartId!!

@@ -3,7 +3,6 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions
 import android.content.res.Resources
 import androidx.lifecycle.SavedStateHandle
 import app.cart.CartRepository
-import app.cart.localCartModule
 import app.cart.model.DiscountType
 import app.cart.model.GiftCardRequest
 import app.resources.R
@@ -17,10 +16,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import server.LocalServer
 
 /** The savings module's promo codes and gift cards on the cart (the local server): applied, refused with the server's message, listed and removed; the Passport module takes the gift cards off. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +27,7 @@ class PromotionsSavingsViewModelTest {
 
     @Before
     fun emptyDiscounts() {
-        loadKoinModules(localCartModule(RuntimeEnvironment.getApplication()))
+        LocalServer.start()
         repository = GlobalContext.get().get()
         clearDiscounts()
     }

@@ -1,0 +1,52 @@
+package app.cart
+
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import app.flowers.ui.productdetail.ProductDetailScreenFragment
+import app.resources.R
+import app.testing.all
+import app.testing.awaitMain
+import app.testing.launchApp
+import app.testing.navController
+import app.testing.texts
+import app.ui.detailheader.DetailHeaderModuleFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.store.android.app.ui.cart.screen.CartScreenFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+/** From the start: Add to cart on a product page puts the product in the cart, and the cart tab shows its line. */
+@RunWith(RobolectricTestRunner::class)
+class AddToCartFromProductPageTest {
+
+    @After
+    fun stopTheApp() = stopKoin()
+
+    @Test
+    fun theCartTabShowsTheLineAddedOnTheProductPage() {
+        val activity = launchApp()
+        val repository = emptyCartOfTheLocalServer()
+        activity.navController().navigate(R.id.screen_product_detail, bundleOf(ProductDetailScreenFragment.ARG_PRODUCT_URL to "/classic-red-rose-bouquet-1001rrb"))
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val addToCart = {
+            host.all().filterIsInstance<DetailHeaderModuleFragment>().singleOrNull()?.view?.let { header ->
+                (header as ViewGroup).children.filterIsInstance<Button>().firstOrNull { it.text == "Add to cart" }
+            }
+        }
+        awaitMain { addToCart()?.isEnabled == true }
+        addToCart()!!.performClick()
+        awaitMain { repository.cartItemQuantity.value == 1 }
+
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_cart
+        val cartLines = { host.all().filterIsInstance<CartScreenFragment>().singleOrNull()?.view?.findViewById<ViewGroup>(R.id.recycler_product_cart) }
+        awaitMain { cartLines()?.texts()?.contains("Classic Red Rose Bouquet - 12 stems") == true }
+        assertEquals(1, cartLines()!!.childCount)
+        assertEquals(listOf("Classic Red Rose Bouquet - 12 stems", "$49.99"), cartLines()!!.texts().filter { it == "$49.99" || it.startsWith("Classic Red Rose Bouquet -") })
+    }
+}
