@@ -7,6 +7,7 @@ import android.content.res.Resources
 import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.navOptions
 import app.analytics.kochava.AnalyticsTracker
 import app.cart.CartRepository
 import app.cart.model.AddGreetingRequest
@@ -139,12 +140,15 @@ class CheckoutViewModel : ViewModel(), KoinComponent {
         if (report(checkoutRepository.validateCart())) isPaymentReviewState.value = true
     }
 
-    /** Back from payment review returns to shipping while the cart has items; else leaves checkout. */
+    /**
+     * Back from payment review returns to shipping while the cart has items; else leaves checkout for the cart
+     * below it (NavAction.Back would only run this screen's back callback, and so this, again).
+     */
     fun onBackPressed() {
         if (isPaymentReviewState.value && hasCartItems.value) {
             isPaymentReviewState.value = false
         } else {
-            NavigationHelper.navigateBack(eventBus)
+            NavigationHelper.navigate(eventBus, R.id.screen_cart, null, navOptions { popUpTo(R.id.screen_cart) {}; launchSingleTop = true })
         }
     }
 

@@ -9,8 +9,8 @@ import app.cart.model.AddGreetingRequest
 import app.cart.model.AddToCartRequest
 import app.cart.model.GiftMessage
 import app.main.helpers.events.NavAction
-import app.main.helpers.events.UiEvent
 import app.network.constants.Result as ApiResult
+import app.resources.R
 import app.testing.recordEvents
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -86,7 +86,8 @@ class CheckoutViewModelTest {
         repeat(10) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         assertFalse(viewModel.isPaymentReviewState.value)
 
+        // Back leaves for the cart below the checkout, not through another back press.
         viewModel.onBackPressed()
-        assertEquals(listOf<UiEvent>(NavAction.Back), events)
+        assertEquals(listOf(R.id.screen_cart), events.map { (it as NavAction.Navigate).destination })
     }
 }
