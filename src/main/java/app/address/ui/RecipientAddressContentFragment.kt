@@ -198,6 +198,11 @@ class RecipientAddressContentFragment :
 				launch { viewModel.isLoading.collect { showLoading(it) } }
 				launch { viewModel.selectedCountryName.collect { setupZipCodeForCountry(it) } }
 				launch { viewModel.dismissEvent.collect { dismiss() } }
+				launch {
+					addressEntryDialogViewModel.addressSuggestions.collect {
+						AddressAutoCompleteHelper.setUpStreetAddressAdapter(binding.editStreetAddress, addressSuggestionAdapter, it)
+					}
+				}
 			}
 		}
 	}

@@ -10,9 +10,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BindingFragment
+import app.cart.model.GetCalendarResponse
+import app.cart.model.GiftMessage
+import app.resources.R
+import app.strings.StringLookup
+import app.support.getNavigationResult
+import app.support.navigation.showDialog
 import app.cart.model.CartModels
 import app.ui.binding.DeliveryDetailsModuleBinding
 import app.ui.binding.ItemCardCartBinding
+import app.ui.resetpassword.host.GiftMessageDialogFragment
 import com.shop.mobile.android.ui.screens.checkout.CheckoutScreenFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,6 +46,16 @@ class DeliveryDetailsFragment : BindingFragment<DeliveryDetailsModuleBinding>() 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The delivery date selector leaves the chosen date on the checkout's entry, under the key it writes.
+        getNavigationResult<GetCalendarResponse.CalendarDate>(R.id.screen_checkout, StringLookup["11266"]) { date ->
+            viewModel.updateDeliveryDate(date.localDate?.atStartOfDay(), date)
+        }
+        // The gift message dialog hands its message to the fragments beside its host, with the item it was opened for.
+        requireParentFragment().parentFragmentManager.setFragmentResultListener(GiftMessageDialogFragment.KEY_GIFT_MESSAGE, viewLifecycleOwner) { _, result ->
+            @Suppress("DEPRECATION")
+            val message = result.getParcelable<GiftMessage>(GiftMessageDialogFragment.KEY_GIFT_MESSAGE) ?: return@setFragmentResultListener
+            viewModel.saveGiftMessage(result.getString("cartItemId").orEmpty(), message, result.getBoolean("isUseForAll"))
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.recipients.collect { recipients ->
@@ -77,6 +94,26 @@ class DeliveryDetailsFragment : BindingFragment<DeliveryDetailsModuleBinding>() 
                 imageDeliveryTimeEdit.setOnClickListener { viewModel.onEditDeliveryTime(item) }
                 textPersonalizationEdit.setOnClickListener { viewModel.getPersonalizationProductDetails(item) }
                 textPriceBreakdown.setOnClickListener { viewModel.navigateToPriceBreakdownDialog(item) }
+                val editRecipient = View.OnClickListener {
+                    eventBus.showDialog(R.id.dialog_recipient_address, bundleOf(
+                        "recipientAddress" to recipient, "guestEmail" to arguments?.getString("email"), "cartItemId" to item.cartItemId,
+                    ))
+                }
+                buttonEnterAddress.setOnClickListener(editRecipient)
+                imageRecipientEdit.setOnClickListener(editRecipient)
+                val greeting = item.getGreetingMessage()
+                textGiftMessage.text = greeting?.greetingMessage
+                textGiftMessageSender.text = greeting?.signature
+                val editGiftMessage = View.OnClickListener {
+                    eventBus.showDialog(R.id.dialog_gift_message, bundleOf(
+                        "cartItemId" to item.cartItemId, "brandCode" to item.getProduct().brandCode,
+                        "productType" to item.getProduct().productType, "showUseForAll" to (cartItems.size > 1),
+                        "giftMessage" to greeting?.greetingMessage, "giftMessageSenderName" to greeting?.signature,
+                        "isNoGiftMessage" to (greeting != null && greeting.signature == null),
+                    ))
+                }
+                buttonEnterGiftMessage.setOnClickListener(editGiftMessage)
+                imageGiftMessageEdit.setOnClickListener(editGiftMessage)
                 executePendingBindings()
             }
         }

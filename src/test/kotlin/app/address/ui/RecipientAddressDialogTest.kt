@@ -1,10 +1,12 @@
 package app.address.ui
 
+import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
 import app.cart.model.CartModels
+import app.cart.model.SearchAddressResponse
 import app.resources.MainActivity
 import app.resources.R
 import app.ui.recipienthost.RecipientAddressHostFragment
@@ -16,9 +18,10 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import app.testing.awaitMain
 import app.testing.launchApp
 
-/** Subscription, edit recipient: the recipient address dialog opens with the subscription's recipient in its form. */
+/** Subscription, edit recipient: the recipient address dialog opens with the subscription's recipient in its form; a typed street offers the address service's suggestions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipientAddressDialogTest {
@@ -51,5 +54,21 @@ class RecipientAddressDialogTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Sam", form.requireView().findViewById<EditText>(R.id.edit_first_name)!!.text.toString())
         assertEquals("62701", form.requireView().findViewById<EditText>(R.id.edit_zip_code)!!.text.toString())
+    }
+
+    @Test
+    fun aTypedStreetOffersTheAddressServicesSuggestions() {
+        val activity = launchApp()
+        val navController = Navigation.findNavController(activity, R.id.container_nav_host)
+        navController.navigate(R.id.dialog_recipient_address, bundleOf(RecipientAddressContentFragment.ARG_CART_ITEM_ID to "CI1"))
+        ShadowLooper.idleMainLooper()
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val dialog = host.childFragmentManager.fragments.filterIsInstance<RecipientAddressHostFragment>().single()
+        val form = dialog.childFragmentManager.fragments.filterIsInstance<RecipientAddressContentFragment>().single()
+        val street = form.requireView().findViewById<AutoCompleteTextView>(R.id.edit_street_address)!!
+
+        street.setText("900 Market")
+        awaitMain { (street.adapter?.count ?: 0) > 0 }
+        assertEquals("900 Market Street, San Francisco CA 94102", (street.adapter.getItem(0) as SearchAddressResponse.AddressSuggestion).suggestion)
     }
 }

@@ -15,7 +15,7 @@ import app.ui.binding.GiftMessageBinding2
 /**
  * Content of the gift message dialog (ResetPasswordHost): the complimentary message, no message,
  * or a personalized greeting card made on the card web page. The saved message goes to the host's
- * parent under KEY_GIFT_MESSAGE.
+ * parent under KEY_GIFT_MESSAGE, with the cartItemId that the dialog was opened for.
  */
 class GiftMessageDialogFragment : BindingFragment<GiftMessageBinding2>() {
 
@@ -78,7 +78,7 @@ class GiftMessageDialogFragment : BindingFragment<GiftMessageBinding2>() {
         viewModel.saveMessage { giftMessage ->
             parentFragment?.parentFragmentManager?.setFragmentResult(
                 KEY_GIFT_MESSAGE,
-                bundleOf(KEY_GIFT_MESSAGE to giftMessage, "isUseForAll" to viewModel.isUseForAll.value)
+                bundleOf(KEY_GIFT_MESSAGE to giftMessage, "isUseForAll" to viewModel.isUseForAll.value, "cartItemId" to arguments?.getString("cartItemId"))
             )
             (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
         }

@@ -4,7 +4,9 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.resources.R
+import app.cart.model.AddGreetingRequest
 import app.cart.model.AnalyticsEvent
+import app.cart.model.GiftMessage
 import app.network.constants.Result
 import app.cart.model.AnalyticsParam
 import app.cart.model.CartModels
@@ -436,6 +438,16 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     NavigationHelper.dismiss(eventBus)
                 }
             }
+        }
+    }
+
+    /** Saves the gift message chosen in the gift message dialog on its item, or on every item, and reads the cart again. */
+    fun saveGiftMessage(cartItemId: String, giftMessage: GiftMessage, useMessageForAll: Boolean) {
+        viewModelScope.launch {
+            isLoading.value = true
+            val result = checkoutRepository.saveGreetingMessage(AddGreetingRequest(cartItemId, giftMessage, useMessageForAll), isReload = true)
+            isLoading.value = false
+            if (result is Result.Failure) errorMessage.value = ApiErrorHandler.handleError(result.error) { NavigationHelper.dismiss(eventBus) }
         }
     }
 

@@ -156,8 +156,8 @@ class CheckoutScreenFragment
         }
 
         // Committing with state loss avoids an exception if state is already saved, at the cost of
-        // the transaction possibly not being restored.
-        childFragmentManager.beginTransaction()
+        // the transaction possibly not being restored. Modules added before are kept when the view comes back.
+        if (childFragmentManager.findFragmentById(R.id.container_module_cart_summary) == null) childFragmentManager.beginTransaction()
             .add(
                 R.id.container_promotions,
                 PromotionsSavingsModuleFragment(
@@ -420,7 +420,7 @@ class CheckoutScreenFragment
     // With no items the transaction is committed empty. A null email is passed as "".
     private fun showCartItems(hasItems: Boolean) {
         val transaction = childFragmentManager.beginTransaction()
-        if (hasItems) {
+        if (hasItems && childFragmentManager.findFragmentById(R.id.container_delivery_details) == null) {
             transaction.add(
                 R.id.container_delivery_details,
                 DeliveryDetailsFragment.newInstance(
