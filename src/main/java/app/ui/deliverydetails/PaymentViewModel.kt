@@ -1,6 +1,7 @@
 package app.ui.deliverydetails
 
 import android.content.res.Resources
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.FeatureFlags
@@ -9,6 +10,7 @@ import app.main.helpers.events.NavigationHelper
 import app.network.constants.Result as ApiResult
 import app.support.EventStream
 import app.support.Validator
+import app.ui.checkout.OrderConfirmationFragment
 import app.ui.location.ValidatedField
 import com.braintreepayments.api.PayPalAccountNonce
 import app.cart.CartRepository
@@ -202,7 +204,9 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
             )
             isLoading.value = false
             when (result) {
-                is ApiResult.Success -> NavigationHelper.navigate(eventBus, R.id.screen_order_confirmation)
+                is ApiResult.Success -> NavigationHelper.navigate(
+                    eventBus, R.id.screen_order_confirmation, bundleOf(OrderConfirmationFragment.ARG_EMAIL to contactInfoEmail.text.value)
+                )
                 is ApiResult.Failure -> errorMessage.value = ApiErrorHandler.handleError(result.error)
             }
         }

@@ -4,6 +4,10 @@ import app.cart.CartRepository
 import app.cart.carlePlaceRecipient
 import app.cart.cookieTin
 import app.cart.model.AddToCartRequest
+import app.main.helpers.events.NavAction
+import app.resources.R
+import app.testing.recordEvents
+import app.ui.checkout.OrderConfirmationFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import app.testing.awaitMain
 import server.LocalServer
 
-/** A "buy now" item is placed from the checkout as any order; the cart read afterwards is the main one again. */
+/** A "buy now" item is placed from the checkout as any order, whose confirmation opens with the contact email; the cart read afterwards is the main one again. */
 @RunWith(RobolectricTestRunner::class)
 class BuyNowOrderTest {
     @After
@@ -33,11 +37,16 @@ class BuyNowOrderTest {
         assertEquals(quickCartId, repository.cartId.value)
         repository.setRecipientAddressForBilling(repository.recipients.value.first())
 
+        val events = recordEvents()
         val viewModel = PaymentViewModel()
         viewModel.contactInfoEmail.text.value = "pat@example.com"
         viewModel.onPlaceOrder { throw AssertionError("invalid field $it") }
         awaitMain { repository.orderNumber.value != null }
         assertNotEquals(null, repository.orderNumber.value)
+        awaitMain { events.isNotEmpty() }
+        val confirmation = events.single() as NavAction.Navigate
+        assertEquals(R.id.screen_order_confirmation, confirmation.destination)
+        assertEquals("pat@example.com", confirmation.args?.getString(OrderConfirmationFragment.ARG_EMAIL))
         assertEquals(mainCartId, runBlocking { repository.getCart().cartId })
     }
 }
