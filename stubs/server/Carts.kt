@@ -249,9 +249,16 @@ internal class Carts(
             .set<ObjectNode>("customer", mapper.createObjectNode().put("customerId", customer?.text("contactId"))
                 .put("customerType", if (passport(cart)) "PASSPORT" else "REGULAR")
                 .put("customerStatus", if (customer != null) "REGISTERED" else "GUEST").putNull("enterpriseId"))
+            .set<ObjectNode>("detailedShipping", mapper.createObjectNode()
+                .set<ObjectNode>("shippingCharge", charges(shipping).put("shippingDiscount", 0.0).put("shippingChargesWithoutRegulatoryFee", shipping))
+                .set<ObjectNode>("serviceCharge", charges(service).put("serviceChargeDiscount", 0.0).put("serviceChargesWithoutRegulatoryFee", service)))
             .set<ObjectNode>("detailedTaxes", mapper.createObjectNode().put("merchandiseTax", tax).put("shippingTax", 0.0)
                 .put("bottleDepositFee", 0.0).put("totalTax", tax).put("regulatoryFee", 0.0).put("taxesWithoutRegulatoryFee", tax))
     }
+
+    /** A charge of the cart's detailed shipping: its whole amount is the base charge, with no surcharge or regulatory fee. */
+    private fun charges(amount: Double) = mapper.createObjectNode().put("baseCharges", amount).put("upCharges", 0.0).put("dtwCharges", 0.0)
+        .put("regulatoryFee", 0.0).also { it.putArray("surcharges") }
 
     /** Why an open cart can't be placed yet, or null. */
     private fun problem(cart: JsonNode): Reply? = when {
