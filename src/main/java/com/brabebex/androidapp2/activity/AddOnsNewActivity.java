@@ -27,10 +27,10 @@ import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.findwrapupsbykey.FindWrapUpsByKeyItem;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.AddOnsService;
+import com.cyvavia.service.AddOnsService;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.session.AppPreferences;
-import com.cyvavia.session.prefs.AddOnsPreferences;
+import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.util.ListUtils;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
@@ -518,7 +518,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_ons_activity);
         resultHelper = AppContainer.getInstance(hostActivity).getResultRequestHelper();
-        logCrashMessage("add on page");
+        reportToCrittercism("add on page");
         hideBottomBar();
         hideSearchIcon();
     }

@@ -53,12 +53,12 @@ import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.GooglePlaceLinearLayout;
 import com.brabebex.androidapp2.widget.TextInputLayoutCustom;
 import com.brabebex.androidapp2.widget.LoadingDialog;
-import com.cyvavia.api.CartService;
+import com.cyvavia.network.CartService;
 import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.location.CountryModel;
 import com.cyvavia.service.ServiceCallback;
-import com.cyvavia.service.ServiceError;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.service.places.PlaceModel;
 import com.cyvavia.service.request.PendingRequest;
 import com.cyvavia.session.AppPreferences;
@@ -167,7 +167,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_payment_method);
-        logCrashMessage("payment/billing screen");
+        reportToCrittercism("payment/billing screen");
         initAccountDetails();
     }
 

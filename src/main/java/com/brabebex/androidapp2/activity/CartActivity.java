@@ -18,9 +18,9 @@ import com.cyvavia.bean.response.pageByUrlResponse.CategoryProductDetail;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.service.CartService2;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.service.CategoryService;
-import com.cyvavia.network.responses.checkout.CartResponse;
+import com.cyvavia.network.responses.cart.CartResponse;
 import com.cyvavia.util.Defaults;
 import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.Logger;
@@ -48,7 +48,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cart);
         ActivityTracker.getInstance().addActivity(this);
-        logCrashMessage("cart page");
+        reportToCrittercism("cart page");
     }
 
     @Override

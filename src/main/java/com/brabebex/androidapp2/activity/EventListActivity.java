@@ -29,14 +29,14 @@ import com.brabebex.androidapp2.utils.AnalyticsEvents;
 import com.brabebex.androidapp2.widget.SlidingTabLayout;
 import com.cyvavia.bean.cms.menu.Menu;
 import com.cyvavia.bean.response.pageByUrlResponse.CategoryProductDetail;
-import com.cyvavia.data.AppPreferences;
-import com.cyvavia.data.DatabaseProvider;
+import com.cyvavia.session.AppPreferences;
+import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.data.dao.FeaturedDao;
 import com.cyvavia.data.dao.TrendingDao;
-import com.cyvavia.service.CartService2;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.service.CategoryService;
-import com.cyvavia.network.ResponseCallback;
-import com.cyvavia.network.ServiceError;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.StringUtils2;
@@ -752,7 +752,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_events_listing);
-        logCrashMessage("collection page");
+        reportToCrittercism("collection page");
     }
 
 

@@ -51,14 +51,14 @@ import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
-import com.cyvavia.session.loaders.CollectionPageLoader;
-import com.cyvavia.session.loaders.FindAGiftFastLoader;
-import com.cyvavia.session.loaders.HomePageLoader;
-import com.cyvavia.session.loaders.NewHomePageDataLoader;
-import com.cyvavia.session.loaders.OtherSettingsDao;
-import com.cyvavia.session.loaders.ProductPageLoader;
-import com.cyvavia.session.loaders.SearchHistoryQuery;
-import com.cyvavia.session.loaders.TrendingMenuLoader;
+import com.cyvavia.session.dao.CollectionPageLoader;
+import com.cyvavia.session.dao.FindAGiftFastLoader;
+import com.cyvavia.session.dao.HomePageLoader;
+import com.cyvavia.session.dao.NewHomePageDataLoader;
+import com.cyvavia.session.dao.OtherSettingsDao;
+import com.cyvavia.session.dao.ProductPageLoader;
+import com.cyvavia.session.dao.SearchHistoryQuery;
+import com.cyvavia.session.dao.TrendingMenuLoader;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
@@ -426,7 +426,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
 
         mEditSearch.setOnEditorActionListener(editorActionListener);
 
-        logCrashMessage("search screen");
+        reportToCrittercism("search screen");
         setupViewPager();
         loadSearchSuggestions();
 

@@ -43,7 +43,7 @@ import com.cyvavia.network.CategoryService2;
 import com.cyvavia.network.HomePageService;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.task.TaskRunner;
+import com.cyvavia.executor.TaskRunner;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.NetworkUtils;
 import com.cyvavia.util.Logger;
@@ -282,13 +282,13 @@ public class NewGiftVariantSearchFragment extends Fragment {
             LocalBroadcastManager localBroadcastManager =
                     LocalBroadcastManager.getInstance(getContext());
             IntentFilter filters = new IntentFilter();
-            filters.addAction(SplashIntentService.ACTION_SPLASH_RUNNING);
+            filters.addAction(SplashIntentService.ACTION_PONG);
             filters.addAction("home");
             localBroadcastManager.registerReceiver(receiver, filters);
             receiverRegistered = true;
             // sendBroadcastSync delivers to registered local receivers before it returns.
             localBroadcastManager.sendBroadcastSync(
-                    new Intent(SplashIntentService.ACTION_QUERY_STATUS));
+                    new Intent(SplashIntentService.ACTION_PING));
         }
     }
 
@@ -300,7 +300,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action != null && action.equals(SplashIntentService.ACTION_SPLASH_RUNNING)) {
+            if (action != null && action.equals(SplashIntentService.ACTION_PONG)) {
                 splashShown = true;
             }
             if (action != null && action.equals("home")) {
