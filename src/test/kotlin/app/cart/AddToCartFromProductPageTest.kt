@@ -41,7 +41,8 @@ class AddToCartFromProductPageTest {
         }
         awaitMain { addToCart()?.isEnabled == true }
         addToCart()!!.performClick()
-        awaitMain { repository.cartItemQuantity.value == 1 }
+        // The product's add-ons are offered next (their flag is on), then the cart tab is chosen.
+        awaitMain { repository.cartItemQuantity.value == 1 && activity.navController().currentDestination?.id == R.id.screen_addon }
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_cart
         val cartLines = { host.all().filterIsInstance<CartScreenFragment>().singleOrNull()?.view?.findViewById<ViewGroup>(R.id.recycler_product_cart) }
