@@ -1,16 +1,33 @@
 // Stand-in for androidx.databinding:databinding-runtime's DataBindingUtil, which no registry serves here.
-// Inflates or binds a data-bound layout through the app's mapper (see DataBinderMapperImpl).
+// Inflates or binds a data-bound layout through the mapper of the program that the view's context belongs to (see
+// DataBinderMapperImpl): the two programs' layout ids overlap, so the package of the context tells them apart.
 package androidx.databinding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
+    private static final String OLDER_PROGRAM_PACKAGE = "com.brabebex.androidapp2";
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static DataBinderMapper sOlderMapper;
     private static DataBindingComponent sDefaultComponent = null;
 
     private DataBindingUtil() {
+    }
+
+    /** The older program's mapper for a context of its package, else the main app's. */
+    static DataBinderMapper mapperFor(Context context) {
+        if (context == null || !OLDER_PROGRAM_PACKAGE.equals(context.getPackageName())) {
+            return sMapper;
+        }
+        synchronized (DataBindingUtil.class) {
+            if (sOlderMapper == null) {
+                sOlderMapper = new DataBinderMapperImpl(DataBinderMapperImpl.OLDER_PROGRAM_MAPPER);
+            }
+            return sOlderMapper;
+        }
     }
 
     public static void setDefaultComponent(DataBindingComponent bindingComponent) {
@@ -56,21 +73,23 @@ public class DataBindingUtil {
         if (!(tag instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = sMapper.getLayoutId((String) tag);
+        DataBinderMapper mapper = mapperFor(root.getContext());
+        int layoutId = mapper.getLayoutId((String) tag);
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
-        return (T) sMapper.getDataBinder(sDefaultComponent, root, layoutId);
+        return (T) mapper.getDataBinder(sDefaultComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapperFor(root.getContext()).getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) sMapper.getDataBinder(bindingComponent, roots, layoutId);
+        return (T) mapperFor(roots.length == 0 ? null : roots[0].getContext()).getDataBinder(bindingComponent, roots,
+                layoutId);
     }
 
     @SuppressWarnings("unchecked")

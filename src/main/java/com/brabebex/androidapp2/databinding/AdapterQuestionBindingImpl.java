@@ -1,0 +1,115 @@
+package com.brabebex.androidapp2.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.brabebex.androidapp2.R;
+import com.cyvavia.bean.yotpo.QuestionResponse;
+
+/**
+ * Binds adapter_question: the question's text, who asked it and its answers (one a paragraph); each view is found by
+ * its id. The position is kept for the list that sets it.
+ */
+public class AdapterQuestionBindingImpl extends AdapterQuestionBinding {
+
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_question, 1);
+        sViewsWithIds.put(R.id.tv_asker, 2);
+        sViewsWithIds.put(R.id.tv_answers, 3);
+    }
+
+    /** 0x1 the question, 0x2 the position, 0x4 all. */
+    private long mDirtyFlags = -1;
+
+    public AdapterQuestionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private AdapterQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0,
+                (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    /** The variables by the ids of the mapper's BR table: 8 question, 7 position. */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 8) {
+            setQuestion((QuestionResponse.Question) variable);
+            return true;
+        }
+        if (variableId == 7) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setQuestion(QuestionResponse.Question question) {
+        mQuestion = question;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(8);
+        requestRebind();
+    }
+
+    @Override
+    public void setPosition(Integer position) {
+        mPosition = position;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x5L) == 0) {
+            return;
+        }
+        QuestionResponse.Question question = mQuestion;
+        String asker = question == null || question.getAsker() == null ? null : question.getAsker().getDisplayName();
+        StringBuilder answers = new StringBuilder();
+        if (question != null && question.getAnswerList() != null) {
+            for (QuestionResponse.Answer answer : question.getAnswerList()) {
+                if (answer != null && answer.getContent() != null) {
+                    answers.append(answers.length() > 0 ? "\n\n" : "").append(answer.getContent());
+                }
+            }
+        }
+        TextViewBindingAdapter.setText(tvQuestion, question == null ? null : question.getContent());
+        TextViewBindingAdapter.setText(tvAsker,
+                asker == null ? null : tvAsker.getResources().getString(R.string.binding_asked_by, asker));
+        TextViewBindingAdapter.setText(tvAnswers, answers);
+    }
+}
