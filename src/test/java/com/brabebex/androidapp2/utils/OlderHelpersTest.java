@@ -1,6 +1,8 @@
 package com.brabebex.androidapp2.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -11,11 +13,17 @@ import android.text.TextPaint;
 import android.text.style.URLSpan;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.bean.response.pageByUrlResponse.ProductSku;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.Collections;
 
 /** The older program's logic helpers: the featured collections' positions, city names, content HTML, brands. */
 @RunWith(OlderProgramTestRunner.class)
@@ -64,5 +72,44 @@ public class OlderHelpersTest {
         assertEquals("1001", brands.resolveBrandCode(" "));
         assertEquals("flowers", brands.resolveBrandName(null));
         assertEquals("flowers", brands.resolveBrandName("9999"));
+    }
+
+    @Test
+    public void aSkuIsPaidAtItsSalePriceBesideItsRetailPrice() {
+        ProductSku onSale = sku("{\"prices\": [{\"type\": \"retail\", \"value\": 59.99}, {\"type\": \"sale\", \"value\": 49.9}]}");
+        assertEquals("49.90", SkuPriceFormatter.getPriceValue(onSale));
+        assertEquals("59.99", SkuPriceFormatter.getListPrice(onSale));
+        assertEquals("sale", SkuPriceFormatter.getSubscriptionPrice(onSale).getType());
+
+        ProductSku retailOnly = sku("{\"prices\": [{\"type\": \"Retail\", \"value\": 30}]}");
+        assertEquals("30.00", SkuPriceFormatter.getSalePrice(retailOnly));
+        assertEquals("30.00", SkuPriceFormatter.getListPrice(retailOnly));
+        assertEquals("0.00", SkuPriceFormatter.getPriceValue(sku("{}")));
+    }
+
+    @Test
+    public void aSubscriptionIsNamedAsTheContentNamesItAndItsTermsReadInWeeksAndMonths() {
+        ProductSku plan = sku("{\"subscriptionsList\": {\"type\": [\"basic\"], \"interval\": [4], \"duration\": [6]}}");
+        assertEquals("Basic", CollectionUtils.getSubscriptionType(true, true, plan));
+        assertEquals("", CollectionUtils.getCombinationType(false, false, plan));
+        assertEquals("", CollectionUtils.getSubscriptionType(true, true, sku("{}")));
+
+        assertEquals(6, CollectionUtils.parseDuration("6 months"));
+        assertEquals(0, CollectionUtils.parseDuration("until cancelled"));
+        assertEquals("Every week", CollectionUtils.getFrequencyLabel("1"));
+        assertEquals("Every 4 weeks", CollectionUtils.getFrequencyLabel("4"));
+        assertEquals("1 month", CollectionUtils.getDurationLabel("1"));
+        assertEquals("12 months", CollectionUtils.getDurationLabel("12"));
+
+        ProductCheckoutModel bouquet = new ProductCheckoutModel();
+        ProductCheckoutModel monthly = new ProductCheckoutModel();
+        monthly.setLineItemType("subscription");
+        assertFalse(CollectionUtils.hasSubscription(Collections.singletonList(bouquet)));
+        assertTrue(CollectionUtils.hasSubscriptionProduct(Arrays.asList(bouquet, monthly)));
+        assertTrue(CollectionUtils.isEmpty(null));
+    }
+
+    private static ProductSku sku(String json) {
+        return new Gson().fromJson(json, ProductSku.class);
     }
 }
