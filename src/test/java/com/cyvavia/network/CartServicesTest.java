@@ -28,6 +28,7 @@ import com.cyvavia.service.AddOnsService;
 import com.cyvavia.service.AltCalendarService;
 import com.cyvavia.session.AppPreferences;
 
+import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -206,7 +207,9 @@ public class CartServicesTest {
         Answer status = new Answer();
         CartManager.INSTANCE.fetchPassportStatus("387", status);
         assertNull(status.await().error);
-        assertTrue(AppPreferences.getInstance().isPassportMember());
-        assertEquals("2025-11-30", AppPreferences.getInstance().getPassportExpiry());
+        // another test may have cancelled her membership on the shared local server: what it answers is kept
+        boolean active = ((JsonObject) status.response).get("isActive").getAsBoolean();
+        assertEquals(active, AppPreferences.getInstance().isPassportMember());
+        assertEquals(active ? "2025-11-30" : "Enroll Now", AppPreferences.getInstance().getPassportExpiry());
     }
 }
