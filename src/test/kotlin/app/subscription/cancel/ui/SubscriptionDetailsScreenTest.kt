@@ -76,15 +76,17 @@ class SubscriptionDetailsScreenTest {
 
     @Test
     fun theSavedGiftMessageIsKeptAndShown() {
+        // The sheet is seeded with the message that the details have read, which arrives after the details themselves.
+        awaitMain { viewModel().giftMessage.value != null }
         viewModel().onEditGiftMessageIconClick()
         awaitMain { "Save" in sheet().texts() }
-        val fields = sheet().all(EditText::class.java)
+        val fields = sheet().all(EditText::class.java).filter { it.isShown }
         (fields.first() as EditText).setText("Happy spring")
         (fields.last() as EditText).setText("Kim and Jo")
         ShadowLooper.idleMainLooper()
         sheet().withText("Save")!!.performClick()
         awaitMain { "Happy spring" in details.requireView().texts() }
-        assertTrue(details.requireView().texts().toString(), "From: Kim and Jo" in details.requireView().texts())
+        assertTrue(details.requireView().texts().toString(), details.requireView().texts().containsAll(listOf("Happy spring", "From: Kim and Jo")))
     }
 
     @Test
