@@ -21,7 +21,8 @@ import server.LocalServer
 
 /**
  * Editing the profile, through the app's Koin and the local profile service: a form with nothing changed sends nothing,
- * a changed name is saved, and an account the service doesn't know reports the failure.
+ * a changed name is saved and shows when the profile is opened again, and an account the service doesn't know reports
+ * the failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenRulesTest {
@@ -52,6 +53,22 @@ class ProfileScreenRulesTest {
         viewModel.save()
         awaitMain { viewModel.updateUserProfileCallbackMessage.value != null }
         assertEquals(context.getString(R.string.names_and_email_both_or_single_api_succeed), viewModel.updateUserProfileCallbackMessage.value)
+    }
+
+    @Test
+    fun aSavedNameShowsWhenTheProfileIsOpenedAgain() {
+        LocalServer.start()
+        useInMemoryUserProfiles()
+        runBlocking { signIn("kim.chen@example.com", "Tulips#2025") }
+        val login = GlobalContext.get().get<LoginRepository>()
+        awaitMain { login.userProfile.value != null }
+        val viewModel = ProfileScreenViewModel().apply { loadInitialValues() }
+        viewModel.firstName.text.value = "Kimberly"
+        viewModel.save()
+        // The saved profile is read again from the sign-in service's user info.
+        awaitMain { login.userProfile.value?.firstName == "Kimberly" }
+
+        assertEquals("Kimberly", ProfileScreenViewModel().apply { loadInitialValues() }.firstName.text.value)
     }
 
     @Test
