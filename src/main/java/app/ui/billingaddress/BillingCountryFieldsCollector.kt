@@ -13,6 +13,9 @@ internal class BillingCountryFieldsCollector(
         if (value == null) return
         val name = value.name
         fragment.binding.selectionCountry.setValue(name)
+        // A new input type sets the zip field's text again, and the binding writes it to the view model: the field
+        // first shows the view model's zip code, or a stale empty one clears it.
+        fragment.binding.executePendingBindings()
         // Zip input rules are chosen by country name.
         AddressUtils.setZipCodeProperties(
             fragment.binding.editZipCode,
