@@ -1,6 +1,5 @@
 package app.subscription.cancel.ui
 
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -61,7 +60,8 @@ class SubscriptionDetailsScreenTest {
     private fun View.all(type: Class<out View>): List<View> = (if (type.isInstance(this)) listOf(this) else emptyList()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
-    private fun sheet(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+    /** The latest dialog's window; an empty view while none has shown yet, so that a wait for the sheet goes on waiting. */
+    private fun sheet(): View = ShadowDialog.getLatestDialog()?.window?.decorView ?: View(activity)
 
     private fun viewModel() = ViewModelProvider(details)[SubscriptionProductDetailsViewModel::class.java]
 
