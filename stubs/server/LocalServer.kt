@@ -48,6 +48,9 @@ object LocalServer {
         routes = Routes().also {
             it.post("/graphql") { call -> catalog.answer(call.body) }
             shop.register(it)
+            OlderHome(mapper, catalog, shop.state).register(it)
+            OlderCart(mapper, catalog, shop.state).register(it)
+            OlderAccount(mapper, catalog, shop.state).register(it)
             Yotpo(mapper).register(it)
             Experian(mapper).register(it)
         }

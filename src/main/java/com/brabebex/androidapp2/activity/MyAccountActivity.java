@@ -38,6 +38,7 @@ import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.request.CustomerDetailRequest;
 import com.cyvavia.network.AccountService;
 import com.cyvavia.network.CartManager;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.NetworkUtils;
@@ -361,7 +362,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
 
                         @Override
                         public void onError(Exception exception) {
-                            CallbackUtils.onError(this, exception);
+                            CallbackUtils.handleError(this, exception);
                         }
                     });
                 }
@@ -587,7 +588,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         cartTxtv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (CartManager.INSTANCE.getCartItemCount() > 0) {
+                if (CartService2.Companion.getItemCount() > 0) {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);
                 } else {
@@ -772,7 +773,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
             // receives.
             case R.id.subheader_txtpassportdate:
                 String expiresTxt = this.subheader_txtpassportdate.getText().toString();
-                AppContainer.getInstance(hostActivity).getPassportDateHandler().onPassportDateClick(expiresTxt, true, (RootBaseActivity)this.hostActivity);
+                AppContainer.getInstance(hostActivity).getNavigation().openEnroll(expiresTxt, true, (RootBaseActivity)this.hostActivity);
                 break;
             case R.id.myAccount_txtGiftReminders:
                 startActivityWithoutHistory(SmileReminderListActivity.class);

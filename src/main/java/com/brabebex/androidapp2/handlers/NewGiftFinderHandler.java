@@ -1008,7 +1008,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
             progressBarLocatinId.setVisibility(View.VISIBLE);
             new ZipCodeLookup().validateZipCode(activity, zipCode, new JsonResponseCallback() {
                 @Override
-                public void onSuccess(JSONObject executionResponse, JSONArray executionResponseArray) {
+                public void onResponse(JSONObject executionResponse, JSONArray executionResponseArray) {
                     progressBarLocatinId.setVisibility(View.GONE);
                     if (executionResponseArray.length() > 0) {
                         // A typed zip wins over any earlier pick. The selected and stored address
@@ -1057,7 +1057,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
         if (shippingAddressModel != null && shippingAddressModel.getAddressType() != null && shippingAddressModel.getAddressType().trim().length() > 0) {
             progressBarLocatinId.setVisibility(View.VISIBLE);
             String accessToken = AppContainer.getInstance(activity).getAuthProvider().getToken("");
-            CheckoutService.getInstance().getLocationTypeByProduct(accessToken, null, this);
+            CheckoutService.getInstance().getLocationTypesByProduct(accessToken, null, this);
         } else {
             openEventList();
         }
