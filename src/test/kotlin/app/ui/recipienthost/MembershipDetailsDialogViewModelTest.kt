@@ -21,7 +21,11 @@ import server.LocalServer
 import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 
-/** Passport membership details, on the app's own Koin graph and the local server: the auto-renew state is read, and cancelling returns to the account tab. */
+/**
+ * Passport membership details, on the app's own Koin graph and the local server: the auto-renew state is read, and cancelling returns
+ * to the account tab. The member is one of its own (Jo Reed): the server keeps the cancel for the rest of the run, where other tests
+ * read Pat Lee's membership.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MembershipDetailsDialogViewModelTest {
     private val events = mutableListOf<UiEvent>()
@@ -41,7 +45,7 @@ class MembershipDetailsDialogViewModelTest {
                 }
             }
         })
-        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
+        runBlocking { signIn("jo.reed@example.com", "Lilies#2025") }
 
         val viewModel = MembershipDetailsDialogViewModel()
         viewModel.getCustomerDetails()

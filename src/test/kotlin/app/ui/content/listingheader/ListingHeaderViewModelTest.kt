@@ -56,9 +56,13 @@ class ListingHeaderViewModelTest {
         zip.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = "62701")
         awaitMain { !zip.isZipCodeApiRunning.value }
         assertEquals(ZipCodeDetail("62701", ZipCodeStatus.VALID), viewModel.zipCodeDetail.value)
+        // The valid zip code is stored in the background after the check ends; start over comes once it is there.
+        val preferences = GlobalContext.get().get<SharedPreferences>()
+        awaitMain { preferences.getString("zipcode", null) == "62701" }
+        assertEquals("62701", preferences.getString("zipcode", null))
 
         viewModel.onClickStartOver()
         assertEquals(ZipCodeDetail(null, ZipCodeStatus.VALID), viewModel.zipCodeDetail.value)
-        assertNull(GlobalContext.get().get<SharedPreferences>().getString("zipcode", null))
+        assertNull(preferences.getString("zipcode", null))
     }
 }
