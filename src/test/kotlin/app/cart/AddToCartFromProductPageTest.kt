@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.R
 import app.testing.all
@@ -12,6 +13,7 @@ import app.testing.launchApp
 import app.testing.navController
 import app.testing.texts
 import app.ui.detailheader.DetailHeaderModuleFragment
+import app.ui.detailheader.DetailHeaderViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.store.android.app.ui.cart.screen.CartScreenFragment
 import org.junit.After
@@ -34,12 +36,13 @@ class AddToCartFromProductPageTest {
         val repository = emptyCartOfTheLocalServer()
         activity.navController().navigate(R.id.screen_product_detail, bundleOf(ProductDetailScreenFragment.ARG_PRODUCT_URL to "/classic-red-rose-bouquet-1001rrb"))
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val header = { host.all().filterIsInstance<DetailHeaderModuleFragment>().singleOrNull() }
         val addToCart = {
-            host.all().filterIsInstance<DetailHeaderModuleFragment>().singleOrNull()?.view?.let { header ->
-                (header as ViewGroup).children.filterIsInstance<Button>().firstOrNull { it.text == "Add to cart" }
-            }
+            header()?.view?.let { view -> (view as ViewGroup).children.filterIsInstance<Button>().firstOrNull { it.text == "Add to cart" } }
         }
-        awaitMain { addToCart()?.isEnabled == true }
+        // The button is enabled while the product's options are still to come; the line is the selected option's SKU.
+        val optionSelected = { header()?.let { ViewModelProvider(it.requireParentFragment())[DetailHeaderViewModel::class.java].productOptionSelected.value } != null }
+        awaitMain { addToCart()?.isEnabled == true && optionSelected() }
         addToCart()!!.performClick()
         // The product's add-ons are offered next (their flag is on), then the cart tab is chosen.
         awaitMain { repository.cartItemQuantity.value == 1 && activity.navController().currentDestination?.id == R.id.screen_addon }
