@@ -1,6 +1,5 @@
 package app.subscription.cancel.ui
 
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -61,7 +60,8 @@ class SubscriptionDetailsScreenTest {
     private fun View.all(type: Class<out View>): List<View> = (if (type.isInstance(this)) listOf(this) else emptyList()) +
         ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all(type) } } ?: emptyList())
 
-    private fun sheet(): View = (ShadowDialog.getLatestDialog() as Dialog).window!!.decorView
+    /** The latest dialog's window; an empty view while none has shown yet, so that a wait for the sheet goes on waiting. */
+    private fun sheet(): View = ShadowDialog.getLatestDialog()?.window?.decorView ?: View(activity)
 
     private fun viewModel() = ViewModelProvider(details)[SubscriptionProductDetailsViewModel::class.java]
 
@@ -76,15 +76,17 @@ class SubscriptionDetailsScreenTest {
 
     @Test
     fun theSavedGiftMessageIsKeptAndShown() {
+        // The sheet is seeded with the message that the details have read, which arrives after the details themselves.
+        awaitMain { viewModel().giftMessage.value != null }
         viewModel().onEditGiftMessageIconClick()
         awaitMain { "Save" in sheet().texts() }
-        val fields = sheet().all(EditText::class.java)
+        val fields = sheet().all(EditText::class.java).filter { it.isShown }
         (fields.first() as EditText).setText("Happy spring")
         (fields.last() as EditText).setText("Kim and Jo")
         ShadowLooper.idleMainLooper()
         sheet().withText("Save")!!.performClick()
         awaitMain { "Happy spring" in details.requireView().texts() }
-        assertTrue(details.requireView().texts().toString(), "From: Kim and Jo" in details.requireView().texts())
+        assertTrue(details.requireView().texts().toString(), details.requireView().texts().containsAll(listOf("Happy spring", "From: Kim and Jo")))
     }
 
     @Test
