@@ -13,7 +13,11 @@ import com.cyvavia.bean.yotpo.QuestionResponse
 import com.cyvavia.bean.yotpo.ReviewDetails
 import com.cyvavia.bean.yotpo.ReviewResponse
 import com.cyvavia.callback.ResponseCallback
+import com.cyvavia.network.CartService2
 import com.cyvavia.network.ServiceClient
+import com.cyvavia.network.requests.CartDeliveryRequest
+import com.cyvavia.network.requests.PassportRequest
+import com.cyvavia.network.responses.cart.CartResponse
 import com.cyvavia.session.AppPreferences
 import com.cyvavia.util.AppConfig
 import com.google.gson.JsonObject
@@ -22,7 +26,9 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 import java.text.SimpleDateFormat
@@ -32,7 +38,8 @@ import java.util.Locale
 
 /**
  * The product page's services: the product (content service), its 3D assets, its reviews and questions (the
- * review service), the date it can ship now (the delivery calendar), and the gift message occasions.
+ * review service), the date it can ship now (the delivery calendar), the gift message occasions, and the cart
+ * calls it makes (Passport added, a line's delivery changed).
  */
 object ApiClient {
     private const val PRODUCT = "query ProductDetails(\$id: String!) { findProductById(id: \$id) { " +
@@ -64,6 +71,13 @@ object ApiClient {
 
         @POST("r/api/cart/calendar")
         fun calendar(@Body request: JsonObject): Call<JsonObject>
+
+        @POST("r/api/cart/items")
+        fun addItems(@Header("Authorization") authorization: String?, @Body request: JsonObject): Call<CartResponse>
+
+        @PUT("r/api/cart/items/{cartItemId}/delivery")
+        fun updateDelivery(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String,
+                           @Body request: CartDeliveryRequest): Call<JsonObject>
     }
 
     private fun reviews() = ServiceClient.create(R.string.base_url_reviews, ReviewApi::class.java)
@@ -138,4 +152,24 @@ object ApiClient {
             ServiceClient.gson().fromJson<ArrayList<FindAllOccasion>>(body.getAsJsonObject("data").get("findAllOccasions"),
                 object : TypeToken<ArrayList<FindAllOccasion>>() {}.type)
         }, callback)
+
+    /**
+     * Adds the Passport membership of [request] to the session's cart (renewing one when it says so); hands on the
+     * CartResponse with the cart's id and the line added. The category or offer is not sent.
+     */
+    fun addPassportToCart(request: PassportRequest, categoryOrOffer: String?, callback: ResponseCallback): Call<CartResponse> {
+        val line = JsonObject().apply {
+            addProperty("productCode", request.productCode)
+            addProperty("quantity", 1)
+            addProperty("lineItemType", "PASSPORT")
+            add("attributes", ServiceClient.gson().toJsonTree(listOf(mapOf("attributeName" to "RENEWAL",
+                "attributeValue" to request.isRenewal))))
+        }
+        val body = JsonObject().apply { add("products", ServiceClient.gson().toJsonTree(listOf(line))) }
+        return ServiceClient.enqueue(products().addItems(CartService2.authorization(), body), callback)
+    }
+
+    /** Changes the delivery (date, service level, flexible option) of the cart line [cartItemId]. */
+    fun updateCartItemDelivery(cartItemId: String, request: CartDeliveryRequest, callback: ResponseCallback): Call<JsonObject> =
+        ServiceClient.enqueue(products().updateDelivery(CartService2.authorization(), cartItemId, request), callback)
 }

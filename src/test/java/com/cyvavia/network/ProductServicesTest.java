@@ -18,6 +18,9 @@ import com.cyvavia.bean.product.ProductDetailState;
 import com.cyvavia.bean.yotpo.QuestionResponse;
 import com.cyvavia.bean.yotpo.ReviewDetails;
 import com.cyvavia.loader.Loader;
+import com.cyvavia.network.requests.CartDeliveryRequest;
+import com.cyvavia.network.requests.PassportRequest;
+import com.cyvavia.network.responses.cart.CartResponse;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.AppConfig;
@@ -34,7 +37,10 @@ import java.util.List;
 
 import server.LocalServer;
 
-/** The product page's services against the local server: the product, its reviews and questions, the ship date. */
+/**
+ * The product page's services against the local server: the product, its reviews and questions, the ship date, the
+ * gift message occasions, and its cart calls.
+ */
 @RunWith(OlderProgramTestRunner.class)
 @Config(application = Application.class)
 public class ProductServicesTest {
@@ -125,5 +131,26 @@ public class ProductServicesTest {
         List<FindAllOccasion> occasions = (List<FindAllOccasion>) answer.await().response;
         assertEquals("Birthday", occasions.get(0).getName());
         assertTrue(occasions.get(0).getMessageText().size() > 1);
+    }
+
+    @Test
+    public void passportIsAddedToTheSessionsCartAndItsDeliveryChanged() throws Exception {
+        Answer token = new Answer();
+        AuthServices.Companion.fetchAccessToken(token);
+        AppPreferences.getInstance().setAccessToken((String) token.await().response);
+
+        Answer added = new Answer();
+        ApiClient.INSTANCE.addPassportToCart(new PassportRequest("PFC-PASSPORT", "false", "1001"), "387", added);
+        CartResponse.CartItem line = ((CartResponse) added.await().response).getCartItems().get(0);
+        assertEquals("PFC-PASSPORT", line.getProductCode());
+
+        CartDeliveryRequest delivery = new CartDeliveryRequest();
+        delivery.setDeliveryDate("12/24/2026 00:00:00");
+        Answer changed = new Answer();
+        ApiClient.INSTANCE.updateCartItemDelivery(line.getCartItemId(), delivery, changed);
+        assertNull(changed.await().error);
+        Answer missing = new Answer();
+        ApiClient.INSTANCE.updateCartItemDelivery("CI0", delivery, missing);
+        assertEquals(404L, missing.await().error.getErrorCode());
     }
 }
