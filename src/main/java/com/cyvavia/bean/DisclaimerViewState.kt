@@ -4,7 +4,7 @@ import com.cyvavia.bean.interfaces.BaseModel
 
 data class DisclaimerViewState(
         var disclaimerText: String? = ""
-) : FooterState(), BaseModel {
+) : FooterState(null), BaseModel {
     /**
      * View type 4 identifies the disclaimer footer row.
      */

@@ -7,7 +7,7 @@ data class LoadState(
     var disclaimerText: String? = "",
     var isShowIncludeHelpLayout: Boolean = false
 
-) : FooterState() {
+) : FooterState(null) {
     /**
      * View type 2, the same value LoadingViewState returns.
      */

@@ -7,7 +7,7 @@ data class LoadingViewState(
     var isError: Boolean,
     var errorMessage: String? = "",
 
-) : FooterState(), BaseModel {
+) : FooterState(null), BaseModel {
     /**
      * View type 2, the same value LoadState returns.
      */

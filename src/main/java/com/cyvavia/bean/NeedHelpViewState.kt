@@ -4,7 +4,7 @@ import com.cyvavia.bean.interfaces.BaseModel
 
 data class NeedHelpViewState(
     var isShowHelpView: Boolean
-) : FooterState(), BaseModel {
+) : FooterState(null), BaseModel {
     /**
      * View type 3 identifies the need-help footer row.
      */

@@ -5,4 +5,4 @@ package com.cyvavia.bean.subscription
  */
 data class SubscriptionDetailState(
     val subscriptionDetail: SubscriptionDetail
-) : SubscriptionUIState()
+) : SubscriptionUIState(null)

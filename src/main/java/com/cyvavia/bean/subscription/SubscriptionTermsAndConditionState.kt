@@ -5,4 +5,4 @@ package com.cyvavia.bean.subscription
  */
 data class SubscriptionTermsAndConditionState(
     val subscriptionTermsCondition: String,
-) : SubscriptionUIState()
+) : SubscriptionUIState(null)
