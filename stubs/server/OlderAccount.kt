@@ -4,9 +4,22 @@
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal class OlderAccount(private val mapper: ObjectMapper, private val catalog: Catalog, private val state: ObjectNode) {
+    private val orders get() = (state["orders"] as ArrayNode).map { it as ObjectNode }
+
     fun register(routes: Routes) {
+        // The orders of an e-mail address, newest first: one a group of brand orders, with all their lines.
+        routes.get("/r/api/retention/selfservice/orders") { call ->
+            val groups = orders.filter { it.text("email") == call.query["email"] }.groupBy { it.text("orderID") }.values
+                .sortedByDescending { it.first().text("orderPlacedDate") }
+            mapper.createObjectNode().set<ObjectNode>("orders", mapper.createArrayNode().addAll(groups.map { group ->
+                mapper.createObjectNode().put("orderNumber", group.first().text("orderID"))
+                    .put("intOrderNumber", group.first().text("intOrderNumber"))
+                    .set<ObjectNode>("items", mapper.createArrayNode().apply { group.forEach { addAll(it["items"] as ArrayNode) } })
+            }))
+        }
     }
 }

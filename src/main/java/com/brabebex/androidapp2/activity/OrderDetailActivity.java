@@ -231,7 +231,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The content root stays hidden until a response passes the zip check. This keeps an empty
         // layout from showing while loading or before the screen closes on error.
         rootView.setVisibility(View.GONE);
-        OrdersApi.OrderApi.getOrderDetails(orderId, new ResponseCallback() {
+        OrdersApi.getOrderDetails(orderId, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object data) {
                 hideProgressBar();

@@ -1,0 +1,66 @@
+package com.cyvavia.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.cyvavia.AnalyticsManager;
+import com.cyvavia.callback.model.order.OrderDetail;
+import com.cyvavia.callback.orders.OrderGroup;
+import com.cyvavia.callback.orders.PaymentStatus;
+import com.cyvavia.loader.Loader;
+import com.cyvavia.network.responses.order.OrderResponse;
+import com.cyvavia.network.responses.orders.OrdersResponse;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import server.LocalServer;
+
+/** The account's services against the local server: orders, the profile, addresses, subscriptions. */
+@RunWith(OlderProgramTestRunner.class)
+@Config(application = Application.class)
+public class AccountServicesTest {
+
+    @Before
+    public void start() {
+        Application application = RuntimeEnvironment.getApplication();
+        AnalyticsManager.getInstance().init(application);
+        Loader.instance.init(application);
+        LocalServer.start();
+    }
+
+    @Test
+    public void ordersOfACustomerAndOneOrderWithItsBrandOrders() throws Exception {
+        Answer list = new Answer();
+        OrdersApi.Companion.getOrders("kim.chen@example.com", list);
+        List<OrderGroup> orders = ((OrdersResponse) list.await().response).getOrders();
+        assertEquals(2, orders.size());
+        OrderGroup both = orders.stream().filter(o -> o.getOrderNumber().equals("W1000010")).findFirst().get();
+        assertEquals(2, both.getItems().size());
+        assertEquals(PaymentStatus.IN_TRANSIT, PaymentStatus.Companion.fromString("IN TRANSIT"));
+        assertEquals(PaymentStatus.CONFIRMED, PaymentStatus.Companion.fromString(null));
+
+        Answer one = new Answer();
+        OrdersApi.getOrderDetails(both.getOrderNumber(), one);
+        OrderResponse order = (OrderResponse) one.await().response;
+        assertEquals(2, order.getOrders().size());
+        OrderDetail first = order.getOrders().get(0);
+        assertTrue(Float.parseFloat(first.getBillingProfile().getTax()) > 0);
+        assertTrue(Float.parseFloat(first.getItems().get(0).getPrice()) > 0);
+        assertTrue(order.getModifyOrder().equals("true") || order.getModifyOrder().equals("false"));
+
+        Answer none = new Answer();
+        OrdersApi.getOrderDetails("404", none);
+        assertEquals(404L, none.await().error.getErrorCode());
+        assertNull(one.error);
+    }
+}
