@@ -8,12 +8,18 @@ import android.app.Application;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
+import com.cyvavia.bean.response.subscriptionResult.MySubscriptionResult;
+import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult;
+import com.cyvavia.bean.subscription.SubscriptionDetailState;
+import com.cyvavia.bean.subscription.SubscriptionTermsAndConditionState;
 import com.cyvavia.callback.model.order.OrderDetail;
 import com.cyvavia.callback.orders.OrderGroup;
 import com.cyvavia.callback.orders.PaymentStatus;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.order.OrderResponse;
 import com.cyvavia.network.responses.orders.OrdersResponse;
+import com.cyvavia.service.ApiClient2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,5 +68,35 @@ public class AccountServicesTest {
         OrdersApi.getOrderDetails("404", none);
         assertEquals(404L, none.await().error.getErrorCode());
         assertNull(one.error);
+    }
+
+    @Test
+    public void subscriptionsListedOneCancelledAndTheProductPagesCopy() throws Exception {
+        Answer list = new Answer();
+        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, list);
+        SubscriptionResult page = (SubscriptionResult) list.await().response;
+        assertEquals(2, page.getSize());
+        MySubscriptionResult first = page.getMySubscriptionResult().get(0);
+        assertEquals("RULE5001", first.getRuleId());
+        assertEquals("6", first.getDuration());
+        assertTrue(first.getOrderHistoryResult().size() > 0);
+
+        // RULE5002 (paused): a main-app test cancels it too, so either order leaves the same state.
+        Answer cancel = new Answer();
+        ApiClient2.getInstance().cancelSubscription("RULE5002", true, cancel);
+        assertEquals("SUCCESS", ((CancelledSubscriptionResponse) cancel.await().response).getResult());
+        Answer again = new Answer();
+        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, again);
+        assertEquals("CANCELLED", ((SubscriptionResult) again.await().response).getMySubscriptionResult().get(1).getSubscriptionStatus());
+
+        Answer copy = new Answer();
+        ApiClient2.getInstance().fetchSubscriptionCopy("product_subscription_copy", "6 months", "Every 2 months", "Basic", copy);
+        assertEquals("Bi-monthly", ((SubscriptionDetailState) copy.await().response).getSubscriptionDetail().getSingleLineLabel());
+        Answer fallback = new Answer();
+        ApiClient2.getInstance().fetchSubscriptionCopy("product_subscription_copy", "3 months", "Every month", "Basic", fallback);
+        assertEquals("Monthly", ((SubscriptionDetailState) fallback.await().response).getSubscriptionDetail().getSingleLineLabel());
+        Answer terms = new Answer();
+        ApiClient2.getInstance().fetchConfiguration("brand_configuration", terms);
+        assertTrue(((SubscriptionTermsAndConditionState) terms.await().response).getSubscriptionTermsCondition().contains("cancel"));
     }
 }
