@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
 import com.cyvavia.bean.response.subscriptionResult.MySubscriptionResult;
 import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult;
@@ -19,6 +20,8 @@ import com.cyvavia.callback.orders.PaymentStatus;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.order.OrderResponse;
 import com.cyvavia.network.responses.orders.OrdersResponse;
+import com.cyvavia.network.tasks.CustomerDetailTask;
+import com.cyvavia.session.AppPreferences;
 import com.cyvavia.service.ApiClient2;
 
 import org.junit.Before;
@@ -98,5 +101,27 @@ public class AccountServicesTest {
         Answer terms = new Answer();
         ApiClient2.getInstance().fetchConfiguration("brand_configuration", terms);
         assertTrue(((SubscriptionTermsAndConditionState) terms.await().response).getSubscriptionTermsCondition().contains("cancel"));
+    }
+
+    @Test
+    public void passwordChangedOnlyWithTheRightOldOneAndTheRewardsAccount() throws Exception {
+        AppPreferences.getInstance().putString("key_user_id", "auth0%7C1001");
+        Answer wrong = new Answer();
+        AccountService.INSTANCE.changePassword("not-it", "Other#2026", wrong);
+        assertEquals(400L, wrong.await().error.getErrorCode());
+        assertEquals("The current password is not correct", wrong.error.getErrorMessage());
+        // The same password again, so that the other tests still sign in with it.
+        Answer changed = new Answer();
+        AccountService.INSTANCE.changePassword("Secret#2025", "Secret#2025", changed);
+        assertNull(changed.await().error);
+
+        Answer rewards = new Answer();
+        new CustomerDetailTask("pat.lee@example.com", rewards).execute();
+        CustomerDetailResponse.Data account = ((CustomerDetailResponse) rewards.await().response).getData();
+        assertEquals("350", account.getBalance());
+        assertEquals("2024-12-10", account.getEnrolled_at().split("T")[0]);
+        Answer none = new Answer();
+        new CustomerDetailTask("nobody@example.com", none).execute();
+        assertEquals(404L, none.await().error.getErrorCode());
     }
 }

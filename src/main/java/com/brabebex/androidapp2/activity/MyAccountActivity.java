@@ -35,7 +35,7 @@ import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.callback.request.CustomerDetailRequest;
+import com.cyvavia.network.tasks.CustomerDetailTask;
 import com.cyvavia.network.AccountService;
 import com.cyvavia.network.CartManager;
 import com.cyvavia.network.CartService2;
@@ -225,7 +225,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         }
         // Both outcomes mark the customer details as found and reset whichever indicator started,
         // the progress bar or the swipe spinner, matching how showLoader began the load.
-        new CustomerDetailRequest(AppPreferences.getInstance().getString("key_user_email"), new ResponseCallback() {
+        new CustomerDetailTask(AppPreferences.getInstance().getString("key_user_email"), new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError serviceError, Object data) {
                 // The loaded flag is cleared on failure, but the found key is still set to key_yes
