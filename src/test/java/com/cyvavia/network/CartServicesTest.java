@@ -1,6 +1,7 @@
 package com.cyvavia.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -202,11 +203,13 @@ public class CartServicesTest {
 
     @Test
     public void theAccountsPassportStatusIsKept() throws Exception {
-        AppPreferences.getInstance().putString("key_user_email", "pat.lee@example.com");
+        // Kim Chen has no membership (Pat Lee's is cancelled by a main-app test, so it depends on the order).
+        AppPreferences.getInstance().setPassportStatus(true, "2025-11-30");
+        AppPreferences.getInstance().putString("key_user_email", "kim.chen@example.com");
         Answer status = new Answer();
         CartManager.INSTANCE.fetchPassportStatus("387", status);
         assertNull(status.await().error);
-        assertTrue(AppPreferences.getInstance().isPassportMember());
-        assertEquals("2025-11-30", AppPreferences.getInstance().getPassportExpiry());
+        assertFalse(AppPreferences.getInstance().isPassportMember());
+        assertEquals("Enroll Now", AppPreferences.getInstance().getPassportExpiry());
     }
 }
