@@ -11,6 +11,11 @@ internal class OlderAccount(private val mapper: ObjectMapper, private val catalo
     private val orders get() = (state["orders"] as ArrayNode).map { it as ObjectNode }
 
     fun register(routes: Routes) {
+        // The customer's own addresses (the address book's writes add and change them), as they are kept.
+        routes.get("/r/api/addressbook/v2/contacts/{contactId}/addresses") { call ->
+            mapper.createObjectNode().set<ObjectNode>("addresses", mapper.createArrayNode()
+                .addAll((state["addresses"] as ArrayNode).filter { it.text("contactId") == call.param("contactId") }))
+        }
         // The orders of an e-mail address, newest first: one a group of brand orders, with all their lines.
         routes.get("/r/api/retention/selfservice/orders") { call ->
             val groups = orders.filter { it.text("email") == call.query["email"] }.groupBy { it.text("orderID") }.values

@@ -8,6 +8,7 @@ import android.app.Application;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.response.ShippingAddressModel;
 import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
 import com.cyvavia.bean.response.subscriptionResult.MySubscriptionResult;
@@ -20,6 +21,7 @@ import com.cyvavia.callback.orders.PaymentStatus;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.order.OrderResponse;
 import com.cyvavia.network.responses.orders.OrdersResponse;
+import com.cyvavia.network.service.AddressRequestService;
 import com.cyvavia.network.tasks.CustomerDetailTask;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.service.ApiClient2;
@@ -123,5 +125,34 @@ public class AccountServicesTest {
         Answer none = new Answer();
         new CustomerDetailTask("nobody@example.com", none).execute();
         assertEquals(404L, none.await().error.getErrorCode());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anAddressAddedIsListedAndChanged() throws Exception {
+        // Lee Wong (C1030): no other test reads this account's addresses.
+        AppPreferences.getInstance().putString("key_contact_id", "C1030");
+        Answer added = new Answer();
+        AddressRequestService.INSTANCE.requestAddAddress("Ana", "Ruiz", "5 Lake Road", "", "Albany", "NY", "12207", "US",
+                "5185550100", "", "RESIDENCE", "", added);
+        ShippingAddressModel address = (ShippingAddressModel) added.await().response;
+        assertTrue(address.getAddressEntryId().startsWith("E"));
+
+        Answer changed = new Answer();
+        AddressRequestService.INSTANCE.requestEditAddress("Ana", "Ruiz", "7 Lake Road", "", "Albany", "NY", "12207", "US",
+                "5185550100", "", "RESIDENCE", address.getAddressEntryId(), changed);
+        assertNull(changed.await().error);
+
+        Answer book = new Answer();
+        AddressRequestService.INSTANCE.getAddressBook(book);
+        List<ShippingAddressModel> addresses = (List<ShippingAddressModel>) book.await().response;
+        ShippingAddressModel listed = addresses.stream().filter(a -> a.getAddressEntryId().equals(address.getAddressEntryId())).findFirst().get();
+        assertEquals("7 Lake Road", listed.getLineOne());
+        assertEquals("12207", listed.getPostalCode());
+
+        Answer missing = new Answer();
+        AddressRequestService.INSTANCE.requestEditAddress("Ana", "Ruiz", "7 Lake Road", "", "Albany", "NY", "12207", "US",
+                "5185550100", "", "RESIDENCE", "E0", missing);
+        assertEquals(404L, missing.await().error.getErrorCode());
     }
 }

@@ -602,7 +602,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
         progressDialog = new LoadingDialog(hostActivity);
         progressDialog.show();
 
-        Call addAddressCancel = AddressRequestService.instance.addAddress(firstName, lastName, address1, address2, city,
+        Call addAddressCancel = AddressRequestService.INSTANCE.requestAddAddress(firstName, lastName, address1, address2, city,
                 state, zip, country, phone, businessName, locationType, extraValue, new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
@@ -656,8 +656,8 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
         progressDialog = new LoadingDialog(hostActivity);
         progressDialog.show();
 
-        AddressRequestService.instance.editAddress(firstName, lastName, address1, address2, city,
-                state, zip, country, demographicsId, phone, businessName, locationType, new ResponseCallback() {
+        AddressRequestService.INSTANCE.requestEditAddress(firstName, lastName, address1, address2, city,
+                state, zip, country, phone, businessName, locationType, demographicsId, new ResponseCallback() {
                     @Override
                     public void handleOnSuccess(Object response) {
                         progressDialog.dismiss();

@@ -496,7 +496,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
         showProgressBar();
         setRightIcon(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
         addButton.setVisibility(View.VISIBLE);
-        com.cyvavia.network.service.AddressRequestService.INSTANCE.getAddresses(new ResponseCallback() {
+        com.cyvavia.network.service.AddressRequestService.INSTANCE.getAddressBook(new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object result) {
                 hideProgressBar();
