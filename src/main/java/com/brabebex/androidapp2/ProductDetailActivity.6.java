@@ -426,7 +426,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         showProgressSafely();
         // The zip is upper-cased for both the lookup and the saved value, so postal codes are
         // stored in one case.
-        new ZipCodeLookup().lookupCities(this, searchString.toUpperCase(), new ZipLookupCallback() {
+        new ZipCodeLookup().lookup(this, searchString.toUpperCase(), new ZipLookupCallback() {
             /**
              * Handling of zip code success..
              * @param jSONObject

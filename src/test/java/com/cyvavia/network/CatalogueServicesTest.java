@@ -140,8 +140,8 @@ public class CatalogueServicesTest {
         Answer known = new Answer();
         Answer unknown = new Answer();
         ZipCodeLookup lookup = new ZipCodeLookup();
-        lookup.checkZipCode(RuntimeEnvironment.getApplication(), "62701", zipCallback(known));
-        lookup.checkZipCode(RuntimeEnvironment.getApplication(), "00000", zipCallback(unknown));
+        lookup.lookup(RuntimeEnvironment.getApplication(), "62701", zipCallback(known));
+        lookup.lookup(RuntimeEnvironment.getApplication(), "00000", zipCallback(unknown));
 
         assertEquals("Springfield", ((JSONArray) known.await().response).getString(0));
         assertEquals(404L, unknown.await().error.getErrorCode());

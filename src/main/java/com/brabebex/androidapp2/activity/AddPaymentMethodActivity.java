@@ -1173,7 +1173,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
         // While this flag is set, picking another country only shows a wait message, and
         // fillBillingFields starts no second lookup.
         isZipLookupRunning = true;
-        pendingSuggestionRequest = zipCodeLookup.lookupCityState(this, zip.toUpperCase(), new ResponseCallback() {
+        pendingSuggestionRequest = zipCodeLookup.lookup(this, zip.toUpperCase(), new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject item, JSONArray array) {
                 try {

@@ -973,7 +973,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
     public void lookupZipCode(final String zipCode) {
 
         this.loadingDialog = new LoadingDialog(getActivity()); this.loadingDialog.show();
-        new ZipCodeLookup().checkZipCode(this.homeActivity, zipCode, new ResponseCallback() {
+        new ZipCodeLookup().lookup(this.homeActivity, zipCode, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject response, JSONArray zipResult) {
                 FeatureFragment.this.loadingDialog.dismiss();

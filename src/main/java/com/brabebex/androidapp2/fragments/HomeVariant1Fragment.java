@@ -690,7 +690,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
         activity.progressDialog.show();
 
         ZipCodeLookup lookupGuidedNav = new ZipCodeLookup();
-        lookupGuidedNav.validateZipCode(activity, zipCode, new ResponseCallback() {
+        lookupGuidedNav.lookup(activity, zipCode, new ResponseCallback() {
             @Override
             public void onSuccess(JSONObject successObject, JSONArray successArray) {
 

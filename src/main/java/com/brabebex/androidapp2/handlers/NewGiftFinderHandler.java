@@ -1006,7 +1006,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
         if (zipCode.matches(zipCodePattern) && !zipCode.equals("00000")) {
             requestInFlight = true;
             progressBarLocatinId.setVisibility(View.VISIBLE);
-            new ZipCodeLookup().validateZipCode(activity, zipCode, new JsonResponseCallback() {
+            new ZipCodeLookup().lookup(activity, zipCode, new JsonResponseCallback() {
                 @Override
                 public void onResponse(JSONObject executionResponse, JSONArray executionResponseArray) {
                     progressBarLocatinId.setVisibility(View.GONE);

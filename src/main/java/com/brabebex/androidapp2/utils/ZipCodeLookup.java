@@ -9,7 +9,9 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.brabebex.androidapp2.callbacks.DataCallback;
 import com.brabebex.androidapp2.callbacks.DeliveryOptionsCallback;
+import com.brabebex.androidapp2.callbacks.JsonResponseCallback;
 import com.brabebex.androidapp2.callbacks.ProductsLoadedListener;
+import com.brabebex.androidapp2.callbacks.ZipLookupCallback;
 import com.cyvavia.bean.checkout.DtwOption;
 import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
@@ -28,6 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.function.BiConsumer;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -52,9 +56,6 @@ public class ZipCodeLookup {
         @GET("guided-nav")
         Call<ProductByCategoryGuidedNavResponse> guidedNav(@Query("collection") String collection,
                                                            @Query("pageSize") int pageSize, @Query("page") int page);
-
-        @GET("r/api/cart/zipcode/{zipCode}")
-        Call<JsonObject> zipCode(@Path("zipCode") String zipCode);
     }
 
     private static ProductsApi productsApi() {
@@ -124,27 +125,6 @@ public class ZipCodeLookup {
                                                                 String deliveryDate, String zipCode,
                                                                 CollectionResponseListener listener) {
         return guidedNav(collectionId, 20, page, listener);
-    }
-
-    /** Whether the zip code names a place: the listener gets the place and its cities, or the service's error. */
-    public Call<JsonObject> checkZipCode(Context context, String zipCode,
-                                        com.brabebex.androidapp2.callbacks.ResponseCallback callback) {
-        return ServiceClient.enqueue(productsApi().zipCode(zipCode), new ResponseCallback() {
-            @Override
-            public void handleOnSuccess(Object response) {
-                try {
-                    JSONObject place = new JSONObject(response.toString());
-                    callback.onSuccess(place, place.getJSONObject("cityList").getJSONArray("city"));
-                } catch (Exception e) {
-                    callback.onFailure(new ServiceError(200L, ServiceClient.INVALID_RESPONSE_MESSAGE), response);
-                }
-            }
-
-            @Override
-            public void handleOnFailure(ServiceError error, Object response) {
-                callback.onFailure(error, response);
-            }
-        });
     }
 
     /** The products of a collection in the guided-navigation form, a page of {@code count} at a time. */
@@ -250,4 +230,46 @@ public class ZipCodeLookup {
     }
 
     // Zip codes, cities, the customer's account and orders.
+
+    private interface ZipApi {
+        @GET("r/api/cart/zipcode/{zipCode}")
+        Call<ResponseBody> place(@Path("zipCode") String zipCode);
+    }
+
+    /**
+     * The place of a zip code (its state) and its cities, handed to {@code found}, or the service's error (an unknown
+     * zip code) to {@code failed}; the call is returned for the caller to cancel.
+     */
+    private static Call<ResponseBody> place(String zipCode, BiConsumer<JSONObject, JSONArray> found,
+                                            BiConsumer<ServiceError, Object> failed) {
+        return ServiceClient.enqueue(ServiceClient.create(R.string.base_url_services, ZipApi.class).place(zipCode),
+                body -> {
+                    JSONObject place = new JSONObject(body.string());
+                    return new Object[]{place, place.getJSONObject("cityList").getJSONArray("city")};
+                }, new ResponseCallback() {
+                    @Override
+                    public void handleOnSuccess(Object response) {
+                        Object[] answer = (Object[]) response;
+                        found.accept((JSONObject) answer[0], (JSONArray) answer[1]);
+                    }
+
+                    @Override
+                    public void handleOnFailure(ServiceError error, Object response) {
+                        failed.accept(error, response);
+                    }
+                });
+    }
+
+    /** The place and cities of a zip code (see {@link #place}), for each of the three listeners that screens pass. */
+    public Call<ResponseBody> lookup(Context context, String zipCode, ZipLookupCallback callback) {
+        return place(zipCode, callback::onResult, callback::onError);
+    }
+
+    public Call<ResponseBody> lookup(Context context, String zipCode, JsonResponseCallback callback) {
+        return place(zipCode, callback::onResponse, callback::onFailure);
+    }
+
+    public Call<ResponseBody> lookup(Context context, String zipCode, com.brabebex.androidapp2.callbacks.ResponseCallback callback) {
+        return place(zipCode, callback::onSuccess, callback::onFailure);
+    }
 }
