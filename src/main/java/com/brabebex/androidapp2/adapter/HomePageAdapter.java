@@ -4,9 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,7 +20,7 @@ import java.util.List;
  * The home page's featured collections, one tile each with its title; a tapped tile opens the collection (its id
  * and brand) as the home page opens one.
  */
-public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.TitleHolder> {
+public class HomePageAdapter extends RecyclerView.Adapter<GiftMessageAdapter.TitleHolder> {
 
     private final List<FlowerTypeModel> collections;
     private final Context context;
@@ -34,12 +32,12 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.TitleH
 
     @NonNull
     @Override
-    public TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TitleHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+    public GiftMessageAdapter.TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new GiftMessageAdapter.TitleHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TitleHolder holder, int position) {
+    public void onBindViewHolder(@NonNull GiftMessageAdapter.TitleHolder holder, int position) {
         final FlowerTypeModel collection = collections.get(position);
         holder.title.setText(Html.fromHtml(StringUtils2.nullToEmpty(collection.getTitle()), Html.FROM_HTML_MODE_LEGACY));
         holder.itemView.setOnClickListener(v -> openCollection(context, collection.getTitle(), collection.getCollection_id(), collection.getBrand_id()));
@@ -58,15 +56,5 @@ public class HomePageAdapter extends RecyclerView.Adapter<HomePageAdapter.TitleH
         intent.putExtra(AppConstants.KEY_CATEGORY_ID, collectionId);
         intent.putExtra(AppConstants.KEY_BRAND_CODE, brandCode);
         context.startActivity(intent);
-    }
-
-    /** A row of one title. */
-    public static class TitleHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-
-        public TitleHolder(@NonNull View itemView) {
-            super(itemView);
-            title = itemView.findViewById(android.R.id.text1);
-        }
     }
 }
