@@ -25,7 +25,7 @@ import java.util.List;
  * that option and its price, and is marked. A tapped add-on goes to the screen's listener with its position (the
  * screen opens its options).
  */
-public class AddOnsListAdapter extends RecyclerView.Adapter<AddOnsListAdapter.AddOnHolder> {
+public class AddOnsListAdapter extends RecyclerView.Adapter<AddOnsListAdapter.TileHolder> {
 
     private final List<AddOnsModel> addOns;
     private final AddOnsEventHandler.AddOnsActionListener listener;
@@ -41,14 +41,14 @@ public class AddOnsListAdapter extends RecyclerView.Adapter<AddOnsListAdapter.Ad
 
     @NonNull
     @Override
-    public AddOnHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View tile = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_product_tile, parent, false);
         tile.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        return new AddOnHolder(tile);
+        return new TileHolder(tile);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull AddOnHolder holder, int position) {
+    public void onBindViewHolder(@NonNull TileHolder holder, int position) {
         final AddOnsModel addOn = addOns.get(position);
         String path = StringUtils2.nullToEmpty(addOn.getProductImagePath()) + StringUtils2.nullToEmpty(addOn.getProductImageName());
         imageLoader.loadImage(path.startsWith("//") ? "https:" + path : path, holder.image);
@@ -69,13 +69,13 @@ public class AddOnsListAdapter extends RecyclerView.Adapter<AddOnsListAdapter.Ad
         return addOns == null ? 0 : addOns.size();
     }
 
-    /** An add-on's tile: its picture, its name and its price. */
-    public static class AddOnHolder extends RecyclerView.ViewHolder {
+    /** A tile of adapter_product_tile: its picture, its name and its price (the product lists' tiles too). */
+    public static class TileHolder extends RecyclerView.ViewHolder {
         final ImageView image;
         final TextView name;
         final TextView price;
 
-        public AddOnHolder(@NonNull View itemView) {
+        public TileHolder(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.product_image);
             name = itemView.findViewById(R.id.product_title);

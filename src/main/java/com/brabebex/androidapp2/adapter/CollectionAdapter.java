@@ -18,7 +18,7 @@ import java.util.List;
  * A seasonal collection's products (best of the year, wild beauty, …), one tile each (picture, name, price); a
  * tapped product opens from the home page within the collection.
  */
-public class CollectionAdapter extends RecyclerView.Adapter<ProductCarouselAdapter.TileHolder> {
+public class CollectionAdapter extends RecyclerView.Adapter<AddOnsListAdapter.TileHolder> {
 
     private final List<ProductByCategoryModel> products;
     private final Context context;
@@ -34,16 +34,16 @@ public class CollectionAdapter extends RecyclerView.Adapter<ProductCarouselAdapt
 
     @NonNull
     @Override
-    public ProductCarouselAdapter.TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AddOnsListAdapter.TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View tile = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_product_tile, parent, false);
         tile.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
-        return new ProductCarouselAdapter.TileHolder(tile);
+        return new AddOnsListAdapter.TileHolder(tile);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProductCarouselAdapter.TileHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AddOnsListAdapter.TileHolder holder, int position) {
         final ProductByCategoryModel product = products.get(position);
-        holder.bind(product, imageLoader);
+        ProductCarouselAdapter.bindProduct(holder, product, imageLoader);
         holder.itemView.setOnClickListener(v -> ProductCarouselAdapter.openProduct(context, product, "home", collectionId, "", "collection_" + collectionId));
     }
 

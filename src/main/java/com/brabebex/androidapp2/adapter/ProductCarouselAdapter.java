@@ -6,8 +6,6 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +24,7 @@ import java.util.List;
  * products. A tapped tile opens the product (its base code, brand and collection) from the source page, tagged with
  * the collection's slot; with fillWidth the tiles share the row's width instead of scrolling.
  */
-public class ProductCarouselAdapter extends RecyclerView.Adapter<ProductCarouselAdapter.TileHolder> {
+public class ProductCarouselAdapter extends RecyclerView.Adapter<AddOnsListAdapter.TileHolder> {
 
     private final Context context;
     private final List<ProductByCategoryModel> products;
@@ -54,18 +52,18 @@ public class ProductCarouselAdapter extends RecyclerView.Adapter<ProductCarousel
 
     @NonNull
     @Override
-    public TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public AddOnsListAdapter.TileHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View tile = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_product_tile, parent, false);
         if (fillWidth && parent.getWidth() > 0 && getItemCount() > 0) {
             tile.getLayoutParams().width = parent.getWidth() / getItemCount();
         }
-        return new TileHolder(tile);
+        return new AddOnsListAdapter.TileHolder(tile);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TileHolder holder, int position) {
+    public void onBindViewHolder(@NonNull AddOnsListAdapter.TileHolder holder, int position) {
         final ProductByCategoryModel product = products.get(position);
-        holder.bind(product, imageLoader);
+        bindProduct(holder, product, imageLoader);
         holder.itemView.setOnClickListener(v -> openProduct(context, product, sourcePage, collectionId, brandId, slot.tag()));
     }
 
@@ -91,25 +89,12 @@ public class ProductCarouselAdapter extends RecyclerView.Adapter<ProductCarousel
         context.startActivity(intent);
     }
 
-    /** A product's tile: its picture, its name and its lowest price. */
-    public static class TileHolder extends RecyclerView.ViewHolder {
-        final ImageView image;
-        final TextView name;
-        final TextView price;
-
-        public TileHolder(@NonNull View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.product_image);
-            name = itemView.findViewById(R.id.product_title);
-            price = itemView.findViewById(R.id.product_price);
-        }
-
-        void bind(ProductByCategoryModel product, ImageLoader imageLoader) {
-            String path = product.getProductImagePath();
-            imageLoader.loadImage(path != null && path.startsWith("//") ? "https:" + path : path, image);
-            name.setText(Html.fromHtml(StringUtils2.nullToEmpty(product.getProductname()), Html.FROM_HTML_MODE_LEGACY));
-            String salePrice = product.getMinSKUSalePrice();
-            price.setText(StringUtils2.isEmpty(salePrice) ? "" : "$" + StringUtils2.formatPrice(StringUtils2.parsePrice(salePrice)));
-        }
+    /** Shows a product in a tile: its picture, its name and its lowest price. */
+    static void bindProduct(AddOnsListAdapter.TileHolder holder, ProductByCategoryModel product, ImageLoader imageLoader) {
+        String path = product.getProductImagePath();
+        imageLoader.loadImage(path != null && path.startsWith("//") ? "https:" + path : path, holder.image);
+        holder.name.setText(Html.fromHtml(StringUtils2.nullToEmpty(product.getProductname()), Html.FROM_HTML_MODE_LEGACY));
+        String salePrice = product.getMinSKUSalePrice();
+        holder.price.setText(StringUtils2.isEmpty(salePrice) ? "" : "$" + StringUtils2.formatPrice(StringUtils2.parsePrice(salePrice)));
     }
 }
