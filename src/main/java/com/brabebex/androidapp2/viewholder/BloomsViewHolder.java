@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
 
 /**
@@ -13,11 +14,11 @@ import com.brabebex.androidapp2.adapters.BaseViewHolder;
  * from img_blooms, txt_blooms_title and txt_blooms_msg.
  */
 public class BloomsViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.img_blooms)
     public ImageView mImgBlooms;
-    @BindView
+    @BindView(R.id.txt_blooms_title)
     public TextView mTxtBloomsTitle;
-    @BindView
+    @BindView(R.id.txt_blooms_msg)
     public TextView mTxtBloomsMsg;
 
     public BloomsViewHolder(View itemView) {
