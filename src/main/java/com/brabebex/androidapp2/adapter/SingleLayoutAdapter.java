@@ -1,0 +1,11 @@
+package com.brabebex.androidapp2.adapter;
+
+import java.util.List;
+
+/** The product page's reviews: a {@link LayoutListAdapter} under another name. */
+public class SingleLayoutAdapter<T> extends LayoutListAdapter<T> {
+
+    public SingleLayoutAdapter(int layoutId, List<T> items) {
+        super(layoutId, items);
+    }
+}
