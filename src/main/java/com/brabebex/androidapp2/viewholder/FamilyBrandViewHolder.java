@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
+import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
 
 /**
@@ -12,7 +13,7 @@ import com.brabebex.androidapp2.adapters.BaseViewHolder;
  * package can reach it.
  */
 public class FamilyBrandViewHolder extends BaseViewHolder{
-    @BindView
+    @BindView(R.id.imgFamilyBrands)
     ImageView imgFamilyBrands;
     public FamilyBrandViewHolder(View itemView) {
         super(itemView);
