@@ -1,8 +1,8 @@
 // Part of the local stand-in for the shop's servers (see LocalServer): the cart and checkout services on
-// key_cart_base_url, as app.api.CartService calls them. A cart belongs to the token of the Authorization header (or
-// to no one); its lines are kept in memory as they were written, and each read prices them from the catalogue and
-// answers the cart in the form of app.cart.model.CartModels. Placing an order adds it to the orders that the
-// order-status service answers.
+// key_cart_base_url, as app.api.CartService calls them. A cart belongs to the token of the Authorization header (a
+// signed-in customer's to the customer, or to no one); its lines are kept in memory as they were written, and each
+// read prices them from the catalogue and answers the cart in the form of app.cart.model.CartModels. Placing an order
+// adds it to the orders that the order-status service answers.
 package server
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -18,6 +18,7 @@ internal class Carts(
     private val mapper: ObjectMapper,
     private val catalog: Catalog,
     private val state: ObjectNode,
+    private val accounts: Map<String, String>,
 ) {
     private val carts = state["carts"] as ArrayNode
     private val orders = state["orders"] as ArrayNode
@@ -40,7 +41,8 @@ internal class Carts(
 
     private fun now() = LocalDateTime.now().format(CART_TIME)
 
-    private fun owner(call: Call) = call.authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() } ?: "anonymous"
+    /** A signed-in customer's cart belongs to the customer's user id, which the access token names. */
+    private fun owner(call: Call) = call.authorization?.removePrefix("Bearer")?.trim()?.takeIf { it.isNotEmpty() }?.let { accounts[it] ?: it } ?: "anonymous"
 
     private fun customer(owner: String) = customers.objects().find { it.text("userId") == owner || it.text("email") == owner }
 
@@ -249,9 +251,16 @@ internal class Carts(
             .set<ObjectNode>("customer", mapper.createObjectNode().put("customerId", customer?.text("contactId"))
                 .put("customerType", if (passport(cart)) "PASSPORT" else "REGULAR")
                 .put("customerStatus", if (customer != null) "REGISTERED" else "GUEST").putNull("enterpriseId"))
+            .set<ObjectNode>("detailedShipping", mapper.createObjectNode()
+                .set<ObjectNode>("shippingCharge", charges(shipping).put("shippingDiscount", 0.0).put("shippingChargesWithoutRegulatoryFee", shipping))
+                .set<ObjectNode>("serviceCharge", charges(service).put("serviceChargeDiscount", 0.0).put("serviceChargesWithoutRegulatoryFee", service)))
             .set<ObjectNode>("detailedTaxes", mapper.createObjectNode().put("merchandiseTax", tax).put("shippingTax", 0.0)
                 .put("bottleDepositFee", 0.0).put("totalTax", tax).put("regulatoryFee", 0.0).put("taxesWithoutRegulatoryFee", tax))
     }
+
+    /** A charge of the cart's detailed shipping: its whole amount is the base charge, with no surcharge or regulatory fee. */
+    private fun charges(amount: Double) = mapper.createObjectNode().put("baseCharges", amount).put("upCharges", 0.0).put("dtwCharges", 0.0)
+        .put("regulatoryFee", 0.0).also { it.putArray("surcharges") }
 
     /** Why an open cart can't be placed yet, or null. */
     private fun problem(cart: JsonNode): Reply? = when {

@@ -7,15 +7,17 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.base.ui.BindingFragment
 import app.resources.R
+import app.subscription.cancel.ui.SubscriptionProductDetailsFragment
 import app.support.navigation.navigateTo
 import app.ui.binding.GiftMessageBinding2
 
 /**
  * Content of the gift message dialog (ResetPasswordHost): the complimentary message, no message,
  * or a personalized greeting card made on the card web page. The saved message goes to the host's
- * parent under KEY_GIFT_MESSAGE.
+ * parent under KEY_GIFT_MESSAGE, with the cartItemId that the dialog was opened for.
  */
 class GiftMessageDialogFragment : BindingFragment<GiftMessageBinding2>() {
 
@@ -78,8 +80,11 @@ class GiftMessageDialogFragment : BindingFragment<GiftMessageBinding2>() {
         viewModel.saveMessage { giftMessage ->
             parentFragment?.parentFragmentManager?.setFragmentResult(
                 KEY_GIFT_MESSAGE,
-                bundleOf(KEY_GIFT_MESSAGE to giftMessage, "isUseForAll" to viewModel.isUseForAll.value)
+                bundleOf(KEY_GIFT_MESSAGE to giftMessage, "isUseForAll" to viewModel.isUseForAll.value, "cartItemId" to arguments?.getString("cartItemId"))
             )
+            if (viewModel.isFromManageSubscriptionScreen.value) {
+                findNavController().previousBackStackEntry?.savedStateHandle?.set(SubscriptionProductDetailsFragment.REFRESH_GIFT_MESSAGE, true)
+            }
             (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
         }
     }
