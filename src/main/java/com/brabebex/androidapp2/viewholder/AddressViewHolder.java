@@ -6,13 +6,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 
+import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
 
 /**
  * Row holder for one location line; txtLocation is set by AddressViewHolder_ViewBinding.
  */
 public class AddressViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.txtLoc)
     public AppCompatTextView txtLocation;
     public AddressViewHolder(View itemView) {
         super(itemView);
