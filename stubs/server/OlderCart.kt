@@ -78,5 +78,14 @@ internal class OlderCart(private val mapper: ObjectMapper, private val catalog: 
                 putArray("predictions").addAll(found.map { mapper.createObjectNode().put("description", description(it)).put("place_id", it.text("id")) })
             }
         }
+        // Google Places details (beside autocomplete): a suggested place's parts, as address components by their types.
+        routes.get("/maps/api/place/details/json") { call ->
+            val address = addresses.find { it.text("id") == call.query["place_id"] }
+            mapper.createObjectNode().put("status", if (address == null) "NOT_FOUND" else "OK").apply {
+                if (address != null) putObject("result").putArray("address_components").addAll(
+                    listOf("addressLine1" to "route", "locality" to "locality", "province" to "administrative_area_level_1", "postalCode" to "postal_code", "country" to "country")
+                        .map { (field, type) -> mapper.createObjectNode().put("long_name", address.text(field).orEmpty()).apply { putArray("types").add(type) } })
+            }
+        }
     }
 }

@@ -109,7 +109,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
     private final BaseActivity activity;
     private final View rootView;
     private final AppPreferences sessionManager = AppPreferences.getInstance();
-    private PlacesHelper placesHelper;
+    private AddressAutoCompleteHelper placesHelper;
     private Unbinder unbinder;
     private Drawable locationIcon, heartIcon, expandIcon;
     private BottomSheetDialog relationshipDialog, calendarDialog, occasionDialog, addressBookDialog, addContactDialog;
@@ -419,7 +419,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
 
         // Initialize location popup
         setupLocationPopup();
-        placesHelper = PlacesHelper.getInstance();
+        placesHelper = new AddressAutoCompleteHelper(activity);
         placesHelper.initialize(activity, locationPopup, mEditAddress);
         poweredByGoogleImage = rootView.findViewById(R.id.img_powered_by_google);
         placesHelper.setAddressView(rootView.findViewById(R.id.edit_address));
