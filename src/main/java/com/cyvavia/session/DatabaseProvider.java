@@ -74,6 +74,12 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE " + TABLE_RECENTLY_VIEWED + " (parentCollectionId TEXT PRIMARY KEY, productBase TEXT,"
                 + " productName TEXT, imagePath TEXT, skuMinSalePrice TEXT, skuMinPrice TEXT, brandCode TEXT, country TEXT,"
                 + " deliverMessage TEXT, viewed_at INTEGER)");
+        // The countries that an address can be in (CountryDao), shipped with the database.
+        ContentValues countries = new ContentValues();
+        countries.put("name", "countries");
+        countries.put("json", "[{\"country_name\":\"United States\",\"country_code\":\"US\",\"country_code_3digit\":\"USA\"},"
+                + "{\"country_name\":\"Canada\",\"country_code\":\"CA\",\"country_code_3digit\":\"CAN\"}]");
+        db.insert(TABLE_CONTENT, null, countries);
     }
 
     @Override

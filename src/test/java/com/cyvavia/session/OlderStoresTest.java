@@ -15,6 +15,7 @@ import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.recentsearch.RecentSearchModel;
+import com.cyvavia.session.dao.CountryDao;
 import com.cyvavia.session.dao.OtherSettingsDao;
 import com.cyvavia.session.dao.SearchHistoryQuery;
 
@@ -90,6 +91,8 @@ public class OlderStoresTest {
         DatabaseProvider.getInstance().clear(db);
         assertEquals(0, history.getCursor().getCount());
         assertEquals(1, new OtherSettingsDao(db).getAll().size());
+        // The countries that the database ships with stay too.
+        assertEquals("CAN", new CountryDao(db).getCountries().get(1).getCountry_code_3digit());
         DatabaseProvider.saveContent(db, "other_settings", null);
         assertTrue(new OtherSettingsDao(db).getItems().isEmpty());
     }

@@ -28,4 +28,8 @@ public class BdayAnniversaryModel implements Serializable {
     public String getDatedeff() {
         return datedeff;
     }
+
+    public String getDate() {
+        return date;
+    }
 }
