@@ -28,6 +28,7 @@ import com.cyvavia.service.AddOnsService;
 import com.cyvavia.service.AltCalendarService;
 import com.cyvavia.session.AppPreferences;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,11 +203,20 @@ public class CartServicesTest {
 
     @Test
     public void theAccountsPassportStatusIsKept() throws Exception {
+        // Another test may have cancelled the membership on the shared server: what is kept is what the server says,
+        // in place of the opposite kept before.
+        JSONObject onServer;
+        Request request = new Request.Builder().url(server + "r/api/retention-subscription/passport/fetch-passport-auto-renew/pat.lee@example.com").build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            onServer = new JSONObject(response.body().string());
+        }
+        boolean active = onServer.getBoolean("isActive");
+        AppPreferences.getInstance().setPassportStatus(!active, "2000-01-01");
         AppPreferences.getInstance().putString("key_user_email", "pat.lee@example.com");
         Answer status = new Answer();
         CartManager.INSTANCE.fetchPassportStatus("387", status);
         assertNull(status.await().error);
-        assertTrue(AppPreferences.getInstance().isPassportMember());
-        assertEquals("2025-11-30", AppPreferences.getInstance().getPassportExpiry());
+        assertEquals(active, AppPreferences.getInstance().isPassportMember());
+        assertEquals(active ? "2025-11-30" : "Enroll Now", AppPreferences.getInstance().getPassportExpiry());
     }
 }
