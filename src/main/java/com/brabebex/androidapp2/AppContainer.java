@@ -18,6 +18,7 @@ import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
+import com.cyvavia.bean.cms.home.FindHomePage;
 import com.cyvavia.bean.cms.home.OccasionOptionGroup;
 import com.cyvavia.bean.cms.home.TrendingProducts;
 
@@ -52,6 +53,7 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private FindHomePage homePage;
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -387,5 +389,26 @@ public class AppContainer {
 
     public BrandDirectory getBrandHelper() {
         return brands;
+    }
+
+    /** The home page that was fetched last (the splash service's), kept in the local database between starts. */
+    public FindHomePage getHomePage() {
+        if (homePage == null && DatabaseProvider.getInstance() != null) {
+            List<FindHomePage> kept = DatabaseProvider.readContent(DatabaseProvider.getDatabase(), "find_home_page", FindHomePage.class);
+            homePage = kept.isEmpty() ? null : kept.get(0);
+        }
+        return homePage;
+    }
+
+    public void saveHomePage(FindHomePage page) {
+        homePage = page;
+        if (DatabaseProvider.getInstance() != null) {
+            DatabaseProvider.saveContent(DatabaseProvider.getDatabase(), "find_home_page",
+                    page == null ? null : java.util.Collections.singletonList(page));
+        }
+    }
+
+    public void setHomePage(FindHomePage page) {
+        saveHomePage(page);
     }
 }

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.cms.findagift.FindAGiftModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.ShippingAddressModel;
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -247,6 +250,49 @@ public class AppPreferences {
 
     public void setShippingAddress(ShippingAddressModel address) {
         putObject("shipping_address", address);
+    }
+
+    /** The recipients' addresses that a guest keeps on the device (the address book without an account). */
+    public ArrayList<ShippingAddressModel> getSavedAddresses() {
+        ShippingAddressModel[] saved = getObject("saved_addresses", ShippingAddressModel[].class);
+        return saved == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(saved));
+    }
+
+    public void saveShippingAddress(ShippingAddressModel address) {
+        ArrayList<ShippingAddressModel> saved = getSavedAddresses();
+        saved.add(address);
+        putObject("saved_addresses", saved);
+    }
+
+    public void addLocalAddress(ShippingAddressModel address) {
+        saveShippingAddress(address);
+    }
+
+    /** Puts the address in place of the kept one with the entry id; one with none such is added. */
+    public void replaceShippingAddress(ShippingAddressModel address, String addressEntryId) {
+        ArrayList<ShippingAddressModel> saved = getSavedAddresses();
+        for (int i = 0; i < saved.size(); i++) {
+            if (addressEntryId != null && addressEntryId.equals(saved.get(i).getAddressEntryId())) {
+                saved.set(i, address);
+                putObject("saved_addresses", saved);
+                return;
+            }
+        }
+        saveShippingAddress(address);
+    }
+
+    public void updateLocalAddress(ShippingAddressModel address, String addressEntryId) {
+        replaceShippingAddress(address, addressEntryId);
+    }
+
+    /** The card that a guest entered last, kept on the device; an empty card when there is none. */
+    public CreditCard getSavedCreditCard() {
+        CreditCard card = getObject("saved_credit_card", CreditCard.class);
+        return card == null ? new CreditCard() : card;
+    }
+
+    public void saveCreditCard(CreditCard card) {
+        putObject("saved_credit_card", card);
     }
 
     public boolean hasBirthday() {

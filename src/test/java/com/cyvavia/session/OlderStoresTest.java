@@ -15,6 +15,7 @@ import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.recentsearch.RecentSearchModel;
+import com.cyvavia.bean.response.ShippingAddressModel;
 import com.cyvavia.session.dao.CountryDao;
 import com.cyvavia.session.dao.OtherSettingsDao;
 import com.cyvavia.session.dao.SearchHistoryQuery;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.List;
 
 /** The older program's stores: its preferences (one key a value, whatever name sets or reads it) and its database. */
 @RunWith(OlderProgramTestRunner.class)
@@ -124,6 +126,25 @@ public class OlderStoresTest {
         preferences.saveTimestamp("key_auth0_access_token_expire_time_account", "" + (System.currentTimeMillis() - 1));
         sessions.checkSession(RuntimeEnvironment.getApplication(), true, "account", callback);
         assertEquals("failed", answer[0]);
+    }
+
+    @Test
+    public void aGuestsAddressTakesThePlaceOfTheOneWithItsEntryIdOrIsAdded() {
+        AppPreferences preferences = AppPreferences.getInstance();
+        preferences.saveShippingAddress(address("1", "10 Harbor Road"));
+        preferences.addLocalAddress(address("2", "5 Elm Street"));
+        preferences.replaceShippingAddress(address("1", "12 Harbor Road"), "1");
+        preferences.updateLocalAddress(address("3", "9 Oak Lane"), "3");
+        List<ShippingAddressModel> saved = preferences.getSavedAddresses();
+        assertEquals(3, saved.size());
+        assertEquals("12 Harbor Road", saved.get(0).getLineOne());
+        assertEquals("5 Elm Street", saved.get(1).getLineOne());
+        assertEquals("9 Oak Lane", saved.get(2).getLineOne());
+    }
+
+    private static ShippingAddressModel address(String entryId, String lineOne) {
+        return new ShippingAddressModel(entryId, "", "Pat", "Lee", "Residence", "", lineOne, "", "Boston", "MA", "02110", "US",
+                "", "", "", "", "", "");
     }
 
     private static RecentSearchModel search(String keyword, long time) {
