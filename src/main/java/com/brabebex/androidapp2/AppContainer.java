@@ -12,7 +12,11 @@ import com.brabebex.androidapp2.handlers.HolidayHelper;
 import com.brabebex.androidapp2.handlers.HomeSettings;
 import com.brabebex.androidapp2.handlers.UserSession;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.loader.Loader;
 import com.cyvavia.session.AppPreferences;
+import com.cyvavia.util.Logger;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
@@ -410,5 +414,33 @@ public class AppContainer {
 
     public void setHomePage(FindHomePage page) {
         saveHomePage(page);
+    }
+
+    /** The kept home page, fetched again or forgotten. */
+    public AppContainer getHomeRepo() {
+        return this;
+    }
+
+    /** Fetches the home page again and keeps it, as the splash service does; a failed fetch keeps the one there is. */
+    public void refresh() {
+        Loader.instance.fetchHomePage(new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                saveHomePage((FindHomePage) response);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                Logger.info("The home page was not fetched again: " + error);
+            }
+        });
+    }
+
+    /** Forgets the kept home page (signing out), and fetches it again when asked. */
+    public void reset(boolean fetchAgain) {
+        saveHomePage(null);
+        if (fetchAgain) {
+            refresh();
+        }
     }
 }

@@ -2,20 +2,26 @@ package com.cyvavia.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
 
+import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.callbacks.AccountCallback;
 import com.brabebex.androidapp2.handlers.SessionManager;
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.cms.home.FindHomePage;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.recentsearch.RecentSearchModel;
 import com.cyvavia.bean.response.ShippingAddressModel;
+import com.cyvavia.loader.Loader;
 import com.cyvavia.session.dao.CountryDao;
 import com.cyvavia.session.dao.OtherSettingsDao;
 import com.cyvavia.session.dao.SearchHistoryQuery;
@@ -28,6 +34,8 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 import java.util.List;
+
+import server.LocalServer;
 
 /** The older program's stores: its preferences (one key a value, whatever name sets or reads it) and its database. */
 @RunWith(OlderProgramTestRunner.class)
@@ -140,6 +148,24 @@ public class OlderStoresTest {
         assertEquals("12 Harbor Road", saved.get(0).getLineOne());
         assertEquals("5 Elm Street", saved.get(1).getLineOne());
         assertEquals("9 Oak Lane", saved.get(2).getLineOne());
+    }
+
+    @Test
+    public void theHomePageFetchedAgainIsKeptUntilSigningOutForgetsIt() throws InterruptedException {
+        LocalServer.start();
+        Loader.instance.init(RuntimeEnvironment.getApplication());
+        AppContainer container = AppContainer.getInstance(RuntimeEnvironment.getApplication());
+        container.getHomeRepo().reset(false);
+        assertNull(container.getHomePage());
+        container.getHomeRepo().refresh();
+        for (int i = 0; i < 200 && container.getHomePage() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(container.getHomePage().getContent().getEntries().isEmpty());
+        assertEquals(1, DatabaseProvider.readContent(DatabaseProvider.getDatabase(), "find_home_page", FindHomePage.class).size());
+        container.getHomeRepo().reset(false);
+        assertNull(container.getHomePage());
     }
 
     private static ShippingAddressModel address(String entryId, String lineOne) {
