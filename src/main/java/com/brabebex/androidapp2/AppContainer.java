@@ -12,12 +12,17 @@ import com.brabebex.androidapp2.handlers.HolidayHelper;
 import com.brabebex.androidapp2.handlers.HomeSettings;
 import com.brabebex.androidapp2.handlers.UserSession;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.loader.Loader;
 import com.cyvavia.session.AppPreferences;
+import com.cyvavia.util.Logger;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
+import com.cyvavia.bean.cms.home.FindHomePage;
 import com.cyvavia.bean.cms.home.OccasionOptionGroup;
 import com.cyvavia.bean.cms.home.TrendingProducts;
 
@@ -52,6 +57,7 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private FindHomePage homePage;
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -387,5 +393,54 @@ public class AppContainer {
 
     public BrandDirectory getBrandHelper() {
         return brands;
+    }
+
+    /** The home page that was fetched last (the splash service's), kept in the local database between starts. */
+    public FindHomePage getHomePage() {
+        if (homePage == null && DatabaseProvider.getInstance() != null) {
+            List<FindHomePage> kept = DatabaseProvider.readContent(DatabaseProvider.getDatabase(), "find_home_page", FindHomePage.class);
+            homePage = kept.isEmpty() ? null : kept.get(0);
+        }
+        return homePage;
+    }
+
+    public void saveHomePage(FindHomePage page) {
+        homePage = page;
+        if (DatabaseProvider.getInstance() != null) {
+            DatabaseProvider.saveContent(DatabaseProvider.getDatabase(), "find_home_page",
+                    page == null ? null : java.util.Collections.singletonList(page));
+        }
+    }
+
+    public void setHomePage(FindHomePage page) {
+        saveHomePage(page);
+    }
+
+    /** The kept home page, fetched again or forgotten. */
+    public AppContainer getHomeRepo() {
+        return this;
+    }
+
+    /** Fetches the home page again and keeps it, as the splash service does; a failed fetch keeps the one there is. */
+    public void refresh() {
+        Loader.instance.fetchHomePage(new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                saveHomePage((FindHomePage) response);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                Logger.info("The home page was not fetched again: " + error);
+            }
+        });
+    }
+
+    /** Forgets the kept home page (signing out), and fetches it again when asked. */
+    public void reset(boolean fetchAgain) {
+        saveHomePage(null);
+        if (fetchAgain) {
+            refresh();
+        }
     }
 }
