@@ -1,9 +1,12 @@
 package com.brabebex.androidapp2;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
+import com.brabebex.androidapp2.handlers.AddOnsSelectionHandler;
+import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
@@ -18,6 +21,7 @@ import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
+import com.cyvavia.bean.cms.home.FindHomePage;
 import com.cyvavia.bean.cms.home.OccasionOptionGroup;
 import com.cyvavia.bean.cms.home.TrendingProducts;
 
@@ -52,6 +56,9 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private final AddOnsSelectionHandler navigator = new AddOnsSelectionHandler();
+    private final PushManager pushManager = new PushManager(analyticsTracker);
+    private FindHomePage homePage;
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -387,5 +394,58 @@ public class AppContainer {
 
     public BrandDirectory getBrandHelper() {
         return brands;
+    }
+
+    /** The home page that SplashIntentService fetched last, or null. */
+    public FindHomePage getHomePage() {
+        return homePage;
+    }
+
+    public void saveHomePage(FindHomePage homePage) {
+        this.homePage = homePage;
+    }
+
+    /** The home page's holder: this container. */
+    public AppContainer getHomeRepo() {
+        return this;
+    }
+
+    /** Fetches the home page again; SplashIntentService's "home" broadcast tells the screens. */
+    public void refresh() {
+        context.startService(new Intent(context, SplashIntentService.class));
+    }
+
+    /** Forgets the home page fetched (as on signing out), and with true fetches it again. */
+    public void reset(boolean fetchAgain) {
+        homePage = null;
+        if (fetchAgain) {
+            refresh();
+        }
+    }
+
+    public AddOnsSelectionHandler getNavigator() {
+        return navigator;
+    }
+
+    public AddOnsSelectionHandler getNavigation() {
+        return navigator;
+    }
+
+    public AddOnsSelectionHandler getAddOnsSelectionHandler() {
+        return navigator;
+    }
+
+    /** The screens that a push message or a link names. */
+    public PushManager getPushManager() {
+        return pushManager;
+    }
+
+    public PushManager getPushHandler() {
+        return pushManager;
+    }
+
+    /** The cart's state kept in the preferences (hasPendingItem). */
+    public AppPreferences getCartHelper() {
+        return AppPreferences.getInstance();
     }
 }

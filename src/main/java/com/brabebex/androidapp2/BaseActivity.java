@@ -1,6 +1,8 @@
 package com.brabebex.androidapp2;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -75,6 +77,7 @@ import com.brabebex.androidapp2.handlers.SessionManager;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.ActivityHelper;
 import com.brabebex.androidapp2.utils.AppConstants;
+import com.brabebex.androidapp2.utils.DialogUtils;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.collection.CollectionPageModel;
@@ -2374,8 +2377,8 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             if (drawerLayout != null) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     drawerLayout.closeDrawers();
-                } else if (fragmentManager.getBackStackEntryCount() > 0) {
-                    fragmentManager.popBackStack();
+                } else if (mFragmentManager.getBackStackEntryCount() > 0) {
+                    mFragmentManager.popBackStack();
                 } else if (activity.getClass().getSimpleName().equals("HomeActivity")) {
                     exitApp();
                 } else {
@@ -2661,6 +2664,31 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
     public boolean isProductInCategory(ProductByCategoryModel item) {
         return false;
+    }
+
+    /** A question with OK and Cancel; OK runs the listener. The caller shows it. */
+    public Dialog showConfirmDialog(Activity context, String title, String message, ConfirmListener listener) {
+        return DialogUtils.createConfirmDialog(context, title, message, listener::onConfirm);
+    }
+
+    /** The header's back button goes back as the device's Back does. */
+    public void handleBackNavigation() {
+        onBackPressed();
+    }
+
+    /** Hides the wheel in the middle of the screen. */
+    public void hideLoadingState() {
+        progressLayout.setVisibility(View.GONE);
+    }
+
+    /** Finds the header and the retry screen of the base layout. */
+    protected void initBaseViews() {
+        setupHeaderViews();
+    }
+
+    /** "Enroll Now" is shown as a link. */
+    protected void logMessageWithEnroll(TextView textView, String text) {
+        setUnderlinedText(textView, text);
     }
 
     /**

@@ -66,8 +66,8 @@ public abstract class BaseActivityWithoutNavigation extends RootBaseActivity {
     public void onBackPressed() {
         try {
             // Back pops fragments first and closes the activity only when the back stack is empty.
-            if (fragmentManager.getBackStackEntryCount() > 0) {
-                fragmentManager.popBackStack();
+            if (mFragmentManager.getBackStackEntryCount() > 0) {
+                mFragmentManager.popBackStack();
 
             } else {
                 finish();

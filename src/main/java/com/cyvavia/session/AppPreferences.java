@@ -437,6 +437,11 @@ public class AppPreferences {
         return model == null ? new ProductCheckoutModel() : model;
     }
 
+    /** Whether a product waits for checkout that the cart does not hold yet. */
+    public boolean hasPendingItem() {
+        return getObject("checkout_model", ProductCheckoutModel.class) != null;
+    }
+
     public void saveProductCheckoutModel(ProductCheckoutModel model) {
         putObject("checkout_model", model);
     }

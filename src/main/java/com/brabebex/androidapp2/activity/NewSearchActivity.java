@@ -68,55 +68,63 @@ import java.util.Locale;
  * shared bottom navigation bar.
  */
 public class NewSearchActivity extends RootBaseActivity implements EditTextBackEvent.OnImeBackListener, TabLayout.BaseOnTabSelectedListener {
-    @BindView
+    @BindView(R.id.appbar_layout)
     AppBarLayout mAppbarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.header_edtSearchText_2)
     EditTextBackEvent mHeaderEdtSearchText2;
-    @BindView
+    @BindView(R.id.reset_search)
     ImageView mResetSearch;
-    @BindView
+    @BindView(R.id.header_txtrightmiddle_1)
     TextView mHeaderTxtrightmiddle1;
-    @BindView
+    @BindView(R.id.header_txtback_1)
     TextView mHeaderTxtback1;
-    @BindView
+    @BindView(R.id.header_txtcountcart)
     TextView HeaderTxtcountcart;
-    @BindView
+    @BindView(R.id.header_relativeback_1)
     RelativeLayout mHeaderRelativeback1;
-    @BindView
+    @BindView(R.id.header_txtcountcartview)
     RelativeLayout mHeaderTxtcountCartview;
-    @BindView
+    @BindView(R.id.pager)
     ViewPager mPager;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.divider)
     View mDivider;
-    @BindView
+    @BindView(R.id.search_activity)
     RelativeLayout mSearchActivity;
-    @BindView
+    @BindView(R.id.sticky_bottom)
     LinearLayout mStickyBottom;
-    @BindView
+    @BindView(R.id.icon_tab_home)
     ImageView imgHome;
-    @BindView
+    @BindView(R.id.txt_tab_home)
     TextView txtHome;
-    @BindView
-    ImageView imgGiftFinder, imgCategories;
-    @BindView
-    TextView txtGiftFinder, txtCategories;
-    @BindView
+    @BindView(R.id.icon_tab_gift_finder)
+    ImageView imgGiftFinder;
+    @BindView(R.id.icon_tab_categories)
+    ImageView imgCategories;
+    @BindView(R.id.txt_tab_gift_finder)
+    TextView txtGiftFinder;
+    @BindView(R.id.txt_tab_categories)
+    TextView txtCategories;
+    @BindView(R.id.ib_categories)
     LinearLayout layCategories;
-    @BindView
+    @BindView(R.id.ib_home)
     LinearLayout layHome;
-    @BindView
+    @BindView(R.id.ib_gift_finder)
     LinearLayout layGiftFinder;
-    @BindView
-    ImageView imgAccount, imgCart;
-    @BindView
-    TextView txtAccount, txtCart;
-    @BindView
+    @BindView(R.id.icon_tab_account)
+    ImageView imgAccount;
+    @BindView(R.id.icon_tab_cart)
+    ImageView imgCart;
+    @BindView(R.id.txt_tab_account)
+    TextView txtAccount;
+    @BindView(R.id.txt_tab_cart)
+    TextView txtCart;
+    @BindView(R.id.ib_account)
     LinearLayout layAccount;
-    @BindView
+    @BindView(R.id.ib_cart)
     LinearLayout layCart;
     private HomeActivity homeActivity;
     /**

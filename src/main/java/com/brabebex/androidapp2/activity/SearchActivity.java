@@ -70,36 +70,36 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
      */
     private final int speechRequestCode = 1220;
 
-    @BindView
+    @BindView(R.id.sticky_bottom)
     LinearLayout mStickyBottom;
-    @BindView
+    @BindView(R.id.header_relativeback_1)
     RelativeLayout header_relativeback_1;
-    @BindView
+    @BindView(R.id.header_edtSearchText_2)
     EditTextBackEvent mEditSearch;
-    @BindView
+    @BindView(R.id.reset_search)
     ImageView mImgResetSearch;
 
-    @BindView
+    @BindView(R.id.txt_tab_home)
     TextView mIbHome;
-    @BindView
+    @BindView(R.id.txt_tab_categories)
     TextView mIbCategories;
-    @BindView
+    @BindView(R.id.txt_tab_gift_finder)
     TextView mIbGiftFinder;
-    @BindView
+    @BindView(R.id.txt_tab_cart)
     TextView mIbCart;
-    @BindView
+    @BindView(R.id.txt_tab_account)
     TextView mIbAccount;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.header_txtcountcartview)
     RelativeLayout mHeaderTxtcountCartview;
-    @BindView
+    @BindView(R.id.header_txtcountcart)
     TextView HeaderTxtcountcart;
-    @BindView
+    @BindView(R.id.header_txtrightmiddle_1)
     TextView mike_btn;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.pager)
     ViewPager viewPager;
 
 

@@ -13,11 +13,13 @@ import com.brabebex.androidapp2.adapters.BaseViewHolder;
  * Address book entry in a bottom sheet: a type icon, two text lines and a contacts container.
  */
 public class BottomSheetAddressBookipItemViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_address_type)
     public ImageView imageViewAddressType;
-    @BindView
-    public TextView textViewTitle1,textViewTitle2;
-    @BindView
+    @BindView(R.id.tv_title_1)
+    public TextView textViewTitle1;
+    @BindView(R.id.tv_title_2)
+    public TextView textViewTitle2;
+    @BindView(R.id.lnrContacts)
     public LinearLayout lnrContacts;
     public BottomSheetAddressBookipItemViewHolder(View itemView) {
         super(itemView);

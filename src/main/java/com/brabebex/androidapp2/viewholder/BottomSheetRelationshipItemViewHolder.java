@@ -12,9 +12,9 @@ import com.brabebex.androidapp2.adapters.BaseViewHolder;
  * Relationship entry in a bottom sheet with an arrow icon and a title.
  */
 public class BottomSheetRelationshipItemViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.iv_arrow)
     public ImageView imageViewArrow;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView textViewTitle;
     public BottomSheetRelationshipItemViewHolder(View itemView) {
         super(itemView);

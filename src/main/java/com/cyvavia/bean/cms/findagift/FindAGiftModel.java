@@ -20,6 +20,7 @@ public class FindAGiftModel implements Serializable {
 	private String brand_id;
 	private String collection_id;
 	private String default_gift_occasion;
+	private String key_name;
 
 	public String getBrand_id() {
 		return brand_id;
@@ -31,6 +32,10 @@ public class FindAGiftModel implements Serializable {
 
 	public String getDefault_gift_occasion() {
 		return default_gift_occasion;
+	}
+
+	public String getKey_name() {
+		return key_name;
 	}
 
 	public String getOccassion_name() {
