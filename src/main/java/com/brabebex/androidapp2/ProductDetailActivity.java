@@ -159,9 +159,9 @@ import com.cyvavia.network.CheckoutService;
 import com.cyvavia.service.CategoryService;
 import com.cyvavia.service.AddOnsService;
 import com.cyvavia.executor.TaskRunner;
-import com.cyvavia.network.requests.AddToCartRequest;
+import com.cyvavia.network.requests.PassportRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
-import com.cyvavia.network.responses.cart.AddToCartResponse;
+import com.cyvavia.network.responses.cart.CartResponse;
 import java.util.Optional;
 import calls.Cancelable;
 import android.text.InputFilter;
@@ -1756,8 +1756,8 @@ private void showSubscriptionPriceError() {
         this.detailFlipper.setDisplayedChild(0);
         setLoading(false);
         // The badge is shown only for a positive count and hidden for zero.
-        if (CartService2.Companion.getCartCount() > 0) {
-            showCartCount(CartService2.Companion.getCartCount());
+        if (CartService2.Companion.getItemCount() > 0) {
+            showCartCount(CartService2.Companion.getItemCount());
         } else {
             hideCartCount();
         }
@@ -2497,7 +2497,7 @@ private void showSubscriptionPriceError() {
     private void refreshCartState() {
         if (NetworkUtils.isNetworkAvailable(hostActivity)) {
             hideSubscriptionCheckbox();
-            CartService2.INSTANCE.getMyCart(getFlowerCategoryId(), new ResponseCallback() {
+            CartService2.Companion.getCart(getFlowerCategoryId(), new ResponseCallback() {
                 @Override
                 public void handleOnFailure(ServiceError error, Object result) {
                     showSubscriptionCheckbox();
@@ -2538,10 +2538,10 @@ private void showSubscriptionPriceError() {
      * SKU. If no item matches, the stored passport cart item id is left unchanged. passports must
      * be non-empty whenever the response has items.
      */
-    private void storeCartResponse(AddToCartResponse response) {
+    private void storeCartResponse(CartResponse response) {
         AppPreferences.getInstance().setCartId(response.getCartId());
-        List<AddToCartResponse.CartItem> cartItems = response.getCartItems();
-        for (AddToCartResponse.CartItem item : cartItems) {
+        List<CartResponse.CartItem> cartItems = response.getCartItems();
+        for (CartResponse.CartItem item : cartItems) {
             if (passports.get(0).getProductSKU().equals(item.getProductCode())) {
                 AppPreferences.getInstance().setPassportCartItemId(item.getCartItemId());
                 break;
@@ -2720,7 +2720,7 @@ private void showSubscriptionPriceError() {
     private void loadDeliveryCalendar(String location, String zipCode) {
         boolean isInternational = appConfig.getConfig().isInternationalDeliveryEnabled();
         ZipCodeLookup lookup = new ZipCodeLookup();
-        lookup.fetchDeliveryCalendar(this, this, isInternational, checkoutModel.getProductSKU(), zipCode, checkoutModel.getBrandCode(),
+        lookup.fetchDeliveryDates(this, this, isInternational, checkoutModel.getProductSKU(), zipCode, checkoutModel.getBrandCode(),
                 BrandUtils.getLocationCode(locationCodes, locationNames, location),
                 checkoutModel.getCountryCode3(), collectionId,
                 brandCode2, checkoutModel.isInternational(), "", "", CollectionUtils.getSubscriptionType(true, subscriptionCheckBox2.isChecked(), sku),
@@ -2778,7 +2778,7 @@ private void showSubscriptionPriceError() {
     private void fetchCheckoutSession() {
         BrandCodeResolver resolver = AppContainer.getInstance(getApplicationContext()).getBrandCodeResolver();
         String brand = resolver.resolveBrandName((checkoutModel != null) ? checkoutModel.getBrandCode() : null);
-        CheckoutService.getInstance().requestCheckout(brand, checkoutModel, this);
+        CheckoutService.getInstance().getLocationTypesByProduct(brand, checkoutModel, this);
     }
 
     /**
@@ -2795,7 +2795,7 @@ private void showSubscriptionPriceError() {
                 storeSubscriptionPrefs(false);
             } else if (ListUtils.isNotEmpty(passports)) {
                 if (ensureOnline()) {
-                    final AddToCartRequest addToCartRequestPass = new AddToCartRequest(passports.get(0).getProductSKU(), AppPreferences.getInstance().isPassportMember() ? "true" : "false", CheckoutConstant.primaryBrand);
+                    final PassportRequest addToCartRequestPass = new PassportRequest(passports.get(0).getProductSKU(), AppPreferences.getInstance().isPassportMember() ? "true" : "false", CheckoutConstant.primaryBrand);
                     showProgressSafely();
                     // Child 1 of the flipper is the in-progress state. Both the failure path and
                     // the offline path put the box back in its previous state, so it stays in step
@@ -2819,13 +2819,13 @@ private void showSubscriptionPriceError() {
                         @Override
                         public void handleOnSuccess(Object obj) {
 
-                            AddToCartResponse response = (AddToCartResponse) obj;
+                            CartResponse response = (CartResponse) obj;
                             dismissProgressDialog();
                             // The cart id and passport cart item id are stored before the passport
                             // fields, so the later delete can find the item.
                             storeCartResponse(response);
                             storeSubscriptionPrefs(true);
-                            showCartCount(CartService2.INSTANCE.getCartCount());
+                            showCartCount(CartService2.Companion.getItemCount());
                             isPendingRefresh = true;
                             updateKlarnaView();
                         }
@@ -4579,7 +4579,7 @@ private void showSubscriptionPriceError() {
             case R.id.header_txtrightmiddle:
                 // Opens MyCartActivity when the cart has items, or when a guest cart exists and
                 // the user is not logged in. Otherwise it opens CartActivity.
-                if (CartService2.CartManager.getCartCount() > 0
+                if (CartService2.Companion.getItemCount() > 0
                         || (AppPreferences.getInstance().hasGuestCart() && !AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1"))) {
                     startActivity(new Intent(hostActivity, MyCartActivity.class));
                 } else {
