@@ -53,6 +53,7 @@ object LocalServer {
             OlderAccount(mapper, catalog, shop.state).register(it)
             Yotpo(mapper).register(it)
             Experian(mapper).register(it)
+            OlderContent(mapper).register(it)
         }
         // One thread answers this server and the sign-in service, so that each sees the other's writes in turn.
         val executor = Executors.newSingleThreadExecutor { Thread(it).apply { isDaemon = true } }

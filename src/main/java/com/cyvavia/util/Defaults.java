@@ -11,6 +11,8 @@ public class Defaults {
     public static final String FALLBACK_COLLECTION_ID = "C100";
     /** The page whose banner groups list the occasions. */
     public static final String OCCASION_PAGE_URL = "/celebrations";
+    /** The page whose banner groups list the flower types. */
+    public static final String getBannerGroups = "/flowers";
 
     public static final Config config = new Config();
 

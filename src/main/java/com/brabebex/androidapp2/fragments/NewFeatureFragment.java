@@ -12,11 +12,11 @@ import androidx.fragment.app.Fragment;
 import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.HomeActivity;
 import com.brabebex.androidapp2.R;
-import com.brabebex.androidapp2.handlers.NewFeatureHandler;
+import com.brabebex.androidapp2.handlers.NewHomeVariantFragmentHandler;
 import com.brabebex.androidapp2.utils.AppConstants;
 
 /**
- * Builds the new home page through NewFeatureHandler and passes search results on to it.
+ * Builds the new home page through NewHomeVariantFragmentHandler and passes search results on to it.
  */
 public class NewFeatureFragment extends Fragment {
     private HomeActivity activity;
@@ -24,7 +24,7 @@ public class NewFeatureFragment extends Fragment {
      * Static, so one handler is shared by every instance. The most recent onCreateView decides
      * which view it works on.
      */
-    private static NewFeatureHandler handler;
+    private static NewHomeVariantFragmentHandler handler;
 
     public NewFeatureFragment() {
     }
@@ -55,10 +55,10 @@ public class NewFeatureFragment extends Fragment {
 
         if (activity != null) {
             if (activity.pageSettings.getNew_home_page_data() != null) {
-                handler = new NewFeatureHandler(view, (HomeActivity) getActivity());
+                handler = new NewHomeVariantFragmentHandler(view, (HomeActivity) getActivity());
                 handler.initialize();
             } else {
-                handler = new NewFeatureHandler(view, (HomeActivity) getActivity());
+                handler = new NewHomeVariantFragmentHandler(view, (HomeActivity) getActivity());
                 handler.initialize();
             }
         }

@@ -59,6 +59,7 @@ import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
 import com.brabebex.androidapp2.activity.NewsfeedActivity;
 import com.brabebex.androidapp2.activity.OrderDetailActivity;
 import com.brabebex.androidapp2.activity.RecentlyViewedListActivity;
+import com.brabebex.androidapp2.activity.SearchResultListActivity;
 import com.brabebex.androidapp2.adapter.CarouselAdapter;
 import com.brabebex.androidapp2.adapter.CategoryTileAdapter;
 import com.brabebex.androidapp2.adapter.FeedAdapter;
@@ -171,6 +172,10 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
      * Set only after a successful registration.
      */
     private boolean homeReceiverRegistered = false;
+
+    /** The home page's view and its controller, as the fragments and HomeActivity name them: this handler. */
+    public final NewHomeVariantFragmentHandler homeView = this;
+    public final NewHomeVariantFragmentHandler controller = this;
 
     @BindView(R.id.clNewMessage)
     ConstraintLayout clNewMessage;
@@ -1523,4 +1528,66 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         tv.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/robotomedium.ttf"));
     }
 
+    public NewHomeVariantFragmentHandler getController() {
+        return controller;
+    }
+
+    /** The sections again, from the home page fetched last. */
+    public void reload() {
+        homePage = null;
+        ensureHomePage();
+        if (homePage != null) {
+            refreshHome();
+        }
+    }
+
+    public void refresh() {
+        reload();
+    }
+
+    /** Back from signing in: the welcome, the orders to track and the pay-later message. */
+    public void onLoginSuccess() {
+        updateLoginState();
+        updateContent();
+    }
+
+    /** A contact picked for the gift finder is its recipient. */
+    public void setContactName(String name) {
+        if (giftFinder != null) {
+            giftFinder.setRelationship(name);
+        }
+    }
+
+    /** A search typed or spoken elsewhere shows its results. */
+    public void handleSearchResult(String searchText, String textToSpeech) {
+        Intent intent = new Intent(activity, SearchResultListActivity.class);
+        intent.putExtra("searchedText", searchText);
+        activity.startActivity(intent);
+    }
+
+    public void updateLoginState() {
+        setupWelcomeSection();
+    }
+
+    public void updateContent() {
+        refreshTrackOrder();
+        refreshKlarnaView();
+    }
+
+    /** Builds the page on the first resume when the fragment did not (NewHomeVariantFragment). */
+    public void onResume() {
+        if (unbinder == null && rootView != null) {
+            initialize();
+        }
+    }
+
+    public void onStop() {
+        cancelTrackOrderCall();
+    }
+
+    /** The view is gone: the bindings, the gift finder's dialogs and the "home" receiver. */
+    public void destroy() {
+        onDestroyView();
+        unregisterHomeReceiver();
+    }
 }

@@ -3,7 +3,10 @@ package com.brabebex.androidapp2.utils;
 import com.cyvavia.bean.checkout.CheckoutConstant;
 import com.cyvavia.util.StringUtils2;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** The shop's brands: a product's brand code, and the name by which the checkout and add-ons services know it. */
@@ -21,6 +24,13 @@ public class BrandCodeResolver {
         for (String[] brand : brands) {
             NAMES.put(brand[0], brand[1]);
         }
+    }
+
+    /** The codes of the shop's brands, in their order. */
+    public List<String> getBrandCodes() {
+        List<String> codes = new ArrayList<>(NAMES.keySet());
+        Collections.sort(codes);
+        return codes;
     }
 
     /** The brand code given, or the shop's primary brand when none is given. */

@@ -5,11 +5,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.brabebex.androidapp2.callbacks.DataCallback;
 import com.brabebex.androidapp2.callbacks.DeliveryOptionsCallback;
 import com.brabebex.androidapp2.callbacks.ProductsLoadedListener;
+import com.brabebex.androidapp2.handlers.BrandDirectory;
+import com.brabebex.androidapp2.model.BrandModel;
 import com.cyvavia.bean.checkout.DtwOption;
 import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
@@ -250,4 +253,14 @@ public class ZipCodeLookup {
     }
 
     // Zip codes, cities, the customer's account and orders.
+
+    /** The shop's family of brands, their codes and names, as the gift finder lists them. */
+    public BrandModel getBrandModel(Context context) {
+        BrandDirectory brands = AppContainer.from(context).getBrandHelper();
+        BrandModel model = new BrandModel();
+        for (String code : brands.getBrandCodes()) {
+            model.addBrand(code, brands.getBrandName(code));
+        }
+        return model;
+    }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
 
 /**
