@@ -240,12 +240,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                 // reconnect until the locations are filled in; a list that is already filled is
                 // not refetched. Otherwise a reconnect is ignored.
                 if (locationNames == null || locationNames.size() == 0) {
-                    reloadProducts();
-                    reloadProductList();
-                    loadCities();
-                    loadLocationTypes();
-                    loadLocations();
-                    reloadLocations();
+                    fetchCheckoutSession();
                 }
             }
         }
@@ -433,7 +428,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
     private boolean isSubscribed;
     private Map<SubscriptionCombination, SubscriptionDetail> subscriptionCache;
     private boolean isSubscriptionLoaded;
-    private final HashMap<String, String> mReviewSortKeys;
+    private final HashMap<String, String> reviewSortKeys;
     private Map<Integer, String> skuLabels;
     public List<ProductSku> skuList2;
     private boolean isKlarnaEnabled;
@@ -501,7 +496,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         subscriptionCache = new HashMap<>();
         isSubscriptionLoaded = false;
         // Review sort labels mapped to the sort fields used by the review search
-        mReviewSortKeys = new HashMap<String, String>() {
+        reviewSortKeys = new HashMap<String, String>() {
             {
                 put("Score", "score");
                 put("Reviewer Type", "reviewer_type");
@@ -634,7 +629,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
                     if (!checkoutModel.isInternational()) {
                         if (ensureOnline()) {
                             checkoutModel.setLocationType(BrandUtils.getLocationType(locationCodes, locationNames, locationId));
-                            addToCartForLocation(shipNowDate);
+                            loadAddOns(shipNowDate);
                         } else {
                             addToCartForDate(shipNowDate);
                         }
@@ -803,7 +798,6 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 
 	private int activeTabIndex;
 	private int pageNumber;
-    private final HashMap<String, String> reviewSortKeys;
 	private RelativeLayout bannerLayout2;
 	private ImageView bannerImage;
 
@@ -958,7 +952,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 			singleLineCopy= HtmlTextUtils.toSpannable(copyText,hostActivity);
 		}
 		if(!StringUtils2.isEmpty(offerText)) {
-			offerCopy=buildDescriptionSpan(offerText);
+			offerCopy=proceedToDescription(offerText);
 		}
 
 
@@ -1086,7 +1080,7 @@ private void showSubscriptionPriceError() {
 	private void updateDeliveryDateButtons() {
 		// Formats the next-day label as month/day with leading zeros.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd");
-		Calendar calendar = getDeliveryCalendar();
+		Calendar calendar = getCutoffDate();
 		Calendar now = Calendar.getInstance();
 		// Once the current time is past the delivery calendar, the date buttons and checkout are
 		// hidden and the banner takes their place.
@@ -1305,7 +1299,7 @@ private void showSubscriptionPriceError() {
 		// The listener is attached after the initial state is set, so those setChecked calls above
 		// do not reach it.
 		subscriptionCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
- 			animateCheckChange(discountTextAnimation, buttonView, isChecked);
+ 			onSubscriptionCheckChanged(discountTextAnimation, buttonView, isChecked);
 		});
 
 	}
@@ -1573,13 +1567,13 @@ private void showSubscriptionPriceError() {
         // deliveryOption 0 means today and 1 means tomorrow. Any other value leaves pendingFlexKey
         // empty, so the availability check below is skipped.
         if (this.deliveryOption == 0) {
-            this.pendingFlexKey = formatDate(flexDate).toUpperCase();
+            this.pendingFlexKey = formatDeliveryDate(flexDate).toUpperCase();
             this.checkoutModel.setDeliverySLA(this.deliveryCalendar.get(0).getDeliverySLA());
             forTitle = getString(R.string.today);
             setSelectedDate(DateUtils.format(DateUtils.convertTimeZone(flexDate, this.appConfig.getTimeZone()), "yyyy-MM-dd"));
         } else if (this.deliveryOption == 1) {
             flexDate.add(Calendar.DAY_OF_MONTH, 1);
-            this.pendingFlexKey = formatDate(flexDate).toUpperCase();
+            this.pendingFlexKey = formatDeliveryDate(flexDate).toUpperCase();
             // The tomorrow SLA is set only when a second calendar entry exists; otherwise the
             // previous SLA stays on the model.
             if (this.deliveryCalendar.size() > 1) {
@@ -2074,7 +2068,7 @@ private void showSubscriptionPriceError() {
 
                 @Override
                 public void onSuccess() {
-                    refreshSubscriptionStatus();
+                    refreshSubscriptionState();
                 }
             });
         } else {
@@ -2640,7 +2634,7 @@ private void showSubscriptionPriceError() {
         SimpleDateFormat sdf = new SimpleDateFormat("MM/dd");
         Calendar calendar = Calendar.getInstance();
         todayButton.setText(String.format("%s\n%s", getString(R.string.today), sdf.format(calendar.getTime())));
-        return DateUtils.adjustDate(calendar, appConfig.getDateConfig());
+        return DateUtils.convertTimeZone(calendar, appConfig.getDateConfig());
     }
 
     /**
@@ -3059,9 +3053,9 @@ private void showSubscriptionPriceError() {
                 // The last pager page is the 3D slot. Selecting it shows the model, and moving to
                 // any other page hides it again.
                 if (position == ProductDetailActivity.this.imagePager.getAdapter().getCount() - 1) {
-                    ProductDetailActivity.this.show3dModel();
+                    ProductDetailActivity.this.refreshProductList();
                 } else {
-                    ProductDetailActivity.this.hide3dModel();
+                    ProductDetailActivity.this.refreshParallaxGallery();
                 }
             }
         }
@@ -3075,10 +3069,10 @@ private void showSubscriptionPriceError() {
         public void onReceive(Context context, Intent intent) {
             // Refetches only while the screen is active and no location names are held. A
             // broadcast after a successful load therefore does not reset the spinner.
-            if (ProductDetailActivity.this.isScreenActive()
+            if (ProductDetailActivity.this.isActivityAlive()
                     && (ProductDetailActivity.this.locationNames == null
                     || ProductDetailActivity.this.locationNames.size() == 0)) {
-                ProductDetailActivity.this.fetchLocationTypes();
+                ProductDetailActivity.this.fetchCheckoutSession();
             }
         }
     }
@@ -3344,7 +3338,7 @@ private void showSubscriptionPriceError() {
                         e.printStackTrace();
                     }
                     if (ensureOnline()) {
-                        applyLocationZip(locationId, searchString);
+                        loadDeliveryCalendar(locationId, searchString);
                     }
                     ShippingAddressModel shippingAddressModel = AppPreferences.getInstance().getShippingAddress();
                     // A saved shipping address for a different postal code is dropped together
@@ -3557,7 +3551,7 @@ private void showSubscriptionPriceError() {
             this.checkoutModel.setForceFlex(AppPreferences.getInstance().getForceFlex());
             AppPreferences.getInstance().setCheckoutModel(this.checkoutModel);
             if (!this.checkoutModel.getHasSubscription()) {
-                addToCartWithFlexKey(this.pendingFlexKey);
+                loadAddOns(this.pendingFlexKey);
             } else {
                 addToCartForDate(this.pendingFlexKey);
             }
@@ -3658,7 +3652,7 @@ private void showSubscriptionPriceError() {
             if (spinner != null) {
                 spinner.setAdapter(new LocationSpinnerAdapter(this.hostActivity, R.layout.adapter_location_spinner_item_right, this.locationNames));
             }
-            onLocationsLoaded();
+            selectSpinnerItem();
         }
     }
 
@@ -3683,7 +3677,7 @@ private void showSubscriptionPriceError() {
                     // applySubscriptionPrice. Otherwise the list price is used, adjustments are
                     // reset to "0.0" and the price rules are cleared.
                     if (this.subscriptionCheckBox2.isChecked()) {
-                        applySubscriptionPrice();
+                        updateSubscriptionModel();
                     } else {
                         this.checkoutModel.setSkuListPrice(SkuPriceFormatter.getListPrice(sku));
                         this.checkoutModel.setPriceAdjustments("0.0");
@@ -3888,7 +3882,7 @@ private void showSubscriptionPriceError() {
         addOnView = v.findViewById(R.id.addonview);
         zipView = v.findViewById(R.id.zipview);
         passportInCartText.setText(Html.fromHtml(getString(R.string.passport_added_to_cart)));
-        removePassportIcon.setOnClickListener(this::onRemovePassportClicked);
+        removePassportIcon.setOnClickListener(this::clearSubscriptionCheckbox);
         updatePassportState();
         TextView textView = (TextView) v.findViewById(R.id.textViewTermConditionsId);
         AccessibilityUtils.setRoleDescription(textView, "Link");
@@ -3898,8 +3892,8 @@ private void showSubscriptionPriceError() {
         // Underlines the whole link text, from index 0 to its length.
         spannableString.setSpan(new UnderlineSpan(), 0, linkText.length(), 0);
         textView.setText(spannableString);
-        textView.setOnClickListener(this::onTermsClicked);
-        initAdditionalViews(v);
+        textView.setOnClickListener(this::showTermsDialog);
+        setupSortAndSearch(v);
         // Starts the review type spinner on its first entry, which is reviews.
         reviewTypeSpinner.setSelected(false);
         reviewTypeSpinner.setSelection(0, true);
@@ -3949,9 +3943,9 @@ private void showSubscriptionPriceError() {
             }
         });
         signInLinkText = (TextView) v.findViewById(R.id.tv_sign_in_link);
-        signInLinkText.setOnClickListener(this::onSignInLinkClicked);
+        signInLinkText.setOnClickListener(this::launchSelectionActivity);
 
-        sendSmartGiftText.setOnClickListener(this::onSendSmartGiftClicked);
+        sendSmartGiftText.setOnClickListener(this::shareSmartGift);
 
         imageUrls = new ArrayList<>();
         imageNames = new ArrayList<>();
@@ -4003,11 +3997,11 @@ private void showSubscriptionPriceError() {
         // The passport text prefers the entrance message, then the product description wrapped in
         // the long free-shipping text, and last the plain free-shipping string.
         if (ListUtils.isNotEmpty(passportProducts) && !StringUtils2.isNullOrEmpty(passportProducts.get(0).getMessageAtEntrance())) {
-            passportCheckBox.setText(buildPassportText(passportProducts.get(0).getMessageAtEntrance()), TextView.BufferType.SPANNABLE);
+            passportCheckBox.setText(createIconLabel(passportProducts.get(0).getMessageAtEntrance()), TextView.BufferType.SPANNABLE);
         } else if (ListUtils.isNotEmpty(passportProducts) && !StringUtils2.isNullOrEmpty(passportProducts.get(0).getProductDescription())) {
-            passportCheckBox.setText(buildPassportText(getString(R.string.free_ship_long_description, passportProducts.get(0).getProductDescription())), TextView.BufferType.SPANNABLE);
+            passportCheckBox.setText(createIconLabel(getString(R.string.free_ship_long_description, passportProducts.get(0).getProductDescription())), TextView.BufferType.SPANNABLE);
         } else {
-            passportCheckBox.setText(buildPassportText(getResources().getString(R.string.free_ship)), TextView.BufferType.SPANNABLE);
+            passportCheckBox.setText(createIconLabel(getResources().getString(R.string.free_ship)), TextView.BufferType.SPANNABLE);
         }
 
         ((BaseActivity) hostActivity).setNavListeners(img_faq, img_call);
@@ -4020,7 +4014,7 @@ private void showSubscriptionPriceError() {
                 ? (int) (KeyboardUtils.getScreenWidth(hostActivity) / 2.2) : height;
         imagePager.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, pagerHeight));
 
-        passportCrossIcon.setOnClickListener(this::onPassportCrossClicked);
+        passportCrossIcon.setOnClickListener(this::toggleDetailsPanel);
         // Tabs are added in this order: collection, trending, recent.
         tabLayout.addTab(tabLayout.newTab().setText(R.string.collection_tab_text));
         tabLayout.addTab(tabLayout.newTab().setText(R.string.trending_tab_text));
@@ -4072,7 +4066,7 @@ private void showSubscriptionPriceError() {
                     // Axis assets are requested only when the product is 3D-enabled and the Axis
                     // feature is switched on in config.
                     if (intentProduct.is3dEnabled() && appConfig.getConfig().isAxisEnabled()) {
-                        loadAxisAssets();
+                        loadAxisAssets(intentProduct.getBaseCode());
                     }
                     // An empty image path falls back to the image path of a freshly built
                     // ProductByCategoryModel.
@@ -4150,7 +4144,7 @@ private void showSubscriptionPriceError() {
         // restored right away, without waiting for a reload.
         if (ListUtils.isNotEmpty(locationNames)) {
             locationText.setText(BrandUtils.getLocationName(locationCodes, locationNames, locationCode));
-            updateLocationSpinner();
+            selectSpinnerItem();
         }
         // Restores the gift message with the cursor at its end, so typing continues after the
         // existing text.
@@ -4178,7 +4172,7 @@ private void showSubscriptionPriceError() {
         }
         // Klarna messaging is shown only for domestic orders and only when enabled in config.
         if (isDomesticCountry(checkoutModel.getCountryCode3()) && appConfig.getConfig().isKlarnaEnabled()) {
-            initKlarnaView();
+            updateKlarnaView();
         }
         // Counts as deep-linked only when the launch passed a productBase and did not come from
         // the news feed.
@@ -4190,14 +4184,14 @@ private void showSubscriptionPriceError() {
         // Failures while setting up state or starting the load are logged only, so the listener
         // wiring below still runs.
         try {
-            initProductState();
+            applyProductPageSettings();
             initZipCodeState();
             // Without a connection the product request is not sent and the no-internet view is
             // shown.
             if (ensureOnline()) {
                 loadProductDetails();
             } else {
-                showNoInternet();
+                showRetryScreen();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -4298,8 +4292,8 @@ private void showSubscriptionPriceError() {
             public void onNothingSelected(AdapterView<?> adapterView) {
             }
         });
-        setupFooter();
-        giftMessageEdit.setOnTouchListener(this::onGiftMessageTouched);
+        setupPagerAdapter();
+        giftMessageEdit.setOnTouchListener(this::onEditTextTouch);
         giftMessageEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -4330,11 +4324,11 @@ private void showSubscriptionPriceError() {
             giftMessageCheckBox.setChecked(true);
             ExpandCollapseUtils.setExpanded(giftMessageLayout, Boolean.TRUE);
         }
-        giftMessageCheckBox.setOnCheckedChangeListener(this::onGiftMessageCheckedChanged);
+        giftMessageCheckBox.setOnCheckedChangeListener(this::onCardMessageToggled);
         // The restored checked state is set before the listener is attached, so restoring it does
         // not run onSubscriptionCheckedChanged.
         subscriptionCheckBox.setChecked(isSubscribed);
-        subscriptionCheckBox.setOnCheckedChangeListener(this::onSubscriptionCheckedChanged);
+        subscriptionCheckBox.setOnCheckedChangeListener(this::onSubscriptionToggled);
         // Countries with alphanumeric postal codes accept up to 10 characters. Numeric zip
         // countries accept up to 5.
         if (hasAlphanumericPostalCode(checkoutModel.getCountryCode3())) {
@@ -4380,9 +4374,9 @@ private void showSubscriptionPriceError() {
         if (!appConfig.getConfig().isPassportEnabled() && !AppPreferences.getInstance().isPassportMember()) {
             v.findViewById(R.id.passport_ll).setVisibility(View.GONE);
         }
-        deliveryDesignButton.setOnClickListener(this::onDeliveryDesignClicked);
-        beFirstButton.setOnClickListener(this::onBeFirstClicked);
-        finishViewSetup();
+        deliveryDesignButton.setOnClickListener(this::showProductInfoDialog);
+        beFirstButton.setOnClickListener(this::showReviewOrQuestionDialog);
+        setAccessibilityDescriptions();
     }
     private TextView trendingTab, deliveryInfoText;
     private TextView recentLink;
@@ -4776,7 +4770,7 @@ private void showSubscriptionPriceError() {
                         moreInCollectionProgress.setVisibility(View.GONE);
 
                     } else {
-                        contentContainer.post(() -> showMoreInCollectionProducts());
+                        contentContainer.post(() -> populateRelatedProducts());
 
                     }
                     // Any exception in this tab block is logged. The rest of the tab styling is
@@ -4821,7 +4815,7 @@ private void showSubscriptionPriceError() {
                             progressBar.setVisibility(View.GONE);
 
                         } else {
-                            contentContainer.post(() -> showRelatedProducts());
+                            contentContainer.post(() -> relatedProductPrice());
 
                         }
                     }
@@ -4874,6 +4868,7 @@ private void showSubscriptionPriceError() {
         // views are set up.
         restoreInstanceState(savedInstanceState);
         sessionHelper = appConfig.getResultRequestHelper();
+        permissionDeniedMessage = getString(R.string.permission_denied_message);
         AddOnsPreferences preferences = new AddOnsPreferences(DatabaseProvider.getDatabase());
         passportProducts = preferences.getPassportProducts();
         setupHeaderViews();
@@ -4935,7 +4930,7 @@ private void showSubscriptionPriceError() {
 
         registerConnectivityReceiver();
         // The receiver is registered before views are refreshed.
-        refreshViews();
+        refreshCartState();
 
     }
 
@@ -5183,7 +5178,7 @@ private void showSubscriptionPriceError() {
             if (product.is3dEnabled() && axisAssets != null && axisAssets.size() > 0
                     && axisAssets.get(0).getGlb() != null) {
                 if (position == imagePager.getAdapter().getCount() - 1) {
-                    showAxisViewer();
+                    refreshProductList();
                 } else {
                     refreshParallaxGallery();
                 }
@@ -5385,8 +5380,9 @@ private void showSubscriptionPriceError() {
                         // screen.
                         try
                         {
-                            loadCollection(collectionId, brandCode);
-                            loadRelatedSections();
+                            loadCategoryDetails(collectionId, brandCode);
+                            loadCategoryProducts(String.valueOf(appConfig.getRelatedProductsConfig().getNumberOfProductsToShow()),
+                                    appConfig.getRelatedProductsConfig().getCategoryIdOrIdentifier(), CheckoutConstant.primaryBrand, 1);
                             featuredTabLayout.setVisibility(View.GONE);
                             detailsLayout2.setVisibility(View.VISIBLE);
                             retryLayout.setVisibility(View.GONE);
@@ -5398,7 +5394,7 @@ private void showSubscriptionPriceError() {
                         // Runs only when a SKU selection applies and there are images. It checks
                         // the radio button in skuContainer's second child, then refills SKU,
                         // price, image and ship flags from the SKU at selectedSkuIndex.
-                        if (applySelectedSku() && imageUrls.size() > 0) {
+                        if (updateSelectedSku() && imageUrls.size() > 0) {
                             RadioButton rb = skuContainer.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge);
                             rb.setChecked(true);
                             checkoutModel.setProductBase(product.getBaseCode());
@@ -5420,7 +5416,7 @@ private void showSubscriptionPriceError() {
                         if (product.is3dEnabled()) {
                             loadAxisAssets(product.getBaseCode());
                         }
-                        configureFulfillment();
+                        totalPriceUpdate();
                         refreshParallaxGallery();
 
                         hideDivider();
@@ -5530,7 +5526,7 @@ private void showSubscriptionPriceError() {
                     try {
 
                         CategoryProductDetail response = (CategoryProductDetail) data;
-                        bindCollectionProducts(response.getCategoryName(), response.getProductList(),
+                        populateCollectionProducts(response.getCategoryName(), response.getProductList(),
                                 findViewById(R.id.empty_text_collection));
                     } catch (Exception e) {
                         Logger.logException(e);
@@ -5575,7 +5571,7 @@ private void showSubscriptionPriceError() {
                                         categoryUriIdentifier, sortBy);
 
                                 if (!is3DiUri && pageNo == 0) {
-                                    bindCategoryProducts(response.getProductList(), response.getCategoryName(),
+                                    populateTrendingProducts(response.getProductList(), response.getCategoryName(),
                                             findViewById(R.id.empty_text_collection));
                                 }
                             } catch (Exception e) {
@@ -5605,6 +5601,104 @@ private void showSubscriptionPriceError() {
 
     @Override
     public void onTabUnselected(TabLayout.Tab tab) {}
+
+    private boolean isDeepLinked;
+    private String permissionDeniedMessage;
+
+    /** The base screen's steps: the views are set up once the content is in place. */
+    @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected void refreshContent() {
+        initAfterService(getWindow().getDecorView());
+    }
+
+    /** The same-day cut-off of today, in the shop's time zone; before it, today and tomorrow can be picked. */
+    private Calendar getCutoffDate() {
+        Calendar today = DateUtils.convertTimeZone(Calendar.getInstance(), appConfig.getTimeZone());
+        return DateUtils.getCutOffCalendar(today, appConfig.getSameDayCutoffTime());
+    }
+
+    /** The Passport box shows whether the Passport is in the cart, without adding or removing it again. */
+    private void updatePassportState() {
+        if (subscriptionCheckBox != null) {
+            subscriptionCheckBox.setChecked(AppPreferences.getInstance().isPassportInCart(), false);
+        }
+    }
+
+    private void setSelectedDate(String date) {
+        this.selectedDate = date;
+    }
+
+    private void setLoading(boolean loading) {
+        if (loading) {
+            showProgressSafely();
+        } else {
+            dismissProgressDialog();
+        }
+    }
+
+    private void hideEmptyState() {
+        emptyText.setVisibility(View.GONE);
+    }
+
+    /** The subscription's label, copy and offer, as the content service words them. */
+    private void showSubscriptionCopy(String label, String copy, String offer) {
+        try {
+            bindSubscriptionDetail(buildSubscriptionDetail(label, copy, offer));
+        } catch (Exception e) {
+            Logger.logException(e);
+        }
+    }
+
+    private boolean isDomesticCountry(String countryCode3) {
+        return StringUtils2.isUsOrCanada(countryCode3);
+    }
+
+    /** Canada's postal codes hold letters and digits. */
+    private boolean hasAlphanumericPostalCode(String countryCode3) {
+        return CheckoutConstant.checkWhetherCountyIsCanada(countryCode3);
+    }
+
+    private boolean hasNumericZipCode(String countryCode3) {
+        return isDomesticCountry(countryCode3) && !hasAlphanumericPostalCode(countryCode3);
+    }
+
+    /** The zip code last entered for the country. */
+    private void fillSavedZipCode(String countryCode3, EditText zipEdit) {
+        zipCode = AppPreferences.getInstance().getZipCode(countryCode3);
+        zipEdit.setText(zipCode);
+    }
+
+    private void initZipCodeState() {
+        hasZipCode = !StringUtils2.isNullOrEmpty(zipCode);
+    }
+
+    /** The checkout takes the zip code and location that the page holds. */
+    private void syncCheckoutLocation() {
+        checkoutModel.setZipCode(zipCode);
+        checkoutModel.setLocationId(locationId);
+    }
+
+    private void trackEvent(String eventName) {
+        logEvent(eventName, "productBase", getIntent().getStringExtra("productBase"));
+    }
+
+    private void setupProductTracking() {
+        reportToCrittercism("ProductDetailActivity " + getIntent().getStringExtra("productBase"));
+    }
+
+    /** The keyboard's done key closes it. */
+    private void attachKeyboardHandling(EditText edit) {
+        edit.setOnEditorActionListener((view, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                KeyboardUtils.hideKeyboard(this);
+            }
+            return false;
+        });
+    }
 
     /**
      * Sorts by the first price, highest first. For prices 40 and 25, compare returns -1, so 40
