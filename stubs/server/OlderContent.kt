@@ -3,20 +3,52 @@
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal class OlderContent(private val mapper: ObjectMapper) {
     private val addresses = Data.read(mapper, "experian.json").toList()
+    private val offers = Data.objects(mapper, "content.json").filter { it.text("contentType") == "radio_offer" }.map { it["entry"] }
+    private val categories = Data.objects(mapper, "categories.json")
+
+    /** The radio service's answer: its result under esbSaltaServiceResponse. */
+    private fun esb(response: String, result: String, fill: (ObjectNode) -> Unit) = mapper.createObjectNode().apply {
+        fill(putObject("esbSaltaServiceResponse").putObject(response).putObject(result))
+    }
 
     fun register(routes: Routes) {
         // Google Places' place details (base_url_places): the parts of an address that autocomplete suggested.
         routes.get("/maps/api/place/details/json") { call ->
             val address = addresses.find { it.text("id") == call.query["place_id"] }
                 ?: return@get mapper.createObjectNode().put("status", "NOT_FOUND")
-            mapper.createObjectNode().put("status", "OK").set<com.fasterxml.jackson.databind.node.ObjectNode>(
+            mapper.createObjectNode().put("status", "OK").set<ObjectNode>(
                 "result", mapper.createObjectNode().put("addressLine1", address.text("addressLine1"))
                     .put("locality", address.text("locality")).put("province", address.text("province"))
                     .put("postalCode", address.text("postalCode")).put("country", address.text("country"))
             )
+        }
+        // A radio or TV listener's offer code (RadioListenerOfferRequest): the offer's category and imoc, or its error;
+        // the answer always holds both radioOffer and flwsErrors.flwsError.
+        routes.get("/r/api/radio/offers/{code}") { call ->
+            val offer = offers.find { it.text("code").equals(call.param("code"), ignoreCase = true) }
+            esb("getRadioListenerOfferResponse", "getRadioListenerOfferResult") { result ->
+                val offerNode = result.putObject("radioOffer")
+                val error = result.putObject("flwsErrors").putObject("flwsError")
+                if (offer == null) {
+                    error.put("errorMessage", "The offer code ${call.param("code")} is not valid")
+                } else {
+                    offerNode.put("imoc", offer.text("imoc")).put("categoryId", offer.text("category_id"))
+                }
+            }
+        }
+        // A category's sub-categories (SubCategoryListRequest): the category itself, with its number of products.
+        routes.get("/r/api/radio/categories/{categoryId}") { call ->
+            val category = categories.find { it.text("id") == call.param("categoryId") }
+                ?: return@get Reply(404, mapper.createObjectNode().put("message", "Category ${call.param("categoryId")} not found"))
+            esb("getSubCategoryListResponse", "getSubCategoryListResult") { result ->
+                result.putObject("subCategoryList").putArray("category").addObject().put("categoryId", category.text("id"))
+                    .put("name", category.text("name")).putArray("properties").addObject().put("key", "noOfProds")
+                    .put("value", category["products"].size().toString())
+            }
         }
     }
 }

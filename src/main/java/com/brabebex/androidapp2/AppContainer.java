@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
-import com.brabebex.androidapp2.handlers.AddOnsSelectionHandler;
 import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
@@ -56,7 +55,6 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
-    private final AddOnsSelectionHandler navigator = new AddOnsSelectionHandler();
     private final PushManager pushManager = new PushManager(analyticsTracker);
     private FindHomePage homePage;
 
@@ -412,7 +410,7 @@ public class AppContainer {
 
     /** Fetches the home page again; SplashIntentService's "home" broadcast tells the screens. */
     public void refresh() {
-        context.startService(new Intent(context, SplashIntentService.class));
+        context.startService(new Intent().setClassName(context, context.getPackageName() + ".SplashIntentService"));
     }
 
     /** Forgets the home page fetched (as on signing out), and with true fetches it again. */
@@ -421,18 +419,6 @@ public class AppContainer {
         if (fetchAgain) {
             refresh();
         }
-    }
-
-    public AddOnsSelectionHandler getNavigator() {
-        return navigator;
-    }
-
-    public AddOnsSelectionHandler getNavigation() {
-        return navigator;
-    }
-
-    public AddOnsSelectionHandler getAddOnsSelectionHandler() {
-        return navigator;
     }
 
     /** The screens that a push message or a link names. */

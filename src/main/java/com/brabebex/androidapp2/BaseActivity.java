@@ -114,7 +114,7 @@ import com.cyvavia.session.dao.TrendingMenuLoader;
 import com.cyvavia.data.dao.WildBeautyLoader;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.tasks.CustomerDetailTask;
+import com.cyvavia.callback.request.CustomerDetailRequest;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.Logger;
@@ -465,7 +465,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
     private void fetchCustomerDetail() {
 
-        CustomerDetailTask task = new CustomerDetailTask(AppPreferences.getInstance().getString("key_user_email"), new ResponseCallback() {
+        CustomerDetailRequest task = new CustomerDetailRequest(AppPreferences.getInstance().getString("key_user_email"), new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object data) {
                 String point;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class FooterState implements BaseModel {
 
-    private FooterState() {
+    protected FooterState() {
     }
 
     /**

@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.brabebex.androidapp2.ProductDetailActivity;
-import com.brabebex.androidapp2.utils.WebUtil;
-
 /**
  * The screens that a push message or a link names (AppContainer's push manager and push handler): a shop link that
  * ends in a product's number opens that product, any other link its page.
@@ -33,10 +30,10 @@ public class PushManager {
         String last = Uri.parse(link).getLastPathSegment();
         Intent intent;
         if (last != null && last.matches("\\d+")) {
-            intent = new Intent(activity, ProductDetailActivity.class);
+            intent = new Intent().setClassName(activity, activity.getPackageName() + ".ProductDetailActivity");
             intent.putExtra("productBase", last);
         } else {
-            intent = new Intent(activity, WebUtil.class);
+            intent = new Intent().setClassName(activity, activity.getPackageName() + ".utils.WebUtil");
             intent.putExtra("title", "");
             intent.putExtra("link", link);
         }
