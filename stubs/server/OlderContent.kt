@@ -9,6 +9,7 @@ internal class OlderContent(private val mapper: ObjectMapper) {
     private val addresses = Data.read(mapper, "experian.json").toList()
     private val offers = Data.objects(mapper, "content.json").filter { it.text("contentType") == "radio_offer" }.map { it["entry"] }
     private val categories = Data.objects(mapper, "categories.json")
+    private val forms = mapper.createArrayNode()
 
     /** The radio service's answer: its result under esbSaltaServiceResponse. */
     private fun esb(response: String, result: String, fill: (ObjectNode) -> Unit) = mapper.createObjectNode().apply {
@@ -48,6 +49,22 @@ internal class OlderContent(private val mapper: ObjectMapper) {
                 result.putObject("subCategoryList").putArray("category").addObject().put("categoryId", category.text("id"))
                     .put("name", category.text("name")).putArray("properties").addObject().put("key", "noOfProds")
                     .put("value", category["products"].size().toString())
+            }
+        }
+        // The contact-us form (CustomerServiceFormRequest): kept in memory; a form without an email or a question's
+        // category is refused with the service's error.
+        routes.put("/r/api/customer-service/form") { call ->
+            val form = call.body
+            val missing = listOf("email", "enquiryCategory").filter { form.text(it).isNullOrBlank() }
+            mapper.createObjectNode().apply {
+                val response = putObject("esbSaltaServiceResponse").putObject("putCustomerServiceFormResponse")
+                if (missing.isEmpty()) {
+                    forms.add(form)
+                    response.put("responseStatus", "200")
+                } else {
+                    response.put("responseStatus", "400").putObject("putCustomerServiceFormResult").putObject("flwsErrors")
+                        .putObject("flwsError").put("errorMessage", "Please give your ${missing.joinToString(" and ")}")
+                }
             }
         }
     }

@@ -390,6 +390,10 @@ public class AppContainer {
         return brands;
     }
 
+    public BrandDirectory getUrlProvider() {
+        return brands;
+    }
+
     public BrandDirectory getBrandHelper() {
         return brands;
     }
@@ -401,6 +405,10 @@ public class AppContainer {
 
     public void saveHomePage(FindHomePage homePage) {
         this.homePage = homePage;
+    }
+
+    public void setHomePage(FindHomePage homePage) {
+        saveHomePage(homePage);
     }
 
     /** The home page's holder: this container. */

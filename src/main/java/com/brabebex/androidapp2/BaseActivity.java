@@ -77,7 +77,6 @@ import com.brabebex.androidapp2.handlers.SessionManager;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.ActivityHelper;
 import com.brabebex.androidapp2.utils.AppConstants;
-import com.brabebex.androidapp2.utils.DialogUtils;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.cms.collection.CollectionPageModel;
@@ -1955,6 +1954,11 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         return right_most;
     }
 
+    /** The header's rightmost text, where a screen's help sits. */
+    public TextView getHelpTextView() {
+        return getRightMostTextView();
+    }
+
     public TextView getTitleTextView() {
         TextView title;
 
@@ -2668,7 +2672,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
     /** A question with OK and Cancel; OK runs the listener. The caller shows it. */
     public Dialog showConfirmDialog(Activity context, String title, String message, ConfirmListener listener) {
-        return DialogUtils.createConfirmDialog(context, title, message, listener::onConfirm);
+        return createConfirmDialog(context, title, message, listener);
     }
 
     /** The header's back button goes back as the device's Back does. */
@@ -2684,6 +2688,102 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     /** Finds the header and the retry screen of the base layout. */
     protected void initBaseViews() {
         setupHeaderViews();
+    }
+
+    /**
+     * The header of a screen below home, under the names its screens call after setupHeaderViews: the toolbar's back
+     * arrow closes the screen (or, after a search, goes home) and the drawer stays closed.
+     */
+    public void initToolbar() {
+        setupFinishClickNavigation();
+        lockDrawer();
+    }
+
+    public void setupActionBar() {
+        initToolbar();
+    }
+
+    public void initHeaderBar() {
+        initToolbar();
+    }
+
+    public void configureHeader() {
+        initToolbar();
+    }
+
+    public void completeSetup() {
+        initToolbar();
+    }
+
+    public void initHeaderIcons() {
+        initToolbar();
+    }
+
+    public void initHeaderButtons() {
+        initToolbar();
+    }
+
+    public void refreshHeader() {
+        initToolbar();
+    }
+
+    public void refreshHeaderIcons() {
+        initToolbar();
+    }
+
+    public void refreshHeaderViews() {
+        initToolbar();
+    }
+
+    public void updateHeaderLayout() {
+        initToolbar();
+    }
+
+    public void setupCommonViews() {
+        initToolbar();
+    }
+
+    public void showHeaderLayout() {
+        baseHeader.setVisibility(View.VISIBLE);
+    }
+
+    /** The header's back button, under the names its screens call. */
+    public void navigateBack() {
+        handleBackNavigation();
+    }
+
+    public void onBackNavigationClick() {
+        handleBackNavigation();
+    }
+
+    public void handleBackLayoutClick() {
+        handleBackNavigation();
+    }
+
+    public void goToHomeScreen() {
+        openHomeActivity();
+    }
+
+    /** The help icons (FAQ and call) of a screen. */
+    public void setupHeaderIcons(ImageView faq, ImageView call) {
+        setNavListeners(call, faq);
+    }
+
+    public void setRightIcon(Drawable icon) {
+        setRightmostBackground(icon);
+    }
+
+    public void setRightIconDrawable(Drawable icon) {
+        setRightmostBackground(icon);
+    }
+
+    /** The delivery zip code that the customer last gave for the country, in the field. */
+    public void fillZipCode(String countryCode, EditText field) {
+        field.setText(AppPreferences.getInstance().getPostalCode(countryCode));
+    }
+
+    public void setDefaultZipCode(String countryCode, EditText field) {
+        fillZipCode(countryCode, field);
     }
 
     /** "Enroll Now" is shown as a link. */

@@ -318,6 +318,23 @@ public class FlowersApp extends Application {
         this.firstLaunch = firstLaunch;
     }
 
+    /** A listing's guided navigation waits for the zip code that the listing asks for. */
+    private boolean guidedNavPending;
+    /** The promo's address look-up was used in this run. */
+    private boolean addressLookupUsed;
+
+    public boolean isGuidedNavPending() {
+        return guidedNavPending;
+    }
+
+    public void setGuidedNavPending(boolean guidedNavPending) {
+        this.guidedNavPending = guidedNavPending;
+    }
+
+    public void setAddressLookupUsed(boolean addressLookupUsed) {
+        this.addressLookupUsed = addressLookupUsed;
+    }
+
     public void setPendingDestination(String pendingDestination) {
         this.pendingDestination = pendingDestination;
     }

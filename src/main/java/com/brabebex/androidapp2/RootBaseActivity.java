@@ -926,7 +926,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         });
     }
 
-    private void showProgressDialog() {
+    public void showProgressDialog() {
         if (progressDialog == null) {
             progressDialog = new LoadingDialog(this);
         }
@@ -1011,6 +1011,78 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     public void handleError(Exception e, Activity parent) {
 
 
+    }
+
+    // ---- under the names that the screens call ----
+
+    public void changeStatusBarColor(int colorRes) {
+        setStatusBarColor(colorRes);
+    }
+
+    /** Analytics and messaging events, under the names their screens call. */
+    public void logAppboyEvent(String event) {
+        logSimpleEvent(event);
+    }
+
+    public void sendEventsAnlytics(String event) {
+        logSimpleEvent(event);
+    }
+
+    public void trackEvent(String category, String action) {
+        logEvent(category, action, "");
+    }
+
+    public void trackEventWithLabel(String category, String action, String label) {
+        logEvent(category, action, label);
+    }
+
+    public void logAnalyticsEvent(String category, String action, String label) {
+        logEvent(category, action, label);
+    }
+
+    public void logScreenView(String screen) {
+        logEvent("Viewed_" + screen, screen, screen + " viewed");
+    }
+
+    /** A service's error: its dialog under the title, and its handling. */
+    public void showServiceError(ServiceError error, String title) {
+        showErrorDialog(error, title);
+    }
+
+    public void showServiceErrorDialog(ServiceError error, String title) {
+        showErrorDialog(error, title);
+    }
+
+    public void handleServiceError(ServiceError error, Activity parent) {
+        handleError(error, parent);
+    }
+
+    public void hideProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    public void hideProgressIfShown() {
+        dismissProgressDialog();
+    }
+
+    public boolean isNetworkAvailable() {
+        return isNetworkConnected();
+    }
+
+    public boolean isActivityRunning() {
+        return isActivityAlive();
+    }
+
+    public boolean isCanadaOrUsa(String country) {
+        return isUsaOrCanada(country);
+    }
+
+    public boolean needsPermission(String type) {
+        return isPermissionRequired(type);
+    }
+
+    public boolean hasPermission(String type) {
+        return !isPermissionRequired(type);
     }
 
     public void dismissProgressDialog() {

@@ -273,8 +273,8 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
         onKeyboardHidden();
         // The keyboard layout listener is detached from the root view before leaving, so it gets
         // no more layout callbacks.
-        if (keyboardLayoutListener != null) {
-            searchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        if (mLayoutListener != null) {
+            mSearchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
         }
         super.onBackPressed();
     }
@@ -521,6 +521,19 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
                 break;
 
         }
+    }
+
+    /** The toolbar's back arrow closes the search, as the other search screens' do. */
+    public void setupToolbar() {
+        toolbar.setNavigationIcon(R.drawable.ic_back_black);
+        toolbar.setNavigationOnClickListener(view -> finish());
+    }
+
+    /** A page's help icons: FAQ opens help, call dials the help line. */
+    public void setupHeaderIcons(ImageView faq, ImageView call) {
+        faq.setOnClickListener(view -> startActivity(new Intent(this, HelpActivity.class)));
+        call.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_DIAL,
+                Uri.parse(getString(R.string.helpline_number, getString(R.string.telephone))))));
     }
 
     private void setupNavIcons() {

@@ -384,6 +384,14 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
     }
 
     @Override
+    protected void loadData() {
+    }
+
+    @Override
+    protected void refreshContent() {
+    }
+
+    @Override
     protected void bindViews() {
         setupSearchLayoutListener();
         mHeaderEdtSearchText2.addTextChangedListener(new TextWatcher() {
@@ -507,8 +515,8 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
     @Override
     public void onBackPressed() {
         onKeyboardHidden();
-        if (keyboardLayoutListener != null) {
-            searchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        if (mLayoutListener != null) {
+            mSearchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
         }
         super.onBackPressed();
     }

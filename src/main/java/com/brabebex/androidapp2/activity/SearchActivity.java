@@ -336,8 +336,8 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
         onKeyboardHidden();
         // The keyboard layout listener is detached before leaving, so it no longer runs once this
         // screen is gone.
-        if (keyboardLayoutListener != null) {
-            searchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        if (mLayoutListener != null) {
+            mSearchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
         }
         super.onBackPressed();
     }

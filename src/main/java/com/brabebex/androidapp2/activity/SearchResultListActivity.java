@@ -112,12 +112,12 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void prepareOptionalContent() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void updateOptionalContent() {
+    protected void bindViews() {
 
     }
 

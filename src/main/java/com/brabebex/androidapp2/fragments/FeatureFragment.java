@@ -224,14 +224,14 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
      * Only null or "0" (any case) disables the section; every other value enables it.
      */
     private boolean isAnniversaryEnabled() {
-        return this.homeActivity.appConfig.getHome_page().getPhone_anniversary_button() != null && !this.homeActivity.appConfig.getHome_page().getPhone_anniversary_button().equalsIgnoreCase("0");
+        return this.homeActivity.pageSettings.getHome_page().getPhone_anniversary_button() != null && !this.homeActivity.pageSettings.getHome_page().getPhone_anniversary_button().equalsIgnoreCase("0");
     }
 
     /**
      * Same rule as isAnniversaryEnabled, for the birthday switch.
      */
     private boolean isBirthdayEnabled() {
-        return this.homeActivity.appConfig.getHome_page().getPhone_birthday_button() != null && !this.homeActivity.appConfig.getHome_page().getPhone_birthday_button().equalsIgnoreCase("0");
+        return this.homeActivity.pageSettings.getHome_page().getPhone_birthday_button() != null && !this.homeActivity.pageSettings.getHome_page().getPhone_birthday_button().equalsIgnoreCase("0");
     }
 
     /**
@@ -364,7 +364,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 } else if (this.anniversaryList.size() > 0) {
                     this.homeActivity.logScreenView("Upcoming Anniversaries");
                     HomeActivity homeActivity = this.homeActivity;
-                    homeActivity.logEvent("Upcoming_Event", "anniversary", true);
+                    homeActivity.logEventWithBoolean("Upcoming_Event", "anniversary", true);
                     Intent intent = new Intent(getContext(), BirthdayActivity.class);
                     intent.putExtra(AppConstants.KEY_SCREEN_TITLE, getResources().getString(R.string.anniversaries));
                     intent.putExtra(AppConstants.KEY_EVENT_LIST, this.anniversaryList);
@@ -390,7 +390,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 } else if (this.birthdayList.size() > 0) {
                     this.homeActivity.logScreenView("Upcoming birthdays");
                     HomeActivity homeActivity2 = this.homeActivity;
-                    homeActivity2.logEvent("Upcoming_Event", "birthday", true);
+                    homeActivity2.logEventWithBoolean("Upcoming_Event", "birthday", true);
                     Intent intent2 = new Intent(getContext(), BirthdayActivity.class);
                     intent2.putExtra(AppConstants.KEY_SCREEN_TITLE, getResources().getString(R.string.birthday));
                     intent2.putExtra(AppConstants.KEY_EVENT_LIST, this.birthdayList);
@@ -567,7 +567,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
      */
     private void bindGiftSpinners() {
         this.giftModels.clear();
-        this.giftModels.addAll(this.homeActivity.appConfig.getFind_a_gift_fast());
+        this.giftModels.addAll(this.homeActivity.pageSettings.getFind_a_gift_fast());
         this.locationSpinner.setAdapter(new FindAGiftSpinnerAdapter(getActivity(),  R.layout.adapter_home_location_spinner_item, this.giftModels));
         this.locationSpinnerAlt.setAdapter(new FindAGiftSpinnerAdapter(getActivity(), R.layout.adapter_home_location_spinner_item, this.giftModels));
     }
@@ -745,7 +745,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
         // Slot 1 is drawn into the best-seller views. Slots 2, 3 and 4 use the anniversaries,
         // same-day and sympathy views, whatever collection the swap order places there.
         if (collectionCode == this.feature1Code) {
-            if (this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_1() == null || !this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_1().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_1()) || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_1()) <= 0 || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products()) <= 0) {
+            if (this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_1() == null || !this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_1().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_1()) || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_1()) <= 0 || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()) <= 0) {
                 relativeLayout.setVisibility(View.GONE);
                 linearLayout.setVisibility(View.GONE);
                 bestSellerProgress.setVisibility(View.GONE);
@@ -762,10 +762,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 // An empty cache always triggers a fetch, tagged with this slot's code for
                 // FeatureCollectionCallback.
                 if (this.collection1Products.size() == 0) {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products(), this.resolvedCollectionIds.getValueAt(0), this.resolvedBrandIds.getValueAt(0), collectionCode);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products(), this.resolvedCollectionIds.getValueAt(0), this.resolvedBrandIds.getValueAt(0), collectionCode);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter = new ProductCarouselAdapter(getActivity(), this.collection1Products, Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(0), this.resolvedBrandIds.getValueAt(0), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_1(), false);
+                    ProductCarouselAdapter productCarouselAdapter = new ProductCarouselAdapter(getActivity(), this.collection1Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(0), this.resolvedBrandIds.getValueAt(0), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_1(), false);
                     bindProductCarousel(bestSellerRecycler, productCarouselAdapter);
                     if (this.collection1Products.size() > 0) {
                         this.bestSellerProgress.setVisibility(View.GONE);
@@ -773,7 +773,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }
                     return;
                 } else {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products(), this.resolvedCollectionIds.getValueAt(0), this.resolvedBrandIds.getValueAt(0), collectionCode);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products(), this.resolvedCollectionIds.getValueAt(0), this.resolvedBrandIds.getValueAt(0), collectionCode);
                     return;
                 }
             } catch (Exception e) {
@@ -781,7 +781,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 return;
             }
         } else if (collectionCode == this.feature2Code) {
-            if (this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_2() == null || !this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_2().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_2()) || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_2()) <= 0 || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_2_number_of_products()) <= 0) {
+            if (this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_2() == null || !this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_2().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2()) || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_2()) <= 0 || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()) <= 0) {
                 feature2Layout.setVisibility(View.GONE);
                 anniversaryProgress.setVisibility(View.GONE);
                 anniversariesLayout.setVisibility(View.GONE);
@@ -792,10 +792,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
             this.homeActivity.setHtmlText(this.feature2Title, this.collectionTitles.getValueAt(this.swapOrder.get(1).intValue() - 1));
             try {
                 if (this.collection2Products.size() == 0) {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter2 = new ProductCarouselAdapter(getActivity(), this.collection2Products, Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_2(), false);
+                    ProductCarouselAdapter productCarouselAdapter2 = new ProductCarouselAdapter(getActivity(), this.collection2Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(), false);
                     bindProductCarousel(anniversariesRecycler, productCarouselAdapter2);
                     if (this.collection2Products.size() > 0) {
                         anniversaryProgress.setVisibility(View.GONE);
@@ -803,7 +803,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }
                     return;
                 } else {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
                     return;
                 }
             } catch (Exception e2) {
@@ -811,7 +811,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 return;
             }
         } else if (collectionCode == this.feature3Code) {
-            if (this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_3() == null || !this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_3().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_3()) || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_3()) <= 0 || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_3_number_of_products()) <= 0) {
+            if (this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_3() == null || !this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_3().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3()) || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_3()) <= 0 || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products()) <= 0) {
                 feature3Layout.setVisibility(View.GONE);
                 sameDayProgress.setVisibility(View.GONE);
                 sameDayLayout.setVisibility(View.GONE);
@@ -822,10 +822,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
             this.homeActivity.setHtmlText(this.feature3Title, this.collectionTitles.getValueAt(this.swapOrder.get(2).intValue() - 1));
             try {
                 if (this.collection3Products.size() == 0) {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter3 = new ProductCarouselAdapter(getActivity(), this.collection3Products, Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_3(), false);
+                    ProductCarouselAdapter productCarouselAdapter3 = new ProductCarouselAdapter(getActivity(), this.collection3Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(), false);
                     bindProductCarousel(sameDayRecycler, productCarouselAdapter3);
                     if (this.collection3Products.size() > 0) {
                         sameDayProgress.setVisibility(View.GONE);
@@ -833,7 +833,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }
                     return;
                 } else {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
                     return;
                 }
             } catch (Exception e3) {
@@ -841,7 +841,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 return;
             }
         } else if (collectionCode == this.feature4Code) {
-            if (this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_4() == null || !this.homeActivity.appConfig.getHome_page().getFeatured_collection_status_4().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_4()) || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_4()) <= 0 || Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_4_number_of_products()) <= 0) {
+            if (this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_4() == null || !this.homeActivity.pageSettings.getHome_page().getFeatured_collection_status_4().equalsIgnoreCase("1") || StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4()) || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_4()) <= 0 || Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()) <= 0) {
                 feature4Layout.setVisibility(View.GONE);
                 sympathyProgress.setVisibility(View.GONE);
                 sympathyLayout.setVisibility(View.GONE);
@@ -852,10 +852,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
             this.homeActivity.setHtmlText(this.feature4Title, this.collectionTitles.getValueAt(this.swapOrder.get(3).intValue() - 1));
             try {
                 if (this.collection4Products.size() == 0) {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter4 = new ProductCarouselAdapter(getActivity(), this.collection4Products, Integer.parseInt(this.homeActivity.appConfig.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_4(), false);
+                    ProductCarouselAdapter productCarouselAdapter4 = new ProductCarouselAdapter(getActivity(), this.collection4Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(), false);
                     bindProductCarousel(sympathyRecycler, productCarouselAdapter4);
                     if (this.collection4Products.size() > 0) {
                         sympathyProgress.setVisibility(View.GONE);
@@ -863,7 +863,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }
                     return;
                 } else {
-                    loadCollectionProducts(this.homeActivity.appConfig.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
+                    loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
                     return;
                 }
             } catch (Exception e4) {
@@ -884,25 +884,25 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
         ArrayList<String> links = new ArrayList<>();
         ArrayList<String> brandIds = new ArrayList<>();
         ArrayList<String> storeIds = new ArrayList<>();
-        if (!StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file())) {
-            files.add(this.homeActivity.appConfig.getHome_page().getHero_banner_file());
-            links.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link());
-            brandIds.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link_brand_id());
-            storeIds.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link_store_id());
+        if (!StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file())) {
+            files.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_file());
+            links.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link());
+            brandIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link_brand_id());
+            storeIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link_store_id());
         }
-        if (!StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file2())) {
-            files.add(this.homeActivity.appConfig.getHome_page().getHero_banner_file2());
-            links.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link2());
-            brandIds.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link2_brand_id());
-            storeIds.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link2_store_id());
+        if (!StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file2())) {
+            files.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_file2());
+            links.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link2());
+            brandIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link2_brand_id());
+            storeIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link2_store_id());
         }
-        if (!StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file3())) {
-            files.add(this.homeActivity.appConfig.getHome_page().getHero_banner_file3());
-            links.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link3());
-            brandIds.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link3_brand_id());
-            storeIds.add(this.homeActivity.appConfig.getHome_page().getHero_banner_link3_store_id());
+        if (!StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file3())) {
+            files.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_file3());
+            links.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link3());
+            brandIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link3_brand_id());
+            storeIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link3_store_id());
         }
-        this.bannerAdapter = new BannerPagerAdapter(getActivity(), files, links, brandIds, storeIds, this.homeActivity.appConfig, 1);
+        this.bannerAdapter = new BannerPagerAdapter(getActivity(), files, links, brandIds, storeIds, this.homeActivity.pageSettings, 1);
         // -1 is MATCH_PARENT for the width; the height comes from KeyboardUtils.getBannerHeight.
         this.bannerPager.setLayoutParams(new RelativeLayout.LayoutParams(-1, KeyboardUtils.getBannerHeight(getActivity())));
         this.bannerPager.setAdapter(this.bannerAdapter);
@@ -922,15 +922,15 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
         ArrayList<String> filePaths = new ArrayList<>();
         ArrayList<String> fileIds = new ArrayList<>();
         ArrayList<String> fileBrandIds = new ArrayList<>();
-        if (Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_1()) > 0 && !StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_2_background_image_1())) {
-            fileIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_1());
-            filePaths.add(this.homeActivity.appConfig.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.appConfig.getHome_page().getTiles_row_2_background_image_1());
-            fileBrandIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_1_brand_id());
+        if (Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_1()) > 0 && !StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_background_image_1())) {
+            fileIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_1());
+            filePaths.add(this.homeActivity.pageSettings.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.pageSettings.getHome_page().getTiles_row_2_background_image_1());
+            fileBrandIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_1_brand_id());
         }
-        if (Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_2()) > 0 && !StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_2_background_image_2())) {
-            fileIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_2());
-            filePaths.add(this.homeActivity.appConfig.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.appConfig.getHome_page().getTiles_row_2_background_image_2());
-            fileBrandIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_2_brand_id());
+        if (Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_2()) > 0 && !StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_background_image_2())) {
+            fileIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_2());
+            filePaths.add(this.homeActivity.pageSettings.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.pageSettings.getHome_page().getTiles_row_2_background_image_2());
+            fileBrandIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_2_brand_id());
         }
         TileImageAdapter adapter = new TileImageAdapter(getActivity(), filePaths, fileIds, fileBrandIds, filePaths.size(), BannerTypes.BannerType.BANNER2);
         bindTileList(special2Recycler, adapter);
@@ -948,15 +948,15 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
         ArrayList<String> filePaths = new ArrayList<>();
         ArrayList<String> fileIds = new ArrayList<>();
         ArrayList<String> fileBrandIds = new ArrayList<>();
-        if (Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_1()) > 0 && !StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_1_background_image_1())) {
-            fileIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_1());
-            filePaths.add(this.homeActivity.appConfig.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.appConfig.getHome_page().getTiles_row_1_background_image_1());
-            fileBrandIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_1_brand_id());
+        if (Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_1()) > 0 && !StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_background_image_1())) {
+            fileIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_1());
+            filePaths.add(this.homeActivity.pageSettings.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.pageSettings.getHome_page().getTiles_row_1_background_image_1());
+            fileBrandIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_1_brand_id());
         }
-        if (Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_2()) > 0 && !StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_1_background_image_2())) {
-            fileIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_2());
-            filePaths.add(this.homeActivity.appConfig.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.appConfig.getHome_page().getTiles_row_1_background_image_2());
-            fileBrandIds.add(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_2_brand_id());
+        if (Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_2()) > 0 && !StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_background_image_2())) {
+            fileIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_2());
+            filePaths.add(this.homeActivity.pageSettings.getOther_settings().getPrefix_tile_images_url() + "/" + this.homeActivity.pageSettings.getHome_page().getTiles_row_1_background_image_2());
+            fileBrandIds.add(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_2_brand_id());
         }
         TileImageAdapter adapter = new TileImageAdapter(getActivity(), filePaths, fileIds, fileBrandIds, filePaths.size(), BannerTypes.BannerType.BANNER1);
         bindTileList(special1Recycler, adapter);
@@ -1163,7 +1163,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
             refreshHomeContent();
             // Must follow refreshHomeContent, because bindHeroBanner hides the banner layout and
             // this is what shows it again.
-            if (this.homeActivity.appConfig.getHome_page() != null && this.homeActivity.appConfig.getHome_page().getHero_banner() != null && this.homeActivity.appConfig.getHome_page().getHero_banner().equalsIgnoreCase("1") && (!StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file()) || !StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file2()) || !StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file3()))) {
+            if (this.homeActivity.pageSettings.getHome_page() != null && this.homeActivity.pageSettings.getHome_page().getHero_banner() != null && this.homeActivity.pageSettings.getHome_page().getHero_banner().equalsIgnoreCase("1") && (!StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file()) || !StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file2()) || !StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file3()))) {
                 this.heroBannerLayout.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
@@ -1247,30 +1247,30 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
      * Reads config slot 1 directly, not through swapOrder; the callers map rows to slots.
      */
     private void openFeatured1() {
-        String collectionId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_1();
-        String collectionTitle = this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_1();
-        String brandId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_1_brand_id();
+        String collectionId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_1();
+        String collectionTitle = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_1();
+        String brandId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_1_brand_id();
         openEventList(collectionId, collectionTitle, brandId, AppContainer.getInstance(getActivity()).getBrandHelper().getBrandName(brandId));
     }
 
     private void openFeatured2() {
-        String collectionId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_2();
-        String collectionTitle = this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_2();
-        String brandId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_2_brand_id();
+        String collectionId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_2();
+        String collectionTitle = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2();
+        String brandId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_2_brand_id();
         openEventList(collectionId, collectionTitle, brandId, AppContainer.getInstance(getActivity()).getBrandHelper().getBrandName(brandId));
     }
 
     private void openFeatured3() {
-        String collectionId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_3();
-        String collectionTitle = this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_3();
-        String brandId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_3_brand_id();
+        String collectionId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_3();
+        String collectionTitle = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3();
+        String brandId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_3_brand_id();
         openEventList(collectionId, collectionTitle, brandId, AppContainer.getInstance(getActivity()).getBrandHelper().getBrandName(brandId));
     }
 
     private void openFeatured4() {
-        String collectionId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_4();
-        String collectionTitle = this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_4();
-        String brandId = this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_4_brand_id();
+        String collectionId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_4();
+        String collectionTitle = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4();
+        String brandId = this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_4_brand_id();
         openEventList(collectionId, collectionTitle, brandId, AppContainer.getInstance(getActivity()).getBrandHelper().getBrandName(brandId));
     }
 
@@ -1335,17 +1335,17 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
     private void refreshHomeContent() {
         this.homeActivity.loadHomePageData();
         try {
-            if (this.homeActivity.appConfig.getHome_page() == null || this.homeActivity.appConfig.getHome_page().getHero_banner() == null || !this.homeActivity.appConfig.getHome_page().getHero_banner().equalsIgnoreCase("1") || (StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file()) && StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file2()) && StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getHero_banner_file3()))) {
+            if (this.homeActivity.pageSettings.getHome_page() == null || this.homeActivity.pageSettings.getHome_page().getHero_banner() == null || !this.homeActivity.pageSettings.getHome_page().getHero_banner().equalsIgnoreCase("1") || (StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file()) && StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file2()) && StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getHero_banner_file3()))) {
                 this.heroBannerLayout.setVisibility(View.GONE);
             } else {
                 bindHeroBanner();
             }
-            if (this.homeActivity.appConfig.getHome_page() != null) {
+            if (this.homeActivity.pageSettings.getHome_page() != null) {
                 setupFeatureCollections();
             }
             // Row 1 is shown only when its status is "1", at least one collection id is above 0,
             // and at least one background image is set.
-            if (this.homeActivity.appConfig.getHome_page() == null || this.homeActivity.appConfig.getHome_page().getTile_row_1_status() == null || !this.homeActivity.appConfig.getHome_page().getTile_row_1_status().equalsIgnoreCase("1") || (Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_1()) <= 0 && Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_1_collection_id_2()) <= 0) || (StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_1_background_image_1()) && StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_1_background_image_2()))) {
+            if (this.homeActivity.pageSettings.getHome_page() == null || this.homeActivity.pageSettings.getHome_page().getTile_row_1_status() == null || !this.homeActivity.pageSettings.getHome_page().getTile_row_1_status().equalsIgnoreCase("1") || (Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_1()) <= 0 && Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_collection_id_2()) <= 0) || (StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_background_image_1()) && StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_1_background_image_2()))) {
                 this.special1Layout.setVisibility(View.GONE);
                 special1Scroll.setVisibility(View.GONE);
                 special1Progress.setVisibility(View.GONE);
@@ -1353,7 +1353,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 bindSpecial1Tiles();
             }
             // Same rule as row 1, for tile row 2.
-            if (this.homeActivity.appConfig.getHome_page() == null || this.homeActivity.appConfig.getHome_page().getTile_row_2_status() == null || !this.homeActivity.appConfig.getHome_page().getTile_row_2_status().equalsIgnoreCase("1") || (Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_1()) <= 0 && Integer.parseInt(this.homeActivity.appConfig.getHome_page().getTiles_row_2_collection_id_2()) <= 0) || (StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_2_background_image_1()) && StringUtils2.isEmpty(this.homeActivity.appConfig.getHome_page().getTiles_row_2_background_image_2()))) {
+            if (this.homeActivity.pageSettings.getHome_page() == null || this.homeActivity.pageSettings.getHome_page().getTile_row_2_status() == null || !this.homeActivity.pageSettings.getHome_page().getTile_row_2_status().equalsIgnoreCase("1") || (Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_1()) <= 0 && Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_collection_id_2()) <= 0) || (StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_background_image_1()) && StringUtils2.isEmpty(this.homeActivity.pageSettings.getHome_page().getTiles_row_2_background_image_2()))) {
                 this.special2Layout.setVisibility(View.GONE);
                 special2Scroll.setVisibility(View.GONE);
                 special2Progress.setVisibility(View.GONE);
@@ -1362,7 +1362,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
             }
             // The spinners are bound only for a non-empty gift list, and the find buttons index
             // giftModels by spinner position on that basis.
-            if (this.homeActivity.appConfig.getFind_a_gift_fast() != null && this.homeActivity.appConfig.getFind_a_gift_fast().size() > 0) {
+            if (this.homeActivity.pageSettings.getFind_a_gift_fast() != null && this.homeActivity.pageSettings.getFind_a_gift_fast().size() > 0) {
                 bindGiftSpinners();
             }
         } catch (Exception e) {
@@ -1542,15 +1542,15 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
         // Keys 1 to 4 hold the config slots in their own order, and the resolved maps below
         // reorder them. Example: swapOrder [3,1,2,4] puts collection 3's id at resolved position 0
         // and collection 1's at position 1, with the rest following.
-        collectionIds.put(1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_1());
-        collectionIds.put(2, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_2());
-        collectionIds.put(3, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_3());
-        collectionIds.put(4, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_4());
+        collectionIds.put(1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_1());
+        collectionIds.put(2, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_2());
+        collectionIds.put(3, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_3());
+        collectionIds.put(4, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_4());
 
-        brandIds.put(1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_1_brand_id());
-        brandIds.put(2, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_2_brand_id());
-        brandIds.put(3, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_3_brand_id());
-        brandIds.put(4, this.homeActivity.appConfig.getHome_page().getFeatured_collection_id_4_brand_id());
+        brandIds.put(1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_1_brand_id());
+        brandIds.put(2, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_2_brand_id());
+        brandIds.put(3, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_3_brand_id());
+        brandIds.put(4, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_id_4_brand_id());
 
         // Slot n shows the collection chosen by the swap order
         resolvedCollectionIds.put(1, collectionIds.getValueAt(swapOrder.get(0) - 1));
@@ -1565,10 +1565,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
         resolvedBrandIds.put(3, brandIds.getValueAt(swapOrder.get(2) - 1));
         resolvedBrandIds.put(4, brandIds.getValueAt(swapOrder.get(3) - 1));
 
-        collectionTitles.put(1, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_1());
-        collectionTitles.put(2, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_2());
-        collectionTitles.put(3, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_3());
-        collectionTitles.put(4, this.homeActivity.appConfig.getHome_page().getFeatured_collection_title_4());
+        collectionTitles.put(1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_1());
+        collectionTitles.put(2, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2());
+        collectionTitles.put(3, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3());
+        collectionTitles.put(4, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4());
 
         bindFeatureCollection(feature1Layout, bestSellerLayout, feature1Title, feature1Code);
         bindFeatureCollection(feature2Layout, anniversariesLayout, feature2Title, feature2Code);

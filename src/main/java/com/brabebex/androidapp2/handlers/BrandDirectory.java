@@ -24,4 +24,9 @@ public class BrandDirectory extends BrandCodeResolver {
     public String getBrandName(String brandCode) {
         return resolveBrandName(brandCode);
     }
+
+    /** What the location types' look-up (CheckoutService.getLocationTypesByProduct) is asked by: the brand's code. */
+    public String getLocationTypeUrl(String brandCode) {
+        return resolveBrandCode(brandCode);
+    }
 }

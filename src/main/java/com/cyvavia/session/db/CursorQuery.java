@@ -3,7 +3,10 @@ package com.cyvavia.session.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.session.DatabaseProvider;
+
+import java.util.ArrayList;
 
 /** The products that the customer opened, from the local database, the latest first. */
 public class CursorQuery {
@@ -19,5 +22,23 @@ public class CursorQuery {
         Cursor cursor = db.query(DatabaseProvider.TABLE_RECENTLY_VIEWED, null, null, null, null, null, "viewed_at DESC");
         cursor.moveToFirst();
         return cursor;
+    }
+
+    /** The products opened, the latest first, as listings show them; a collection id keeps those of that collection. */
+    public ArrayList<Product> getProducts(String collectionId) {
+        boolean all = collectionId == null || collectionId.isEmpty();
+        ArrayList<Product> products = new ArrayList<>();
+        try (Cursor cursor = db.query(DatabaseProvider.TABLE_RECENTLY_VIEWED, null, all ? null : "parentCollectionId = ?",
+                all ? null : new String[]{collectionId}, null, null, "viewed_at DESC")) {
+            while (cursor.moveToNext()) {
+                Product product = new Product();
+                product.setName(cursor.getString(cursor.getColumnIndexOrThrow("productName")));
+                product.setBaseCode(cursor.getString(cursor.getColumnIndexOrThrow("productBase")));
+                product.setBrandId(cursor.getString(cursor.getColumnIndexOrThrow("brandCode")));
+                product.setCountryCode(cursor.getString(cursor.getColumnIndexOrThrow("country")));
+                products.add(product);
+            }
+        }
+        return products;
     }
 }
