@@ -1,6 +1,6 @@
 package com.brabebex.androidapp2.adapter;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,89 +13,101 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabebex.androidapp2.R;
-import com.brabebex.androidapp2.handlers.PlacesHelper;
-import com.cyvavia.callback.ResponseCallback;
-import com.cyvavia.callback.ServiceError;
-import com.cyvavia.network.ServiceClient;
-import com.cyvavia.service.places.PlaceModel;
+import com.brabebex.androidapp2.handlers.AddressAutoCompleteHelper;
+import com.cyvavia.executors.AppExecutors;
+import com.cyvavia.util.AppConfig;
 import com.cyvavia.util.Logger;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.Call;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
-
 /**
- * The places that the address look-up (base_url_places, Google Places' autocomplete) suggests for the text typed, one
- * row each (list_item_loc); a tapped place is looked up in full and its street, zip code, city and state are put on
- * the address field's tag as JSON, its description in the field, where the screen reads them.
+ * The address suggestions under an address field: filtering a typed text asks the places look-up (its address,
+ * R.string.google_places_api, and key, AppConfig's four parts, as AddressVarificationActivity asks it) for the
+ * addresses that start so in the country, and shows their descriptions, one row each (android:id/text1 of the given
+ * layout), in the list, which is shown while it has any. A tapped suggestion is put into the field, if one was given,
+ * with the place's parts (the look-up's details: address, zipCode, city, state) as JSON in its tag, and the field
+ * gives up its focus, where its owner reads the pick; the list goes.
  */
-public class PlaceSuggestionAdapter extends RecyclerView.Adapter<PlaceSuggestionAdapter.Row> implements Filterable {
+public class PlaceSuggestionAdapter extends RecyclerView.Adapter<GiftMessageAdapter.TitleHolder> implements Filterable {
 
-    interface PlacesApi {
-        @GET("maps/api/place/autocomplete/json")
-        Call<JsonObject> autocomplete(@Query("input") String input, @Query("components") String components);
-
-        @GET("maps/api/place/details/json")
-        Call<JsonObject> details(@Query("place_id") String placeId);
-    }
-
-    static class Row extends RecyclerView.ViewHolder {
-        final TextView text;
-
-        Row(View view) {
-            super(view);
-            text = view.findViewById(android.R.id.text1);
-        }
-    }
-
-    private final Activity activity;
-    private final RecyclerView recyclerView;
-    private final int layout;
+    private final Context context;
+    private final RecyclerView list;
+    private final int rowLayout;
     private final String country;
-    private PlacesHelper placesHelper;
-    private EditText addressView;
-    private List<PlaceModel> places = new ArrayList<>();
+    private EditText field;
+    private List<String> suggestions = new ArrayList<>();
+    private List<String> placeIds = new ArrayList<>();
 
-    public PlaceSuggestionAdapter(Activity activity, RecyclerView recyclerView, int layout, String country) {
-        this.activity = activity;
-        this.recyclerView = recyclerView;
-        this.layout = layout;
+    public PlaceSuggestionAdapter(Context context, RecyclerView list, int rowLayout, String country) {
+        this(context, list, rowLayout, country, null, null);
+    }
+
+    public PlaceSuggestionAdapter(Context context, RecyclerView list, int rowLayout, String country, AddressAutoCompleteHelper helper, EditText field) {
+        this.context = context;
+        this.list = list;
+        this.rowLayout = rowLayout;
         this.country = country;
+        this.field = field;
     }
 
-    public PlaceSuggestionAdapter(Activity activity, RecyclerView recyclerView, int layout, String country,
-                                  PlacesHelper placesHelper, EditText addressView) {
-        this(activity, recyclerView, layout, country);
-        this.placesHelper = placesHelper;
-        this.addressView = addressView;
+    /** The field that a tapped suggestion goes into. */
+    public void setField(EditText field) {
+        this.field = field;
     }
 
-    /** The place suggested at the position, or null when there is none. */
-    public PlaceModel getItem(int position) {
-        return position < places.size() ? places.get(position) : null;
-    }
-
-    @NonNull
-    @Override
-    public Row onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Row(LayoutInflater.from(activity).inflate(layout, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull Row row, int position) {
-        PlaceModel place = places.get(position);
-        row.text.setText(place.getDescription());
-        row.itemView.setOnClickListener(v -> pick(place));
+    public String getItem(int position) {
+        return position < suggestions.size() ? suggestions.get(position) : null;
     }
 
     @Override
     public int getItemCount() {
-        return places.size();
+        return suggestions.size();
+    }
+
+    @NonNull
+    @Override
+    public GiftMessageAdapter.TitleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new GiftMessageAdapter.TitleHolder(LayoutInflater.from(parent.getContext()).inflate(rowLayout, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull GiftMessageAdapter.TitleHolder holder, int position) {
+        final String suggestion = suggestions.get(position);
+        final String placeId = placeIds.get(position);
+        holder.title.setText(suggestion);
+        holder.itemView.setOnClickListener(v -> {
+            show(new ArrayList<>(), new ArrayList<>());
+            if (field != null) {
+                AppExecutors.getInstance().getExecutor().execute(() -> {
+                    String place = details(placeId);
+                    AppExecutors.getInstance().mainThread().execute(() -> {
+                        field.setText(suggestion);
+                        field.setTag(place);
+                        field.clearFocus();
+                    });
+                });
+            }
+        });
+    }
+
+    private void show(List<String> found, List<String> ids) {
+        suggestions = found;
+        placeIds = ids;
+        notifyDataSetChanged();
+        if (list != null) {
+            list.setVisibility(found.isEmpty() ? View.GONE : View.VISIBLE);
+        }
     }
 
     @Override
@@ -104,20 +116,7 @@ public class PlaceSuggestionAdapter extends RecyclerView.Adapter<PlaceSuggestion
             @Override
             protected FilterResults performFiltering(CharSequence text) {
                 FilterResults results = new FilterResults();
-                List<PlaceModel> found = new ArrayList<>();
-                if (text != null && text.toString().trim().length() > 0) {
-                    try {
-                        JsonObject body = ServiceClient.create(R.string.base_url_places, PlacesApi.class)
-                                .autocomplete(text.toString(), country == null || country.isEmpty() ? null : "country:" + country)
-                                .execute().body();
-                        if (body != null && body.has("predictions")) {
-                            found = ServiceClient.gson().fromJson(body.get("predictions"),
-                                    new TypeToken<List<PlaceModel>>() { }.getType());
-                        }
-                    } catch (Exception e) {
-                        Logger.logException(e);
-                    }
-                }
+                List<String[]> found = text == null || text.toString().trim().isEmpty() ? new ArrayList<>() : lookUp(text.toString());
                 results.values = found;
                 results.count = found.size();
                 return results;
@@ -126,41 +125,61 @@ public class PlaceSuggestionAdapter extends RecyclerView.Adapter<PlaceSuggestion
             @Override
             @SuppressWarnings("unchecked")
             protected void publishResults(CharSequence text, FilterResults results) {
-                places = (List<PlaceModel>) results.values;
-                notifyDataSetChanged();
-                if (placesHelper != null) {
-                    placesHelper.showSuggestions(!places.isEmpty());
+                List<String> found = new ArrayList<>();
+                List<String> ids = new ArrayList<>();
+                for (String[] place : results.values == null ? new ArrayList<String[]>() : (List<String[]>) results.values) {
+                    found.add(place[0]);
+                    ids.add(place[1]);
                 }
+                show(found, ids);
             }
         };
     }
 
-    /** Looks the place up in full and hands its parts to the address field. */
-    private void pick(PlaceModel place) {
-        if (addressView == null) {
-            return;
+    /** The description and place id of each of the places look-up's predictions for the text; none when it can't be asked. */
+    private List<String[]> lookUp(String text) {
+        List<String[]> found = new ArrayList<>();
+        try {
+            JSONArray predictions = ask(context.getString(R.string.google_places_api), "input=" + URLEncoder.encode(text, "utf8")
+                    + (country == null || country.isEmpty() ? "" : "&components=country:" + country)).getJSONArray("predictions");
+            for (int i = 0; i < predictions.length(); i++) {
+                found.add(new String[]{predictions.getJSONObject(i).getString("description"), predictions.getJSONObject(i).optString("place_id")});
+            }
+        } catch (IOException | JSONException e) {
+            Logger.logException(e);
         }
-        ServiceClient.enqueue(ServiceClient.create(R.string.base_url_places, PlacesApi.class).details(place.getPlaceId()),
-                body -> body.getAsJsonObject("result"), new ResponseCallback() {
-                    @Override
-                    public void handleOnSuccess(Object data) {
-                        JsonObject result = (JsonObject) data;
-                        JsonObject picked = new JsonObject();
-                        picked.addProperty("address", result.get("addressLine1").getAsString());
-                        picked.addProperty("zipCode", result.get("postalCode").getAsString());
-                        picked.addProperty("city", result.get("locality").getAsString());
-                        picked.addProperty("state", result.get("province").getAsString());
-                        addressView.setTag(picked.toString());
-                        if (placesHelper != null) {
-                            placesHelper.showSuggestions(false);
-                        }
-                        addressView.clearFocus();
-                    }
+        return found;
+    }
 
-                    @Override
-                    public void handleOnFailure(ServiceError error, Object data) {
-                        Logger.logException(error);
-                    }
-                });
+    /**
+     * The place's parts from the look-up's details (its address beside the autocomplete one), as JSON with address,
+     * zipCode, city and state; empty when they can't be had.
+     */
+    private String details(String placeId) {
+        JSONObject place = new JSONObject();
+        try {
+            String address = context.getString(R.string.google_places_api).replace("/autocomplete/", "/details/");
+            JSONArray parts = ask(address, "place_id=" + URLEncoder.encode(placeId, "utf8")).getJSONObject("result").getJSONArray("address_components");
+            for (int i = 0; i < parts.length(); i++) {
+                String type = parts.getJSONObject(i).getJSONArray("types").optString(0);
+                String name = type.equals("route") ? "address" : type.equals("postal_code") ? "zipCode"
+                        : type.equals("locality") ? "city" : type.equals("administrative_area_level_1") ? "state" : null;
+                if (name != null) {
+                    place.put(name, parts.getJSONObject(i).getString("long_name"));
+                }
+            }
+        } catch (IOException | JSONException e) {
+            Logger.logException(e);
+        }
+        return place.toString();
+    }
+
+    /** The look-up's answer at the address to the query, with the key. */
+    private JSONObject ask(String address, String query) throws IOException, JSONException {
+        String key = AppConfig.placesKeyPart1 + AppConfig.placesKeyPart2 + AppConfig.placesKeyPart3 + AppConfig.placesKeyPart4;
+        HttpURLConnection connection = (HttpURLConnection) new URL(address + "?" + query + "&key=" + key).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }

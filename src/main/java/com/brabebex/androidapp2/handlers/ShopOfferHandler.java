@@ -1,27 +1,30 @@
 package com.brabebex.androidapp2.handlers;
 
+import android.app.Activity;
 import android.content.Intent;
 
-import com.brabebex.androidapp2.BaseActivity;
-import com.brabebex.androidapp2.activity.RadioTvActivity;
 import com.brabebex.androidapp2.utils.AppConstants;
 
-/** The gift finder's radio and TV offers button: the offer code screen, as the menu's radio offers open it. */
+/**
+ * The gift finder's radio and TV offers: opens the offers screen (RadioTvActivity, named by its class name), which
+ * shows the gift finder's header when the gift finder is its source screen; released with the gift finder.
+ */
 public class ShopOfferHandler {
 
-    private BaseActivity activity;
+    private Activity activity;
 
-    public ShopOfferHandler(BaseActivity activity) {
+    public ShopOfferHandler(Activity activity) {
         this.activity = activity;
     }
 
     public void showOffers() {
-        if (activity != null) {
-            Intent intent = new Intent(activity, RadioTvActivity.class);
-            intent.putExtra(AppConstants.EXTRA_SOURCE_SCREEN, "GiftFinderActivity");
-            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            activity.startActivity(intent);
+        if (activity == null) {
+            return;
         }
+        Intent offers = new Intent().setClassName(activity, "com.brabebex.androidapp2.activity.RadioTvActivity");
+        offers.putExtra(AppConstants.EXTRA_SOURCE_SCREEN, "GiftFinderActivity");
+        offers.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        activity.startActivity(offers);
     }
 
     public void release() {
