@@ -5587,10 +5587,8 @@ private void showSubscriptionPriceError() {
     /**
      * This screen sets up no toolbar and no bottom bar of its own.
      */
-    @Override
     protected void initToolbar() {}
 
-    @Override
     protected void initBottomBar() {}
 
     /**

@@ -4,12 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.cyvavia.AnalyticsManager;
+import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.cms.findagift.FindAGiftModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.ShippingAddressModel;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 /**
@@ -792,6 +795,63 @@ public class AppPreferences {
     /** The Yotpo token for questions and reviews, as the review service last gave it. */
     public String getYotpoUToken() {
         return getString("key_yotpo_utoken");
+    }
+
+    // ---- the addresses and the card that a guest enters on the device ----
+
+    /** The addresses kept on the device, in the order they were added. */
+    public ArrayList<ShippingAddressModel> getSavedAddresses() {
+        String json = preferences.getString("saved_addresses", null);
+        ArrayList<ShippingAddressModel> addresses = json == null ? null
+                : gson.fromJson(json, new TypeToken<ArrayList<ShippingAddressModel>>() { }.getType());
+        return addresses == null ? new ArrayList<>() : addresses;
+    }
+
+    /** Keeps the address with an entry id of its own. */
+    public void saveShippingAddress(ShippingAddressModel address) {
+        if (address.getAddressEntryId() == null || address.getAddressEntryId().isEmpty()) {
+            address.setAddressEntryId(generateAddressEntryId());
+        }
+        ArrayList<ShippingAddressModel> addresses = getSavedAddresses();
+        addresses.add(address);
+        putObject("saved_addresses", addresses);
+    }
+
+    public void addLocalAddress(ShippingAddressModel address) {
+        saveShippingAddress(address);
+    }
+
+    /** Puts the address in the place of the one kept under the entry id, which it keeps. */
+    public void replaceShippingAddress(ShippingAddressModel address, String addressEntryId) {
+        ArrayList<ShippingAddressModel> addresses = getSavedAddresses();
+        for (int i = 0; i < addresses.size(); i++) {
+            if (addresses.get(i).getAddressEntryId() != null && addresses.get(i).getAddressEntryId().equals(addressEntryId)) {
+                address.setAddressEntryId(addressEntryId);
+                addresses.set(i, address);
+            }
+        }
+        putObject("saved_addresses", addresses);
+    }
+
+    /** Puts the address in the place of the one of the customer's id (the account's demographics id). */
+    public void updateLocalAddress(ShippingAddressModel address, String customerId) {
+        for (ShippingAddressModel saved : getSavedAddresses()) {
+            if (saved.getCustomerId() != null && saved.getCustomerId().equals(customerId)) {
+                replaceShippingAddress(address, saved.getAddressEntryId());
+                return;
+            }
+        }
+        saveShippingAddress(address);
+    }
+
+    /** The card last entered (its token as the number); an empty card when none is. */
+    public CreditCard getSavedCreditCard() {
+        CreditCard card = getObject("saved_credit_card", CreditCard.class);
+        return card == null ? new CreditCard() : card;
+    }
+
+    public void saveCreditCard(CreditCard card) {
+        putObject("saved_credit_card", card);
     }
 
     /** Keeps the message of the crash that ends the process, for the next start. */

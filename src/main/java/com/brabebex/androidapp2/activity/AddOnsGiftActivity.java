@@ -211,7 +211,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void setupContent() {
         setupHeaderViews();
-        initToolbar();
+        setupToolbar();
         getBackTextView();
         toolbarLayout = getBackLayout();
 

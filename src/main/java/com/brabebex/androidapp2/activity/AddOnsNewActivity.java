@@ -184,7 +184,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                 addOnsRecycler.setAdapter(adapter);
             }
         } else {
-            if (isNetworkAvailable()) {
+            if (isNetworkConnected()) {
                 // These products look up add-ons under a fixed catentry id
                 if (preselectedId != null) {
                     if (preselectedId.equalsIgnoreCase("10373")
@@ -213,7 +213,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
      * wraps replace the add-ons instead of being appended. Nothing happens when offline.
      */
     private void loadWrapUps() {
-        if (isNetworkAvailable()) {
+        if (isNetworkConnected()) {
             if (AppConstants.PROD_TYPE_EXCLUSIVE_WRAP.equals(prodType)) {
                 if (!featureFlags.getAddOnsConfig().keepAddOnsWithWrapUps()) {
                     addOnsList.clear();

@@ -149,7 +149,7 @@ public class AddToGiftActivity extends BaseActivity {
     @Override
     protected void setupContent() {
         setupHeaderViews();
-        setupActionBar();
+        setupToolbar();
         imageLoader = new ImageLoader(hostActivity, R.drawable.ic_noimage, R.drawable.ic_loading_small);
         layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         priceTextView = getRightLeftTextView();

@@ -275,7 +275,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
             }
         } else if (menuLayout == v) {
             try {
-                handleBackLayoutClick();
+                handleBackNavigation();
             } catch (Exception e) {
 
             }

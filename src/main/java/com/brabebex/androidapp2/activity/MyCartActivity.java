@@ -67,17 +67,17 @@ public class MyCartActivity extends BaseActivity {
     private ImageLoader imageLoader;
     private DeliveryDateHelper deliveryDateHelper;
     private GetMyCartResponse cartResponse;
-    @BindView
+    @BindView(R.id.rv_my_cart_items)
     RecyclerView mRvMyCartItems;
-    @BindView
+    @BindView(R.id.txt_my_cart_items)
     TextView mTxtMyCartItems;
-    @BindView
+    @BindView(R.id.mycart_continue)
     Button mMyCartContinue;
-    @BindView
+    @BindView(R.id.rl_main)
     RelativeLayout rlMain;
-    @BindView
+    @BindView(R.id.img_call)
     ImageView mImgCall;
-    @BindView
+    @BindView(R.id.img_faq)
     ImageView mImgFaq;
     private int cartItemCount = 0;
 
@@ -133,7 +133,7 @@ public class MyCartActivity extends BaseActivity {
                     // Fixed-delivery brands get their date text from the helper. Other brands
                     // format the raw delivery date.
                     if (BrandUtils.isFixedDeliveryBrand(myCartItem.getBrandCode())) {
-                        holder.mProductDeliveryDateValue.setText(deliveryDateHelper.getDeliveryDateText(mContext, myCartItem));
+                        holder.mProductDeliveryDateValue.setText(deliveryDateHelper.getDeliveryDateText(hostActivity, myCartItem));
                     } else {
                         holder.mProductDeliveryDateValue.setText(DateUtils.formatDeliveryDate(myCartItem.getDeliveryDate()));
                     }
@@ -883,7 +883,7 @@ public class MyCartActivity extends BaseActivity {
         restoreState(savedInstanceState);
 
         mRvMyCartItems.setAdapter(cartAdapter);
-        ((BaseActivity) mContext).setNavListeners(mImgFaq, mImgCall);
+        ((BaseActivity) hostActivity).setNavListeners(mImgFaq, mImgCall);
     }
 
     @SuppressLint("SetTextI18n")

@@ -65,7 +65,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void setupContent() {
         setupHeaderViews();
-        initToolbar();
+        setupToolbar();
 
         backButton = getBackLayout();
 

@@ -304,7 +304,7 @@ public class PaymentMethodsListActivity extends BaseActivity implements View.OnC
 
 		headerTitleView.setVisibility(View.GONE);
 		headerSubtitleView.setVisibility(View.GONE);
-		setRightIconDrawable(ContextCompat.getDrawable(this, R.drawable.ic_edit));
+		setRightmostBackground(ContextCompat.getDrawable(this, R.drawable.ic_edit));
 
 		addCardLayout = (RelativeLayout) findViewById(R.id.payment_relativeAddCard);
 

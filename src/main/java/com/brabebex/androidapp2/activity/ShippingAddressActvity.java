@@ -69,6 +69,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
     public static boolean isLoadPending = false;
     private Button retryButton;
     private ArrayList<ShippingAddressModel> addresses = new ArrayList<>();
+    private MessageDialog messageDialog;
     private ArrayList<ShippingAddressModel> filteredAddresses = new ArrayList<>();
     private ProductCheckoutModel productModel;
     private SearchView searchView;
@@ -410,7 +411,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
         headerActionView.setVisibility(View.GONE);
         headerSecondaryView.setVisibility(View.INVISIBLE);
         addButton.setVisibility(View.VISIBLE);
-        setRightIcon(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
+        setRightmostBackground(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
 
         // Any of these may be null when the launcher did not supply them; they are passed on as
         // they are.
@@ -494,7 +495,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
 
         showContent();
         showProgressBar();
-        setRightIcon(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
+        setRightmostBackground(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
         addButton.setVisibility(View.VISIBLE);
         com.cyvavia.network.service.AddressRequestService.INSTANCE.getAddresses(new ResponseCallback() {
             @Override
@@ -748,7 +749,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
 
 
         emptyStateLabel.setVisibility(View.GONE);
-        setRightIcon(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
+        setRightmostBackground(ContextCompat.getDrawable(ShippingAddressActvity.this, R.drawable.ic_plus));
         addButton.setVisibility(View.VISIBLE);
         hideProgressBar();
 

@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2.viewholder;
 
+import com.brabebex.androidapp2.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,7 +13,7 @@ import com.brabebex.androidapp2.adapters.BaseViewHolder;
  * Row holder for one location line; txtLocation is set by AddressViewHolder_ViewBinding.
  */
 public class AddressViewHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.txtLoc)
     public AppCompatTextView txtLocation;
     public AddressViewHolder(View itemView) {
         super(itemView);

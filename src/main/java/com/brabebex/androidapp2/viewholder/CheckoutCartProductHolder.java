@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2.viewholder;
 
+import com.brabebex.androidapp2.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -20,101 +21,101 @@ import com.brabebex.androidapp2.adapters.BaseViewHolder;
  * of them even where some are hidden.
  */
 public class CheckoutCartProductHolder extends BaseViewHolder {
-    @BindView
+    @BindView(R.id.product_remove_cross)
     public ImageView mProductRemoveCross;
-    @BindView
+    @BindView(R.id.product_image)
     public ImageView mProductImage;
-    @BindView
+    @BindView(R.id.product_title)
     public TextView mProductTitle;
-    @BindView
+    @BindView(R.id.product_price_red)
     public TextView mProductPriceRed;
-    @BindView
+    @BindView(R.id.product_price)
     public TextView mProductPrice;
-    @BindView
+    @BindView(R.id.product_delivery_date_value)
     public TextView mProductDeliveryDateValue;
-    @BindView
+    @BindView(R.id.product_flex_delivery_date_msg)
     public TextView mProductFlexDeliveryDateMsg;
-    @BindView
+    @BindView(R.id.product_details)
     public RelativeLayout mProductDetails;
-    @BindView
+    @BindView(R.id.layout_dt)
     public RelativeLayout mLayoutDt;
-    @BindView
+    @BindView(R.id.addonsLayout)
     public LinearLayout mAddonsLayout;
-    @BindView
+    @BindView(R.id.txt_billing_product_address)
     public TextView mTxtBillingProductAddress;
-    @BindView
+    @BindView(R.id.txt_billing_product_address1)
     public TextView mTxtBillingProductAddress1;
-    @BindView
+    @BindView(R.id.txt_billing_product_city)
     public TextView mTxtBillingProductCity;
-    @BindView
+    @BindView(R.id.txt_edit)
     public TextView mTxtEdit;
-    @BindView
+    @BindView(R.id.txt_product_gift_message)
     public TextView mTxtProductGiftMessage;
-    @BindView
+    @BindView(R.id.adapterSecureChild)
     public LinearLayout mAdapterSecureChild;
-    @BindView
+    @BindView(R.id.product_delivery_date_title)
     public TextView mProductDeliveryDateTitle;
-    @BindView
+    @BindView(R.id.dt_delivery_time)
     public TextView mDtDeliveryTime;
-    @BindView
+    @BindView(R.id.dt_edit)
     public TextView mDtEdit;
-    @BindView
+    @BindView(R.id.dt_selected_delivery)
     public TextView mDtSelectedDelivery;
-    @BindView
+    @BindView(R.id.lin_deliver_address)
     public LinearLayout mLinDeliverAddress;
-    @BindView
+    @BindView(R.id.view_divider)
     public View mViewDivider;
-    @BindView
+    @BindView(R.id.product_not_available)
     public TextView mProductNotAvailable;
     /**
      * Progress bar for the product image; mPbGiftImage is a separate one for the gift card image.
      */
-    @BindView
+    @BindView(R.id.pb_image_loader)
     public ProgressBar mPbImageLoader;
-    @BindView
+    @BindView(R.id.lin_product_deliver_msg)
     public LinearLayout mLinProductDeliverMsg;
-    @BindView
+    @BindView(R.id.product_delivery_time_value)
     public TextView mProductDeliveryTimeValue;
-    @BindView
+    @BindView(R.id.product_delivery_time_parent)
     public RelativeLayout deliveryTimeView;
     /**
      * Subscription block; duration and frequency are its two text fields.
      */
-    @BindView
+    @BindView(R.id.cl_secure_checkout_subscriptions)
     public ConstraintLayout subscriptionView;
-    @BindView
+    @BindView(R.id.tv_subscription_duration)
     public TextView subscriptionDuration;
-    @BindView
+    @BindView(R.id.tv_subscription_frequency)
     public TextView subscriptionFrequency;
-    @BindView
+    @BindView(R.id.btn_design_delivey)
     public Button mDeliveryDesign;
 
     /**
      * Gift card fields: image, container, code, price, message, its own remove cross and the gift
      * message option text.
      */
-    @BindView
+    @BindView(R.id.gift_card_image)
     public ImageView mGiftCardImage;
 
-    @BindView
+    @BindView(R.id.r_gift_card)
     public RelativeLayout mrgiftcard;
 
-    @BindView
+    @BindView(R.id.pg_image_loader)
     public ProgressBar mPbGiftImage;
 
-    @BindView
+    @BindView(R.id.tv_code)
     public TextView mtvCode;
 
-    @BindView
+    @BindView(R.id.tv_price)
     public TextView mtvPrice;
 
-    @BindView
+    @BindView(R.id.tv_message)
     public TextView mtvMessage;
 
-    @BindView
+    @BindView(R.id.card_remove_cross)
     public ImageView mcardremovecross;
 
-    @BindView
+    @BindView(R.id.txt_gift_msg_optn)
     public TextView mTxtgiftmsgoptn;
 
     public CheckoutCartProductHolder(View itemView) {
