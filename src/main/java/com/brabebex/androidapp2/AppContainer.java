@@ -16,6 +16,8 @@ import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
+import com.brabebex.androidapp2.utils.ResultRequestHelper;
+import com.cyvavia.bean.response.ShippingAddressModel;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
 import com.cyvavia.bean.cms.home.OccasionOptionGroup;
@@ -52,6 +54,8 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
+    private String locationType, locationId, locationName, productSku;
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -246,6 +250,37 @@ public class AppContainer {
 
     public String getDateConfig() {
         return getTimeZone();
+    }
+
+    /** A screen's request that waits for another screen's result (signing in before checkout). */
+    public ResultRequestHelper getResultRequestHelper() {
+        return resultRequestHelper;
+    }
+
+    /** The product page's delivery choice, as it sets it and as the address screen hands it back. */
+    public String getLocationType() {
+        return locationType;
+    }
+
+    public void setLocationType(String locationType) {
+        this.locationType = locationType;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+
+    public void setProductSku(String productSku) {
+        this.productSku = productSku;
+    }
+
+    /** The recipient's address chosen, which the preferences keep for the next screens. */
+    public void setShippingAddress(ShippingAddressModel address) {
+        AppPreferences.getInstance().setShippingAddress(address);
     }
 
     /** How many trending products and from which category: the home page's, or Best Sellers. */

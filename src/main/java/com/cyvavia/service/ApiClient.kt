@@ -8,11 +8,13 @@ import com.cyvavia.bean.ReqParamSearchReview
 import com.cyvavia.bean.product.ProductDetailNoDataEmptyState
 import com.cyvavia.bean.product.ProductDetailState
 import com.cyvavia.bean.productdetails.AxisAsset
+import com.cyvavia.bean.productdetails.ProductCheckoutModel
 import com.cyvavia.bean.response.pageByUrlResponse.Product
 import com.cyvavia.bean.yotpo.QuestionResponse
 import com.cyvavia.bean.yotpo.ReviewDetails
 import com.cyvavia.bean.yotpo.ReviewResponse
 import com.cyvavia.callback.ResponseCallback
+import com.cyvavia.callback.ServiceError
 import com.cyvavia.network.CartService2
 import com.cyvavia.network.ServiceClient
 import com.cyvavia.network.requests.CartDeliveryRequest
@@ -74,6 +76,10 @@ object ApiClient {
 
         @POST("r/api/cart/items")
         fun addItems(@Header("Authorization") authorization: String?, @Body request: JsonObject): Call<CartResponse>
+
+        @POST("r/api/cart/items/{cartItemId}/addons")
+        fun addAddOns(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String,
+                      @Body request: JsonObject): Call<JsonObject>
 
         @PUT("r/api/cart/items/{cartItemId}/delivery")
         fun updateDelivery(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String,
@@ -167,6 +173,44 @@ object ApiClient {
         }
         val body = JsonObject().apply { add("products", ServiceClient.gson().toJsonTree(listOf(line))) }
         return ServiceClient.enqueue(products().addItems(CartService2.authorization(), body), callback)
+    }
+
+    /**
+     * Adds the product of [model] to the session's cart (its SKU, quantity, delivery date and zip code), then the
+     * add-ons chosen for it to that line; hands on the CartResponse with the cart's id and the line added.
+     */
+    fun addToCart(model: ProductCheckoutModel, callback: ResponseCallback): Call<CartResponse> {
+        val line = JsonObject().apply {
+            addProperty("productCode", model.productSKU)
+            addProperty("quantity", maxOf(model.quantity, 1))
+            add("delivery", JsonObject().apply {
+                addProperty("deliveryDate", model.deliveryDate)
+                addProperty("zipCode", model.zipCode)
+            })
+        }
+        val body = JsonObject().apply { add("products", ServiceClient.gson().toJsonTree(listOf(line))) }
+        val addOns = model.addOnsModels.orEmpty().filter { !it.partNumber.isNullOrEmpty() }
+        return ServiceClient.enqueue(products().addItems(CartService2.authorization(), body), object : ResponseCallback {
+            override fun handleOnSuccess(response: Any?) {
+                val added = response as CartResponse
+                val cartItemId = added.cartItems.orEmpty().firstOrNull()?.cartItemId
+                if (addOns.isEmpty() || cartItemId == null) {
+                    callback.handleOnSuccess(added)
+                    return
+                }
+                val request = JsonObject().apply {
+                    add("products", ServiceClient.gson().toJsonTree(addOns.map {
+                        mapOf("productCode" to it.partNumber, "quantity" to (it.quantity?.toIntOrNull() ?: 1))
+                    }))
+                }
+                ServiceClient.enqueue(products().addAddOns(CartService2.authorization(), cartItemId, request), object : ResponseCallback {
+                    override fun handleOnSuccess(response: Any?) = callback.handleOnSuccess(added)
+                    override fun handleOnFailure(error: ServiceError?, response: Any?) = callback.handleOnFailure(error, response)
+                })
+            }
+
+            override fun handleOnFailure(error: ServiceError?, response: Any?) = callback.handleOnFailure(error, response)
+        })
     }
 
     /** Changes the delivery (date, service level, flexible option) of the cart line [cartItemId]. */

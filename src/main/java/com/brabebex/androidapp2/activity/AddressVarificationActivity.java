@@ -213,7 +213,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
      * The add request runs only from checkSession's callback.
      */
     private void saveAccountAddress(String firstName, String lastName, String address1, String address2, String city, String state, String zipcode, String country, String phone, String businessName, String locationType) {
-        this.checkSession(true, "account", (response) -> {
+        this.checkSession(true, "account", () -> {
             addAddress(firstName, lastName, address1, address2, city, state, zipcode, country, phone, businessName, locationType);
         });
     }
@@ -222,7 +222,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
      * extraValue and extraValue2 are accepted here but not passed on to editAddress.
      */
     private void saveAccountAddressWithDemographics(String firstName, String lastName, String address1, String address2, String city, String state, String zipcode, String country, String demographicsId, String phone, String businessName, String locationType, String extraValue, String extraValue2) {
-        this.checkSession(true, "account", (response) -> {
+        this.checkSession(true, "account", () -> {
             editAddress(firstName,lastName,address1,address2,city,state,zipcode,country,demographicsId,phone,businessName,locationType);
         });
     }

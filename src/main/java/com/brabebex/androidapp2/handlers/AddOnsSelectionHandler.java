@@ -4,13 +4,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.brabebex.androidapp2.AppContainer;
+import com.brabebex.androidapp2.RootBaseActivity;
+import com.brabebex.androidapp2.activity.AddOnsNewActivity;
 import com.brabebex.androidapp2.activity.AddToGiftActivity;
+import com.brabebex.androidapp2.activity.DeliveryCalendarNewActivity;
+import com.brabebex.androidapp2.activity.MyCartActivity;
 import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
 import com.brabebex.androidapp2.activity.PassportSignupActivity;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.cyvavia.bean.product.AddOnsModel;
 import com.cyvavia.bean.product.AddOnsSKUModel;
+import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.network.responses.FindAltCalendarResponse;
+import com.cyvavia.service.ApiClient;
+import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.session.AppPreferences;
 
 import java.util.ArrayList;
@@ -70,6 +81,111 @@ public class AddOnsSelectionHandler {
     public void startCheckout(Activity activity, ProductCheckoutModel product) {
         AppPreferences.getInstance().saveProductCheckoutModel(product);
         activity.startActivity(new Intent(activity, NewSecureCheckoutActivity.class));
+    }
+
+    // ---- the cart (AppContainer's cart handler and product service under their callers' names) ----
+
+    /** Adds the product, with the add-ons chosen for it, to the cart; the callback hears the cart's answer. */
+    public void addProductToCart(Activity activity, ProductCheckoutModel product, AppContainer container,
+                                 AddOnsPreferences preferences, ArrayList<ProductCheckoutModel> cartProducts,
+                                 ResponseCallback callback) {
+        AppPreferences.getInstance().saveProductCheckoutModel(product);
+        ApiClient.INSTANCE.addToCart(product, callback);
+    }
+
+    public void addToCart(Activity activity, ProductCheckoutModel product, AppContainer container,
+                          AddOnsPreferences preferences, ArrayList<ProductCheckoutModel> cartProducts,
+                          ResponseCallback callback) {
+        addProductToCart(activity, product, container, preferences, cartProducts, callback);
+    }
+
+    /** Adds the product for the zip code and location to the cart, then opens the cart (or tells of the error). */
+    public void addToCart(Activity activity, ProductCheckoutModel product, String deliveryDate,
+                          ArrayList<AddOnsModel> addOns, String zipCode, String locationId, String collectionId,
+                          String deliveryCode) {
+        if (deliveryDate != null && !deliveryDate.isEmpty()) {
+            product.setDeliveryDate(deliveryDate);
+        }
+        if (addOns != null) {
+            product.setAddOnsModels(addOns);
+        }
+        product.setZipCode(zipCode);
+        product.setLocationId(locationId);
+        addProductToCart(activity, product, null, null, null, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                openCart(activity);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                if (activity instanceof RootBaseActivity) {
+                    ((RootBaseActivity) activity).showErrorDialog(error, "");
+                }
+            }
+        });
+    }
+
+    /** The product is in the cart: the cart opens. */
+    public void onProductAdded(Activity activity, ProductCheckoutModel product, String deliveryDate, boolean isExpress,
+                               String zipCode, String locationId, boolean openCart, String deliveryCode) {
+        if (openCart) {
+            openCart(activity);
+        }
+    }
+
+    public void openCart(Activity activity) {
+        activity.startActivity(new Intent(activity, MyCartActivity.class));
+    }
+
+    /** The add-ons offered with the product for its delivery date (AddOnsNewActivity reads the product kept here). */
+    public void showAddOns(Activity activity, ProductCheckoutModel product, String deliveryDate, ArrayList addOns,
+                           String zipCode, String locationId, String collectionId, String deliveryCode) {
+        product.setDeliveryDate(deliveryDate);
+        product.setZipCode(zipCode);
+        product.setLocationId(locationId);
+        AppPreferences.getInstance().saveProductCheckoutModel(product);
+        Intent intent = new Intent(activity, AddOnsNewActivity.class);
+        intent.putExtra("list", addOns);
+        intent.putExtra(AppConstants.EXTRA_COLLECTION, collectionId);
+        activity.startActivity(intent);
+    }
+
+    public void openAddOns(Activity activity, ProductCheckoutModel product, Object unused, ArrayList addOns,
+                           String zipCode, String locationId, String categoryId, String customerName) {
+        showAddOns(activity, product, product.getDeliveryDate(), addOns, zipCode, locationId, categoryId, null);
+    }
+
+    /** Checkout with the product (from the delivery calendar, which names the recipient). */
+    public void openCheckout(Activity activity, ProductCheckoutModel product, Object addOns, boolean isExpress,
+                             Object zipCode, Object locationId, boolean fromCart, String customerName) {
+        startCheckout(activity, product);
+    }
+
+    /** The delivery calendar of the product for the zip code and location, with the dates already known. */
+    public void openDeliveryCalendar(Activity activity, ProductCheckoutModel product, String collectionId,
+                                     String brandCode, String zipCode, String locationId, String deliveryCode,
+                                     ArrayList<DeliveryCalendarModel> deliveryCalendar,
+                                     FindAltCalendarResponse.AltCalendar altCalendar) {
+        product.setZipCode(zipCode);
+        product.setLocationId(locationId);
+        AppPreferences.getInstance().saveProductCheckoutModel(product);
+        Intent intent = new Intent(activity, DeliveryCalendarNewActivity.class);
+        intent.putExtra(AppConstants.EXTRA_COLLECTION, collectionId);
+        intent.putExtra(AppConstants.EXTRA_DELIVERY_CALENDAR, deliveryCalendar);
+        if (altCalendar != null) {
+            intent.putExtra(AppConstants.EXTRA_ALT_CALENDAR, altCalendar);
+        }
+        activity.startActivity(intent);
+    }
+
+    /** The cart line's new delivery date goes back to the cart that asked for it. */
+    public void updateDeliveryDate(Activity activity, String position, String deliveryDate) {
+        Intent result = new Intent();
+        result.putExtra("position", position);
+        result.putExtra("deliveryDate", deliveryDate);
+        activity.setResult(Activity.RESULT_OK, result);
+        activity.finish();
     }
 
     /** The passport sign-up, when the text tapped offers it ("Enroll Now", "Not a member"). */
