@@ -1912,7 +1912,7 @@ private void showSubscriptionPriceError() {
     private void registerConnectivityReceiver() {
         // The receiver is kept in a field so it can be unregistered later. A failed registration
         // is logged and not rethrown, so the screen still works without auto-reload.
-        ReconnectReceiver receiver = mReconnectReceiver = new ReconnectReceiver();
+        ReconnectReceiver receiver = connectivityReceiver = new ReconnectReceiver();
         try {
             registerReceiver(receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
         } catch (Exception e) {
@@ -3765,7 +3765,7 @@ private void showSubscriptionPriceError() {
     private String giftMessage;
     private CustomeSpinner frequencySpinner;
     private int selectedTabIndex;
-    private final int maxMessageLength;
+    private int maxMessageLength;
     private String firstName;
     private String sourcePage;
     private boolean isGiftMessageEnabled;

@@ -53,6 +53,7 @@ import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.GooglePlaceLinearLayout;
 import com.brabebex.androidapp2.widget.TextInputLayoutCustom;
 import com.brabebex.androidapp2.widget.LoadingDialog;
+import com.cyvavia.bean.checkout.CheckoutConstant;
 import com.cyvavia.network.CartService;
 import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.UserDetails;
@@ -646,7 +647,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
                 // lists, so a partly typed zip never keeps a stale city or state.
                 if (s.toString().length() >= 5) {
                     rawZip = StringUtils2.stripSpaces(zipEdit.getText().toString());
-                    if (isCanadaOrUsa(countryName)) {
+                    if (CheckoutConstant.checkWhetherCountryIsUSAOrCanada(countryName)) {
                         // Canadian codes are looked up once 6 characters are typed without a
                         // space, or 7 with one. The field is then capped at 7 characters, the
                         // minimum validateForm accepts for Canada, and that value must contain a
@@ -1078,7 +1079,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
 
         // Checks run in a fixed order and only the first failing field gets focus and an error, so
         // the order decides which message the user sees.
-        if (!isCanadaOrUsa(countryName)) {
+        if (!CheckoutConstant.checkWhetherCountryIsUSAOrCanada(countryName)) {
             if (billingFirstName.length() == 0) {
                 billingFirstNameEdit.requestFocus();
                 billingFirstNameEdit.setError(getResources().getString(R.string.alert_register_first_name));
@@ -1108,7 +1109,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
                 phoneEdit.setError(getResources().getString(R.string.alert_valid_phone));
                 return false;
             }
-        } else if (isCanadaOrUsa(countryName)) {
+        } else if (CheckoutConstant.checkWhetherCountryIsUSAOrCanada(countryName)) {
             if (billingFirstName.length() == 0) {
                 billingFirstNameEdit.requestFocus();
                 billingFirstNameEdit.setError(getResources().getString(R.string.alert_register_first_name));
@@ -1616,7 +1617,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
         // countryName is set from the selected item's country code, not its name.
         countryName = countryList.get(countrySpinner.getSelectedItemPosition()).getCountry_code();
 
-        if (isCanadaOrUsa(countryName)) {
+        if (CheckoutConstant.checkWhetherCountryIsUSAOrCanada(countryName)) {
             city = cityEdit.getText().toString();
         } else {
             zipCode = "00000";
@@ -1773,7 +1774,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
 
     private void markInvalidFields() {
         invalidFieldHints.clear();
-        if (!isCanadaOrUsa(countryName)) {
+        if (!CheckoutConstant.checkWhetherCountryIsUSAOrCanada(countryName)) {
             if (billingFirstName.length() == 0) {
                 recordInvalidHint(billingFirstNameEdit);
             }
@@ -1788,7 +1789,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
             if (city.trim().length() == 0) {
                 recordInvalidHint(internationalCityEdit);
             }
-        } else if (isCanadaOrUsa(countryName)) {
+        } else if (CheckoutConstant.checkWhetherCountryIsUSAOrCanada(countryName)) {
             if (billingFirstName.length() == 0) {
                 recordInvalidHint(billingFirstNameEdit);
             }
