@@ -1,12 +1,12 @@
 package com.brabebex.androidapp2.viewholder;
 
-import com.brabebex.androidapp2.R;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 import butterknife.BindView;
 
+import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
 
 /**

@@ -1,6 +1,5 @@
 package com.brabebex.androidapp2.viewholder;
 
-import com.brabebex.androidapp2.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 
+import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
 
 /**
