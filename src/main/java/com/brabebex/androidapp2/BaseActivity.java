@@ -227,7 +227,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 case R.id.leftmenu_txtDate: {
                     String eventDate = dateText.getText().toString();
                     // The passport date (or "Enroll Now") on screen is handed to the enrolment.
-                    AppContainer.get(activity).getNavigation().openEnroll(eventDate, false, (RootBaseActivity) activity);
+                    AppContainer.get(activity).getNavigator().openEnroll(eventDate, false, (RootBaseActivity) activity);
                     break;
                 }
 

@@ -789,7 +789,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                 public void onClick(View v) {
                     if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                         if (pageSettings.getHome_page().getGlobal_message_link().equals(enrollLinkId)) {
-                            AppContainer.from(hostActivity).getNavigation().openEnroll("enroll now", false, HomeActivity.this);
+                            AppContainer.from(hostActivity).getNavigator().openEnroll("enroll now", false, HomeActivity.this);
                         } else if (pageSettings.getHome_page().getGlobal_message_link().equals(myAccountLinkId)) {
                             // A logged-in user tapping the account link gets no action.
                             if (!AppPreferences.getPrefs().getString("key_is_login").equalsIgnoreCase("1")) {
