@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.callback.orders.OrderGroup;
 import com.cyvavia.session.AppPreferences;
 
 import java.nio.charset.StandardCharsets;
@@ -14,6 +15,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
@@ -365,5 +367,28 @@ public class StringUtils2 {
     /** A delivery date as the customer reads it (see {@link DateUtils#formatDeliveryDate}). */
     public static String formatDeliveryDate(String date) {
         return DateUtils.formatDeliveryDate(date);
+    }
+
+    /**
+     * Orders by their first line's estimated delivery (yyyy-MM-dd HH:mm:ss), the soonest first; an order without one
+     * comes last. The home page tracks the first of its active orders.
+     */
+    public static class OrderComparator implements Comparator<OrderGroup> {
+
+        public OrderComparator(List<OrderGroup> orders) {
+        }
+
+        @Override
+        public int compare(OrderGroup first, OrderGroup second) {
+            return deliveryOf(first).compareTo(deliveryOf(second));
+        }
+
+        private static String deliveryOf(OrderGroup order) {
+            if (order.getItems() == null || order.getItems().isEmpty()
+                    || isEmpty(order.getItems().get(0).getEstimatedDeliveryDate())) {
+                return "\uffff";
+            }
+            return order.getItems().get(0).getEstimatedDeliveryDate();
+        }
     }
 }
