@@ -10,7 +10,9 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.brabebex.androidapp2.callbacks.DataCallback;
 import com.brabebex.androidapp2.callbacks.DeliveryOptionsCallback;
+import com.brabebex.androidapp2.callbacks.JsonResponseCallback;
 import com.brabebex.androidapp2.callbacks.ProductsLoadedListener;
+import com.brabebex.androidapp2.callbacks.ZipLookupCallback;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.model.BrandModel;
 import com.cyvavia.bean.checkout.DtwOption;
@@ -148,6 +150,49 @@ public class ZipCodeLookup {
                 callback.onFailure(error, response);
             }
         });
+    }
+
+    /** checkZipCode under the names that the listings, the home variant and the gift finder call it by. */
+    public Call<JsonObject> lookup(Context context, String zipCode,
+                                   com.brabebex.androidapp2.callbacks.ResponseCallback callback) {
+        return checkZipCode(context, zipCode, callback);
+    }
+
+    public Call<JsonObject> validateZipCode(Context context, String zipCode,
+                                            com.brabebex.androidapp2.callbacks.ResponseCallback callback) {
+        return checkZipCode(context, zipCode, callback);
+    }
+
+    public Call<JsonObject> lookup(Context context, String zipCode, ZipLookupCallback callback) {
+        return checkZipCode(context, zipCode, new com.brabebex.androidapp2.callbacks.ResponseCallback() {
+            @Override
+            public void onSuccess(JSONObject place, JSONArray cities) {
+                callback.onResult(place, cities);
+            }
+
+            @Override
+            public void onFailure(ServiceError error, Object response) {
+                callback.onError(error, response);
+            }
+        });
+    }
+
+    public Call<JsonObject> lookup(Context context, String zipCode, JsonResponseCallback callback) {
+        return checkZipCode(context, zipCode, new com.brabebex.androidapp2.callbacks.ResponseCallback() {
+            @Override
+            public void onSuccess(JSONObject place, JSONArray cities) {
+                callback.onResponse(place, cities);
+            }
+
+            @Override
+            public void onFailure(ServiceError error, Object response) {
+                callback.onFailure(error, response);
+            }
+        });
+    }
+
+    public Call<JsonObject> validateZipCode(Context context, String zipCode, JsonResponseCallback callback) {
+        return lookup(context, zipCode, callback);
     }
 
     /** The products of a collection in the guided-navigation form, a page of {@code count} at a time. */
