@@ -433,17 +433,25 @@ public class AppContainer {
         return brands;
     }
 
-    /** The home page that SplashIntentService fetched last, or null. */
+    /** The home page that was fetched last (the splash service's), kept in the local database between starts. */
     public FindHomePage getHomePage() {
+        if (homePage == null && DatabaseProvider.getInstance() != null) {
+            List<FindHomePage> kept = DatabaseProvider.readContent(DatabaseProvider.getDatabase(), "find_home_page", FindHomePage.class);
+            homePage = kept.isEmpty() ? null : kept.get(0);
+        }
         return homePage;
     }
 
-    public void saveHomePage(FindHomePage homePage) {
-        this.homePage = homePage;
+    public void saveHomePage(FindHomePage page) {
+        homePage = page;
+        if (DatabaseProvider.getInstance() != null) {
+            DatabaseProvider.saveContent(DatabaseProvider.getDatabase(), "find_home_page",
+                    page == null ? null : java.util.Collections.singletonList(page));
+        }
     }
 
-    public void setHomePage(FindHomePage homePage) {
-        saveHomePage(homePage);
+    public void setHomePage(FindHomePage page) {
+        saveHomePage(page);
     }
 
     /** The home page's holder: this container. */
