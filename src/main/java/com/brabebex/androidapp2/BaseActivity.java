@@ -113,7 +113,7 @@ import com.cyvavia.session.dao.TrendingMenuLoader;
 import com.cyvavia.data.dao.WildBeautyLoader;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.callback.request.CustomerDetailRequest;
+import com.cyvavia.network.tasks.CustomerDetailTask;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.Logger;
@@ -464,7 +464,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
     private void fetchCustomerDetail() {
 
-        CustomerDetailRequest task = new CustomerDetailRequest(AppPreferences.getInstance().getString("key_user_email"), new ResponseCallback() {
+        CustomerDetailTask task = new CustomerDetailTask(AppPreferences.getInstance().getString("key_user_email"), new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object data) {
                 String point;
