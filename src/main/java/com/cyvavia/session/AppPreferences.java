@@ -253,49 +253,6 @@ public class AppPreferences {
         putObject("shipping_address", address);
     }
 
-    /** The recipients' addresses that a guest keeps on the device (the address book without an account). */
-    public ArrayList<ShippingAddressModel> getSavedAddresses() {
-        ShippingAddressModel[] saved = getObject("saved_addresses", ShippingAddressModel[].class);
-        return saved == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(saved));
-    }
-
-    public void saveShippingAddress(ShippingAddressModel address) {
-        ArrayList<ShippingAddressModel> saved = getSavedAddresses();
-        saved.add(address);
-        putObject("saved_addresses", saved);
-    }
-
-    public void addLocalAddress(ShippingAddressModel address) {
-        saveShippingAddress(address);
-    }
-
-    /** Puts the address in place of the kept one with the entry id; one with none such is added. */
-    public void replaceShippingAddress(ShippingAddressModel address, String addressEntryId) {
-        ArrayList<ShippingAddressModel> saved = getSavedAddresses();
-        for (int i = 0; i < saved.size(); i++) {
-            if (addressEntryId != null && addressEntryId.equals(saved.get(i).getAddressEntryId())) {
-                saved.set(i, address);
-                putObject("saved_addresses", saved);
-                return;
-            }
-        }
-        saveShippingAddress(address);
-    }
-
-    public void updateLocalAddress(ShippingAddressModel address, String addressEntryId) {
-        replaceShippingAddress(address, addressEntryId);
-    }
-
-    /** The card that a guest entered last, kept on the device; an empty card when there is none. */
-    public CreditCard getSavedCreditCard() {
-        CreditCard card = getObject("saved_credit_card", CreditCard.class);
-        return card == null ? new CreditCard() : card;
-    }
-
-    public void saveCreditCard(CreditCard card) {
-        putObject("saved_credit_card", card);
-    }
-
     public boolean hasBirthday() {
         return !getDate().isEmpty();
     }
