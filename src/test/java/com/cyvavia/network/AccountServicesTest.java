@@ -24,6 +24,7 @@ import com.cyvavia.network.tasks.CustomerDetailTask;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.service.ApiClient2;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.LocalServer;
 
@@ -118,7 +123,12 @@ public class AccountServicesTest {
         Answer rewards = new Answer();
         new CustomerDetailTask("pat.lee@example.com", rewards).execute();
         CustomerDetailResponse.Data account = ((CustomerDetailResponse) rewards.await().response).getData();
-        assertEquals("350", account.getBalance());
+        // Other tests earn points on the shared local server: the balance is the loyalty service's own.
+        Request customer = new Request.Builder()
+                .url(LocalServer.start() + "api/v2/customers?with_history=true&customer_email=pat.lee@example.com").build();
+        try (Response response = new OkHttpClient().newCall(customer).execute()) {
+            assertEquals(new JSONObject(response.body().string()).get("points_balance").toString(), account.getBalance());
+        }
         assertEquals("2024-12-10", account.getEnrolled_at().split("T")[0]);
         Answer none = new Answer();
         new CustomerDetailTask("nobody@example.com", none).execute();
