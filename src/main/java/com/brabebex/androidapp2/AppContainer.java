@@ -1,9 +1,11 @@
 package com.brabebex.androidapp2;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
+import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
@@ -20,6 +22,8 @@ import com.cyvavia.util.Logger;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
+import com.brabebex.androidapp2.utils.ResultRequestHelper;
+import com.cyvavia.bean.response.ShippingAddressModel;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
 import com.cyvavia.bean.cms.home.FindHomePage;
@@ -57,7 +61,10 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private final PushManager pushManager = new PushManager(analyticsTracker);
     private FindHomePage homePage;
+    private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
+    private String locationType, locationId, locationName, productSku;
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -254,6 +261,37 @@ public class AppContainer {
         return getTimeZone();
     }
 
+    /** A screen's request that waits for another screen's result (signing in before checkout). */
+    public ResultRequestHelper getResultRequestHelper() {
+        return resultRequestHelper;
+    }
+
+    /** The product page's delivery choice, as it sets it and as the address screen hands it back. */
+    public String getLocationType() {
+        return locationType;
+    }
+
+    public void setLocationType(String locationType) {
+        this.locationType = locationType;
+    }
+
+    public void setLocationId(String locationId) {
+        this.locationId = locationId;
+    }
+
+    public void setLocationName(String locationName) {
+        this.locationName = locationName;
+    }
+
+    public void setProductSku(String productSku) {
+        this.productSku = productSku;
+    }
+
+    /** The recipient's address chosen, which the preferences keep for the next screens. */
+    public void setShippingAddress(ShippingAddressModel address) {
+        AppPreferences.getInstance().setShippingAddress(address);
+    }
+
     /** How many trending products and from which category: the home page's, or Best Sellers. */
     public TrendingProducts getTrendingSettings() {
         if (trendingProducts != null) {
@@ -391,6 +429,10 @@ public class AppContainer {
         return brands;
     }
 
+    public BrandDirectory getUrlProvider() {
+        return brands;
+    }
+
     public BrandDirectory getBrandHelper() {
         return brands;
     }
@@ -416,31 +458,35 @@ public class AppContainer {
         saveHomePage(page);
     }
 
-    /** The kept home page, fetched again or forgotten. */
+    /** The home page's holder: this container. */
     public AppContainer getHomeRepo() {
         return this;
     }
 
-    /** Fetches the home page again and keeps it, as the splash service does; a failed fetch keeps the one there is. */
+    /** Fetches the home page again; SplashIntentService's "home" broadcast tells the screens. */
     public void refresh() {
-        Loader.instance.fetchHomePage(new ResponseCallback() {
-            @Override
-            public void handleOnSuccess(Object response) {
-                saveHomePage((FindHomePage) response);
-            }
-
-            @Override
-            public void handleOnFailure(ServiceError error, Object response) {
-                Logger.info("The home page was not fetched again: " + error);
-            }
-        });
+        context.startService(new Intent().setClassName(context, context.getPackageName() + ".SplashIntentService"));
     }
 
-    /** Forgets the kept home page (signing out), and fetches it again when asked. */
+    /** Forgets the home page fetched (as on signing out), and with true fetches it again. */
     public void reset(boolean fetchAgain) {
-        saveHomePage(null);
+        homePage = null;
         if (fetchAgain) {
             refresh();
         }
+    }
+
+    /** The screens that a push message or a link names. */
+    public PushManager getPushManager() {
+        return pushManager;
+    }
+
+    public PushManager getPushHandler() {
+        return pushManager;
+    }
+
+    /** The cart's state kept in the preferences (hasPendingItem). */
+    public AppPreferences getCartHelper() {
+        return AppPreferences.getInstance();
     }
 }

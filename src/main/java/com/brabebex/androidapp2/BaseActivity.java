@@ -1,6 +1,8 @@
 package com.brabebex.androidapp2;
 
+import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -225,7 +227,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 case R.id.leftmenu_txtDate: {
                     String eventDate = dateText.getText().toString();
                     // The passport date (or "Enroll Now") on screen is handed to the enrolment.
-                    AppContainer.get(activity).getNavigation().openEnroll(eventDate, false, (RootBaseActivity) activity);
+                    AppContainer.get(activity).getNavigator().openEnroll(eventDate, false, (RootBaseActivity) activity);
                     break;
                 }
 
@@ -1952,6 +1954,11 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         return right_most;
     }
 
+    /** The header's rightmost text, where a screen's help sits. */
+    public TextView getHelpTextView() {
+        return getRightMostTextView();
+    }
+
     public TextView getTitleTextView() {
         TextView title;
 
@@ -2374,8 +2381,8 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             if (drawerLayout != null) {
                 if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
                     drawerLayout.closeDrawers();
-                } else if (fragmentManager.getBackStackEntryCount() > 0) {
-                    fragmentManager.popBackStack();
+                } else if (mFragmentManager.getBackStackEntryCount() > 0) {
+                    mFragmentManager.popBackStack();
                 } else if (activity.getClass().getSimpleName().equals("HomeActivity")) {
                     exitApp();
                 } else {
@@ -2661,6 +2668,127 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
     public boolean isProductInCategory(ProductByCategoryModel item) {
         return false;
+    }
+
+    /** A question with OK and Cancel; OK runs the listener. The caller shows it. */
+    public Dialog showConfirmDialog(Activity context, String title, String message, ConfirmListener listener) {
+        return createConfirmDialog(context, title, message, listener);
+    }
+
+    /** The header's back button goes back as the device's Back does. */
+    public void handleBackNavigation() {
+        onBackPressed();
+    }
+
+    /** Hides the wheel in the middle of the screen. */
+    public void hideLoadingState() {
+        progressLayout.setVisibility(View.GONE);
+    }
+
+    /** Finds the header and the retry screen of the base layout. */
+    protected void initBaseViews() {
+        setupHeaderViews();
+    }
+
+    /**
+     * The header of a screen below home, under the names its screens call after setupHeaderViews: the toolbar's back
+     * arrow closes the screen (or, after a search, goes home) and the drawer stays closed.
+     */
+    public void initToolbar() {
+        setupFinishClickNavigation();
+        lockDrawer();
+    }
+
+    public void setupActionBar() {
+        initToolbar();
+    }
+
+    public void initHeaderBar() {
+        initToolbar();
+    }
+
+    public void configureHeader() {
+        initToolbar();
+    }
+
+    public void completeSetup() {
+        initToolbar();
+    }
+
+    public void initHeaderIcons() {
+        initToolbar();
+    }
+
+    public void initHeaderButtons() {
+        initToolbar();
+    }
+
+    public void refreshHeader() {
+        initToolbar();
+    }
+
+    public void refreshHeaderIcons() {
+        initToolbar();
+    }
+
+    public void refreshHeaderViews() {
+        initToolbar();
+    }
+
+    public void updateHeaderLayout() {
+        initToolbar();
+    }
+
+    public void setupCommonViews() {
+        initToolbar();
+    }
+
+    public void showHeaderLayout() {
+        baseHeader.setVisibility(View.VISIBLE);
+    }
+
+    /** The header's back button, under the names its screens call. */
+    public void navigateBack() {
+        handleBackNavigation();
+    }
+
+    public void onBackNavigationClick() {
+        handleBackNavigation();
+    }
+
+    public void handleBackLayoutClick() {
+        handleBackNavigation();
+    }
+
+    public void goToHomeScreen() {
+        openHomeActivity();
+    }
+
+    /** The help icons (FAQ and call) of a screen. */
+    public void setupHeaderIcons(ImageView faq, ImageView call) {
+        setNavListeners(call, faq);
+    }
+
+    public void setRightIcon(Drawable icon) {
+        setRightmostBackground(icon);
+    }
+
+    public void setRightIconDrawable(Drawable icon) {
+        setRightmostBackground(icon);
+    }
+
+    /** The delivery zip code that the customer last gave for the country, in the field. */
+    public void fillZipCode(String countryCode, EditText field) {
+        field.setText(AppPreferences.getInstance().getPostalCode(countryCode));
+    }
+
+    public void setDefaultZipCode(String countryCode, EditText field) {
+        fillZipCode(countryCode, field);
+    }
+
+    /** "Enroll Now" is shown as a link. */
+    protected void logMessageWithEnroll(TextView textView, String text) {
+        setUnderlinedText(textView, text);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.cyvavia.network.tasks.CustomerDetailTask;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.service.ApiClient2;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import server.LocalServer;
 

@@ -74,55 +74,55 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
     private TabPagerAdapter tabPagerAdapter;
     private LoadingDialog loadingDialog;
     public SearchListAdapter searchListAdapter;
-    @BindView
+    @BindView(R.id.pager)
     ViewPager viewPager;
-    @BindView
+    @BindView(R.id.header_edtSearchText_2)
     EditTextBackEvent mEditSearch;
-    @BindView
+    @BindView(R.id.header_txtrightmiddle_1)
     TextView mike_btn;
-    @BindView
+    @BindView(R.id.header_relativeback_1)
     RelativeLayout header_relativeback_1;
-    @BindView
+    @BindView(R.id.reset_search)
     ImageView mImgResetSearch;
-    @BindView
+    @BindView(R.id.tabLayout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.sticky_bottom)
     LinearLayout mStickyBottom;
-    @BindView
+    @BindView(R.id.ib_home)
     LinearLayout mIbHome;
-    @BindView
+    @BindView(R.id.ib_categories)
     LinearLayout mIbCategories;
-    @BindView
+    @BindView(R.id.ib_account)
     LinearLayout mIbAccount;
-    @BindView
+    @BindView(R.id.ib_cart)
     LinearLayout mIbCart;
-    @BindView
+    @BindView(R.id.ib_gift_finder)
     LinearLayout mIbGiftFinder;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.header_txtcountcart)
     TextView HeaderTxtcountcart;
-    @BindView
+    @BindView(R.id.header_txtcountcartview)
     RelativeLayout mHeaderTxtcountCartview;
-    @BindView
+    @BindView(R.id.icon_tab_cart)
     ImageView imgCart;
-    @BindView
+    @BindView(R.id.icon_tab_home)
     ImageView imgHome;
-    @BindView
+    @BindView(R.id.icon_tab_categories)
     ImageView imgCategories;
-    @BindView
+    @BindView(R.id.icon_tab_account)
     ImageView imgAccount;
-    @BindView
+    @BindView(R.id.icon_tab_gift_finder)
     ImageView imgGiftFinder;
-    @BindView
+    @BindView(R.id.txt_tab_home)
     TextView txtHome;
-    @BindView
+    @BindView(R.id.txt_tab_cart)
     TextView txtCart;
-    @BindView
+    @BindView(R.id.txt_tab_categories)
     TextView txtCategories;
-    @BindView
+    @BindView(R.id.txt_tab_account)
     TextView txtAccount;
-    @BindView
+    @BindView(R.id.txt_tab_gift_finder)
     TextView txtGiftFinder;
     private HomeActivity homeActivity;
     private NewGiftVariantSearchActivity activity;
@@ -273,8 +273,8 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
         onKeyboardHidden();
         // The keyboard layout listener is detached from the root view before leaving, so it gets
         // no more layout callbacks.
-        if (keyboardLayoutListener != null) {
-            searchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        if (mLayoutListener != null) {
+            mSearchActivityView.getViewTreeObserver().removeGlobalOnLayoutListener(mLayoutListener);
         }
         super.onBackPressed();
     }
@@ -521,6 +521,19 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
                 break;
 
         }
+    }
+
+    /** The toolbar's back arrow closes the search, as the other search screens' do. */
+    public void setupToolbar() {
+        toolbar.setNavigationIcon(R.drawable.ic_back_black);
+        toolbar.setNavigationOnClickListener(view -> finish());
+    }
+
+    /** A page's help icons: FAQ opens help, call dials the help line. */
+    public void setupHeaderIcons(ImageView faq, ImageView call) {
+        faq.setOnClickListener(view -> startActivity(new Intent(this, HelpActivity.class)));
+        call.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_DIAL,
+                Uri.parse(getString(R.string.helpline_number, getString(R.string.telephone))))));
     }
 
     private void setupNavIcons() {

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.brabebex.androidapp2.callbacks.DataCallback;
@@ -12,6 +13,8 @@ import com.brabebex.androidapp2.callbacks.DeliveryOptionsCallback;
 import com.brabebex.androidapp2.callbacks.JsonResponseCallback;
 import com.brabebex.androidapp2.callbacks.ProductsLoadedListener;
 import com.brabebex.androidapp2.callbacks.ZipLookupCallback;
+import com.brabebex.androidapp2.handlers.BrandDirectory;
+import com.brabebex.androidapp2.model.BrandModel;
 import com.cyvavia.bean.checkout.DtwOption;
 import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
@@ -271,5 +274,13 @@ public class ZipCodeLookup {
 
     public Call<ResponseBody> lookup(Context context, String zipCode, com.brabebex.androidapp2.callbacks.ResponseCallback callback) {
         return place(zipCode, callback::onSuccess, callback::onFailure);
+    /** The shop's family of brands, their codes and names, as the gift finder lists them. */
+    public BrandModel getBrandModel(Context context) {
+        BrandDirectory brands = AppContainer.from(context).getBrandHelper();
+        BrandModel model = new BrandModel();
+        for (String code : brands.getBrandCodes()) {
+            model.addBrand(code, brands.getBrandName(code));
+        }
+        return model;
     }
 }
