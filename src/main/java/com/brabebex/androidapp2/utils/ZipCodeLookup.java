@@ -274,6 +274,8 @@ public class ZipCodeLookup {
 
     public Call<ResponseBody> lookup(Context context, String zipCode, com.brabebex.androidapp2.callbacks.ResponseCallback callback) {
         return place(zipCode, callback::onSuccess, callback::onFailure);
+    }
+
     /** The shop's family of brands, their codes and names, as the gift finder lists them. */
     public BrandModel getBrandModel(Context context) {
         BrandDirectory brands = AppContainer.from(context).getBrandHelper();
