@@ -126,6 +126,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
     private String addressLine1 = "", addressLine2 = "", city = "", state = "";
     private String zipCode = "", cardType = "", billingFirstName = "", billingLastName = "";
     private String countryName = "", rawZip = "";
+    private String permissionDeniedMessage;
     private String phoneNumber = "";
     private String pendingContactId = "";
 
@@ -197,6 +198,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void setupContent() {
+        permissionDeniedMessage = getString(R.string.permission_denied_message);
 
         setupHeaderViews();
         setBackIcon();
@@ -568,7 +570,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    protected void setupHeaderListeners() {
+    protected void refreshContent() {
         if (getToolbar() != null) {
             getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1006,7 +1006,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    protected void onDestroyPlaceholder() {
+    protected void loadData() {
 
     }
 
