@@ -4,9 +4,77 @@
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal class OlderAccount(private val mapper: ObjectMapper, private val catalog: Catalog, private val state: ObjectNode) {
+    private val orders = state["orders"] as ArrayNode
+    private val customers = state["customers"] as ArrayNode
+    private val recipients = state["recipients"] as ArrayNode
+    private val occasions = state["occasions"] as ArrayNode
+    private val occasionTypes = state["reminderOccasions"] as ArrayNode
+
+    /** The reminders that the older program adds, beside the address book's occasions (which the main app keeps). */
+    private val reminders = mapper.createArrayNode()
+    private var next = 7000
+
+    private fun customer(email: String?) = customers.find { it.text("email") == email } as ObjectNode?
+
+    private fun reminder(code: String?, date: List<String?>, id: String?, firstName: String?, lastName: String?): ObjectNode =
+        mapper.createObjectNode().put("customerOccasionCode", code)
+            .put("customerOccasionName", occasionTypes.find { it.text("code") == code }?.text("name") ?: code)
+            .put("shortDescription", occasionTypes.find { it.text("code") == code }?.text("description") ?: code)
+            .put("year", date[0]).put("month", date[1]).put("day", date[2]).put("reminderId", id).apply {
+                putArray("contacts").addObject().put("firstName", firstName).put("lastName", lastName)
+            }
+
     fun register(routes: Routes) {
+        // The orders of an e-mail address, each with its lines (the order status service answers one order number).
+        routes.post("/r/api/orders/history") { call ->
+            val email = call.body.text("email")
+            mapper.createObjectNode().set<ObjectNode>("orders", mapper.createArrayNode().addAll(
+                orders.filter { it.text("email") == email }.map { (it.deepCopy() as ObjectNode).apply { remove("email") } }))
+        }
+        // The customer's profile by contact id, under the names of the profile service's record.
+        routes.get("/r/api/customer/{contactId}/details") { call ->
+            val customer = customers.find { it.text("contactId") == call.param("contactId") }
+                ?: return@get Reply(404, mapper.createObjectNode().put("message", "Customer ${call.param("contactId")} not found"))
+            mapper.createObjectNode().put("idPK", customer.text("contactId"))
+                .put("displayName", "${customer.text("firstName")} ${customer.text("lastName")}")
+                .put("nameGivenNameOne", customer.text("firstName")).put("nameLastName", customer.text("lastName"))
+                .put("phoneNumber", customer.text("phoneNumber"))
+        }
+        // The offers open to a customer: the shop's promotions.
+        routes.get("/r/api/offers") { _ -> mapper.createObjectNode().set<ObjectNode>("data", state["promotions"].deepCopy()) }
+        // The reminder service's lists by name (OCCASION: the occasions a reminder can be for), in its envelope.
+        routes.get("/r/api/reminders/lists/{name}") { call ->
+            val items = if (call.param("name") == "OCCASION") occasionTypes.deepCopy() else mapper.createArrayNode()
+            mapper.createObjectNode().apply {
+                putObject("esbSaltaServiceResponse").putObject("getGenericListResponse").putObject("getGenericListResult")
+                    .putObject("list").set<ObjectNode>("item", items)
+            }
+        }
+        // A customer's reminders: the address book's occasions that remind, and those added here.
+        routes.get("/r/api/reminders") { call ->
+            val customer = customer(call.query["email"]) ?: return@get mapper.createArrayNode()
+            val booked = occasions.filter { it.text("contactId") == customer.text("contactId") && it.path("reminder").asBoolean() }.map { occasion ->
+                val recipient = recipients.find { it.text("rcpId") == occasion.text("rcpId") }
+                reminder(occasion.text("occasionCode"), occasion.text("occasionDate").orEmpty().split("-").map { it.trimStart('0') } + listOf(null, null, null),
+                    occasion.text("occasionId"), recipient?.text("rcpFirstName"), recipient?.text("rcpLastName"))
+            }
+            val added = reminders.filter { it.text("email") == customer.text("email") }.map { (it.deepCopy() as ObjectNode).apply { remove("email") } }
+            mapper.createArrayNode().apply { addObject().putArray("reminders").addAll(booked + added) }
+        }
+        routes.post("/r/api/reminders") { call ->
+            val body = call.body
+            customer(body.text("email")) ?: return@post Reply(404, mapper.createObjectNode().put("message", "Customer ${body.text("email")} not found"))
+            if (occasionTypes.none { it.text("code") == body.text("occasionCode") }) {
+                return@post Reply(400, mapper.createObjectNode().put("message", "Unknown occasion ${body.text("occasionCode")}"))
+            }
+            val added = reminder(body.text("occasionCode"), listOf(body.text("year"), body.text("month"), body.text("day")), "RM${++next}",
+                body.text("firstName"), body.text("lastName")).put("email", body.text("email"))
+            reminders.add(added)
+            mapper.createObjectNode().put("status", "SUCCESS").put("reminderId", added.text("reminderId"))
+        }
     }
 }

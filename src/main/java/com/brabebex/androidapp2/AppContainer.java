@@ -6,6 +6,7 @@ import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
+import com.brabebex.androidapp2.handlers.RewardsManager;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
@@ -52,6 +53,7 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private final RewardsManager rewardsManager = new RewardsManager();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -387,5 +389,10 @@ public class AppContainer {
 
     public BrandDirectory getBrandHelper() {
         return brands;
+    }
+
+    /** The loyalty programme's rewards (MyRewardsActvity). */
+    public RewardsManager getRewardsManager() {
+        return rewardsManager;
     }
 }

@@ -365,7 +365,7 @@ public class AddSmileReminderActivity extends BaseActivity {
                         addAppboyStringAttribute("Account_Reminders_Occasion", occasionNameView.getText().toString());
                         // This flag marks the reminder list as needing a reload before this screen
                         // closes.
-                        SmileReminderListActivity.reminderRefreshPending = true;
+                        SmileReminderListActivity.isFirstLoad = true;
                         finish();
                     }
 

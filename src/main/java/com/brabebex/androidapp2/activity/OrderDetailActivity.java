@@ -148,7 +148,7 @@ public class OrderDetailActivity extends BaseActivity {
             float serviceChargeValue = 0;
             float taxValue = 0;
             for (OrderDetail order : data.getOrders()) {
-                items.addAll(OrderHelper.ProductImageUtils.getOrderData(order));
+                items.addAll(OrderHelper.Companion.getOrderItems(order));
                 // Amounts are summed over every order in the response. An empty amount counts as
                 // zero, while a non-numeric one throws and lands in the catch below, which closes
                 // the screen.
@@ -231,7 +231,7 @@ public class OrderDetailActivity extends BaseActivity {
         // The content root stays hidden until a response passes the zip check. This keeps an empty
         // layout from showing while loading or before the screen closes on error.
         rootView.setVisibility(View.GONE);
-        OrdersApi.OrderApi.getOrderDetails(orderId, new ResponseCallback() {
+        OrdersApi.getOrderDetails(orderId, new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError error, Object data) {
                 hideProgressBar();
@@ -279,7 +279,7 @@ public class OrderDetailActivity extends BaseActivity {
         if (!StringUtils2.isEmpty(zipCode)) {
             hasMatch = false;
             for (OrderDetail orderDetail : orders) {
-                AddressDetail addressDetail = OrderHelper.ProductImageUtils.getRecipientAddress(orderDetail);
+                AddressDetail addressDetail = OrderHelper.Companion.getDeliveryAddress(orderDetail);
                 if (addressDetail != null && addressDetail.getZipCode().equalsIgnoreCase(zipCode)) {
                     hasMatch = true;
                     break;

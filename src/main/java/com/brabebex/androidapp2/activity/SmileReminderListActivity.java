@@ -13,8 +13,8 @@ import com.brabebex.androidapp2.adapter.ReminderAdapter;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
-import com.cyvavia.h.p.Occasion;
-import com.cyvavia.h.p.OccasionRequest;
+import com.cyvavia.callback.genericlist.GenericListItem;
+import com.cyvavia.callback.genericlist.GenericListRequest;
 import com.cyvavia.h.r.Reminder;
 import com.cyvavia.h.r.ReminderRequest;
 import com.cyvavia.util.Logger;
@@ -48,7 +48,7 @@ public class SmileReminderListActivity extends BaseActivity {
             addNewText;
     private ListView reminderList;
     private ReminderAdapter reminderAdapter;
-    private ArrayList<Occasion> occasions = new ArrayList<Occasion>();
+    private ArrayList<GenericListItem> occasions = new ArrayList<GenericListItem>();
     private ArrayList<Reminder> reminderItems = new ArrayList<Reminder>();
 
     private Button retryButton;
@@ -62,7 +62,7 @@ public class SmileReminderListActivity extends BaseActivity {
         showContent();
         showProgressBar();
         // getGenericList
-        new OccasionRequest("OCCASION", new ResponseCallback() {
+        new GenericListRequest("OCCASION", new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
                 try {
@@ -81,7 +81,7 @@ public class SmileReminderListActivity extends BaseActivity {
                     // rather than appending. Every item needs code, name and description, or the
                     // whole parse stops.
                     for (int i = 0; i < jsonArrayItem.length(); i++) {
-                        Occasion occasion = new Occasion(jsonArrayItem.getJSONObject(i).getString("code"),
+                        GenericListItem occasion = new GenericListItem(jsonArrayItem.getJSONObject(i).getString("code"),
                                 jsonArrayItem.getJSONObject(i).getString("name"),
                                 jsonArrayItem.getJSONObject(i).getString("description"));
                         occasions.add(occasion);

@@ -1,0 +1,178 @@
+package com.cyvavia.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.brabebex.androidapp2.callbacks.RewardsListener;
+import com.brabebex.androidapp2.handlers.OrderHelper;
+import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.cyvavia.AnalyticsManager;
+import com.cyvavia.api.user.UserApi;
+import com.cyvavia.bean.MyRewards;
+import com.cyvavia.bean.UserDetails;
+import com.cyvavia.bean.response.CustomerDetailResponse;
+import com.cyvavia.bean.response.MyOfferResponse;
+import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
+import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.callback.genericlist.GenericListRequest;
+import com.cyvavia.callback.offers.GetOffersTask;
+import com.cyvavia.callback.order.OrderData;
+import com.cyvavia.callback.orders.OrderGroup;
+import com.cyvavia.callback.orders.PaymentStatus;
+import com.cyvavia.callback.reminder.AddReminderRequest;
+import com.cyvavia.callback.request.CustomerDetailRequest;
+import com.cyvavia.h.r.ReminderRequest;
+import com.cyvavia.loader.Loader;
+import com.cyvavia.network.responses.order.OrderResponse;
+import com.cyvavia.network.responses.orders.OrdersResponse;
+import com.cyvavia.service.ApiClient2;
+import com.cyvavia.session.AppPreferences;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import server.LocalServer;
+
+/** The account's orders, subscriptions, profile, loyalty, offers and reminders through the older program's services. */
+@RunWith(OlderProgramTestRunner.class)
+@Config(application = Application.class)
+public class AccountServicesTest {
+
+    @Before
+    public void start() {
+        Application application = RuntimeEnvironment.getApplication();
+        AnalyticsManager.getInstance().init(application);
+        Loader.instance.init(application);
+        LocalServer.start();
+        AppPreferences.getInstance().putString("key_user_email", "pat.lee@example.com");
+    }
+
+    @Test
+    public void ordersOfTheCustomerAndTheLinesOfOne() throws Exception {
+        Answer history = new Answer();
+        OrdersApi.Companion.getOrders("pat.lee@example.com", history);
+        List<OrderGroup> orders = ((OrdersResponse) history.await().response).getOrders();
+        assertEquals(2, orders.size());
+        OrderGroup delivered = orders.get(0);
+        assertEquals("1000001", delivered.getOrderNumber());
+        assertEquals("Sam", delivered.getItems().get(0).getRecpFirstName());
+        assertEquals(PaymentStatus.DELIVERED, PaymentStatus.Companion.fromString(delivered.getItems().get(0).getPaymentStatus()));
+        assertEquals(PaymentStatus.CONFIRMED, PaymentStatus.Companion.fromString("OPEN"));
+
+        Answer detail = new Answer();
+        OrdersApi.getOrderDetails(delivered.getOrderNumber(), detail);
+        OrderResponse order = (OrderResponse) detail.await().response;
+        assertEquals("false", order.getModifyOrder());
+        assertEquals("Visa", order.getOrders().get(0).getBillingProfile().getCardType());
+        OrderData line = OrderHelper.Companion.getOrderItems(order.getOrders().get(0)).get(0);
+        assertEquals(List.of("1000001", "Sam", "2024-12-12 00:00:00"),
+                List.of(line.getInitOrderNumber(), line.getRecpFirstName(), line.getDelivery_on_or_before()));
+
+        Answer unknown = new Answer();
+        OrdersApi.getOrderDetails("999", unknown);
+        assertEquals(404, unknown.await().error.getErrorCode());
+    }
+
+    @Test
+    public void subscriptionsAPageAtATimeAndOneCancelled() throws Exception {
+        Answer first = new Answer();
+        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, first);
+        SubscriptionResult page = (SubscriptionResult) first.await().response;
+        assertEquals(1, page.getPage());
+        assertEquals("RULE5001", page.getMySubscriptionResult().get(0).getRuleId());
+        assertEquals("1", page.getMySubscriptionResult().get(0).getInterval());
+
+        Answer cancel = new Answer();
+        ApiClient2.getInstance().cancelSubscription("RULE5002", true, cancel);
+        assertEquals("SUCCESS", ((CancelledSubscriptionResponse) cancel.await().response).getResult());
+        Answer again = new Answer();
+        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, again);
+        assertEquals("CANCELLED", ((SubscriptionResult) again.await().response).getMySubscriptionResult().get(1).getSubscriptionStatus());
+    }
+
+    @Test
+    public void profileLoyaltyAndPassword() throws Exception {
+        Answer profile = new Answer();
+        UserApi.getUserDetails("C1001", profile);
+        UserDetails user = (UserDetails) profile.await().response;
+        assertEquals(List.of("Pat", "Lee", "5085550100"), List.of(user.getNameGivenNameOne(), user.getNameLastName(), user.getPhoneNumber()));
+
+        Answer loyalty = new Answer();
+        new CustomerDetailRequest("pat.lee@example.com", loyalty).execute();
+        assertEquals("350", ((CustomerDetailResponse) loyalty.await().response).getData().getBalance());
+
+        AppPreferences.getInstance().putString("key_user_id", "auth0%7C1001");
+        Answer wrong = new Answer();
+        AccountService.INSTANCE.changePassword("not-the-password", "Other#2026", wrong);
+        assertEquals(400, wrong.await().error.getErrorCode());
+        Answer changed = new Answer();
+        AccountService.INSTANCE.changePassword("Secret#2025", "Other#2026", changed);
+        assertNull(changed.await().error);
+        Answer back = new Answer();
+        AccountService.INSTANCE.changePassword("Other#2026", "Secret#2025", back);
+        assertNull(back.await().error);
+    }
+
+    @Test
+    public void offersAndRewards() throws Exception {
+        Answer offers = new Answer();
+        new GetOffersTask("pat.lee@example.com", offers).execute();
+        assertEquals("10% off", ((MyOfferResponse) offers.await().response).getData().get(0).getTitle());
+
+        List<MyRewards> rewards = new ArrayList<>();
+        Answer done = new Answer();
+        new RewardsManager().fetchRewards(RuntimeEnvironment.getApplication(), new RewardsListener() {
+            @Override
+            public void onRewardsLoaded(List<MyRewards> loaded, boolean fromLocalCache) {
+                rewards.addAll(loaded);
+                done.handleOnSuccess(loaded);
+            }
+
+            @Override
+            public void onError(ServiceError error, Object param) {
+                done.handleOnFailure(error, param);
+            }
+        });
+        assertNull(done.await().error);
+        assertEquals(List.of("Follow us", "50 points"), List.of(rewards.get(0).getTitle(), rewards.get(0).getDescription()));
+    }
+
+    @Test
+    public void remindersOfTheAddressBookAndOneAdded() throws Exception {
+        Answer occasions = new Answer();
+        new GenericListRequest("OCCASION", occasions).execute();
+        JSONArray items = new JSONObject((String) occasions.await().response).getJSONObject("esbSaltaServiceResponse")
+                .getJSONObject("getGenericListResponse").getJSONObject("getGenericListResult").getJSONObject("list").getJSONArray("item");
+        assertEquals("BDAY", items.getJSONObject(0).getString("code"));
+
+        Answer added = new Answer();
+        new AddReminderRequest("user", "password", "ANNV", "9", "2026", "21", "Lee", "Jo", "Lee", "Pat", "pat.lee@example.com", added).execute();
+        assertNull(added.await().error);
+        Answer unknown = new Answer();
+        new AddReminderRequest("user", "password", "XMAS", "12", "2026", "25", "Lee", "Jo", "Lee", "Pat", "pat.lee@example.com", unknown).execute();
+        assertEquals(400, unknown.await().error.getErrorCode());
+
+        Answer reminders = new Answer();
+        new ReminderRequest("flowers", "xxx", "pat.lee@example.com", reminders).execute();
+        JSONArray list = new JSONArray((String) reminders.await().response).getJSONObject(0).getJSONArray("reminders");
+        JSONObject birthday = list.getJSONObject(0);
+        assertEquals(List.of("Birthday", "6", "14", "Sam"), List.of(birthday.getString("customerOccasionName"), birthday.getString("month"),
+                birthday.getString("day"), birthday.getJSONArray("contacts").getJSONObject(0).getString("firstName")));
+        JSONObject anniversary = list.getJSONObject(list.length() - 1);
+        assertEquals(List.of("Anniversary", "9", "21", "Jo"), List.of(anniversary.getString("customerOccasionName"), anniversary.getString("month"),
+                anniversary.getString("day"), anniversary.getJSONArray("contacts").getJSONObject(0).getString("firstName")));
+    }
+}
