@@ -7,6 +7,7 @@ import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
@@ -54,6 +55,7 @@ public class AppContainer {
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
     private final RewardsManager rewardsManager = new RewardsManager();
+    private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -394,5 +396,10 @@ public class AppContainer {
     /** The loyalty programme's rewards (MyRewardsActvity). */
     public RewardsManager getRewardsManager() {
         return rewardsManager;
+    }
+
+    /** The request that a screen started for a result (the Passport sign-up's, the add-ons' and the calendar's). */
+    public ResultRequestHelper getResultRequestHelper() {
+        return resultRequestHelper;
     }
 }

@@ -798,4 +798,9 @@ public class AppPreferences {
     public void logCrash(String message) {
         preferences.edit().putString("last_crash", message).commit();
     }
+
+    /** Every value that the preferences keep, by key (SignupActivity logs them as it signs in). */
+    public java.util.Map<String, ?> getSessionData() {
+        return preferences.getAll();
+    }
 }

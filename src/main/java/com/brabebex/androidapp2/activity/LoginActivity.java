@@ -66,7 +66,7 @@ import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.UserDetails;
-import com.cyvavia.callback.ApiError;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.AppConfig;
@@ -421,7 +421,7 @@ public class LoginActivity extends BaseActivity {
         String contactID = AppPreferences.getInstance().getString("key_contact_id");
         UserApi.getUserDetails(contactID, new ResponseCallback() {
             @Override
-            public void handleOnFailure(ApiError exception, Object model) {
+            public void handleOnFailure(ServiceError exception, Object model) {
                 if (!isActivityAlive())
                     return;
                 onLoginFailure(exception, model);
@@ -451,7 +451,7 @@ public class LoginActivity extends BaseActivity {
                 }
 
                 @Override
-                public void handleOnFailure(ApiError exception, Object model) {
+                public void handleOnFailure(ServiceError exception, Object model) {
                     dismissProgressDialog();
                     onLoginComplete(object);
                 }
@@ -783,8 +783,8 @@ public class LoginActivity extends BaseActivity {
                                 // Only XAtt3 is checked. XAtt4 and XAtt5 must be present too, or
                                 // toString throws on null.
                                 if (userInfo.getExtraInfo().containsKey("https://1800flowers.com/XAtt3")) {
-                                    AppContainer.getInstance(activityRef).getUserSession()
-                                            .saveUserAttributes(
+                                    AppContainer.getInstance(activityRef).getAttributeStore()
+                                            .saveAttributes(
                                                     userInfo.getExtraInfo().get("https://1800flowers.com/XAtt3").toString(),
                                                     userInfo.getExtraInfo().get("https://1800flowers.com/XAtt4").toString(),
                                                     userInfo.getExtraInfo().get("https://1800flowers.com/XAtt5").toString()
@@ -1256,7 +1256,7 @@ public class LoginActivity extends BaseActivity {
         finishLoginFlow();
     }
 
-    public void onLoginFailure(ApiError exception, Object model) {
+    public void onLoginFailure(ServiceError exception, Object model) {
         showSnackbar(mEdtEmail, exception.getErrorMessage());
         dismissProgressDialog();
         hideProgress(mSignInProgress, mTxtSignIn);

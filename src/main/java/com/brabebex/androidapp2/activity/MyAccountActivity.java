@@ -773,7 +773,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
             // receives.
             case R.id.subheader_txtpassportdate:
                 String expiresTxt = this.subheader_txtpassportdate.getText().toString();
-                AppContainer.getInstance(hostActivity).getNavigation().openEnroll(expiresTxt, true, (RootBaseActivity)this.hostActivity);
+                AppContainer.getInstance(hostActivity).getNavigator().openEnroll(expiresTxt, true, (RootBaseActivity)this.hostActivity);
                 break;
             case R.id.myAccount_txtGiftReminders:
                 startActivityWithoutHistory(SmileReminderListActivity.class);

@@ -50,7 +50,7 @@ public class MyProfileActivity extends BaseActivity {
         AppPreferences.getInstance().putString("key_user_last_name", details.getNameLastName());
         AppPreferences.getInstance().putString("key_user_phone", details.getPhoneNumber());
 
-        syncUserProfile(details);
+        setAppboyUser(details);
         showSaveButton();
         ToastUtils.showToast(hostActivity, hostActivity.getString(R.string.msg_profile_updated));
     }

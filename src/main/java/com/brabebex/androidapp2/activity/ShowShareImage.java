@@ -38,7 +38,7 @@ public class ShowShareImage extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupContent() {
         setupHeaderViews();
         changeStatusBarColor(R.color.status_bar_color);
         setTitle2("");
@@ -61,17 +61,17 @@ public class ShowShareImage extends BaseActivity implements View.OnClickListener
     }
 
     @Override
-    protected void registerListeners() {
+    protected void refreshContent() {
 
     }
 
     @Override
-    protected void unregisterListeners() {
+    protected void loadData() {
 
     }
 
     @Override
-    protected void initData() {
+    protected void bindViews() {
         // The "imageUrl" extra holds a Parcelable Bitmap, not a URL string. Without the extra,
         // shareBitmap and launchUri stay null and the image view shows nothing.
         if(getIntent().hasExtra("imageUrl") ) {

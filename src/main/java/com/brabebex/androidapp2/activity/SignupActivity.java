@@ -273,7 +273,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
                 public void run() {
                     // Posting through a Handler shows the dialog on a later pass of the UI loop,
                     // not inside the current callback. The dialog is not cancelable and is
-                    // dismissed in onLoginError.
+                    // dismissed in onFailure.
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
@@ -285,9 +285,9 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
                 }
             });
             ZipCodeLookup zipCodeLookup = new ZipCodeLookup();
-            // This activity is the callback, so the profile result ends in onLoginSuccess or
-            // onLoginError.
-            zipCodeLookup.requestProfile(AppPreferences.getInstance().getString("key_contact_id"), this);
+            // This activity is the callback, so the profile result ends in onSuccess or
+            // onFailure.
+            zipCodeLookup.fetchAccountDetails(AppPreferences.getInstance().getString("key_contact_id"), this);
         } else {
             setResult(Activity.RESULT_CANCELED);
             finish();
@@ -302,7 +302,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     }
 
     @Override
-    protected void setupViews() {
+    protected void setupContent() {
         setupHeaderViews();
         showSnackbar2();
         getToolbar().setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     public void onViewClicked(View view) {
         Intent returnIntent;
         // txt_condition has no case here; its links are handled by the LinkMovementMethod set in
-        // initData.
+        // bindViews.
         switch (view.getId()) {
             case R.id.lnrBtnSignIn:
                 // The terms dialog appears only with a network connection and all fields valid.
@@ -361,7 +361,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     }
 
     @Override
-    protected void initData() {
+    protected void bindViews() {
         mTxtCondition.setText(Html.fromHtml(getResources().getString(R.string.singup_terms_privacy, "https://www.exampleshop.example/About-Us-Terms-of-Use", "https://pwa.www.exampleshop.example/privacy-notice")));
         mTxtCondition.setClickable(true);
         mTxtCondition.setMovementMethod(LinkMovementMethod.getInstance());
@@ -430,17 +430,17 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     }
 
     @Override
-    protected void registerListeners() {
+    protected void refreshContent() {
 
     }
 
     @Override
-    protected void unregisterListeners() {
+    protected void loadData() {
 
     }
 
     @Override
-    public void onLoginSuccess(Object responseData) {
+    public void onSuccess(Object responseData) {
         AnalyticsManager.getInstance().setUserId("");
         AppPreferences.getInstance().saveString("key_is_login", "1");
         e_2.h().v(StringUtils2.hash(AppPreferences.getInstance().getString("key_user_email")));
@@ -462,7 +462,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     }
 
     @Override
-    public void onLoginError(ServiceError error, Object responseData) {
+    public void onFailure(ServiceError error, Object responseData) {
         loadingDialog.dismiss();
         error.printStackTrace();
     }

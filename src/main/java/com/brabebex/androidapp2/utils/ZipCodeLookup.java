@@ -250,4 +250,19 @@ public class ZipCodeLookup {
     }
 
     // Zip codes, cities, the customer's account and orders.
+
+    /** The customer's profile (UserDetails) by contact id, handed to the callback; the request can be cancelled. */
+    public com.cyvavia.service.request.PendingRequest fetchAccountDetails(String contactId, com.brabebex.androidapp2.callbacks.AuthCallback callback) {
+        return new com.cyvavia.service.request.PendingRequest(com.cyvavia.api.user.UserApi.getUserDetails(contactId, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                callback.onFailure(error, response);
+            }
+        }));
+    }
 }
