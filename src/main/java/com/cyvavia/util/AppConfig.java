@@ -2,13 +2,14 @@ package com.cyvavia.util;
 
 /**
  * The older program's settings for outside services. Sign-in (Auth0), reviews (Yotpo), Klarna, the address
- * look-up and the order-change service can't be had here: the values name this machine's local services or no
- * server at all, as the main app's settings do, so that signing in fails as when offline.
+ * look-up and the order-change service can't be had here: the values name this machine's local services (sign-in is
+ * the local sign-in service, as the main app's key_auth0_domain names it) or no server at all, as the main app's
+ * settings do.
  */
 public class AppConfig {
 
     public static final String AUTH0_CLIENT_ID = "local-auth0-client";
-    public static final String AUTH0_DOMAIN = "login.invalid";
+    public static final String AUTH0_DOMAIN = "127.0.0.1:18266";
     public static final String AUTH0_AUDIENCE = "local-shop-api";
     public static final String AUTH0_CONNECTION = "Username-Password-Authentication";
     /** The extra parameter that the web sign-in sends with the prompt. */
