@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 
 internal class OlderAccount(private val mapper: ObjectMapper, private val catalog: Catalog, private val state: ObjectNode) {
-    private val orders = state["orders"] as ArrayNode
+    private val orders get() = (state["orders"] as ArrayNode).map { it as ObjectNode }
     private val customers = state["customers"] as ArrayNode
     private val recipients = state["recipients"] as ArrayNode
     private val occasions = state["occasions"] as ArrayNode
@@ -29,11 +29,15 @@ internal class OlderAccount(private val mapper: ObjectMapper, private val catalo
             }
 
     fun register(routes: Routes) {
-        // The orders of an e-mail address, each with its lines (the order status service answers one order number).
-        routes.post("/r/api/orders/history") { call ->
-            val email = call.body.text("email")
-            mapper.createObjectNode().set<ObjectNode>("orders", mapper.createArrayNode().addAll(
-                orders.filter { it.text("email") == email }.map { (it.deepCopy() as ObjectNode).apply { remove("email") } }))
+        // The orders of an e-mail address, newest first: one a group of brand orders, with all their lines.
+        routes.get("/r/api/retention/selfservice/orders") { call ->
+            val groups = orders.filter { it.text("email") == call.query["email"] }.groupBy { it.text("orderID") }.values
+                .sortedByDescending { it.first().text("orderPlacedDate") }
+            mapper.createObjectNode().set<ObjectNode>("orders", mapper.createArrayNode().addAll(groups.map { group ->
+                mapper.createObjectNode().put("orderNumber", group.first().text("orderID"))
+                    .put("intOrderNumber", group.first().text("intOrderNumber"))
+                    .set<ObjectNode>("items", mapper.createArrayNode().apply { group.forEach { addAll(it["items"] as ArrayNode) } })
+            }))
         }
         // The customer's profile by contact id, under the names of the profile service's record.
         routes.get("/r/api/customer/{contactId}/details") { call ->

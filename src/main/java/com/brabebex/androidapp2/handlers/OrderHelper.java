@@ -8,7 +8,7 @@ import com.cyvavia.callback.orders.OrderItem;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Reads the order screens' lines and the recipient's address out of an order of the orders service. */
+/** Reads the order screens' lines and the recipient's address out of a brand order of the orders service. */
 public final class OrderHelper {
 
     public static final Companion Companion = new Companion();
@@ -21,7 +21,7 @@ public final class OrderHelper {
         private Companion() {
         }
 
-        /** The order's lines, each with the order's numbers and its recipient's name, phone and address. */
+        /** The brand order's lines, each with the order's number and brand and its recipient's name, phone and address. */
         public List<OrderData> getOrderItems(OrderDetail order) {
             List<OrderData> lines = new ArrayList<>();
             if (order == null || order.getItems() == null) return lines;
@@ -31,14 +31,14 @@ public final class OrderHelper {
             for (OrderItem item : order.getItems()) {
                 OrderData line = new OrderData();
                 line.setInitOrderNumber(order.getOrderNumber());
-                line.setBrandOrderNumber(order.getIntOrderNumber());
+                line.setBrandOrderNumber(order.getOrderNumber());
                 line.setBrandCode(order.getBrandCode());
                 line.setPrdImgCtg(item.getPrdImgCtg());
                 line.setPrdImgTmn(item.getPrdImgCtg());
                 line.setGiftMessage(item.getCardMessage());
-                line.setDelivery_on_or_before(item.getDeliveryDate() != null ? item.getDeliveryDate() : item.getEstimatedDeliveryDate());
-                line.setRecpFirstName(recipient != null ? recipient.getFirstName() : item.getRecpFirstName());
-                line.setRecpLastName(recipient != null ? recipient.getLastName() : item.getRecpLastName());
+                line.setDelivery_on_or_before(item.getEstimatedDeliveryDate());
+                line.setRecpFirstName(item.getRecpFirstName());
+                line.setRecpLastName(item.getRecpLastName());
                 line.setPhone(recipient != null ? recipient.getPhoneNumber() : null);
                 if (address != null) {
                     line.setAddressLine1(address.getAddressLine1());
@@ -52,7 +52,7 @@ public final class OrderHelper {
             return lines;
         }
 
-        /** The address of the order's first recipient, or null when it names none. */
+        /** The address of the brand order's first recipient that names one, or null. */
         public AddressDetail getDeliveryAddress(OrderDetail order) {
             if (order == null || order.getRecipientProfiles() == null) return null;
             for (OrderDetail.RecipientProfile recipient : order.getRecipientProfiles()) {

@@ -1,12 +1,12 @@
 package com.cyvavia.callback.orders
 
-/** Where an order line stands, as the orders service names it in the line's status. */
+/** The state of an order line, as the order screens sort and filter by it; any other status counts as confirmed. */
 enum class PaymentStatus {
     CONFIRMED, IN_TRANSIT, DELIVERED, CANCELLED;
 
     companion object {
-        /** The status of that name (any case); an unknown or missing one counts as confirmed. */
+        /** The status of that name (any letter case, spaces as underscores), else CONFIRMED. */
         fun fromString(status: String?): PaymentStatus =
-            values().firstOrNull { it.name.equals(status?.trim()?.replace(' ', '_'), ignoreCase = true) } ?: CONFIRMED
+            entries.find { it.name.equals(status?.trim()?.replace(' ', '_'), ignoreCase = true) } ?: CONFIRMED
     }
 }
