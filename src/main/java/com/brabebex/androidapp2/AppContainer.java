@@ -6,6 +6,8 @@ import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
+import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
@@ -16,7 +18,6 @@ import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
-import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.cyvavia.bean.response.ShippingAddressModel;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
@@ -54,6 +55,7 @@ public class AppContainer {
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
     private final BrandDirectory brands = new BrandDirectory();
+    private final RewardsManager rewardsManager = new RewardsManager();
     private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
     private String locationType, locationId, locationName, productSku;
 
@@ -252,11 +254,6 @@ public class AppContainer {
         return getTimeZone();
     }
 
-    /** A screen's request that waits for another screen's result (signing in before checkout). */
-    public ResultRequestHelper getResultRequestHelper() {
-        return resultRequestHelper;
-    }
-
     /** The product page's delivery choice, as it sets it and as the address screen hands it back. */
     public String getLocationType() {
         return locationType;
@@ -422,5 +419,15 @@ public class AppContainer {
 
     public BrandDirectory getBrandHelper() {
         return brands;
+    }
+
+    /** The loyalty programme's rewards (MyRewardsActvity). */
+    public RewardsManager getRewardsManager() {
+        return rewardsManager;
+    }
+
+    /** The request that a screen started for a result (the Passport sign-up's, the add-ons' and the calendar's). */
+    public ResultRequestHelper getResultRequestHelper() {
+        return resultRequestHelper;
     }
 }
