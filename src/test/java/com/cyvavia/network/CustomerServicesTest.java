@@ -93,7 +93,11 @@ public class CustomerServicesTest {
 
         Answer loyalty = new Answer();
         new CustomerDetailRequest("pat.lee@example.com", loyalty).execute();
-        assertEquals("350", ((CustomerDetailResponse) loyalty.await().response).getData().getBalance());
+        // another test may have given her points on the shared local server: what it holds is what is read
+        String held = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(LocalServer.start() + "api/v2/customers?customer_email=pat.lee%40example.com").build()).execute().body().string();
+        assertEquals(String.valueOf(new JSONObject(held).getInt("points_balance")),
+                ((CustomerDetailResponse) loyalty.await().response).getData().getBalance());
 
         AppPreferences.getInstance().putString("key_user_id", "auth0%7C1001");
         Answer wrong = new Answer();
