@@ -8,6 +8,7 @@ import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
+import com.brabebex.androidapp2.handlers.RewardsManager;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
@@ -22,7 +23,6 @@ import com.cyvavia.util.Logger;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.util.NetworkUtils;
 import com.brabebex.androidapp2.handlers.StartupTracker;
-import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.cyvavia.bean.response.ShippingAddressModel;
 
 import com.cyvavia.bean.cms.home.DeliveryDate;
@@ -63,6 +63,7 @@ public class AppContainer {
     private final BrandDirectory brands = new BrandDirectory();
     private final PushManager pushManager = new PushManager(analyticsTracker);
     private FindHomePage homePage;
+    private final RewardsManager rewardsManager = new RewardsManager();
     private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
     private String locationType, locationId, locationName, productSku;
 
@@ -259,11 +260,6 @@ public class AppContainer {
 
     public String getDateConfig() {
         return getTimeZone();
-    }
-
-    /** A screen's request that waits for another screen's result (signing in before checkout). */
-    public ResultRequestHelper getResultRequestHelper() {
-        return resultRequestHelper;
     }
 
     /** The product page's delivery choice, as it sets it and as the address screen hands it back. */
@@ -488,5 +484,10 @@ public class AppContainer {
     /** The cart's state kept in the preferences (hasPendingItem). */
     public AppPreferences getCartHelper() {
         return AppPreferences.getInstance();
+    }
+
+    /** The loyalty programme's rewards (MyRewardsActvity). */
+    public RewardsManager getRewardsManager() {
+        return rewardsManager;
     }
 }

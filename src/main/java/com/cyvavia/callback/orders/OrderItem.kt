@@ -10,5 +10,6 @@ data class OrderItem(
     @SerializedName("recpFirstName") val recpFirstName: String?,
     @SerializedName("recpLastName") val recpLastName: String?,
     @SerializedName("estimatedDeliveryDate") val estimatedDeliveryDate: String?,
-    @SerializedName("status") val paymentStatus: String?
+    @SerializedName("status") val paymentStatus: String?,
+    @SerializedName("cardMessage") val cardMessage: String? = null
 )
