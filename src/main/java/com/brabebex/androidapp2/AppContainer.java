@@ -9,6 +9,7 @@ import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;

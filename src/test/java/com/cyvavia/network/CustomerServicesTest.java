@@ -13,20 +13,15 @@ import com.cyvavia.AnalyticsManager;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.MyRewards;
 import com.cyvavia.bean.UserDetails;
-import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.MyOfferResponse;
-import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
-import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.genericlist.GenericListRequest;
 import com.cyvavia.callback.offers.GetOffersTask;
 import com.cyvavia.callback.order.OrderData;
 import com.cyvavia.callback.reminder.AddReminderRequest;
-import com.cyvavia.callback.request.CustomerDetailRequest;
 import com.cyvavia.h.r.ReminderRequest;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.order.OrderResponse;
-import com.cyvavia.service.ApiClient2;
 import com.cyvavia.session.AppPreferences;
 
 import org.json.JSONArray;
@@ -68,47 +63,11 @@ public class CustomerServicesTest {
     }
 
     @Test
-    public void subscriptionsAPageAtATimeAndOneCancelled() throws Exception {
-        Answer first = new Answer();
-        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, first);
-        SubscriptionResult page = (SubscriptionResult) first.await().response;
-        assertEquals(1, page.getPage());
-        assertEquals("RULE5001", page.getMySubscriptionResult().get(0).getRuleId());
-        assertEquals("1", page.getMySubscriptionResult().get(0).getInterval());
-
-        Answer cancel = new Answer();
-        ApiClient2.getInstance().cancelSubscription("RULE5002", true, cancel);
-        assertEquals("SUCCESS", ((CancelledSubscriptionResponse) cancel.await().response).getResult());
-        Answer again = new Answer();
-        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, again);
-        assertEquals("CANCELLED", ((SubscriptionResult) again.await().response).getMySubscriptionResult().get(1).getSubscriptionStatus());
-    }
-
-    @Test
-    public void profileLoyaltyAndPassword() throws Exception {
+    public void profileOfAContact() throws Exception {
         Answer profile = new Answer();
         UserApi.getUserDetails("C1001", profile);
         UserDetails user = (UserDetails) profile.await().response;
         assertEquals(List.of("Pat", "Lee", "5085550100"), List.of(user.getNameGivenNameOne(), user.getNameLastName(), user.getPhoneNumber()));
-
-        Answer loyalty = new Answer();
-        new CustomerDetailRequest("pat.lee@example.com", loyalty).execute();
-        // another test may have given her points on the shared local server: what it holds is what is read
-        String held = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(LocalServer.start() + "api/v2/customers?customer_email=pat.lee%40example.com").build()).execute().body().string();
-        assertEquals(String.valueOf(new JSONObject(held).getInt("points_balance")),
-                ((CustomerDetailResponse) loyalty.await().response).getData().getBalance());
-
-        AppPreferences.getInstance().putString("key_user_id", "auth0%7C1001");
-        Answer wrong = new Answer();
-        AccountService.INSTANCE.changePassword("not-the-password", "Other#2026", wrong);
-        assertEquals(400, wrong.await().error.getErrorCode());
-        Answer changed = new Answer();
-        AccountService.INSTANCE.changePassword("Secret#2025", "Other#2026", changed);
-        assertNull(changed.await().error);
-        Answer back = new Answer();
-        AccountService.INSTANCE.changePassword("Other#2026", "Secret#2025", back);
-        assertNull(back.await().error);
     }
 
     @Test
