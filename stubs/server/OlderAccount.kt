@@ -80,5 +80,14 @@ internal class OlderAccount(private val mapper: ObjectMapper, private val catalo
             reminders.add(added)
             mapper.createObjectNode().put("status", "SUCCESS").put("reminderId", added.text("reminderId"))
         }
+        // The store search: the shops of a state (its code or name), or of a zip code's area (its first three digits).
+        routes.get("/r/api/stores") { call ->
+            val wanted = call.query["state"].orEmpty().trim()
+            val zip = call.query["zip"].orEmpty().trim()
+            mapper.createArrayNode().addAll(state["stores"].filter { store ->
+                (wanted.isNotEmpty() && (store.text("state").equals(wanted, true) || store.text("stateName").equals(wanted, true))) ||
+                    (zip.length >= 3 && store.text("zip").orEmpty().startsWith(zip.take(3)))
+            }.map { store -> mapper.createObjectNode().put("name", store.text("name")).put("address", store.text("address")).put("phone", store.text("phone")) })
+        }
     }
 }

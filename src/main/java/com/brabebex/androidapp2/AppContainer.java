@@ -7,6 +7,7 @@ import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.handlers.StoreService;
 import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
@@ -56,6 +57,7 @@ public class AppContainer {
     private final BrandDirectory brands = new BrandDirectory();
     private final RewardsManager rewardsManager = new RewardsManager();
     private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
+    private final StoreService storeService = new StoreService();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -401,5 +403,10 @@ public class AppContainer {
     /** The request that a screen started for a result (the Passport sign-up's, the add-ons' and the calendar's). */
     public ResultRequestHelper getResultRequestHelper() {
         return resultRequestHelper;
+    }
+
+    /** The store search (StoreLocatorActivity). */
+    public StoreService getStoreService() {
+        return storeService;
     }
 }

@@ -9,10 +9,12 @@ import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.callbacks.RewardsListener;
 import com.brabebex.androidapp2.handlers.OrderHelper;
 import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.handlers.StoreService;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.MyRewards;
 import com.cyvavia.bean.UserDetails;
+import com.cyvavia.bean.location.StoreLocatorModel;
 import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.MyOfferResponse;
 import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
@@ -155,5 +157,17 @@ public class CustomerServicesTest {
         JSONObject anniversary = list.getJSONObject(list.length() - 1);
         assertEquals(List.of("Anniversary", "9", "21", "Jo"), List.of(anniversary.getString("customerOccasionName"), anniversary.getString("month"),
                 anniversary.getString("day"), anniversary.getJSONArray("contacts").getJSONObject(0).getString("firstName")));
+    }
+
+    @Test
+    public void storesOfAStateOrNearAZipCode() throws Exception {
+        Answer byState = new Answer();
+        new StoreService().searchStores(RuntimeEnvironment.getApplication(), "Massachusetts", "", "", "", byState);
+        assertEquals(2, ((List<?>) byState.await().response).size());
+        Answer byZip = new Answer();
+        new StoreService().searchStores(RuntimeEnvironment.getApplication(), "", "62704", "", "", byZip);
+        List<?> near = (List<?>) byZip.await().response;
+        assertEquals("Springfield Flower Shop", ((StoreLocatorModel) near.get(0)).getName());
+        assertEquals(1, near.size());
     }
 }
