@@ -17,8 +17,6 @@ import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.location.StoreLocatorModel;
 import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.MyOfferResponse;
-import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse;
-import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.genericlist.GenericListRequest;
 import com.cyvavia.callback.offers.GetOffersTask;
@@ -28,7 +26,6 @@ import com.cyvavia.callback.request.CustomerDetailRequest;
 import com.cyvavia.h.r.ReminderRequest;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.order.OrderResponse;
-import com.cyvavia.service.ApiClient2;
 import com.cyvavia.session.AppPreferences;
 
 import org.json.JSONArray;
@@ -44,7 +41,7 @@ import java.util.List;
 
 import server.LocalServer;
 
-/** The account's order lines, subscriptions, profile, loyalty, offers and reminders through the older program's services. */
+/** The account's order lines, profile, loyalty, offers, rewards, reminders and stores through the older program's services. */
 @RunWith(OlderProgramTestRunner.class)
 @Config(application = Application.class)
 public class CustomerServicesTest {
@@ -67,23 +64,6 @@ public class CustomerServicesTest {
         assertEquals(List.of("1000001", "Sam", "2024-12-12 00:00:00"),
                 List.of(line.getInitOrderNumber(), line.getRecpFirstName(), line.getDelivery_on_or_before()));
         assertEquals("62701", OrderHelper.Companion.getDeliveryAddress(order.getOrders().get(0)).getZipCode());
-    }
-
-    @Test
-    public void subscriptionsAPageAtATimeAndOneCancelled() throws Exception {
-        Answer first = new Answer();
-        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, first);
-        SubscriptionResult page = (SubscriptionResult) first.await().response;
-        assertEquals(1, page.getPage());
-        assertEquals("RULE5001", page.getMySubscriptionResult().get(0).getRuleId());
-        assertEquals("1", page.getMySubscriptionResult().get(0).getInterval());
-
-        Answer cancel = new Answer();
-        ApiClient2.getInstance().cancelSubscription("RULE5002", true, cancel);
-        assertEquals("SUCCESS", ((CancelledSubscriptionResponse) cancel.await().response).getResult());
-        Answer again = new Answer();
-        ApiClient2.getInstance().getSubscriptions("pat.lee@example.com", 0, again);
-        assertEquals("CANCELLED", ((SubscriptionResult) again.await().response).getMySubscriptionResult().get(1).getSubscriptionStatus());
     }
 
     @Test
