@@ -6,15 +6,19 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.brabebex.androidapp2.callbacks.DataCallback;
 import com.brabebex.androidapp2.callbacks.RewardsListener;
 import com.brabebex.androidapp2.handlers.OrderHelper;
 import com.brabebex.androidapp2.handlers.RewardsManager;
 import com.brabebex.androidapp2.handlers.StoreService;
+import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.MyRewards;
 import com.cyvavia.bean.UserDetails;
+import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.location.StoreLocatorModel;
+import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.MyOfferResponse;
 import com.cyvavia.callback.ServiceError;
@@ -64,6 +68,32 @@ public class CustomerServicesTest {
         assertEquals(List.of("1000001", "Sam", "2024-12-12 00:00:00"),
                 List.of(line.getInitOrderNumber(), line.getRecpFirstName(), line.getDelivery_on_or_before()));
         assertEquals("62701", OrderHelper.Companion.getDeliveryAddress(order.getOrders().get(0)).getZipCode());
+
+        // The order-change screen's form and the dates the line can move to.
+        Answer form = new Answer();
+        new ZipCodeLookup().fetchOrderDetails("1000001", line, data(form));
+        ProductCheckoutModel model = (ProductCheckoutModel) form.await().response;
+        assertEquals(List.of("Sam", "Springfield", "12-Dec-24", "1001"),
+                List.of(model.getFirstName(), model.getCity(), model.getDeliveryDate(), model.getBrandCode()));
+        Answer dates = new Answer();
+        new ZipCodeLookup().fetchDeliveryDates("01-Mar-30", "1000001", line, data(dates));
+        List<?> march = (List<?>) dates.await().response;
+        assertEquals("01-Mar-30", ((DeliveryCalendarModel) march.get(0)).getDeliveryDate());
+        assertEquals(26, march.size());
+    }
+
+    private static DataCallback data(Answer answer) {
+        return new DataCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                answer.handleOnSuccess(data);
+            }
+
+            @Override
+            public void onFailure(ServiceError error, Object data) {
+                answer.handleOnFailure(error, data);
+            }
+        };
     }
 
     @Test

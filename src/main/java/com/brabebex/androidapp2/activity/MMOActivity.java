@@ -220,7 +220,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
                 if (s.toString().length() >= 5) {
                     progressBar.setVisibility(View.VISIBLE);
                     ZipCodeLookup zipCodeLookup = new ZipCodeLookup();
-                    zipCodeLookup.lookupZipCode(MMOActivity.this, s.toString(), MMOActivity.this);
+                    zipCodeLookup.checkZipCode(MMOActivity.this, s.toString(), MMOActivity.this);
                     cityInput.setText("");
                     stateInput.setText("");
                 } else {

@@ -21,6 +21,7 @@ import com.cyvavia.network.responses.DTWOptionsResponse;
 import com.cyvavia.service.CategoryService;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.StringUtils2;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
@@ -264,5 +265,69 @@ public class ZipCodeLookup {
                 callback.onFailure(error, response);
             }
         }));
+    }
+
+    private interface OrderChangeApi {
+        @POST("r/api/retention/selfservice/mmo/v2/deliveryDates")
+        Call<JsonObject> deliveryDates(@Body JsonObject request);
+    }
+
+    /**
+     * The dates that an order's line can be moved to (an {@code ArrayList} of {@link DeliveryCalendarModel}, dates as
+     * dd-MMM-yy), a month from the start date (dd-MMM-yy; none is today), to the line's zip code.
+     */
+    public Call<JsonObject> fetchDeliveryDates(String startDate, String orderNumber,
+                                               com.cyvavia.callback.order.OrderData orderData, DataCallback callback) {
+        JsonObject request = new JsonObject();
+        request.addProperty("orderNumber", orderNumber);
+        request.addProperty("zipCode", orderData.getZipCode());
+        if (!StringUtils2.isEmpty(startDate)) {
+            request.addProperty("startDate", startDate);
+        }
+        return ServiceClient.enqueue(ServiceClient.create(R.string.base_url_services, OrderChangeApi.class).deliveryDates(request), body -> {
+            JsonArray dates = new JsonArray();
+            for (com.google.gson.JsonElement date : body.getAsJsonArray("deliveryDates")) {
+                JsonObject day = date.getAsJsonObject().deepCopy();
+                day.addProperty("deliveryDate", DateUtils.convertDateFormat(day.get("date").getAsString(), "yyyy-MM-dd", "dd-MMM-yy"));
+                dates.add(day);
+            }
+            return ServiceClient.gson().fromJson(dates, new TypeToken<ArrayList<DeliveryCalendarModel>>() { }.getType());
+        }, handOn(callback));
+    }
+
+    /**
+     * The order line as the order-change screen fills its form (a {@link com.cyvavia.bean.productdetails.ProductCheckoutModel}):
+     * its recipient, phone and address, delivery date (dd-MMM-yy) and card message, with its brand order's brand.
+     */
+    public Call<com.cyvavia.network.responses.order.OrderResponse> fetchOrderDetails(String orderNumber,
+            com.cyvavia.callback.order.OrderData orderData, DataCallback callback) {
+        return com.cyvavia.network.OrdersApi.getOrderDetails(orderNumber, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                com.cyvavia.bean.productdetails.ProductCheckoutModel model = new com.cyvavia.bean.productdetails.ProductCheckoutModel();
+                for (com.cyvavia.callback.model.order.OrderDetail order : ((com.cyvavia.network.responses.order.OrderResponse) response).getOrders()) {
+                    if (order.getOrderNumber() != null && order.getOrderNumber().equals(orderData.getBrandOrderNumber())) {
+                        model.setBrandCode(order.getBrandCode());
+                    }
+                }
+                model.setFirstName(orderData.getRecpFirstName());
+                model.setLastName(orderData.getRecpLastName());
+                model.setPhoneNumber(orderData.getPhone());
+                model.setAddressOne(orderData.getAddressLine1());
+                model.setAddressTwo(orderData.getAddressLine2());
+                model.setCity(orderData.getCityName());
+                model.setState(orderData.getStateCode());
+                model.setDeliverZipCode(orderData.getZipCode());
+                model.setCardMessage(orderData.getGiftMessage());
+                String date = orderData.getDelivery_on_or_before();
+                model.setDeliveryDate(date == null ? null : DateUtils.convertDateFormat(date.substring(0, Math.min(10, date.length())), "yyyy-MM-dd", "dd-MMM-yy"));
+                callback.onSuccess(model);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                callback.onFailure(error, response);
+            }
+        });
     }
 }
