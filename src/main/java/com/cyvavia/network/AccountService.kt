@@ -5,21 +5,24 @@ import com.cyvavia.callback.ResponseCallback
 import com.cyvavia.session.AppPreferences
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.Path
 
-/** The signed-in customer's account on the profile service (base_url_services): a new password. */
+/** The signed-in customer's account on the profile service (base_url_services): the password changed. */
 object AccountService {
 
     private interface Api {
         @PATCH("r/api/profile/auth0/{userId}")
-        fun update(@Path("userId") userId: String?, @Body body: Map<String, String?>): Call<Void>
+        fun modify(@Header("Authorization") authorization: String?, @Path("userId", encoded = true) userId: String?,
+                   @Body request: Map<String, String?>): Call<Void>
     }
 
-    /** Sets the new password when the old one is the account's (the user id kept at sign-in names it); the service answers no body. */
-    fun changePassword(oldPassword: String?, newPassword: String?, callback: ResponseCallback): Call<Void> {
-        val userId = AppPreferences.getInstance().getString("key_user_id").replace("%7C", "|")
-        val api = ServiceClient.create(R.string.base_url_services, Api::class.java)
-        return ServiceClient.enqueue(api.update(userId, mapOf("oldPassword" to oldPassword, "password" to newPassword)), callback)
-    }
+    /**
+     * Changes the password of the signed-in account (key_user_id) from [oldPassword] to [newPassword]; a wrong old
+     * password is refused (400, the service's message). Hands on null when done.
+     */
+    fun changePassword(oldPassword: String?, newPassword: String?, callback: ResponseCallback): Call<Void> =
+        ServiceClient.enqueue(ServiceClient.create(R.string.base_url_services, Api::class.java).modify(CartService2.authorization(),
+            AppPreferences.getInstance().getString("key_user_id"), mapOf("oldPassword" to oldPassword, "password" to newPassword)), callback)
 }

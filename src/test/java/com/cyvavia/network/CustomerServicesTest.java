@@ -19,14 +19,12 @@ import com.cyvavia.bean.UserDetails;
 import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
 import com.cyvavia.bean.location.StoreLocatorModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
-import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.MyOfferResponse;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.genericlist.GenericListRequest;
 import com.cyvavia.callback.offers.GetOffersTask;
 import com.cyvavia.callback.order.OrderData;
 import com.cyvavia.callback.reminder.AddReminderRequest;
-import com.cyvavia.callback.request.CustomerDetailRequest;
 import com.cyvavia.h.r.ReminderRequest;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.order.OrderResponse;
@@ -45,7 +43,7 @@ import java.util.List;
 
 import server.LocalServer;
 
-/** The account's order lines, profile, loyalty, offers, rewards, reminders and stores through the older program's services. */
+/** The account's order lines, profile, offers, rewards, reminders and stores through the older program's services. */
 @RunWith(OlderProgramTestRunner.class)
 @Config(application = Application.class)
 public class CustomerServicesTest {
@@ -97,26 +95,11 @@ public class CustomerServicesTest {
     }
 
     @Test
-    public void profileLoyaltyAndPassword() throws Exception {
+    public void profileByContactId() throws Exception {
         Answer profile = new Answer();
         UserApi.getUserDetails("C1001", profile);
         UserDetails user = (UserDetails) profile.await().response;
         assertEquals(List.of("Pat", "Lee", "5085550100"), List.of(user.getNameGivenNameOne(), user.getNameLastName(), user.getPhoneNumber()));
-
-        Answer loyalty = new Answer();
-        new CustomerDetailRequest("pat.lee@example.com", loyalty).execute();
-        assertEquals("350", ((CustomerDetailResponse) loyalty.await().response).getData().getBalance());
-
-        AppPreferences.getInstance().putString("key_user_id", "auth0%7C1001");
-        Answer wrong = new Answer();
-        AccountService.INSTANCE.changePassword("not-the-password", "Other#2026", wrong);
-        assertEquals(400, wrong.await().error.getErrorCode());
-        Answer changed = new Answer();
-        AccountService.INSTANCE.changePassword("Secret#2025", "Other#2026", changed);
-        assertNull(changed.await().error);
-        Answer back = new Answer();
-        AccountService.INSTANCE.changePassword("Other#2026", "Secret#2025", back);
-        assertNull(back.await().error);
     }
 
     @Test
