@@ -9,6 +9,7 @@ import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
 import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.handlers.StoreService;
 import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
@@ -67,6 +68,7 @@ public class AppContainer {
     private final RewardsManager rewardsManager = new RewardsManager();
     private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
     private String locationType, locationId, locationName, productSku;
+    private final StoreService storeService = new StoreService();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -490,5 +492,15 @@ public class AppContainer {
     /** The loyalty programme's rewards (MyRewardsActvity). */
     public RewardsManager getRewardsManager() {
         return rewardsManager;
+    }
+
+    /** The request that a screen started for a result (the Passport sign-up's, the add-ons' and the calendar's). */
+    public ResultRequestHelper getResultRequestHelper() {
+        return resultRequestHelper;
+    }
+
+    /** The store search (StoreLocatorActivity). */
+    public StoreService getStoreService() {
+        return storeService;
     }
 }

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.brabebex.androidapp2.callbacks.DataCallback;
 import com.brabebex.androidapp2.callbacks.RewardsListener;
 import com.brabebex.androidapp2.handlers.OrderHelper;
 import com.brabebex.androidapp2.handlers.RewardsManager;
+import com.brabebex.androidapp2.handlers.StoreService;
+import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.api.user.UserApi;
 import com.cyvavia.bean.MyRewards;
 import com.cyvavia.bean.UserDetails;
+import com.cyvavia.bean.deliverycalendar.DeliveryCalendarModel;
+import com.cyvavia.bean.location.StoreLocatorModel;
+import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.MyOfferResponse;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.callback.genericlist.GenericListRequest;
@@ -37,7 +43,7 @@ import java.util.List;
 
 import server.LocalServer;
 
-/** The account's order lines, subscriptions, profile, loyalty, offers and reminders through the older program's services. */
+/** The account's order lines, profile, offers, rewards, reminders and stores through the older program's services. */
 @RunWith(OlderProgramTestRunner.class)
 @Config(application = Application.class)
 public class CustomerServicesTest {
@@ -60,10 +66,36 @@ public class CustomerServicesTest {
         assertEquals(List.of("1000001", "Sam", "2024-12-12 00:00:00"),
                 List.of(line.getInitOrderNumber(), line.getRecpFirstName(), line.getDelivery_on_or_before()));
         assertEquals("62701", OrderHelper.Companion.getDeliveryAddress(order.getOrders().get(0)).getZipCode());
+
+        // The order-change screen's form and the dates the line can move to.
+        Answer form = new Answer();
+        new ZipCodeLookup().fetchOrderDetails("1000001", line, data(form));
+        ProductCheckoutModel model = (ProductCheckoutModel) form.await().response;
+        assertEquals(List.of("Sam", "Springfield", "12-Dec-24", "1001"),
+                List.of(model.getFirstName(), model.getCity(), model.getDeliveryDate(), model.getBrandCode()));
+        Answer dates = new Answer();
+        new ZipCodeLookup().fetchDeliveryDates("01-Mar-30", "1000001", line, data(dates));
+        List<?> march = (List<?>) dates.await().response;
+        assertEquals("01-Mar-30", ((DeliveryCalendarModel) march.get(0)).getDeliveryDate());
+        assertEquals(26, march.size());
+    }
+
+    private static DataCallback data(Answer answer) {
+        return new DataCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                answer.handleOnSuccess(data);
+            }
+
+            @Override
+            public void onFailure(ServiceError error, Object data) {
+                answer.handleOnFailure(error, data);
+            }
+        };
     }
 
     @Test
-    public void profileOfAContact() throws Exception {
+    public void profileByContactId() throws Exception {
         Answer profile = new Answer();
         UserApi.getUserDetails("C1001", profile);
         UserDetails user = (UserDetails) profile.await().response;
@@ -118,5 +150,17 @@ public class CustomerServicesTest {
         JSONObject anniversary = list.getJSONObject(list.length() - 1);
         assertEquals(List.of("Anniversary", "9", "21", "Jo"), List.of(anniversary.getString("customerOccasionName"), anniversary.getString("month"),
                 anniversary.getString("day"), anniversary.getJSONArray("contacts").getJSONObject(0).getString("firstName")));
+    }
+
+    @Test
+    public void storesOfAStateOrNearAZipCode() throws Exception {
+        Answer byState = new Answer();
+        new StoreService().searchStores(RuntimeEnvironment.getApplication(), "Massachusetts", "", "", "", byState);
+        assertEquals(2, ((List<?>) byState.await().response).size());
+        Answer byZip = new Answer();
+        new StoreService().searchStores(RuntimeEnvironment.getApplication(), "", "62704", "", "", byZip);
+        List<?> near = (List<?>) byZip.await().response;
+        assertEquals("Springfield Flower Shop", ((StoreLocatorModel) near.get(0)).getName());
+        assertEquals(1, near.size());
     }
 }
