@@ -73,6 +73,7 @@ internal class Catalog(private val mapper: ObjectMapper) {
             "findContentByUID" -> content.find { it.text("contentType") == a("contentType") && it.text("uid") == a("uid") }
                 ?.let { record -> obj("brand" to record["brand"], "content" to obj("entry" to record["entry"])) }
             "findContent" -> obj("content" to obj("entries" to entries(a("contentType"), a("query"))))
+            "findAllOccasions" -> entries("gift_message_occasion", null)
             "findHomePage" -> homePage(a("brand"))
             // The app asks for the Passport product by its part number (the content's item_id), other products by id.
             "findProductById" -> byId(a("id") ?: "") ?: product(a("id"))
@@ -168,7 +169,7 @@ internal class Catalog(private val mapper: ObjectMapper) {
         return Options(
             ((options["page"] ?: options[PAGE]) as? Number)?.toInt()?.coerceAtLeast(1) ?: 1,
             (options["pageSize"] as? Number)?.toInt()?.coerceAtLeast(1) ?: 20,
-            options[ORDER_BY]?.toString(),
+            (options["orderBy"] ?: options[ORDER_BY])?.toString(),
             strings("facets"),
             strings("excludeFacets"),
             ranges.map { ((it["from"] as? Number)?.toDouble() ?: 0.0) to ((it[RANGE_TO] as? Number)?.toDouble() ?: 0.0) },
@@ -217,7 +218,10 @@ internal class Catalog(private val mapper: ObjectMapper) {
     }
 
     private fun categoryPage(category: JsonNode, options: Options): ObjectNode =
-        page(products(category["products"]), options).apply { set<JsonNode>("id", category["id"]) }
+        page(products(category["products"]), options).apply {
+            set<JsonNode>("id", category["id"])
+            set<JsonNode>("name", category["name"])
+        }
 
     /** The filter modal's groups, under the names that it matches (values/strings_product.xml): the sort orders, the
      *  brands (value "brand|<brandId>") and the price ranges. */
