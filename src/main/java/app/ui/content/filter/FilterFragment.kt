@@ -109,7 +109,11 @@ class FilterFragment : BindingFragment<ModuleCardGridBinding>() {
         }
     }
 
-    fun populateMoreData() = listing?.loadNextPageWithErrorCheck() ?: viewModel.loadMore()
+    /** A listing's next page comes as a grid of its own, below this one, which then offers no more. */
+    fun populateMoreData() = listing?.let {
+        it.loadNextPageWithErrorCheck()
+        viewModel.hasLoadMoreCta.value = false
+    } ?: viewModel.loadMore()
 
     fun onFilterClick() {
         filterModalViewModel.filterFacets.value = viewModel.filterFacets

@@ -58,7 +58,7 @@ class FilterViewModel : ViewModel(), KoinComponent {
         productViewAll.value = showItemCount
         categoryUrl = content.categoryURL
         pageSize = content.subContents.size
-        page = 1
+        page = content.page.coerceAtLeast(1)
         showPage(content, append = false)
     }
 

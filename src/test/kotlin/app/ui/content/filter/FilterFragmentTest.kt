@@ -1,21 +1,25 @@
 package app.ui.content.filter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cart.model.FilterProductOptions
 import app.cart.model.ProductContent
+import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.R
 import app.resources.types.SortOrder
 import app.testing.all
 import app.testing.awaitMain
 import app.testing.launchApp
+import app.testing.navController
 import app.testing.open
 import app.testing.texts
 import app.ui.pageblock.ProductListingViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -25,7 +29,8 @@ import ui.filter.FilterViewModel as FilterModalViewModel
 
 /**
  * The listings' grid: the product listing's shows its product cards, and a sort chosen in its filter reloads the listing
- * in that order; the recommended listing's shows the products it was opened with.
+ * in that order, a tapped card opens its product's page, and "view more" adds the next page; the recommended listing's
+ * shows the products it was opened with.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,6 +63,35 @@ class FilterFragmentTest {
 
         assertEquals(SortOrder.PRICE_ASC, listing.filterProductOptions.value?.orderBy)
         assertEquals(byPrice, cardTitles())
+    }
+
+    @Test
+    fun aTappedCardOpensItsProductPage() {
+        val activity = launchApp()
+        val screen = activity.open(R.id.screen_product_listing, bundleOf("categoryUrl" to "/best-selling-flowers-gifts"))
+        awaitMain { screen.cardTitles().isNotEmpty() }
+        val card = screen.grid()!!.requireView().findViewById<ViewGroup>(R.id.flex_card_container)!!.getChildAt(0) as ViewGroup
+        card.getChildAt(0).performClick()
+        awaitMain { activity.navController().currentDestination?.id == R.id.screen_product_detail }
+
+        assertEquals(R.id.screen_product_detail, activity.navController().currentDestination?.id)
+        assertEquals("classic-red-rose-bouquet-1001rrb",
+            activity.navController().currentBackStackEntry?.arguments?.getString(ProductDetailScreenFragment.ARG_PRODUCT_URL))
+    }
+
+    @Test
+    fun viewMoreAddsTheNextPageUntilTheLast() {
+        val screen = launchApp().open(R.id.screen_product_listing, bundleOf("categoryUrl" to "/birthday-flowers-gifts"))
+        val titles = { screen.all().filterIsInstance<FilterFragment>().flatMap { grid -> grid.view?.findViewById<ViewGroup>(R.id.flex_card_container)?.texts().orEmpty() } }
+        val viewMore = { screen.requireView().findViewById<View>(R.id.btn_view_more) }
+        awaitMain { "Birthday Bouquet 20" in titles() }
+        assertFalse(titles().toString(), "Birthday Bouquet 21" in titles())
+
+        viewMore()!!.performClick()
+        awaitMain { "Birthday Bouquet 21" in titles() }
+
+        assertEquals(21, titles().count { it.startsWith("Birthday Bouquet") })
+        assertFalse(screen.all().filterIsInstance<FilterFragment>().any { it.view?.findViewById<View>(R.id.btn_view_more)?.isShown == true })
     }
 
     @Test
