@@ -3,17 +3,26 @@ package app.resources
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.flowers.ui.productdetail.ProductDetailScreenFragment
+import app.flowers.ui.productdetail.ProductDetailViewModel
 import app.start.StartScreen
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.testing.awaitMain
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.noties.markwon.Markwon
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +33,7 @@ import server.LocalServer
 
 /**
  * The start: MainApplication, then MainActivity with its bottom navigation; each tab's switch; an app link that the
- * content server resolves to a product page.
+ * content server resolves to a product page; an in-app link to a product (acme://app/<its path>) in the content.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -88,5 +97,19 @@ class MainActivityTest {
         awaitMain { navController.currentDestination?.id == R.id.screen_product_detail }
         assertEquals(R.id.screen_product_detail, navController.currentDestination?.id)
         assertEquals("classic-red-rose-bouquet-1001rrb", navController.currentBackStackEntry?.arguments?.getString("7607"))
+    }
+
+    @Test
+    fun anInAppProductLinkOpensThatProductsPage() {
+        val activity = launch().get() as FragmentActivity
+        val text = TextView(activity)
+        GlobalContext.get().get<Markwon>().setMarkdown(text, "[Roses](acme://app/classic-red-rose-bouquet-1001rrb)")
+        (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single() }.onClick(text)
+        val screen = { activity.supportFragmentManager.findFragmentById(R.id.container_nav_host)!!.childFragmentManager.fragments.last() }
+        awaitMain { screen() is ProductDetailScreenFragment }
+        val page = ViewModelProvider(screen())[ProductDetailViewModel::class.java]
+        awaitMain { page.title.value.isNotEmpty() }
+
+        assertEquals("Classic Red Rose Bouquet", page.title.value)
     }
 }

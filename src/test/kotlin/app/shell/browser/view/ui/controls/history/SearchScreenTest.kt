@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.tracking.FeatureFlags
+import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.R
 import app.testing.all
 import app.testing.awaitMain
@@ -43,7 +44,8 @@ import ui.filter.FilterModalDialogFragment
 
 /**
  * Search as a user reaches it: the app bar's search button on home and on a listing, the top products before a term
- * is typed, the content server's suggestions while typing, a term's results, and the filter sheet over them.
+ * is typed, the content server's suggestions while typing, a term's results, the filter sheet over them, and a result
+ * that opens its product's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -167,5 +169,19 @@ class SearchScreenTest {
         reset()!!.performClick()
         awaitMain { "(2)" in activity.shownTexts() }
         assertTrue(activity.shownTexts().toString(), "(2)" in activity.shownTexts() && "1 filter" !in activity.shownTexts())
+    }
+
+    @Test
+    fun aTappedResultOpensItsProductPage() {
+        val activity = launchApp()
+        activity.tapSearch()
+        activity.submit("rose")
+        val card = { activity.child<SearchResultsFragment>()!!.requireView().shown().filterIsInstance<TextView>().firstOrNull { it.text == "Classic Red Rose Bouquet" }?.parent as? View }
+        awaitMain { card()?.hasOnClickListeners() == true }
+        card()!!.performClick()
+        awaitMain { activity.navController().currentDestination?.id == R.id.screen_product_detail }
+
+        assertEquals("classic-red-rose-bouquet-1001rrb",
+            activity.navController().currentBackStackEntry?.arguments?.getString(ProductDetailScreenFragment.ARG_PRODUCT_URL))
     }
 }
