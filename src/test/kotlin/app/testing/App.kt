@@ -14,6 +14,7 @@ import app.resources.MainActivity
 import app.resources.R
 import app.start.StartScreen
 import app.support.EventStream
+import app.support.ViewBinder
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -26,7 +27,17 @@ import server.LocalServer
 fun launchApp(): FragmentActivity {
     LocalServer.start()
     StartScreen.device()
+    clicksToThisApp()
     return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { ShadowLooper.idleMainLooper() }
+}
+
+/**
+ * The app's objects live as long as the test JVM's sandbox, each test's app (and its event stream) as long as the
+ * test: ViewBinder, which keeps the event stream that it first asked for, hands its clicks to this test's app.
+ */
+private fun clicksToThisApp() {
+    val events = ViewBinder::class.java.getDeclaredField("eventBus\$delegate").apply { isAccessible = true }.get(null)
+    events.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(events, GlobalContext.get().get<EventStream>())
 }
 
 fun FragmentActivity.navController(): NavController = Navigation.findNavController(this, R.id.container_nav_host)

@@ -84,13 +84,13 @@ class FilterFragmentTest {
         val screen = launchApp().open(R.id.screen_product_listing, bundleOf("categoryUrl" to "/birthday-flowers-gifts"))
         val titles = { screen.all().filterIsInstance<FilterFragment>().flatMap { grid -> grid.view?.findViewById<ViewGroup>(R.id.flex_card_container)?.texts().orEmpty() } }
         val viewMore = { screen.requireView().findViewById<View>(R.id.btn_view_more) }
-        awaitMain { "Birthday Bouquet 20" in titles() }
-        assertFalse(titles().toString(), "Birthday Bouquet 21" in titles())
+        awaitMain { "Birthday Blooms 20" in titles() }
+        assertFalse(titles().toString(), "Birthday Blooms 21" in titles())
 
         viewMore()!!.performClick()
-        awaitMain { "Birthday Bouquet 21" in titles() }
+        awaitMain { "Birthday Blooms 21" in titles() }
 
-        assertEquals(21, titles().count { it.startsWith("Birthday Bouquet") })
+        assertEquals(21, titles().count { it.startsWith("Birthday Blooms") })
         assertFalse(screen.all().filterIsInstance<FilterFragment>().any { it.view?.findViewById<View>(R.id.btn_view_more)?.isShown == true })
     }
 
