@@ -133,6 +133,8 @@ import java.util.List;
 public abstract class BaseActivity extends RootBaseActivity implements AddOnsEventHandler.BannerListener {
 
     public PageSettingResponse pageSettings = new PageSettingResponse();
+    /** This screen, as its callbacks and dialogs name it. */
+    protected BaseActivity hostActivity = this;
     /**
      * When true, the back handlers open a refreshed home instead of finishing, then reset the
      * flag.
@@ -222,8 +224,8 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 }
                 case R.id.leftmenu_txtDate: {
                     String eventDate = dateText.getText().toString();
-                    // The date text on screen is handed to the location setter as the event date.
-                    AppContainer.get(activity).getLocation().setLocation(eventDate, false, (RootBaseActivity) activity);
+                    // The passport date (or "Enroll Now") on screen is handed to the enrolment.
+                    AppContainer.get(activity).getNavigation().openEnroll(eventDate, false, (RootBaseActivity) activity);
                     break;
                 }
 
@@ -903,10 +905,10 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     }
 
     private void refreshCartBadgeWithCount() {
-        CartService2.CartCounter counter = CartService2.manager;
-        // The count shared through CartService2.manager decides whether the header badge is shown.
-        if (counter.getCount() > 0) {
-            this.showCartCount(counter.getCount());
+        int count = CartService2.Companion.getItemCount();
+        // The count of the cart last fetched decides whether the header badge is shown.
+        if (count > 0) {
+            this.showCartCount(count);
         } else {
             this.hideCartCount();
         }
@@ -1601,8 +1603,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     }
 
     public void registerCallback(ResponseCallback callback) {
-        CartService2.CartCounter counter = CartService2.manager;
-        counter.addCallback(callback);
+        CartService2.Companion.fetchCart(callback);
     }
 
     public void updateCartBadgeLoggedIn() {
@@ -1990,7 +1991,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     public void hideCartCount() {
         // This hides the badge only when the shared counter is zero or below, so calling it while
         // the cart has items does nothing.
-        if (CartService2.manager.getCount() <= 0) {
+        if (CartService2.Companion.getItemCount() <= 0) {
             cartCountText.setVisibility(View.GONE);
             this.cartCountText.setText("");
             this.cartCountLayout.setVisibility(View.GONE);

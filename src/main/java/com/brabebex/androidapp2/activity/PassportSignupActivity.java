@@ -36,7 +36,7 @@ import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.service.ApiClient;
-import com.cyvavia.network.CartManager;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
@@ -160,7 +160,7 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                 PassportRequest request = new PassportRequest(plans.get(0).getProductSKU(), preferences.getPassportRequestFlag() ? "true" : "false", CheckoutConstant.primaryBrand);
                 // A non-empty user id selects the first offer id; otherwise the second is used.
                 String offerId = !StringUtils2.isEmpty(AppContainer.getInstance(this).getUserSession().getUserId(this)) ? "396" : "387";
-                ApiClient.ProductServiceHolder.addPassportToCart(request, offerId, new ResponseCallback() {
+                ApiClient.INSTANCE.addPassportToCart(request, offerId, new ResponseCallback() {
                     @Override
                     public void handleOnFailure(ServiceError error, Object data) {
                         dismissDialog();
@@ -185,7 +185,7 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                             goToLogin(false, true);
                             finish();
                         } else {
-                            CartManager.INSTANCE.fetchCart(new ResponseCallback() {
+                            CartService2.Companion.fetchCart(new ResponseCallback() {
                                 @Override
                                 public void handleOnFailure(ServiceError error, Object data) {
                                     dismissDialog();
@@ -194,7 +194,7 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                                 @Override
                                 public void handleOnSuccess(Object data) {
                                     dismissDialog();
-                                    int cartItemsCount = CartManager.INSTANCE.getCartItemCount();
+                                    int cartItemsCount = CartService2.Companion.getItemCount();
                                     if (cartItemsCount > 1) {
                                         Intent intent = new Intent(PassportSignupActivity.this, MyCartActivity.class);
                                         intent.putExtra("reDirectScreenName", "PassportSignupActivity");

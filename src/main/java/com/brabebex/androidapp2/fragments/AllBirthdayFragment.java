@@ -56,7 +56,6 @@ import com.brabebex.androidapp2.dialog.GuidedNavDialog;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
 import com.brabebex.androidapp2.utils.AccessibilityUtils;
 import com.brabebex.androidapp2.utils.AppConstants;
-import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.CountryUtils;
 import com.brabebex.androidapp2.utils.HtmlTextUtils;
 import com.brabebex.androidapp2.utils.OptionPickerUtils;
@@ -314,13 +313,13 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
 
         imageLoader = new ImageLoader(activity, R.drawable.ic_noimage, R.drawable.ic_loading_small);
         filterPopup = new Dialog(activity, R.style.CustomTheme);
-        AppContainer.getInstance(activity).getEventHandler().setLayoutListener(this);
+        AppContainer.getInstance(activity).getAddOnsEventHandler().setLayoutListener(this);
 
         // Layout type 1 defers the choice. The event handler answers through onNewLayoutSelected
         // or onLegacyLayoutSelected, and those set the popup's content. The popup lookups below
         // find views only once that content is set.
         if (AppPreferences.getInstance().getLayoutType() == 1) {
-            AppContainer.getInstance(activity).getEventHandler().requestLayoutType();
+            AppContainer.getInstance(activity).getAddOnsEventHandler().requestLayoutType();
         } else {
             useNewLayout = true;
             configureFilterDialog(true);
@@ -427,8 +426,8 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
         // Layout type 1 checks the session through this fragment's listener. Otherwise the session
         // is marked active directly.
         if (AppPreferences.getInstance().getLayoutType() == 1) {
-            AppContainer.getInstance(activity).getEventHandler().setSessionListener(this);
-            AppContainer.getInstance(activity).getEventHandler().checkSession();
+            AppContainer.getInstance(activity).getAddOnsEventHandler().setSessionListener(this);
+            AppContainer.getInstance(activity).getAddOnsEventHandler().checkSession();
         } else {
             AppPreferences.getInstance().setSessionActive(true);
         }
@@ -495,7 +494,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
     @Override
     public void onDestroy() {
         // Keeps layout callbacks from reaching a destroyed fragment.
-        AppContainer.getInstance(activity).getEventHandler().setLayoutListener(null);
+        AppContainer.getInstance(activity).getAddOnsEventHandler().setLayoutListener(null);
         super.onDestroy();
     }
 
@@ -822,7 +821,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
     private void onSearchClick(View view) {
         if (!searchButton.isEnabled()) return;
 
-        BrandUtils.hideKeyboard(activity, view);
+        KeyboardUtils.hideKeyboard(activity);
         zipCode = zipEditText.getText().toString();
         // Five or more characters count as available without waiting for a lookup.
         if (zipCode.length() >= 5) {
@@ -2297,7 +2296,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
         try {
             // Results arrive in this fragment's handleOnSuccess and handleOnFailure.
             String url = AppContainer.getInstance(activity).getUrlProvider().getLocationTypeUrl(brandCode);
-            CheckoutService.getInstance().get(url, null, this);
+            CheckoutService.getInstance().getLocationTypesByProduct(url, null, this);
         } catch (Exception e) {
             Logger.logException(e);
         }
