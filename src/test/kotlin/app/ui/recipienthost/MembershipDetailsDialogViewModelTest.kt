@@ -21,7 +21,7 @@ import server.LocalServer
 import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 
-/** Passport membership details, on the app's own Koin graph and the local server: the auto-renew state is read, and cancelling returns to the account tab. */
+/** Passport membership details, on the app's own Koin graph and the local server: the auto-renew state is read, and cancelling returns to the account tab (a member of its own, as cancelling ends the membership for the rest of the run). */
 @RunWith(RobolectricTestRunner::class)
 class MembershipDetailsDialogViewModelTest {
     private val events = mutableListOf<UiEvent>()
@@ -41,7 +41,7 @@ class MembershipDetailsDialogViewModelTest {
                 }
             }
         })
-        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
+        runBlocking { signIn("dana.park@example.com", "Lilies#2025") }
 
         val viewModel = MembershipDetailsDialogViewModel()
         viewModel.getCustomerDetails()
