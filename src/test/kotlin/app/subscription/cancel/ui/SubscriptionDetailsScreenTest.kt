@@ -76,6 +76,8 @@ class SubscriptionDetailsScreenTest {
 
     @Test
     fun theSavedGiftMessageIsKeptAndShown() {
+        // the sheet opens on the message that the details have loaded (before it, on none)
+        awaitMain { "Get well soon" in details.requireView().texts() }
         viewModel().onEditGiftMessageIconClick()
         awaitMain { "Save" in sheet().texts() }
         val fields = sheet().all(EditText::class.java)
