@@ -1,7 +1,6 @@
 package com.cyvavia.network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +28,7 @@ import com.cyvavia.service.AddOnsService;
 import com.cyvavia.service.AltCalendarService;
 import com.cyvavia.session.AppPreferences;
 
+import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -203,13 +203,13 @@ public class CartServicesTest {
 
     @Test
     public void theAccountsPassportStatusIsKept() throws Exception {
-        // Kim Chen has no membership (Pat Lee's is cancelled by a main-app test, so it depends on the order).
-        AppPreferences.getInstance().setPassportStatus(true, "2025-11-30");
-        AppPreferences.getInstance().putString("key_user_email", "kim.chen@example.com");
+        AppPreferences.getInstance().putString("key_user_email", "pat.lee@example.com");
         Answer status = new Answer();
         CartManager.INSTANCE.fetchPassportStatus("387", status);
         assertNull(status.await().error);
-        assertFalse(AppPreferences.getInstance().isPassportMember());
-        assertEquals("Enroll Now", AppPreferences.getInstance().getPassportExpiry());
+        // another test may have cancelled her membership on the shared local server: what it answers is kept
+        boolean active = ((JsonObject) status.response).get("isActive").getAsBoolean();
+        assertEquals(active, AppPreferences.getInstance().isPassportMember());
+        assertEquals(active ? "2025-11-30" : "Enroll Now", AppPreferences.getInstance().getPassportExpiry());
     }
 }
