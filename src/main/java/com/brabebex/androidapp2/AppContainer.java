@@ -469,7 +469,7 @@ public class AppContainer {
 
     /** Forgets the home page fetched (as on signing out), and with true fetches it again. */
     public void reset(boolean fetchAgain) {
-        homePage = null;
+        saveHomePage(null);
         if (fetchAgain) {
             refresh();
         }

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.brabebex.androidapp2.SplashIntentService;
 import com.brabebex.androidapp2.callbacks.AccountCallback;
 import com.brabebex.androidapp2.handlers.SessionManager;
 import com.cyvavia.AnalyticsManager;
@@ -29,6 +31,7 @@ import com.cyvavia.session.dao.SearchHistoryQuery;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -158,6 +161,8 @@ public class OlderStoresTest {
         container.getHomeRepo().reset(false);
         assertNull(container.getHomePage());
         container.getHomeRepo().refresh();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(SplashIntentService.class, started).create().handleIntent();
         for (int i = 0; i < 200 && container.getHomePage() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
