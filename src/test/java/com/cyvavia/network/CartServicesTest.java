@@ -203,7 +203,7 @@ public class CartServicesTest {
 
     @Test
     public void theAccountsPassportStatusIsKept() throws Exception {
-        // Kim Chen has no membership (Pat Lee's is cancelled by a main-app test, so it depends on the order).
+        // Kim Chen has no membership: the status that the server answers replaces the one kept before.
         AppPreferences.getInstance().setPassportStatus(true, "2025-11-30");
         AppPreferences.getInstance().putString("key_user_email", "kim.chen@example.com");
         Answer status = new Answer();
