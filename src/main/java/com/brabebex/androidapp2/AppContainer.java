@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.brabebex.androidapp2.appboy.AppboyTracker;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
+import com.brabebex.androidapp2.handlers.AddOnsSelectionHandler;
 import com.brabebex.androidapp2.handlers.PushManager;
 import com.brabebex.androidapp2.handlers.AnalyticsTracker;
 import com.brabebex.androidapp2.handlers.BrandDirectory;
@@ -69,6 +70,7 @@ public class AppContainer {
     private final ResultRequestHelper resultRequestHelper = new ResultRequestHelper();
     private String locationType, locationId, locationName, productSku;
     private final StoreService storeService = new StoreService();
+    private final AddOnsSelectionHandler addOnsSelectionHandler = new AddOnsSelectionHandler();
 
     private AppContainer(Context context) {
         this.context = context.getApplicationContext();
@@ -497,6 +499,32 @@ public class AppContainer {
     /** The request that a screen started for a result (the Passport sign-up's, the add-ons' and the calendar's). */
     public ResultRequestHelper getResultRequestHelper() {
         return resultRequestHelper;
+    }
+
+    /** The same pending request, which the cart drops when the Passport leaves it (MyCartActivity). */
+    public ResultRequestHelper getCartManager() {
+        return resultRequestHelper;
+    }
+
+    /** The way from a product and its add-ons to the cart and checkout, and the screens a link names. */
+    public AddOnsSelectionHandler getAddOnsSelectionHandler() {
+        return addOnsSelectionHandler;
+    }
+
+    public AddOnsSelectionHandler getNavigator() {
+        return addOnsSelectionHandler;
+    }
+
+    public AddOnsSelectionHandler getCartHandler() {
+        return addOnsSelectionHandler;
+    }
+
+    public AddOnsSelectionHandler getProductService() {
+        return addOnsSelectionHandler;
+    }
+
+    public AddOnsSelectionHandler getCheckoutHelper() {
+        return addOnsSelectionHandler;
     }
 
     /** The store search (StoreLocatorActivity). */

@@ -83,6 +83,22 @@ public class AddOnsSelectionHandler {
         activity.startActivity(new Intent(activity, NewSecureCheckoutActivity.class));
     }
 
+    /**
+     * Checkout with the chosen add-ons (AddOnsGiftActivity), started for a result under the request code; the wrap-up
+     * mode and the step go with it.
+     */
+    public void startCheckout(int wrapUpMode, String step, Activity activity, ProductCheckoutModel product,
+                              String productId, int requestCode, int resultCode, ArrayList<AddOnsModel> addOns) {
+        product.setAddOnsModels(addOns);
+        AppPreferences.getInstance().saveProductCheckoutModel(product);
+        Intent intent = new Intent(activity, NewSecureCheckoutActivity.class);
+        intent.putExtra("list", addOns);
+        intent.putExtra("wrapUpMode", wrapUpMode);
+        intent.putExtra("step", step);
+        intent.putExtra(AppConstants.EXTRA_PRODUCT_ID, productId);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     // ---- the cart (AppContainer's cart handler and product service under their callers' names) ----
 
     /** Adds the product, with the add-ons chosen for it, to the cart; the callback hears the cart's answer. */
