@@ -36,7 +36,28 @@ internal class OlderHome(private val mapper: ObjectMapper, private val catalog: 
                     .putArray("products").addObject().putArray("product").addAll(products.map(::guidedNavProduct))
             }
         }
+        // A product's details by its base code (and brand, where given): its base and its SKUs' codes, prices and shipping.
+        routes.get("/product-detail") { call ->
+            val base = call.query["productBase"]
+            val brand = call.query["brandCode"]?.takeIf { it.isNotBlank() }
+            val product = catalog.products().find { it.text("baseCode") == base && (brand == null || it.text("brandId") == brand) }
+                ?: return@get Reply(404, mapper.createObjectNode().put("message", "Product $base not found"))
+            mapper.createObjectNode().apply {
+                putObject("getProductDetailResponse").putObject("getProductDetailResult").putObject("product")
+                    .put("productBase", product.text("baseCode"))
+                    .putObject("skuList").putArray("sku").addAll(product.path("productSkus").map(::productDetailSku))
+            }
+        }
         registerQuestions(routes)
+    }
+
+    /** A SKU as the product details list it: its code, its offer (sale, else retail) and list prices, its shipping. */
+    private fun productDetailSku(sku: JsonNode): ObjectNode {
+        val prices = sku.path("prices")
+        val price = { type: String -> prices.find { it.text("type").equals(type, true) }?.let { String.format(Locale.US, "%.2f", it.path("value").asDouble()) } }
+        return mapper.createObjectNode().put("productSku", sku.text("partNumber"))
+            .put("skuOfferPrice", price("sale") ?: price("retail")).put("skuListPrice", price("retail"))
+            .put("shipAlone", sku.path("availability").text("shipAlone")).put("shipNow", sku.path("availability").text("shipNow"))
     }
 
     /** A catalogue product as the guided navigation lists it: ids, names, image, price ranges, delivery message. */

@@ -16,6 +16,7 @@ import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
 import com.brabebex.androidapp2.handlers.HomeSettings;
 import com.brabebex.androidapp2.handlers.UserSession;
+import com.brabebex.androidapp2.handlers.ProductHandler;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
@@ -180,6 +181,13 @@ public class AppContainer {
     /** The hub of screen events: the home page's state, the list layout, the session, the account. */
     public AddOnsEventHandler getAddOnsEventHandler() {
         return addOnsEventHandler;
+    }
+
+    private final ProductHandler productHandler = new ProductHandler(config);
+
+    /** The product page's events and settings. */
+    public ProductHandler getProductHandler() {
+        return productHandler;
     }
 
     /** The feature settings, under each name that the screens ask for them by. */

@@ -3316,7 +3316,7 @@ private void showSubscriptionPriceError() {
         showProgressSafely();
         // The zip is upper-cased for both the lookup and the saved value, so postal codes are
         // stored in one case.
-        new ZipCodeLookup().lookupCities(this, searchString.toUpperCase(), new ZipLookupCallback() {
+        new ZipCodeLookup().lookup(this, searchString.toUpperCase(), new ZipLookupCallback() {
             /**
              * Handling of zip code success..
              * @param jSONObject
@@ -4994,7 +4994,7 @@ private void showSubscriptionPriceError() {
     public void loadRecentProducts(RecyclerView recentRecycler, TextView recentEmpty) {
         try {
             productList.clear();
-            ArrayList<Product> data = new CursorQuery(DatabaseProvider.getDatabase()).queryProducts(occasionName);
+            ArrayList<Product> data = new CursorQuery(DatabaseProvider.getDatabase()).getProducts(occasionName);
             productList.addAll(data);
 
             if (productList == null || productList.size() <= 0) {
@@ -5587,7 +5587,7 @@ private void showSubscriptionPriceError() {
     /**
      * This screen sets up no toolbar and no bottom bar of its own.
      */
-    protected void initToolbar() {}
+    public void initToolbar() {}
 
     protected void initBottomBar() {}
 

@@ -2,6 +2,7 @@ package com.cyvavia.service
 
 import com.brabebex.androidapp2.R
 import com.brabebex.androidapp2.utils.CollectionUtils
+import com.cyvavia.bean.response.pageByUrlResponse.ProductSku
 import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse
 import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult
 import com.cyvavia.bean.subscription.SubscriptionDetail
@@ -10,7 +11,9 @@ import com.cyvavia.bean.subscription.SubscriptionNoDataEmptyState
 import com.cyvavia.bean.subscription.SubscriptionTermsAndConditionState
 import com.cyvavia.callback.ResponseCallback
 import com.cyvavia.network.ServiceClient
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -75,8 +78,18 @@ class ApiClient2 private constructor() {
                 ?.let { SubscriptionTermsAndConditionState(it) } ?: SubscriptionNoDataEmptyState.INSTANCE
         }, callback)
 
+    /** Hands on the catalogue's current state of [skus] (a list of [ProductSku]), found again by their part numbers. */
+    fun fetchSkus(skus: List<ProductSku>, callback: ResponseCallback): Call<JsonObject> =
+        ServiceClient.graphQl(R.string.base_url_content, "OlderSkus", SKUS, JsonObject().apply {
+            add("partNumbers", JsonArray().apply { skus.forEach { add(it.partNumber) } })
+        }, { body ->
+            ServiceClient.gson().fromJson<ArrayList<ProductSku>>(body.getAsJsonObject("data").get("findSkuByPartNumbers"),
+                object : TypeToken<ArrayList<ProductSku>>() {}.type)
+        }, callback)
+
     companion object {
         private const val PAGE_SIZE = 10
+        private const val SKUS = "query OlderSkus(\$partNumbers: [String]) { findSkuByPartNumbers(partNumbers: \$partNumbers) }"
         private const val CONTENT = "query OlderContent(\$contentType: String!) { findContent(contentType: \$contentType) { content } }"
         private val instance = ApiClient2()
 

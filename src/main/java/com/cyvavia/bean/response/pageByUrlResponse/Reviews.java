@@ -6,4 +6,10 @@ import java.io.Serializable;
  * A product's reviews summary.
  */
 public class Reviews implements Serializable {
+
+    private int totalReviews;
+
+    public int getTotalReviews() {
+        return totalReviews;
+    }
 }
