@@ -40,12 +40,15 @@ internal class OlderHome(private val mapper: ObjectMapper, private val catalog: 
         routes.get("/product-detail") { call ->
             val base = call.query["productBase"]
             val brand = call.query["brandCode"]?.takeIf { it.isNotBlank() }
-            val product = catalog.products().find { it.text("baseCode") == base && (brand == null || it.text("brandId") == brand) }
-                ?: return@get Reply(404, mapper.createObjectNode().put("message", "Product $base not found"))
+            // The app names an add-on or a wrap by its SKU's part number without the trailing letters (StringUtils2.getBaseCode).
+            val products = catalog.products().filter { brand == null || it.text("brandId") == brand }
+            val skus = products.find { it.text("baseCode") == base }?.path("productSkus")?.toList()
+                ?: products.flatMap { it.path("productSkus").toList() }.filter { it.text("partNumber")?.replace(Regex("[A-Za-z]+$"), "") == base }
+            if (skus.isEmpty()) return@get Reply(404, mapper.createObjectNode().put("message", "Product $base not found"))
             mapper.createObjectNode().apply {
                 putObject("getProductDetailResponse").putObject("getProductDetailResult").putObject("product")
-                    .put("productBase", product.text("baseCode"))
-                    .putObject("skuList").putArray("sku").addAll(product.path("productSkus").map(::productDetailSku))
+                    .put("productBase", base)
+                    .putObject("skuList").putArray("sku").addAll(skus.map(::productDetailSku))
             }
         }
         registerQuestions(routes)
