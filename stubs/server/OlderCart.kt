@@ -78,6 +78,18 @@ internal class OlderCart(private val mapper: ObjectMapper, private val catalog: 
                 putArray("predictions").addAll(found.map { mapper.createObjectNode().put("description", description(it)).put("place_id", it.text("id")) })
             }
         }
+        // Address verification (AddressVerificationService): "Verified" when every word of one address of the country
+        // (its lines, city, state and zip code) is in the address given, else "None".
+        routes.post("/r/api/address/verify") { call ->
+            val country = call.body.text("country")?.uppercase()?.let { iso3[it] ?: it }
+            val given = words(call.body.text("address").orEmpty()).toSet()
+            val verified = addresses.any { address ->
+                (country == null || address.text("country") == country) &&
+                    words(listOf("addressLine1", "addressLine2", "locality", "province", "postalCode").joinToString(" ") { address.text(it).orEmpty() })
+                        .all { it in given }
+            }
+            mapper.createObjectNode().put("verifyLevel", if (verified) "Verified" else "None")
+        }
         // Google Places details (beside autocomplete): a suggested place's parts, as address components by their types.
         routes.get("/maps/api/place/details/json") { call ->
             val address = addresses.find { it.text("id") == call.query["place_id"] }

@@ -15,6 +15,7 @@ import com.brabebex.androidapp2.handlers.FeatureConfig;
 import com.brabebex.androidapp2.handlers.HomeBannerPrompt;
 import com.brabebex.androidapp2.handlers.HolidayHelper;
 import com.brabebex.androidapp2.handlers.HomeSettings;
+import com.brabebex.androidapp2.handlers.PaymentTokenHandler;
 import com.brabebex.androidapp2.handlers.UserSession;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.callback.ResponseCallback;
@@ -59,6 +60,7 @@ public class AppContainer {
     private final AddOnsEventHandler addOnsEventHandler = new AddOnsEventHandler();
     private final FeatureConfig config = new FeatureConfig();
     private final HomeSettings homeSettings = new HomeSettings(config);
+    private final PaymentTokenHandler paymentTokenHandler = new PaymentTokenHandler();
     private final UserSession userSession = new UserSession();
     private final HomeBannerPrompt bannerPrompt = new HomeBannerPrompt();
     private final HolidayHelper holidayHelper = new HolidayHelper();
@@ -225,6 +227,10 @@ public class AppContainer {
 
     public HomeSettings getHomeSettings() {
         return homeSettings;
+    }
+
+    public PaymentTokenHandler getPaymentTokenHandler() {
+        return paymentTokenHandler;
     }
 
     /** The signed-in customer, under each name that the screens ask for them by. */

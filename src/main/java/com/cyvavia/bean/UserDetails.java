@@ -132,4 +132,18 @@ public class UserDetails {
     public String getxContactMethodMainLastUpdateDate() {
         return xContactMethodMainLastUpdateDate;
     }
+
+    /** The profile's main address as its billing address (the card screen fills its billing fields from it); null without one. */
+    public BillingAddressModel getUserBillingAddress() {
+        if (addressMainLineOne == null || addressMainLineOne.isEmpty()) {
+            return null;
+        }
+        return new BillingAddressModel(orEmpty(nameGivenNameOne), orEmpty(nameLastName), addressMainLineOne,
+                orEmpty(addressMainLinetwo), orEmpty(addressMainCity), orEmpty(addressMainState), orEmpty(addressMainZipCode),
+                orEmpty(addressMainCountry), orEmpty(contactMethodMainReferenceNumber), "");
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
 }

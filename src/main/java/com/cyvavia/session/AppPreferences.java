@@ -869,4 +869,10 @@ public class AppPreferences {
     public java.util.Map<String, ?> getSessionData() {
         return preferences.getAll();
     }
+
+    /** The customer's stored profile; an empty one when none is stored. */
+    public UserDetails getUserProfile() {
+        UserDetails details = getUserDetails();
+        return details == null ? new UserDetails() : details;
+    }
 }

@@ -93,7 +93,7 @@ import org.json.JSONObject;
  * Screen for entering a card and its billing address. It validates both, looks up city and state
  * by zip, tokenizes the card and returns or saves it depending on login state.
  */
-public class AddPaymentMethodActivity extends BaseActivity implements View.OnClickListener {
+public class AddPaymentMethodActivity extends BaseActivity implements View.OnClickListener, PaymentTokenHandler.PaymentScreen {
 
     private AddressAutoCompleteHelper addressHelper;
     private EditText fullNameEdit, lastNameEdit, cardNumberEdit, monthEdit, cvvEdit, cardZipEdit;
@@ -1983,6 +1983,11 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
                 }
             }
         }
+    }
+
+    /** Whether the billing phone field is bound. */
+    private boolean isPhoneFieldsReady() {
+        return phoneEdit != null;
     }
 
     private void saveSessionFlag() {

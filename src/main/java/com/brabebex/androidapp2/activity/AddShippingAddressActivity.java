@@ -535,6 +535,11 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
 
     }
 
+    /** The header's cart view opens the cart. */
+    private void onCartClick(TextView cartView, View view) {
+        startActivity(new Intent(hostActivity, MyCartActivity.class));
+    }
+
     private void saveAddress() {
         // Only USA addresses are verified before saving; every other country, Canada included, is
         // saved directly. An action other than the add title is treated as an edit. A user who is
