@@ -102,7 +102,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
                     // on success
 
 
-                    Logger.debug(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct().size());
+                    Logger.debug(String.valueOf(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct().size()));
                     // When the first product group comes back empty, the list is shown as it
                     // stands and any ids still pending are not requested.
                     if (response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct().size() > 0) {

@@ -277,9 +277,9 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
                     new Handler().post(new Runnable() {
                         @Override
                         public void run() {
-                            loadingDialog = new LoadingDialog(hostActivity2);
-                            loadingDialog.setCancelable(false);
-                            loadingDialog.show();
+                            progressDialog = new LoadingDialog(hostActivity2);
+                            progressDialog.setCancelable(false);
+                            progressDialog.show();
                         }
                     });
                 }
@@ -304,7 +304,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     @Override
     protected void setupContent() {
         setupHeaderViews();
-        showSnackbar2();
+        lockDrawer();
         getToolbar().setVisibility(View.GONE);
 
         ButterKnife.bind(this);
@@ -446,13 +446,13 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
         e_2.h().v(StringUtils2.hash(AppPreferences.getInstance().getString("key_user_email")));
         AppContainer.getInstance(hostActivity).getLoginState().setLoggedIn(true);
         Crittercism.endTransaction("Login");
-        setAnalyticsUserName(AppPreferences.getInstance().getString("key_user_email"));
-        setAnalyticsUserFlag("Account_Freshrewards_User", true);
-        setAnalyticsUserAttribute("Account_Passport_User", AppPreferences.getInstance().isPassportUser());
+        changeAppboyUser(AppPreferences.getInstance().getString("key_user_email"));
+        setAppboyBooleanFlag("Account_Freshrewards_User", true);
+        addAppboyBooleanAttribute("Account_Passport_User", AppPreferences.getInstance().isPassportUser());
         // The passport expiry attribute is sent only when formatDate returns a non-null string.
         String _date = DateUtils.formatDate(AppPreferences.getInstance().getPassportExpireDate());
         if (_date != null) {
-            setAnalyticsUserValue("Account_Passport_Expire_Date", _date);
+            addAppboyStringAttribute("Account_Passport_Expire_Date", _date);
         }
         AddGiftMessageActivity.isFirstLoad = true;
         AppPreferences.getInstance().saveTempValue("");
@@ -463,7 +463,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
 
     @Override
     public void onFailure(ServiceError error, Object responseData) {
-        loadingDialog.dismiss();
+        progressDialog.dismiss();
         error.printStackTrace();
     }
 }

@@ -163,7 +163,7 @@ public class SmileReminderListActivity extends BaseActivity {
                         showAllText.setVisibility(View.VISIBLE);
                     }
                     // Set the adapter...
-                    reminderAdapter = new ReminderAdapter(context, reminderItems, showingAll);
+                    reminderAdapter = new ReminderAdapter(activity, reminderItems, showingAll);
                     reminderList.setAdapter(reminderAdapter);
                     emptyMessageText.setVisibility(View.GONE);
                     // This return skips the fallback below. The fallback is reached only after a
@@ -181,7 +181,7 @@ public class SmileReminderListActivity extends BaseActivity {
             public void handleOnFailure(ServiceError error, Object response) {
                 hideProgressBar();
                 emptyMessageText.setVisibility(View.VISIBLE);
-                ToastUtils.showToast(context, getResources().getString(R.string.alert_no_reminders_found));
+                ToastUtils.showToast(activity, getResources().getString(R.string.alert_no_reminders_found));
                 handleError(error,SmileReminderListActivity.this);
             }
         }).execute();
@@ -193,7 +193,7 @@ public class SmileReminderListActivity extends BaseActivity {
      */
     private void rebuildAdapter() {
         reminderAdapter = null;
-        reminderAdapter = new ReminderAdapter(context, reminderItems, showingAll);
+        reminderAdapter = new ReminderAdapter(activity, reminderItems, showingAll);
         reminderList.setAdapter(reminderAdapter);
     }
 

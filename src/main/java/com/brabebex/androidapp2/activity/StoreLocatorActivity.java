@@ -81,14 +81,14 @@ public class StoreLocatorActivity extends BaseActivity {
         emptyTitleText.setVisibility(View.GONE);
         locationIcon.setVisibility(View.GONE);
         lockDrawer();
-        ((BaseActivity) context).setNavListeners(faqIcon, callIcon);
+        ((BaseActivity) activity).setNavListeners(faqIcon, callIcon);
 
         /*Init Helpline view */
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so the view is not attached here. Its FAQ and call icons get
         // the same listeners as the footer icons.
         helpView = inflater.inflate(R.layout.layout_need_help, null, false);
-        ((BaseActivity) context).setNavListeners((ImageView) helpView.findViewById(R.id.img_faq),
+        ((BaseActivity) activity).setNavListeners((ImageView) helpView.findViewById(R.id.img_faq),
                 (ImageView) helpView.findViewById(R.id.img_call));
     }
 
@@ -119,7 +119,7 @@ public class StoreLocatorActivity extends BaseActivity {
                     // four, e.g. "11514" gives "1151".
                     String zip = zipInput.getText().toString()
                             .substring(0, Math.min(4, zipInput.getText().toString().length()));
-                    KeyboardUtils.hideKeyboard(context);
+                    KeyboardUtils.hideKeyboard(activity);
                     handled = true;
                 }
             }
@@ -138,7 +138,7 @@ public class StoreLocatorActivity extends BaseActivity {
         zipInput.requestFocus();
         if (states.size() > 0) {
             //set data into spinner
-            stateSpinner.setAdapter(new StateSpinnerAdapter(context, R.layout.adapter_home_location_spinner_item, states));
+            stateSpinner.setAdapter(new StateSpinnerAdapter(activity, R.layout.adapter_home_location_spinner_item, states));
         }
 
         stateText.setOnClickListener(new View.OnClickListener() {
@@ -161,7 +161,7 @@ public class StoreLocatorActivity extends BaseActivity {
                         if (ensureOnline()) {
                             searchStores(stateText.getText().toString(), zipInput
                                     .getText().toString(), "", "");
-                            KeyboardUtils.hideKeyboard(context);
+                            KeyboardUtils.hideKeyboard(activity);
                         }
                     }
 
@@ -181,7 +181,7 @@ public class StoreLocatorActivity extends BaseActivity {
                 if (validateZip(zipInput)) {
                     searchStores(stateText.getText().toString(), zipInput.getText()
                             .toString(), AppConstants.currentLatitude, AppConstants.currentLongitude);
-                    KeyboardUtils.hideKeyboard(context);
+                    KeyboardUtils.hideKeyboard(activity);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class StoreLocatorActivity extends BaseActivity {
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                KeyboardUtils.hideKeyboard(context);
+                KeyboardUtils.hideKeyboard(activity);
                 finish();
             }
         });
@@ -332,7 +332,7 @@ public class StoreLocatorActivity extends BaseActivity {
                                     emptySubtitleText.setVisibility(View.GONE);
                                     footerLayout.setVisibility(View.GONE);
                                     storeList.setVisibility(View.VISIBLE);
-                                    storeAdapter = new StoreAdapter(context, stores);
+                                    storeAdapter = new StoreAdapter(activity, stores);
                                     storeList.setAdapter(storeAdapter);
                                 } else {
                                     showEmptyState();
