@@ -365,4 +365,14 @@ public class ZipCodeLookup {
         }
         return model;
     }
+
+    /** The sympathy page's tabs, banners, sections and colours, from the data file that ships with the app. */
+    public com.brabebex.androidapp2.model.AllSympathyModel loadSympathyModel(Context context) {
+        try (java.io.Reader reader = new java.io.InputStreamReader(context.getResources().openRawResource(R.raw.sympathy),
+                java.nio.charset.StandardCharsets.UTF_8)) {
+            return new com.google.gson.Gson().fromJson(reader, com.brabebex.androidapp2.model.AllSympathyModel.class);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }
