@@ -231,6 +231,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         // undoes.
         checkRootAndExit();
         mAppboy = Braze.getInstance(this);
+        initFeedSubscriber();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             registerAutofillCallback();
         }
