@@ -2,7 +2,7 @@ package com.brabebex.androidapp2;
 
 import com.brabebex.androidapp2.callbacks.AccountCallback;
 
-/** The session check as a screen comes back: with the session there, the menu greets the customer again. */
+/** The session check as a screen comes back: with the session there, the left menu shows the customer or the guest again. */
 public class AccountSessionCallback implements AccountCallback {
 
     private final BaseActivity activity;
@@ -13,6 +13,6 @@ public class AccountSessionCallback implements AccountCallback {
 
     @Override
     public void onSuccess() {
-        activity.runOnUiThread(activity::updateGreeting);
+        activity.runOnUiThread(activity::refreshLeftMenu);
     }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.wallet;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
@@ -26,9 +27,11 @@ import java.util.Set;
  */
 public final class ServiceMissingClient implements Api.Client {
     private final String name;
+    private final Looper looper;
 
-    private ServiceMissingClient(String name) {
+    private ServiceMissingClient(String name, Looper looper) {
         this.name = name;
+        this.looper = looper;
     }
 
     public static <O extends Api.ApiOptions> Api<O> api(final String name) {
@@ -36,14 +39,15 @@ public final class ServiceMissingClient implements Api.Client {
             @Override
             public ServiceMissingClient buildClient(Context context, Looper looper, ClientSettings settings, O options,
                     GoogleApiClient.ConnectionCallbacks callbacks, GoogleApiClient.OnConnectionFailedListener listener) {
-                return new ServiceMissingClient(name);
+                return new ServiceMissingClient(name, looper);
             }
         }, new Api.ClientKey<ServiceMissingClient>());
     }
 
     @Override
     public void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks) {
-        callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
+        // reported on the client's own thread, as the served client expects
+        new Handler(looper).post(() -> callbacks.onReportServiceBinding(new ConnectionResult(ConnectionResult.SERVICE_MISSING)));
     }
 
     @Override public void disconnect() { }
