@@ -92,5 +92,5 @@ oargs=(-S "$T/older-generated-res" -S "$OLD/res" -S "$T/aar-compat-res")
 for d in "${aars[@]}"; do [ -d "$d/res" ] && oargs+=(-S "$d/res"); done
 echo "aapt: linking the older program's res with $(( ${#oargs[@]} / 2 - 3 )) AAR res folders"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$OLD/AndroidManifest.xml" "${oargs[@]}" -I "$FW" -J "$OGEN" -F "$T/older-resources.ap_"
+  -M "$OLD/AndroidManifest.xml" "${oargs[@]}" -A "$OLD/assets" -I "$FW" -J "$OGEN" -F "$T/older-resources.ap_"
 touch "$ostamp"

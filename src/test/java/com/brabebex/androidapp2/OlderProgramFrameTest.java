@@ -1,41 +1,43 @@
 package com.brabebex.androidapp2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
 import android.view.View;
-import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.start.OlderStartScreen;
+import app.start.StartScreen;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The older program's frame: its own manifest and resource apk load beside the main app's in one test run, and
- * BaseActivity's layout inflates from them with the header, the drawer and the bottom bar that every BaseActivity
- * screen sits in (the AppCompat toolbar reads its attributes through the AARs' R, whose numbers both apks share).
- * The manifest's FlowersApp is still left out (left-out.txt), so a plain Application stands in for it here.
+ * The older program's start, as its start command runs it: the manifest's FlowersApp, then HomeActivity with the
+ * splash service's home-page load, shows the frame of every BaseActivity screen (the header and the bottom bar) around
+ * the home page's gift finder.
  */
 @RunWith(OlderProgramTestRunner.class)
-@Config(application = Application.class)
 public class OlderProgramFrameTest {
     @Test
-    public void baseLayoutInflatesFromTheOlderProgramsResources() {
-        Application application = RuntimeEnvironment.getApplication();
-        assertEquals("com.brabebex.androidapp2", application.getPackageName());
+    public void homeActivityStartsInItsFrame() throws Exception {
+        server.LocalServer.start();
+        StartScreen.online();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OlderStartScreen.runStartedServices();
+        ViewGroup bottomBar = home.findViewById(R.id.sticky_bottom);
+        // the page comes in from the local server on background threads
+        for (long end = System.currentTimeMillis() + 10_000; bottomBar.getVisibility() != View.VISIBLE
+                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
 
-        View base = LayoutInflater.from(new ContextThemeWrapper(application, R.style.AppTheme))
-                .inflate(R.layout.activity_base, null);
-
-        assertTrue(base instanceof DrawerLayout);
-        assertTrue(base.findViewById(R.id.toolbar) instanceof Toolbar);
-        assertNotNull(base.findViewById(R.id.baseFrameLayout));
-        assertNotNull(base.findViewById(R.id.leftPanel));
-        assertEquals(5, ((android.view.ViewGroup) base.findViewById(R.id.sticky_bottom)).getChildCount());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof FlowersApp);
+        assertEquals("Flowers", ((TextView) home.findViewById(R.id.header_txtback_new)).getText().toString());
+        assertEquals(View.VISIBLE, bottomBar.getVisibility());
+        assertEquals(5, bottomBar.getChildCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.lnr_gift_finder_parent).getVisibility());
     }
 }
