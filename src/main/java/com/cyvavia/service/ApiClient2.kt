@@ -4,6 +4,7 @@ import com.brabebex.androidapp2.R
 import com.brabebex.androidapp2.utils.CollectionUtils
 import com.cyvavia.bean.response.pageByUrlResponse.ProductSku
 import com.cyvavia.bean.response.subscription.CancelledSubscriptionResponse
+import com.cyvavia.bean.response.subscription.SubscriptionResponse
 import com.cyvavia.bean.response.subscriptionResult.SubscriptionResult
 import com.cyvavia.bean.subscription.SubscriptionDetail
 import com.cyvavia.bean.subscription.SubscriptionDetailState
@@ -20,7 +21,7 @@ import retrofit2.http.POST
 
 /**
  * The subscription services: the customer's subscriptions a page at a time and one cancelled (the subscription
- * service), and the product page's subscription copy and terms (the content service).
+ * service), and the product page's subscription copy and terms and the subscription landing page (the content service).
  */
 class ApiClient2 private constructor() {
 
@@ -78,6 +79,17 @@ class ApiClient2 private constructor() {
                 ?.let { SubscriptionTermsAndConditionState(it) } ?: SubscriptionNoDataEmptyState.INSTANCE
         }, callback)
 
+    /**
+     * Hands on the subscription landing page as a pair of its entry and the entry's category blocks (main banner,
+     * favourites, information and subscription block, in that order).
+     */
+    fun getSubscriptionContent(callback: ResponseCallback): Call<JsonObject> =
+        ServiceClient.graphQl(R.string.base_url_content, "OlderSubscriptionContent", CONTENT, variables(SUBSCRIPTION_LANDING), { body ->
+            val entry = ServiceClient.gson().fromJson(body, SubscriptionResponse::class.java).data.findContent.content?.entries
+                ?.firstOrNull() ?: error("no subscription landing page")
+            entry to entry.categoryBlocks.orEmpty()
+        }, callback)
+
     /** Hands on the catalogue's current state of [skus] (a list of [ProductSku]), found again by their part numbers. */
     fun fetchSkus(skus: List<ProductSku>, callback: ResponseCallback): Call<JsonObject> =
         ServiceClient.graphQl(R.string.base_url_content, "OlderSkus", SKUS, JsonObject().apply {
@@ -89,6 +101,7 @@ class ApiClient2 private constructor() {
 
     companion object {
         private const val PAGE_SIZE = 10
+        private const val SUBSCRIPTION_LANDING = "subscription_landing_page"
         private const val SKUS = "query OlderSkus(\$partNumbers: [String]) { findSkuByPartNumbers(partNumbers: \$partNumbers) }"
         private const val CONTENT = "query OlderContent(\$contentType: String!) { findContent(contentType: \$contentType) { content } }"
         private val instance = ApiClient2()

@@ -66,6 +66,10 @@ public class Logger {
         logError(TAG, message);
     }
 
+    public static void e(Throwable e) {
+        logException(e);
+    }
+
     public static void error(Object error) {
         if (error instanceof Throwable) {
             logException((Throwable) error);

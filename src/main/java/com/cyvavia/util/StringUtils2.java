@@ -191,6 +191,13 @@ public class StringUtils2 {
         return nullToEmpty(partNumber).trim().replaceAll("[A-Za-z]+$", "");
     }
 
+    /** The id that ends a page's link: its last segment after the last '-' ("/red-roses-1001rrb?x=1" gives "1001rrb"). */
+    public static String getIdFromUrl(String url) {
+        String path = nullToEmpty(url).replaceAll("[?#].*$", "").replaceAll("/+$", "");
+        String segment = path.substring(path.lastIndexOf('/') + 1);
+        return segment.substring(segment.lastIndexOf('-') + 1);
+    }
+
     public static boolean isValidEmail(String email) {
         return email != null && EMAIL.matcher(email.trim()).matches();
     }

@@ -7,6 +7,7 @@ package com.brabebex.androidapp2.utils;
 public class AppConstants {
 
     public static final String ACTION_KEY = "action_key";
+    public static final String BRAND = AppConstants.KEY_BRAND_CODE;
     public static final String BRAND_FPT = "FPT";
     public static final String COLLECTION_ID = "collection_id";
     public static final String CONST_USER_EMAIL = "const_user_email";
@@ -77,6 +78,8 @@ public class AppConstants {
     public static final String FLEX_TIME_LIST = "flex_time_list";
     public static final String FROM_SCREEN = "from_screen";
     public static final String GIFT_MESSAGE = "gift_message";
+    public static final String HOLIDAY_ID = AppConstants.KEY_CATEGORY_ID;
+    public static final String HOLIDAY_TITLE = AppConstants.KEY_CATEGORY_NAME;
     public static final String HOME_KEY = "home_key";
     public static final String HOME_SECONDARY_KEY = "home_secondary_key";
     public static final String HOME_TERTIARY_KEY = "home_tertiary_key";
@@ -141,6 +144,7 @@ public class AppConstants {
     public static final String PREVIOUS_TIME = "previous_time";
     public static final String PRODUCTS_KEY = "products_key";
     public static final String PRODUCT_CHECKOUT_MODEL = "product_checkout_model";
+    public static final String PRODUCT_ID = "productBase";
     public static final String PRODUCT_KEY = "product_key";
     public static final String PRODUCT_TYPE_PRIMARY = "PRIMARY";
     public static final String PRODUCT_TYPE_SECONDARY = "SECONDARY";
