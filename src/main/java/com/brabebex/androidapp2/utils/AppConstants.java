@@ -170,7 +170,7 @@ public class AppConstants {
     public static final String ZIP_CODE_KEY = "zip_code_key";
 
     // set by one screen and read by another while the app runs
-    public static boolean FORCE_MENU_RELOAD = false;
+    public static boolean FORCE_MENU_RELOAD = true;
     public static boolean FROM_CART = false;
     public static boolean OPENED_FROM_ACCOUNT = false;
     public static String SELECTED_CATEGORY = "";
