@@ -37,8 +37,8 @@ public class AppConstants {
     public static final String EXTRA_MENU_LIST = "menu_list";
     public static final String EXTRA_OCC = "occ";
     public static final String EXTRA_OCCASION_CODE = "occasion_code";
-    public static final String EXTRA_OCC_NAME = "occ_name";
-    public static final String EXTRA_OCC_URL = "occ_url";
+    public static final String EXTRA_OCC_NAME = "category_name";
+    public static final String EXTRA_OCC_URL = "category_id";
     public static final String EXTRA_OPEN_FIRST_TAB = "open_first_tab";
     public static final String EXTRA_OPEN_SECOND_TAB = "open_second_tab";
     public static final String EXTRA_OPEN_THIRD_TAB = "open_third_tab";
@@ -80,7 +80,7 @@ public class AppConstants {
     public static final String HOME_KEY = "home_key";
     public static final String HOME_SECONDARY_KEY = "home_secondary_key";
     public static final String HOME_TERTIARY_KEY = "home_tertiary_key";
-    public static final String KEY_ADDR_POSTAL_CODE = "addr_postal_code";
+    public static final String KEY_ADDR_POSTAL_CODE = "zip_code";
     public static final String KEY_BRAND_CODE = "brand_code";
     public static final String KEY_BRAND_ID = "brand_id";
     public static final String KEY_BRAND_NAME = "brand_name";
