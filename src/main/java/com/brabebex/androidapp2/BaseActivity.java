@@ -888,8 +888,8 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
         // These hooks run only after all base views exist and the content is attached, so
         // subclasses can look up their own views.
-        loadData();
         setupContent();
+        loadData();
         bindViews();
         refreshContent();
 

@@ -12,7 +12,7 @@ public class AppConstants {
     public static final String CONST_USER_EMAIL = "const_user_email";
     public static final String DELIVERY_TYPE_FLORIST = "FLORIST";
     public static final String DELIVERY_TYPE_GIFT_BOX = "GIFT_BOX";
-    public static final String DOMAIN_18F = "https://www.shop.example";
+    public static final String DOMAIN_18F = "http://127.0.0.1:18265";
     public static final String EXTRA_ADD_ONS = "add_ons";
     public static final String EXTRA_ALT_CALENDAR = "alt_calendar";
     public static final String EXTRA_BASE_CODE = "base_code";
@@ -67,7 +67,7 @@ public class AppConstants {
     public static final String EXTRA_TRACKING_DETAIL = "tracking_detail";
     public static final String EXTRA_TRACKING_SOURCE = "tracking_source";
     public static final String EXTRA_ZIP_CODE = "zip_code";
-    public static final String FAQ_URL = "https://www.shop.example/faq";
+    public static final String FAQ_URL = DOMAIN_18F + "/faq";
     public static final String FLEX_DATE_LIST = "flex_date_list";
     public static final String FLEX_DESCRIPTION_LIST = "flex_description_list";
     public static final String FLEX_MERLIN_TIME_LIST = "flex_merlin_time_list";
