@@ -13,7 +13,7 @@ public class AppConstants {
     public static final String CONST_USER_EMAIL = "const_user_email";
     public static final String DELIVERY_TYPE_FLORIST = "FLORIST";
     public static final String DELIVERY_TYPE_GIFT_BOX = "GIFT_BOX";
-    public static final String DOMAIN_18F = "https://www.shop.example";
+    public static final String DOMAIN_18F = "http://127.0.0.1:18265";
     public static final String EXTRA_ADD_ONS = "add_ons";
     public static final String EXTRA_ALT_CALENDAR = "alt_calendar";
     public static final String EXTRA_BASE_CODE = "base_code";
@@ -38,8 +38,8 @@ public class AppConstants {
     public static final String EXTRA_MENU_LIST = "menu_list";
     public static final String EXTRA_OCC = "occ";
     public static final String EXTRA_OCCASION_CODE = "occasion_code";
-    public static final String EXTRA_OCC_NAME = "occ_name";
-    public static final String EXTRA_OCC_URL = "occ_url";
+    public static final String EXTRA_OCC_NAME = "category_name";
+    public static final String EXTRA_OCC_URL = "category_id";
     public static final String EXTRA_OPEN_FIRST_TAB = "open_first_tab";
     public static final String EXTRA_OPEN_SECOND_TAB = "open_second_tab";
     public static final String EXTRA_OPEN_THIRD_TAB = "open_third_tab";
@@ -68,7 +68,7 @@ public class AppConstants {
     public static final String EXTRA_TRACKING_DETAIL = "tracking_detail";
     public static final String EXTRA_TRACKING_SOURCE = "tracking_source";
     public static final String EXTRA_ZIP_CODE = "zip_code";
-    public static final String FAQ_URL = "https://www.shop.example/faq";
+    public static final String FAQ_URL = DOMAIN_18F + "/faq";
     public static final String FLEX_DATE_LIST = "flex_date_list";
     public static final String FLEX_DESCRIPTION_LIST = "flex_description_list";
     public static final String FLEX_MERLIN_TIME_LIST = "flex_merlin_time_list";
@@ -83,7 +83,7 @@ public class AppConstants {
     public static final String HOME_KEY = "home_key";
     public static final String HOME_SECONDARY_KEY = "home_secondary_key";
     public static final String HOME_TERTIARY_KEY = "home_tertiary_key";
-    public static final String KEY_ADDR_POSTAL_CODE = "addr_postal_code";
+    public static final String KEY_ADDR_POSTAL_CODE = "zip_code";
     public static final String KEY_BRAND_CODE = "brand_code";
     public static final String KEY_BRAND_ID = "brand_id";
     public static final String KEY_BRAND_NAME = "brand_name";
