@@ -52,9 +52,9 @@ public class HomeServicesTest {
 
         FindHomePage page = (FindHomePage) answer.await().response;
         assertNull(answer.error);
-        assertEquals("Home", page.getContent().getEntries().get(0).getTitle());
+        assertEquals("Flowers app home", page.getContent().getEntries().get(0).getTitle());
         assertEquals("Flowers for every reason",
-                page.getContent().getEntries().get(0).getHomeBlocks().get(1).getHero().getHeadline());
+                page.getContent().getEntries().get(0).getHomeBlocks().get(0).getHero().getHeadline());
         Category trending = page.getCategories().get(0);
         assertEquals("C100", trending.getId());
         assertEquals("Classic Red Rose Bouquet", trending.getProducts().get(0).getName());
