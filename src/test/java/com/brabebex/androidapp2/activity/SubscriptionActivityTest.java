@@ -3,6 +3,7 @@ package com.brabebex.androidapp2.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -11,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.ProductDetailActivity;
 import com.brabebex.androidapp2.R;
+import com.cyvavia.AnalyticsManager;
 import com.cyvavia.loader.Loader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.start.StartScreen;
@@ -24,15 +27,19 @@ import server.LocalServer;
 
 /**
  * The subscription landing page: its content from the local server's content service fills the screen, and its
- * buttons hand their links on under the keys that the collection and product screens read.
+ * buttons hand their links on under the keys that the collection and product screens read. A plain Application stands
+ * in for FlowersApp, whose TrustKit set-up runs once a process (OlderProgramFrameTest starts it).
  */
 @RunWith(OlderProgramTestRunner.class)
+@Config(application = Application.class)
 public class SubscriptionActivityTest {
     @Test
     public void theLandingPageShowsItsBlocksAndOpensTheirLinks() throws Exception {
         LocalServer.start();
         StartScreen.online();
-        Loader.instance.init(RuntimeEnvironment.getApplication());
+        Application application = RuntimeEnvironment.getApplication();
+        AnalyticsManager.getInstance().init(application);
+        Loader.instance.init(application);
         SubscriptionActivity screen = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
         View content = screen.findViewById(R.id.layout_content);
         for (long end = System.currentTimeMillis() + 10_000; content.getVisibility() != View.VISIBLE
