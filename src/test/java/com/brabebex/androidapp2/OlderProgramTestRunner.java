@@ -1,9 +1,15 @@
 package com.brabebex.androidapp2;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Properties;
+import org.junit.runners.model.FrameworkMethod;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 
@@ -26,5 +32,19 @@ public class OlderProgramTestRunner extends RobolectricTestRunner {
             throw new UncheckedIOException(e);
         }
         return properties;
+    }
+
+    /**
+     * Each test's FlowersApp sets TrustKit up, which a process allows once: the sandbox's TrustKit forgets the last
+     * test's set-up first.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        for (Field setUp : new Field[] {sandbox.bootstrappedClass(TrustKit.class).getDeclaredField("trustKitInstance"),
+                sandbox.bootstrappedClass(TrustManagerBuilder.class).getDeclaredField("baselineTrustManager")}) {
+            setUp.setAccessible(true);
+            setUp.set(null, null);
+        }
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
