@@ -139,7 +139,7 @@ public class AppConstants {
     public static final String PERMISSION_STORAGE = "storage";
     public static final String PREVIOUS_DATE = "previous_date";
     public static final String PREVIOUS_TIME = "previous_time";
-    public static final String PRODUCTS_KEY = "products_key";
+    public static final String PRODUCTS_KEY = EXTRA_PRODUCT_LIST;
     public static final String PRODUCT_CHECKOUT_MODEL = "product_checkout_model";
     public static final String PRODUCT_KEY = "product_key";
     public static final String PRODUCT_TYPE_PRIMARY = "PRIMARY";
