@@ -1,11 +1,17 @@
 package com.brabebex.androidapp2;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
 import java.util.Properties;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs a test on the older program: its manifest (src/older/AndroidManifest.xml), its resource apk
@@ -26,5 +32,20 @@ public class OlderProgramTestRunner extends RobolectricTestRunner {
             throw new UncheckedIOException(e);
         }
         return properties;
+    }
+
+    @Override
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return NewProcess.class;
+    }
+
+    /** Each test's FlowersApp starts TrustKit once, as each process of the program does. */
+    public static class NewProcess extends DefaultTestLifecycle {
+        @Override
+        public void afterTest(Method method) {
+            super.afterTest(method);
+            ReflectionHelpers.setStaticField(TrustKit.class, "trustKitInstance", null);
+            ReflectionHelpers.setStaticField(TrustManagerBuilder.class, "baselineTrustManager", null);
+        }
     }
 }
