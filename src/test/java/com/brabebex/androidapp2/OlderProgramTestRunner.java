@@ -5,13 +5,13 @@ import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Properties;
-import org.junit.runners.model.FrameworkMethod;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.TestLifecycle;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs a test on the older program: its manifest (src/older/AndroidManifest.xml), its resource apk
@@ -34,17 +34,18 @@ public class OlderProgramTestRunner extends RobolectricTestRunner {
         return properties;
     }
 
-    /**
-     * Each test's FlowersApp sets TrustKit up, which a process allows once: the sandbox's TrustKit forgets the last
-     * test's set-up first.
-     */
     @Override
-    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
-        for (Field setUp : new Field[] {sandbox.bootstrappedClass(TrustKit.class).getDeclaredField("trustKitInstance"),
-                sandbox.bootstrappedClass(TrustManagerBuilder.class).getDeclaredField("baselineTrustManager")}) {
-            setUp.setAccessible(true);
-            setUp.set(null, null);
+    protected Class<? extends TestLifecycle> getTestLifecycleClass() {
+        return NewProcess.class;
+    }
+
+    /** Each test's FlowersApp starts TrustKit once, as each process of the program does. */
+    public static class NewProcess extends DefaultTestLifecycle {
+        @Override
+        public void afterTest(Method method) {
+            super.afterTest(method);
+            ReflectionHelpers.setStaticField(TrustKit.class, "trustKitInstance", null);
+            ReflectionHelpers.setStaticField(TrustManagerBuilder.class, "baselineTrustManager", null);
         }
-        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 }
