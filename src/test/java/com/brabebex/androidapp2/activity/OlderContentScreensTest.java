@@ -1,0 +1,109 @@
+package com.brabebex.androidapp2.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+import app.start.OlderStartScreen;
+import app.start.StartScreen;
+import com.applandeo.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.EventDay;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
+import com.brabebex.androidapp2.HomeActivity;
+import com.brabebex.androidapp2.OlderProgramTestRunner;
+import com.brabebex.androidapp2.R;
+import java.lang.reflect.Field;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** The older program's content screens, each from where the program opens it, against the local server. */
+@RunWith(OlderProgramTestRunner.class)
+public class OlderContentScreensTest {
+
+    @Before
+    public void startServer() {
+        server.LocalServer.start();
+        StartScreen.online();
+    }
+
+    @Test
+    public void giftFinderTabFindsGiftsForTheOccasionAtTheZipCode() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OlderStartScreen.runStartedServices();
+        waitFor(() -> home.findViewById(R.id.sticky_bottom).getVisibility() == View.VISIBLE);
+        home.findViewById(R.id.ib_gift_finder).performClick();
+        Activity finder = Robolectric.buildActivity(GiftFinderActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+
+        ((TextView) finder.findViewById(R.id.edit_address)).setText("02110");
+        finder.findViewById(R.id.dates).performClick();
+        CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calendarView);
+        Field days = CalendarView.class.getDeclaredField("onDayClickListener");
+        days.setAccessible(true);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 3);
+        ((OnDayClickListener) days.get(calendar)).onDayClick(new EventDay(day, true));
+        ShadowLooper.idleMainLooper();
+        finder.findViewById(R.id.find_button).performClick();
+        waitFor(() -> Shadows.shadowOf(finder).peekNextStartedActivity() != null);
+
+        Intent results = Shadows.shadowOf(finder).getNextStartedActivity();
+        assertEquals(EventListActivity.class.getName(), results.getComponent().getClassName());
+        assertEquals("Birthday", results.getStringExtra("category_name"));
+        assertEquals("/birthday-flowers-gifts", results.getStringExtra("category_id"));
+        assertEquals("02110", results.getStringExtra("zip_code"));
+    }
+
+    @Test
+    public void helpsContactFormReachesCustomerService() throws Exception {
+        Activity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.help_relativeemail).performClick();
+        Activity contact = Robolectric.buildActivity(ContactusActivity.class, Shadows.shadowOf(help).getNextStartedActivity()).setup().get();
+
+        ((TextView) contact.findViewById(R.id.Contact_edtEmail)).setText("ann@shop.example");
+        ((TextView) contact.findViewById(R.id.Contact_edtPhoneNo)).setText("6175550100");
+        ((TextView) contact.findViewById(R.id.Contact_edtFirstLastName)).setText("Ann Lee");
+        contact.findViewById(R.id.Contact_Txtselectenquiry).performClick();
+        ListView categories = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        categories.performItemClick(null, 7, 7);
+        contact.findViewById(R.id.Contact_Txtorder_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        contact.findViewById(R.id.Contact_BtnEmail).performClick();
+        waitFor(contact::isFinishing);
+
+        assertEquals("Website question", ((TextView) contact.findViewById(R.id.Contact_Txtselectenquiry)).getText().toString());
+        assertEquals(contact.getString(R.string.query_submited), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void helpsFaqShowsThePageOfTheLocalServer() {
+        Activity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        help.findViewById(R.id.help_txtfaqsabout).performClick();
+        Activity faq = Robolectric.buildActivity(FAQActivity.class, Shadows.shadowOf(help).getNextStartedActivity()).setup().get();
+
+        WebView page = faq.findViewById(R.id.webView);
+        assertEquals("http://127.0.0.1:18265/faq", Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
