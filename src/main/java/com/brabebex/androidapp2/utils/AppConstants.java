@@ -130,7 +130,7 @@ public class AppConstants {
     public static final String LOCATION_PERMISSION = android.Manifest.permission.ACCESS_FINE_LOCATION;
     public static final String NO_THANKS = "no_thanks";
     public static final String ORDER_ID = "order_id";
-    public static final String ORDER_ID_KEY = "order_id_key";
+    public static final String ORDER_ID_KEY = "order_id";
     public static final String PAGE_NAME = "page_name";
     public static final String PASSPORT_SOURCE = "passport_source";
     public static final String PERMISSION_CAMERA = "camera";
@@ -167,7 +167,7 @@ public class AppConstants {
     public static final String TYPE_PRODUCT_NOT_FOUND = "product_not_found";
     public static final String VERIFIED = "Verified";
     public static final String ZIP_CODE = "zip_code";
-    public static final String ZIP_CODE_KEY = "zip_code_key";
+    public static final String ZIP_CODE_KEY = "zip_code";
 
     // set by one screen and read by another while the app runs
     public static boolean FORCE_MENU_RELOAD = false;
