@@ -479,7 +479,7 @@ internal class Carts(
                 card.put("balance", applied.path("remainingBalance").asDouble())
             }
             val orderNumber = (1000000 + orders.size() + next++).toString()
-            orders.add(order(cart, placed, orderNumber, call.body.path("billingAddress")))
+            orders.add(order(cart, placed, orderNumber, call.body.path("billingAddress").takeUnless { it.isMissingNode } ?: call.body.path("customer").path("billingAddress")))
             cart.put("status", "COMPLETED").put("orderNumber", orderNumber)
                 .set<ObjectNode>("placed", placed.put("cartStatus", "COMPLETED").put("orderIdWithSourceId", orderNumber))
             touched(cart)

@@ -13,11 +13,13 @@ import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
+import retrofit2.http.Query
 
 /**
  * The customer's cart on the cart service (base_url_services, r/api/cart): the whole cart, its item count, a line
- * removed, and a guest's cart merged into the signed-in customer's. A cart belongs to the session's access token,
+ * removed, a line's recipient, and a guest's cart merged into the signed-in customer's. A cart belongs to the session's access token,
  * sent with each call. The count that the screens' cart badges show is that of the cart last fetched.
  */
 class CartService2 {
@@ -34,6 +36,10 @@ class CartService2 {
 
         @DELETE("r/api/cart/items/{cartItemId}")
         fun deleteItem(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String?): Call<JsonObject>
+
+        @PUT("r/api/cart/items/{cartItemId}/recipient")
+        fun updateRecipient(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String?,
+                            @Query("useAddressForAll") useAddressForAll: Boolean, @Body recipient: JsonObject): Call<JsonObject>
 
         @POST("r/api/cart/merge")
         fun merge(@Header("Authorization") authorization: String?, @Body guestToken: Map<String, String?>): Call<JsonObject>
@@ -71,6 +77,10 @@ class CartService2 {
         /** Removes the line (or add-on) that the request names; the server's answer is handed on. */
         fun deleteCartItem(cartId: String?, request: DeleteCartItemRequest, callback: ResponseCallback): Call<JsonObject> =
             ServiceClient.enqueue(api().deleteItem(authorization(), request.cartItemId), callback)
+
+        /** Sends the recipient's address (its fields by the cart service's names) for the line and each line still without one. */
+        fun updateRecipient(cartItemId: String?, recipient: JsonObject, callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.enqueue(api().updateRecipient(authorization(), cartItemId, true, recipient), callback)
 
         /** Moves the lines of the guest session's cart (its token) into the signed-in customer's cart. */
         fun syncCart(guestToken: String?, callback: ResponseCallback): Call<JsonObject> =

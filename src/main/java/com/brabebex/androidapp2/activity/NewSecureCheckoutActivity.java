@@ -1,5 +1,7 @@
 package com.brabebex.androidapp2.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
@@ -20,18 +22,42 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabebex.androidapp2.BaseActivity;
+import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.network.CartService;
+import com.cyvavia.network.CartService2;
+import com.cyvavia.network.CheckoutService;
+import com.cyvavia.network.requests.CompleteCartRequest;
+import com.cyvavia.network.requests.TokenizeCreditCardRequest;
+import com.cyvavia.network.responses.GetMyCartResponse;
+import com.cyvavia.network.responses.checkout.CompleteCartResponse;
+import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse;
+import com.cyvavia.network.service.verification.AddressVerificationService;
+import com.cyvavia.util.Defaults;
 import com.cyvavia.util.KeyboardUtils;
+import com.cyvavia.util.StringUtils2;
+import com.cyvavia.util.ToastUtils;
+import com.google.gson.JsonObject;
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
 import com.visa.checkout.CheckoutButton;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import butterknife.ButterKnife;
+
 /**
- * The secure checkout screen, as far as the other screens need it now: the views that its ButterKnife binding
- * (NewSecureCheckoutActivity_ViewBinding) sets, the click handler that the binding calls, and the calls of the base
- * screen and of the cart-line removal. The screen itself (its layout, its steps and their services) comes with the
- * checkout screen's issue.
+ * The secure checkout of the session's cart in two steps: shipping (the recipient's address, typed in or chosen from
+ * the address book, checked by the address service and sent for the cart's lines) and payment (the card, tokenized,
+ * and the billing address, the shipping one unless unticked), then the order placed and its confirmation. The views
+ * are those that its ButterKnife binding (NewSecureCheckoutActivity_ViewBinding) sets; a click that the binding sends
+ * and that no step here takes does nothing.
  */
 public class NewSecureCheckoutActivity extends BaseActivity {
 
@@ -299,6 +325,20 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     RadioButton mRbgiftMesssage;
     TextView mBillingAddressCountryError;
 
+    private static final int REQUEST_ADDRESS = 1101, REQUEST_VERIFY = 1102;
+    private static final String COUNTRY = "USA";
+    private GetMyCartResponse cart;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_secure_checkout);
+        ButterKnife.bind(this);
+        setupCheckoutNavigation(this);
+        showPaymentTab(getIntent().getBooleanExtra("is_redirect_to_payment_tab", false));
+        loadCart();
+    }
+
     @Override
     protected void setupContent() {
     }
@@ -315,12 +355,228 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     protected void loadData() {
     }
 
-    /** Each view that the binding ties a click to. */
-    public void onViewClicked(View view) {
+    /** The session's cart: its first line and the order summary. */
+    private void loadCart() {
+        showProgressSafely();
+        CartService2.Companion.getCart(null, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                dismissProgressDialog();
+                cart = (GetMyCartResponse) response;
+                if (cart.getRecipients() != null && !cart.getRecipients().isEmpty()) {
+                    GetMyCartResponse.Recipient.CartItem line = cart.getRecipients().get(0).getCartItems().get(0);
+                    mProductTitle.setText(line.getProduct().getParentProductName());
+                    mProductPrice.setText(String.format("$ %s", StringUtils2.formatPrice(String.valueOf(line.getProduct().getSalePrice()))));
+                }
+                mSecureCheckOutTextMerchandisePrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalProduct())));
+                mSecureCheckOutTextTaxPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalTax())));
+                mSecureCheckOutTextOrderTotalPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getCartTotal())));
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        });
     }
 
-    /** A cart line that the server has removed (or no longer holds), at its position in the checkout's list. */
+    private void showPaymentTab(boolean payment) {
+        mScrollView.setVisibility(payment ? View.GONE : View.VISIBLE);
+        mScrollViewPayment.setVisibility(payment ? View.VISIBLE : View.GONE);
+        mTabShippingSelector.setVisibility(payment ? View.INVISIBLE : View.VISIBLE);
+        mTabPaymentSelector.setVisibility(payment ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString().trim();
+    }
+
+    /** Each view that the binding ties a click to. */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tab_shipping:
+            case R.id.txt_change_address:
+                showPaymentTab(false);
+                break;
+            case R.id.shipping_manage_address:
+                startActivityForResult(new Intent(this, ShippingAddressActvity.class), REQUEST_ADDRESS);
+                break;
+            case R.id.tab_payment:
+            case R.id.shpping_continue:
+                verifyAddress();
+                break;
+            case R.id.secureCheckOutButtonSubmitOrder:
+                placeOrder();
+                break;
+        }
+    }
+
+    /** A verified address goes to the cart; another is shown on the address check first, whose "use" sends it. */
+    private void verifyAddress() {
+        if (text(mEditTextName).isEmpty() || text(mEditTextLastName).isEmpty() || text(mAddShippingAddressEdtAddress1).isEmpty()
+                || text(mEditTextCity).isEmpty() || text(mEditTextZipcode).isEmpty() || text(mEditTextPhone).isEmpty()) {
+            ToastUtils.showMessageRes(this, R.string.enter_shipping_address);
+            return;
+        }
+        showProgressSafely();
+        String address = text(mAddShippingAddressEdtAddress1) + " " + text(mEditTextAddress2) + " " + text(mEditTextCity) + " "
+                + text(mEditTextState) + " " + text(mEditTextZipcode);
+        AddressVerificationService.verify(address, COUNTRY, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object level) {
+                dismissProgressDialog();
+                if (AppConstants.VERIFIED.equalsIgnoreCase((String) level)) {
+                    saveRecipient();
+                    return;
+                }
+                Intent intent = new Intent(NewSecureCheckoutActivity.this, AddressVarificationActivity.class);
+                intent.putExtra(AppConstants.SOURCE_ACTIVITY, "NewSecureCheckoutActivity");
+                intent.putExtra("VerifyLevel", (String) level);
+                intent.putExtra("firstName", text(mEditTextName));
+                intent.putExtra("lastName", text(mEditTextLastName));
+                intent.putExtra("address1", text(mAddShippingAddressEdtAddress1));
+                intent.putExtra("address2", text(mEditTextAddress2));
+                intent.putExtra("city", text(mEditTextCity));
+                intent.putExtra("state", text(mEditTextState));
+                intent.putExtra("zipcode", text(mEditTextZipcode));
+                intent.putExtra("country", COUNTRY);
+                intent.putExtra("phone", text(mEditTextPhone));
+                startActivityForResult(intent, REQUEST_VERIFY);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        });
+    }
+
+    /** The shipping address becomes the recipient of the cart's lines; the payment step follows. */
+    private void saveRecipient() {
+        JsonObject recipient = new JsonObject();
+        recipient.addProperty("firstName", text(mEditTextName));
+        recipient.addProperty("lastName", text(mEditTextLastName));
+        recipient.addProperty("address1", text(mAddShippingAddressEdtAddress1));
+        recipient.addProperty("address2", text(mEditTextAddress2));
+        recipient.addProperty("city", text(mEditTextCity));
+        recipient.addProperty("state", text(mEditTextState));
+        recipient.addProperty("zipCode", text(mEditTextZipcode));
+        recipient.addProperty("country", COUNTRY);
+        recipient.addProperty("phoneNumber", text(mEditTextPhone));
+        showProgressSafely();
+        String cartItemId = cart.getRecipients().get(0).getCartItems().get(0).getCartItemId();
+        CartService2.Companion.updateRecipient(cartItemId, recipient, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                dismissProgressDialog();
+                mTextSelectedAddressName.setText(text(mEditTextName) + " " + text(mEditTextLastName));
+                mTextSelectedAddress.setText(text(mAddShippingAddressEdtAddress1) + ", " + text(mEditTextCity) + " " + text(mEditTextZipcode));
+                showPaymentTab(true);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        });
+    }
+
+    /** The card goes to the card tokenizer; the order is placed with its token. */
+    private void placeOrder() {
+        if (text(mAddPaymentCardNumber).isEmpty() || text(mEditCardMonth).isEmpty() || text(mEditCardYear).isEmpty()
+                || text(mEditPaymentTxtCvv).isEmpty()) {
+            ToastUtils.showMessageRes(this, R.string.alert_payment_method_card_number);
+            return;
+        }
+        if (text(mAddBillingAddress_edtEmail).isEmpty()) {
+            ToastUtils.showMessageRes(this, R.string.email_blank_error);
+            return;
+        }
+        showProgressSafely();
+        TokenizeCreditCardRequest request = new TokenizeCreditCardRequest(text(mAddPaymentCardNumber), Defaults.config.apiKey);
+        CartService.Companion.tokenizeCard(request, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                completeCart(((TokenizeCreditCardResponse) response).getCyptoccNumber());
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        });
+    }
+
+    private void completeCart(String token) {
+        boolean same = mCbUseAsShippingAddress.isChecked();
+        String firstName = text(same ? mEditTextName : mAddBillingAddressEdtName);
+        String lastName = text(same ? mEditTextLastName : mAddBillingAddressEdtLName);
+        String street = text(same ? mAddShippingAddressEdtAddress1 : mAddBillingAddressEdtAddress1);
+        String city = text(same ? mEditTextCity : mAddBillingAddressEdtCity);
+        String zipCode = text(same ? mEditTextZipcode : mAddBillingAddressEdtZipCode);
+        String phone = text(same ? mEditTextPhone : mAddBillingAddressEdtPhoneno);
+        String email = text(mAddBillingAddress_edtEmail);
+        CompleteCartRequest.Customer.BillingAddress billing = new CompleteCartRequest.Customer.BillingAddress(street,
+                text(same ? mEditTextAddress2 : mAddBillingAddressEdtAddress2), "", city, COUNTRY, "", email, firstName, lastName,
+                phone, "", phone, text(same ? mEditTextState : mAddBillingAddressTxtState), zipCode);
+        CompleteCartRequest request = new CompleteCartRequest(new CompleteCartRequest.Customer(billing, phone,
+                String.valueOf(mCbPromotionSpecialOffer.isChecked()), "false", String.valueOf(mCbSmsOffer.isChecked())),
+                new CompleteCartRequest.Payment(token, cart.getCartTotal(), StringUtils2.detectCardType(text(mAddPaymentCardNumber)), text(mEditPaymentTxtCvv),
+                        text(mEditCardMonth), text(mEditCardYear), "true", text(mAddPaymentCardName), "CREDIT_CARD", null, "false", null),
+                "ANDROID");
+        CheckoutService.getInstance().completeCart(cart.getCartId(), request, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                dismissProgressDialog();
+                Intent intent = new Intent(NewSecureCheckoutActivity.this, ConfirmOrderActivity.class);
+                intent.putExtra("cart_id", cart.getCartId());
+                intent.putExtra("paymentType", StringUtils2.detectCardType(text(mAddPaymentCardNumber)));
+                intent.putExtra("userEmail", email);
+                intent.putExtra("firstName", firstName);
+                intent.putExtra("lastName", lastName);
+                intent.putExtra("street", street);
+                intent.putExtra("city", city);
+                intent.putExtra("zip_city", city + " " + zipCode);
+                intent.putExtra("country_code", COUNTRY);
+                intent.putExtra("phone", phone);
+                intent.putExtra("orderPlacedTime", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date()));
+                intent.putExtra("isGuestUser", !"1".equals(com.cyvavia.session.AppPreferences.getInstance().getString("key_is_login")));
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == REQUEST_VERIFY) {
+            saveRecipient();
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_ADDRESS && data != null && data.hasExtra(ShippingAddressActvity.ADDRESS1_KEY)) {
+            mEditTextName.setText(data.getStringExtra(ShippingAddressActvity.FIRST_NAME_KEY));
+            mEditTextLastName.setText(data.getStringExtra(ShippingAddressActvity.LAST_NAME_KEY));
+            mAddShippingAddressEdtAddress1.setText(data.getStringExtra(ShippingAddressActvity.ADDRESS1_KEY));
+            mEditTextAddress2.setText(data.getStringExtra(ShippingAddressActvity.ADDRESS2_KEY));
+            mEditTextCity.setText(data.getStringExtra(ShippingAddressActvity.CITY_KEY));
+            mEditTextState.setText(data.getStringExtra(ShippingAddressActvity.STATE_KEY));
+            mEditTextZipcode.setText(data.getStringExtra(ShippingAddressActvity.ZIPCODE_KEY));
+            mEditTextPhone.setText(data.getStringExtra(ShippingAddressActvity.PHONE_NUMBER_KEY));
+        }
+    }
+
+    /** A cart line that the server has removed (or no longer holds): the cart is read again. */
     public void onCartItemRemoved(View view, ProductCheckoutModel model, int position) {
+        loadCart();
     }
 
     /** A touch outside the fields closes the keyboard. */
