@@ -160,7 +160,7 @@ public class AppConstants {
     public static final String REVIEW_SORT_FIELD = "date";
     public static final String SERVICE_ITEMS = "service_items";
     public static final String SOURCE_ACTIVITY = "source_activity";
-    public static final String SOURCE_ACTIVITY_KEY = "source_activity_key";
+    public static final String SOURCE_ACTIVITY_KEY = SOURCE_ACTIVITY;
     public static final String STORAGE_PERMISSION = android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
     public static final String SUBSCRIPTION_DETAIL = "subscription_detail";
     public static final String TITLE_FONT_PATH = "fonts/robotobold.ttf";
