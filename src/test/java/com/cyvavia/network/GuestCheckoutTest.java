@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +33,7 @@ import server.LocalServer;
 
 /** A guest's checkout of the cart, as the cart opens it: the shipping address, then the card, up to the confirmation. */
 @RunWith(OlderProgramTestRunner.class)
+@Config(application = Application.class)
 public class GuestCheckoutTest {
 
     @Test

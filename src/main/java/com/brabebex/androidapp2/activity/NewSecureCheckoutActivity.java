@@ -35,9 +35,9 @@ import com.cyvavia.network.CheckoutService;
 import com.cyvavia.network.requests.CompleteCartRequest;
 import com.cyvavia.network.requests.TokenizeCreditCardRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
-import com.cyvavia.network.responses.checkout.CompleteCartResponse;
 import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse;
 import com.cyvavia.network.service.verification.AddressVerificationService;
+import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.Defaults;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.StringUtils2;
@@ -442,6 +442,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 intent.putExtra("zipcode", text(mEditTextZipcode));
                 intent.putExtra("country", COUNTRY);
                 intent.putExtra("phone", text(mEditTextPhone));
+                intent.putExtra("businessName", text(mEditTextFuneralHome));
                 startActivityForResult(intent, REQUEST_VERIFY);
             }
 
@@ -544,7 +545,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 intent.putExtra("country_code", COUNTRY);
                 intent.putExtra("phone", phone);
                 intent.putExtra("orderPlacedTime", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date()));
-                intent.putExtra("isGuestUser", !"1".equals(com.cyvavia.session.AppPreferences.getInstance().getString("key_is_login")));
+                intent.putExtra("isGuestUser", !"1".equals(AppPreferences.getInstance().getString("key_is_login")));
                 startActivity(intent);
                 finish();
             }
