@@ -2,7 +2,7 @@
 // that key_auth0_domain names, answering what the app's Auth0 client calls (LoginRepositoryImpl): the authorize page of
 // a web sign-in (a form of e-mail and password: a customer of shop.json goes back to the app's callback with a code, a
 // wrong password stays on the page with its error), the token endpoint (the code with its PKCE verifier, the
-// password-realm grant, a refresh token), user info, the keys that the client checks an ID token with, and sign-up (a
+// password-realm grant and the older program's password grant, a refresh token), user info and the user record, the keys that the client checks an ID token with, and sign-up (a
 // new customer, kept in memory with shop.json's, so that the shop's REST routes know it). Its tokens are JWTs signed
 // RS256 with a key made at start; an access token names its customer to the shop's routes (Shop.accounts). Its
 // certificate is made at build time for 127.0.0.1 (pom.xml, with keytool, into target/signin): the listener takes it
@@ -93,6 +93,8 @@ internal class SignIn(
                 "GET /userinfo" -> userInfo(exchange.requestHeaders.getFirst("Authorization"))
                 "GET /.well-known/jwks.json" -> json(200, jwks())
                 "POST /dbconnections/signup" -> signUp(mapper.readTree(body))
+                "GET /api/v2/users/${exchange.requestURI.path.substringAfter("/api/v2/users/")}" ->
+                    user(exchange.requestHeaders.getFirst("Authorization"), exchange.requestURI.path.substringAfter("/api/v2/users/"))
                 else -> error(404, "not_found", "No service at ${exchange.requestMethod} ${exchange.requestURI.path}")
             }
         } catch (e: Exception) {
@@ -163,7 +165,7 @@ internal class SignIn(
                 it.clientId == clientId && it.redirectUri == body.text("redirect_uri") &&
                     it.challenge == base64(MessageDigest.getInstance("SHA-256").digest(body.text("code_verifier").orEmpty().toByteArray()))
             } ?: return error(403, "invalid_grant", "Invalid authorization code")
-            PASSWORD_REALM -> customer(body.text("username"), body.text("password"))?.let {
+            "password", PASSWORD_REALM -> customer(body.text("username"), body.text("password"))?.let {
                 Grant(it.text("userId")!!, clientId, body.text("scope") ?: "openid", body.text("audience"))
             } ?: return error(403, "invalid_grant", "Wrong email or password.")
             "refresh_token" -> refreshTokens[body.text("refresh_token")]?.takeIf { it.clientId == clientId }
@@ -202,6 +204,15 @@ internal class SignIn(
         val userId = accounts[authorization?.removePrefix("Bearer")?.trim()]
         val customer = customer(userId) ?: return error(401, "invalid_token", "The access token is not valid")
         return json(200, profile(customer))
+    }
+
+    /** The management API's user record (the older program reads its metadata's phone number), for its own customer only. */
+    private fun user(authorization: String?, userId: String): Answer {
+        val customer = customer(accounts[authorization?.removePrefix("Bearer")?.trim()])?.takeIf { it.text("userId") == userId }
+            ?: return error(401, "invalid_token", "The access token is not valid for this user")
+        return json(200, profile(customer).put("user_id", userId).apply {
+            putObject("user_metadata").apply { customer.text("phoneNumber")?.let { put("phone_number", it) } }
+        })
     }
 
     private fun jwt(claims: ObjectNode): String {

@@ -10,11 +10,13 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Runs a test on the older program: its manifest (src/older/AndroidManifest.xml), its resource apk
  * (target/older-resources.ap_) and its package, from com/brabebex/androidapp2/test_config.properties, in place of the
- * main app's com/android/tools/test_config.properties that RobolectricTestRunner reads.
+ * main app's com/android/tools/test_config.properties that RobolectricTestRunner reads; the device's key store is
+ * installed (stubs/device), as the older program keeps its sign-in tokens there.
  */
 public class OlderProgramTestRunner extends RobolectricTestRunner {
     public OlderProgramTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
+        device.AndroidKeyStore.install();
     }
 
     @Override
