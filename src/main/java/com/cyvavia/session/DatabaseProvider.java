@@ -83,7 +83,7 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         // The page settings' other settings (one row, which the screens read first): no holidays to mark.
         ContentValues otherSettings = new ContentValues();
         otherSettings.put("name", "other_settings");
-        otherSettings.put("json", "[{\"earliest_delivery_date_switch\":\"0\",\"holiday_date_list\":\"\","
+        otherSettings.put("json", "[{\"earliest_delivery_date_switch\":\"0\",\"forced_guided_nav_switch\":\"0\",\"holiday_date_list\":\"\","
                 + "\"from_when_holiday_icon_appear\":\"\",\"holiday_icon_image\":\"\",\"prefix_banner_images_url\":\"\"}]");
         db.insert(TABLE_CONTENT, null, otherSettings);
     }
