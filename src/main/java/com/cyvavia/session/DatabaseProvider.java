@@ -80,11 +80,12 @@ public class DatabaseProvider extends SQLiteOpenHelper {
         countries.put("json", "[{\"country_name\":\"United States\",\"country_code\":\"US\",\"country_code_3digit\":\"USA\"},"
                 + "{\"country_name\":\"Canada\",\"country_code\":\"CA\",\"country_code_3digit\":\"CAN\"}]");
         db.insert(TABLE_CONTENT, null, countries);
-        // The page settings' other settings (one row, which the screens read first): no holidays to mark.
+        // The page settings' other settings (one row, which the screens read first): no holidays to mark, no forced
+        // guided navigation.
         ContentValues otherSettings = new ContentValues();
         otherSettings.put("name", "other_settings");
-        otherSettings.put("json", "[{\"earliest_delivery_date_switch\":\"0\",\"holiday_date_list\":\"\","
-                + "\"from_when_holiday_icon_appear\":\"\",\"holiday_icon_image\":\"\",\"prefix_banner_images_url\":\"\"}]");
+        otherSettings.put("json", "[{\"earliest_delivery_date_switch\":\"0\",\"forced_guided_nav_switch\":\"0\","
+                + "\"holiday_date_list\":\"\",\"from_when_holiday_icon_appear\":\"\",\"holiday_icon_image\":\"\",\"prefix_banner_images_url\":\"\"}]");
         db.insert(TABLE_CONTENT, null, otherSettings);
     }
 
