@@ -657,8 +657,8 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if(isVisible) {
             loadPaymentOptions();
         } else {
-            termsTextView.setVisibility(View.GONE);
-            termsProgress.setVisibility(View.GONE);
+            subscriptionTermsText.setVisibility(View.GONE);
+            subscriptionTermsProgress.setVisibility(View.GONE);
             subscriptionIcon.setVisibility(View.GONE);
             checkoutModel.setHasSubscription(false);
             refreshVariants();
@@ -735,10 +735,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
             // there.
             secondWebView.loadDataWithBaseURL(getResources().getString(R.string.pwa_url), content,
                     "text/html", "utf-8", null);
-        } else if (webViewStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(hostActivity) != null) {
+        } else if (descriptionStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(hostActivity) != null) {
             inflateSecondWebView(content);
         } else {
-            descriptionView.setVisibility(View.GONE);
+            showMoreText.setVisibility(View.GONE);
             hideText.setVisibility(View.GONE);
         }
     }
@@ -756,10 +756,10 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
         if (webView != null) {
             webView.loadDataWithBaseURL(getResources().getString(R.string.pwa_url), content,
                     "text/html", "utf-8", null);
-        } else if (webViewStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(hostActivity) != null) {
+        } else if (descriptionStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(hostActivity) != null) {
             inflateWebView(true, content);
         } else {
-            descriptionView.setVisibility(View.GONE);
+            showMoreText.setVisibility(View.GONE);
             hideText.setVisibility(View.GONE);
         }
     }
@@ -970,7 +970,7 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 			checkBox.setVisibility(View.INVISIBLE);
 			passportCrossIcon.setVisibility(View.INVISIBLE);
 			subscriptionCheckBox.setEnabled(false);
-			checkboxProgressBar.setVisibility(View.VISIBLE);
+			subscriptionDescriptionProgress.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -999,11 +999,11 @@ private void showSubscriptionPriceError() {
 		searchEditText.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 		filterButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
 		writeReviewButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-		bottomButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
-		noResultsText.setVisibility(!isVisible ? View.GONE : View.VISIBLE);
+		writeQuestionButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
+		warningText.setVisibility(!isVisible ? View.GONE : View.VISIBLE);
 		// The add-to-cart button and empty text are hidden whether the search views are shown or
 		// not.
-		addCartButton.setVisibility(View.GONE);
+		beFirstButton.setVisibility(View.GONE);
 		emptyText.setVisibility(View.GONE);
 	}
 
@@ -1011,9 +1011,9 @@ private void showSubscriptionPriceError() {
 		// Does nothing once the activity is gone or when there is no markdown.
 		if (isActivityAlive()&&markdown!=null) {
  			if (markdown.getSingleLineLabel() != null) {
-				subscriptionCheckBox2.setText(markdown.getSingleLineLabel());
+				subscriptionCheckBox.setText(markdown.getSingleLineLabel());
 			}
-			subscriptionCheckBox2.setVisibility(View.VISIBLE);
+			subscriptionCheckBox.setVisibility(View.VISIBLE);
 
 			if (markdown.getSingleLineCopy() != null) {
 				everyWeekText.setText(markdown.getSingleLineCopy());
@@ -1022,13 +1022,13 @@ private void showSubscriptionPriceError() {
 			if (markdown.getOfferCopy() != null) {
 				// The offer text is always bound, but shown only if subscription is already
 				// checked.
-				if(subscriptionCheckBox2.isChecked())
-					termsTextView.setVisibility(View.VISIBLE);
+				if(subscriptionCheckBox.isChecked())
+					subscriptionTermsText.setVisibility(View.VISIBLE);
 
-				termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
-				termsTextView.setText(markdown.getOfferCopy(), TextView.BufferType.SPANNABLE);
+				subscriptionTermsText.setMovementMethod(LinkMovementMethod.getInstance());
+				subscriptionTermsText.setText(markdown.getOfferCopy(), TextView.BufferType.SPANNABLE);
 				// Lets accessibility services reach the links inside the offer text.
-				ViewCompat.enableAccessibleClickableSpanSupport(termsTextView);
+				ViewCompat.enableAccessibleClickableSpanSupport(subscriptionTermsText);
 			}
   		}
 	}
@@ -1044,7 +1044,7 @@ private void showSubscriptionPriceError() {
 			checkBox.setEnabled(true);
 			subscriptionCheckBox.setVisibility(View.VISIBLE);
 			passportCrossIcon.setVisibility(View.VISIBLE);
-			checkboxProgressBar.setVisibility(View.GONE);
+			subscriptionDescriptionProgress.setVisibility(View.GONE);
  			// Re-applies the checked state and flipper page from the stored preferences.
  			updateSubscriptionCheckbox();
 		}
@@ -1068,12 +1068,12 @@ private void showSubscriptionPriceError() {
 	private void showSubscriptionSection() {
 		loader.setVisibility(View.GONE);
 		checkIcon.setVisibility(View.VISIBLE);
-		subscriptionCheckBox2.setVisibility(View.VISIBLE);
+		subscriptionCheckBox.setVisibility(View.VISIBLE);
 		// The terms views are hidden only while unchecked. When checked they are left as they are.
-		if (!subscriptionCheckBox2.isChecked()) {
-			termsProgress.setVisibility(View.GONE);
+		if (!subscriptionCheckBox.isChecked()) {
+			subscriptionTermsProgress.setVisibility(View.GONE);
 			termsIcon.setVisibility(View.GONE);
-			termsTextView.setVisibility(View.GONE);
+			subscriptionTermsText.setVisibility(View.GONE);
 		}
 	}
 
@@ -1087,13 +1087,13 @@ private void showSubscriptionPriceError() {
 		if (now.compareTo(calendar) > 0) {
 			todayButton.setVisibility(View.GONE);
 			tomorrowButton.setVisibility(View.GONE);
-			checkoutButton.setVisibility(View.GONE);
-			bannerLayout2.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.GONE);
+			nextLongLayout.setVisibility(View.VISIBLE);
 		} else {
-			bannerLayout2.setVisibility(View.GONE);
+			nextLongLayout.setVisibility(View.GONE);
 			todayButton.setVisibility(View.VISIBLE);
 			tomorrowButton.setVisibility(View.VISIBLE);
-			checkoutButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
 		}
 		// The calendar moves one day only after the comparison, so the comparison uses the
 		// unshifted time.
@@ -1163,22 +1163,22 @@ private void showSubscriptionPriceError() {
 
 
 	private void inflateWebView(boolean isBackupWebView, String htmlContent) {
-		webViewStub.setLayoutResource(R.layout.webview_viewstub_inflate_layout);
-		webViewStub.setOnInflateListener((viewStub, inflatedView) -> inflateDescriptionWebView(isBackupWebView, htmlContent, viewStub, inflatedView));
+		descriptionStub.setLayoutResource(R.layout.webview_viewstub_inflate_layout);
+		descriptionStub.setOnInflateListener((viewStub, inflatedView) -> inflateDescriptionWebView(isBackupWebView, htmlContent, viewStub, inflatedView));
 		// A ViewStub inflates only once and then leaves its parent, so later calls skip inflation.
 		// The listener is set before inflate() so that it fires for this inflation.
-		if(webViewStub.getParent() != null) {
-			webViewStub.inflate();
+		if(descriptionStub.getParent() != null) {
+			descriptionStub.inflate();
 		}
 	}
 
 	private void bindSkuOptions(List<ProductSku> skuList) {
-		int skuViewCount = skuContainer.getChildCount();
+		int skuViewCount = sizeAndPriceLayout.getChildCount();
 		if(skuViewCount > 1) {
 
 			// The first child is not a SKU row, so rows start at index 1.
 			for(int index = 1; index < skuViewCount; ++index) {
-				View childView = skuContainer.getChildAt(index);
+				View childView = sizeAndPriceLayout.getChildAt(index);
 
 				 if(childView instanceof RelativeLayout) {
 					RadioButton checkbox = childView.findViewById(R.id.productdetail_chkboxlarge);
@@ -1193,7 +1193,7 @@ private void showSubscriptionPriceError() {
 					// The selected SKU with subscription checked takes list price, adjustment and
 					// price rules from its subscription price. If that price is null, only the
 					// plain price is updated.
-					if(skuIndex == selectedSkuIndex && subscriptionCheckBox2.isChecked()) {
+					if(skuIndex == selectedSkuIndex && subscriptionCheckBox.isChecked()) {
 						checkoutModel.setPrice(StringUtils2.formatPrice(SkuPriceFormatter.getPriceValue(sku)));
 						Price skuPrice = SkuPriceFormatter.getSubscriptionPrice(sku);
 						if(skuPrice != null) {
@@ -1236,11 +1236,11 @@ private void showSubscriptionPriceError() {
 	}
 
 	private void inflateSecondWebView(String detailsContent) {
-		altWebViewStub.setLayoutResource(R.layout.webview_viewstub_inflate_layout);
-		altWebViewStub.setOnInflateListener((viewStub, inflatedView) -> inflateDetailsWebView(detailsContent, viewStub, inflatedView));
+		productSpecsStub.setLayoutResource(R.layout.webview_viewstub_inflate_layout);
+		productSpecsStub.setOnInflateListener((viewStub, inflatedView) -> inflateDetailsWebView(detailsContent, viewStub, inflatedView));
 		// Same single-use ViewStub rule as the description stub: only the first call inflates.
-		if(altWebViewStub.getParent() != null) {
-			altWebViewStub.inflate();
+		if(productSpecsStub.getParent() != null) {
+			productSpecsStub.inflate();
 		}
 	}
 
@@ -1274,26 +1274,26 @@ private void showSubscriptionPriceError() {
 			subscriptionCheckBox.setChecked(true, false);
 			subscriptionCheckBox.setEnabled(false);
 			AppPreferences.getInstance().setSubscriptionApplied(true);
-			detailFlipper.setDisplayedChild(2);
+			passportViewFlipper.setDisplayedChild(2);
 
 		} else if (AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1") && AppPreferences.getInstance().isSubscriptionSelected()) {
 			isPendingRefresh = true;
 			subscriptionCheckBox.setChecked(true, false);
 			subscriptionCheckBox.setEnabled(true);
-			detailFlipper.setDisplayedChild(1);
+			passportViewFlipper.setDisplayedChild(1);
 			checkMarkIcon.startAnimation(discountTextAnimation);
  
 		} else if (AppPreferences.getInstance().isSubscriptionSelected()) {
 			subscriptionCheckBox.setEnabled(true);
 			isPendingRefresh = true;
 			subscriptionCheckBox.setChecked(true, false);
-			detailFlipper.setDisplayedChild(1);
+			passportViewFlipper.setDisplayedChild(1);
 			checkMarkIcon.startAnimation(discountTextAnimation);
 		} else {
 			isPendingRefresh = false;
 			subscriptionCheckBox.setChecked(false, false);
 			subscriptionCheckBox.setEnabled(true);
-			detailFlipper.setDisplayedChild(0);
+			passportViewFlipper.setDisplayedChild(0);
 		}
 
 		// The listener is attached after the initial state is set, so those setChecked calls above
@@ -1432,9 +1432,9 @@ private void showSubscriptionPriceError() {
 
     private void resetSubscription() {
         // 8 is View.GONE.
-        this.termsTextView.setVisibility(8);
+        this.subscriptionTermsText.setVisibility(8);
         this.checkoutModel.setHasSubscription(false);
-        this.subscriptionCheckBox2.setChecked(false);
+        this.subscriptionCheckBox.setChecked(false);
         // Variants are refreshed after clearing the subscription so one-time prices replace
         // subscription ones.
         refreshVariants();
@@ -1474,13 +1474,13 @@ private void showSubscriptionPriceError() {
             boolean cardmsg = false;
             // A card message is saved only when the trimmed text is non-blank and the gift box is
             // ticked. The stored text is the untrimmed original.
-            if (!TextUtils.isEmpty(this.cardMessageEdit.getText().toString().trim()) && this.giftBoxCheckBox.isChecked()) {
+            if (!TextUtils.isEmpty(this.giftMessageEdit.getText().toString().trim()) && this.giftMessageCheckBox.isChecked()) {
                 cardmsg = true;
             }
             if (cardmsg) {
                 // The model is persisted before checkout so the message survives into the next
                 // screen.
-                this.checkoutModel.setCardMessage(this.cardMessageEdit.getText().toString());
+                this.checkoutModel.setCardMessage(this.giftMessageEdit.getText().toString());
                 AppPreferences.getInstance().saveCheckoutModel(this.checkoutModel);
                 AppContainer.getInstance(this.hostActivity).getCheckoutFlags().setCardMessageEmpty(false);
             } else {
@@ -1496,8 +1496,8 @@ private void showSubscriptionPriceError() {
         this.emptyText.setVisibility(View.GONE);
         // resultsMode shows the add-to-cart button and hides the bottom button and the review
         // list. The opposite mode reverses all three.
-        this.addCartButton.setVisibility(resultsMode ? View.VISIBLE : View.GONE);
-        this.bottomButton.setVisibility(resultsMode ? View.GONE : View.VISIBLE);
+        this.beFirstButton.setVisibility(resultsMode ? View.VISIBLE : View.GONE);
+        this.writeQuestionButton.setVisibility(resultsMode ? View.GONE : View.VISIBLE);
         this.reviewRecyclerView.setVisibility(resultsMode ? View.GONE : View.VISIBLE);
     }
 
@@ -1519,7 +1519,7 @@ private void showSubscriptionPriceError() {
     private void setEmptyStateVisible(boolean isEmpty) {
         this.emptyText.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         // The add-to-cart button is hidden in both the empty and the non-empty state.
-        this.addCartButton.setVisibility(View.GONE);
+        this.beFirstButton.setVisibility(View.GONE);
         this.reviewRecyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 
@@ -1549,7 +1549,7 @@ private void showSubscriptionPriceError() {
         if (productSku.getPrices() != null) {
             showPrices(productSku, priceText, offerText);
         }
-        this.skuContainer.addView(skuRow);
+        this.sizeAndPriceLayout.addView(skuRow);
         AccessibilityUtils.configure(skuRadio, null);
     }
 
@@ -1636,8 +1636,8 @@ private void showSubscriptionPriceError() {
 
     private void selectVariant(int position) {
         // Child 0 of the container is not a SKU row, so row i holds variant i - 1
-        for (int index = 1; index < this.skuContainer.getChildCount(); index++) {
-            View skuRow = this.skuContainer.getChildAt(index);
+        for (int index = 1; index < this.sizeAndPriceLayout.getChildCount(); index++) {
+            View skuRow = this.sizeAndPriceLayout.getChildAt(index);
             if (skuRow instanceof RelativeLayout) {
                 RadioButton checkBox = (RadioButton) skuRow.findViewById(R.id.productdetail_chkboxlarge);
                 RelativeLayout layout = (RelativeLayout) skuRow.findViewById(R.id.productdetail_layoutlarge);
@@ -1662,7 +1662,7 @@ private void showSubscriptionPriceError() {
                     // The subscription branch runs only when the checkbox is ticked and
                     // selectedSku has non-empty type, duration and interval lists. Prices then
                     // come from skuList2 at the same position, not from product.getProductSkus().
-                    if (this.subscriptionCheckBox2.isChecked() && ListUtils.isNotEmpty(this.selectedSku.getSubscriptionsList().getType()) && ListUtils.isNotEmpty(this.selectedSku.getSubscriptionsList().getDuration()) && ListUtils.isNotEmpty(this.selectedSku.getSubscriptionsList().getInterval())) {
+                    if (this.subscriptionCheckBox.isChecked() && ListUtils.isNotEmpty(this.selectedSku.getSubscriptionsList().getType()) && ListUtils.isNotEmpty(this.selectedSku.getSubscriptionsList().getDuration()) && ListUtils.isNotEmpty(this.selectedSku.getSubscriptionsList().getInterval())) {
                         if (ListUtils.isNotEmpty(this.skuList2)) {
                             ProductSku variant = this.skuList2.get(position);
                             if (variant != null) {
@@ -1693,7 +1693,7 @@ private void showSubscriptionPriceError() {
                         this.checkoutModel.setPriceAdjustments("0.0");
                         this.checkoutModel.setPriceRules(null);
                         this.checkoutModel.setSubscriptionType(null);
-                        this.subscriptionCheckBox2.setChecked(false);
+                        this.subscriptionCheckBox.setChecked(false);
                     }
                     this.checkoutModel.setProductImagePath(BrandUtils.buildImagePath(product.getProductSkus().get(position).getImage().getPath(), product.getProductSkus().get(position).getImage().getName()));
                     this.checkoutModel.setShipAlone(product.getProductSkus().get(position).getAvailability().getShipAlone());
@@ -1862,7 +1862,7 @@ private void showSubscriptionPriceError() {
 
     private void updateKlarnaView() {
         if (this.klarnaView != null) {
-            if (this.appConfig.getFeatureFlags().isKlarnaEnabled() && !this.subscriptionCheckBox2.isChecked() && !CollectionUtils.isEmpty(this.checkoutModels) && (AppPreferences.getInstance().isKlarnaEligible() || !AppPreferences.getInstance().isLoggedIn())) {
+            if (this.appConfig.getFeatureFlags().isKlarnaEnabled() && !this.subscriptionCheckBox.isChecked() && !CollectionUtils.isEmpty(this.checkoutModels) && (AppPreferences.getInstance().isKlarnaEligible() || !AppPreferences.getInstance().isLoggedIn())) {
                 // Klarna appears only when the feature is on, no subscription is ticked and
                 // checkoutModels is non-empty. The user must also be Klarna-eligible or logged
                 // out.
@@ -1938,11 +1938,11 @@ private void showSubscriptionPriceError() {
         // Session mode 1 wires this activity into the product handler before initialize and the
         // fetches run, so their results reach the listener.
         if (AppPreferences.getInstance().getSessionMode() == 1) {
-            appContainer.getProductHandler().addListener(this);
-            appContainer.getProductHandler().initialize();
-            appContainer.getProductHandler().addCartListener(this);
-            appContainer.getProductHandler().fetchProductInfo();
-            appContainer.getProductHandler().fetchAddOns();
+            appConfig.getProductHandler().addListener(this);
+            appConfig.getProductHandler().initialize();
+            appConfig.getProductHandler().addCartListener(this);
+            appConfig.getProductHandler().fetchProductInfo();
+            appConfig.getProductHandler().fetchAddOns();
         } else {
             currentTab = 0;
             AppPreferences.getInstance().setSessionFlag(true);
@@ -1950,7 +1950,7 @@ private void showSubscriptionPriceError() {
 
             if (webView != null) {
                 webView.setTag(Boolean.FALSE);
-            } else if (webViewStub.getParent() != null) {
+            } else if (descriptionStub.getParent() != null) {
                 if (WebViewCompat.getCurrentWebViewPackage(hostActivity) != null) {
                     inflateWebView(false, "");
                 }
@@ -1968,11 +1968,11 @@ private void showSubscriptionPriceError() {
 
     private void setupPagerAdapter() {
         mPagerAdpater = new ProductTabsPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
-        viewPagerForHorizentalScroll.setAdapter(mPagerAdpater);
+        productListPager.setAdapter(mPagerAdpater);
         // A limit of 3 keeps all product tabs alive, so their loaded lists are not rebuilt when
         // swiping between them.
-        viewPagerForHorizentalScroll.setOffscreenPageLimit(3);
-        viewPagerForHorizentalScroll.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        productListPager.setOffscreenPageLimit(3);
+        productListPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -1992,7 +1992,7 @@ private void showSubscriptionPriceError() {
                     }
                     if (position == 1) {
                         if (findViewById(R.id.productdetail_layout_trendingproductList) == null) {
-                            loadCategoryProducts(String.valueOf(appContainer.getTrendingSettings().getNumberOfProductsToShow()), appContainer.getTrendingSettings().getCategoryIdOrIdentifier(), CheckoutConstant.primaryBrand, 1);
+                            loadCategoryProducts(String.valueOf(appConfig.getTrendingSettings().getNumberOfProductsToShow()), appConfig.getTrendingSettings().getCategoryIdOrIdentifier(), CheckoutConstant.primaryBrand, 1);
                         }
                     }
                     if (position == 2) {
@@ -2098,8 +2098,8 @@ private void showSubscriptionPriceError() {
             showProgressSafely();
             if (ListUtils.isNotEmpty(skuList)) {
                 // Forces the checkbox on before the SKUs are refetched.
-                if (parallaxcheckboxnew != null && !parallaxcheckboxnew.isChecked()) {
-                    parallaxcheckboxnew.setChecked(true);
+                if (subscriptionCheckBox != null && !subscriptionCheckBox.isChecked()) {
+                    subscriptionCheckBox.setChecked(true);
                 }
 
                 ApiClient2.getInstance().fetchSkus(skuList, new ResponseCallback() {
@@ -2181,7 +2181,7 @@ private void showSubscriptionPriceError() {
             } else {
                 hideBannerTab();
             }
-            if (appContainer.getProductHandler().isLocationEnabled()) {
+            if (appConfig.getProductHandler().isLocationEnabled()) {
                 location_layout.setVisibility(View.VISIBLE);
             } else {
                 location_layout.setVisibility(View.GONE);
@@ -2238,7 +2238,7 @@ private void showSubscriptionPriceError() {
     }
 
     private void loadSubscriptionDetail() {
-        String combinationId = CollectionUtils.getCombinationType(false, parallaxcheckboxnew.isChecked(), selectedSku);
+        String combinationId = CollectionUtils.getCombinationType(false, subscriptionCheckBox.isChecked(), selectedSku);
         // Cached details are keyed by combination type, end text and frequency text. Changing any
         // of the three views' text means a different cache entry.
         final SubscriptionCombination subscriptionCombination = new SubscriptionCombination(combinationId, subscriptionEnd.getText().toString(), mSubscriptionFrequency.getText().toString());
@@ -2253,7 +2253,7 @@ private void showSubscriptionPriceError() {
         if (isNetworkConnected() && isActivityAlive()) {
             mDialog.setVisibility(View.VISIBLE);
             subscriptionInfoIcon.setVisibility(View.GONE);
-            ApiClient2.getInstance().fetchSubscriptionCopy("product_subscription_copy", subscriptionEnd.getText().toString(), mSubscriptionFrequency.getText().toString(), CollectionUtils.getCombinationType(false, parallaxcheckboxnew.isChecked(), selectedSku), new ResponseCallback() {
+            ApiClient2.getInstance().fetchSubscriptionCopy("product_subscription_copy", subscriptionEnd.getText().toString(), mSubscriptionFrequency.getText().toString(), CollectionUtils.getCombinationType(false, subscriptionCheckBox.isChecked(), selectedSku), new ResponseCallback() {
                 @Override
                 public void handleOnFailure(ServiceError error, Object data) {
                     if (!isActivityAlive()) {
@@ -2332,7 +2332,7 @@ private void showSubscriptionPriceError() {
     private void loadSubscriptionTerms(final boolean bool) {
         if (isNetworkConnected()) {
             if (bool && isActivityAlive()) {
-                termsAndConditionLoader.setVisibility(View.VISIBLE);
+                subscriptionTermsProgress.setVisibility(View.VISIBLE);
                 termsInfoIcon.setVisibility(View.GONE);
             }
             ApiClient2.getInstance().fetchConfiguration("brand_configuration", new ResponseCallback() {
@@ -2345,14 +2345,14 @@ private void showSubscriptionPriceError() {
                         return;
                     }
 
-                    if (parallaxcheckboxnew.isChecked()) {
+                    if (subscriptionCheckBox.isChecked()) {
                         termsInfoIcon.setVisibility(View.GONE);
                     } else {
                         termsInfoIcon.setVisibility(View.GONE);
-                        viewWithDifferentClickableSpans.setVisibility(View.GONE);
+                        subscriptionTermsText.setVisibility(View.GONE);
                     }
                     if (bool) {
-                        termsAndConditionLoader.setVisibility(View.GONE);
+                        subscriptionTermsProgress.setVisibility(View.GONE);
                         showTitledMessage(getString(R.string.alert), error.getErrorMessage());
                     }
                 }
@@ -2365,7 +2365,7 @@ private void showSubscriptionPriceError() {
                     }
 
                     if (bool) {
-                        termsAndConditionLoader.setVisibility(View.GONE);
+                        subscriptionTermsProgress.setVisibility(View.GONE);
                     }
 
                     if (response instanceof SubscriptionTermsAndConditionState) {
@@ -2410,7 +2410,7 @@ private void showSubscriptionPriceError() {
                     if (!isActivityAlive()) {
                         return;
                     }
-                    if (appContainer.getProductHandler().isArViewEnabled()) {
+                    if (appConfig.getProductHandler().isArViewEnabled()) {
                         hideLoadingIndicators2();
                     }
                     try {
@@ -2434,7 +2434,7 @@ private void showSubscriptionPriceError() {
                                 // toast is shown, but only when AR view is enabled. The GLB still
                                 // stays in the gallery.
                                 if (!isArSupported()) {
-                                    if (appContainer.getProductHandler().isArViewEnabled()) {
+                                    if (appConfig.getProductHandler().isArViewEnabled()) {
                                         hideLoadingIndicators();
                                         ToastUtils.showToast(hostActivity, getString(R.string.device_unsupported));
                                     }
@@ -2453,7 +2453,7 @@ private void showSubscriptionPriceError() {
             });
             // The progress indicator is shown after the request has been issued, and only when AR
             // view is enabled.
-            if (appContainer.getProductHandler().isArViewEnabled()) {
+            if (appConfig.getProductHandler().isArViewEnabled()) {
                 showProgress();
             }
         } catch (Exception e) {
@@ -2709,7 +2709,7 @@ private void showSubscriptionPriceError() {
     }
 
     /**
-     * The subscription type sent depends on whether subscriptionCheckBox2 is checked.
+     * The subscription type sent depends on whether subscriptionCheckBox is checked.
      */
     private void loadDeliveryCalendar(String location, String zipCode) {
         boolean isInternational = appConfig.getConfig().isInternationalDeliveryEnabled();
@@ -2717,7 +2717,7 @@ private void showSubscriptionPriceError() {
         lookup.fetchDeliveryDates(this, this, isInternational, checkoutModel.getProductSKU(), zipCode, checkoutModel.getBrandCode(),
                 BrandUtils.getLocationCode(locationCodes, locationNames, location),
                 checkoutModel.getCountryCode3(), collectionId,
-                brandCode2, checkoutModel.isInternational(), "", "", CollectionUtils.getSubscriptionType(true, subscriptionCheckBox2.isChecked(), sku),
+                brandCode2, checkoutModel.isInternational(), "", "", CollectionUtils.getSubscriptionType(true, subscriptionCheckBox.isChecked(), sku),
                 new DataCallback() {
                     @Override
                     public void onSuccess(Object deliveryCalendar) {
@@ -2794,14 +2794,14 @@ private void showSubscriptionPriceError() {
                     // Child 1 of the flipper is the in-progress state. Both the failure path and
                     // the offline path put the box back in its previous state, so it stays in step
                     // with the cart.
-                    detailFlipper.setDisplayedChild(1);
+                    passportViewFlipper.setDisplayedChild(1);
                     checkMarkIcon.startAnimation(rotateAnimation);
                     ApiClient.INSTANCE.addPassportToCart(addToCartRequestPass, getFlowerCategoryId(), new ResponseCallback() {
                         @Override
                         public void handleOnFailure(ServiceError error, Object result) {
                             dismissProgressDialog();
                             subscriptionCheckBox.setChecked(false, false);
-                            detailFlipper.setDisplayedChild(0);
+                            passportViewFlipper.setDisplayedChild(0);
                             // A 401 from this call is shown with the generic processing message
                             // instead of the server's text.
                             if (error.getErrorCode() == 401L) {
@@ -2842,7 +2842,7 @@ private void showSubscriptionPriceError() {
      * Update subscription model based on user selection
      */
     private void updateSubscriptionModel() {
-        if (subscriptionCheckBox2.isChecked() && subscriptionCard.getVisibility() == View.VISIBLE) {
+        if (subscriptionCheckBox.isChecked() && subscriptionCard.getVisibility() == View.VISIBLE) {
             String frequency = "";
             // The interval is the map key whose label matches the shown frequency, ignoring case.
             // For example, a label under key 2 gives "2". The interval stays "" when no label
@@ -2982,10 +2982,10 @@ private void showSubscriptionPriceError() {
      * Setup content descriptions for accessibility
      */
     private void setAccessibilityDescriptions() {
-        bannerLayout2.setContentDescription(getString(R.string.add_to_cart) + getString(R.string.symbol_comma) + "Button");
+        nextLongLayout.setContentDescription(getString(R.string.add_to_cart) + getString(R.string.symbol_comma) + "Button");
         AccessibilityUtils.setImageDescription(passportEligibleIcon, getString(R.string.lbl_empty_space), getString(R.string.accessibility_content_description_passport_eligible));
         AccessibilityUtils.setRole(loginPromptText, "Link");
-        AccessibilityUtils.setLabeledRole(deliveryLocationText, getString(R.string.location_type), "Dropdown list");
+        AccessibilityUtils.setLabeledRole(locationText, getString(R.string.location_type), "Dropdown list");
         AccessibilityUtils.setTabAccessibility(tabLayout2);
     }
 
@@ -3033,9 +3033,9 @@ private void showSubscriptionPriceError() {
     private boolean isLocationInitialized;
     private String defaultZipCode;
     private String defaultLocationId;
-    private ArrayList<String> displayItems;
+    private ArrayList<String> displayItems = new ArrayList<>();
     private ArrayList<Product> products;
-    private ArrayList<String> cityNames;
+    private ArrayList<String> cityNames = new ArrayList<>();
     private ArrayList<QuestionResponse.Question> questions;
 
     /**
@@ -3239,7 +3239,7 @@ private void showSubscriptionPriceError() {
                     return;
                 }
                 dismissProgressDialog();
-                addCartButton.setText(R.string.be_a_first_question);
+                beFirstButton.setText(R.string.be_a_first_question);
                 showSearchResults(true);
             }
 
@@ -3265,7 +3265,7 @@ private void showSubscriptionPriceError() {
                     reviewRecyclerView.setAdapter(queAdapter);
                     queAdapter.notifyDataSetChanged();
                 } else {
-                    addCartButton.setText(R.string.be_a_first_question);
+                    beFirstButton.setText(R.string.be_a_first_question);
                     showSearchResults(true);
                 }
             }
@@ -3276,7 +3276,7 @@ private void showSubscriptionPriceError() {
      * MEthod to enable Checkout button
      */
     private void enableCheckout() {
-        this.checkoutButton.setEnabled(true);
+        this.nextButton.setEnabled(true);
     }
 
     /**
@@ -3290,16 +3290,16 @@ private void showSubscriptionPriceError() {
         if (this.appConfig.getFeatureFlags().isSameDayDeliveryEnabled() && Calendar.getInstance().compareTo(getCutoffDate()) < 0) {
             if (isCheckoutVisible) {
                 this.tomorrowButton.setVisibility(View.VISIBLE);
-                this.checkoutButton.setVisibility(View.VISIBLE);
+                this.nextButton.setVisibility(View.VISIBLE);
                 this.todayButton.setVisibility(View.VISIBLE);
-                this.bannerLayout2.setVisibility(View.GONE);
+                this.nextLongLayout.setVisibility(View.GONE);
                 return;
             }
         }
         this.todayButton.setVisibility(View.GONE);
         this.tomorrowButton.setVisibility(View.GONE);
-        this.checkoutButton.setVisibility(View.GONE);
-        this.bannerLayout2.setVisibility(View.VISIBLE);
+        this.nextButton.setVisibility(View.GONE);
+        this.nextLongLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -3355,7 +3355,7 @@ private void showSubscriptionPriceError() {
                     }
                     // The zip is saved against the three-letter country code.
                     AppPreferences.getInstance().saveDeliveryZip(checkoutModel.getCountryCode3(), searchString.toUpperCase());
-                    AppPreferences.getInstance().saveDeliveryLocation(deliveryLocationText.getText().toString().trim());
+                    AppPreferences.getInstance().saveDeliveryLocation(locationText.getText().toString().trim());
                     return;
                 }
                 dismissProgressDialog();
@@ -3491,7 +3491,7 @@ private void showSubscriptionPriceError() {
         WebView webView3 = this.webView;
         if (webView3 != null) {
             webView3.setTag(false);
-        } else if (this.webViewStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(this.hostActivity) != null) {
+        } else if (this.descriptionStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(this.hostActivity) != null) {
             inflateWebView(false, "");
         }
     }
@@ -3643,7 +3643,7 @@ private void showSubscriptionPriceError() {
         this.locationNames.addAll(detail.getLocationNameList());
         // If the response holds no names, the lists stay empty and the views are not touched.
         if (this.locationNames.size() > 0) {
-            TextView locationText = this.deliveryLocationText;
+            TextView locationText = this.locationText;
             if (locationText != null) {
                 locationText.setText(BrandUtils.getLocationName(this.locationCodes, this.locationNames, this.locationId));
             }
@@ -3664,8 +3664,8 @@ private void showSubscriptionPriceError() {
         // Child 0 of skuContainer is not a SKU row, so row i maps to getProductSkus().get(i - 1).
         // For example, the third child (i = 2) is the second SKU. The first checked row wins and
         // the loop stops there.
-        for (int i = 1; i < this.skuContainer.getChildCount(); i++) {
-            if (((RadioButton) this.skuContainer.getChildAt(i).findViewById(R.id.productdetail_chkboxlarge)).isChecked()) {
+        for (int i = 1; i < this.sizeAndPriceLayout.getChildCount(); i++) {
+            if (((RadioButton) this.sizeAndPriceLayout.getChildAt(i).findViewById(R.id.productdetail_chkboxlarge)).isChecked()) {
                 this.imagePager.setCurrentItem(0);
                 Product product = this.product;
                 ProductSku sku = product.getProductSkus().get(i - 1);
@@ -3676,7 +3676,7 @@ private void showSubscriptionPriceError() {
                     // With the subscription box checked, price details come from
                     // applySubscriptionPrice. Otherwise the list price is used, adjustments are
                     // reset to "0.0" and the price rules are cleared.
-                    if (this.subscriptionCheckBox2.isChecked()) {
+                    if (this.subscriptionCheckBox.isChecked()) {
                         updateSubscriptionModel();
                     } else {
                         this.checkoutModel.setSkuListPrice(SkuPriceFormatter.getListPrice(sku));
@@ -3803,6 +3803,7 @@ private void showSubscriptionPriceError() {
         zipLocationLayout = (LinearLayout) v.findViewById(R.id.zipLocationLayout);
         frequencySpinner = (CustomeSpinner) v.findViewById(R.id.spinner_freqType);
         deliveryMessageLayout = (LinearLayout) v.findViewById(R.id.deliveryMessageLayout);
+        deliveryView = (TextView) v.findViewById(R.id.productdetail_txtdeliverymessage);
         nextButton = (Button) v.findViewById(R.id.productdetail_next);
         nextLongLayout = (RelativeLayout) v.findViewById(R.id.productdetail_nextLong);
         todayButton = (Button) v.findViewById(R.id.productdetail_today);
@@ -3844,6 +3845,7 @@ private void showSubscriptionPriceError() {
         passportEligibleIcon = (ImageView) v.findViewById(R.id.img_passport_eligible);
         reviewRecyclerView = (RecyclerView) v.findViewById(R.id.rv_review);
         reviewProgressBar = (ProgressBar) v.findViewById(R.id.pbReview);
+        emptyText = (TextView) v.findViewById(R.id.empty_text);
         ImageView img_faq = (ImageView) v.findViewById(R.id.img_faq);
         ImageView img_call = (ImageView) v.findViewById(R.id.img_call);
         sizeAndPriceLayout = (LinearLayout) v.findViewById(R.id.productdetail_layoutsizenprice);
@@ -4417,7 +4419,7 @@ private void showSubscriptionPriceError() {
      * notified in both cases.
      */
     public void refreshVariants() {
-        if (!subscriptionCheckBox2.isChecked()) {
+        if (!subscriptionCheckBox.isChecked()) {
             bindSkuOptions(skuList);
         }
         adapter.notifyDataSetChanged();
@@ -4459,9 +4461,9 @@ private void showSubscriptionPriceError() {
                 appConfig.setLocationName(selection);
 
                 // The spinner and label are synced only once the delivery location view exists.
-                if (null != deliveryLocationText) {
+                if (null != locationText) {
                     selectSpinnerItem();
-                    deliveryLocationText.setText(selection);
+                    locationText.setText(selection);
                 }
                 pdpZipCode = shippingAddressModel.getPostalCode();
                 // A null or empty postal code leaves the zip field untouched and only shows a
@@ -4484,10 +4486,10 @@ private void showSubscriptionPriceError() {
 
             if (data != null) {
                 cardMessage = data.getStringExtra(AppConstants.GIFT_MESSAGE);
-                if (cardMessageEdit != null) {
-                    cardMessageEdit.setText(cardMessage);
+                if (giftMessageEdit != null) {
+                    giftMessageEdit.setText(cardMessage);
                     // Puts the cursor after the returned message.
-                    cardMessageEdit.setSelection(cardMessageEdit.getText().length());
+                    giftMessageEdit.setSelection(giftMessageEdit.getText().length());
                 }
             }
 
@@ -4502,7 +4504,7 @@ private void showSubscriptionPriceError() {
                     loginPromptText.setVisibility(View.GONE);
 
                     // Checkout resumes after login only when the subscription box is checked.
-                    if (subscriptionCheckBox2 != null && subscriptionCheckBox2.isChecked()) {
+                    if (subscriptionCheckBox != null && subscriptionCheckBox.isChecked()) {
                         AppContainer.getInstance(this).getCheckoutHelper().startCheckout(this, checkoutModel);
                     }
 
@@ -4516,8 +4518,8 @@ private void showSubscriptionPriceError() {
                 if (AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1")) {
                     // A successful login from this path checks the subscription box and loads
                     // payment options.
-                    if (subscriptionCheckBox2 != null) {
-                        subscriptionCheckBox2.setChecked(true);
+                    if (subscriptionCheckBox != null) {
+                        subscriptionCheckBox.setChecked(true);
                     }
                     loadPaymentOptions();
                     if (!isUsa(checkoutModel.getCountryCode3()))
@@ -4615,8 +4617,8 @@ private void showSubscriptionPriceError() {
             // Both checkout buttons share one path.
             case R.id.productdetail_next: //checkout
             case R.id.productdetail_nextLong://checkout long
-                checkoutButton.setEnabled(false);
-                checkoutButton.postDelayed(() -> enableCheckout(), 2000);
+                nextButton.setEnabled(false);
+                nextButton.postDelayed(() -> enableCheckout(), 2000);
                 pendingFlexKey = "";
                 deliveryOption = -1;
                 addToCart();
@@ -4664,7 +4666,7 @@ private void showSubscriptionPriceError() {
                 locationSpinner.performClick();
                 break;
             case R.id.tv_everyweek_txt:
-                subscriptionCheckBox2.setChecked(!subscriptionCheckBox2.isChecked());
+                subscriptionCheckBox.setChecked(!subscriptionCheckBox.isChecked());
                 break;
             case R.id.iv_info:
                 showQuickGuideDialog();
@@ -4714,7 +4716,7 @@ private void showSubscriptionPriceError() {
                 imagePager.setCurrentItem(0);
                 // With the subscription box checked and no subscription SKUs yet, a tap either
                 // reports the ongoing fetch or starts one, and no variant is selected.
-                if (subscriptionCheckBox2.isChecked() && ListUtils.isEmpty(skuList2)) {
+                if (subscriptionCheckBox.isChecked() && ListUtils.isEmpty(skuList2)) {
                     if (isFetchingDetails) {
                         ToastUtils.showToast(hostActivity, getString(R.string.fetching_subscription_data));
                     } else {
@@ -4731,7 +4733,7 @@ private void showSubscriptionPriceError() {
                 if (webView != null)
                     webView.setVisibility(View.VISIBLE);
                 hideText.setVisibility(View.VISIBLE);
-                descriptionView.setVisibility(View.GONE);
+                showMoreText.setVisibility(View.GONE);
                 if (descriptionWebView != null)
                     descriptionWebView.setVisibility(View.GONE);
 
@@ -4744,7 +4746,7 @@ private void showSubscriptionPriceError() {
 
                 hideText.setVisibility(View.GONE);
 
-                descriptionView.setVisibility(View.VISIBLE);
+                showMoreText.setVisibility(View.VISIBLE);
                 if (webView != null)
                     webView.setVisibility(View.GONE);
                 break;
@@ -4770,7 +4772,7 @@ private void showSubscriptionPriceError() {
                         moreInCollectionProgress.setVisibility(View.GONE);
 
                     } else {
-                        contentContainer.post(() -> populateRelatedProducts());
+                        scrollContainer.post(() -> populateRelatedProducts());
 
                     }
                     // Any exception in this tab block is logged. The rest of the tab styling is
@@ -4815,7 +4817,7 @@ private void showSubscriptionPriceError() {
                             progressBar.setVisibility(View.GONE);
 
                         } else {
-                            contentContainer.post(() -> relatedProductPrice());
+                            scrollContainer.post(() -> relatedProductPrice());
 
                         }
                     }
@@ -4872,8 +4874,7 @@ private void showSubscriptionPriceError() {
         AddOnsPreferences preferences = new AddOnsPreferences(DatabaseProvider.getDatabase());
         passportProducts = preferences.getPassportProducts();
         setupHeaderViews();
-
-
+        initAfterService(getWindow().getDecorView());
     }
 
     @Override
@@ -4940,14 +4941,14 @@ private void showSubscriptionPriceError() {
         try {
             if (appConfig != null)
                 outState.putParcelable("trending_product_list", appConfig.getTrendingProductList());
-            if (giftBoxCheckBox != null)
-                outState.putBoolean("is_user_select_gift_box", giftBoxCheckBox.isChecked());
+            if (giftMessageCheckBox != null)
+                outState.putBoolean("is_user_select_gift_box", giftMessageCheckBox.isChecked());
             outState.putString(AppConstants.GIFT_MESSAGE, cardMessage);
             if (zipCodeEdit != null)
                 outState.putString("product_pdp_zip_code", zipCodeEdit.getText().toString());
 
-            if (subscriptionCheckBox2 != null)
-                outState.putBoolean("is_user_select_subscription", subscriptionCheckBox2.isChecked());
+            if (subscriptionCheckBox != null)
+                outState.putBoolean("is_user_select_subscription", subscriptionCheckBox.isChecked());
 
             outState.putString("location_id", locationId);
             outState.putBoolean("SAVED_INSTANCE_STATE_CONSUMED_INTENT", isIntentConsumed);
@@ -5074,12 +5075,12 @@ private void showSubscriptionPriceError() {
     public void refreshSubscriptionState() {
         if (skuList2.size() > 0) {
 
-            if (subscriptionCheckBox2.isChecked()) {
+            if (subscriptionCheckBox.isChecked()) {
                 // The terms text stays hidden while it has no content.
-                if (StringUtils2.isEmpty(termsTextView.getText().toString())) {
-                    termsTextView.setVisibility(View.GONE);
+                if (StringUtils2.isEmpty(subscriptionTermsText.getText().toString())) {
+                    subscriptionTermsText.setVisibility(View.GONE);
                 } else {
-                    termsTextView.setVisibility(View.VISIBLE);
+                    subscriptionTermsText.setVisibility(View.VISIBLE);
                 }
                 checkoutModel.setHasSubscription(true);
                 bindSkuOptions(skuList2);
@@ -5098,7 +5099,7 @@ private void showSubscriptionPriceError() {
         } else {
             // A ViewStub can inflate only once and then has no parent, so this guards against a
             // second inflation. It also waits until a WebView provider package is installed.
-            if (webViewStub.getParent() != null &&
+            if (descriptionStub.getParent() != null &&
                     WebViewCompat.getCurrentWebViewPackage(hostActivity) != null) {
                 inflateWebView(true,"");
             }
@@ -5262,7 +5263,7 @@ private void showSubscriptionPriceError() {
                             String description = "<html><body><font size='2.9' color='#4D4F4F'>"
                                     + getString(R.string.no_description_available) + "</font></body></html>";
                             loadPwaContent(description);
-                            descriptionView.setVisibility(View.GONE);
+                            showMoreText.setVisibility(View.GONE);
                         } else {
                             String description;
                             if (!StringUtils2.isNullOrEmpty(product.getShortDescription())) {
@@ -5290,14 +5291,14 @@ private void showSubscriptionPriceError() {
                                         + product.getLongDescription() + "</font></body></html>";
                                 loadFallbackContent(description);
                             } else {
-                                descriptionView.setVisibility(View.GONE);
+                                showMoreText.setVisibility(View.GONE);
                             }
                         }
 
                         // The total review count drives both the bought-count text and the
                         // checkout model's view count.
                         if (product.getReviews() != null) {
-                            setHtmlText(boughtCountView, product.getReviews().getTotalReviews() +
+                            setHtmlText(peopleCountText, product.getReviews().getTotalReviews() +
                                     " people have bought this product in the last 4 hours");
                             checkoutModel.setViews(product.getReviews().getTotalReviews());
                         }
@@ -5318,7 +5319,7 @@ private void showSubscriptionPriceError() {
                         checkoutModel.setShipAlone(product.getAvailability().getShipAlone());
                         checkoutModel.setShipNow(product.getAvailability().getShipNow());
                         checkoutModel.setPrice(StringUtils2.parsePrice(product.getMinSalePriceString()));
-                        setHtmlText(deliveryInfoText, product.getName());
+                        setHtmlText(titleText, product.getName());
 
                         galleryAdapter = new ProductGalleryAdapter(ProductDetailActivity.this.hostActivity, imageUrls, 2, imageNames, product.is3dEnabled());
                         imagePager.setAdapter(galleryAdapter);
@@ -5349,7 +5350,7 @@ private void showSubscriptionPriceError() {
                                     hostActivity.getResources().getDimensionPixelOffset(R.dimen.margin_10),
                                     0);
                             view1.setLayoutParams(params);
-                            skuContainer.addView(view1);
+                            sizeAndPriceLayout.addView(view1);
                             galleryAdapter = new ProductGalleryAdapter(ProductDetailActivity.this.hostActivity, imageUrls, 2, imageNames, product.is3dEnabled());
                             imagePager.setAdapter(galleryAdapter);
                             selectVariant(selectedSkuIndex);
@@ -5357,7 +5358,7 @@ private void showSubscriptionPriceError() {
                         // With the subscription box ticked, prices come from updatePriceFromSku().
                         // Otherwise the selected SKU's list price is used with a "0.0" adjustment
                         // and no price rules.
-                        if (subscriptionCheckBox2.isChecked()) {
+                        if (subscriptionCheckBox.isChecked()) {
                             updatePriceFromSku();
                         } else {
                             checkoutModel.setSkuListPrice(SkuPriceFormatter.getListPrice(product.getProductSkus().get(selectedSkuIndex)));
@@ -5395,13 +5396,13 @@ private void showSubscriptionPriceError() {
                         // the radio button in skuContainer's second child, then refills SKU,
                         // price, image and ship flags from the SKU at selectedSkuIndex.
                         if (updateSelectedSku() && imageUrls.size() > 0) {
-                            RadioButton rb = skuContainer.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge);
+                            RadioButton rb = sizeAndPriceLayout.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge);
                             rb.setChecked(true);
                             checkoutModel.setProductBase(product.getBaseCode());
                             checkoutModel.setProductSKU(BrandUtils.formatPartNumber(product.getProductSkus().get(selectedSkuIndex).getPartNumber()));
                             checkoutModel.setPrice(StringUtils2.parsePrice(SkuPriceFormatter.getSalePrice(product.getProductSkus().get(selectedSkuIndex))));
 
-                            if (subscriptionCheckBox2.isChecked()) {
+                            if (subscriptionCheckBox.isChecked()) {
                                 updatePriceFromSku();
                             } else {
                                 checkoutModel.setSkuListPrice(SkuPriceFormatter.getListPrice(product.getProductSkus().get(selectedSkuIndex)));
@@ -5448,7 +5449,7 @@ private void showSubscriptionPriceError() {
                         AppContainer.getInstance(hostActivity).getRecentlyViewedManager().addProduct(collectionId, product.getName());
 
                     } else if (data instanceof ProductDetailNoDataEmptyState) {
-                        contentContainer.setVisibility(View.GONE);
+                        scrollContainer.setVisibility(View.GONE);
                         Crittercism.failTransaction("Search");
                         showCallbackMessage(getResources().getString(R.string.product_details_not_available),
                                 new ActionCallback() {
@@ -5480,7 +5481,7 @@ private void showSubscriptionPriceError() {
                         subscriptionCard.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
-                    contentContainer.setVisibility(View.GONE);
+                    scrollContainer.setVisibility(View.GONE);
                     Crittercism.failTransaction("Search");
                     showCallbackMessage(getResources().getString(R.string.product_details_not_available),
                             new ActionCallback() {
@@ -5608,9 +5609,9 @@ private void showSubscriptionPriceError() {
     protected void loadData() {
     }
 
+    /** The views are set up at the end of onCreate, once the container and the saved state are in. */
     @Override
     protected void refreshContent() {
-        initAfterService(getWindow().getDecorView());
     }
 
     /** The same-day cut-off of today, in the shop's time zone; before it, today and tomorrow can be picked. */

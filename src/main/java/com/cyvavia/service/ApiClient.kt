@@ -10,6 +10,7 @@ import com.cyvavia.bean.product.ProductDetailState
 import com.cyvavia.bean.productdetails.AxisAsset
 import com.cyvavia.bean.productdetails.ProductCheckoutModel
 import com.cyvavia.bean.response.pageByUrlResponse.Product
+import com.cyvavia.bean.response.pageByUrlResponse.SubscriptionsList
 import com.cyvavia.bean.yotpo.QuestionResponse
 import com.cyvavia.bean.yotpo.ReviewDetails
 import com.cyvavia.bean.yotpo.ReviewResponse
@@ -96,7 +97,14 @@ object ApiClient {
         return ServiceClient.graphQl(R.string.base_url_content, "ProductDetails", PRODUCT, variables, { body ->
             val product = body.getAsJsonObject("data").get("findProductById")
             if (product == null || product.isJsonNull) ProductDetailNoDataEmptyState.INSTANCE
-            else ProductDetailState(ServiceClient.gson().fromJson(product, Product::class.java))
+            // The product page reads every SKU's subscription lists and availability: a SKU without them gets empty
+            // lists and the product's availability.
+            else ProductDetailState(ServiceClient.gson().fromJson(product, Product::class.java).apply {
+                productSkus?.forEach { sku ->
+                    if (sku.subscriptionsList == null) sku.subscriptionsList = SubscriptionsList()
+                    if (sku.availability == null) sku.availability = availability
+                }
+            })
         }, callback)
     }
 
