@@ -20,24 +20,24 @@ import java.util.List;
 
 /**
  * The customer's orders, one row each: the order's number over its (first) recipient and delivery date. A tapped
- * order opens its details, or, when the screen modifies orders, its modification screen. {@link #updateList} shows
+ * order opens its details, or, when the screen modifies orders, its modification screen. It shows the screen's own
+ * list, which the screen fills once the orders come in; {@link #updateList} shows
  * another list (the orders that a filter keeps).
  */
 public class MyOrdersAdapter extends RecyclerView.Adapter<OrderConfirmAdapter.LineHolder> {
 
     private final Context context;
-    private final List<OrderGroup> orders = new ArrayList<>();
+    private List<OrderGroup> orders;
     private final boolean modifyMode;
 
     public MyOrdersAdapter(Context context, List<OrderGroup> orders, boolean modifyMode) {
         this.context = context;
-        this.orders.addAll(orders);
+        this.orders = orders;
         this.modifyMode = modifyMode;
     }
 
     public void updateList(List<OrderGroup> orders) {
-        this.orders.clear();
-        this.orders.addAll(orders);
+        this.orders = new ArrayList<>(orders);
         notifyDataSetChanged();
     }
 
