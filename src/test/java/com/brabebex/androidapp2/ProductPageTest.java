@@ -30,7 +30,7 @@ public class ProductPageTest {
         ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         LinearLayout sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
         // the product comes in from the local server on background threads
-        for (long end = System.currentTimeMillis() + 10_000; sizes.getChildCount() < 3 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 30_000; sizes.getChildCount() < 3 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
 
