@@ -1,5 +1,5 @@
 // The older program's routes for its home, search and content screens (issue 27): the radio and TV offers and their
-// categories, the contact-us form; they answer from the same data files as the other routes.
+// categories, the contact-us form, the page settings; they answer from the same data files as the other routes.
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -9,6 +9,7 @@ internal class OlderContent(private val mapper: ObjectMapper) {
     private val offers = Data.objects(mapper, "content.json").filter { it.text("contentType") == "radio_offer" }.map { it["entry"] }
     private val categories = Data.objects(mapper, "categories.json")
     private val forms = mapper.createArrayNode()
+    private val content = Data.objects(mapper, "content.json")
 
     /** The radio service's answer: its result under esbSaltaServiceResponse. */
     private fun esb(response: String, result: String, fill: (ObjectNode) -> Unit) = mapper.createObjectNode().apply {
@@ -16,6 +17,17 @@ internal class OlderContent(private val mapper: ObjectMapper) {
     }
 
     fun register(routes: Routes) {
+        // The page settings (Loader.fetchPageSettings): each part a list under the name that the local database keeps
+        // it by, with the countries that the shop delivers to abroad (international_delivery) from their content.
+        routes.get("/r/api/page-settings") { _ ->
+            (content.first { it.text("contentType") == "apps_page_settings" }["entry"].deepCopy() as ObjectNode).apply {
+                putArray("international_delivery").addAll(content.filter { it.text("contentType") == "international_countries" }
+                    .flatMap { it["entry"]["countries_list"] }.mapIndexed { i, country -> mapper.createObjectNode()
+                        .put("delivery_country_name", country.text("name")).put("country_code_2", country.text("iso_code_2"))
+                        .put("country_code_3", country.text("iso_code_3")).put("country_url", country["url"].text("href"))
+                        .put("delivery_country_flag", country["image"].text("url")).put("order", i + 1) })
+            }
+        }
         // A radio or TV listener's offer code (RadioListenerOfferRequest): the offer's category and imoc, or its error;
         // the answer always holds both radioOffer and flwsErrors.flwsError.
         routes.get("/r/api/radio/offers/{code}") { call ->

@@ -14,6 +14,7 @@ import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.executors.AppExecutors;
 import com.cyvavia.loader.Loader;
+import com.cyvavia.network.MenuService;
 import com.cyvavia.network.responses.passport.PassportResponse;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.session.store.AddOnsPreferences;
@@ -32,6 +33,18 @@ public class SplashIntentService extends IntentService {
      */
     public static final String ACTION_PING = SplashIntentService.class.getName() + ".PING";
     public static final String ACTION_PONG = SplashIntentService.class.getName() + ".PONG";
+
+    /** The loads that keep what they fetch in the local database themselves: a failure is logged. */
+    private static final ResponseCallback LOGGED = new ResponseCallback() {
+        @Override
+        public void handleOnSuccess(Object tag) {
+        }
+
+        @Override
+        public void handleOnFailure(ServiceError errorDetails, Object tag) {
+            Logger.logError(errorDetails);
+        }
+    };
 
     public SplashIntentService() {
         super("SplashIntentService");
@@ -87,6 +100,9 @@ public class SplashIntentService extends IntentService {
             });
             // Started right after the home page request, not after its result arrives.
             loadPassportProducts();
+            // The page settings and the shop menu, which the screens and the left menu read from the local database.
+            loader.fetchPageSettings(LOGGED);
+            MenuService.fetchMenu(LOGGED);
         } catch (Exception e) {
             sendStatus("", null);
             Logger.logError(e);
