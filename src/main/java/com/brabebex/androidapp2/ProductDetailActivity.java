@@ -3761,7 +3761,6 @@ private void showSubscriptionPriceError() {
     private ImageView importZipCodeIcon;
     private boolean isDataLoaded;
     private boolean isViewCreated;
-    private String locationCode;
     private String giftMessage;
     private CustomeSpinner frequencySpinner;
     private int selectedTabIndex;
@@ -4145,7 +4144,7 @@ private void showSubscriptionPriceError() {
         // When location types are already loaded, the chosen location name and the spinner are
         // restored right away, without waiting for a reload.
         if (ListUtils.isNotEmpty(locationNames)) {
-            locationText.setText(BrandUtils.getLocationName(locationCodes, locationNames, locationCode));
+            locationText.setText(BrandUtils.getLocationName(locationCodes, locationNames, locationId));
             selectSpinnerItem();
         }
         // Restores the gift message with the cursor at its end, so typing continues after the
@@ -4261,12 +4260,12 @@ private void showSubscriptionPriceError() {
                 // Only the first callback takes the else branch. Every later selection takes the
                 // code and name straight from the spinner position.
                 if (isLocationInitialized) {
-                    locationCode = locationCodes.get(i);
+                    locationId = locationCodes.get(i);
                     locationText.setText(locationNames.get(i));
                     // The app-wide location type is updated only when one is already set. A null
                     // value stays null.
                     if (appConfig.getLocationType() != null) {
-                        appConfig.setLocationType(locationCode);
+                        appConfig.setLocationType(locationId);
                     }
                 } else {
                     // the first selection comes from the spinner setup, so the saved location type is preferred
@@ -4275,16 +4274,16 @@ private void showSubscriptionPriceError() {
                             && AppPreferences.getInstance().getLocationTypeName().length() > 0) {
                         // With no location code yet, the code is looked up from the saved location
                         // type name. With a code already set, the spinner position is used.
-                        if (StringUtils2.isNullOrEmpty(locationCode)) {
-                            locationCode = BrandUtils.getLocationCode(locationCodes, locationNames,
+                        if (StringUtils2.isNullOrEmpty(locationId)) {
+                            locationId = BrandUtils.getLocationCode(locationCodes, locationNames,
                                     AppPreferences.getInstance().getLocationTypeName());
                             locationText.setText(AppPreferences.getInstance().getLocationTypeName());
                         } else {
-                            locationCode = locationCodes.get(i);
+                            locationId = locationCodes.get(i);
                             locationText.setText(locationNames.get(i));
                         }
                     } else {
-                        locationCode = locationCodes.get(i);
+                        locationId = locationCodes.get(i);
                         locationText.setText(locationNames.get(i));
                     }
                 }

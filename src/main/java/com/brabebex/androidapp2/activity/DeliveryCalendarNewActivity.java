@@ -1067,6 +1067,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
      */
     @Override
     protected void setupContent() {
+        setupHeaderViews();
         setupToolbar();
         setupBackNavigation();
 
