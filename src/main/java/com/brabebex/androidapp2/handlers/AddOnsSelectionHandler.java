@@ -20,6 +20,7 @@ import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.network.responses.FindAltCalendarResponse;
+import com.cyvavia.network.AuthServices;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.session.AppPreferences;
@@ -106,7 +107,23 @@ public class AddOnsSelectionHandler {
                                  AddOnsPreferences preferences, ArrayList<ProductCheckoutModel> cartProducts,
                                  ResponseCallback callback) {
         AppPreferences.getInstance().saveProductCheckoutModel(product);
-        ApiClient.INSTANCE.addToCart(product, callback);
+        if (!AppPreferences.getInstance().getAuthToken().isEmpty()) {
+            ApiClient.INSTANCE.addToCart(product, callback);
+            return;
+        }
+        // a guest's cart belongs to a session token: one is fetched and kept first, as the cart screen does
+        AuthServices.Companion.fetchAccessToken(new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object token) {
+                AppPreferences.getInstance().putString("key_auth0_access_token_account", (String) token);
+                ApiClient.INSTANCE.addToCart(product, callback);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                callback.handleOnFailure(error, response);
+            }
+        });
     }
 
     public void addToCart(Activity activity, ProductCheckoutModel product, AppContainer container,
