@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2;
 
+import com.braze.support.PackageUtils;
 import com.datatheorem.android.trustkit.TrustKit;
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import java.io.IOException;
@@ -7,10 +8,12 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.util.Properties;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.TestLifecycle;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -34,6 +37,18 @@ public class OlderProgramTestRunner extends RobolectricTestRunner {
             throw new UncheckedIOException(e);
         }
         return properties;
+    }
+
+    /**
+     * Braze keeps the package it looks its settings up under (its key in values/braze.xml) from the first context it is
+     * given, once a process; each test's FlowersApp starts as a new process of the program does, so the package that
+     * an earlier test in this JVM left (the main app's, which holds no key, so Braze stayed off and its current user null)
+     * is dropped before the test's application is made.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(PackageUtils.class), "packageName", null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override
