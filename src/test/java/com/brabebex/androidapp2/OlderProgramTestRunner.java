@@ -1,5 +1,7 @@
 package com.brabebex.androidapp2;
 
+import com.braze.Braze;
+import com.braze.support.PackageUtils;
 import com.datatheorem.android.trustkit.TrustKit;
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import java.io.IOException;
@@ -7,10 +9,12 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Method;
 import java.util.Properties;
+import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.DefaultTestLifecycle;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.TestLifecycle;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -34,6 +38,17 @@ public class OlderProgramTestRunner extends RobolectricTestRunner {
             throw new UncheckedIOException(e);
         }
         return properties;
+    }
+
+    /**
+     * A new process has no Braze instance and no resource package of it: one that a test of the main app made (whose
+     * package holds no Braze key) is not FlowersApp's.
+     */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(Braze.class), "instance", null);
+        ReflectionHelpers.setStaticField(sandbox.bootstrappedClass(PackageUtils.class), "packageName", null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override
