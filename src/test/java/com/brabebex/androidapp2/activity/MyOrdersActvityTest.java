@@ -7,10 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.start.StartScreen;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
+import com.cyvavia.loader.Loader;
 import com.cyvavia.session.AppPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** My orders, from the account screen: a signed-in customer sees the orders of the local server, newest first. */
@@ -20,6 +22,7 @@ public class MyOrdersActvityTest {
     public void signedInCustomerSeesOrders() throws Exception {
         server.LocalServer.start();
         StartScreen.online();
+        Loader.instance.init(RuntimeEnvironment.getApplication()); // as the splash service does at the start
         // what the sign-in keeps (LoginActivityTest)
         AppPreferences.getInstance().putString("key_user_email", "pat.lee@example.com");
         AppPreferences.getInstance().putString("key_is_login", "1");
