@@ -5670,8 +5670,9 @@ private void showSubscriptionPriceError() {
         zipEdit.setText(zipCode);
     }
 
+    /** The page asks for a delivery zip code in a country that has them (totalPriceUpdate then sets it by product type). */
     private void initZipCodeState() {
-        hasZipCode = !StringUtils2.isNullOrEmpty(zipCode);
+        hasZipCode = isDomesticCountry(checkoutModel.getCountryCode3());
     }
 
     /** The checkout takes the zip code and location that the page holds. */
