@@ -197,7 +197,8 @@ object ApiClient {
             })
         }
         val body = JsonObject().apply { add("products", ServiceClient.gson().toJsonTree(listOf(line))) }
-        val addOns = model.addOnsModels.orEmpty().filter { !it.partNumber.isNullOrEmpty() }
+        // an add-on goes in as the option chosen of it (its group names its first option)
+        val addOns = model.addOnsModels.orEmpty().filter { !(it.selectedSku?.partNumber ?: it.partNumber).isNullOrEmpty() }
         return ServiceClient.enqueue(products().addItems(CartService2.authorization(), body), object : ResponseCallback {
             override fun handleOnSuccess(response: Any?) {
                 val added = response as CartResponse
@@ -208,7 +209,7 @@ object ApiClient {
                 }
                 val request = JsonObject().apply {
                     add("products", ServiceClient.gson().toJsonTree(addOns.map {
-                        mapOf("productCode" to it.partNumber, "quantity" to (it.quantity?.toIntOrNull() ?: 1))
+                        mapOf("productCode" to (it.selectedSku?.partNumber ?: it.partNumber), "quantity" to (it.quantity?.toIntOrNull() ?: 1))
                     }))
                 }
                 ServiceClient.enqueue(products().addAddOns(CartService2.authorization(), cartItemId, request), object : ResponseCallback {
