@@ -6,7 +6,7 @@ package com.brabebex.androidapp2.utils;
  */
 public class AppConstants {
 
-    public static final String ACTION_KEY = "action_key";
+    public static final String ACTION_KEY = "title";
     public static final String BRAND = AppConstants.KEY_BRAND_CODE;
     public static final String BRAND_FPT = "FPT";
     public static final String COLLECTION_ID = "collection_id";
@@ -51,7 +51,7 @@ public class AppConstants {
     public static final String EXTRA_PROMO_CODE = "promo_code";
     public static final String EXTRA_REFERENCE = "reference";
     public static final String EXTRA_SEARCH_TEXT = "search_text";
-    public static final String EXTRA_SOURCE = "source";
+    public static final String EXTRA_SOURCE = "from";
     public static final String EXTRA_SOURCE_PAGE = "source_page";
     public static final String EXTRA_SOURCE_SCREEN = "source_screen";
     public static final String EXTRA_SOURCE_TYPE = "source_type";
