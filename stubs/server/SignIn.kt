@@ -249,10 +249,12 @@ internal class SignIn(
             return json(400, mapper.createObjectNode().put("name", "BadRequestError").put("code", "invalid_signup").put("description", "Invalid sign up"))
         }
         val number = ++next
+        // The main app sends the name and phone in user_metadata, the older program as fields of the body itself.
         val metadata = body.path("user_metadata")
         customers.addObject().put("contactId", "C$number").put("userId", "auth0|$number").put("email", email).put("password", password)
-            .put("firstName", metadata.text("firstName")).put("lastName", metadata.text("lastName"))
-            .put("phoneNumber", metadata.text("phoneNumber"))
+            .put("firstName", metadata.text("firstName") ?: body.text("given_name"))
+            .put("lastName", metadata.text("lastName") ?: body.text("family_name"))
+            .put("phoneNumber", metadata.text("phoneNumber") ?: body.text("phone_number"))
             .putObject("passport").put("isAutoRenew", false).put("active", false).putNull("expiryDate")
         return json(200, mapper.createObjectNode().put("_id", "$number").put("email", email).put("email_verified", false))
     }
