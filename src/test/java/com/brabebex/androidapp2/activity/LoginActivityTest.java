@@ -3,40 +3,80 @@ package com.brabebex.androidapp2.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.Intent;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import app.start.OlderStartScreen;
 import app.start.StartScreen;
+import com.brabebex.androidapp2.HomeActivity;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
 import com.cyvavia.session.AppPreferences;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The account tab's sign-in: a customer of shop.json signs in with e-mail and password at the sign-in service. */
+/** The account tab's sign-in and sign-up at the sign-in service. */
 @RunWith(OlderProgramTestRunner.class)
 public class LoginActivityTest {
-    @Test
-    public void customerSignsInWithEmailAndPassword() throws Exception {
+    private LoginActivity login;
+
+    @Before
+    public void openTheAccountTabsLogin() throws Exception {
         server.LocalServer.start();
         StartScreen.online();
-        Intent fromAccountTab = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("curActivity", "HomeActivity");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, fromAccountTab).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        OlderStartScreen.runStartedServices();
+        home.findViewById(R.id.ib_account).performClick();
+        ShadowLooper.idleMainLooper();
+        login = Robolectric.buildActivity(LoginActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void customerSignsInWithEmailAndPasswordAndTheLoginClosesIntoTheAccount() throws Exception {
+        // stands for the contact-id claim that the sign-in hand-off lacks (README): shop.json's customer
+        AppPreferences.getInstance().putString("key_contact_id", "C1001");
         ((TextView) login.findViewById(R.id.edt_email)).setText("pat.lee@example.com");
         ((TextView) login.findViewById(R.id.edt_password)).setText("Secret#2025");
         login.findViewById(R.id.lnrBtnSignIn).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; AppPreferences.getInstance().getString("key_user_email").isEmpty()
-                && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        await(login::isFinishing);
+
+        assertEquals("pat.lee@example.com", AppPreferences.getInstance().getString("key_user_email"));
+        assertFalse(AppPreferences.getInstance().getString("key_auth0_access_token_account").isEmpty());
+        assertEquals(MyAccountActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newCustomerSignsUpInTheSheetAndIsSignedIn() throws Exception {
+        login.findViewById(R.id.txtCreateAccount).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((TextView) sheet.findViewById(R.id.edtEmail)).setText("new.older@example.com");
+        ((TextView) sheet.findViewById(R.id.edtPassword)).setText("Fresh#2026");
+        ((TextView) sheet.findViewById(R.id.edtFirstName)).setText("Sam");
+        ((TextView) sheet.findViewById(R.id.edtLastName)).setText("New");
+        ((TextView) sheet.findViewById(R.id.edtPhoneNumber)).setText("5085550199");
+        sheet.findViewById(R.id.lnrBtnSignUp).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> !AppPreferences.getInstance().getString("key_user_phone").isEmpty());
+
+        assertEquals("new.older@example.com", AppPreferences.getInstance().getString("key_user_email"));
+        assertEquals("(508) 555-0199", AppPreferences.getInstance().getString("key_user_phone"));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
             try {
                 ShadowLooper.idleMainLooper();
             } catch (NullPointerException claimsUnderTheMakersDomain) {
                 // user info lacks the claims that LoginActivity reads under the maker's domain (README: hand-offs)
             }
         }
-
-        assertEquals("pat.lee@example.com", AppPreferences.getInstance().getString("key_user_email"));
-        assertFalse(AppPreferences.getInstance().getString("key_auth0_access_token_account").isEmpty());
     }
 }
