@@ -2,7 +2,7 @@
 // that key_auth0_domain names, answering what the app's Auth0 client calls (LoginRepositoryImpl): the authorize page of
 // a web sign-in (a form of e-mail and password: a customer of shop.json goes back to the app's callback with a code, a
 // wrong password stays on the page with its error), the token endpoint (the code with its PKCE verifier, the
-// password-realm grant and the older program's password grant, a refresh token), user info and the user record, the keys that the client checks an ID token with, and sign-up (a
+// password-realm grant and the older program's password grant, a refresh token), user info and the user record, the keys that the client checks an ID token with, a password reset (answered as sent) and sign-up (a
 // new customer, kept in memory with shop.json's, so that the shop's REST routes know it). Its tokens are JWTs signed
 // RS256 with a key made at start; an access token names its customer to the shop's routes (Shop.accounts). Its
 // certificate is made at build time for 127.0.0.1 (pom.xml, with keytool, into target/signin): the listener takes it
@@ -93,6 +93,10 @@ internal class SignIn(
                 "GET /userinfo" -> userInfo(exchange.requestHeaders.getFirst("Authorization"))
                 "GET /.well-known/jwks.json" -> json(200, jwks())
                 "POST /dbconnections/signup" -> signUp(mapper.readTree(body))
+                // a password reset (the older program's login): no mail leaves this machine, the request is answered as the service does
+                "POST /dbconnections/change_password" -> mapper.readTree(body).text("email")
+                    ?.let { Answer(200, "text/plain; charset=utf-8", "We've just sent you an email to reset your password.") }
+                    ?: error(400, "bad.email", "An e-mail is required")
                 "GET /api/v2/users/${exchange.requestURI.path.substringAfter("/api/v2/users/")}" ->
                     user(exchange.requestHeaders.getFirst("Authorization"), exchange.requestURI.path.substringAfter("/api/v2/users/"))
                 else -> error(404, "not_found", "No service at ${exchange.requestMethod} ${exchange.requestURI.path}")
