@@ -1,5 +1,7 @@
 package com.brabebex.androidapp2;
 
+import com.braze.Braze;
+import com.braze.support.PackageUtils;
 import com.datatheorem.android.trustkit.TrustKit;
 import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import java.io.IOException;
@@ -41,8 +43,19 @@ public class OlderProgramTestRunner extends RobolectricTestRunner {
         return NewProcess.class;
     }
 
-    /** Each test's FlowersApp starts TrustKit once, as each process of the program does. */
+    /**
+     * Each test's FlowersApp starts TrustKit once, and makes its own Braze, which reads its key under the package of
+     * this test's application (not one that an earlier test, of either program, left behind), as each process of the
+     * program does.
+     */
     public static class NewProcess extends DefaultTestLifecycle {
+        @Override
+        public void beforeTest(Method method) {
+            ReflectionHelpers.setStaticField(Braze.class, "instance", null);
+            ReflectionHelpers.setStaticField(PackageUtils.class, "packageName", null);
+            super.beforeTest(method);
+        }
+
         @Override
         public void afterTest(Method method) {
             super.afterTest(method);
