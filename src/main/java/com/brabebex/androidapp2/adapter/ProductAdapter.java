@@ -104,6 +104,7 @@ public class ProductAdapter extends BaseAdapter {
         }
         if (!StringUtils2.isEmpty(product.getId())) {
             intent.putExtra(AppConstants.KEY_PRODUCT_ID, product.getId());
+            intent.putExtra("collectionid", product.getId()); // the key the product page fetches the product by
         }
         intent.putExtra("key_first_name", contactName);
         intent.putExtra(AppConstants.KEY_FROM, sourceScreen);

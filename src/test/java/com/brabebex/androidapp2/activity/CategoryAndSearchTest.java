@@ -88,6 +88,12 @@ public class CategoryAndSearchTest {
         assertEquals("Showing Results for: 'roses'(2)", ((TextView) list.findViewById(R.id.resultText)).getText().toString());
         ViewGroup grid = list.findViewById(R.id.event_gridEvents);
         assertEquals("Classic Red Rose Bouquet", title(grid.getChildAt(0)));
+        grid.getChildAt(0).performClick();
+
+        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ViewGroup sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
+        await(() -> sizes.getChildCount() > 2);
+        assertEquals("Classic Red Rose Bouquet - 24 stems", ((TextView) sizes.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge)).getText().toString());
     }
 
     private static String title(View card) {
