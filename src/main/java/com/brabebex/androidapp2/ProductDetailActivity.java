@@ -2154,7 +2154,7 @@ private void showSubscriptionPriceError() {
         boolean out = false;
         // Past 100 characters the note may scroll internally, so the parent is told not to steal
         // the drag. ACTION_UP hands touch control back.
-        if (mInLayNote.getText().length() > 100) {
+        if (giftMessageEdit.getText().length() > 100) {
             v.getParent().requestDisallowInterceptTouchEvent(true);
         }
         // ACTION_MASK strips the pointer-index bits, so multi-touch up events still match.
@@ -2293,12 +2293,12 @@ private void showSubscriptionPriceError() {
     private void onCardMessageToggled(CompoundButton compoundButton, boolean b) {
         if (b) {
             isCardMessageEnabled = true;
-            LayoutAnimator.expandView(actionLayout, Boolean.TRUE);
+            LayoutAnimator.expandView(giftMessageLayout, Boolean.TRUE);
         } else {
             isCardMessageEnabled = false;
-            LayoutAnimator.collapseView(actionLayout, Boolean.TRUE);
+            LayoutAnimator.collapseView(giftMessageLayout, Boolean.TRUE);
             cardMessage = "";
-            mInLayNote.setText("");
+            giftMessageEdit.setText("");
             if (checkoutModel != null) {
                 checkoutModel.setCardMessage("");
             }

@@ -77,7 +77,7 @@ public class AppConstants {
     public static final String FLEX_PRICE_LIST = "flex_price_list";
     public static final String FLEX_TIME_LIST = "flex_time_list";
     public static final String FROM_SCREEN = "from_screen";
-    public static final String GIFT_MESSAGE = "gift_message";
+    public static final String GIFT_MESSAGE = "giftMessage";
     public static final String HOLIDAY_ID = AppConstants.KEY_CATEGORY_ID;
     public static final String HOLIDAY_TITLE = AppConstants.KEY_CATEGORY_NAME;
     public static final String HOME_KEY = "home_key";
