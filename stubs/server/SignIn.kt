@@ -2,7 +2,7 @@
 // that key_auth0_domain names, answering what the app's Auth0 client calls (LoginRepositoryImpl): the authorize page of
 // a web sign-in (a form of e-mail and password: a customer of shop.json goes back to the app's callback with a code, a
 // wrong password stays on the page with its error), the token endpoint (the code with its PKCE verifier, the
-// password-realm grant and the older program's password grant, a refresh token), user info and the user record, the keys that the client checks an ID token with, a password reset (answered as sent) and sign-up (a
+// password-realm grant and the older program's password grant, a refresh token), user info and the user record (read, and its metadata changed), the keys that the client checks an ID token with, a password reset (answered as sent) and sign-up (a
 // new customer, kept in memory with shop.json's, so that the shop's REST routes know it). Its tokens are JWTs signed
 // RS256 with a key made at start; an access token names its customer to the shop's routes (Shop.accounts). Its
 // certificate is made at build time for 127.0.0.1 (pom.xml, with keytool, into target/signin): the listener takes it
@@ -99,6 +99,8 @@ internal class SignIn(
                     ?: error(400, "bad.email", "An e-mail is required")
                 "GET /api/v2/users/${exchange.requestURI.path.substringAfter("/api/v2/users/")}" ->
                     user(exchange.requestHeaders.getFirst("Authorization"), exchange.requestURI.path.substringAfter("/api/v2/users/"))
+                "PATCH /api/v2/users/${exchange.requestURI.path.substringAfter("/api/v2/users/")}" -> update(
+                    exchange.requestHeaders.getFirst("Authorization"), exchange.requestURI.path.substringAfter("/api/v2/users/"), mapper.readTree(body))
                 else -> error(404, "not_found", "No service at ${exchange.requestMethod} ${exchange.requestURI.path}")
             }
         } catch (e: Exception) {
@@ -217,6 +219,17 @@ internal class SignIn(
         return json(200, profile(customer).put("user_id", userId).apply {
             putObject("user_metadata").apply { customer.text("phoneNumber")?.let { put("phone_number", it) } }
         })
+    }
+
+    /** A change to the user record's metadata (the older program's My profile): the customer keeps the names and phone sent. */
+    private fun update(authorization: String?, userId: String, body: JsonNode): Answer {
+        val customer = customer(accounts[authorization?.removePrefix("Bearer")?.trim()])?.takeIf { it.text("userId") == userId }
+            ?: return error(401, "invalid_token", "The access token is not valid for this user")
+        val metadata = body.path("user_metadata")
+        metadata.text("given_name")?.let { customer.put("firstName", it) }
+        metadata.text("family_name")?.let { customer.put("lastName", it) }
+        metadata.text("phone_number")?.let { customer.put("phoneNumber", it) }
+        return user(authorization, userId)
     }
 
     private fun jwt(claims: ObjectNode): String {
