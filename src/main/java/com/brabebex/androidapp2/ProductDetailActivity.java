@@ -3800,7 +3800,7 @@ private void showSubscriptionPriceError() {
         zipCodeEdit = (EditText) v.findViewById(R.id.productdetail_edtZipCode);
         retryButton = (Button) findViewById(R.id.retryButton);
         zipLocationLayout = (LinearLayout) v.findViewById(R.id.zipLocationLayout);
-        frequencySpinner = (CustomeSpinner) v.findViewById(R.id.spinner_freqType);
+        freqTypeSpinner = frequencySpinner = (CustomeSpinner) v.findViewById(R.id.spinner_freqType);
         deliveryMessageLayout = (LinearLayout) v.findViewById(R.id.deliveryMessageLayout);
         deliveryView = (TextView) v.findViewById(R.id.productdetail_txtdeliverymessage);
         nextButton = (Button) v.findViewById(R.id.productdetail_next);

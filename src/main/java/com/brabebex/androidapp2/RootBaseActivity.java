@@ -1009,9 +1009,11 @@ public abstract class RootBaseActivity extends AppCompatActivity {
     }
 
 
+    /** A service's error: its dialog (a screen that shows its own dialog too only changes its text). */
     public void handleError(Exception e, Activity parent) {
-
-
+        if (e instanceof ServiceError) {
+            showErrorDialog((ServiceError) e, getString(R.string.app_name));
+        }
     }
 
     // ---- under the names that the screens call ----

@@ -27,12 +27,20 @@ public class ProductPageTest {
         assertEquals("Classic Red Rose Bouquet - 24 stems", first.getText().toString());
     }
 
-    /** Next with a zip and a location type opens the delivery calendar; a date picked there puts the product in the guest's cart. */
+    /**
+     * A size tapped, then Next with a zip and a location type opens the delivery calendar; a date picked there puts
+     * the product in the guest's cart in that size.
+     */
     @Test
-    public void aDatePickedAfterNextPutsTheProductInTheGuestsCart() throws Exception {
+    public void aChosenSizeGoesIntoTheGuestsCartOnTheDatePickedAfterNext() throws Exception {
         // a device hands the last connectivity broadcast to each receiver that registers for it
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         ProductDetailActivity page = open();
+        // a tap goes to the clickable view under the finger: the size's row, through its radio button
+        android.view.View tapped = ((LinearLayout) page.findViewById(R.id.productdetail_layoutsizenprice)).getChildAt(2).findViewById(R.id.productdetail_chkboxlarge);
+        assertEquals("Classic Red Rose Bouquet - 12 stems", ((RadioButton) tapped).getText().toString());
+        while (!tapped.isClickable()) tapped = (android.view.View) tapped.getParent();
+        tapped.performClick();
         android.widget.Spinner types = page.findViewById(R.id.productdetail_SpinnerlocationType);
         for (long end = System.currentTimeMillis() + 10_000; types.getCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
@@ -51,14 +59,16 @@ public class ProductPageTest {
         assertEquals("com.brabebex.androidapp2.activity.NewSecureCheckoutActivity", await(dates).getComponent().getClassName());
 
         CountDownLatch cart = new CountDownLatch(1);
+        com.cyvavia.network.responses.GetMyCartResponse[] read = new com.cyvavia.network.responses.GetMyCartResponse[1];
         com.cyvavia.network.CartService2.Companion.getCart(null, new com.cyvavia.callback.ResponseCallback() {
-            public void handleOnSuccess(Object response) { cart.countDown(); }
+            public void handleOnSuccess(Object response) { read[0] = (com.cyvavia.network.responses.GetMyCartResponse) response; cart.countDown(); }
             public void handleOnFailure(com.cyvavia.callback.ServiceError error, Object response) { }
         });
         for (long end = System.currentTimeMillis() + 10_000; cart.getCount() > 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(1, com.cyvavia.network.CartService2.Companion.getItemCount());
+        assertEquals("1001-RRB-12", read[0].getRecipients().get(0).getCartItems().get(0).getItemInfo().getProductCode());
     }
 
     private static Intent await(android.app.Activity activity) throws InterruptedException {
