@@ -12,6 +12,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeFormatterBuilder
+import java.util.Locale
 import java.util.UUID
 
 internal class Carts(
@@ -125,17 +127,21 @@ internal class Carts(
 
     private fun Double.cents() = Math.round(this * 100) / 100.0
 
-    /** A delivery date of the cart service's form in the order service's form (yyyy-MM-dd HH:mm:ss). */
-    private fun orderDate(text: String?): String? = text?.let { runCatching { LocalDateTime.parse(it, CART_TIME).format(ORDER_TIME) }.getOrNull() }
+    /** A delivery date of the cart service's form (or the older program's, 31-DEC-26) in the order service's form (yyyy-MM-dd HH:mm:ss). */
+    private fun orderDate(text: String?): String? = text?.let {
+        runCatching { LocalDateTime.parse(it, CART_TIME).format(ORDER_TIME) }.getOrNull()
+            ?: runCatching { LocalDate.parse(it, OLDER_DATE).atStartOfDay().format(ORDER_TIME) }.getOrNull()
+    }
 
     private fun date(text: String?): String? = text?.let { runCatching { LocalDate.parse(it.take(10)).atStartOfDay().format(CART_TIME) }.getOrNull() }
 
+    /** A line's product; its type is how it is delivered (FPT, GPT) where the catalogue says, as the apps read it. */
     private fun cartProduct(line: JsonNode): ObjectNode {
         val sku = sku(line)
         val product = product(line)
         val availability = product.path("availability")
         return mapper.createObjectNode().put("productCode", sku.text("partNumber")).put("productName", sku.text("name"))
-            .put("productType", sku.text("productType") ?: product.text("productType"))
+            .put("productType", availability.text("productDeliveryType") ?: sku.text("productType") ?: product.text("productType"))
             .put("imageName", sku.path("image").text("name")).put("imagePath", sku.path("image").text("path"))
             .put("seoUrl", product.path("seo").text("url")).put("brandCode", sku.text("brandId")).put("isCodified", false)
             .put("parentProductCode", product.text("partNumber")).put("parentProductName", product.text("name"))
@@ -621,6 +627,7 @@ internal class Carts(
         /** The cart service's date-time format (app.support.CART_SERVICE_DATE_TIME_PATTERN). */
         val CART_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("MM/dd/yyyy HH:mm:ss")
         val ORDER_TIME: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val OLDER_DATE: DateTimeFormatter = DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("dd-MMM-yy").toFormatter(Locale.ENGLISH)
         const val TAX_RATE = 0.0625
         const val GREETING_CARD_PRICE = 4.99
         const val PASSPORT_SKU = "PFC-PASSPORT"

@@ -2,6 +2,7 @@ package com.cyvavia.network
 
 import com.brabebex.androidapp2.R
 import com.cyvavia.callback.ResponseCallback
+import com.cyvavia.callback.ServiceError
 import com.cyvavia.network.requests.DeleteCartItemRequest
 import com.cyvavia.network.responses.GetMyCartResponse
 import com.cyvavia.network.responses.cart.CartResponse
@@ -19,7 +20,7 @@ import retrofit2.http.Query
 
 /**
  * The customer's cart on the cart service (base_url_services, r/api/cart): the whole cart, its item count, a line
- * removed, a line's recipient, and a guest's cart merged into the signed-in customer's. A cart belongs to the session's access token,
+ * removed, a line's recipient and gift message, and a guest's cart merged into the signed-in customer's. A cart belongs to the session's access token,
  * sent with each call. The count that the screens' cart badges show is that of the cart last fetched.
  */
 class CartService2 {
@@ -40,6 +41,10 @@ class CartService2 {
         @PUT("r/api/cart/items/{cartItemId}/recipient")
         fun updateRecipient(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String?,
                             @Query("useAddressForAll") useAddressForAll: Boolean, @Body recipient: JsonObject): Call<JsonObject>
+
+        @PUT("r/api/cart/items/{cartItemId}/greeting")
+        fun updateGreeting(@Header("Authorization") authorization: String?, @Path("cartItemId") cartItemId: String?,
+                           @Body request: JsonObject): Call<JsonObject>
 
         @POST("r/api/cart/merge")
         fun merge(@Header("Authorization") authorization: String?, @Body guestToken: Map<String, String?>): Call<JsonObject>
@@ -74,9 +79,25 @@ class CartService2 {
         fun fetchCart(callback: ResponseCallback): Call<CartResponse> =
             ServiceClient.enqueue(api().getCount(authorization()), { count -> count.also { itemCount = it.itemCount } }, callback)
 
-        /** Removes the line (or add-on) that the request names; the server's answer is handed on. */
+        /** Removes the line (or add-on) that the request names; the server's answer is handed on once the count is read again. */
         fun deleteCartItem(cartId: String?, request: DeleteCartItemRequest, callback: ResponseCallback): Call<JsonObject> =
-            ServiceClient.enqueue(api().deleteItem(authorization(), request.cartItemId), callback)
+            ServiceClient.enqueue(api().deleteItem(authorization(), request.cartItemId), object : ResponseCallback {
+                override fun handleOnSuccess(response: Any?) {
+                    fetchCart(object : ResponseCallback {
+                        override fun handleOnSuccess(count: Any?) = callback.handleOnSuccess(response)
+                        override fun handleOnFailure(error: ServiceError?, count: Any?) = callback.handleOnSuccess(response)
+                    })
+                }
+
+                override fun handleOnFailure(error: ServiceError?, response: Any?) = callback.handleOnFailure(error, response)
+            })
+
+        /** Sends the gift message ([greeting]: message and signature) for the line, and for every line with [forAll]. */
+        fun updateGreeting(cartItemId: String?, greeting: JsonObject, forAll: Boolean, callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.enqueue(api().updateGreeting(authorization(), cartItemId, JsonObject().apply {
+                add("greeting", greeting)
+                addProperty("useMessageForAll", forAll)
+            }), callback)
 
         /** Sends the recipient's address (its fields by the cart service's names) for the line and each line still without one. */
         fun updateRecipient(cartItemId: String?, recipient: JsonObject, callback: ResponseCallback): Call<JsonObject> =

@@ -184,8 +184,9 @@ object ApiClient {
     }
 
     /**
-     * Adds the product of [model] to the session's cart (its SKU, quantity, delivery date and zip code), then the
-     * add-ons chosen for it to that line; hands on the CartResponse with the cart's id and the line added.
+     * Adds the product of [model] to the session's cart (its SKU, quantity, delivery date and zip code, and its gift
+     * message when it has one), then the add-ons chosen for it to that line; hands on the CartResponse with the cart's
+     * id and the line added.
      */
     fun addToCart(model: ProductCheckoutModel, callback: ResponseCallback): Call<CartResponse> {
         val line = JsonObject().apply {
@@ -194,6 +195,11 @@ object ApiClient {
             add("delivery", JsonObject().apply {
                 addProperty("deliveryDate", model.deliveryDate)
                 addProperty("zipCode", model.zipCode)
+            })
+            if (!model.cardMessage.isNullOrBlank()) add("greeting", JsonObject().apply {
+                addProperty("message", model.cardMessage)
+                addProperty("signature", model.cardMessageSender)
+                addProperty("occasionCode", model.ocassionCode)
             })
         }
         val body = JsonObject().apply { add("products", ServiceClient.gson().toJsonTree(listOf(line))) }

@@ -19,10 +19,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
@@ -47,14 +49,17 @@ import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
 import com.visa.checkout.CheckoutButton;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import butterknife.ButterKnife;
 
 /**
  * The secure checkout of the session's cart in two steps: shipping (the recipient's address, typed in or chosen from
- * the address book, checked by the address service and sent for the cart's lines) and payment (the card, tokenized,
+ * the address book, checked by the address service and sent for the cart's lines, and the gift message of its first
+ * line, as the cart holds it, sent back for it) and payment (every line listed, the card, tokenized,
  * and the billing address, the shipping one unless unticked), then the order placed and its confirmation. The views
  * are those that its ButterKnife binding (NewSecureCheckoutActivity_ViewBinding) sets; a click that the binding sends
  * and that no step here takes does nothing.
@@ -355,7 +360,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     protected void loadData() {
     }
 
-    /** The session's cart: its first line and the order summary. */
+    /** The session's cart: its first line with its gift message, every line in the order summary, and the totals. */
     private void loadCart() {
         showProgressSafely();
         CartService2.Companion.getCart(null, new ResponseCallback() {
@@ -367,7 +372,23 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                     GetMyCartResponse.Recipient.CartItem line = cart.getRecipients().get(0).getCartItems().get(0);
                     mProductTitle.setText(line.getProduct().getParentProductName());
                     mProductPrice.setText(String.format("$ %s", StringUtils2.formatPrice(String.valueOf(line.getProduct().getSalePrice()))));
+                    if (line.getGreetingMessage() != null) {
+                        mAddGiftMsgEdtMessage.setText(line.getGreetingMessage().getGreetingMessage());
+                        mAddGiftMsgEdtFrom.setText(line.getGreetingMessage().getSignature());
+                    }
                 }
+                List<ProductCheckoutModel> lines = new ArrayList<>();
+                for (GetMyCartResponse.Recipient recipient : cart.getRecipients()) {
+                    for (GetMyCartResponse.Recipient.CartItem item : recipient.getCartItems()) {
+                        ProductCheckoutModel line = new ProductCheckoutModel();
+                        line.setProductName(item.getProduct().getProductName());
+                        line.setPrice((float) item.getProduct().getSalePrice());
+                        line.setDeliveryDate(item.getDeliveryInfo() == null ? "" : item.getDeliveryInfo().getDeliveryDate());
+                        lines.add(line);
+                    }
+                }
+                mRecyclerProduct.setLayoutManager(new LinearLayoutManager(NewSecureCheckoutActivity.this));
+                mRecyclerProduct.setAdapter(new OrderConfirmAdapter(NewSecureCheckoutActivity.this, lines));
                 mSecureCheckOutTextMerchandisePrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalProduct())));
                 mSecureCheckOutTextTaxPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalTax())));
                 mSecureCheckOutTextOrderTotalPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getCartTotal())));
@@ -454,7 +475,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         });
     }
 
-    /** The shipping address becomes the recipient of the cart's lines; the payment step follows. */
+    /** The shipping address becomes the recipient of the cart's lines, the gift message the first line's; the payment step follows. */
     private void saveRecipient() {
         JsonObject recipient = new JsonObject();
         recipient.addProperty("firstName", text(mEditTextName));
@@ -468,7 +489,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         recipient.addProperty("phoneNumber", text(mEditTextPhone));
         showProgressSafely();
         String cartItemId = cart.getRecipients().get(0).getCartItems().get(0).getCartItemId();
-        CartService2.Companion.updateRecipient(cartItemId, recipient, new ResponseCallback() {
+        ResponseCallback saved = new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
                 dismissProgressDialog();
@@ -481,6 +502,20 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             public void handleOnFailure(ServiceError error, Object response) {
                 dismissProgressDialog();
                 showErrorDialog(error, getString(R.string.app_name));
+            }
+        };
+        CartService2.Companion.updateRecipient(cartItemId, recipient, text(mAddGiftMsgEdtMessage).isEmpty() ? saved : new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                JsonObject greeting = new JsonObject();
+                greeting.addProperty("message", text(mAddGiftMsgEdtMessage));
+                greeting.addProperty("signature", text(mAddGiftMsgEdtFrom));
+                CartService2.Companion.updateGreeting(cartItemId, greeting, mCbUseThisGiftMessage.isChecked(), saved);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                saved.handleOnFailure(error, response);
             }
         });
     }
