@@ -6,6 +6,9 @@ package server
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 internal class OlderAccount(private val mapper: ObjectMapper, private val catalog: Catalog, private val state: ObjectNode) {
     private val orders get() = (state["orders"] as ArrayNode).map { it as ObjectNode }
@@ -43,6 +46,26 @@ internal class OlderAccount(private val mapper: ObjectMapper, private val catalo
                     .put("intOrderNumber", group.first().text("intOrderNumber"))
                     .set<ObjectNode>("items", mapper.createArrayNode().apply { group.forEach { addAll(it["items"] as ArrayNode) } })
             }))
+        }
+        // An order's change (MMOReviewActivity): the brand order's line gets the card message, the delivery date (dd-MMM-yy)
+        // and the recipient that the body holds.
+        routes.put("/webintegration/pub/bluemix/MMO/orders/{orderNumber}/brandOrders/{brandOrderNumber}/brands/{brandCode}") { call ->
+            val body = call.body
+            val order = orders.find { it.text("orderNumber") == call.param("brandOrderNumber") }
+                ?: return@put Reply(404, mapper.createObjectNode().put("message", "Order ${call.param("brandOrderNumber")} not found"))
+            val item = (order["items"].find { it.text("sequenceNumber") == body.text("sequenceNumber") } ?: order["items"].first()) as ObjectNode
+            item.put("cardMessage", body.text("message"))
+            runCatching { LocalDate.parse(body.text("deliveryDate"), DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH)) }.getOrNull()?.let {
+                item.put("deliveryDate", "$it 00:00:00").put("estimatedDeliveryDate", "$it 00:00:00")
+            }
+            val address = body.path("address")
+            item.put("recpFirstName", address.text("firstName")).put("recpLastName", address.text("lastName"))
+            (order["recipientProfiles"]?.firstOrNull() as ObjectNode?)?.let { profile ->
+                profile.put("firstName", address.text("firstName")).put("lastName", address.text("lastName"))
+                val detail = profile["addressDetail"].first() as ObjectNode
+                listOf("addressLine1", "addressLine2", "cityName", "state", "zipCode").forEach { detail.put(it, address.text(it)) }
+            }
+            mapper.createObjectNode().put("status", "SUCCESS").put("orderNumber", order.text("orderNumber"))
         }
         // The customer's profile by contact id, under the names of the profile service's record.
         routes.get("/r/api/customer/{contactId}/details") { call ->

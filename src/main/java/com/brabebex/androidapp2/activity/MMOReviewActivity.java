@@ -51,9 +51,9 @@ public class MMOReviewActivity extends BaseActivity {
             public void run() {
                 try {
 
-                    // The path is built from the order number and the brand order's number and
-                    // code, all read from the launching intent in setupContent.
-                    URL url = new URL("https://api.shop.example/webintegration/pub/bluemix/MMO/orders" + "/" + orderNumber
+                    // The path, on the order-update service, is built from the order number and the
+                    // brand order's number and code, all read from the launching intent in setupContent.
+                    URL url = new URL(getString(R.string.base_url_order_update) + "webintegration/pub/bluemix/MMO/orders" + "/" + orderNumber
                             + "/brandOrders" + "/" + brandOrder.getBrandOrderNumber() + "/brands" + "/" + brandOrder.getBrandCode());
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("PUT");
