@@ -2274,6 +2274,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
             intent.putExtra(AppConstants.KEY_COLLECTION_ID, collectionId);
         if (!StringUtils2.isEmpty(product.getId()))
             intent.putExtra(AppConstants.KEY_PRODUCT_ID, product.getId());
+        intent.putExtra("collectionid", product.getId()); // the key the product page fetches the product by
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // The zip is passed on only once confirmed.

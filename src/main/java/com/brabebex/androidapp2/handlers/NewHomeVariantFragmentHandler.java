@@ -349,6 +349,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
                 intent.putExtra(AppConstants.EXTRA_BRAND_ID, product.getBrandId());
                 intent.putExtra(AppConstants.EXTRA_BASE_CODE, product.getBaseCode());
                 intent.putExtra(AppConstants.EXTRA_PRODUCT_ID, product.getId());
+                intent.putExtra("collectionid", product.getId()); // the key the product page fetches the product by
                 if (product.getName() != null && !StringUtils2.isEmpty(product.getName())) {
                     // The product name is stored under the preference key held in categoryName.
                     // "trending" is stored instead when the name is null or empty.
@@ -560,6 +561,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
                 Intent intent = new Intent(activity, ProductDetailActivity.class);
                 intent.putExtra("launch_from", "home");
                 intent.putExtra(AppConstants.EXTRA_PRODUCT_ID, link);
+                intent.putExtra("collectionid", link);
                 intent.putExtra("ga_launch_from_tag", "hero_banner");
                 activity.startActivity(intent);
             }

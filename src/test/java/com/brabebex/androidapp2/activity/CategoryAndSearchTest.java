@@ -20,7 +20,6 @@ import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.ProductDetailActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.utils.AppConstants;
-import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The older program's shop: the Categories tab's menu opens a category's listing of the local server's products, whose
- * card opens the product page; the header's search shows a term's results.
+ * card opens the product's page with its sizes; the header's search shows a term's results.
  */
 @RunWith(OlderProgramTestRunner.class)
 public class CategoryAndSearchTest {
@@ -48,7 +47,7 @@ public class CategoryAndSearchTest {
     }
 
     @Test
-    public void aCategoryListsItsProductsAndACardOpensTheProduct() throws Exception {
+    public void aCategoryListsItsProductsAndACardOpensItsPageWithItsSizes() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         NewSearchActivity categories = Robolectric.buildActivity(NewSearchActivity.class, new Intent(app, NewSearchActivity.class)).setup().get();
         ExpandableListView menu = categories.findViewById(R.id.category_expandable_listview);
@@ -69,9 +68,10 @@ public class CategoryAndSearchTest {
         assertEquals("Birthday Blooms 2", title(grid.getChildAt(1)));
         grid.getChildAt(1).performClick();
 
-        Intent product = shadowOf(listing).getNextStartedActivity();
-        assertEquals(ProductDetailActivity.class.getName(), product.getComponent().getClassName());
-        assertEquals("Birthday Blooms 2", ((Product) product.getSerializableExtra(AppConstants.KEY_PRODUCT)).getName());
+        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class, shadowOf(listing).getNextStartedActivity()).setup().get();
+        ViewGroup sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
+        await(() -> sizes.getChildCount() > 1);
+        assertEquals("Birthday Blooms 2", ((TextView) sizes.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge)).getText().toString());
     }
 
     @Test
