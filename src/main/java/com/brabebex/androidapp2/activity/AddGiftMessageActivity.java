@@ -1,11 +1,21 @@
 package com.brabebex.androidapp2.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.brabebex.androidapp2.BaseActivity;
+import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.utils.AppConstants;
 
 /**
- * The gift message screen. Here are the flags that the other screens of the order set and read while it is not
- * open (the screen itself comes with its issue): whether Passport has been handled, the message completed, a refresh
- * needed after signing in, the home screen's first load, whether to go on to checkout, and whether it is active.
+ * The gift message screen of an order: the message (at most 200 characters, as the product page's note), which Save
+ * hands back under AppConstants.GIFT_MESSAGE. Its flags are what the other screens of the order set and read while it
+ * is not open: whether Passport has been handled, the message completed (Save), a refresh needed after signing in,
+ * the home screen's first load, whether to go on to checkout (Save), and whether it is in front.
  */
 public class AddGiftMessageActivity extends BaseActivity {
 
@@ -16,12 +26,54 @@ public class AddGiftMessageActivity extends BaseActivity {
     public static boolean shouldProceedToCheckout;
     public static boolean isActive;
 
+    private static final int MAX_LENGTH = 200;
+    private EditText messageInput;
+    private TextView charCountText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_add_gift_message);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        isActive = true;
+    }
+
     @Override
     protected void setupContent() {
+        setupHeaderViews();
+        initToolbar();
+        setTitle2(getString(R.string.add_gift_message_title));
+        messageInput = findViewById(R.id.addGiftMessage_edtMessage);
+        charCountText = findViewById(R.id.addGiftMessage_txtCharLength);
+        charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH, "characters"));
     }
 
     @Override
     protected void bindViews() {
+        messageInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH - s.length(), "characters"));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        findViewById(R.id.addGiftMessage_btnSave).setOnClickListener(view -> {
+            giftMessageCompleted = true;
+            shouldProceedToCheckout = true;
+            setResult(RESULT_OK, new Intent().putExtra(AppConstants.GIFT_MESSAGE, messageInput.getText().toString().trim()));
+            finish();
+        });
     }
 
     @Override

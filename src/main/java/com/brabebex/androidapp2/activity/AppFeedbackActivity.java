@@ -1,19 +1,74 @@
 package com.brabebex.androidapp2.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.brabebex.androidapp2.BaseActivity;
+import com.brabebex.androidapp2.R;
+import com.cyvavia.util.ToastUtils;
 
 /**
- * The app feedback form that help, the account and the home screen open: the screen itself comes with its issue;
- * here it is the class that they start.
+ * The app feedback form that help, the menu, the account's rating and a push open: the customer's words, with the
+ * app's version, go out by the device's mail app, as the order issue form does.
  */
 public class AppFeedbackActivity extends BaseActivity {
 
+    private static final int MAX_LENGTH = 500;
+    private EditText feedbackInput;
+    private TextView charCountText;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_app_feedback);
+    }
+
     @Override
     protected void setupContent() {
+        setupHeaderViews();
+        initToolbar();
+        setTitle2(getString(R.string.app_feedback_title));
+        feedbackInput = findViewById(R.id.appFeedback_edtFeedback);
+        charCountText = findViewById(R.id.appFeedback_txtCharLength);
+        charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH, "characters"));
     }
 
     @Override
     protected void bindViews() {
+        feedbackInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH - s.length(), "characters"));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        findViewById(R.id.appFeedback_btnSend).setOnClickListener(view -> sendFeedback());
+    }
+
+    private void sendFeedback() {
+        String feedback = feedbackInput.getText().toString().trim();
+        if (feedback.isEmpty()) {
+            feedbackInput.requestFocus();
+            ToastUtils.showToast(this, R.string.app_feedback_empty);
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.app_feedback_email)});
+        intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_feedback_title));
+        intent.putExtra(Intent.EXTRA_TEXT, feedback + "\n\nApp version: " + getVersionName());
+        intent.setType("message/rfc822");
+        startActivity(Intent.createChooser(intent, "Choose Mail App"));
     }
 
     @Override
