@@ -42,14 +42,20 @@ internal class OlderContent(private val mapper: ObjectMapper) {
                 }
             }
         }
-        // A category's sub-categories (SubCategoryListRequest): the category itself, with its number of products.
+        // A category's sub-categories (SubCategoryListRequest), each with its number of products: those that the offer of
+        // that category lists (its featured offer, then the listeners' favourites), else the category itself.
         routes.get("/r/api/radio/categories/{categoryId}") { call ->
-            val category = categories.find { it.text("id") == call.param("categoryId") }
-                ?: return@get Reply(404, mapper.createObjectNode().put("message", "Category ${call.param("categoryId")} not found"))
+            val ids = offers.find { it.text("category_id") == call.param("categoryId") }?.get("sub_categories")?.map { it.asText() }
+                ?: listOf(call.param("categoryId"))
+            val found = ids.mapNotNull { id -> categories.find { it.text("id") == id } }.ifEmpty {
+                return@get Reply(404, mapper.createObjectNode().put("message", "Category ${call.param("categoryId")} not found"))
+            }
             esb("getSubCategoryListResponse", "getSubCategoryListResult") { result ->
-                result.putObject("subCategoryList").putArray("category").addObject().put("categoryId", category.text("id"))
-                    .put("name", category.text("name")).putArray("properties").addObject().put("key", "noOfProds")
-                    .put("value", category["products"].size().toString())
+                val list = result.putObject("subCategoryList").putArray("category")
+                found.forEach { category ->
+                    list.addObject().put("categoryId", category.text("id")).put("name", category.text("name"))
+                        .putArray("properties").addObject().put("key", "noOfProds").put("value", category["products"].size().toString())
+                }
             }
         }
         // The contact-us form (CustomerServiceFormRequest): kept in memory; a form without an email or a question's

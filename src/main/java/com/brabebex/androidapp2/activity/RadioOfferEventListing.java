@@ -27,8 +27,12 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.v2.ImageLoader;
 import com.brabebex.androidapp2.viewholder.RadioProductViewHolder;
 import com.cyvavia.bean.radio.CategoryWiseProduct;
+import com.cyvavia.bean.response.pageByUrlResponse.CategoryProductDetail;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
 import com.cyvavia.network.CartService2;
+import com.cyvavia.service.CategoryService;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.StringUtils2;
 
@@ -117,12 +121,39 @@ public class RadioOfferEventListing extends BaseActivity
 		loadOfferData();
 	}
 
+	/**
+	 * RadioTvActivity hands the offer's categories by id ("id"): each one's products fill one CategoryWiseProduct, in
+	 * that order, and the screen shows them once all have come.
+	 */
 	private void loadOfferData()
 	{
-		categoryProducts = (ArrayList<CategoryWiseProduct>) getIntent().getSerializableExtra("categoryWiseProductList");
+		ArrayList<String> categoryIds = getIntent().getStringArrayListExtra("id");
+		categoryProducts = new ArrayList<>();
+		int[] pending = {categoryIds.size()};
+		for (String categoryId : categoryIds)
+		{
+			CategoryWiseProduct category = new CategoryWiseProduct();
+			categoryProducts.add(category);
+			CategoryService.getInstance().getCategoryProducts(categoryId, "1", "20", true, new ResponseCallback()
+			{
+				@Override
+				public void handleOnSuccess(Object data)
+				{
+					category.getProductList().addAll(((CategoryProductDetail) data).getProductList());
+					if (--pending[0] == 0 && !isFinishing())
+					{
+						showFeatureProduct();
+						setupListenerGroup();
+					}
+				}
 
-		showFeatureProduct();
-		setupListenerGroup();
+				@Override
+				public void handleOnFailure(ServiceError error, Object data)
+				{
+					showErrorDialog(error, getResources().getString(R.string.app_name));
+				}
+			});
+		}
 	}
 
 	private void showFeatureProduct()
