@@ -409,11 +409,18 @@ public class AppContainer {
         return this;
     }
 
-    /** Keeps a product that the customer opened, under its collection, as the latest. */
-    public void addProduct(String collectionId, String productName) {
+    /** Keeps a product that the customer opened, under its collection, as the latest, with what its card shows. */
+    public void addProduct(String collectionId, com.cyvavia.bean.response.pageByUrlResponse.Product product) {
         android.content.ContentValues values = new android.content.ContentValues();
         values.put("parentCollectionId", collectionId);
-        values.put("productName", productName);
+        values.put("productBase", product.getBaseCode());
+        values.put("productName", product.getName());
+        values.put("imagePath", product.getImage() == null ? null : product.getImage().getFullImagePath());
+        values.put("skuMinSalePrice", product.getMinSalePrice());
+        values.put("skuMinPrice", product.getMinRetailerPrice());
+        values.put("brandCode", product.getBrandId());
+        values.put("country", product.getCountryCode());
+        values.put("deliverMessage", product.getAvailability() == null ? null : product.getAvailability().getDeliveryMessage());
         values.put("viewed_at", System.currentTimeMillis());
         DatabaseProvider.getDatabase().insertWithOnConflict(DatabaseProvider.TABLE_RECENTLY_VIEWED, null, values,
                 android.database.sqlite.SQLiteDatabase.CONFLICT_REPLACE);

@@ -5445,7 +5445,7 @@ private void showSubscriptionPriceError() {
                             deliveryView.setVisibility(View.GONE);
                         }
                         // Recently viewed entries are keyed by collectionId, not by product id.
-                        AppContainer.getInstance(hostActivity).getRecentlyViewedManager().addProduct(collectionId, product.getName());
+                        AppContainer.getInstance(hostActivity).getRecentlyViewedManager().addProduct(collectionId, product);
 
                     } else if (data instanceof ProductDetailNoDataEmptyState) {
                         scrollContainer.setVisibility(View.GONE);
