@@ -18,14 +18,18 @@ internal class OlderContent(private val mapper: ObjectMapper) {
 
     fun register(routes: Routes) {
         // The page settings (Loader.fetchPageSettings): each part a list under the name that the local database keeps
-        // it by, with the countries that the shop delivers to abroad (international_delivery) from their content.
+        // it by, with the countries that the shop delivers to abroad (international_delivery) from their content, each
+        // with its collections: the categories of its page.
         routes.get("/r/api/page-settings") { _ ->
             (content.first { it.text("contentType") == "apps_page_settings" }["entry"].deepCopy() as ObjectNode).apply {
                 putArray("international_delivery").addAll(content.filter { it.text("contentType") == "international_countries" }
                     .flatMap { it["entry"]["countries_list"] }.mapIndexed { i, country -> mapper.createObjectNode()
                         .put("delivery_country_name", country.text("name")).put("country_code_2", country.text("iso_code_2"))
                         .put("country_code_3", country.text("iso_code_3")).put("country_url", country["url"].text("href"))
-                        .put("delivery_country_flag", country["image"].text("url")).put("order", i + 1) })
+                        .put("delivery_country_flag", country["image"].text("url")).put("order", i + 1).apply {
+                            putArray("collections").addAll(categories.filter { it.text("url") == country["url"].text("href") }
+                                .map { mapper.createObjectNode().put("collection_uid", it.text("id")).put("collection_name", it.text("name")) })
+                        } })
             }
         }
         // A radio or TV listener's offer code (RadioListenerOfferRequest): the offer's category and imoc, or its error;

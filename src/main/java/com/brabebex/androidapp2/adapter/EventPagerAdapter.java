@@ -61,7 +61,9 @@ public class EventPagerAdapter extends FragmentStatePagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        String collectionId = menuItems != null && position < menuItems.size() ? menuItems.get(position).getUrl() : categoryUrl;
+        // a menu row's page, or the collection of an international country's tab
+        Menu menu = menuItems != null && position < menuItems.size() ? menuItems.get(position) : null;
+        String collectionId = menu == null ? categoryUrl : menu.getUrl() != null ? menu.getUrl() : menu.getCollectionUid();
         AllBirthdayFragment page = AllBirthdayFragment.newInstance(collectionId, hasCustomFlag, showLocationType,
                 showMoreInStock, pageSettings, "", zipCode, launchFrom, countryName, countryCode, countryName, brandCode,
                 "", firstName, promoCode);

@@ -23,6 +23,10 @@ public class Menu {
         return url;
     }
 
+    public String getCollectionUid() {
+        return collectionUid;
+    }
+
     public void setCollectionUid(String collectionUid) {
         this.collectionUid = collectionUid;
     }
