@@ -3851,7 +3851,7 @@ private void showSubscriptionPriceError() {
         zipLayout = (LinearLayout) v.findViewById(R.id.zipLayout);
         horizontalScrollView = (HorizontalScrollView) v.findViewById(R.id.h_views);
         tabLayout = (TabLayout) v.findViewById(R.id.tabLayout);
-        productListPager = (ViewPagerForHorizentalScroll) v.findViewById(R.id.pager);
+        horizontalPager = productListPager = (ViewPagerForHorizentalScroll) v.findViewById(R.id.pager);
         viewPagerLayout = (RelativeLayout) v.findViewById(R.id.view_pager_rel);
         reviewsLayout = (RelativeLayout) v.findViewById(R.id.rel_reviews);
         zipLayoutSpace = (Space) v.findViewById(R.id.ziplayoutspace);
