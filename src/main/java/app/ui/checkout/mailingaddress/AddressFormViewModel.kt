@@ -73,7 +73,8 @@ open class AddressFormViewModel : ViewModel(), KoinComponent {
     val stateProvince = MutableStateFlow<String?>(null)
     /** The cities of the validated zip code; null before a zip code is checked. */
     val cityList = MutableStateFlow<List<String>?>(null)
-    val locationTypeList: List<String> = resources.getStringArray(R.array.location_type).toList()
+    /** The names of the location types, from their id|name entries, as LocationTypeMapper reads them. */
+    val locationTypeList: List<String> = resources.getStringArray(R.array.location_type).map { it.split("|")[1] }
 
     val apoAndFpoCities = MutableStateFlow(APO_FPO_CITIES)
     val apoAndFpoStates = MutableStateFlow(ARMED_FORCES_STATES.associateWith { StateNames.getStateName(it).orEmpty() })
