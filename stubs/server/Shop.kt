@@ -394,9 +394,11 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
                 val body = call.body
                 (s["address"] as ObjectNode).merge(body, "ruleId", "recipientFirstName", "recipientLastName", "phones")
                 val recipient = s["recipient"].first() as ObjectNode
-                body.text("recipientFirstName")?.let { recipient.put("firstName", it) }
-                body.text("recipientLastName")?.let { recipient.put("lastName", it) }
-                body.text("zipCode")?.let { recipient.put("zipcode", it) }
+                // The recipient that the details show takes the new name and address, each under its own name.
+                mapOf("firstName" to "recipientFirstName", "lastName" to "recipientLastName", "street1" to "streetAddress1",
+                    "street2" to "streetAddress2", "city" to "cityName", "state" to "state", "zipcode" to "zipCode",
+                    "locationType" to "locationType", "organizationName" to "organizationName",
+                ).forEach { (field, key) -> body.text(key)?.let { recipient.put(field, it) } }
                 null
             }
         }

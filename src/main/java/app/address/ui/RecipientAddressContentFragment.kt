@@ -47,6 +47,7 @@ import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.addressentry.AddressAutoCompleteHelper
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
+import app.ui.addressentry.setTextWithDisabledTextWatcher
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult as AddressVerificationResult
 import app.base.ui.hideKeyboard
 import app.ui.datepicker.SelectionFieldView
@@ -82,6 +83,8 @@ class RecipientAddressContentFragment :
 			 */
 			override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 				onStreetAddressTextChanged(s)
+				// The lookup compares the new text with the view model's, so the view model gets it after.
+				viewModel.streetAddress.text.value = s?.toString()
 			}
 
 			override fun afterTextChanged(s: Editable?) = Unit
@@ -198,6 +201,12 @@ class RecipientAddressContentFragment :
 				launch { viewModel.isLoading.collect { showLoading(it) } }
 				launch { viewModel.selectedCountryName.collect { setupZipCodeForCountry(it) } }
 				launch { viewModel.dismissEvent.collect { setRefreshSubscriptionAndDismiss(viewModel.isFromSubscriptionScreen) } }
+				// A street set by the view model (the recipient opened, a chosen suggestion) shows without a new lookup.
+				launch {
+					viewModel.streetAddress.text.collect {
+						if (it != binding.editStreetAddress.text?.toString()) binding.editStreetAddress.setTextWithDisabledTextWatcher(it, textWatcher)
+					}
+				}
 				launch {
 					addressEntryDialogViewModel.addressSuggestions.collect {
 						AddressAutoCompleteHelper.setUpStreetAddressAdapter(binding.editStreetAddress, addressSuggestionAdapter, it)

@@ -93,12 +93,18 @@ class SubscriptionDetailsScreenTest {
     fun theChangedRecipientIsKeptAndShown() {
         viewModel().onEditAddressIconClick()
         awaitMain { sheet().findViewById<View>(R.id.button_save_address) != null }
-        sheet().findViewById<EditText>(R.id.edit_first_name)!!.setText("Alexis")
-        sheet().findViewById<EditText>(R.id.edit_street_address)!!.setText("12 Harbor Road")
+        // The form's sheet, before a typed street's look-up shows its loading dialog over it.
+        val form = sheet()
+        val street = form.findViewById<EditText>(R.id.edit_street_address)!!
+        awaitMain { street.text.toString() == "12 Harbor Road" }
+        assertEquals("12 Harbor Road", street.text.toString())
+        form.findViewById<EditText>(R.id.edit_first_name)!!.setText("Alexis")
+        street.setText("10 Harbor Road")
         ShadowLooper.idleMainLooper()
-        sheet().findViewById<View>(R.id.button_save_address)!!.performClick()
-        awaitMain { "Alexis Chen" in details.requireView().texts() }
-        assertTrue(details.requireView().texts().toString(), "Alexis Chen" in details.requireView().texts())
+        form.findViewById<View>(R.id.button_save_address)!!.performClick()
+        val shown = { details.requireView().texts().let { "Alexis Chen" in it && it.any { text -> text.startsWith("10 Harbor Road") } } }
+        awaitMain(shown)
+        assertTrue(details.requireView().texts().toString(), shown())
     }
 
     @Test
