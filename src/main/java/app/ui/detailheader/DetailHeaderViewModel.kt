@@ -15,7 +15,10 @@ import app.cart.model.Personalization
 import app.cart.model.Product as ProductOption
 import app.cart.model.ProductPage
 import app.pricing.dynamic.SkuPriceRules
+import app.support.formatSignedCurrency
+import app.support.getDateRangeText
 import app.support.getIsLoggedInStateFlow
+import app.support.orDefault
 import app.support.isPMallBrand
 import app.ui.location.SimpleDeliveryDateController
 import app.ui.location.SimpleLocationSelectorController
@@ -496,8 +499,72 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
             }
         }.flowOnMainState(false)
 
-    val deliveryDate =
-        deliveryDateController.selectedDeliveryDateOption.flowOnMainState()
+    /**
+     * Emits null until the controller knows an earliest or next date. selectedFlexDetailsOption
+     * and guaranteedCharge are read by value, not combined, so a change to them shows only after
+     * one of these four sources emits again.
+     */
+    val deliveryDate = combine(
+        deliveryDateController.earliest,
+        deliveryDateController.next,
+        deliveryDateController.selected,
+        selectedFlexOptionId
+    ) { earliest, next, select, selectedFlexOptionId ->
+        if (earliest != null || next != null) {
+            // The flexible-date label is used only when a flex option id is set and the flex range
+            // starts and ends on different dates. A one-day flex range, or no flex details at all
+            // (both ends null and so equal), falls through to the normal date text.
+            val selectedDeliveryDate: String? = if (selectedFlexOptionId != null && selectedFlexDetailsOption.value?.rangeStartDate != selectedFlexDetailsOption.value?.rangeEndDate) {
+                resources.getString(R.string.label_product_detail_flexible_date)
+            } else if (select?.hasDateRangeAvailable().orDefault() && !select?.isExactDayDeliverySelected.orDefault()) {
+                resources.getDateRangeText(
+                    select?.localDate,
+                    select?.getDeliveryRangeStartLocalDate(),
+                    R.string.label_delivery_range_selected_to
+                )
+            } else {
+                select?.localDate?.format(getDateFormat())
+            }
+
+            // The charge uses the current flex option, not the combined one
+            val selectedAdditionalCharge = if (select != null)
+                formatSignedCurrency(
+                    select.getAdditionalCharges(
+                        guaranteedCharge.value,
+                        this.selectedFlexOptionId.value
+                    )
+                ) else null
+
+            // Side effect of this combine: the public selectedDate and selectedDateCharge are
+            // overwritten only while "select a date" is active. In other modes they keep their
+            // last values.
+            if (isSelectADateSelected.value) {
+                selectedDate.value = selectedDeliveryDate
+                selectedDateCharge.value = selectedAdditionalCharge
+            }
+
+            val earliestDate = earliest?.localDate?.format(getDateFormat())
+
+            // A missing earliest or next date gives a 0.0 charge, while a missing selection gives
+            // a null charge.
+            val earliestAdditionalCharge = earliest?.getAdditionalChargesForSelectedDate(
+                guaranteedCharge.value
+            ) ?: 0.0
+
+            val nextDate = next?.localDate?.format(getDateFormat())
+            val nextAdditionalCharge =
+                next?.getAdditionalChargesForSelectedDate(guaranteedCharge.value) ?: 0.0
+
+            DeliveryDateOption(
+                earliestDate,
+                earliestAdditionalCharge,
+                nextAvailableDate = nextDate,
+                nextAvailableAdditional = nextAdditionalCharge,
+                dateSelected = selectedDeliveryDate,
+                dateSelectedAdditional = selectedAdditionalCharge,
+            )
+        } else null
+    }.flowOnMainState()
 
     val passportAddOnState: MutableStateFlow<PassportAddOnState> =
         MutableStateFlow(
@@ -1203,6 +1270,8 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     )
 
     private fun getDeliveryDateOptions(): DeliveryDateOption? = deliveryDateController.deliveryDateOption()
+
+    private fun getDateFormat(): DateTimeFormatter = DATE_FORMAT
 
     private fun Product4.isBuyNowEnabled(): Boolean = isShowBuyNowFeatureOnPDP
 

@@ -23,6 +23,7 @@ import app.ui.personalize.PersonalizeGiftContentFragment
 import app.ui.productoption.ProductOptionContentFragment
 import app.ui.resetpassword.host.GiftMessageDialogFragment
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +84,7 @@ class DetailHeaderChoicesTest {
     }
 
     @Test
-    fun aDatePickedInTheCalendarIsTheDeliveryDate() {
+    fun aDatePickedInTheCalendarIsTheDeliveryDateShownOnThePage() {
         val header = openProduct("/classic-red-rose-bouquet-1001rrb")
         header.viewLocationSelector.editEnterZip.setText("62701")
         header.viewLocationSelector.editEnterZip.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -97,6 +98,12 @@ class DetailHeaderChoicesTest {
         awaitMain { shown() == R.id.screen_product_detail && viewModel.deliveryDateController.selected.value != null }
 
         assertEquals(next, viewModel.deliveryDateController.selected.value?.localDate)
+        // The header, made again on the way back, says so in its date row and shows the date.
+        val dateRow = DataBindingUtil.bind<ModuleDetailHeaderBinding>(awaitShown<DetailHeaderModuleFragment>(R.id.screen_product_detail).requireView())!!.viewDeliveryDate
+        val dateShown = { dateRow.textSelectDateLabel.text.toString() to dateRow.textSelectDate.text.toString() }
+        val expected = activity.getString(R.string.label_product_detail_date_selected) to next!!.format(DateTimeFormatter.ofPattern("MM-dd-yy"))
+        awaitMain { dateShown() == expected }
+        assertEquals(expected, dateShown())
     }
 
     @Test
