@@ -1,7 +1,7 @@
 package app.ui.detailheader
 
 import app.cart.model.AddToCartRequest
-import app.cart.model.Product
+import app.cart.model.Product4 as Product
 import app.cart.model.Product as ProductOption
 import app.cart.model.ProductOptionImageDetail
 
@@ -14,7 +14,7 @@ internal class CustomizedImageCombiner {
                 selectedProd.productOptionImage?.name,
                 selectedProd.productOptionImage?.path,
                 addToCartRequest?.personalizationLines?.lastOrNull()?.perAttributeValue,
-                product.image.additionalImages,
+                product.image.additionalImages.orEmpty(),
             )
         } else null
     }

@@ -16,7 +16,8 @@ public class ProductImageFragment : BindingFragment<ItemDetailHeaderBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ItemDetailHeaderBinding =
-        ItemDetailHeaderBinding.inflate(inflater, container!!, false).apply {
+        // The image pager adds its pages' fragments with no container, so the page is inflated without one.
+        ItemDetailHeaderBinding.inflate(inflater).apply {
             viewModel = this@ProductImageFragment.viewModel
         }
 

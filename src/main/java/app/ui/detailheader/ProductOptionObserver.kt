@@ -28,6 +28,9 @@ internal class ProductOptionObserver(
             // them.
             viewModel.pMallPersonalizationData.value = null
             viewModel.selectedPersonalizeGiftData.value = null
+            // The image pager shows the chosen option's image, then the product's others.
+            DetailActivityDataFlow.selectedProductOptionImageDetail.value =
+                CustomizedImageCombiner()(viewModel.product.value, productOption, viewModel.pMallPersonalizationData.value)
         }
     }
 }
