@@ -1,9 +1,11 @@
 package app.cart
 
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import androidx.core.os.bundleOf
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.resources.R
@@ -12,6 +14,7 @@ import app.testing.awaitMain
 import app.testing.launchApp
 import app.testing.navController
 import app.testing.texts
+import app.ui.binding.ModuleDetailHeaderBinding
 import app.ui.detailheader.DetailHeaderModuleFragment
 import app.ui.detailheader.DetailHeaderViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -41,8 +44,15 @@ class AddToCartFromProductPageTest {
             header()?.view?.let { view -> (view as ViewGroup).children.filterIsInstance<Button>().firstOrNull { it.text == "Add to cart" } }
         }
         // The button is enabled while the product's options are still to come; the line is the selected option's SKU.
-        val optionSelected = { header()?.let { ViewModelProvider(it.requireParentFragment())[DetailHeaderViewModel::class.java].productOptionSelected.value } != null }
-        awaitMain { addToCart()?.isEnabled == true && optionSelected() }
+        val viewModel = { header()?.let { ViewModelProvider(it.requireParentFragment())[DetailHeaderViewModel::class.java] } }
+        awaitMain { addToCart()?.isEnabled == true && viewModel()?.productOptionSelected?.value != null }
+        // It goes to the cart once the delivery has its zip code and date.
+        val binding = DataBindingUtil.bind<ModuleDetailHeaderBinding>(header()!!.requireView())!!
+        binding.viewLocationSelector.editEnterZip.setText("62701")
+        binding.viewLocationSelector.editEnterZip.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitMain { viewModel()!!.deliveryDateController.earliest.value != null }
+        binding.viewDeliveryDate.viewBackgroundFirstAvailable.performClick()
+        awaitMain { viewModel()!!.deliveryDateController.selected.value != null }
         addToCart()!!.performClick()
         // The product's add-ons are offered next (their flag is on), then the cart tab is chosen.
         awaitMain { repository.cartItemQuantity.value == 1 && activity.navController().currentDestination?.id == R.id.screen_addon }

@@ -894,6 +894,8 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
                     // read viewModel.selectedBirthdayZip.getValue()
                     viewModelSelectedBirthdayZipGetValue = viewModelSelectedBirthdayZip.getValue();
                 }
+                // An empty birthday and zip code is none yet: the age check row gets no item and shows its button.
+                if ("".equals(viewModelSelectedBirthdayZipGetValue)) viewModelSelectedBirthdayZipGetValue = null;
         }
         if ((dirtyFlags & 0x1800000000002L) != 0) {
 

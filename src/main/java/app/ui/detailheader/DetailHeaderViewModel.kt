@@ -1779,6 +1779,14 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
     }
 
     fun addToCart(onSuccess: () -> Unit) {
+        // Nothing goes to the cart without what the product asks for: its delivery date and zip code and, for a wine,
+        // the buyer's birthday from the age check.
+        if (!canAddItemToCart(
+                showDeliveryCalendar.value, locationSelectorController.lastValidZipCode.value,
+                deliveryDateController.selected.value, showAgeVerification.value, selectedBirthdayZip.value,
+                isCalendarUnavailable.value, isCalendarError.value,
+            )
+        ) return checkLatestBirthdayError()
         viewModelScope.launch {
             isLoading.value = true
             val addToCartRequestData = getAddToCartRequest()

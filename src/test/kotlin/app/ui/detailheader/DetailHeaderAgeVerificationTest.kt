@@ -48,7 +48,7 @@ class DetailHeaderAgeVerificationTest {
         val viewModel = ViewModelProvider(header()!!.requireParentFragment())[DetailHeaderViewModel::class.java]
         waitFor { viewModel.showAgeVerification.value }
 
-        // The header's age check (view_product_details_age_verification): its edit icon.
+        // The header's age check (view_product_details_age_verification): with no birthday yet, its button.
         ((header()!!.requireView() as ViewGroup).getChildAt(7) as ViewGroup).getChildAt(1).performClick()
         waitFor { navController.currentDestination?.id == R.id.dialog_age_verification }
         val ageCheck = { host.all().filterIsInstance<AgeVerificationContentFragment>().singleOrNull() }

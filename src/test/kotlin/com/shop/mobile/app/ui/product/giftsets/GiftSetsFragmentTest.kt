@@ -60,6 +60,11 @@ class GiftSetsFragmentTest {
         val cart = GlobalContext.get().get<CartRepository>()
         val itemsInCart = { runBlocking { cart.getCartCount() }; cart.cartItemQuantity.value }
         val before = itemsInCart()
+        // The delivery's zip code and date are chosen first (AddToCartFromProductPageTest).
+        viewModel.locationSelectorController.setAndValidateZipCodeAvoidingDuplicateApi(zipCode = "62701")
+        waitFor { viewModel.deliveryDateController.earliest.value != null }
+        viewModel.selectEarliestDate()
+        waitFor { viewModel.deliveryDateController.selected.value != null }
         // The tin's lines are taken first (DetailHeaderChoicesTest): here they are already chosen.
         viewModel.selectedPersonalizeGiftData.value = viewModel.productOptionSelected.value?.personalization
         header()!!.onAddToCart()
