@@ -205,6 +205,8 @@ internal class SignIn(
         .put("given_name", customer.text("firstName")).put("family_name", customer.text("lastName"))
         .put("contactId", customer.text("contactId"))
         .put("isPassportMember", customer.path("passport").path("active").asBoolean().toString())
+        .put("membershipStartDate", customer.path("passport").text("startDate"))
+        .put("membershipEndDate", customer.path("passport").text("expiryDate"))
 
     private fun userInfo(authorization: String?): Answer {
         val userId = accounts[authorization?.removePrefix("Bearer")?.trim()]
