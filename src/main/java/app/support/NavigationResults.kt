@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 
 /**
  * Hands [onResult] each value that a screen opened from [destinationId] leaves under [key] in that
- * destination's saved state, once, while this fragment's view lives. Nothing happens when the
+ * destination's saved state, each once, while this fragment's view lives. Nothing happens when the
  * destination is not on the back stack.
  */
 fun <T> Fragment.getNavigationResult(@IdRes destinationId: Int, key: String, onResult: (T) -> Unit) {
@@ -15,6 +15,8 @@ fun <T> Fragment.getNavigationResult(@IdRes destinationId: Int, key: String, onR
     savedState.getLiveData<T>(key).observe(viewLifecycleOwner) { result ->
         if (savedState.contains(key)) {
             savedState.remove<T>(key)
+            // remove() detaches the LiveData observed here, so the next result is observed on a fresh one.
+            getNavigationResult(destinationId, key, onResult)
             onResult(result)
         }
     }
