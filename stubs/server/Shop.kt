@@ -382,7 +382,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
         routes.put("$subscriptionPath/subscription/skip-shipment") { call ->
             change(call) { s ->
                 val nextDate = s.text("nextOrderDate")?.let { parseDate(it) } ?: LocalDate.now()
-                s.put("nextOrderDate", nextDate.plusMonths(s.path("interval").asLong(1)).toString())
+                s.put("nextOrderDate", nextDate.plusWeeks(s.path("interval").asLong(1)).toString())
                 null
             }
         }
