@@ -55,7 +55,7 @@ internal class Experian(private val mapper: ObjectMapper) {
                 } + listOf(mapper.createObjectNode().put("country", address.text("countryName"))))
                 putArray("components").addAll(listOf(
                     mapper.createObjectNode().put("subBuilding1", address.text("subBuilding1")),
-                    mapper.createObjectNode().put("locality", address.text("locality")),
+                    mapper.createObjectNode().put("locality1", address.text("locality")),
                     mapper.createObjectNode().put("postalCode", address.text("postalCode")),
                     mapper.createObjectNode().put("countryISO1", address.text("country")),
                 ))

@@ -35,6 +35,7 @@ import app.ui.contactform.ContactFormViewModel
 import app.base.ui.hideKeyboard
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.addressentry.AddressSuggestionAdapter
+import app.ui.addressentry.setUpStreetAddressAdapter
 import app.ui.addressentry.setUpStreetAddressAutoCompleteTextView
 import app.ui.addressentry.setTextWithDisabledTextWatcher
 import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment as MailingAddressFragment
@@ -181,7 +182,7 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
             // stopped.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 addressEntryDialogViewModel.addressSuggestions.collect { suggestions ->
-                    addressSuggestionAdapter.setSuggestionList(suggestions.orEmpty())
+                    binding.editStreetAddress.setUpStreetAddressAdapter(addressSuggestionAdapter, suggestions)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.account.contact.form
 
+import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
@@ -9,6 +10,7 @@ import address.impl.AddressBookApi
 import app.network.constants.Result as ApiResult
 import app.resources.R
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
+import app.cart.model.SearchAddressResponse.AddressSuggestion
 import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 import app.ui.checkout.mailingaddress.AddressFormViewModel
@@ -26,13 +28,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowListPopupWindow
+import java.time.Duration
 import server.LocalServer
 import app.testing.awaitMain
 
 /**
  * The contact book lists a signed-in customer's contacts; its contact form, with the mailing address form inside,
  * saves a new contact to the address book and asks the contact book to load again; a street typed into the form
- * is saved with the contact, once its zip code is one that the location service knows.
+ * is saved with the contact, once its zip code is one that the location service knows; a street that the address
+ * search suggests fills the form.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
@@ -149,6 +155,33 @@ class ContactFormTest {
         awaitMain { addressBook().any { it.rcpFirstName == "Jo" } }
         val saved = addressBook().single { it.rcpFirstName == "Jo" && it.rcpLastName == "Kent" }.addresses.orEmpty().single()
         assertEquals(listOf("10 Harbor Road", "Boston", "MA", "02110"), listOf(saved.addressLineOne, saved.city, saved.stateProvince, saved.postalCode))
+    }
+
+    @Test
+    fun aSuggestedStreetFillsTheContactForm() {
+        val host = contactBook()
+        host.navController.navigate(R.id.screen_contact_form)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.view != null }
+        val form = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
+        val address = form.childFragmentManager.findFragmentById(R.id.container_module_mailing_address_form) as MailingAddressFormModuleFragment
+        val fields = ViewModelProvider(form)[AddressFormViewModel::class.java]
+        val street = address.binding.editStreetAddress
+
+        // The address search's suggestions for the typed street reach the field's list, once typing pauses.
+        street.requestFocus()
+        street.setText("12 Harb")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        awaitMain { (street.adapter?.count ?: 0) > 0 }
+        assertEquals("12 Harbor Road, Boston MA 02110", (street.adapter.getItem(0) as AddressSuggestion).suggestion)
+
+        // Tapping it in the list that drops down (on a device's shown window; the test opens it) fills the form from the
+        // address that the search formats.
+        street.showDropDown()
+        val list = ShadowListPopupWindow.getLatestListPopupWindow().listView!!
+        list.performItemClick(list.adapter.getView(0, null, list), 0, 0)
+        awaitMain { fields.city.text.value != null }
+        assertEquals("12 Harbor Road", street.text.toString())
+        assertEquals(listOf("12 Harbor Road", "Boston", "Massachusetts"), listOf(fields.streetAddress.text.value, fields.city.text.value, fields.stateProvince.value))
     }
 
     private fun addressBook() = runBlocking {
