@@ -180,14 +180,7 @@ class ContactFormViewModel : ViewModel(), KoinComponent {
         val contact = recipient.value ?: return
         viewModelScope.launch {
             isLoading.value = true
-            val request = OccasionReminderRequest(
-                contact.rcpFirstName, contact.rcpLastName, null, null, occasion.occasionId, contact.rcpId,
-                occasion.occasion, occasion.dateDD, occasion.dateMM, occasion.dateYYYY, reminderEmail,
-                occasion.reminderPhone, occasion.subscribedPushNotification, occasion.subscribedEmail && occasion.isRemindMeON,
-                occasion.subscribedPhone && occasion.isRemindMeON, occasion.oneDayBefore, occasion.threeDaysBefore,
-                occasion.oneWeekBefore, occasion.twoWeeksBefore, occasion.oneMonthBefore,
-                OccasionUtils.getOccasionLabel(occasion.occasion),
-            )
+            val request = occasionRequest(occasion, contact.rcpFirstName, contact.rcpLastName, contact.rcpId)
             val result = addressRepository.editOccasionReminder(listOf(request), occasion.occasionId.orEmpty())
             if (result is ApiResult.Success) {
                 val index = occasions.indexOfFirst { it.occasionId == occasion.occasionId }
@@ -197,6 +190,16 @@ class ContactFormViewModel : ViewModel(), KoinComponent {
             isLoading.value = false
         }
     }
+
+    private fun occasionRequest(occasion: ContactOccasion, rcpFirstName: String?, rcpLastName: String?, rcpId: String?) =
+        OccasionReminderRequest(
+            rcpFirstName, rcpLastName, null, null, occasion.occasionId, rcpId,
+            occasion.occasion, occasion.dateDD, occasion.dateMM, occasion.dateYYYY, reminderEmail,
+            occasion.reminderPhone, occasion.subscribedPushNotification, occasion.subscribedEmail && occasion.isRemindMeON,
+            occasion.subscribedPhone && occasion.isRemindMeON, occasion.oneDayBefore, occasion.threeDaysBefore,
+            occasion.oneWeekBefore, occasion.twoWeeksBefore, occasion.oneMonthBefore,
+            OccasionUtils.getOccasionLabel(occasion.occasion),
+        )
 
     /** Checks the contact's own fields, showing their errors, and hands the result on. */
     fun checkContactValidation(isValid: (Boolean) -> Unit) {
@@ -249,16 +252,22 @@ class ContactFormViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    /** Adds the contact, or edits the one being edited, then leaves the form. */
+    /**
+     * Adds the contact with the reminders added on the form (an edited contact's reminders are
+     * saved as they are added), or edits the one being edited, then leaves the form.
+     */
     fun addOrEditContact() {
         val address = addOrEditContactRequest.value ?: AddContactRequest()
+        val rcpId = recipient.value?.rcpId
+        val firstName = contactFirstName.text.value?.trim()
+        val lastName = contactLastName.text.value?.trim()
         val request = address.copy(
-            rcpFirstName = contactFirstName.text.value?.trim(),
-            rcpLastName = contactLastName.text.value?.trim(),
+            occasions = if (rcpId == null) occasions.map { occasionRequest(it, firstName, lastName, null) } else address.occasions,
+            rcpFirstName = firstName,
+            rcpLastName = lastName,
             relationship = relationship.value?.let { getValueFromRelationship(it) },
             createdUser = "mobile",
         )
-        val rcpId = recipient.value?.rcpId
         viewModelScope.launch {
             isLoading.value = true
             val result = if (rcpId != null) addressRepository.editContact(request, rcpId) else addressRepository.addContact(request)
