@@ -14,9 +14,10 @@ import app.ui.account.overview.AccountViewModel;
 import app.ui.account.overview.AccountFragment;
 
 /**
- * Binds screen_account: each view is found by id and the privacy footer is the included
- * view_privacy_module, which gets the privacy view model; the other variables are kept for the
- * screen that sets them.
+ * Binds screen_account: each view is found by id, the header is the included
+ * module_account_header, which gets the account view model, and the privacy footer is the included
+ * view_privacy_module, which gets the privacy view model; the fragment is kept for the screen that
+ * sets it.
  */
 public class ScreenAccountBinding extends AccountBinding {
 
@@ -25,8 +26,9 @@ public class ScreenAccountBinding extends AccountBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(11);
-        sIncludes.setIncludes(0, new String[] {"view_privacy_module"}, new int[] {2}, new int[] {R.layout.view_privacy_module});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"module_account_header", "view_privacy_module"}, new int[] {11, 2},
+            new int[] {R.layout.module_account_header, R.layout.view_privacy_module});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_logout, 1);
         sViewsWithIds.put(R.id.container_assistance, 3);
@@ -40,9 +42,10 @@ public class ScreenAccountBinding extends AccountBinding {
     }
 
     private long mDirtyFlags = -1;
+    private final AccountHeaderBinding mboundView0;
 
     public ScreenAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ScreenAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +62,8 @@ public class ScreenAccountBinding extends AccountBinding {
             , (app.ui.datepicker.ProfileMenuView) bindings[10]
         );
         setContainedBinding(this.constraintAccountFooter);
+        this.mboundView0 = (AccountHeaderBinding) bindings[11];
+        setContainedBinding(this.mboundView0);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +74,7 @@ public class ScreenAccountBinding extends AccountBinding {
             mDirtyFlags = 0x8L;
         }
         constraintAccountFooter.invalidateAll();
+        mboundView0.invalidateAll();
         requestRebind();
     }
 
@@ -79,13 +85,14 @@ public class ScreenAccountBinding extends AccountBinding {
                 return true;
             }
         }
-        return constraintAccountFooter.hasPendingBindings();
+        return constraintAccountFooter.hasPendingBindings() || mboundView0.hasPendingBindings();
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         constraintAccountFooter.setLifecycleOwner(lifecycleOwner);
+        mboundView0.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -152,9 +159,13 @@ public class ScreenAccountBinding extends AccountBinding {
         if ((dirtyFlags & 0x9L) != 0) {
             this.constraintAccountFooter.setViewModel(mPrivacyViewModel);
         }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.mboundView0.setViewModel(mViewModel);
+        }
         if ((dirtyFlags & 0x8L) != 0) {
             this.constraintAccountFooter.setHasDeleteAccount(true);
         }
+        executeBindingsOn(mboundView0);
         executeBindingsOn(constraintAccountFooter);
     }
 }
