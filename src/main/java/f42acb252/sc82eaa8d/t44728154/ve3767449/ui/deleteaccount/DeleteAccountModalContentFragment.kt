@@ -73,7 +73,7 @@ class DeleteAccountModalContentFragment : BindingFragment<DeleteAccountModalBind
                         // the loading dialog.
                         viewModel.isLoading.value = true
                         viewModel.onDeleteAccountClick {
-                            val entry = findNavController().currentBackStackEntry
+                            val entry = findNavController().previousBackStackEntry
                             entry?.savedStateHandle?.set("deleteApiResponse", true)
                             eventBus.navigateBack()
                         }

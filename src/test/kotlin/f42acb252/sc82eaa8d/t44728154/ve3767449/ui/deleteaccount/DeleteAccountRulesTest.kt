@@ -10,6 +10,7 @@ import app.testing.awaitMain
 import app.testing.launchApp
 import app.testing.navController
 import app.testing.signIn
+import com.example.app.core.domain.login.LoginRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -28,8 +30,8 @@ import server.LocalServer
 
 /**
  * Deleting the account from the account tab's privacy footer, through the app and the local account service: the
- * dialog lets the customer confirm once the box is checked, and the account is deleted; an account that is already
- * gone shows the service's message and goes no further.
+ * dialog lets the customer confirm once the box is checked, and the account is deleted and signed out; an account that
+ * is already gone shows the service's message and goes no further.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,7 +43,8 @@ class DeleteAccountRulesTest {
     @Test
     fun anAccountIsDeletedOnceFromTheAccountTab() {
         LocalServer.start()
-        runBlocking { signIn("""{"sub":"auth0|1030","email":"lee.wong@example.com","given_name":"Lee","contactId":"C1030"}""") }
+        val claims = """{"sub":"auth0|1030","email":"lee.wong@example.com","given_name":"Lee","contactId":"C1030"}"""
+        runBlocking { signIn(claims) }
         val activity: FragmentActivity = launchApp()
         activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_account
         ShadowLooper.idleMainLooper()
@@ -58,9 +61,12 @@ class DeleteAccountRulesTest {
         content.btnApply.performClick()
         ShadowLooper.idleMainLooper()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitMain { activity.navController().currentDestination?.id != R.id.dialog_delete_account }
-        assertTrue(activity.navController().currentDestination?.id != R.id.dialog_delete_account)
+        // The account screen signs the deleted account out and goes home, as its sign-out does.
+        awaitMain { activity.navController().currentDestination?.id == R.id.screen_home }
+        assertEquals(R.id.screen_home, activity.navController().currentDestination?.id)
+        assertFalse(GlobalContext.get().get<LoginRepository>().isAccountLoggedIn())
 
+        runBlocking { signIn(claims) }
         val viewModel = DeleteAccountContentViewModel()
         var deleted = 0
         runBlocking { viewModel.onDeleteAccountClick { deleted++ } }
