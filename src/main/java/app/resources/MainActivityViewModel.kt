@@ -323,7 +323,8 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
      * [handleDeepLinkingAndPushNotification], opens the intent data received from deeplink or push notification
      */
     fun handleDeepLinkingAndPushNotification(intent: Intent?, handleDeepLink: () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
+        // On the main thread: the handler navigates, which the NavController allows there only.
+        viewModelScope.launch {
             // A valid app link returns early, so push extras in the same intent are never read.
             // Links matching the Braintree scheme fall through and are handled as push extras.
             intent?.data?.let {
