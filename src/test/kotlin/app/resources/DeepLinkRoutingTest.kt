@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
@@ -23,7 +24,8 @@ import server.LocalServer
 /**
  * Where MainActivity routes what it is started with: a push names its screen by its type (the cart for 0, the
  * orders for 11, which a guest reaches through sign-in), an app link to a page that the content server doesn't
- * know stays on the home tab and says so, and a vanity path opens the page that the server names for it; and where
+ * know stays on the home tab and says so, a vanity path opens the page that the server names for it, and a second
+ * product link opens its page after the first (the manifest hands such links to MainActivity); and where
  * it routes an in-app link (an article's, to the web view).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,21 @@ class DeepLinkRoutingTest {
         awaitMain { activity.navController().currentDestination?.id == R.id.screen_product_detail }
         assertEquals(R.id.screen_product_detail, activity.navController().currentDestination?.id)
         assertEquals("classic-red-rose-bouquet-1001rrb", activity.navController().currentBackStackEntry?.arguments?.getString(StringLookup.lookup("7607")))
+    }
+
+    @Test
+    fun twoProductLinksInARowOpenBothPages() {
+        fun link(path: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/$path"))
+        val first = link("classic-red-rose-bouquet-1001rrb")
+        val handler = RuntimeEnvironment.getApplication().packageManager.queryIntentActivities(first, 0).singleOrNull()
+        assertEquals(MainActivity::class.java.name, handler?.activityInfo?.name)
+        val activity = launch(first)
+        val product = { activity.navController().currentBackStackEntry?.arguments?.getString(StringLookup.lookup("7607")) }
+        awaitMain { product() == "classic-red-rose-bouquet-1001rrb" }
+        activity.onNewIntent(link("red-wine-duo-1030rwd"))
+        awaitMain { product() == "red-wine-duo-1030rwd" }
+        assertEquals(R.id.screen_product_detail, activity.navController().currentDestination?.id)
+        assertEquals("red-wine-duo-1030rwd", product())
     }
 
     @Test
