@@ -56,6 +56,7 @@ class ProductCartAdapter(
             recipientDetails = recipient
             hasRecipientDetails = recipient.recipientAddress != null
             isCheckout = false
+            textQuantity.text = (pendingQuantities[item.cartItemId] ?: item.itemInfo.quantity).toString()
             buttonDelete.setOnClickListener { listener.onRemoveProduct(item.cartItemId) }
             buttonPlusQuantity.setOnClickListener { changeQuantity(this, item, 1) }
             buttonMinusQuantity.setOnClickListener { changeQuantity(this, item, -1) }
