@@ -479,7 +479,7 @@ internal class Carts(
                 card.put("balance", applied.path("remainingBalance").asDouble())
             }
             val orderNumber = (1000000 + orders.size() + next++).toString()
-            orders.add(order(cart, placed, orderNumber, call.body.path("billingAddress").takeUnless { it.isMissingNode } ?: call.body.path("customer").path("billingAddress")))
+            orders.add(order(cart, placed, orderNumber, call.body.path("billingAddress").takeUnless { it.isMissingNode } ?: call.body.path("customer").path("billingAddress"), call.body.path("payment")))
             cart.put("status", "COMPLETED").put("orderNumber", orderNumber)
                 .set<ObjectNode>("placed", placed.put("cartStatus", "COMPLETED").put("orderIdWithSourceId", orderNumber))
             touched(cart)
@@ -564,12 +564,16 @@ internal class Carts(
         wallets.objects().filter { it.text("contactId") == contactId }.forEach { it.put("status", if (it === card) "DEFAULT" else "ACTIVE").put("subsIndicator", if (it === card) "1" else "N") }
     }
 
-    /** The order of a placed cart, in the form of the order-status service's orders. */
-    private fun order(cart: ObjectNode, rendered: JsonNode, orderNumber: String, billing: JsonNode): ObjectNode {
+    /** The order of a placed cart, in the form of the order-status service's orders; the card that paid is kept masked. */
+    private fun order(cart: ObjectNode, rendered: JsonNode, orderNumber: String, billing: JsonNode, payment: JsonNode): ObjectNode {
         val lines = lines(cart).filterNot { isPassport(it) }
         val placed = LocalDateTime.now().format(ORDER_TIME)
         val recipients = lines.mapNotNull { it["recipient"] }.distinctBy { it.text("addressId") }
-        val email = customer(cart.text("owner").orEmpty())?.text("email") ?: billing.text("email")
+        val customer = customer(cart.text("owner").orEmpty())
+        val email = customer?.text("email") ?: billing.text("email")
+        // A saved card of the customer's by its wallet id, else the number sent.
+        val savedCard = wallets.objects().find { it.text("walletId") == payment.text("walletId") && it.text("contactId") == customer?.text("contactId") }
+        val cardNumber = payment.text("accountNumber")?.let { it.takeLast(4).padStart(it.length, '*') } ?: savedCard?.text("cardNumber")
         return mapper.createObjectNode().put("email", email).put("orderID", "W$orderNumber").put("orderNumber", orderNumber)
             .put("intOrderNumber", "9$orderNumber").put("brandCode", rendered.text("primaryBrand")).put("brandID", rendered.text("primaryBrand"))
             .put("bcsOrderNumber", "B$orderNumber").put("orderPlacedDate", placed).put("createdDate", placed)
@@ -587,8 +591,9 @@ internal class Carts(
                     }
             }))
             .set<ObjectNode>("billingProfile", mapper.createObjectNode().put("firstName", billing.text("firstName")).put("lastName", billing.text("lastName"))
-                .put("emailAddress", billing.text("email")).put("paymentMethod", cart.text("paymentMethod")).putNull("billingThirdPartyType")
-                .put("billingPaymentMethod", cart.text("paymentMethod")).putNull("cardNumber")
+                .put("emailAddress", billing.text("email"))
+                .put("paymentMethod", savedCard?.text("cardType") ?: payment.text("brand") ?: cart.text("paymentMethod")).putNull("billingThirdPartyType")
+                .put("billingPaymentMethod", cart.text("paymentMethod")).put("cardNumber", cardNumber)
                 .put("promotionCode", cart.path("promotions").firstOrNull()?.text("code"))
                 .put("shippingCharge", rendered.path("totalShipping").asDouble()).put("serviceCharge", rendered.path("totalServiceCharge").asDouble())
                 .put("tax", rendered.path("totalTax").asDouble()).put("deliveryFee", 0.0).put("bottleFee", 0.0)

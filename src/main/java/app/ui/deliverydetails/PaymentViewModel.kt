@@ -154,6 +154,15 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     val contactInfoPhoneNumber: ValidatedField =
         ValidatedField.create(viewModelScope, Validator.phoneNumber(R.string.label_payment_info_contact_phone))
 
+    init {
+        // A signed-in customer's e-mail is the contact e-mail, whose field is read-only then.
+        viewModelScope.launch {
+            loginRepository.userProfile.collect { if (loginRepository.isAccountLoggedIn()) contactInfoEmail.text.value = it?.email }
+        }
+        // A billing address from the billing sheet clears the error that asked for one.
+        viewModelScope.launch { billingAddress.collect { if (it != null) billingAddressErrorText.value = null } }
+    }
+
     /** Empties the security code and stops the check that the change starts, so no error shows. */
     fun clearCardCVVTextWithoutError() {
         cardCVV.text.value = null
@@ -174,8 +183,10 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
         viewModelScope.launch {
             when {
                 isValidateEmail && !contactInfoEmail.validateNow() -> onInvalid("email")
-                isValidateBillingAddress && checkoutRepository.checkoutBillingAddress.value.recipientAddress == null ->
+                isValidateBillingAddress && orderBillingAddress() == null -> {
+                    billingAddressErrorText.value = resources.getString(R.string.label_payment_info_billing_address_alert)
                     onInvalid("invalidBillingAddress")
+                }
                 else -> onValid()
             }
         }
@@ -186,22 +197,52 @@ class PaymentViewModel(private val isQuickPayCheckout: Boolean = false) : ViewMo
     fun validateShippingAndBillingDataForKlarna(onValid: () -> Unit, onInvalid: (String?) -> Unit) =
         validateFields(true, true, onValid, onInvalid)
 
-    /** Places the order with the card's billing address and the contact email, then shows its confirmation. */
-    fun onPlaceOrder(onInvalid: (String?) -> Unit) = validateFields(true, true, { placeOrder() }, onInvalid)
+    /** The billing sheet's address, else that of the recipient ticked as billing; null with neither. */
+    private fun orderBillingAddress(): CompleteCartRequest.BillingAddress? {
+        val email = contactInfoEmail.text.value
+        billingAddress.value?.run {
+            return CompleteCartRequest.BillingAddress(
+                firstName, lastName, email, phoneNumber, addressLineOne, addressLineTwo, city, stateProvince, postalCode, country
+            )
+        }
+        return checkoutRepository.checkoutBillingAddress.value.recipientAddress?.run {
+            CompleteCartRequest.BillingAddress(firstName, lastName, email, phoneNumber, address1, address2, city, state, zipCode, country)
+        }
+    }
+
+    /** The first card field in error, as the checkout screen names it; a saved card asks for its security code alone. */
+    private suspend fun invalidCardField(): String? {
+        val isNewCard = selectedCard.value == null
+        return when {
+            isNewCard && !cardName.validateNow() -> "nameOnCreditCard"
+            isNewCard && !cardNumber.validateNow() -> "accountNumber"
+            isNewCard && !cardExpiration.validateNow() -> "expirationYear"
+            !cardCVV.validateNow() -> "cvv"
+            else -> null
+        }
+    }
+
+    /** Places the order with the card, its billing address and the contact email, then shows its confirmation. */
+    fun onPlaceOrder(onInvalid: (String?) -> Unit) = validateFields(true, true, {
+        viewModelScope.launch { invalidCardField()?.let { onInvalid(it) } ?: placeOrder() }
+    }, onInvalid)
 
     private fun placeOrder() {
         viewModelScope.launch {
             isLoading.value = true
-            val address = checkoutRepository.checkoutBillingAddress.value.recipientAddress
-            val result = checkoutRepository.finishCheckout(
-                CompleteCartRequest(
-                    CompleteCartRequest.BillingAddress(
-                        address?.firstName, address?.lastName, contactInfoEmail.text.value, address?.phoneNumber,
-                        address?.address1, address?.address2, address?.city, address?.state, address?.zipCode, address?.country
-                    )
-                ),
-                isQuickPayCheckout
-            )
+            val savedCard = selectedCard.value
+            val contactId = loginRepository.contactId.orEmpty()
+            val number = cardNumber.text.value.orEmpty().replace(" ", "")
+            val expiration = cardExpiration.text.value.orEmpty()
+            checkoutRepository.savePaymentMethod(PaymentMethod.CREDIT_CARD, contactId, isLoggedIn.value)
+            if (savedCard == null && isSavePaymentMethod.value) {
+                runCatching { checkoutRepository.addCreditCard(contactId, number, cardBrand.value, cardName.text.value.orEmpty(), expiration, false) }
+            }
+            val payment = savedCard?.let { CompleteCartRequest.Payment(brand = it.cardType, cvv = cardCVV.text.value, walletId = it.walletId) }
+                ?: CompleteCartRequest.Payment(
+                    cardBrand.value.value, cardName.text.value, number, expiration.substringBefore('/'), expiration.substringAfter('/'), cardCVV.text.value
+                )
+            val result = checkoutRepository.finishCheckout(CompleteCartRequest(orderBillingAddress() ?: CompleteCartRequest.BillingAddress(), payment), isQuickPayCheckout)
             isLoading.value = false
             when (result) {
                 is ApiResult.Success -> NavigationHelper.navigate(

@@ -40,6 +40,10 @@ class BuyNowOrderTest {
         val events = recordEvents()
         val viewModel = PaymentViewModel()
         viewModel.contactInfoEmail.text.value = "pat@example.com"
+        viewModel.cardName.text.value = "Pat Lee"
+        viewModel.cardNumber.text.value = "4111 1111 1111 1111"
+        viewModel.cardExpiration.text.value = "12/35"
+        viewModel.cardCVV.text.value = "123"
         viewModel.onPlaceOrder { throw AssertionError("invalid field $it") }
         awaitMain { repository.orderNumber.value != null }
         assertNotEquals(null, repository.orderNumber.value)

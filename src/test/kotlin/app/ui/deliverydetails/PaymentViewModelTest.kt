@@ -71,7 +71,7 @@ class PaymentViewModelTest {
     }
 
     @Test
-    fun anOrderNeedsAValidEmailABillingAddressAndACartTheServiceAccepts() {
+    fun anOrderNeedsAValidEmailABillingAddressACardAndACartTheServiceAccepts() {
         val repository = emptyCartOfTheLocalServer()
         val recipient = carlePlaceRecipient()
         val entry = cookieTin()
@@ -95,9 +95,18 @@ class PaymentViewModelTest {
         viewModel.contactInfoEmail.text.value = "pat@example.com"
         placeOrder()
         assertEquals(listOf<String?>("invalidBillingAddress"), invalid)
+        assertEquals("Please add a billing address.", viewModel.billingAddressErrorText.value)
 
         invalid.clear()
         repository.setRecipientAddressForBilling(repository.recipients.value.first { it.recipientAddress != null })
+        placeOrder()
+        assertEquals(listOf<String?>("nameOnCreditCard"), invalid)
+
+        invalid.clear()
+        viewModel.cardName.text.value = "Pat Lee"
+        viewModel.cardNumber.text.value = "4111 1111 1111 1111"
+        viewModel.cardExpiration.text.value = "12/35"
+        viewModel.cardCVV.text.value = "123"
         placeOrder()
         assertEquals(emptyList<String?>(), invalid)
         assertEquals("Every item needs a recipient address", viewModel.errorMessage.value)
