@@ -114,7 +114,7 @@ class SubscriptionScreensTest {
         viewModel.onPositiveButtonClick()
         waitFor { viewModel.isSubscriptionSkipped.value }
 
-        assertEquals(before.plusMonths(1), LocalDate.parse(nextOrderDate()))
+        assertEquals(before.plusWeeks(1), LocalDate.parse(nextOrderDate()))
         assertEquals(context.getString(R.string.second_description_for_skip_delivery), viewModel.description.value)
     }
 
