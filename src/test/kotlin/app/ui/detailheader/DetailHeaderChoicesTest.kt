@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
+import app.cart.emptyCartOfTheLocalServer
 import app.resources.R
 import app.testing.all
 import app.testing.awaitMain
@@ -104,6 +105,22 @@ class DetailHeaderChoicesTest {
         val expected = activity.getString(R.string.label_product_detail_date_selected) to next!!.format(DateTimeFormatter.ofPattern("MM-dd-yy"))
         awaitMain { dateShown() == expected }
         assertEquals(expected, dateShown())
+    }
+
+    /** A product of the add-ons delivery type (ADDONS, the older program's add-ons job) opens its page and goes to the cart from it. */
+    @Test
+    fun aProductOfTheAddOnsDeliveryTypeGoesToTheCartFromItsPage() {
+        val header = openProduct("/sunflower-smiles-1001ssb")
+        val cart = emptyCartOfTheLocalServer()
+        assertEquals(listOf("S1006A", "S1006B"), viewModel.productOptions.value.map { it.id })
+        header.viewLocationSelector.editEnterZip.setText("62701")
+        header.viewLocationSelector.editEnterZip.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitMain { viewModel.deliveryDateController.earliest.value != null }
+        header.viewDeliveryDate.viewBackgroundFirstAvailable.performClick()
+        awaitMain { viewModel.deliveryDateController.selected.value != null }
+        header.buttonAddToCart.performClick()
+        awaitMain { cart.cartItemQuantity.value == 1 }
+        assertEquals(1, cart.cartItemQuantity.value)
     }
 
     @Test
