@@ -239,6 +239,8 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
                 launch { viewModel.resetOccasionDate.collect { resetOccasionDate() } }
                 launch { viewModel.isLoading.collect { showLoadingDialog(it) } }
                 launch { viewModel.reminderData.filterNotNull().collect { viewModel.setReminderData() } }
+                // The chosen occasion (picked, a birthday's, or the edited reminder's) shows in its selector.
+                launch { viewModel.occasionName.filterNotNull().collect { binding.selectionOccasionType.run { clear(); setValue(it) } } }
                 // The saved or deleted occasion goes back to the screen that opened the reminder.
                 launch {
                     viewModel.occasionReminderDialogCallback.filterNotNull().collect {
