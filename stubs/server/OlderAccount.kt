@@ -86,12 +86,14 @@ internal class OlderAccount(private val mapper: ObjectMapper, private val catalo
                     .putObject("list").set<ObjectNode>("item", items)
             }
         }
-        // A customer's reminders: the address book's occasions that remind, and those added here.
+        // A customer's reminders: the address book's occasions that remind (kept as the main app reads them; their
+        // occasion here by its name), and those added here.
         routes.get("/r/api/reminders") { call ->
             val customer = customer(call.query["email"]) ?: return@get mapper.createArrayNode()
-            val booked = occasions.filter { it.text("contactId") == customer.text("contactId") && it.path("reminder").asBoolean() }.map { occasion ->
+            val booked = occasions.filter { it.text("contactId") == customer.text("contactId") && it.path("isRemindMeON").asBoolean() }.map { occasion ->
                 val recipient = recipients.find { it.text("rcpId") == occasion.text("rcpId") }
-                reminder(occasion.text("occasionCode"), occasion.text("occasionDate").orEmpty().split("-").map { it.trimStart('0') } + listOf(null, null, null),
+                reminder(occasionTypes.find { it.text("name") == occasion.text("occasionName") }?.text("code"),
+                    listOf("dateYYYY", "dateMM", "dateDD").map { occasion.text(it)?.trimStart('0') },
                     occasion.text("occasionId"), recipient?.text("rcpFirstName"), recipient?.text("rcpLastName"))
             }
             val added = reminders.filter { it.text("email") == customer.text("email") }.map { (it.deepCopy() as ObjectNode).apply { remove("email") } }
