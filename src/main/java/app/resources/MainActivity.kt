@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
@@ -81,6 +82,9 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
       R.id.container_nav_host,
     ) as NavHostFragment
     navController = navHost.navController
+    // The NavController takes the activity's Back (and NavAction.Back) and pops its top destination, a dialog_* alone;
+    // NavHostFragment leaves Back to its fragment back stack, which holds the screen under a dialog but not the dialog.
+    (navController as NavHostController).setOnBackPressedDispatcher(onBackPressedDispatcher)
 
     binding.bottomNav.setupWithNavController(navController)
     binding.bottomNav.setOnItemSelectedListener(this@MainActivity)

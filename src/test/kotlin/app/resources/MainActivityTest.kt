@@ -11,7 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.flowers.ui.productdetail.ProductDetailScreenFragment
 import app.flowers.ui.productdetail.ProductDetailViewModel
+import app.main.helpers.events.NavAction
 import app.start.StartScreen
+import app.support.EventStream
+import app.support.navigation.navigateBack
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.testing.awaitMain
@@ -33,7 +36,8 @@ import server.LocalServer
 
 /**
  * The start: MainApplication, then MainActivity with its bottom navigation; each tab's switch; an app link that the
- * content server resolves to a product page; an in-app link to a product (acme://app/<its path>) in the content.
+ * content server resolves to a product page; an in-app link to a product (acme://app/<its path>) in the content; Back
+ * from a dialog, and from the screen under it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -86,6 +90,25 @@ class MainActivityTest {
             ShadowLooper.idleMainLooper()
             assertEquals(screen, activity.navController().currentDestination?.id)
         }
+    }
+
+    @Test
+    fun backFromADialogClosesTheDialogAloneAndBackFromItsScreenLeavesTheScreen() {
+        val activity = launch().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.screen_account
+        ShadowLooper.idleMainLooper()
+        // The guest's account tab (sign-in) under the track order dialog, which the app's view models open by its id.
+        val events = GlobalContext.get().get<EventStream>()
+        events.emit(NavAction.Navigate(R.id.dialog_track_order))
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dialog_track_order, activity.navController().currentDestination?.id)
+
+        events.navigateBack()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.screen_login, activity.navController().currentDestination?.id)
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.screen_home, activity.navController().currentDestination?.id)
     }
 
     @Test
