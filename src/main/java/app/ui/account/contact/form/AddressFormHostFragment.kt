@@ -343,6 +343,8 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
                         setLoadingVisible(isLoading)
                     }
                 }
+                // An edited contact's relationship shows in its selector (null leaves the field as it is).
+                launch { viewModel.relationship.collect { if (it != null) binding.selectionRelationship.setValue(it) } }
             }
         }
     }

@@ -83,6 +83,7 @@ class ContactFormTest {
         // A contact with no mailing address: the address form stays empty and the contact is saved alone.
         form.binding.editContactFirstName.setText("Robin")
         form.binding.editContactLastName.setText("Park")
+        form.binding.selectionRelationship.setValue("Friend")
         form.binding.btnSaveContact.performClick()
         val contactBook = navController.previousBackStackEntry!!.savedStateHandle
         awaitMain { contactBook.get<Boolean>("needToReloadContactList") == true }
@@ -90,12 +91,15 @@ class ContactFormTest {
 
         val robin = addressBook().single { it.rcpFirstName == "Robin" && it.rcpLastName == "Park" }
 
-        // The contact opened again from the contact book is edited: the form starts from its name, and saving edits it.
+        // The contact opened again from the contact book is edited: the form starts from its name and relationship, and
+        // saving edits it.
         navController.navigate(R.id.screen_contact_form, bundleOf("recipientAddress" to robin))
         awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.let { it != form && it.view != null } == true }
         val edit = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
         awaitMain { edit.binding.editContactFirstName.text.toString() == "Robin" }
         assertEquals("Robin", edit.binding.editContactFirstName.text.toString())
+        awaitMain { edit.binding.selectionRelationship.value == "Friend" }
+        assertEquals("Friend", edit.binding.selectionRelationship.value)
         edit.binding.editContactLastName.setText("Parker")
         edit.binding.btnSaveContact.performClick()
         awaitMain { addressBook().any { it.rcpId == robin.rcpId && it.rcpLastName == "Parker" } }
