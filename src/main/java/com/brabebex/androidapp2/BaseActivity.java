@@ -2797,4 +2797,23 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     public interface ConfirmListener {
         void onConfirm();
     }
+
+    /** Shows under a text field how many of its maxLength characters are left, from now on as the customer types. */
+    protected void showCharactersLeft(EditText input, TextView countText, int maxLength) {
+        countText.setText(getString(R.string.max_character_text, maxLength, "characters"));
+        input.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                countText.setText(getString(R.string.max_character_text, maxLength - s.length(), "characters"));
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
 }

@@ -2,10 +2,7 @@ package com.brabebex.androidapp2.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
@@ -28,7 +25,6 @@ public class AddGiftMessageActivity extends BaseActivity {
 
     private static final int MAX_LENGTH = 200;
     private EditText messageInput;
-    private TextView charCountText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,26 +44,11 @@ public class AddGiftMessageActivity extends BaseActivity {
         initToolbar();
         setTitle2(getString(R.string.add_gift_message_title));
         messageInput = findViewById(R.id.addGiftMessage_edtMessage);
-        charCountText = findViewById(R.id.addGiftMessage_txtCharLength);
-        charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH, "characters"));
+        showCharactersLeft(messageInput, findViewById(R.id.addGiftMessage_txtCharLength), MAX_LENGTH);
     }
 
     @Override
     protected void bindViews() {
-        messageInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH - s.length(), "characters"));
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
         findViewById(R.id.addGiftMessage_btnSave).setOnClickListener(view -> {
             giftMessageCompleted = true;
             shouldProceedToCheckout = true;

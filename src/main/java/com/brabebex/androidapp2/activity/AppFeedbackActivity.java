@@ -2,10 +2,7 @@ package com.brabebex.androidapp2.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
@@ -19,7 +16,6 @@ public class AppFeedbackActivity extends BaseActivity {
 
     private static final int MAX_LENGTH = 500;
     private EditText feedbackInput;
-    private TextView charCountText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,26 +29,11 @@ public class AppFeedbackActivity extends BaseActivity {
         initToolbar();
         setTitle2(getString(R.string.app_feedback_title));
         feedbackInput = findViewById(R.id.appFeedback_edtFeedback);
-        charCountText = findViewById(R.id.appFeedback_txtCharLength);
-        charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH, "characters"));
+        showCharactersLeft(feedbackInput, findViewById(R.id.appFeedback_txtCharLength), MAX_LENGTH);
     }
 
     @Override
     protected void bindViews() {
-        feedbackInput.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                charCountText.setText(getString(R.string.max_character_text, MAX_LENGTH - s.length(), "characters"));
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
         findViewById(R.id.appFeedback_btnSend).setOnClickListener(view -> sendFeedback());
     }
 

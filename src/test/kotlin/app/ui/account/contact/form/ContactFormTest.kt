@@ -129,10 +129,7 @@ class ContactFormTest {
 
     @Test
     fun aTypedStreetAddressIsSavedWithTheNewContact() {
-        val host = contactBook()
-        host.navController.navigate(R.id.screen_contact_form)
-        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.view != null }
-        val form = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
+        val form = newContactForm()
         val address = form.childFragmentManager.findFragmentById(R.id.container_module_mailing_address_form) as MailingAddressFormModuleFragment
         val fields = ViewModelProvider(form)[AddressFormViewModel::class.java]
         form.binding.editContactFirstName.setText("Jo")
@@ -163,10 +160,7 @@ class ContactFormTest {
 
     @Test
     fun aSuggestedStreetFillsTheContactForm() {
-        val host = contactBook()
-        host.navController.navigate(R.id.screen_contact_form)
-        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.view != null }
-        val form = host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
+        val form = newContactForm()
         val address = form.childFragmentManager.findFragmentById(R.id.container_module_mailing_address_form) as MailingAddressFormModuleFragment
         val fields = ViewModelProvider(form)[AddressFormViewModel::class.java]
         val street = address.binding.editStreetAddress
@@ -186,6 +180,14 @@ class ContactFormTest {
         awaitMain { fields.city.text.value != null }
         assertEquals("12 Harbor Road", street.text.toString())
         assertEquals(listOf("12 Harbor Road", "Boston", "Massachusetts"), listOf(fields.streetAddress.text.value, fields.city.text.value, fields.stateProvince.value))
+    }
+
+    /** The contact book's form for a new contact. */
+    private fun newContactForm(): AddressFormHostFragment {
+        val host = contactBook()
+        host.navController.navigate(R.id.screen_contact_form)
+        awaitMain { (host.childFragmentManager.primaryNavigationFragment as? AddressFormHostFragment)?.view != null }
+        return host.childFragmentManager.primaryNavigationFragment as AddressFormHostFragment
     }
 
     private fun addressBook() = runBlocking {
