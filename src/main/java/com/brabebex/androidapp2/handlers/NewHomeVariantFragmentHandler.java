@@ -548,13 +548,13 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         // read.
         if (!StringUtils2.isEmpty(link)) {
             // A link beginning with the slash string opens an event list and passes the link as
-            // the reference. A link beginning with a digit is treated as a product id. Any other
+            // the category id. A link beginning with a digit is treated as a product id. Any other
             // link does nothing.
             if (link.startsWith(activity.getString(R.string.symbol_slash))) {
                 Intent intent = new Intent(activity, EventListActivity.class);
                 intent.putExtra("launch_from", "home");
                 intent.putExtra(AppConstants.EXTRA_CATEGORY_NAME, linkTitle);
-                intent.putExtra(AppConstants.EXTRA_REFERENCE, link);
+                intent.putExtra(AppConstants.KEY_CATEGORY_ID, link);
                 intent.putExtra("ga_launch_from_tag", "hero_banner");
                 activity.startActivity(intent);
             } else if (Character.isDigit(link.charAt(0))) {

@@ -31,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The older program's shop: the Categories tab's menu opens a category's listing of the local server's products, whose
- * card opens the product's page with its sizes; the header's search shows a term's results.
+ * card opens the product's page with its sizes; a home hero banner lists its own category; the header's search shows a
+ * term's results.
  */
 @RunWith(OlderProgramTestRunner.class)
 public class CategoryAndSearchTest {
@@ -59,10 +60,7 @@ public class CategoryAndSearchTest {
         Intent opened = shadowOf(categories).getNextStartedActivity();
         assertEquals("Birthday", opened.getStringExtra(AppConstants.KEY_MENU_TITLE));
 
-        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-        task.topActivity = opened.getComponent();
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
-        Activity listing = Robolectric.buildActivity(EventListActivity.class, opened).setup().get();
+        Activity listing = listing(opened);
         RecyclerView grid = listing.findViewById(R.id.event_gridEvents1);
         await(() -> grid.getChildCount() > 1);
         assertEquals("Birthday Blooms 2", title(grid.getChildAt(1)));
@@ -72,6 +70,15 @@ public class CategoryAndSearchTest {
         ViewGroup sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
         await(() -> sizes.getChildCount() > 1);
         assertEquals("Birthday Blooms 2", ((TextView) sizes.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge)).getText().toString());
+    }
+
+    @Test
+    public void aHeroBannerListsItsOwnCategory() throws Exception {
+        await(() -> home.findViewById(R.id.recycler_trending_products) != null);
+        home.findViewById(R.id.include_hero_banner_2).performClick();
+        RecyclerView grid = listing(shadowOf(home).getNextStartedActivity()).findViewById(R.id.event_gridEvents1);
+        await(() -> grid.getChildCount() > 0);
+        assertEquals("Peaceful White Sympathy Basket", title(grid.getChildAt(0)));
     }
 
     @Test
@@ -94,6 +101,15 @@ public class CategoryAndSearchTest {
         ViewGroup sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
         await(() -> sizes.getChildCount() > 2);
         assertEquals("Classic Red Rose Bouquet - 24 stems", ((TextView) sizes.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge)).getText().toString());
+    }
+
+    /** The listing that [opened] starts, on top of the task as the system puts it. */
+    private static Activity listing(Intent opened) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = opened.getComponent();
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        return Robolectric.buildActivity(EventListActivity.class, opened).setup().get();
     }
 
     private static String title(View card) {
