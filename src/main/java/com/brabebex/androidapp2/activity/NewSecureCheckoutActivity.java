@@ -368,6 +368,11 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             public void handleOnSuccess(Object response) {
                 dismissProgressDialog();
                 cart = (GetMyCartResponse) response;
+                if (CartService2.Companion.getItemCount() > 0) {
+                    showCartCount(CartService2.Companion.getItemCount());
+                } else {
+                    hideCartCount();
+                }
                 if (cart.getRecipients() != null && !cart.getRecipients().isEmpty()) {
                     GetMyCartResponse.Recipient.CartItem line = cart.getRecipients().get(0).getCartItems().get(0);
                     mProductTitle.setText(line.getProduct().getParentProductName());
