@@ -49,7 +49,7 @@ public class AppConstants {
     public static final String EXTRA_PRODUCT_ID = "product_id";
     public static final String EXTRA_PRODUCT_LIST = "product_list";
     public static final String EXTRA_PROMO_CODE = "promo_code";
-    public static final String EXTRA_REFERENCE = "reference";
+    public static final String EXTRA_REFERENCE = AppConstants.ORDER_ID;
     public static final String EXTRA_SEARCH_TEXT = "search_text";
     public static final String EXTRA_SOURCE = "from";
     public static final String EXTRA_SOURCE_PAGE = "source_page";
