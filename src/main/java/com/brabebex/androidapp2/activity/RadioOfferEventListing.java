@@ -215,6 +215,7 @@ public class RadioOfferEventListing extends BaseActivity
 
 					intent.putExtra(AppConstants.KEY_LEGACY_ID, product.getLegacyIdIn());
 					intent.putExtra(AppConstants.KEY_PART_NUMBER, product.getPartNumber());
+					intent.putExtra("collectionid", product.getId()); // the key the product page fetches the product by
 					startActivity(intent);
 				}
 			});

@@ -52,6 +52,7 @@ public class RadioOfferAdapter extends BaseListAdapter<Product, RadioProductView
             intent.putExtra("countryName", "");
             intent.putExtra(AppConstants.KEY_LEGACY_ID, product.getLegacyIdIn());
             intent.putExtra(AppConstants.KEY_PART_NUMBER, product.getPartNumber());
+            intent.putExtra("collectionid", product.getId()); // the key the product page fetches the product by
             context.startActivity(intent);
         });
     }
