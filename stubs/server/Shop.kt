@@ -102,8 +102,9 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
     }
 
     /** A reminder request names its date occasionDateDD/MM and occasionYear, and its phone phoneNumber; the service keeps
-     *  and answers them as dateDD/MM/YYYY and reminderPhone. */
-    private fun storedReminder(occasion: ObjectNode): ObjectNode = occasion.apply {
+     *  and answers them as dateDD/MM/YYYY and reminderPhone. The request has no remind-me field: a saved reminder
+     *  reminds (OccasionReminderRequest.toResponse answers it so). */
+    private fun storedReminder(occasion: ObjectNode): ObjectNode = occasion.put("isRemindMeON", true).apply {
         mapOf("occasionDateDD" to "dateDD", "occasionDateMM" to "dateMM", "occasionYear" to "dateYYYY", "phoneNumber" to "reminderPhone").forEach { (from, to) ->
             remove(from)?.let { set<JsonNode>(to, it) }
         }

@@ -92,5 +92,6 @@ class OccasionReminderRepositoryTest {
         assertEquals("ANNV", occasion.occasion)
         assertEquals("02" to "03", occasion.dateDD to occasion.dateMM)
         assertTrue(occasion.oneWeekBefore)
+        assertTrue(occasion.isRemindMeON)
     }
 }
