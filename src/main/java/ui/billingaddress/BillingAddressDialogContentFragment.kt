@@ -5,15 +5,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
+import androidx.core.os.bundleOf
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import addressbook.AddressBookContentFragment
 import app.base.ui.BindingFragment
+import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.location.mapping.ProvinceNames
 import app.location.mapping.StateNames
+import app.resources.R
+import app.support.events.showDialog
 import app.support.showToastMessage
 import app.ui.addressentry.AddressEntryDialogViewModel
 import app.ui.billingaddress.BillingAddressScreenFragmentDirections
@@ -52,11 +57,16 @@ class BillingAddressDialogContentFragment : BindingFragment<ContentBillingAddres
         }
         // The street field has no two-way binding: typed text goes to the view model, and an address it fills comes back.
         binding.editStreetAddress.doAfterTextChanged { viewModel.setStreetAddressText(it?.toString()) }
+        // The address book hands the chosen entry back to this entry (selectedBillingAddress), which fills the form.
+        binding.buttonAddressBook.setOnClickListener {
+            eventBus.showDialog(R.id.dialog_address_book, bundleOf(AddressBookContentFragment.ARG_FOR_BILLING_ADDRESS to true))
+        }
         binding.checkSameAsShipping.setOnClickListener { viewModel.onSameAsShipping(binding.checkSameAsShipping.isChecked) }
         viewModel.verifyAddressHelper.errorMessage.observe(viewLifecycleOwner) { requireContext().showToastMessage(it) }
         findNavController().currentBackStackEntry?.savedStateHandle?.apply {
             getLiveData<AddressVerifyResult>("callbackFromVerifyAddress").observe(viewLifecycleOwner) { viewModel.verifyAddressCallback(it) }
             getLiveData<String>(CountryMenuDialogFragment.KEY_SELECTED_COUNTRY).observe(viewLifecycleOwner, ::applyCountry)
+            getLiveData<Address>("selectedBillingAddress").observe(viewLifecycleOwner) { viewModel.setBillingAddress(it) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
