@@ -788,7 +788,8 @@ class BillingAddressDialogViewModel() : ViewModel(), KoinComponent {
             viewModelScope.launch {
                 getCountriesUseCase.geCountryDetail(billingInfo.country ?: jbf6758ac.k304859ae("10389"))
                     ?.let { country ->
-                        this@BillingAddressDialogViewModel.billingCountry.value = country
+                        // As a picked country, so that a US or Canadian address keeps its zip code when saved.
+                        handleUserCountryChange(country)
 
                         if (country.name == CountryType.CANADA.value) {
                             billingProvince.value = CanadaProvinces.getProvinceName(billingInfo.stateProvince)
