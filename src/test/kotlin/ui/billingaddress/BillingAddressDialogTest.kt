@@ -1,5 +1,7 @@
 package ui.billingaddress
 
+import addressbook.AddressBookContentFragment
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
@@ -11,6 +13,7 @@ import app.ui.billingaddress.CountryMenuDialogFragment
 import app.ui.deliverydetails.PaymentViewModel
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.verifyaddress.AddressVerifyResult
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,9 +23,14 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import app.testing.all
 import app.testing.launchApp
+import app.testing.signIn
 
-/** The payment form's add billing address button: the address entered, verified and saved in the dialog becomes the checkout's billing address. */
+/**
+ * The payment form's add billing address button: the address entered, verified and saved in the dialog becomes the checkout's billing address,
+ * and so does a signed-in customer's entry chosen from the address book.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BillingAddressDialogTest {
@@ -78,5 +86,30 @@ class BillingAddressDialogTest {
         assertEquals("IL", billingAddress.value?.stateProvince)
         assertEquals("USA", billingAddress.value?.country)
         assertEquals(R.id.screen_home, navController.currentDestination?.id)
+    }
+
+    @Test
+    fun anEntryChosenFromTheAddressBookBecomesTheBillingAddress() {
+        val activity = launchApp()
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
+        PaymentViewModel().onClickAddEditBillingAddress()
+        val host = (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
+        val form = { host.all().filterIsInstance<BillingAddressDialogContentFragment>().firstOrNull() }
+        awaitMain { form()?.view != null }
+
+        form()!!.binding.buttonAddressBook.performClick()
+        val addressBook = { host.all().filterIsInstance<AddressBookContentFragment>().firstOrNull()?.bindingOrNull?.recyclerAddressBook }
+        awaitMain { addressBook()?.childCount == 2 }
+        // Morgan Diaz's 900 Market Street, which the address service finds once: it is saved with no choice to make.
+        addressBook()!!.getChildAt(1).findViewById<View>(R.id.button_use_address)!!.performClick()
+        awaitMain { form()!!.binding.selectionState.value == "California" }
+        form()!!.binding.buttonSaveAddress.performClick()
+
+        val billingAddress = GlobalContext.get().get<CartRepository>().cachedBillingAddress
+        awaitMain { billingAddress.value != null }
+        assertEquals(
+            listOf("Morgan", "Diaz", "900 Market Street", "San Francisco", "CA", "94102", "USA"),
+            billingAddress.value!!.run { listOf(firstName, lastName, addressLineOne, city, stateProvince, postalCode, country) },
+        )
     }
 }
