@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cart.model.CartModels.CartItem2 as CartItem
 import app.cart.model.CartModels.Recipient
 import app.ui.binding.ItemCardCartBinding
+import ui.cart.AddonAdapter
 import ui.cart.RecipientItemFilter
 
 /**
@@ -58,6 +59,7 @@ class ProductCartAdapter(
             isCheckout = false
             textQuantity.text = (pendingQuantities[item.cartItemId] ?: item.itemInfo.quantity).toString()
             buttonDelete.setOnClickListener { listener.onRemoveProduct(item.cartItemId) }
+            recyclerProductAddons.adapter = AddonAdapter { listener.onRemoveProduct(it.cartItemId) }.apply { addProductAddons(item.addons.orEmpty()) }
             buttonPlusQuantity.setOnClickListener { changeQuantity(this, item, 1) }
             buttonMinusQuantity.setOnClickListener { changeQuantity(this, item, -1) }
             textPriceBreakdown.setOnClickListener { listener.onClickPriceBreakDownLink(item) }
