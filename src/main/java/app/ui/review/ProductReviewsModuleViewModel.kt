@@ -14,6 +14,7 @@ import app.cart.model.ReviewSortOption as SortingOptionType
 import review.ReviewRepository
 import app.support.EventStream
 import app.support.navigation.dialogsToUnifiedMain
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -77,6 +78,8 @@ class ProductReviewsModuleViewModel : ViewModel(), KoinComponent {
                     hasReview.value = (reviewResponse.value?.response?.reviews?.size ?: 0) > 0
                 }
             } catch (e: Exception) {
+                // A newer request cancelled this one: no failure, the newer one answers.
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 // The catch runs back on the main dispatcher after withContext, so setting the
                 // value directly is allowed. A failed call keeps the previous reviewResponse.

@@ -85,6 +85,26 @@ class ProductReviewsModuleViewModelTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.there_are_no_reviews_for_this_item), none.errorMessage.value)
     }
 
+    /** A newer request replaces one whose answer has come but not yet reached the main thread: that one is no failure. */
+    @Test
+    fun aReplacedRequestShowsNoError() {
+        val viewModel = ProductReviewsModuleViewModel().apply { product.value = product("RRB") }
+        viewModel.getReviews()
+        whileMainWaits { viewModel.reviewResponse.value != null }
+        viewModel.reviewResponse.value = null
+        viewModel.getReviews()
+        whileMainWaits { viewModel.reviewResponse.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(true, viewModel.hasReview.value)
+        assertEquals("", viewModel.errorMessage.value)
+    }
+
+    private fun whileMainWaits(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
     private fun product(baseCode: String) = Product4(
         baseCode, null, "", "", false, "", false, false, false, "", null, null, null,
         ProductImage(path = "", snipe = null, snipeImagePath = null, additionalImages = null),
