@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupMenu
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -89,6 +90,7 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
                 launch { viewModel.selectedProductOptionImageDetail.collect(imagePagerAdapter::onProductUpdate) }
                 launch { viewModel.productOptions.collect { optionAdapter.addData(viewModel.productOptionSelected.value?.id, it) } }
                 launch { viewModel.showPassportAddOn.collect(::showPassportAddOn) }
+                launch { viewModel.latestBirthdayRequiredError.collect { binding?.viewAgeVerification?.root?.findViewById<View>(R.id.text_error)?.isVisible = it } }
             }
         }
         getNavigationResult<Boolean>(R.id.screen_product_detail, "add_to_cart") { if (it) addSelectionToCart() }
@@ -100,6 +102,7 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
         }
         getNavigationResult<String>(R.id.screen_product_detail, AgeVerificationContentFragment.KEY_SELECTED_BIRTHDAY_ZIP) {
             viewModel.selectedBirthdayZip.value = it
+            eventBus.emit(BirthdayEvent(it))
         }
         getNavigationResult<Product>(R.id.screen_product_detail, ProductOptionContentFragment.KEY_SELECTED_OPTION) {
             viewModel.productOptionSelected.value = it
@@ -234,6 +237,8 @@ class DetailHeaderModuleFragment : ProductParentFragment(), PassportAddOnFragmen
 
     private fun addSelectionToCart() {
         viewModel.addToCart { viewModel.showAddedToCartDialogOrNavigateToAddon(::onAddedToCart) }
+        // A refused add reads the birthday from the event stream (getLatestBirthday): the page's, blank till the age check gives one.
+        eventBus.emit(BirthdayEvent(viewModel.selectedBirthdayZip.value))
     }
 
     private fun onAddedToCart() {
