@@ -200,6 +200,14 @@ class RecipientAddressContentFragment :
 				launch { viewModel.errorMessage.collect { showMessage(it) } }
 				launch { viewModel.isLoading.collect { showLoading(it) } }
 				launch { viewModel.selectedCountryName.collect { setupZipCodeForCountry(it) } }
+				// The country and state that the recipient opened with, or that a menu picked, show in their fields.
+				launch { viewModel.selectedCountryName.collect { binding.selectionCountry.value = it } }
+				launch {
+					viewModel.stateProvince.collect {
+						binding.selectionState.value = it.orEmpty()
+						binding.selectionProvince.value = it.orEmpty()
+					}
+				}
 				launch { viewModel.dismissEvent.collect { setRefreshSubscriptionAndDismiss(viewModel.isFromSubscriptionScreen) } }
 				// A street set by the view model (the recipient opened, a chosen suggestion) shows without a new lookup.
 				launch {
