@@ -199,9 +199,13 @@ class RecipientAddressContentFragment :
 				launch { viewModel.fieldError.collect { scrollToFieldError(it) } }
 				launch { viewModel.errorMessage.collect { showMessage(it) } }
 				launch { viewModel.isLoading.collect { showLoading(it) } }
-				launch { viewModel.selectedCountryName.collect { setupZipCodeForCountry(it) } }
 				// The country and state that the recipient opened with, or that a menu picked, show in their fields.
-				launch { viewModel.selectedCountryName.collect { binding.selectionCountry.value = it } }
+				launch {
+					viewModel.selectedCountryName.collect {
+						setupZipCodeForCountry(it)
+						binding.selectionCountry.value = it
+					}
+				}
 				launch {
 					viewModel.stateProvince.collect {
 						binding.selectionState.value = it.orEmpty()
