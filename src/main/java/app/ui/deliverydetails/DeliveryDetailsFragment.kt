@@ -23,6 +23,7 @@ import app.ui.resetpassword.host.GiftMessageDialogFragment
 import com.shop.mobile.android.ui.screens.checkout.CheckoutScreenFragment
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.cart.AddonAdapter
 import ui.cart.RecipientItemFilter
 
 /**
@@ -89,6 +90,7 @@ class DeliveryDetailsFragment : BindingFragment<DeliveryDetailsModuleBinding>() 
                 hasRecipientDetails = recipient.recipientAddress != null
                 isCheckout = true
                 buttonDelete.setOnClickListener { viewModel.removeCartItem(item.cartItemId) }
+                recyclerProductAddons.adapter = AddonAdapter { viewModel.removeCartItem(it.cartItemId) }.apply { addProductAddons(item.addons.orEmpty()) }
                 imageDateEdit.setOnClickListener { viewModel.onEditDeliveryDate(item) }
                 imagePmallDateEdit.setOnClickListener { viewModel.onEditPMallDeliveryDate(item) }
                 imageDeliveryTimeEdit.setOnClickListener { viewModel.onEditDeliveryTime(item) }
