@@ -212,6 +212,7 @@ class RecipientAddressContentFragment :
 						binding.selectionProvince.value = it.orEmpty()
 					}
 				}
+				launch { collectLocationType() }
 				launch { viewModel.dismissEvent.collect { setRefreshSubscriptionAndDismiss(viewModel.isFromSubscriptionScreen) } }
 				// A street set by the view model (the recipient opened, a chosen suggestion) shows without a new lookup.
 				launch {
@@ -557,6 +558,12 @@ class RecipientAddressContentFragment :
 		// isFetchStreetAddressFromApi(null) returns true whenever the APO/FPO flow is off.
 		val notApposFpo = cityList?.let { !viewModel.isApoAndFpoCity(it) } != false
 		return notInApoFpoFlow && notApposFpo
+	}
+
+	/** An APO/FPO recipient's state and city show in the APO/FPO fields, which take the place of the others. */
+	internal fun onApoFpoSelected() {
+		binding.selectionApoFpoState.value = viewModel.stateProvince.value.orEmpty()
+		binding.selectionApoFpoCity.value = viewModel.city.text.value.orEmpty()
 	}
 
 	private fun setupZipCodeForCountry(countryName: String) {
