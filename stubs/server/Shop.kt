@@ -181,7 +181,7 @@ internal class Shop(private val mapper: ObjectMapper, private val catalog: Catal
             val address = mapper.createObjectNode().merge(call.body)
                 .put("contactId", call.param("contactId")).put("addressBookEntryId", id("E")).put("addressId", id("A"))
                 .put("lastUpdateDate", LocalDate.now().toString())
-            if (address.text("addressType") == null) address.put("addressType", "RESIDENCE")
+            if (address.text("addressType") == null) address.put("addressType", "Residence")
             addresses.add(address)
             // An address that names a recipient is one of that contact's addresses too (the same node, so edits show there).
             recipients.objects().find { it.text("contactId") == call.param("contactId") && it.text("rcpId") == address.text("rcpId") }
