@@ -11,12 +11,16 @@ import app.network.constants.Result as ApiResult
 import app.resources.R
 import app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.Address
 import app.cart.model.SearchAddressResponse.AddressSuggestion
+import app.testing.all
+import app.testing.launchApp
+import app.testing.open
 import app.testing.signIn
 import app.testing.useInMemoryUserProfiles
 import app.ui.checkout.mailingaddress.AddressFormViewModel
 import app.ui.checkout.mailingaddress.MailingAddressFormModuleFragment
 import app.ui.dialog.mailingaddress.MailingAddressDialogContentFragment
 import app.ui.mailingaddress.CheckoutContentActivity
+import app.ui.occasionreminder.OccasionReminderContentFragment
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -38,7 +42,7 @@ import app.testing.awaitMain
  * The contact book lists a signed-in customer's contacts; its contact form, with the mailing address form inside,
  * saves a new contact to the address book and asks the contact book to load again; a street typed into the form
  * is saved with the contact, once its zip code is one that the location service knows; a street that the address
- * search suggests fills the form.
+ * search suggests fills the form; a reminder added to a new contact is saved with it, its E-mail choice kept.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContactFormTest {
@@ -180,6 +184,33 @@ class ContactFormTest {
         awaitMain { fields.city.text.value != null }
         assertEquals("12 Harbor Road", street.text.toString())
         assertEquals(listOf("12 Harbor Road", "Boston", "Massachusetts"), listOf(fields.streetAddress.text.value, fields.city.text.value, fields.stateProvince.value))
+    }
+
+    @Test
+    fun aNewContactsEmailReminderIsSaved() {
+        val activity = launchApp()
+        runBlocking { signIn("pat.lee@example.com", "Secret#2025") }
+        val form = activity.open(R.id.screen_contact_form) as AddressFormHostFragment
+        form.binding.editContactFirstName.setText("Kim")
+        form.binding.editContactLastName.setText("Ross")
+
+        // A Sympathy reminder with E-mail ticked, saved in the reminder dialog, is kept with the contact not yet saved.
+        form.binding.btnAddReminder.performClick()
+        val reminder = { form.requireActivity().supportFragmentManager.fragments.flatMap { it.all() }.filterIsInstance<OccasionReminderContentFragment>().firstOrNull() }
+        awaitMain { reminder()?.view != null }
+        val dialog = reminder()!!
+        // Picked as the occasion list's popup (an androidx one, which the test can't reach) picks it.
+        val sympathy = dialog.viewModel.occasions.indexOf("Sympathy")
+        dialog.viewModel.occasionName.value = "Sympathy"
+        dialog.viewModel.occasionCode.value = dialog.viewModel.getOccasionCodeFromName(sympathy).occasionCode
+        dialog.viewModel.setOccasionDate()
+        dialog.binding.cbEmail.isChecked = true
+        dialog.binding.buttonSaveReminder.performClick()
+        awaitMain { form.binding.recyclerReminder.adapter?.itemCount == 1 }
+
+        form.binding.btnSaveContact.performClick()
+        awaitMain { addressBook().any { it.rcpFirstName == "Kim" } }
+        assertTrue(addressBook().single { it.rcpFirstName == "Kim" && it.rcpLastName == "Ross" }.occasions.orEmpty().single().subscribedEmail)
     }
 
     /** The contact book's form for a new contact. */
