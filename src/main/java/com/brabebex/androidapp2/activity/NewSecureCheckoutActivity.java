@@ -383,6 +383,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                     }
                 }
                 List<ProductCheckoutModel> lines = new ArrayList<>();
+                boolean hasFptProduct = false, hasGptProduct = false;
                 for (GetMyCartResponse.Recipient recipient : cart.getRecipients()) {
                     for (GetMyCartResponse.Recipient.CartItem item : recipient.getCartItems()) {
                         ProductCheckoutModel line = new ProductCheckoutModel();
@@ -390,11 +391,25 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                         line.setPrice((float) item.getProduct().getSalePrice());
                         line.setDeliveryDate(item.getDeliveryInfo() == null ? "" : item.getDeliveryInfo().getDeliveryDate());
                         lines.add(line);
+                        hasFptProduct |= "FPT".equalsIgnoreCase(item.getProduct().getProductType());
+                        hasGptProduct |= "GPT".equalsIgnoreCase(item.getProduct().getProductType());
                     }
                 }
                 mRecyclerProduct.setLayoutManager(new LinearLayoutManager(NewSecureCheckoutActivity.this));
                 mRecyclerProduct.setAdapter(new OrderConfirmAdapter(NewSecureCheckoutActivity.this, lines));
                 mSecureCheckOutTextMerchandisePrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalProduct())));
+                // As the confirmation shows them: the service charge with a florist (FPT) line, shipping with a shipped
+                // (GPT) one, each never below zero, and the cart's discount (else its shipping discount) when there is one.
+                float service = StringUtils2.formatPrice(cart.getTotalServiceCharge());
+                float shipping = StringUtils2.formatPrice(cart.getTotalShipping());
+                float discount = Math.abs(StringUtils2.formatPrice(cart.getTotalDiscount()) != 0
+                        ? StringUtils2.formatPrice(cart.getTotalDiscount()) : StringUtils2.formatPrice(cart.getTotalNetShippingDiscount()));
+                mSecureCheckOutTextServiceChargePrice.setText(String.format("$ %s", service > 0 ? String.valueOf(service) : StringUtils2.formatDecimal(0.0)));
+                mSecureCheckOutTextShippingChargePrice.setText(String.format("$ %s", shipping > 0 ? String.valueOf(shipping) : StringUtils2.formatDecimal(0.0)));
+                mSecureCheckOutTextDiscountPrice.setText(String.format("- $ %s", discount));
+                showRow(hasFptProduct, mSecureCheckOutTextServiceCharge, mServiceChagreInfo, mSecureCheckOutTextServiceChargePrice);
+                showRow(hasGptProduct, mSecureCheckOutTextShippingCharge, mShippingChagreInfo, mSecureCheckOutTextShippingChargePrice);
+                showRow(discount > 0, mSecureCheckOutTextDiscount, mSecureCheckOutTextDiscountPrice);
                 mSecureCheckOutTextTaxPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalTax())));
                 mSecureCheckOutTextOrderTotalPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getCartTotal())));
             }
@@ -412,6 +427,13 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         mScrollViewPayment.setVisibility(payment ? View.VISIBLE : View.GONE);
         mTabShippingSelector.setVisibility(payment ? View.INVISIBLE : View.VISIBLE);
         mTabPaymentSelector.setVisibility(payment ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /** Shows or hides a row of the order summary: its label, price and any info icon. */
+    private static void showRow(boolean shown, View... row) {
+        for (View view : row) {
+            view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
     }
 
     private static String text(TextView view) {
