@@ -2,6 +2,7 @@ package com.cyvavia.network
 
 import com.brabebex.androidapp2.R
 import com.cyvavia.callback.ResponseCallback
+import com.cyvavia.network.requests.ApplyPromotionRequest
 import com.cyvavia.network.requests.TokenizeCreditCardRequest
 import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse
 import com.google.gson.JsonObject
@@ -13,7 +14,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The payments of the customer's cart: a gift card or promotion taken off the cart (base_url_services, r/api/cart),
+ * The payments of the customer's cart: a promotion applied, a gift card or promotion taken off the cart (base_url_services, r/api/cart),
  * and a card number exchanged for its token at the card tokenizer (base_url_tokenizer).
  */
 class CartService {
@@ -21,6 +22,9 @@ class CartService {
     private interface Api {
         @DELETE("r/api/cart/gift-cards/{giftCardId}")
         fun removeGiftCard(@Header("Authorization") authorization: String?, @Path("giftCardId") giftCardId: String?): Call<JsonObject>
+
+        @POST("r/api/cart/promotions")
+        fun applyPromotion(@Header("Authorization") authorization: String?, @Body request: ApplyPromotionRequest): Call<JsonObject>
 
         @DELETE("r/api/cart/promotions/{promotionId}")
         fun removePromotion(@Header("Authorization") authorization: String?, @Path("promotionId") promotionId: String?): Call<JsonObject>
@@ -37,6 +41,10 @@ class CartService {
         /** Takes the applied gift card off the session's cart (which the cart id names). */
         fun removeGiftCard(cartId: String?, giftCardId: String?, callback: ResponseCallback): Call<JsonObject> =
             ServiceClient.enqueue(api().removeGiftCard(CartService2.authorization(), giftCardId), callback)
+
+        /** Applies the promotion code to the session's cart. */
+        fun applyPromotion(request: ApplyPromotionRequest, callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.enqueue(api().applyPromotion(CartService2.authorization(), request), callback)
 
         /** Takes the applied promotion off the session's cart (which the cart id names). */
         fun removePromotion(cartId: String?, promotionId: String?, callback: ResponseCallback): Call<JsonObject> =

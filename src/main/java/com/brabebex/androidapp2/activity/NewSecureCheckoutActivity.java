@@ -34,6 +34,7 @@ import com.cyvavia.callback.ServiceError;
 import com.cyvavia.network.CartService;
 import com.cyvavia.network.CartService2;
 import com.cyvavia.network.CheckoutService;
+import com.cyvavia.network.requests.ApplyPromotionRequest;
 import com.cyvavia.network.requests.CompleteCartRequest;
 import com.cyvavia.network.requests.TokenizeCreditCardRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
@@ -59,7 +60,7 @@ import butterknife.ButterKnife;
 /**
  * The secure checkout of the session's cart in two steps: shipping (the recipient's address, typed in or chosen from
  * the address book, checked by the address service and sent for the cart's lines, and the gift message of its first
- * line, as the cart holds it, sent back for it) and payment (every line listed, the card, tokenized,
+ * line, as the cart holds it, sent back for it) and payment (every line listed, a promo code applied, the card, tokenized,
  * and the billing address, the shipping one unless unticked), then the order placed and its confirmation. The views
  * are those that its ButterKnife binding (NewSecureCheckoutActivity_ViewBinding) sets; a click that the binding sends
  * and that no step here takes does nothing.
@@ -457,7 +458,30 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             case R.id.secureCheckOutButtonSubmitOrder:
                 placeOrder();
                 break;
+            case R.id.text_promocode_apply:
+                applyPromotion();
+                break;
         }
+    }
+
+    /** The typed promo code goes to the cart; once applied, it is recorded and the cart read again for its discount. */
+    private void applyPromotion() {
+        String code = text(mEditPromoCodeNo);
+        showProgressSafely();
+        CartService.Companion.applyPromotion(new ApplyPromotionRequest("", "", code), new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                dismissProgressDialog();
+                AppPreferences.getInstance().setAppliedPromo(code);
+                loadCart();
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        });
     }
 
     /** A verified address goes to the cart; another is shown on the address check first, whose "use" sends it. */
