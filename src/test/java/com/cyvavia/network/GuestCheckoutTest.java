@@ -14,6 +14,7 @@ import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.activity.ConfirmOrderActivity;
 import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
+import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.GetMyCartResponse;
@@ -31,32 +32,14 @@ import java.util.function.BooleanSupplier;
 import app.start.StartScreen;
 import server.LocalServer;
 
-/** A guest's checkout of the cart, as the cart opens it: the shipping address, then the card, up to the confirmation. */
+/** A guest's checkout of the cart, as the cart opens it: the shipping address, then the card, up to the confirmation; a promo code applied on the way. */
 @RunWith(OlderProgramTestRunner.class)
 @Config(application = Application.class)
 public class GuestCheckoutTest {
 
     @Test
     public void aGuestChecksOutWithAnAddressAndACardUpToTheConfirmation() throws Exception {
-        Loader.instance.init(RuntimeEnvironment.getApplication());
-        LocalServer.start();
-        StartScreen.online();
-        Answer token = new Answer();
-        AuthServices.Companion.fetchAccessToken(token);
-        AppPreferences.getInstance().setAccessToken((String) token.await().response);
-        ProductCheckoutModel product = new ProductCheckoutModel();
-        product.setProductSKU("1001-RRB-12");
-        product.setQuantity(1);
-        product.setDeliveryDate("2026-12-21");
-        product.setZipCode("02110");
-        Answer added = new Answer();
-        ApiClient.INSTANCE.addToCart(product, added);
-        added.await();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSecureCheckoutActivity.class)
-                .putExtra("is_redirect_to_payment_tab", false);
-        NewSecureCheckoutActivity checkout = Robolectric.buildActivity(NewSecureCheckoutActivity.class, intent).setup().get();
-        until(() -> ((TextView) checkout.findViewById(R.id.product_title)).length() > 0);
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
         type(checkout, R.id.addShippingAddress_edtName, "Ann");
         type(checkout, R.id.addShippingAddress_edtLName, "Lee");
         type(checkout, R.id.addShippingAddress_edtAddress1, "10 Harbor Road");
@@ -81,6 +64,40 @@ public class GuestCheckoutTest {
         Answer placed = new Answer();
         CartService2.Companion.getCartById(confirmation.getStringExtra("cart_id"), placed);
         assertTrue(((GetMyCartResponse) placed.await().response).getOrderIdWithSourceId().matches("\\d+"));
+    }
+
+    @Test
+    public void aGuestsPromoCodeAppliedOnThePaymentTabShowsItsDiscount() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
+        type(checkout, R.id.edit_promo_code_no, "SAVE10");
+        checkout.findViewById(R.id.text_promocode_apply).performClick();
+        until(() -> checkout.findViewById(R.id.secureCheckOutTextDiscountPrice).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) checkout.findViewById(R.id.secureCheckOutTextDiscountPrice)).getText().toString().startsWith("- $ "));
+    }
+
+    /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */
+    private static NewSecureCheckoutActivity checkoutOfAGuestCart(boolean payment) throws Exception {
+        AnalyticsManager.getInstance().init(RuntimeEnvironment.getApplication());
+        Loader.instance.init(RuntimeEnvironment.getApplication());
+        LocalServer.start();
+        StartScreen.online();
+        Answer token = new Answer();
+        AuthServices.Companion.fetchAccessToken(token);
+        AppPreferences.getInstance().setAccessToken((String) token.await().response);
+        ProductCheckoutModel product = new ProductCheckoutModel();
+        product.setProductSKU("1001-RRB-12");
+        product.setQuantity(1);
+        product.setDeliveryDate("2026-12-21");
+        product.setZipCode("02110");
+        Answer added = new Answer();
+        ApiClient.INSTANCE.addToCart(product, added);
+        added.await();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewSecureCheckoutActivity.class)
+                .putExtra("is_redirect_to_payment_tab", payment);
+        NewSecureCheckoutActivity checkout = Robolectric.buildActivity(NewSecureCheckoutActivity.class, intent).setup().get();
+        until(() -> ((TextView) checkout.findViewById(R.id.product_title)).length() > 0);
+        return checkout;
     }
 
     private static void type(NewSecureCheckoutActivity checkout, int id, String text) {
