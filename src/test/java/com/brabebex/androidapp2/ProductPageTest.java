@@ -71,6 +71,33 @@ public class ProductPageTest {
         assertEquals("1001-RRB-12", read[0].getRecipients().get(0).getCartItems().get(0).getItemInfo().getProductCode());
     }
 
+    /** Next on a personalized SKU asks for its lines; Save goes on to the delivery calendar, as Next does for other SKUs. */
+    @Test
+    public void savedPersonalizationLinesGoOnToTheDeliveryCalendar() throws Exception {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        ProductDetailActivity page = open("CGT", "1019", "P1003");
+        android.view.View tapped = ((LinearLayout) page.findViewById(R.id.productdetail_layoutsizenprice)).getChildAt(1).findViewById(R.id.productdetail_chkboxlarge);
+        while (!tapped.isClickable()) tapped = (android.view.View) tapped.getParent();
+        tapped.performClick();
+        android.widget.Spinner types = page.findViewById(R.id.productdetail_SpinnerlocationType);
+        for (long end = System.currentTimeMillis() + 10_000; types.getCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        ((android.widget.EditText) page.findViewById(R.id.productdetail_edtZipCode)).setText("62701");
+        types.getOnItemSelectedListener().onItemSelected(types, null, 0, 0);
+        page.findViewById(R.id.productdetail_next).performClick();
+        android.app.Dialog lines = null;
+        for (long end = System.currentTimeMillis() + 10_000; lines == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+            lines = org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.brabebex.androidapp2.dialog.PersonalizationDialog
+                    ? org.robolectric.shadows.ShadowDialog.getLatestDialog() : null;
+        }
+        android.view.ViewGroup box = (android.view.ViewGroup) ((android.view.ViewGroup) lines.findViewById(android.R.id.content)).getChildAt(0);
+        ((android.widget.EditText) box.getChildAt(1)).setText("Happy birthday");
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        assertEquals("com.brabebex.androidapp2.activity.DeliveryCalendarNewActivity", await(page).getComponent().getClassName());
+    }
+
     private static Intent await(android.app.Activity activity) throws InterruptedException {
         Intent next = null;
         for (long end = System.currentTimeMillis() + 10_000; next == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -81,13 +108,17 @@ public class ProductPageTest {
     }
 
     private static ProductDetailActivity open() throws Exception {
+        return open("RRB", "1001", "P1001");
+    }
+
+    private static ProductDetailActivity open(String base, String brand, String id) throws Exception {
         server.LocalServer.start();
         StartScreen.online();
         com.cyvavia.AnalyticsManager.getInstance().init(RuntimeEnvironment.getApplication());
         com.cyvavia.loader.Loader.instance.init(RuntimeEnvironment.getApplication());
         com.cyvavia.session.DatabaseProvider.create(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductDetailActivity.class)
-                .putExtra("productBase", "RRB").putExtra("brandcode", "1001").putExtra("collectionid", "P1001");
+                .putExtra("productBase", base).putExtra("brandcode", brand).putExtra("collectionid", id);
         ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
         LinearLayout sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
         // the product comes in from the local server on background threads

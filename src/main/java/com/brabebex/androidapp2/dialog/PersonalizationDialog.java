@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * The lines of a personalized SKU's text, one field a line of its length (the SKU's lines as "1-20,2-30", line and
- * characters). Save hands the lines, one a row, to the product page as the personalization of its cart item.
+ * characters). Save hands the lines, one a row, to the product page as the personalization of its cart item, and the
+ * page goes on as it does for a SKU without lines (prefillShippingAndCheckout: the delivery calendar).
  */
 public class PersonalizationDialog extends Dialog {
 
@@ -84,6 +85,7 @@ public class PersonalizationDialog extends Dialog {
         }
         if (context instanceof ProductDetailActivity) {
             ((ProductDetailActivity) context).updatePersonalization(text.toString());
+            ((ProductDetailActivity) context).prefillShippingAndCheckout();
         }
         dismiss();
     }
