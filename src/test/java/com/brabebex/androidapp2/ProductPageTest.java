@@ -36,19 +36,8 @@ public class ProductPageTest {
         // a device hands the last connectivity broadcast to each receiver that registers for it
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         ProductDetailActivity page = open();
-        // a tap goes to the clickable view under the finger: the size's row, through its radio button
-        android.view.View tapped = ((LinearLayout) page.findViewById(R.id.productdetail_layoutsizenprice)).getChildAt(2).findViewById(R.id.productdetail_chkboxlarge);
-        assertEquals("Classic Red Rose Bouquet - 12 stems", ((RadioButton) tapped).getText().toString());
-        while (!tapped.isClickable()) tapped = (android.view.View) tapped.getParent();
-        tapped.performClick();
-        android.widget.Spinner types = page.findViewById(R.id.productdetail_SpinnerlocationType);
-        for (long end = System.currentTimeMillis() + 10_000; types.getCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-        }
-        ((android.widget.EditText) page.findViewById(R.id.productdetail_edtZipCode)).setText("62701");
-        types.getOnItemSelectedListener().onItemSelected(types, null, 0, 0);
-        types.getOnItemSelectedListener().onItemSelected(types, null, 0, 0);
-        page.findViewById(R.id.productdetail_next).performClick();
+        assertEquals("Classic Red Rose Bouquet - 12 stems", ((RadioButton) size(page, 2)).getText().toString());
+        sizeZipAndNext(page, 2);
         Intent calendar = await(page);
         com.brabebex.androidapp2.activity.DeliveryCalendarNewActivity dates =
                 Robolectric.buildActivity(com.brabebex.androidapp2.activity.DeliveryCalendarNewActivity.class, calendar).setup().get();
@@ -76,16 +65,7 @@ public class ProductPageTest {
     public void savedPersonalizationLinesGoOnToTheDeliveryCalendar() throws Exception {
         RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         ProductDetailActivity page = open("CGT", "1019", "P1003");
-        android.view.View tapped = ((LinearLayout) page.findViewById(R.id.productdetail_layoutsizenprice)).getChildAt(1).findViewById(R.id.productdetail_chkboxlarge);
-        while (!tapped.isClickable()) tapped = (android.view.View) tapped.getParent();
-        tapped.performClick();
-        android.widget.Spinner types = page.findViewById(R.id.productdetail_SpinnerlocationType);
-        for (long end = System.currentTimeMillis() + 10_000; types.getCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            ShadowLooper.idleMainLooper();
-        }
-        ((android.widget.EditText) page.findViewById(R.id.productdetail_edtZipCode)).setText("62701");
-        types.getOnItemSelectedListener().onItemSelected(types, null, 0, 0);
-        page.findViewById(R.id.productdetail_next).performClick();
+        sizeZipAndNext(page, 1);
         android.app.Dialog lines = null;
         for (long end = System.currentTimeMillis() + 10_000; lines == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
@@ -96,6 +76,26 @@ public class ProductPageTest {
         ((android.widget.EditText) box.getChildAt(1)).setText("Happy birthday");
         box.getChildAt(box.getChildCount() - 1).performClick();
         assertEquals("com.brabebex.androidapp2.activity.DeliveryCalendarNewActivity", await(page).getComponent().getClassName());
+    }
+
+    private static android.view.View size(ProductDetailActivity page, int row) {
+        return ((LinearLayout) page.findViewById(R.id.productdetail_layoutsizenprice)).getChildAt(row).findViewById(R.id.productdetail_chkboxlarge);
+    }
+
+    /** The size in [row] tapped, zip 62701 and the first location type chosen, then Next. */
+    private static void sizeZipAndNext(ProductDetailActivity page, int row) throws InterruptedException {
+        // a tap goes to the clickable view under the finger: the size's row, through its radio button
+        android.view.View tapped = size(page, row);
+        while (!tapped.isClickable()) tapped = (android.view.View) tapped.getParent();
+        tapped.performClick();
+        android.widget.Spinner types = page.findViewById(R.id.productdetail_SpinnerlocationType);
+        for (long end = System.currentTimeMillis() + 10_000; types.getCount() == 0 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        ((android.widget.EditText) page.findViewById(R.id.productdetail_edtZipCode)).setText("62701");
+        types.getOnItemSelectedListener().onItemSelected(types, null, 0, 0);
+        types.getOnItemSelectedListener().onItemSelected(types, null, 0, 0);
+        page.findViewById(R.id.productdetail_next).performClick();
     }
 
     private static Intent await(android.app.Activity activity) throws InterruptedException {
