@@ -403,8 +403,8 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 // (GPT) one, each never below zero, and the cart's discount (else its shipping discount) when there is one.
                 float service = StringUtils2.formatPrice(cart.getTotalServiceCharge());
                 float shipping = StringUtils2.formatPrice(cart.getTotalShipping());
-                float discount = Math.abs(StringUtils2.formatPrice(cart.getTotalDiscount()) != 0
-                        ? StringUtils2.formatPrice(cart.getTotalDiscount()) : StringUtils2.formatPrice(cart.getTotalNetShippingDiscount()));
+                float discount = Math.abs(StringUtils2.formatPrice(cart.getTotalDiscount()));
+                if (discount == 0) discount = Math.abs(StringUtils2.formatPrice(cart.getTotalNetShippingDiscount()));
                 mSecureCheckOutTextServiceChargePrice.setText(String.format("$ %s", service > 0 ? String.valueOf(service) : StringUtils2.formatDecimal(0.0)));
                 mSecureCheckOutTextShippingChargePrice.setText(String.format("$ %s", shipping > 0 ? String.valueOf(shipping) : StringUtils2.formatDecimal(0.0)));
                 mSecureCheckOutTextDiscountPrice.setText(String.format("- $ %s", discount));
