@@ -3,6 +3,7 @@ package com.cyvavia.network
 import com.brabebex.androidapp2.R
 import com.cyvavia.callback.ResponseCallback
 import com.cyvavia.network.requests.ApplyPromotionRequest
+import com.cyvavia.network.requests.GiftCardPaymentRequest
 import com.cyvavia.network.requests.TokenizeCreditCardRequest
 import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse
 import com.google.gson.JsonObject
@@ -14,12 +15,15 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /**
- * The payments of the customer's cart: a promotion applied, a gift card or promotion taken off the cart (base_url_services, r/api/cart),
+ * The payments of the customer's cart: a promotion or gift card applied, a gift card or promotion taken off the cart (base_url_services, r/api/cart),
  * and a card number exchanged for its token at the card tokenizer (base_url_tokenizer).
  */
 class CartService {
 
     private interface Api {
+        @POST("r/api/cart/gift-cards")
+        fun applyGiftCard(@Header("Authorization") authorization: String?, @Body request: GiftCardPaymentRequest): Call<JsonObject>
+
         @DELETE("r/api/cart/gift-cards/{giftCardId}")
         fun removeGiftCard(@Header("Authorization") authorization: String?, @Path("giftCardId") giftCardId: String?): Call<JsonObject>
 
@@ -37,6 +41,10 @@ class CartService {
 
     companion object {
         private fun api() = ServiceClient.create(R.string.base_url_services, Api::class.java)
+
+        /** Applies the gift card (its number and PIN) to the session's cart. */
+        fun applyGiftCard(request: GiftCardPaymentRequest, callback: ResponseCallback): Call<JsonObject> =
+            ServiceClient.enqueue(api().applyGiftCard(CartService2.authorization(), request), callback)
 
         /** Takes the applied gift card off the session's cart (which the cart id names). */
         fun removeGiftCard(cartId: String?, giftCardId: String?, callback: ResponseCallback): Call<JsonObject> =

@@ -20,6 +20,7 @@ import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
+import com.cyvavia.util.StringUtils2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,22 @@ public class GuestCheckoutTest {
         checkout.findViewById(R.id.text_promocode_apply).performClick();
         until(() -> checkout.findViewById(R.id.secureCheckOutTextDiscountPrice).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) checkout.findViewById(R.id.secureCheckOutTextDiscountPrice)).getText().toString().startsWith("- $ "));
+    }
+
+    @Test
+    public void aGuestsGiftCardAppliedOnThePaymentTabLowersTheTotalUntilRemoved() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
+        TextView total = checkout.findViewById(R.id.secureCheckOutTextOrderTotalPrice);
+        float before = StringUtils2.parsePrice(total.getText().toString());
+        type(checkout, R.id.edit_gift_card_code, "6006491234567890123");
+        type(checkout, R.id.edit_gift_card_pin, "1234");
+        checkout.findViewById(R.id.text_giftcard_apply).performClick();
+        until(() -> checkout.findViewById(R.id.reset_giftcard).getVisibility() == View.VISIBLE);
+        assertEquals("- $ 25.00", ((TextView) checkout.findViewById(R.id.secureCheckOutTextGiftCardPrice)).getText().toString());
+        assertEquals(before - 25, StringUtils2.parsePrice(total.getText().toString()), 0.001);
+        checkout.findViewById(R.id.reset_giftcard).performClick();
+        until(() -> checkout.findViewById(R.id.secureCheckOutTextGiftCardPrice).getVisibility() == View.GONE);
+        assertEquals(before, StringUtils2.parsePrice(total.getText().toString()), 0.001);
     }
 
     /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */

@@ -36,6 +36,7 @@ import com.cyvavia.network.CartService2;
 import com.cyvavia.network.CheckoutService;
 import com.cyvavia.network.requests.ApplyPromotionRequest;
 import com.cyvavia.network.requests.CompleteCartRequest;
+import com.cyvavia.network.requests.GiftCardPaymentRequest;
 import com.cyvavia.network.requests.TokenizeCreditCardRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse;
@@ -411,6 +412,11 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 showRow(hasFptProduct, mSecureCheckOutTextServiceCharge, mServiceChagreInfo, mSecureCheckOutTextServiceChargePrice);
                 showRow(hasGptProduct, mSecureCheckOutTextShippingCharge, mShippingChagreInfo, mSecureCheckOutTextShippingChargePrice);
                 showRow(discount > 0, mSecureCheckOutTextDiscount, mSecureCheckOutTextDiscountPrice);
+                // The applied gift card (its masked number, Remove) and what it pays, only while one is applied.
+                boolean giftCard = cart.getAppliedGiftCards() != null && !cart.getAppliedGiftCards().isEmpty();
+                mTextAppliedGiftcard.setText(giftCard ? cart.getAppliedGiftCards().get(0).getGiftCardNumber() : "");
+                mSecureCheckOutTextGiftCardPrice.setText(String.format("- $ %s", StringUtils2.formatDecimal(StringUtils2.parsePrice(cart.getTotalGiftCardAmount()))));
+                showRow(giftCard, mGiftcardApplied, mTextAppliedGiftcard, mResetGiftcard, mSecureCheckOutTextGiftCard, mSecureCheckOutTextGiftCardPrice);
                 mSecureCheckOutTextTaxPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalTax())));
                 mSecureCheckOutTextOrderTotalPrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getCartTotal())));
             }
@@ -461,6 +467,14 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             case R.id.text_promocode_apply:
                 applyPromotion();
                 break;
+            case R.id.text_giftcard_apply:
+                showProgressSafely();
+                CartService.Companion.applyGiftCard(new GiftCardPaymentRequest(text(mEditGiftCardCode), text(mEditGiftCardPin)), giftCardChanged(text(mEditGiftCardCode)));
+                break;
+            case R.id.reset_giftcard:
+                showProgressSafely();
+                CartService.Companion.removeGiftCard(cart.getCartId(), cart.getAppliedGiftCards().get(0).getGiftCardId(), giftCardChanged(""));
+                break;
         }
     }
 
@@ -482,6 +496,24 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 showErrorDialog(error, getString(R.string.app_name));
             }
         });
+    }
+
+    /** A gift card applied (its number) or removed (""): once the cart takes it, it is recorded and the cart read again for its amount. */
+    private ResponseCallback giftCardChanged(String giftCard) {
+        return new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                dismissProgressDialog();
+                AppPreferences.getInstance().setAppliedGift(giftCard);
+                loadCart();
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        };
     }
 
     /** A verified address goes to the cart; another is shown on the address check first, whose "use" sends it. */
