@@ -79,6 +79,7 @@ public class GuestCheckoutTest {
     private static NewSecureCheckoutActivity checkoutOfAGuestCart(boolean payment) throws Exception {
         AnalyticsManager.getInstance().init(RuntimeEnvironment.getApplication());
         Loader.instance.init(RuntimeEnvironment.getApplication());
+        com.cyvavia.session.DatabaseProvider.create(RuntimeEnvironment.getApplication());
         LocalServer.start();
         StartScreen.online();
         Answer token = new Answer();
@@ -109,5 +110,43 @@ public class GuestCheckoutTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aSuggestedMessageChosenFillsTheGiftMessage() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
+        checkout.findViewById(R.id.suggestion_text2).performClick();
+        Intent occasions = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(com.brabebex.androidapp2.activity.GiftMessageOccasionActivity.class.getName(), occasions.getComponent().getClassName());
+        shadowOf(checkout).receiveResult(occasions, android.app.Activity.RESULT_OK, new Intent().putExtra("giftMessage", "Get well soon"));
+        assertEquals("Get well soon", ((TextView) checkout.findViewById(R.id.AddGiftMsg_edtMessage)).getText().toString());
+    }
+
+    @Test
+    public void aLocationTypeChosenOnShippingGoesWithTheRecipientToTheCart() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
+        until(() -> ((android.widget.Spinner) checkout.findViewById(R.id.productdetail_SpinnerlocationType)).getCount() > 0);
+        checkout.findViewById(R.id.productdetail_location).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the list that the tap opened is the last window; its row "Hospital" is tapped
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        windows.getRootView(windows.getViewRootNames()[windows.getViewRootNames().length - 1]).findViewsWithText(found, "Hospital", View.FIND_VIEWS_WITH_TEXT);
+        View row = (View) found.get(0).getParent();
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertEquals("Hospital", ((TextView) checkout.findViewById(R.id.productdetail_location)).getText().toString());
+        type(checkout, R.id.addShippingAddress_edtName, "Ann");
+        type(checkout, R.id.addShippingAddress_edtLName, "Lee");
+        type(checkout, R.id.addShippingAddress_edtAddress1, "10 Harbor Road");
+        type(checkout, R.id.addShippingAddress_edtCity, "Boston");
+        type(checkout, R.id.addShippingAddress_TxtState, "MA");
+        type(checkout, R.id.addShippingAddress_edtZipCode, "02110");
+        type(checkout, R.id.addShippingAddress_edtPhoneno, "6175550100");
+        checkout.findViewById(R.id.shpping_continue).performClick();
+        until(() -> checkout.findViewById(R.id.scrollView_payment).getVisibility() == View.VISIBLE);
+        Answer cart = new Answer();
+        CartService2.Companion.getCart(null, cart);
+        assertEquals("Hospital", ((GetMyCartResponse) cart.await().response).getRecipients().get(0).getRecipientAddress().getLocationType());
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -22,13 +24,18 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.adapter.AddressAdapter;
+import com.brabebex.androidapp2.adapter.LocationSpinnerAdapter;
 import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
+import com.cyvavia.bean.location.CountryModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
+import com.cyvavia.bean.response.locationbyproduct.LocationTypeByProductDetail;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.network.CartService;
@@ -41,6 +48,8 @@ import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse;
 import com.cyvavia.network.service.verification.AddressVerificationService;
 import com.cyvavia.session.AppPreferences;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.dao.CountryDao;
 import com.cyvavia.util.Defaults;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.StringUtils2;
@@ -54,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntFunction;
 
 import butterknife.ButterKnife;
 
@@ -334,6 +344,10 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     private static final int REQUEST_ADDRESS = 1101, REQUEST_VERIFY = 1102;
     private static final String COUNTRY = "USA";
     private GetMyCartResponse cart;
+    /** The location types of both location spinners, and the countries of both country spinners (the shipping one beside its row). */
+    private final List<String> locationNames = new ArrayList<>();
+    private List<CountryModel> countries;
+    private CustomeSpinner mShippingAddressSpinnerCountry;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -343,6 +357,48 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         setupCheckoutNavigation(this);
         showPaymentTab(getIntent().getBooleanExtra("is_redirect_to_payment_tab", false));
         loadCart();
+        offerLocationTypes();
+        countries = new CountryDao(DatabaseProvider.getDatabase()).getCountries();
+        mShippingAddressSpinnerCountry = findViewById(R.id.ShippingAddress_SpinnerCountry);
+        offer(mShippingAddressSpinnerCountry, mEdtcountry, new AddressAdapter(this, R.layout.adapter_location_spinner_item, countries, null), i -> countries.get(i).getCountry_name());
+        offer(mBillingAddressSpinnerCountry, mEditTextBillingCountry, new AddressAdapter(this, R.layout.adapter_location_spinner_item, countries, null), i -> countries.get(i).getCountry_name());
+    }
+
+    /** The location types (the location type service's, as on the product page) in the spinners beside both location rows. */
+    private void offerLocationTypes() {
+        CheckoutService.getInstance().getLocationTypesByProduct(AppContainer.from(this).getProductHolder().getSku(""), null, new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                locationNames.addAll(((LocationTypeByProductDetail) response).getLocationNameList());
+                offer(mCustomeSpinnerLocation, mTextViewProductdetailLocation, new LocationSpinnerAdapter(NewSecureCheckoutActivity.this, R.layout.adapter_location_spinner_item_right, locationNames), locationNames::get);
+                offer(mBillingProductdetailSpinnerlocationType, mBillingProductdetailLocation, new LocationSpinnerAdapter(NewSecureCheckoutActivity.this, R.layout.adapter_location_spinner_item_right, locationNames), locationNames::get);
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+            }
+        });
+    }
+
+    /** The choices in the spinner beside a row; the chosen one (the first until another is) shows in the row by its name. */
+    private static void offer(CustomeSpinner spinner, TextView row, ArrayAdapter<?> choices, IntFunction<String> name) {
+        spinner.setAdapter(choices);
+        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                row.setText(name.apply(position));
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        if (!choices.isEmpty()) row.setText(name.apply(0));
+    }
+
+    /** The three-letter code of the country chosen in the spinner; USA while none is. */
+    private static String country(CustomeSpinner spinner) {
+        return spinner.getSelectedItem() == null ? COUNTRY : ((CountryModel) spinner.getSelectedItem()).getCountry_code_3digit();
     }
 
     @Override
@@ -461,6 +517,25 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             case R.id.text_promocode_apply:
                 applyPromotion();
                 break;
+            case R.id.suggestion_text:
+            case R.id.suggestion_text2:
+                startActivityForResult(new Intent(this, GiftMessageOccasionActivity.class), AppConstants.REQUEST_CODE_ADD_MESSAGE);
+                break;
+            case R.id.productdetail_location:
+            case R.id.billing_productdetail_location:
+                KeyboardUtils.hideKeyboard(this);
+                if (locationNames.isEmpty()) {
+                    ToastUtils.showMessageRes(this, R.string.alert_please_wait);
+                } else {
+                    (view.getId() == R.id.productdetail_location ? mCustomeSpinnerLocation : mBillingProductdetailSpinnerlocationType).performClick();
+                }
+                break;
+            case R.id.addShippingAddress_TxtCountry:
+                mShippingAddressSpinnerCountry.performClick();
+                break;
+            case R.id.addBillingAddress_TxtCountry:
+                mBillingAddressSpinnerCountry.performClick();
+                break;
         }
     }
 
@@ -494,7 +569,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         showProgressSafely();
         String address = text(mAddShippingAddressEdtAddress1) + " " + text(mEditTextAddress2) + " " + text(mEditTextCity) + " "
                 + text(mEditTextState) + " " + text(mEditTextZipcode);
-        AddressVerificationService.verify(address, COUNTRY, new ResponseCallback() {
+        AddressVerificationService.verify(address, country(mShippingAddressSpinnerCountry), new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object level) {
                 dismissProgressDialog();
@@ -512,7 +587,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 intent.putExtra("city", text(mEditTextCity));
                 intent.putExtra("state", text(mEditTextState));
                 intent.putExtra("zipcode", text(mEditTextZipcode));
-                intent.putExtra("country", COUNTRY);
+                intent.putExtra("country", country(mShippingAddressSpinnerCountry));
                 intent.putExtra("phone", text(mEditTextPhone));
                 intent.putExtra("businessName", text(mEditTextFuneralHome));
                 startActivityForResult(intent, REQUEST_VERIFY);
@@ -536,7 +611,8 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         recipient.addProperty("city", text(mEditTextCity));
         recipient.addProperty("state", text(mEditTextState));
         recipient.addProperty("zipCode", text(mEditTextZipcode));
-        recipient.addProperty("country", COUNTRY);
+        recipient.addProperty("country", country(mShippingAddressSpinnerCountry));
+        recipient.addProperty("locationType", (String) mCustomeSpinnerLocation.getSelectedItem());
         recipient.addProperty("phoneNumber", text(mEditTextPhone));
         showProgressSafely();
         String cartItemId = cart.getRecipients().get(0).getCartItems().get(0).getCartItemId();
@@ -607,8 +683,9 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         String zipCode = text(same ? mEditTextZipcode : mAddBillingAddressEdtZipCode);
         String phone = text(same ? mEditTextPhone : mAddBillingAddressEdtPhoneno);
         String email = text(mAddBillingAddress_edtEmail);
+        String country = country(same ? mShippingAddressSpinnerCountry : mBillingAddressSpinnerCountry);
         CompleteCartRequest.Customer.BillingAddress billing = new CompleteCartRequest.Customer.BillingAddress(street,
-                text(same ? mEditTextAddress2 : mAddBillingAddressEdtAddress2), "", city, COUNTRY, "", email, firstName, lastName,
+                text(same ? mEditTextAddress2 : mAddBillingAddressEdtAddress2), "", city, country, "", email, firstName, lastName,
                 phone, "", phone, text(same ? mEditTextState : mAddBillingAddressTxtState), zipCode);
         CompleteCartRequest request = new CompleteCartRequest(new CompleteCartRequest.Customer(billing, phone,
                 String.valueOf(mCbPromotionSpecialOffer.isChecked()), "false", String.valueOf(mCbSmsOffer.isChecked())),
@@ -628,7 +705,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 intent.putExtra("street", street);
                 intent.putExtra("city", city);
                 intent.putExtra("zip_city", city + " " + zipCode);
-                intent.putExtra("country_code", COUNTRY);
+                intent.putExtra("country_code", country);
                 intent.putExtra("phone", phone);
                 intent.putExtra("orderPlacedTime", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date()));
                 intent.putExtra("isGuestUser", !"1".equals(AppPreferences.getInstance().getString("key_is_login")));
@@ -658,6 +735,9 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             mEditTextState.setText(data.getStringExtra(ShippingAddressActvity.STATE_KEY));
             mEditTextZipcode.setText(data.getStringExtra(ShippingAddressActvity.ZIPCODE_KEY));
             mEditTextPhone.setText(data.getStringExtra(ShippingAddressActvity.PHONE_NUMBER_KEY));
+        } else if (resultCode == RESULT_OK && requestCode == AppConstants.REQUEST_CODE_ADD_MESSAGE && data != null) {
+            mAddGiftMsgEdtMessage.setText(data.getStringExtra(AppConstants.GIFT_MESSAGE));
+            mAddGiftMsgEdtMessage.setSelection(mAddGiftMsgEdtMessage.length());
         }
     }
 
