@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
@@ -39,26 +40,7 @@ public class GuestCheckoutTest {
 
     @Test
     public void aGuestChecksOutWithAnAddressAndACardUpToTheConfirmation() throws Exception {
-        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
-        type(checkout, R.id.addShippingAddress_edtName, "Ann");
-        type(checkout, R.id.addShippingAddress_edtLName, "Lee");
-        type(checkout, R.id.addShippingAddress_edtAddress1, "10 Harbor Road");
-        type(checkout, R.id.addShippingAddress_edtCity, "Boston");
-        type(checkout, R.id.addShippingAddress_TxtState, "MA");
-        type(checkout, R.id.addShippingAddress_edtZipCode, "02110");
-        type(checkout, R.id.addShippingAddress_edtPhoneno, "6175550100");
-        checkout.findViewById(R.id.shpping_continue).performClick();
-        until(() -> checkout.findViewById(R.id.scrollView_payment).getVisibility() == View.VISIBLE);
-        type(checkout, R.id.add_payment_card_name, "Ann Lee");
-        type(checkout, R.id.add_payment_card_number, "4111111111111111");
-        type(checkout, R.id.edit_card_month, "07");
-        type(checkout, R.id.edit_card_year, "2029");
-        type(checkout, R.id.edit_payment_txtCvv, "123");
-        type(checkout, R.id.addBillingAddress_edtEmail, "ann@example.com");
-        checkout.findViewById(R.id.secureCheckOutButtonSubmitOrder).performClick();
-        until(checkout::isFinishing);
-
-        Intent confirmation = shadowOf(checkout).getNextStartedActivity();
+        Intent confirmation = placeOrder(checkoutOfAGuestCart(false));
         assertEquals(ConfirmOrderActivity.class.getName(), confirmation.getComponent().getClassName());
         assertEquals("Boston 02110", confirmation.getStringExtra("zip_city"));
         Answer placed = new Answer();
@@ -109,5 +91,46 @@ public class GuestCheckoutTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void useAsMyBillingAddressTicksTheSameAsShippingBoxAndTheOrderIsBilledToTheShippingAddress() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
+        CheckBox same = checkout.findViewById(R.id.cb_use_as_shipping_address);
+        View billingRows = checkout.findViewById(R.id.billing_address_module);
+        tap(same);
+        assertEquals(View.VISIBLE, billingRows.getVisibility());
+        tap(checkout.findViewById(R.id.cb_use_as_billing_address));
+        assertTrue(same.isChecked());
+        assertEquals(View.GONE, billingRows.getVisibility());
+        assertEquals("10 Harbor Road", placeOrder(checkout).getStringExtra("street"));
+    }
+
+    /** A tap, then the main looper run: the binding takes one click at a time. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shipping address and the card typed, the order placed: the confirmation that the checkout starts. */
+    private static Intent placeOrder(NewSecureCheckoutActivity checkout) throws InterruptedException {
+        type(checkout, R.id.addShippingAddress_edtName, "Ann");
+        type(checkout, R.id.addShippingAddress_edtLName, "Lee");
+        type(checkout, R.id.addShippingAddress_edtAddress1, "10 Harbor Road");
+        type(checkout, R.id.addShippingAddress_edtCity, "Boston");
+        type(checkout, R.id.addShippingAddress_TxtState, "MA");
+        type(checkout, R.id.addShippingAddress_edtZipCode, "02110");
+        type(checkout, R.id.addShippingAddress_edtPhoneno, "6175550100");
+        checkout.findViewById(R.id.shpping_continue).performClick();
+        until(() -> checkout.findViewById(R.id.scrollView_payment).getVisibility() == View.VISIBLE);
+        type(checkout, R.id.add_payment_card_name, "Ann Lee");
+        type(checkout, R.id.add_payment_card_number, "4111111111111111");
+        type(checkout, R.id.edit_card_month, "07");
+        type(checkout, R.id.edit_card_year, "2029");
+        type(checkout, R.id.edit_payment_txtCvv, "123");
+        type(checkout, R.id.addBillingAddress_edtEmail, "ann@example.com");
+        checkout.findViewById(R.id.secureCheckOutButtonSubmitOrder).performClick();
+        until(checkout::isFinishing);
+        return shadowOf(checkout).getNextStartedActivity();
     }
 }

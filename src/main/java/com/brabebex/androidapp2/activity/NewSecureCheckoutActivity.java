@@ -461,6 +461,12 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             case R.id.text_promocode_apply:
                 applyPromotion();
                 break;
+            case R.id.cb_use_as_billing_address:
+            case R.id.cb_use_as_shipping_address:
+                // "Use as my billing address" ticks "billing address is the same as shipping", which hides the billing rows.
+                if (view == mCbUseAsBillingAddress && mCbUseAsBillingAddress.isChecked()) mCbUseAsShippingAddress.setChecked(true);
+                mBillingAddressModule.setVisibility(mCbUseAsShippingAddress.isChecked() ? View.GONE : View.VISIBLE);
+                break;
         }
     }
 
