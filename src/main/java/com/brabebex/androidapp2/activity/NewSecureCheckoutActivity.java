@@ -467,6 +467,11 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 if (view == mCbUseAsBillingAddress && mCbUseAsBillingAddress.isChecked()) mCbUseAsShippingAddress.setChecked(true);
                 mBillingAddressModule.setVisibility(mCbUseAsShippingAddress.isChecked() ? View.GONE : View.VISIBLE);
                 break;
+            case R.id.reset_cardno:
+                mAddPaymentCardNumber.setText("");
+                mAddPaymentCardNumber.requestFocus();
+                KeyboardUtils.showKeyboard(this);
+                break;
         }
     }
 
