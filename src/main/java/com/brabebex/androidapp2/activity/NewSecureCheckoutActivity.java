@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
+import com.brabebex.androidapp2.dialog.PrivacyPolicyDialog;
+import com.brabebex.androidapp2.dialog.TermsDialog;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
@@ -471,6 +473,15 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 mAddPaymentCardNumber.setText("");
                 mAddPaymentCardNumber.requestFocus();
                 KeyboardUtils.showKeyboard(this);
+                break;
+            case R.id.terms_of_use:
+                new TermsDialog(this, "Terms of Use").show();
+                break;
+            case R.id.privacy_policy:
+                new PrivacyPolicyDialog(this).show();
+                break;
+            case R.id.textViewTermConditionsId:
+                new TermsDialog(this, "Terms and Conditions").show();
                 break;
         }
     }
