@@ -30,6 +30,8 @@ import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.AddressAdapter;
 import com.brabebex.androidapp2.adapter.LocationSpinnerAdapter;
 import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
+import com.brabebex.androidapp2.dialog.PrivacyPolicyDialog;
+import com.brabebex.androidapp2.dialog.TermsDialog;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
@@ -549,6 +551,26 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 break;
             case R.id.addBillingAddress_TxtCountry:
                 mBillingAddressSpinnerCountry.performClick();
+                break;
+            case R.id.cb_use_as_billing_address:
+            case R.id.cb_use_as_shipping_address:
+                // "Use as my billing address" ticks "billing address is the same as shipping", which hides the billing rows.
+                if (view == mCbUseAsBillingAddress && mCbUseAsBillingAddress.isChecked()) mCbUseAsShippingAddress.setChecked(true);
+                mBillingAddressModule.setVisibility(mCbUseAsShippingAddress.isChecked() ? View.GONE : View.VISIBLE);
+                break;
+            case R.id.reset_cardno:
+                mAddPaymentCardNumber.setText("");
+                mAddPaymentCardNumber.requestFocus();
+                KeyboardUtils.showKeyboard(this);
+                break;
+            case R.id.terms_of_use:
+                new TermsDialog(this, "Terms of Use").show();
+                break;
+            case R.id.privacy_policy:
+                new PrivacyPolicyDialog(this).show();
+                break;
+            case R.id.textViewTermConditionsId:
+                new TermsDialog(this, "Terms and Conditions").show();
                 break;
         }
     }
