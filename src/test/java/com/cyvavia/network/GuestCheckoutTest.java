@@ -8,10 +8,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.SplashIntentService;
 import com.brabebex.androidapp2.activity.ConfirmOrderActivity;
 import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
 import com.cyvavia.AnalyticsManager;
@@ -20,6 +24,8 @@ import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.store.AddOnsPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +79,24 @@ public class GuestCheckoutTest {
         checkout.findViewById(R.id.text_promocode_apply).performClick();
         until(() -> checkout.findViewById(R.id.secureCheckOutTextDiscountPrice).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) checkout.findViewById(R.id.secureCheckOutTextDiscountPrice)).getText().toString().startsWith("- $ "));
+    }
+
+    @Test
+    public void theAddPassportBoxPutsPassportInTheCartAndItsLinesAndTakesItOut() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
+        // the database that the application makes and the service that home starts, which keep the Passport plans
+        DatabaseProvider.create(RuntimeEnvironment.getApplication());
+        Robolectric.buildIntentService(SplashIntentService.class, new Intent(RuntimeEnvironment.getApplication(), SplashIntentService.class)).create().handleIntent();
+        until(() -> !new AddOnsPreferences(DatabaseProvider.getDatabase()).getPassportProducts().isEmpty());
+        for (boolean added : new boolean[]{true, false}) {
+            checkout.findViewById(R.id.checkboxLayout).performClick();
+            until(() -> ((CheckBox) checkout.findViewById(R.id.cb_passport_membership)).isChecked() == added);
+            assertEquals(added ? 2 : 1, ((RecyclerView) checkout.findViewById(R.id.recycler_product)).getAdapter().getItemCount());
+            Answer cart = new Answer();
+            CartService2.Companion.getCart(null, cart);
+            assertEquals(added, ((GetMyCartResponse) cart.await().response).getRecipients().stream()
+                    .anyMatch(recipient -> recipient.getCartItems().stream().anyMatch(item -> item.getProduct().isPassport())));
+        }
     }
 
     /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */

@@ -26,8 +26,11 @@ import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
 import com.brabebex.androidapp2.utils.AppConstants;
+import com.brabebex.androidapp2.utils.LayoutAnimator;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
+import com.cyvavia.bean.checkout.CheckoutConstant;
+import com.cyvavia.bean.cms.passport.PassportProductModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
@@ -36,11 +39,16 @@ import com.cyvavia.network.CartService2;
 import com.cyvavia.network.CheckoutService;
 import com.cyvavia.network.requests.ApplyPromotionRequest;
 import com.cyvavia.network.requests.CompleteCartRequest;
+import com.cyvavia.network.requests.DeleteCartItemRequest;
+import com.cyvavia.network.requests.PassportRequest;
 import com.cyvavia.network.requests.TokenizeCreditCardRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.network.responses.checkout.TokenizeCreditCardResponse;
 import com.cyvavia.network.service.verification.AddressVerificationService;
+import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.util.Defaults;
 import com.cyvavia.util.KeyboardUtils;
 import com.cyvavia.util.StringUtils2;
@@ -334,6 +342,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     private static final int REQUEST_ADDRESS = 1101, REQUEST_VERIFY = 1102;
     private static final String COUNTRY = "USA";
     private GetMyCartResponse cart;
+    private String passportItemId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -385,6 +394,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 }
                 List<ProductCheckoutModel> lines = new ArrayList<>();
                 boolean hasFptProduct = false, hasGptProduct = false;
+                passportItemId = null;
                 for (GetMyCartResponse.Recipient recipient : cart.getRecipients()) {
                     for (GetMyCartResponse.Recipient.CartItem item : recipient.getCartItems()) {
                         ProductCheckoutModel line = new ProductCheckoutModel();
@@ -394,8 +404,10 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                         lines.add(line);
                         hasFptProduct |= "FPT".equalsIgnoreCase(item.getProduct().getProductType());
                         hasGptProduct |= "GPT".equalsIgnoreCase(item.getProduct().getProductType());
+                        if (item.getProduct().isPassport()) passportItemId = item.getCartItemId();
                     }
                 }
+                mCbPassportMembership.setChecked(passportItemId != null);
                 mRecyclerProduct.setLayoutManager(new LinearLayoutManager(NewSecureCheckoutActivity.this));
                 mRecyclerProduct.setAdapter(new OrderConfirmAdapter(NewSecureCheckoutActivity.this, lines));
                 mSecureCheckOutTextMerchandisePrice.setText(String.format("$ %s", StringUtils2.formatPrice(cart.getTotalProduct())));
@@ -461,6 +473,12 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             case R.id.text_promocode_apply:
                 applyPromotion();
                 break;
+            case R.id.passport_cross:
+                toggleDetailsPanel();
+                break;
+            case R.id.checkboxLayout:
+                togglePassport();
+                break;
         }
     }
 
@@ -482,6 +500,44 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 showErrorDialog(error, getString(R.string.app_name));
             }
         });
+    }
+
+    /** Opens or closes the Passport offer, as the product page's icon does; the icon tells what the next tap does. */
+    private void toggleDetailsPanel() {
+        boolean open = mRlFreeShiping.getVisibility() == View.VISIBLE;
+        mPassportCross.setImageResource(open ? R.drawable.open_pass_pdp : R.drawable.close_pass_pdp);
+        mPassportCross.setContentDescription(getString(open ? R.string.info : R.string.close));
+        if (open) LayoutAnimator.collapseView(mRlFreeShiping, Boolean.TRUE);
+        else LayoutAnimator.expandView(mRlFreeShiping, Boolean.TRUE);
+    }
+
+    /**
+     * The Passport box: its line leaves the cart when the cart holds one, else the first Passport plan that the start
+     * keeps goes in (renewing a member's), as on the product page; the cart is read again, which ticks the box.
+     */
+    private void togglePassport() {
+        List<PassportProductModel> plans = new AddOnsPreferences(DatabaseProvider.getDatabase()).getPassportProducts();
+        if (passportItemId == null && plans.isEmpty()) return;
+        ResponseCallback reload = new ResponseCallback() {
+            @Override
+            public void handleOnSuccess(Object response) {
+                dismissProgressDialog();
+                loadCart();
+            }
+
+            @Override
+            public void handleOnFailure(ServiceError error, Object response) {
+                dismissProgressDialog();
+                showErrorDialog(error, getString(R.string.app_name));
+            }
+        };
+        showProgressSafely();
+        if (passportItemId != null) {
+            CartService2.Companion.deleteCartItem(cart.getCartId(), new DeleteCartItemRequest(false, passportItemId), reload);
+        } else {
+            ApiClient.INSTANCE.addPassportToCart(new PassportRequest(plans.get(0).getProductSKU(),
+                    AppPreferences.getInstance().isPassportMember() ? "true" : "false", CheckoutConstant.primaryBrand), null, reload);
+        }
     }
 
     /** A verified address goes to the cart; another is shown on the address check first, whose "use" sends it. */
