@@ -11,8 +11,11 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.SplashIntentService;
 import com.brabebex.androidapp2.activity.ConfirmOrderActivity;
 import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
 import com.cyvavia.AnalyticsManager;
@@ -22,6 +25,8 @@ import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.StringUtils2;
+import com.cyvavia.session.DatabaseProvider;
+import com.cyvavia.session.store.AddOnsPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,11 +79,28 @@ public class GuestCheckoutTest {
         assertEquals(before, StringUtils2.parsePrice(total.getText().toString()), 0.001);
     }
 
+    @Test
+    public void theAddPassportBoxPutsPassportInTheCartAndItsLinesAndTakesItOut() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
+        // the service that home starts, which keeps the Passport plans
+        Robolectric.buildIntentService(SplashIntentService.class, new Intent(RuntimeEnvironment.getApplication(), SplashIntentService.class)).create().handleIntent();
+        until(() -> !new AddOnsPreferences(DatabaseProvider.getDatabase()).getPassportProducts().isEmpty());
+        for (boolean added : new boolean[]{true, false}) {
+            checkout.findViewById(R.id.checkboxLayout).performClick();
+            until(() -> ((CheckBox) checkout.findViewById(R.id.cb_passport_membership)).isChecked() == added);
+            assertEquals(added ? 2 : 1, ((RecyclerView) checkout.findViewById(R.id.recycler_product)).getAdapter().getItemCount());
+            Answer cart = new Answer();
+            CartService2.Companion.getCart(null, cart);
+            assertEquals(added, ((GetMyCartResponse) cart.await().response).getRecipients().stream()
+                    .anyMatch(recipient -> recipient.getCartItems().stream().anyMatch(item -> item.getProduct().isPassport())));
+        }
+    }
+
     /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */
     private static NewSecureCheckoutActivity checkoutOfAGuestCart(boolean payment) throws Exception {
         AnalyticsManager.getInstance().init(RuntimeEnvironment.getApplication());
         Loader.instance.init(RuntimeEnvironment.getApplication());
-        com.cyvavia.session.DatabaseProvider.create(RuntimeEnvironment.getApplication());
+        DatabaseProvider.create(RuntimeEnvironment.getApplication());
         LocalServer.start();
         StartScreen.online();
         Answer token = new Answer();
