@@ -670,6 +670,11 @@ public class AppPreferences {
         setFlag("wallet_ready", ready);
     }
 
+    /** Whether the Wallet client said that Google Pay is ready (HomeActivity asks it). */
+    public boolean isWalletReady() {
+        return flag("wallet_ready", false);
+    }
+
     // ---- screens and start ----
 
     public boolean isLoginRequired() {

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -73,6 +76,20 @@ public class GuestCheckoutTest {
         checkout.findViewById(R.id.text_promocode_apply).performClick();
         until(() -> checkout.findViewById(R.id.secureCheckOutTextDiscountPrice).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) checkout.findViewById(R.id.secureCheckOutTextDiscountPrice)).getText().toString().startsWith("- $ "));
+    }
+
+    @Test
+    public void theCardIsChosenAndKlarnaAloneBesideItWhosePaymentAnswersNotPaid() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
+        assertTrue(((RadioButton) checkout.findViewById(R.id.radio_credit_debit_card)).isChecked());
+        for (int id : new int[]{R.id.radio_paypal, R.id.radio_chase_pay, R.id.radio_google_pay, R.id.text_visa_checkout, R.id.radio_visa_checkout,
+                R.id.radio_amex, R.id.radio_venmo_pay, R.id.secureCheckOutMasterPassButtonSubmitOrder, R.id.secureCheckOutButtonSubmitOrder1}) {
+            assertEquals(View.GONE, checkout.findViewById(id).getVisibility());
+        }
+        checkout.findViewById(R.id.btnSubmitKlarna).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the binding's debounce takes taps again
+        ViewGroup box = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(checkout.getString(R.string.payment_not_paid), ((TextView) box.getChildAt(1)).getText().toString());
     }
 
     /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */

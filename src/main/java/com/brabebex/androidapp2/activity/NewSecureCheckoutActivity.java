@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brabebex.androidapp2.AppContainer;
 import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
@@ -47,6 +48,8 @@ import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback;
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError;
 import com.visa.checkout.CheckoutButton;
 
 import java.text.SimpleDateFormat;
@@ -341,6 +344,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         setContentView(R.layout.activity_new_secure_checkout);
         ButterKnife.bind(this);
         setupCheckoutNavigation(this);
+        showPaymentWays();
         showPaymentTab(getIntent().getBooleanExtra("is_redirect_to_payment_tab", false));
         loadCart();
     }
@@ -423,6 +427,37 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Only the ways to pay that the program's settings turn on, as the payment methods list and the product page
+     * decide: PayPal, Klarna, Google Pay (when the Wallet client said it is ready); the card is chosen from the start.
+     */
+    private void showPaymentWays() {
+        AppContainer settings = AppContainer.getInstance(this);
+        AppPreferences preferences = AppPreferences.getInstance();
+        showRow("1".equalsIgnoreCase(preferences.getPayPalEnabled()) && !settings.getPaymentSettings().isRestricted(),
+                mRadioPaypal, mSubmitPayPalLayout, mSecureCheckOutPayPalSubmitOrder);
+        showRow(preferences.isWalletReady(), mRadioGooglePay, mSubmitGooglePaylLayout, mSecureCheckOutGooglePaySubmitOrder);
+        showRow(settings.getFeatureFlags().isKlarnaEnabled() && (preferences.isKlarnaEligible() || !preferences.isLoggedIn()),
+                mRadioKlarna, mBtnSubmitKlarna);
+        showRow(false, mRadioChasePay, mTextVisaCheckout, mRadioVisaCheckout, mRadioAmex,
+                mSecureCheckOutMasterPassButtonSubmitOrder, mRadioVenmoPay, mSecureCheckOutButtonSubmitOrder1);
+        mRadioCreditDebitCard.setChecked(true);
+        klarnaPaymentView.registerPaymentViewCallback(new KlarnaPaymentViewCallback() {
+            @Override public void onInitialized(KlarnaPaymentView view) { }
+            @Override public void onLoaded(KlarnaPaymentView view) { }
+            @Override public void onLoadPaymentReview(KlarnaPaymentView view, boolean showForm) { }
+            @Override public void onAuthorized(KlarnaPaymentView view, boolean approved, String authToken, Boolean finalizeRequired) { notPaid(); }
+            @Override public void onReauthorized(KlarnaPaymentView view, boolean approved, String authToken) { }
+            @Override public void onFinalized(KlarnaPaymentView view, boolean approved, String authToken) { }
+            @Override public void onErrorOccurred(KlarnaPaymentView view, KlarnaPaymentsSDKError error) { notPaid(); }
+        });
+    }
+
+    /** A way to pay whose service does not run here (Klarna's stand-in authorizes nothing): the order stays unpaid. */
+    private void notPaid() {
+        showErrorDialog(new ServiceError(0L, getString(R.string.payment_not_paid)), getString(R.string.app_name));
+    }
+
     private void showPaymentTab(boolean payment) {
         mScrollView.setVisibility(payment ? View.GONE : View.VISIBLE);
         mScrollViewPayment.setVisibility(payment ? View.VISIBLE : View.GONE);
@@ -460,6 +495,13 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 break;
             case R.id.text_promocode_apply:
                 applyPromotion();
+                break;
+            case R.id.btnSubmitKlarna:
+                klarnaPaymentView.k(true, null);
+                break;
+            case R.id.submitPayPalLayout:
+            case R.id.secure_checkout_googlepay_submit_order:
+                notPaid();
                 break;
         }
     }
