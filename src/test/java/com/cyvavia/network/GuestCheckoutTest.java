@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -94,6 +97,19 @@ public class GuestCheckoutTest {
             assertEquals(added, ((GetMyCartResponse) cart.await().response).getRecipients().stream()
                     .anyMatch(recipient -> recipient.getCartItems().stream().anyMatch(item -> item.getProduct().isPassport())));
         }
+    }
+
+    @Test
+    public void theCardIsChosenAndKlarnaAloneBesideItWhosePaymentAnswersNotPaid() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
+        assertTrue(((RadioButton) checkout.findViewById(R.id.radio_credit_debit_card)).isChecked());
+        for (int id : new int[]{R.id.radio_paypal, R.id.radio_chase_pay, R.id.radio_google_pay, R.id.text_visa_checkout, R.id.radio_visa_checkout,
+                R.id.radio_amex, R.id.radio_venmo_pay, R.id.secureCheckOutMasterPassButtonSubmitOrder, R.id.secureCheckOutButtonSubmitOrder1}) {
+            assertEquals(View.GONE, checkout.findViewById(id).getVisibility());
+        }
+        tap(checkout.findViewById(R.id.btnSubmitKlarna));
+        ViewGroup box = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(checkout.getString(R.string.payment_not_paid), ((TextView) box.getChildAt(1)).getText().toString());
     }
 
     /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */

@@ -66,6 +66,8 @@ import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.selviren.mobile.sdk.api.payments.KlarnaPaymentView;
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentViewCallback;
+import com.selviren.mobile.sdk.api.payments.KlarnaPaymentsSDKError;
 import com.visa.checkout.CheckoutButton;
 
 import java.text.SimpleDateFormat;
@@ -366,6 +368,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         setContentView(R.layout.activity_new_secure_checkout);
         ButterKnife.bind(this);
         setupCheckoutNavigation(this);
+        showPaymentWays();
         showPaymentTab(getIntent().getBooleanExtra("is_redirect_to_payment_tab", false));
         loadCart();
         offerLocationTypes();
@@ -498,6 +501,37 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Only the ways to pay that the program's settings turn on, as the payment methods list and the product page
+     * decide: PayPal, Klarna, Google Pay (when the Wallet client said it is ready); the card is chosen from the start.
+     */
+    private void showPaymentWays() {
+        AppContainer settings = AppContainer.getInstance(this);
+        AppPreferences preferences = AppPreferences.getInstance();
+        showRow("1".equalsIgnoreCase(preferences.getPayPalEnabled()) && !settings.getPaymentSettings().isRestricted(),
+                mRadioPaypal, mSubmitPayPalLayout, mSecureCheckOutPayPalSubmitOrder);
+        showRow(preferences.isWalletReady(), mRadioGooglePay, mSubmitGooglePaylLayout, mSecureCheckOutGooglePaySubmitOrder);
+        showRow(settings.getFeatureFlags().isKlarnaEnabled() && (preferences.isKlarnaEligible() || !preferences.isLoggedIn()),
+                mRadioKlarna, mBtnSubmitKlarna);
+        showRow(false, mRadioChasePay, mTextVisaCheckout, mRadioVisaCheckout, mRadioAmex,
+                mSecureCheckOutMasterPassButtonSubmitOrder, mRadioVenmoPay, mSecureCheckOutButtonSubmitOrder1);
+        mRadioCreditDebitCard.setChecked(true);
+        klarnaPaymentView.registerPaymentViewCallback(new KlarnaPaymentViewCallback() {
+            @Override public void onInitialized(KlarnaPaymentView view) { }
+            @Override public void onLoaded(KlarnaPaymentView view) { }
+            @Override public void onLoadPaymentReview(KlarnaPaymentView view, boolean showForm) { }
+            @Override public void onAuthorized(KlarnaPaymentView view, boolean approved, String authToken, Boolean finalizeRequired) { notPaid(); }
+            @Override public void onReauthorized(KlarnaPaymentView view, boolean approved, String authToken) { }
+            @Override public void onFinalized(KlarnaPaymentView view, boolean approved, String authToken) { }
+            @Override public void onErrorOccurred(KlarnaPaymentView view, KlarnaPaymentsSDKError error) { notPaid(); }
+        });
+    }
+
+    /** A way to pay whose service does not run here (Klarna's stand-in authorizes nothing): the order stays unpaid. */
+    private void notPaid() {
+        showErrorDialog(new ServiceError(0L, getString(R.string.payment_not_paid)), getString(R.string.app_name));
+    }
+
     private void showPaymentTab(boolean payment) {
         mScrollView.setVisibility(payment ? View.GONE : View.VISIBLE);
         mScrollViewPayment.setVisibility(payment ? View.VISIBLE : View.GONE);
@@ -588,6 +622,13 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 break;
             case R.id.checkboxLayout:
                 togglePassport();
+                break;
+            case R.id.btnSubmitKlarna:
+                klarnaPaymentView.k(true, null);
+                break;
+            case R.id.submitPayPalLayout:
+            case R.id.secure_checkout_googlepay_submit_order:
+                notPaid();
                 break;
         }
     }
