@@ -3833,8 +3833,8 @@ private void showSubscriptionPriceError() {
         locationTypeLayout = (RelativeLayout) v.findViewById(R.id.productdetail_RelativelocationType);
         peopleCountText = (TextView) findViewById(R.id.productdetail_txtpeoplecount1);
         importZipCodeIcon = (ImageView) v.findViewById(R.id.importZipCode_imgZipCode);
-        passportCrossIcon = (ImageView) v.findViewById(R.id.passport_cross);
-        freeShippingLayout = (RelativeLayout) v.findViewById(R.id.rlFreeShiping);
+        passportCrossIcon = cross_passport = (ImageView) v.findViewById(R.id.passport_cross);
+        freeShippingLayout = relativelayout_passport = (RelativeLayout) v.findViewById(R.id.rlFreeShiping);
         axisProgressBar = (ProgressBar) v.findViewById(R.id.progress_axis);
         viewOnTableIcon = (ImageView) v.findViewById(R.id.iv_viewontable);
         infoIcon = (ImageView) v.findViewById(R.id.iv_info);
@@ -4871,7 +4871,7 @@ private void showSubscriptionPriceError() {
         sessionHelper = appConfig.getResultRequestHelper();
         permissionDeniedMessage = getString(R.string.permission_denied_message);
         AddOnsPreferences preferences = new AddOnsPreferences(DatabaseProvider.getDatabase());
-        passportProducts = preferences.getPassportProducts();
+        passports = passportProducts = preferences.getPassportProducts();
         setupHeaderViews();
         initAfterService(getWindow().getDecorView());
     }

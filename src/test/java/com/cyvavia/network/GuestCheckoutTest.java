@@ -61,7 +61,7 @@ public class GuestCheckoutTest {
     public void aGuestsPromoCodeAppliedOnThePaymentTabShowsItsDiscount() throws Exception {
         NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(true);
         type(checkout, R.id.edit_promo_code_no, "SAVE10");
-        checkout.findViewById(R.id.text_promocode_apply).performClick();
+        tap(checkout.findViewById(R.id.text_promocode_apply));
         until(() -> checkout.findViewById(R.id.secureCheckOutTextDiscountPrice).getVisibility() == View.VISIBLE);
         assertTrue(((TextView) checkout.findViewById(R.id.secureCheckOutTextDiscountPrice)).getText().toString().startsWith("- $ "));
     }
@@ -73,11 +73,11 @@ public class GuestCheckoutTest {
         float before = StringUtils2.parsePrice(total.getText().toString());
         type(checkout, R.id.edit_gift_card_code, "6006491234567890123");
         type(checkout, R.id.edit_gift_card_pin, "1234");
-        checkout.findViewById(R.id.text_giftcard_apply).performClick();
+        tap(checkout.findViewById(R.id.text_giftcard_apply));
         until(() -> checkout.findViewById(R.id.reset_giftcard).getVisibility() == View.VISIBLE);
         assertEquals("- $ 25.00", ((TextView) checkout.findViewById(R.id.secureCheckOutTextGiftCardPrice)).getText().toString());
         assertEquals(before - 25, StringUtils2.parsePrice(total.getText().toString()), 0.001);
-        checkout.findViewById(R.id.reset_giftcard).performClick();
+        tap(checkout.findViewById(R.id.reset_giftcard));
         until(() -> checkout.findViewById(R.id.secureCheckOutTextGiftCardPrice).getVisibility() == View.GONE);
         assertEquals(before, StringUtils2.parsePrice(total.getText().toString()), 0.001);
     }
@@ -89,7 +89,7 @@ public class GuestCheckoutTest {
         Robolectric.buildIntentService(SplashIntentService.class, new Intent(RuntimeEnvironment.getApplication(), SplashIntentService.class)).create().handleIntent();
         until(() -> !new AddOnsPreferences(DatabaseProvider.getDatabase()).getPassportProducts().isEmpty());
         for (boolean added : new boolean[]{true, false}) {
-            checkout.findViewById(R.id.checkboxLayout).performClick();
+            tap(checkout.findViewById(R.id.checkboxLayout));
             until(() -> ((CheckBox) checkout.findViewById(R.id.cb_passport_membership)).isChecked() == added);
             assertEquals(added ? 2 : 1, ((RecyclerView) checkout.findViewById(R.id.recycler_product)).getAdapter().getItemCount());
             Answer cart = new Answer();
@@ -152,7 +152,7 @@ public class GuestCheckoutTest {
     @Test
     public void aSuggestedMessageChosenFillsTheGiftMessage() throws Exception {
         NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
-        checkout.findViewById(R.id.suggestion_text2).performClick();
+        tap(checkout.findViewById(R.id.suggestion_text2));
         Intent occasions = shadowOf(checkout).getNextStartedActivity();
         assertEquals(com.brabebex.androidapp2.activity.GiftMessageOccasionActivity.class.getName(), occasions.getComponent().getClassName());
         shadowOf(checkout).receiveResult(occasions, android.app.Activity.RESULT_OK, new Intent().putExtra("giftMessage", "Get well soon"));
@@ -163,8 +163,7 @@ public class GuestCheckoutTest {
     public void aLocationTypeChosenOnShippingGoesWithTheRecipientToTheCart() throws Exception {
         NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
         until(() -> ((android.widget.Spinner) checkout.findViewById(R.id.productdetail_SpinnerlocationType)).getCount() > 0);
-        checkout.findViewById(R.id.productdetail_location).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(checkout.findViewById(R.id.productdetail_location));
         // the list that the tap opened is the last window; its row "Hospital" is tapped
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
@@ -192,7 +191,7 @@ public class GuestCheckoutTest {
         assertEquals("10 Harbor Road", placeOrder(checkout).getStringExtra("street"));
     }
 
-    /** A tap, then the main looper run: the binding takes one click at a time. */
+    /** A tap, then the main looper run: the binding takes one click at a time, across tests too. */
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -207,7 +206,7 @@ public class GuestCheckoutTest {
         type(checkout, R.id.addShippingAddress_TxtState, "MA");
         type(checkout, R.id.addShippingAddress_edtZipCode, "02110");
         type(checkout, R.id.addShippingAddress_edtPhoneno, "6175550100");
-        checkout.findViewById(R.id.shpping_continue).performClick();
+        tap(checkout.findViewById(R.id.shpping_continue));
         until(() -> checkout.findViewById(R.id.scrollView_payment).getVisibility() == View.VISIBLE);
     }
 
@@ -220,7 +219,7 @@ public class GuestCheckoutTest {
         type(checkout, R.id.edit_card_year, "2029");
         type(checkout, R.id.edit_payment_txtCvv, "123");
         type(checkout, R.id.addBillingAddress_edtEmail, "ann@example.com");
-        checkout.findViewById(R.id.secureCheckOutButtonSubmitOrder).performClick();
+        tap(checkout.findViewById(R.id.secureCheckOutButtonSubmitOrder));
         until(checkout::isFinishing);
         return shadowOf(checkout).getNextStartedActivity();
     }
