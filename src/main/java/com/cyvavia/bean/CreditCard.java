@@ -2,11 +2,13 @@ package com.cyvavia.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A payment card: a saved card of the customer's wallet as the checkout service lists it (its number masked but for
  * the last four digits), or one just entered, whose number is the tokenizer's token.
  */
-public class CreditCard {
+public class CreditCard implements Serializable {
 
     @SerializedName("cardNumber")
     private String cardNumber;
@@ -20,6 +22,8 @@ public class CreditCard {
     private String cardType;
     @SerializedName("payType")
     private String cardTypeCode;
+    @SerializedName("walletId")
+    private String walletId;
 
     public String getCardNumber() {
         return cardNumber;
@@ -59,5 +63,9 @@ public class CreditCard {
 
     public void setCardTypeCode(String cardTypeCode) {
         this.cardTypeCode = cardTypeCode;
+    }
+
+    public String getWalletId() {
+        return walletId;
     }
 }

@@ -28,6 +28,7 @@ import com.brabebex.androidapp2.adapter.OrderConfirmAdapter;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
+import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
@@ -332,14 +333,19 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     TextView mBillingAddressCountryError;
 
     private static final int REQUEST_ADDRESS = 1101, REQUEST_VERIFY = 1102;
+    private static final int REQUEST_CARD = 1103;
     private static final String COUNTRY = "USA";
     private GetMyCartResponse cart;
+    /** The saved card chosen through Browse cards, which pays instead of a typed one. */
+    private CreditCard savedCard;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_secure_checkout);
         ButterKnife.bind(this);
+        mBtnBrowseCard.setOnClickListener(v -> startActivityForResult(new Intent(this, PaymentMethodsListActivity.class)
+                .putExtra("FROM", "NewSecureCheckoutActivity"), REQUEST_CARD));
         setupCheckoutNavigation(this);
         showPaymentTab(getIntent().getBooleanExtra("is_redirect_to_payment_tab", false));
         loadCart();
@@ -571,9 +577,9 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         });
     }
 
-    /** The card goes to the card tokenizer; the order is placed with its token. */
+    /** The card goes to the card tokenizer; the order is placed with its token, or with a chosen saved card and its security code. */
     private void placeOrder() {
-        if (text(mAddPaymentCardNumber).isEmpty() || text(mEditCardMonth).isEmpty() || text(mEditCardYear).isEmpty()
+        if (savedCard != null ? text(mCvvText).isEmpty() : text(mAddPaymentCardNumber).isEmpty() || text(mEditCardMonth).isEmpty() || text(mEditCardYear).isEmpty()
                 || text(mEditPaymentTxtCvv).isEmpty()) {
             ToastUtils.showMessageRes(this, R.string.alert_payment_method_card_number);
             return;
@@ -583,6 +589,10 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             return;
         }
         showProgressSafely();
+        if (savedCard != null) {
+            completeCart(null);
+            return;
+        }
         TokenizeCreditCardRequest request = new TokenizeCreditCardRequest(text(mAddPaymentCardNumber), Defaults.config.apiKey);
         CartService.Companion.tokenizeCard(request, new ResponseCallback() {
             @Override
@@ -610,18 +620,20 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         CompleteCartRequest.Customer.BillingAddress billing = new CompleteCartRequest.Customer.BillingAddress(street,
                 text(same ? mEditTextAddress2 : mAddBillingAddressEdtAddress2), "", city, COUNTRY, "", email, firstName, lastName,
                 phone, "", phone, text(same ? mEditTextState : mAddBillingAddressTxtState), zipCode);
+        String brand = savedCard != null ? savedCard.getCardType() : StringUtils2.detectCardType(text(mAddPaymentCardNumber));
+        CompleteCartRequest.Payment payment = savedCard != null
+                ? new CompleteCartRequest.Payment(null, cart.getCartTotal(), brand, text(mCvvText), null, null, null, null, "CREDIT_CARD", null, "false", savedCard.getWalletId())
+                : new CompleteCartRequest.Payment(token, cart.getCartTotal(), brand, text(mEditPaymentTxtCvv),
+                        text(mEditCardMonth), text(mEditCardYear), "true", text(mAddPaymentCardName), "CREDIT_CARD", null, "false", null);
         CompleteCartRequest request = new CompleteCartRequest(new CompleteCartRequest.Customer(billing, phone,
-                String.valueOf(mCbPromotionSpecialOffer.isChecked()), "false", String.valueOf(mCbSmsOffer.isChecked())),
-                new CompleteCartRequest.Payment(token, cart.getCartTotal(), StringUtils2.detectCardType(text(mAddPaymentCardNumber)), text(mEditPaymentTxtCvv),
-                        text(mEditCardMonth), text(mEditCardYear), "true", text(mAddPaymentCardName), "CREDIT_CARD", null, "false", null),
-                "ANDROID");
+                String.valueOf(mCbPromotionSpecialOffer.isChecked()), "false", String.valueOf(mCbSmsOffer.isChecked())), payment, "ANDROID");
         CheckoutService.getInstance().completeCart(cart.getCartId(), request, new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
                 dismissProgressDialog();
                 Intent intent = new Intent(NewSecureCheckoutActivity.this, ConfirmOrderActivity.class);
                 intent.putExtra("cart_id", cart.getCartId());
-                intent.putExtra("paymentType", StringUtils2.detectCardType(text(mAddPaymentCardNumber)));
+                intent.putExtra("paymentType", brand);
                 intent.putExtra("userEmail", email);
                 intent.putExtra("firstName", firstName);
                 intent.putExtra("lastName", lastName);
@@ -649,6 +661,11 @@ public class NewSecureCheckoutActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == REQUEST_VERIFY) {
             saveRecipient();
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_CARD && data != null) {
+            savedCard = (CreditCard) data.getSerializableExtra("key_credit_card");
+            mTextCardTitle.setText(savedCard.getCardType() + " " + savedCard.getCardNumber());
+            mTextCardDetail.setText(savedCard.getNameOnCard());
+            mCardExpiryDate.setText(savedCard.getCardExpiryDate());
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_ADDRESS && data != null && data.hasExtra(ShippingAddressActvity.ADDRESS1_KEY)) {
             mEditTextName.setText(data.getStringExtra(ShippingAddressActvity.FIRST_NAME_KEY));
             mEditTextLastName.setText(data.getStringExtra(ShippingAddressActvity.LAST_NAME_KEY));

@@ -490,5 +490,10 @@ public class PaymentMethodsListActivity extends BaseActivity implements View.OnC
 			setResult(10020);
 			finish();
 		}
+		else if (v.getTag() instanceof CreditCard && sourceActivity.length() > 0)
+		{
+			// A card tapped in the list of another flow goes back to that flow.
+			finishWithResult(new Intent().putExtra("key_credit_card", (CreditCard) v.getTag()));
+		}
 	}
 }
