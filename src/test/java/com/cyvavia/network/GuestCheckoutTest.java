@@ -4,39 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.auth0.android.Auth0;
+import com.auth0.android.authentication.AuthenticationAPIClient;
+import com.brabebex.androidapp2.FlowersApp;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.SplashIntentService;
 import com.brabebex.androidapp2.activity.ConfirmOrderActivity;
 import com.brabebex.androidapp2.activity.NewSecureCheckoutActivity;
+import com.brabebex.androidapp2.activity.PaymentMethodsListActivity;
 import com.cyvavia.AnalyticsManager;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.network.responses.GetMyCartResponse;
 import com.cyvavia.service.ApiClient;
 import com.cyvavia.session.AppPreferences;
-import com.cyvavia.util.StringUtils2;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.session.store.AddOnsPreferences;
+import com.cyvavia.util.AppConfig;
+import com.cyvavia.util.StringUtils2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.start.StartScreen;
@@ -112,16 +123,18 @@ public class GuestCheckoutTest {
         assertEquals(checkout.getString(R.string.payment_not_paid), ((TextView) box.getChildAt(1)).getText().toString());
     }
 
-    /** A guest's cart of one line, opened in the checkout (on its payment tab or not) once it shows the line. */
+    /** A cart of one line (a guest's, unless a customer is signed in), opened in the checkout (on its payment tab or not) once it shows the line. */
     private static NewSecureCheckoutActivity checkoutOfAGuestCart(boolean payment) throws Exception {
         AnalyticsManager.getInstance().init(RuntimeEnvironment.getApplication());
         Loader.instance.init(RuntimeEnvironment.getApplication());
         DatabaseProvider.create(RuntimeEnvironment.getApplication());
         LocalServer.start();
         StartScreen.online();
-        Answer token = new Answer();
-        AuthServices.Companion.fetchAccessToken(token);
-        AppPreferences.getInstance().setAccessToken((String) token.await().response);
+        if (!"1".equals(AppPreferences.getInstance().getString("key_is_login"))) {
+            Answer token = new Answer();
+            AuthServices.Companion.fetchAccessToken(token);
+            AppPreferences.getInstance().setAccessToken((String) token.await().response);
+        }
         ProductCheckoutModel product = new ProductCheckoutModel();
         product.setProductSKU("1001-RRB-12");
         product.setQuantity(1);
@@ -189,6 +202,42 @@ public class GuestCheckoutTest {
         assertTrue(same.isChecked());
         assertEquals(View.GONE, billingRows.getVisibility());
         assertEquals("10 Harbor Road", placeOrder(checkout).getStringExtra("street"));
+    }
+
+    @Test
+    @Config(application = FlowersApp.class) // the payment list's application
+    public void joReedPaysWithTheSavedCardChosenThroughBrowseCards() throws Exception {
+        LocalServer.start();
+        StartScreen.online();
+        // what the sign-in keeps (MyAccountRowsTest); the contact id stands for the claim that the sign-in hand-off lacks
+        AppPreferences.getInstance().setAccessToken(new AuthenticationAPIClient(new Auth0(AppConfig.AUTH0_CLIENT_ID, AppConfig.AUTH0_DOMAIN))
+                .login("jo.reed@example.com", "Lilies#2025").execute().getAccessToken());
+        AppPreferences.getInstance().putString("key_is_login", "1");
+        AppPreferences.getInstance().putString("key_auth0_access_token_expire_time_account", "" + (System.currentTimeMillis() + 3_600_000));
+        AppPreferences.getInstance().putString("key_contact_id", "C1040");
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
+        shipToHarborRoad(checkout);
+        tap(checkout.findViewById(R.id.btn_browse_card));
+        ShadowActivity.IntentForResult browse = shadowOf(checkout).getNextStartedActivityForResult();
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the list's left menu reads the top activity
+        task.topActivity = new ComponentName(checkout, PaymentMethodsListActivity.class);
+        shadowOf((ActivityManager) checkout.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(List.of(task));
+        PaymentMethodsListActivity list = Robolectric.buildActivity(PaymentMethodsListActivity.class, browse.intent).setup().get();
+        ListView cards = list.findViewById(R.id.payment_listMethods);
+        until(() -> cards.getChildCount() > 0);
+        cards.getChildAt(0).performClick(); // the wallet's own card (another test may add one after it)
+        shadowOf(checkout).receiveResult(browse.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("VISA ************4242", ((TextView) checkout.findViewById(R.id.text_card_title)).getText().toString());
+        type(checkout, R.id.cvv_text, "123");
+        type(checkout, R.id.addBillingAddress_edtEmail, "jo.reed@example.com");
+        tap(checkout.findViewById(R.id.secureCheckOutButtonSubmitOrder));
+        until(checkout::isFinishing);
+
+        Intent confirmation = shadowOf(checkout).getNextStartedActivity();
+        assertEquals("VISA", confirmation.getStringExtra("paymentType"));
+        Answer placed = new Answer();
+        CartService2.Companion.getCartById(confirmation.getStringExtra("cart_id"), placed);
+        assertTrue(((GetMyCartResponse) placed.await().response).getOrderIdWithSourceId().matches("\\d+"));
     }
 
     /** A tap, then the main looper run: the binding takes one click at a time, across tests too. */
