@@ -36,10 +36,10 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.LayoutAnimator;
 import com.brabebex.androidapp2.widget.CustomeSpinner;
 import com.brabebex.androidapp2.widget.InputAutoCompleteTextView;
-import com.cyvavia.bean.location.CountryModel;
+import com.cyvavia.bean.CreditCard;
 import com.cyvavia.bean.checkout.CheckoutConstant;
 import com.cyvavia.bean.cms.passport.PassportProductModel;
-import com.cyvavia.bean.CreditCard;
+import com.cyvavia.bean.location.CountryModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.bean.response.locationbyproduct.LocationTypeByProductDetail;
 import com.cyvavia.callback.ResponseCallback;
@@ -49,8 +49,8 @@ import com.cyvavia.network.CartService2;
 import com.cyvavia.network.CheckoutService;
 import com.cyvavia.network.requests.ApplyPromotionRequest;
 import com.cyvavia.network.requests.CompleteCartRequest;
-import com.cyvavia.network.requests.GiftCardPaymentRequest;
 import com.cyvavia.network.requests.DeleteCartItemRequest;
+import com.cyvavia.network.requests.GiftCardPaymentRequest;
 import com.cyvavia.network.requests.PassportRequest;
 import com.cyvavia.network.requests.TokenizeCreditCardRequest;
 import com.cyvavia.network.responses.GetMyCartResponse;
@@ -82,9 +82,11 @@ import butterknife.ButterKnife;
 
 /**
  * The secure checkout of the session's cart in two steps: shipping (the recipient's address, typed in or chosen from
- * the address book, checked by the address service and sent for the cart's lines, and the gift message of its first
- * line, as the cart holds it, sent back for it) and payment (every line listed, a promo code applied, the card, tokenized,
- * and the billing address, the shipping one unless unticked), then the order placed and its confirmation. The views
+ * the address book, with its location type and country, checked by the address service and sent for the cart's lines,
+ * and the gift message of its first line, as the cart holds it or as a suggestion picks it, sent back for it) and
+ * payment (every line listed, Passport added or taken off, a promo code and a gift card applied, the card, typed and
+ * tokenized or a saved one chosen, the ways to pay that the settings turn on, and the billing address, the shipping
+ * one unless unticked), then the order placed and its confirmation. The views
  * are those that its ButterKnife binding (NewSecureCheckoutActivity_ViewBinding) sets; a click that the binding sends
  * and that no step here takes does nothing.
  */
@@ -577,11 +579,11 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 break;
             case R.id.text_giftcard_apply:
                 showProgressSafely();
-                CartService.Companion.applyGiftCard(new GiftCardPaymentRequest(text(mEditGiftCardCode), text(mEditGiftCardPin)), giftCardChanged(text(mEditGiftCardCode)));
+                CartService.Companion.applyGiftCard(new GiftCardPaymentRequest(text(mEditGiftCardCode), text(mEditGiftCardPin)), cartChanged(() -> AppPreferences.getInstance().setAppliedGift(text(mEditGiftCardCode))));
                 break;
             case R.id.reset_giftcard:
                 showProgressSafely();
-                CartService.Companion.removeGiftCard(cart.getCartId(), cart.getAppliedGiftCards().get(0).getGiftCardId(), giftCardChanged(""));
+                CartService.Companion.removeGiftCard(cart.getCartId(), cart.getAppliedGiftCards().get(0).getGiftCardId(), cartChanged(() -> AppPreferences.getInstance().setAppliedGift("")));
                 break;
             case R.id.suggestion_text:
             case R.id.suggestion_text2:
@@ -642,29 +644,16 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     private void applyPromotion() {
         String code = text(mEditPromoCodeNo);
         showProgressSafely();
-        CartService.Companion.applyPromotion(new ApplyPromotionRequest("", "", code), new ResponseCallback() {
-            @Override
-            public void handleOnSuccess(Object response) {
-                dismissProgressDialog();
-                AppPreferences.getInstance().setAppliedPromo(code);
-                loadCart();
-            }
-
-            @Override
-            public void handleOnFailure(ServiceError error, Object response) {
-                dismissProgressDialog();
-                showErrorDialog(error, getString(R.string.app_name));
-            }
-        });
+        CartService.Companion.applyPromotion(new ApplyPromotionRequest("", "", code), cartChanged(() -> AppPreferences.getInstance().setAppliedPromo(code)));
     }
 
-    /** A gift card applied (its number) or removed (""): once the cart takes it, it is recorded and the cart read again for its amount. */
-    private ResponseCallback giftCardChanged(String giftCard) {
+    /** A change that the cart has taken is recorded ([taken]) and the cart read again; a refusal shows the server's error. */
+    private ResponseCallback cartChanged(Runnable taken) {
         return new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
                 dismissProgressDialog();
-                AppPreferences.getInstance().setAppliedGift(giftCard);
+                taken.run();
                 loadCart();
             }
 
@@ -692,19 +681,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     private void togglePassport() {
         List<PassportProductModel> plans = new AddOnsPreferences(DatabaseProvider.getDatabase()).getPassportProducts();
         if (passportItemId == null && plans.isEmpty()) return;
-        ResponseCallback reload = new ResponseCallback() {
-            @Override
-            public void handleOnSuccess(Object response) {
-                dismissProgressDialog();
-                loadCart();
-            }
-
-            @Override
-            public void handleOnFailure(ServiceError error, Object response) {
-                dismissProgressDialog();
-                showErrorDialog(error, getString(R.string.app_name));
-            }
-        };
+        ResponseCallback reload = cartChanged(() -> { });
         showProgressSafely();
         if (passportItemId != null) {
             CartService2.Companion.deleteCartItem(cart.getCartId(), new DeleteCartItemRequest(false, passportItemId), reload);
