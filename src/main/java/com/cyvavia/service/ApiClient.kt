@@ -195,6 +195,7 @@ object ApiClient {
             add("delivery", JsonObject().apply {
                 addProperty("deliveryDate", model.deliveryDate)
                 addProperty("zipCode", model.zipCode)
+                addProperty("locationType", model.locationType)
             })
             if (!model.cardMessage.isNullOrBlank()) add("greeting", JsonObject().apply {
                 addProperty("message", model.cardMessage)

@@ -123,8 +123,12 @@ public class GuestCheckoutTest {
         assertEquals(checkout.getString(R.string.payment_not_paid), ((TextView) box.getChildAt(1)).getText().toString());
     }
 
-    /** A cart of one line (a guest's, unless a customer is signed in), opened in the checkout (on its payment tab or not) once it shows the line. */
     private static NewSecureCheckoutActivity checkoutOfAGuestCart(boolean payment) throws Exception {
+        return checkoutOfAGuestCart(payment, null);
+    }
+
+    /** A cart of one line (a guest's, unless a customer is signed in; for the location type, if one), opened in the checkout (on its payment tab or not) once it shows the line. */
+    private static NewSecureCheckoutActivity checkoutOfAGuestCart(boolean payment, String locationType) throws Exception {
         AnalyticsManager.getInstance().init(RuntimeEnvironment.getApplication());
         Loader.instance.init(RuntimeEnvironment.getApplication());
         DatabaseProvider.create(RuntimeEnvironment.getApplication());
@@ -140,6 +144,7 @@ public class GuestCheckoutTest {
         product.setQuantity(1);
         product.setDeliveryDate("2026-12-21");
         product.setZipCode("02110");
+        product.setLocationType(locationType);
         Answer added = new Answer();
         ApiClient.INSTANCE.addToCart(product, added);
         added.await();
@@ -173,22 +178,23 @@ public class GuestCheckoutTest {
     }
 
     @Test
-    public void aLocationTypeChosenOnShippingGoesWithTheRecipientToTheCart() throws Exception {
-        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
-        until(() -> ((android.widget.Spinner) checkout.findViewById(R.id.productdetail_SpinnerlocationType)).getCount() > 0);
-        tap(checkout.findViewById(R.id.productdetail_location));
-        // the list that the tap opened is the last window; its row "Hospital" is tapped
+    public void theLinesLocationTypeStartsTheLocationRowAndOneChosenThereGoesWithTheRecipientToTheCart() throws Exception {
+        NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false, "Hospital");
+        TextView location = checkout.findViewById(R.id.productdetail_location);
+        until(() -> "Hospital".contentEquals(location.getText()));
+        tap(location);
+        // the list that the tap opened is the last window; its row "Business" is tapped
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        windows.getRootView(windows.getViewRootNames()[windows.getViewRootNames().length - 1]).findViewsWithText(found, "Hospital", View.FIND_VIEWS_WITH_TEXT);
+        windows.getRootView(windows.getViewRootNames()[windows.getViewRootNames().length - 1]).findViewsWithText(found, "Business", View.FIND_VIEWS_WITH_TEXT);
         View row = (View) found.get(0).getParent();
         android.widget.ListView list = (android.widget.ListView) row.getParent();
         list.performItemClick(row, list.getPositionForView(row), 0);
-        assertEquals("Hospital", ((TextView) checkout.findViewById(R.id.productdetail_location)).getText().toString());
+        assertEquals("Business", location.getText().toString());
         shipToHarborRoad(checkout);
         Answer cart = new Answer();
         CartService2.Companion.getCart(null, cart);
-        assertEquals("Hospital", ((GetMyCartResponse) cart.await().response).getRecipients().get(0).getRecipientAddress().getLocationType());
+        assertEquals("Business", ((GetMyCartResponse) cart.await().response).getRecipients().get(0).getRecipientAddress().getLocationType());
     }
 
     @Test
@@ -217,6 +223,7 @@ public class GuestCheckoutTest {
         AppPreferences.getInstance().putString("key_contact_id", "C1040");
         NewSecureCheckoutActivity checkout = checkoutOfAGuestCart(false);
         shipToHarborRoad(checkout);
+        assertEquals(View.GONE, checkout.findViewById(R.id.cvv_text).getVisibility()); // the chosen card's security code, until one is
         tap(checkout.findViewById(R.id.btn_browse_card));
         ShadowActivity.IntentForResult browse = shadowOf(checkout).getNextStartedActivityForResult();
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo(); // the list's left menu reads the top activity
@@ -228,6 +235,7 @@ public class GuestCheckoutTest {
         cards.getChildAt(0).performClick(); // the wallet's own card (another test may add one after it)
         shadowOf(checkout).receiveResult(browse.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         assertEquals("VISA ************4242", ((TextView) checkout.findViewById(R.id.text_card_title)).getText().toString());
+        assertEquals(View.VISIBLE, checkout.findViewById(R.id.cvv_text).getVisibility());
         type(checkout, R.id.cvv_text, "123");
         type(checkout, R.id.addBillingAddress_edtEmail, "jo.reed@example.com");
         tap(checkout.findViewById(R.id.secureCheckOutButtonSubmitOrder));

@@ -366,6 +366,8 @@ public class NewSecureCheckoutActivity extends BaseActivity {
     private String passportItemId;
     /** The saved card chosen through Browse cards, which pays instead of a typed one. */
     private CreditCard savedCard;
+    /** Whether the location row has been put on the cart's own location type (once; a type picked later stays). */
+    private boolean cartLocationTypeShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -393,12 +395,22 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 locationNames.addAll(((LocationTypeByProductDetail) response).getLocationNameList());
                 offer(mCustomeSpinnerLocation, mTextViewProductdetailLocation, new LocationSpinnerAdapter(NewSecureCheckoutActivity.this, R.layout.adapter_location_spinner_item_right, locationNames), locationNames::get);
                 offer(mBillingProductdetailSpinnerlocationType, mBillingProductdetailLocation, new LocationSpinnerAdapter(NewSecureCheckoutActivity.this, R.layout.adapter_location_spinner_item_right, locationNames), locationNames::get);
+                showCartLocationType();
             }
 
             @Override
             public void handleOnFailure(ServiceError error, Object response) {
             }
         });
+    }
+
+    /** The location row starts on the type that the cart's first line holds (the first of the list when it holds none). */
+    private void showCartLocationType() {
+        if (cartLocationTypeShown || cart == null || cart.getRecipients() == null || cart.getRecipients().isEmpty() || locationNames.isEmpty()) return;
+        cartLocationTypeShown = true;
+        GetMyCartResponse.Recipient.CartItem line = cart.getRecipients().get(0).getCartItems().get(0);
+        int type = line.getDeliveryInfo() == null ? -1 : locationNames.indexOf(line.getDeliveryInfo().getLocationType());
+        if (type > 0) mCustomeSpinnerLocation.setSelection(type);
     }
 
     /** The choices in the spinner beside a row; the chosen one (the first until another is) shows in the row by its name. */
@@ -459,6 +471,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                         mAddGiftMsgEdtMessage.setText(line.getGreetingMessage().getGreetingMessage());
                         mAddGiftMsgEdtFrom.setText(line.getGreetingMessage().getSignature());
                     }
+                    showCartLocationType();
                 }
                 List<ProductCheckoutModel> lines = new ArrayList<>();
                 boolean hasFptProduct = false, hasGptProduct = false;
@@ -869,6 +882,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
             mTextCardTitle.setText(savedCard.getCardType() + " " + savedCard.getCardNumber());
             mTextCardDetail.setText(savedCard.getNameOnCard());
             mCardExpiryDate.setText(savedCard.getCardExpiryDate());
+            for (View row : new View[]{mTextCardTitle, mTextCardDetail, mCardExpiryTitle, mCardExpiryDate, mCvvText, mRelSelectedPaymentDetail}) row.setVisibility(View.VISIBLE);
         } else if (resultCode == RESULT_OK && requestCode == REQUEST_ADDRESS && data != null && data.hasExtra(ShippingAddressActvity.ADDRESS1_KEY)) {
             mEditTextName.setText(data.getStringExtra(ShippingAddressActvity.FIRST_NAME_KEY));
             mEditTextLastName.setText(data.getStringExtra(ShippingAddressActvity.LAST_NAME_KEY));
