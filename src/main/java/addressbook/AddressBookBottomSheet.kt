@@ -10,6 +10,7 @@ import app.base.ui.BaseBottomSheetDialog
 class AddressBookBottomSheet : BaseBottomSheetDialog() {
 
     private var dialogView: View? = null
+    private var layoutListener: BottomSheetLayoutListener? = null
 
     override fun onCreateContentFragment(args: Bundle?): Fragment {
         return AddressBookContentFragment().apply {
@@ -18,7 +19,7 @@ class AddressBookBottomSheet : BaseBottomSheetDialog() {
     }
 
     override fun onDestroyView() {
-        dialogView?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+        layoutListener?.let { dialogView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
 
         super.onDestroyView()
     }
@@ -28,7 +29,9 @@ class AddressBookBottomSheet : BaseBottomSheetDialog() {
 
         // A new listener is added for each created view and removes itself after one layout; the
         // view is kept for onDestroyView.
-        view.viewTreeObserver.addOnGlobalLayoutListener(BottomSheetLayoutListener(view, this))
+        val listener = BottomSheetLayoutListener(view, this)
+        layoutListener = listener
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         dialogView = view
     }
 }
