@@ -33,7 +33,7 @@ class ClickstreamAttributeProvider :  GaIdentifierProvider, KoinComponent {
         // The session ID is fetched as a number and cached as its string form.
         if (_cachedSessionId.isNullOrBlank()) {
             val sessionId = firebaseAnalytics.sessionId
-            _cachedSessionId = sessionId.await().toString()
+            _cachedSessionId = sessionId.await()?.toString()
         }
 
         return _cachedSessionId
