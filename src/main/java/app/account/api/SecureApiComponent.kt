@@ -83,9 +83,9 @@ class SecureApiComponent : ApiClientProvider, KoinComponent {
 
             // monitoring and logging
             addInterceptor(DataDogInterceptor())
-            // Full bodies are logged; only the header named above is masked.
+            // Only request and response lines are logged; headers and bodies are not.
             addInterceptor(
-                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
                     .apply { redactHeader(authHeaderName) }
             )
             addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
