@@ -36,7 +36,7 @@ internal class TokenAuthenticator(private val authHeaderName: String) : Authenti
         val accessToken = accessTokenProvider()
         when {
             accessToken.isNullOrBlank() -> null
-            accessToken == request.header(authHeaderName) -> null
+            "Bearer $accessToken" == request.header(authHeaderName) -> null
             else -> request.newBuilder().header(authHeaderName, "Bearer $accessToken").build()
         }
     } catch (e: Exception) {
