@@ -133,6 +133,7 @@ class RecipientAddressContentFragment :
 		// country is selected.
 		binding.editZipCode.removeTextChangedListener(usZipcodeTextWatcher)
 		binding.editZipCode.removeTextChangedListener(canadaZipcodeTextWatcher)
+		loadingDialog.dismiss()
 		super.onDestroyView()
 	}
 
