@@ -278,7 +278,7 @@ class RecipientAddressViewModel(savedStateHandle: SavedStateHandle? = null) : Ad
         viewModelScope.launch {
             locationType.collect {
                 showOrganization.value = it == LocationType.BUSINESS.value
-                if (it == LocationType.APO_OR_FPO.value) showApoFpoState.value = true
+                showApoFpoState.value = it == LocationType.APO_OR_FPO.value
             }
         }
         viewModelScope.launch {
