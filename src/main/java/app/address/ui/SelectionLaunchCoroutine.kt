@@ -52,7 +52,7 @@ internal fun CoroutineScope.launchSelectionCollectors(fragment: RecipientAddress
     }
     launch { ApoFpoStateCoroutine(fragment) }
     launch { ZipCodeTextCoroutine(fragment) }
-    launch { SaveStreetAddressCoroutine(fragment) }
+    launch { fragment.saveStreetAddressCoroutine() }
     launch { AddressSuggestionsCoroutine(fragment) }
     launch { AddressVerificationLoadingCollector(fragment).collectLoadingState() }
     launch { ErrorToastObserver(fragment) }
