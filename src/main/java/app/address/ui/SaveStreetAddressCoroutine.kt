@@ -2,6 +2,6 @@ package app.address.ui
 
 @Suppress("FunctionNaming", "ComplexMethod")
 internal suspend fun RecipientAddressContentFragment.saveStreetAddressCoroutine() {
-  // Every emission, null included, rewrites the street address field.
+  // Every non-null emission rewrites the street address field; the reset to null is skipped.
   viewModel.saveOrSelectedStreetAddress.collect(StreetAddressCollector(this))
 }
