@@ -17,11 +17,11 @@ internal object QuickPayCheckoutBindings {
      * hold back the collectors after it. All stop when this scope is cancelled.
      */
     fun CoroutineScope.launchObservers(fragment: QuickPayCheckoutFragment) {
-        launch { app.base.client.shop.ui.checkout.quickpay.ClientTokenCollectorJob() }
-        launch { app.base.client.shop.ui.checkout.quickpay.PayPalNonceCollectorJob() }
-        launch { app.base.client.shop.ui.checkout.quickpay.BillingAddressValidCollectorJob() }
+        launch { app.base.client.shop.ui.checkout.quickpay.ClientTokenCollectorJob(fragment).collectClientToken() }
+        launch { app.base.client.shop.ui.checkout.quickpay.PayPalNonceCollectorJob(fragment).collectPayPalNonce() }
+        launch { app.base.client.shop.ui.checkout.quickpay.BillingAddressValidCollectorJob(fragment).collectBillingAddressValid() }
         launch {
-            fragment.checkoutViewModel.isOrderCanBePlaced.collect(app.base.client.shop.ui.checkout.quickpay.NavigateOnValidCollector())
+            fragment.checkoutViewModel.isOrderCanBePlaced.collect(app.base.client.shop.ui.checkout.quickpay.NavigateOnValidCollector(fragment))
         }
         launch {
             fragment.checkoutViewModel.passportItem.collect { passport ->
