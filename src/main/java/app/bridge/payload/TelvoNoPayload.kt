@@ -16,7 +16,7 @@ data class TelvoNoPayload(val version: String?) : Payload {
 
     companion object {
         fun fromBridgeMessage(message: BridgeMessage?): TelvoNoPayload {
-            val version = message?.bridgeData?.let { null }
+            val version = message?.bridgeData?.let { it.version }
             return TelvoNoPayload(version)
         }
 
