@@ -37,7 +37,7 @@ data class WebResourceRequestPayload(
         StringLookup.lookupStringFlagged("14353") to url,
         "isForMainFrame" to isForMainFrame?.toString(),
         "isRedirect" to isRedirect?.toString(),
-        "hasGesture" to hasGesture.toString(),
+        "hasGesture" to hasGesture?.toString(),
         "method" to method,
         StringLookup.lookupStringFlagged("14354") to requestHeaders
     )
