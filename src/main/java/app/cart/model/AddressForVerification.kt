@@ -20,7 +20,7 @@ data class AddressForVerification(
      */
     val enteredAddress: String
         get() = StringBuilder().apply {
-            append(addressLineOne?.trim())
+            append(addressLineOne?.trim().orEmpty())
             // Line two and the space before it are added only when non-empty, so a missing line
             // two leaves no stray space.
             if (!addressLineTwo.isNullOrEmpty()) {
@@ -28,11 +28,11 @@ data class AddressForVerification(
                 append(addressLineTwo.trim())
             }
             appendNewline()
-            append(city?.trim())
+            append(city?.trim().orEmpty())
             appendCommaSpace()
-            append(state?.trim())
+            append(state?.trim().orEmpty())
             appendSpace()
-            append(zip)
+            append(zip.orEmpty())
         }.toString()
 
     val addressLine: String
