@@ -21,9 +21,9 @@ data class CartItem(
 ) {
     fun toProductCart(): ProductCart {
         val sku = product.productSkus.find { it.id == skuId }
-        // min() throws when no price has a value
-        val skusMinPrice = sku?.prices?.asSequence()?.mapNotNull { it.value }?.min()
-        val productMinPrice = product.prices?.asSequence()?.mapNotNull { it.value }?.min()
+        // minOrNull() yields null when no price has a value
+        val skusMinPrice = sku?.prices?.asSequence()?.mapNotNull { it.value }?.minOrNull()
+        val productMinPrice = product.prices?.asSequence()?.mapNotNull { it.value }?.minOrNull()
         val image = getContentStackImageUrl(product.image.path, product.image.name)
         val brand =
             when {
