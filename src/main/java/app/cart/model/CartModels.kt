@@ -828,7 +828,7 @@ data class CartModels(
             itemDiscounts.writeToParcel(dest, flags)
           }
           // LocalDateTime goes through Java serialization. The reader casts the result back to a
-          // non-null LocalDateTime, so anything else stored at this position fails when read.
+          // nullable LocalDateTime, so anything else stored at this position fails when read.
           dest.writeSerializable(dateCreated)
           dest.writeSerializable(lastUpdated)
           if (subscription == null) {
@@ -920,15 +920,15 @@ data class CartModels(
                 } else {
                   TaxBreakdown.CREATOR.createFromParcel(source)
                 }
-            val cartItemStatus = source.readString()!!
+            val cartItemStatus = source.readString()
             val itemDiscounts =
                 if (source.readInt() == 0) {
                   null
                 } else {
                   ItemDiscount.CREATOR.createFromParcel(source)
                 }
-            val dateCreated = source.readSerializable() as LocalDateTime
-            val lastUpdated = source.readSerializable() as LocalDateTime
+            val dateCreated = source.readSerializable() as LocalDateTime?
+            val lastUpdated = source.readSerializable() as LocalDateTime?
             val subscription =
                 if (source.readInt() == 0) {
                   null
@@ -961,7 +961,7 @@ data class CartModels(
                   repeat(componentsSize) { components.add(CartItem.CREATOR.createFromParcel(source)) }
                   components
                 }
-            val logicalOrderNumber = source.readString()!!
+            val logicalOrderNumber = source.readString()
             // This label is nullable and writeString already encodes null, so it is read without !!.
             val productExtraChargeLabel = source.readString()
             val pricingBreakDown =
@@ -2561,7 +2561,7 @@ data class CartModels(
               // The month abbreviation is parsed in the default locale and "yy" maps to
               // 2000–2099, e.g. "05-Mar-24" gives 2024-03-05.
               val fmt = DateTimeFormatter.ofPattern("dd-MMM-yy")
-              LocalDate.parse(calendarDate, fmt)
+              calendarDate?.let { LocalDate.parse(it, fmt) }
           } catch (exception: DateTimeParseException) {
               null
           }
@@ -2569,7 +2569,7 @@ data class CartModels(
 
       fun getCartFlexMessage(): Spanned? {
           flexMsg?.let { msg->
-              msg.getValue("2")?.let {
+              msg["2"]?.let {
                   return Html.fromHtml(it, Html.FROM_HTML_MODE_COMPACT)
               }
           }
