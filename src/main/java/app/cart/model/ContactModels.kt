@@ -146,7 +146,7 @@ data class ContactModels(
                 /**
                  * A copy carrying the verification status (AppConstants.AddressVerificationStatus).
                  */
-                fun addAddressVerificationStatus(status: String) = copy(addressVerificationStatus = status)
+                fun addAddressVerificationStatus(status: String) = copy(addressVerificationStatus = status).also { it.sameAsShipping = sameAsShipping }
             }
 
             /**
