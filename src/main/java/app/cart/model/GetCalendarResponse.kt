@@ -502,7 +502,7 @@ data class GetCalendarResponse(
             try {
                 val formatter: DateTimeFormatter =
                     DateTimeFormatter.ofPattern(FORCE_DELIVERY_DATE_FORMAT)
-                LocalDate.parse(this.forcedDelDate, formatter)
+                LocalDate.parse(this.forcedDelDate ?: return@lazy null, formatter)
             } catch (ex: DateTimeParseException) {
                 null
             }
