@@ -113,7 +113,7 @@ data class GetOrderDetailsResponse(
 
 
         val giftCardAmount: Double?
-            get() = giftCardPayments?.giftCardPayments?.firstOrNull()?.giftCardAmount?.toDouble()
+            get() = giftCardPayments?.giftCardPayments?.firstOrNull()?.giftCardAmount?.toDoubleOrNull()
 
         val giftCardNumber: String?
             get() = giftCardPayments?.giftCardPayments?.firstOrNull()?.giftCardNumber
