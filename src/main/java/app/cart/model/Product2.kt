@@ -51,7 +51,7 @@ data class Product2(
         val minPrice = salePrice ?: regularPrice
         // With sale 8.0 and retail 10.0, minPrice is 8.0 and the label shows 10.0; with equal
         // prices the label is null.
-        val salePriceLabel = if ((salePrice ?: 0.0) < (regularPrice ?: 0.0)) regularPrice else null
+        val salePriceLabel = if (salePrice != null && regularPrice != null && salePrice < regularPrice) regularPrice else null
 
         val possibleSubscriptions = subscriptionsList?.run {
             Product.SubscriptionsList(
