@@ -440,9 +440,10 @@ data class ProductContent(
      * @return The minimum sale price as a Double value.
      */
     fun getMinimumSalePrice(): Double {
-        // Only Single and Range are Price.Amount, so a null or Price.Discount pricing returns 0.0.
+        // A discount returns its discounted minimum, and a null pricing returns 0.0.
         return when (val result = this.pricing) {
             is Price.Amount -> getMinimumLowestPrice(result)
+            is Price.Discount -> getMinimumLowestPrice(result.discountedPrice)
             else -> 0.0
         }
     }
