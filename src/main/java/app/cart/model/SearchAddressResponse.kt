@@ -43,7 +43,7 @@ data class SearchAddressResponse(
     val id: String
       get() {
         var id = ""
-        val idPair = Uri.parse(format).getQueryParameter("id")
+        val idPair = format?.let { Uri.parse(it).getQueryParameter("id") }
         idPair?.let {
           id = it
         }
