@@ -241,15 +241,15 @@ class ContactAddressFetcher(private val context: Context) : KoinComponent {
                     if (it.moveToFirst()) {
                         try {
                             val contactId = it.getString(it.getColumnIndexOrThrow(ContactsContract.Contacts._ID))
-                            val addressCursor = context.contentResolver.query(
-                                ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI, null,
-                                "${ContactsContract.CommonDataKinds.StructuredPostal.CONTACT_ID} = ?", arrayOf(contactId), null
-                            )
                             val (firstName, lastName) = queryContactName(contactId)
                             // Keeps at most the last ten characters, so "15551234567" becomes
                             // "5551234567".
                             val phone = PhoneNumberFormatter.revertFormattedPhoneNumber(getPhoneNumber(contactId))
                                 .takeLast(10)
+                            val addressCursor = context.contentResolver.query(
+                                ContactsContract.CommonDataKinds.StructuredPostal.CONTENT_URI, null,
+                                "${ContactsContract.CommonDataKinds.StructuredPostal.CONTACT_ID} = ?", arrayOf(contactId), null
+                            )
                             // A contact with no postal rows is rejected when only valid data is
                             // wanted, and otherwise yields a single entry carrying just the name
                             // and phone.
@@ -304,6 +304,7 @@ class ContactAddressFetcher(private val context: Context) : KoinComponent {
                                 }
                                 handleContactList(listAddressBook, fetchValidDataOnly, success, failure)
                             } else {
+                                addressCursor?.close()
                                 if (fetchValidDataOnly) {
                                     failure(ContactFailureData(addressNotFound = true))
                                 } else {
