@@ -32,7 +32,7 @@ data class CategoryCarouselSilos(
          * "Gifts | " followed by that name.
          */
         fun toContent(isArticle: Boolean = false): ProductContent {
-            val strippedCategoryName = markdownTitle?.stripMarkdown().toString()
+            val strippedCategoryName = markdownTitle?.stripMarkdown()?.toString().orEmpty()
             val carouselContent = carouselGroup?.map {
                 it.toContent(
                     isArticle = isArticle,
