@@ -113,7 +113,7 @@ data class DeliveryCalendar(
             val dtFormat = DateTimeFormatter.ofPattern(StringLookup.lookupStringFlagged("8627"))
             try {
                 // Text that does not match the looked-up pattern gives null instead of throwing.
-                LocalDate.parse(forcedDelDate, dtFormat)
+                forcedDelDate?.let { LocalDate.parse(it, dtFormat) }
             } catch (e: DateTimeParseException) {
                 null
             }
