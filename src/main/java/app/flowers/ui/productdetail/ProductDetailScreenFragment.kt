@@ -74,11 +74,12 @@ class ProductDetailScreenFragment : BindingFragment<ProductDetailScreenBinding>(
 
     /** Adds a carousel to the footer for each product block below the product, once. */
     private fun addOtherPageBlocks(blocks: List<ContentSection>) {
-        blocks.filterIsInstance<ContentSection.VariantColorBlock>().forEach { block ->
+        blocks.filterIsInstance<ContentSection.VariantColorBlock>().forEachIndexed { index, block ->
             val title = block.content.title?.toString()
-            if (childFragmentManager.findFragmentByTag(title) != null) return@forEach
+            val tag = title ?: "${SCREEN_NAME}_untitled_block_$index"
+            if (childFragmentManager.findFragmentByTag(tag) != null) return@forEachIndexed
             childFragmentManager.commit(allowStateLoss = true) {
-                add(R.id.container_product_detail_footer, CarouselModuleFragment(title, SCREEN_NAME), title)
+                add(R.id.container_product_detail_footer, CarouselModuleFragment(title, SCREEN_NAME), tag)
             }
         }
     }
