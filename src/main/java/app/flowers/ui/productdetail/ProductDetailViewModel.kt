@@ -171,8 +171,8 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
 
     fun productDataForShare(): String? {
         val product = productPage.value?.product ?: return null
-        val canonicalUrl = product.seo?.canonicalUrl
-        val domainName = URL(canonicalUrl).host?.substring(4)
+        val canonicalUrl = product.seo?.canonicalUrl ?: return null
+        val domainName = runCatching { URL(canonicalUrl).host }.getOrNull()?.drop(4)
         // The share text is "name | domain - baseCode", a newline, the canonical URL, then this
         // "^^"-prefixed suffix.
         val partNumber = "^^${productPage.value?.product?.getIDFromPartNumber()}${StringLookup.lookupStringFlagged("11681")}${productPage.value?.product?.availability?.productDeliveryType}"
@@ -357,7 +357,7 @@ class ProductDetailViewModel : ViewModel(), KoinComponent {
         val response = recommendedProductsResponse.value ?: return
         val products = response.products ?: return
         val pageUrl = productPage.value?.product?.seo?.canonicalUrl
-        val experimentData = response.campaign.campaignDetails.first()
+        val experimentData = response.campaign.campaignDetails.firstOrNull() ?: return
         clickstreamRepository.callClickstreamRecommendedProductsImpressionEvent("product", pageUrl.orEmpty(), experimentData, products)
     }
 
