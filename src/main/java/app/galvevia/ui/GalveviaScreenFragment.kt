@@ -17,6 +17,7 @@ import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.listicleend.GalveviaEndFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia2.ProductFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.galvevia.GalveviaFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 
@@ -28,6 +29,7 @@ class GalveviaScreenFragment :
     private lateinit var loadingDialog: AlertDialog
     private var galveviaAdapter: GalveviaAdapter? = null
     private var isStatusCreated = false
+    private var collectJob: Job? = null
 
     private val viewModel: GalveviaScreenViewModel by lazy {
         ViewModelProvider(this)[GalveviaScreenViewModel::class.java]
@@ -167,7 +169,8 @@ class GalveviaScreenFragment :
                 )
             )
         }
-        lifecycleScope.launchWhenStarted {
+        if (collectJob?.isActive == true) return
+        collectJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { showLoadingDialog(it) }
             }
