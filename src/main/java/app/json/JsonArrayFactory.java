@@ -87,13 +87,20 @@ public final class JsonArrayFactory implements CounterBag {
 
     @Override
     public boolean equals(final Object rhs) {
+        if (this == rhs) return true;
+        if (!(rhs instanceof JsonArrayFactory)) return false;
+        final JsonArrayFactory that = (JsonArrayFactory) rhs;
+        final Object[] other;
+        synchronized (that) {
+            other = new Object[that.json.length()];
+            for (int i = 0; i < other.length; i++) {
+                other[i] = that.getRaw(i);
+            }
+        }
         synchronized (this) {
-            if (this == rhs) return true;
-            if (!(rhs instanceof JsonArrayFactory)) return false;
-            final JsonArrayFactory that = (JsonArrayFactory) rhs;
-            if (this.length() != that.length()) return false;
-            for (int i = 0; i < this.length(); i++) {
-                if (!ValueConverter.isEqualValue(this.getRaw(i), that.getRaw(i))) {
+            if (this.json.length() != other.length) return false;
+            for (int i = 0; i < other.length; i++) {
+                if (!ValueConverter.isEqualValue(this.getRaw(i), other[i])) {
                     return false;
                 }
             }
