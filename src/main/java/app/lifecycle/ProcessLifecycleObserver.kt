@@ -36,7 +36,7 @@ internal class ProcessLifecycleObserver private constructor(): LifecycleEventObs
         @Throws(IllegalStateException::class)
         fun getOrCreateInstance(): ProcessLifecycleObserver {
             return instance ?: synchronized(this@Companion) {
-                ProcessLifecycleObserver().also { instance = it }
+                instance ?: ProcessLifecycleObserver().also { instance = it }
             }
         }
     }
