@@ -39,7 +39,12 @@ data class OrderItemDetails(
         val envelopGift = getMessage(0)
         // The whole-text check in isNoGiftMessageEntered misses a placeholder followed by a sender
         // name, e.g. "No Gift Message" plus a name. Part 0 is checked again here.
-        return if (envelopGift.equals("No Gift Message", ignoreCase = true)) getEmptyString() else envelopGift
+        val noMessageGiftTexts = listOf(
+            "No Gift Message",
+            "No Card Message",
+            "Sender did not request a card message"
+        )
+        return if (noMessageGiftTexts.any { it.equals(envelopGift, ignoreCase = true) }) getEmptyString() else envelopGift
     }
 
     fun getEnteredGiftMessageSenderName(): String {
