@@ -95,7 +95,7 @@ class ModifyOrderRepositoryImpl : ModifyOrderRepository, KoinComponent {
             intOrderNumber = order.intOrderNumber,
             brandCode = order.productBrandCode,
             productSku = itemDetails?.itemNumber,
-            locationType = order.recipientDetails.locationType,
+            locationType = recipientDetails.locationType,
             state = recipientDetails.state,
             country = CountryCode.getCountryISOCode3(recipientDetails.countryCode),
             zipCode = recipientDetails.zipCode,
