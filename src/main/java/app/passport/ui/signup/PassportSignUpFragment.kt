@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import app.ui.binding.PassportSignUpBinding
 import app.support.DimensionUtils
 import app.base.ui.BindingFragment
@@ -19,6 +20,7 @@ import app.base.ui.BindingFragment
  */
 class PassportSignUpFragment : BindingFragment<PassportSignUpBinding>() {
     private lateinit var passportBenefitsAdapter: BenefitAdapter
+    private var passportBenefitsJob: Job? = null
 
     /**
      * Scoped to this fragment, so the loaded benefit list survives configuration changes.
@@ -45,7 +47,8 @@ class PassportSignUpFragment : BindingFragment<PassportSignUpBinding>() {
         // This feeds the adapter created in onViewCreated, which always runs before onStart, so
         // the lateinit field is set by then. The StateFlow replays its current value, so the first
         // list may be the empty initial one.
-        lifecycleScope.launchWhenStarted {
+        passportBenefitsJob?.cancel()
+        passportBenefitsJob = lifecycleScope.launchWhenStarted {
             viewModel.passportBenefits.collect {
                 passportBenefitsAdapter.addData(it)
             }
