@@ -41,6 +41,6 @@ class DownloadMetadataTask extends BaseTask {
 
     // IsDownloading is cleared only after notification.
     MetadataPrefetcher.updateState(prefetcher, MetadataPrefetcher.PrefetchState.IsDownloading, false,
-        MetadataPrefetcher.PrefetchState.Downloaded, !result);
+        MetadataPrefetcher.PrefetchState.Downloaded, result);
   }
 }
