@@ -7,6 +7,7 @@ import app.strings.StringLookup;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,8 +26,8 @@ class LoadPropertiesTask extends BaseTask {
         // A missing asset quietly yields empty properties.
         AssetManager manager = context.getAssets();
         Properties properties = new Properties();
-        try {
-            properties.load(manager.open(StringLookup.lookupStringFlagged("1811")));
+        try (InputStream in = manager.open(StringLookup.lookupStringFlagged("1811"))) {
+            properties.load(in);
         } catch (FileNotFoundException e) {
             // Just return empty properties
         } catch (IOException e) {
