@@ -104,7 +104,7 @@ public class ViewSession implements TrackedNode {
 
     @Override
     public void setActive(boolean active, Set<TrackedNode> activeNodes) {
-        tracker.setActive(true, activeNodes);
+        tracker.setActive(active, activeNodes);
     }
 
     /**
