@@ -51,7 +51,7 @@ class WaitForMetadataTask extends BaseTask {
                             Logger.debug(Analytics.getTag(), "No wait for metadata option.");
                         }
 
-                        if (!Analytics.getCore().getSyncer().isReady()) {
+                        if (Analytics.getCore().getSyncer() != null && !Analytics.getCore().getSyncer().isReady()) {
                             Logger.alert(Analytics.getTag(), callback.getMessage());
                         }
                     } else {
