@@ -106,12 +106,12 @@ class HandshakeHandler(parentComponent: ParentComponent? = null) : ControllerDel
             "theme" to (nativeFunctionsController.klarnaComponent?.theme ?: Theme.default()).value
         )
 
-        // The reply keeps the request's sender and messageId, which ties it to the request it
-        // answers.
+        // The reply goes back to the request's sender and keeps its messageId, which ties it to
+        // the request it answers.
         val newMessage = WebViewMessage(
             action = "handshakeResponse",
-            target = nativeFunctionsController.targetName,
-            sender = message.sender,
+            target = message.sender,
+            sender = nativeFunctionsController.targetName,
             messageId = message.messageId,
             content = content
         )
