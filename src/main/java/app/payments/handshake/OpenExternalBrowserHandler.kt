@@ -51,8 +51,8 @@ internal class OpenExternalBrowserHandler : ControllerDelegate, ParentComponent 
     val nativeFunctionsResponseMessage =
       WebViewMessage(
         action = "openExternalBrowserResponse",
-        target = nativeFunctionsController.targetName,
-        sender = message.sender,
+        target = message.sender,
+        sender = nativeFunctionsController.targetName,
         messageId = message.messageId,
         params = mapOf(
           "success" to success.toString(),
