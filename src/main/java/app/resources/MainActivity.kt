@@ -35,6 +35,7 @@ import app.support.navigation.RateAppPrompt
 import app.support.openAppStore
 import com.google.android.material.navigation.NavigationBarView
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -60,6 +61,7 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
   }
 
   private var isShowSplashScreen = true
+  private var initialsJob: Job? = null
 
   fun removeSplashScreen() {
     isShowSplashScreen = false
@@ -435,7 +437,8 @@ class MainActivity : androidx.appcompat.app.AppCompatActivity(), NavigationBarVi
 
   override fun onStart() {
     super.onStart()
-    lifecycleScope.launchWhenStarted {
+    initialsJob?.cancel()
+    initialsJob = lifecycleScope.launchWhenStarted {
       viewModel.initials.collect {
         setAccountTitle(it)
       }
