@@ -198,7 +198,7 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
      */
     private fun getDataFromLink(url: String?) {
         if (!url.isNullOrBlank()) {
-            URI(url).apply {
+            runCatching { URI(url) }.getOrNull()?.apply {
                 val searchUrl = path
 
                 if (searchUrl.isNotEmpty()) {
@@ -435,12 +435,12 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
     fun handleOnNewIntent(intent: Intent?) {
         viewModelScope.launch(Dispatchers.IO) {
             //Reset popup values, to remove old popup related triggers
-            updatePromoCodeValue()
+            sharedPrefs.edit { putString("promo_code_value", "") }
             intent?.extras?.also {
                 // The flag key here comes from StringLookup, while the in-app listener reads
                 // "auto_populate_promo_code".
                 if (isAutoPopulateEnabled(it.getString(StringLookup["7187"]))) {
-                    updatePromoCodeValue(it.getString("promo_code_value"))
+                    sharedPrefs.edit { putString("promo_code_value", it.getString("promo_code_value") ?: "") }
                 }
             }
         }
