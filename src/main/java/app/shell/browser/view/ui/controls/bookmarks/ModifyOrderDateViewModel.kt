@@ -64,7 +64,7 @@ class ModifyOrderDateViewModel(private val savedStateHandle: SavedStateHandle) :
     }
 
     private fun updateDeliveryDateValue(deliveryDate: LocalDate?) {
-        deliveryDateValue.value = deliveryDate?.let { formatMediumDate(it) } ?: ""
+        deliveryDateValue.value = deliveryDate?.let { formatMediumDate(it) } ?: return
     }
 
     /**
