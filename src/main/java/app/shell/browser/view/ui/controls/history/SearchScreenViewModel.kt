@@ -36,6 +36,7 @@ class SearchScreenViewModel : ViewModel(), KoinComponent {
     // Blank input clears suggestions; otherwise the lookup is debounced and any pending one is cancelled.
     fun autoSuggest(phrase: String) {
         if (phrase.isBlank()) {
+            autoSuggestJob?.cancel()
             suggestions.value = Suggestions.EMPTY
             return
         }
