@@ -53,7 +53,7 @@ class AddOnFragment : BindingFragment<ContentAddonBinding>() {
         // The flow collection pauses while the fragment is below STARTED; the two LiveData
         // observers are registered once and follow viewLifecycleOwner, so they stop when the view
         // is destroyed.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect {
                     showLoadingDialog(it)
