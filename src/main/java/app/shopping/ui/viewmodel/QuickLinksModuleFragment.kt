@@ -99,6 +99,8 @@ internal class QuickLinksModuleFragment : BindingFragment<QuickLinksBinding2>() 
                     liveContentViewModel.activeCyroMex.collect { activeShopping ->
                             if (activeShopping != null) {
                                 setLiveButtonVisible(activeShopping.heroDisplay)
+                            } else {
+                                setLiveButtonVisible(false)
                             }
                     }
                 }
