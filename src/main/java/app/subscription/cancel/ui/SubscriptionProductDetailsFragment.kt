@@ -176,11 +176,11 @@ class SubscriptionProductDetailsFragment :
     }
 
     /**
-     * Sets the subscription listing refresh flag on the current back stack entry.
+     * Sets the subscription listing refresh flag on the previous back stack entry.
      **/
     private fun requestSubscriptionListingRefresh() {
-        // Does nothing when there is no current back stack entry.
-        findNavController().currentBackStackEntry?.savedStateHandle?.set(
+        // Does nothing when there is no previous back stack entry.
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
             "refreshSubscriptionListing", true
         )
     }
