@@ -102,7 +102,8 @@ object AccessibilityHelper {
                 info.setRoleDescription(role)
                 // Runs on every node-info build, after super has filled in the view's own text, so
                 // the result reads e.g. "New" + " " + "Messages" = "New Messages".
-                info.setText(appendText + " " + info.getText())
+                val existingText = info.getText()
+                info.setText(if (existingText != null) appendText + " " + existingText else appendText)
             }
         })
     }
