@@ -12,6 +12,7 @@ import app.cart.model.CountryCode
 import app.location.mapping.OccasionUtils
 import app.resources.R
 import com.example.shop.app.data.mapping.LocationTypeMapper
+import java.lang.ref.WeakReference
 import java.util.Locale
 import java.util.WeakHashMap
 import org.koin.core.component.KoinComponent
@@ -91,7 +92,7 @@ fun Address.toRecipient(): AddToCartRequest.Recipient = AddToCartRequest.Recipie
 
 object AddressUtils : KoinComponent {
     private val resources: Resources by inject()
-    private val zipWatchers = WeakHashMap<EditText, TextWatcher>()
+    private val zipWatchers = WeakHashMap<EditText, WeakReference<TextWatcher>>()
 
     /** The occasions that calendar reminders are kept for: every occasion the app has a name for. */
     @JvmStatic
@@ -179,14 +180,14 @@ object AddressUtils : KoinComponent {
      */
     @JvmStatic
     fun setupZipCode(editText: EditText, countryName: String?, onZipCodeChanged: (Boolean) -> Unit) {
-        zipWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
-        zipWatchers[editText] = editText.doAfterTextChanged { text ->
+        zipWatchers.remove(editText)?.get()?.let { editText.removeTextChangedListener(it) }
+        zipWatchers[editText] = WeakReference(editText.doAfterTextChanged { text ->
             val zipCode = text?.toString()
             onZipCodeChanged(
                 (countryName.isUS() && zipCode.isValidUSZipCode()) ||
                     (countryName.isCanada() && zipCode.isValidCanadaZipCode())
             )
-        }
+        })
     }
 
     internal fun stateLookup(country: String?, fromNames: Boolean): Map<String, String> {
