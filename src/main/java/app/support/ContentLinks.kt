@@ -58,7 +58,7 @@ fun normalizeUrl(url: String?): String? = url?.trim()?.takeIf { it.isNotEmpty() 
 fun getAbsoluteUrl(url: String?): String? = when {
     url.isNullOrBlank() -> url
     url.startsWith("http") || url.startsWith("//") -> url.toHttps()
-    else -> resources.getString(R.string.links_1800flowers).trimEnd('/') + url
+    else -> resources.getString(R.string.links_1800flowers).trimEnd('/') + normalizeUrl(url)
 }
 
 /** The app's own deep link to the page at this path, as the app's link handler opens it. */
