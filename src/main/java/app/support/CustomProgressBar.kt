@@ -181,9 +181,9 @@ open class CustomProgressBar(context: Context?, attrs: AttributeSet) : View(cont
             drawableRect!!.top = 0
         }
         if (drawableRect != null) drawableRect!!.right =
-            indicatorDrawable?.intrinsicWidth!!
+            indicatorDrawable?.intrinsicWidth ?: 0
         if (drawableRect != null) drawableRect!!.bottom =
-            indicatorDrawable?.intrinsicHeight!!
+            indicatorDrawable?.intrinsicHeight ?: 0
         if (indicatorDrawable != null) {
             indicatorDrawable!!.bounds = drawableRect!!
         }
@@ -194,7 +194,7 @@ open class CustomProgressBar(context: Context?, attrs: AttributeSet) : View(cont
         } else {
             // Puts the indicator's right edge one pixel past progressX.
             canvas.translate(
-                progressX - indicatorDrawable?.intrinsicWidth!! + space,
+                progressX - (indicatorDrawable?.intrinsicWidth ?: 0) + space,
                 0f
             )
         }
