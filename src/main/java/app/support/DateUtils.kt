@@ -295,6 +295,7 @@ fun LocalDate?.formatLocalDate(): String? =
 fun Int.getMonthByNumber(): String {
     val calendar = Calendar.getInstance()
     val monthFormat = "MMM".getSimpleDateFormat()
+    calendar[Calendar.DAY_OF_MONTH] = 1
     // Month numbers start at 1, but Calendar months start at 0.
     calendar[Calendar.MONTH] = this - 1
     return monthFormat.format(calendar.time)
