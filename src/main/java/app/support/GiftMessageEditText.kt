@@ -8,6 +8,7 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
@@ -119,9 +120,10 @@ class GiftMessageEditText(
         val textColor = typedArray.getColor(
             R.StyleableRes.CustomMultiLineEditText_android_textColor, defaultTextColor
         )
-        typedArray.getDimensionPixelSize(
+        val textSize = typedArray.getDimensionPixelSize(
             R.StyleableRes.CustomMultiLineEditText_android_textSize, defaultTextSize
         )
+        val hasTextSize = typedArray.hasValue(R.StyleableRes.CustomMultiLineEditText_android_textSize)
 
         typedArray.recycle()
 
@@ -130,6 +132,7 @@ class GiftMessageEditText(
 
         createTextWatcher()
         setupLines(maxLength, perLineLimit, textColor)
+        if (hasTextSize) listOfViews.forEach { it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat()) }
         inputLayout.orientation = VERTICAL
         inputLayout.gravity = Gravity.CENTER_HORIZONTAL
         inputLayout.background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.Drawable2.bg_text_input_bordered)
@@ -157,7 +160,7 @@ class GiftMessageEditText(
             setTextColor(textColor)
             setTextAppearance(R.StyleRes.TextAppearance_App_Copy1)
             imeOptions = EditorInfo.IME_ACTION_DONE
-            inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
             id = when (idCounter) {
@@ -255,7 +258,9 @@ class GiftMessageEditText(
                      * This enables the logic to retain words if any when the text is deleted from
                      * the previous lines
                      */
-                    handleDeleteAtLineStart()
+                    // On later lines a deletion inside the text can leave the cursor at 0; backspace
+                    // at the line start is handled by the key listener.
+                    if (lineCounter == 0) handleDeleteAtLineStart()
                 } else {
                     // Cursor end after the insertion. afterTextChanged compares it with the length
                     // to tell typing inside the line from typing at its end.
@@ -415,7 +420,7 @@ class GiftMessageEditText(
                 }
             } else {
                 val startCounter = if (lineCounter == 0) lineCounter + 1 else lineCounter
-                if (startCounter > 0) {
+                if (startCounter > 0 && startCounter < listOfViews.size) {
                     if (listOfViews[startCounter].text.isEmpty()) listOfViews[startCounter - 1].imeOptions = EditorInfo.IME_ACTION_DONE
                     if (lineCounter != 0 && listOfViews[startCounter - 1].text.toString().isNotEmpty()) listOfViews[startCounter - 1].setText(listOfViews[startCounter - 1].text.toString().substring(0, listOfViews[startCounter - 1].text.toString().length - 1))
                     listOfViews[startCounter - 1].requestFocus()
@@ -836,6 +841,12 @@ class GiftMessageEditText(
             )
         }
         return super.onKeyPreIme(keyCode, event)
+    }
+
+    override fun dispatchKeyEventPreIme(event: KeyEvent): Boolean {
+        // Key events go to the focused line, so the layout's own hook is run here as well.
+        if (!isFocused) onKeyPreIme(event.keyCode, event)
+        return super.dispatchKeyEventPreIme(event)
     }
 
     companion object {
