@@ -74,7 +74,7 @@ object GiftMessageParser {
         if (count > 60) {
             limit++
         }
-        val normalized = Regex("\\s+").replace(dataInput.trim(), " ")
+        val normalized = Regex("[^\\S\\n]+").replace(dataInput.trim(), " ")
         if (normalized.length <= limit) {
             return normalized
         }
@@ -90,9 +90,9 @@ object GiftMessageParser {
             ),
             normalized.lastIndexOf("-", limit)
         )
-        // With no break character, the cut falls at fixed index 29 regardless of limit.
-        if (breakIndex == -1) {
-            breakIndex = 29
+        // With no usable break character, the cut falls at index 29 regardless of limit, or at the end of shorter text.
+        if (breakIndex <= 0) {
+            breakIndex = minOf(29, normalized.length)
         }
         var padding = ""
         // Pads limit - breakIndex spaces; for example, limit 15 and break 10 give 5 spaces.
