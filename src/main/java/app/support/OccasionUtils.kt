@@ -23,7 +23,7 @@ fun getDurationInDays(dateDD: String?, dateMM: String?): Long {
     }
     // Using 23:59 keeps an occasion that falls today at 0 days until the day ends, rather than -1.
     val occasionDateTime =
-        createLocalDateTime(dateDD?.toInt(), dateMM?.toInt(), getYearForReminderOccasion(), 23, 59)
+        createLocalDateTime(dateDD?.toInt(), dateMM?.toInt(), getOccasionYear(dateMM?.toInt()), 23, 59)
     val duration = Duration.between(LocalDateTime.now(), occasionDateTime)
 
     if (duration.isNegative) return -1
@@ -57,7 +57,7 @@ fun getOccasionDurationText(dateDD: String?, dateMM: String?): String? {
     // Resources are resolved lazily from the Koin root scope
     val resource by lazy { KoinPlatformTools.defaultContext().get().get<Resources>() }
     val occasionDateTime = createLocalDateTime(dateDD?.toInt(), dateMM?.toInt(),
-        getYearForReminderOccasion())
+        getOccasionYear(dateMM?.toInt()))
     val duration = Duration.between(LocalDateTime.now(), occasionDateTime)
     if (duration.isZero || duration.isNegative) return null
     val minutesBetween = duration.toMinutes().toInt()
@@ -96,13 +96,18 @@ fun String?.getRelationship(): String {
  */
 fun getYearForReminderOccasion(): Int = LocalDate.now().plusDays(31).year
 
+private fun getOccasionYear(month: Int?): Int {
+    val today = LocalDate.now()
+    return if (month != null && month < today.monthValue) getYearForReminderOccasion() else today.year
+}
+
 fun isOccasionDateAvailable(dateDD: String?, dateMM: String?): Boolean =
     !dateDD.isNullOrEmpty() && !dateMM.isNullOrEmpty()
 
 fun isOccasionWithinDays(days: Int, dateDD: String?, dateMM: String?): Boolean {
     if (!isOccasionDateAvailable(dateDD, dateMM)) return false
     val occasionDateTime =
-        createLocalDateTime(dateDD?.toInt(), dateMM?.toInt(), getYearForReminderOccasion(), 23, 59)
+        createLocalDateTime(dateDD?.toInt(), dateMM?.toInt(), getOccasionYear(dateMM?.toInt()), 23, 59)
     val duration = Duration.between(LocalDateTime.now(), occasionDateTime)
     if (duration.isNegative) return false
     // The bound is inclusive, and the day count is truncated.
