@@ -50,7 +50,7 @@ object ProductDescriptions {
         builder.append(ProductCardBinder.commaString)
         builder.append(content.subtitle)
         builder.append(ProductCardBinder.commaString)
-        builder.append(content.pricing?.let { price -> content.getPriceForADAText(context, price) })
+        builder.append(content.pricing?.let { price -> content.getPriceForADAText(context, price) } ?: "")
         builder.append(ProductCardBinder.commaString)
         // Pre-order text is left out for the flowers flavor even when hasItemAvailable() is true.
         if (content.hasItemAvailable() && !AppFlavor.isFlowersApp()) {
