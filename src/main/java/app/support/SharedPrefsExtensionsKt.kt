@@ -9,10 +9,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Emits the current value stored under [observeKey] and every later change to it.
- * The change listener is registered when collection starts and removed when it completes.
+ * The change listener is registered when collection starts and removed when the last collection completes.
  */
 @Suppress("UNCHECKED_CAST")
 inline fun <reified T> SharedPreferences.observeAsFlow(observeKey: String, default: T): Flow<T?> {
@@ -31,6 +32,8 @@ inline fun <reified T> SharedPreferences.observeAsFlow(observeKey: String, defau
     // Collectors get this value first. A StateFlow drops a new value that equals the current one,
     // so rewriting the same value emits nothing.
     val flow = MutableStateFlow(initial)
+    // Number of active collectors sharing the listener.
+    val collectors = AtomicInteger(0)
     // Only changes to observeKey are re-read. Changes to any other key are ignored.
     val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
         if (observeKey == key) {
@@ -56,10 +59,19 @@ inline fun <reified T> SharedPreferences.observeAsFlow(observeKey: String, defau
     }
     // SharedPreferences keeps listeners only weakly. The onCompletion block captures listener,
     // which keeps it reachable while the returned flow is held. The StateFlow never completes on
-    // its own, so unregistering happens when the collector is cancelled.
+    // its own, so unregistering happens when the last collector is cancelled.
     return flow
-        .onCompletion { this@observeAsFlow.unregisterOnSharedPreferenceChangeListener(listener) }
-        .onStart { this@observeAsFlow.registerOnSharedPreferenceChangeListener(listener) }
+        .onCompletion {
+            if (collectors.decrementAndGet() == 0) {
+                this@observeAsFlow.unregisterOnSharedPreferenceChangeListener(listener)
+            }
+        }
+        .onStart {
+            if (collectors.getAndIncrement() == 0) {
+                this@observeAsFlow.registerOnSharedPreferenceChangeListener(listener)
+            }
+            flow.value = this@observeAsFlow.getItem(observeKey, default)
+        }
 }
 
 /**
