@@ -100,6 +100,8 @@ object ViewBinder : KoinComponent {
     fun View.setTornEdgesBackground(isApplyTornEdges: Boolean) {
         if(isApplyTornEdges){
             val drawable = ContextCompat.getDrawable(context, R.drawable.img_torn_edges)
+            val state = drawable?.constantState
+            if (state != null && background?.constantState == state) return
 
             val pad = Rect()
             drawable?.getPadding(pad)
@@ -652,6 +654,7 @@ object ViewBinder : KoinComponent {
         actionId: Int,
         event: KeyEvent?
     ): Boolean {
+        if (actionId == EditorInfo.IME_NULL && event != null && event.action != KeyEvent.ACTION_DOWN) return true
         // Reacts to no action or to any IME action from GO to PREVIOUS
         return if (actionId != EditorInfo.IME_NULL && actionId !in EditorInfo.IME_ACTION_GO..EditorInfo.IME_ACTION_PREVIOUS) {
             // Other actions, such as DONE or NEXT, return false so the TextView's default handling
