@@ -115,7 +115,7 @@ fun getZipCodeValidationResult(
     }
     isUS(country) && (
       !isValidUSZipCode(zipCode) || resources.getString(R.string.label_other_zipcode).equals(
-        country,
+        zipCode,
         ignoreCase = true,
       )
       ) -> {
