@@ -106,7 +106,7 @@ public final class AttributionTracker
 	@NonNull public static final Object lock = new Object();
 
 	@SuppressWarnings("NotNullFieldNotInitialized")
-	@Nullable public static AttributionTracker instance = null;
+	@Nullable public static volatile AttributionTracker instance = null;
 
 	@NonNull public final MetadataSource sdkInfo = TrackerMetadata.create();
 	@NonNull public final AdvertisingIdSource deviceInfo = AdvertisingIdCache.create();
