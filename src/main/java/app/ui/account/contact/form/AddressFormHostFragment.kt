@@ -90,6 +90,8 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         loadingDialog = LoadingDialogFactory.createWithDefaults(requireContext())
+        // A view model kept over a configuration change already holds the recipient and its occasions.
+        val isNewViewModel = viewModel.recipient.value == null
         viewModel.recipient.value = arguments?.let { bundle ->
             if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getParcelable(ARG_RECIPIENT_ADDRESS, ContactModels.AddressBookResponse.AddressBookContact::class.java)
@@ -104,9 +106,9 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         // restored screen doesn't re-enter the birthday reminder flow. A missing argument also
         // counts as false.
         viewModel.isBirthdayReminder.value = savedInstanceState == null && (arguments?.getBoolean("birthdayReminder") ?: false)
-        // This appends the recipient's occasions to the view model list, which the reminder
+        // On a new view model this appends the recipient's occasions to the view model list, which the reminder
         // adapter was built on. With no recipient or null occasions, the list is left as is.
-        viewModel.recipient.value?.let { recipientContact ->
+        if (isNewViewModel) viewModel.recipient.value?.let { recipientContact ->
             recipientContact.occasions?.let {
                 viewModel.occasions.addAll(it)
             }
@@ -131,6 +133,11 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         updateAddReminderButtonVisibility()
         // The view model is initialised after all observers are registered.
         viewModel.initViewModel(mailingAddressFormModuleViewModel)
+    }
+
+    override fun onDestroyView() {
+        loadingDialog.dismiss()
+        super.onDestroyView()
     }
 
     /**
