@@ -21,7 +21,7 @@ class InternationalCollectionFragment : BindingFragment<InternationalCountriesBi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = arguments
-        if (args != null) {
+        if (args != null && savedInstanceState == null) {
             val fragmentManager = childFragmentManager
             val transaction = fragmentManager.beginTransaction()
             // getBoolean yields false when "is_on_shop_screen" is absent, so a missing flag means
