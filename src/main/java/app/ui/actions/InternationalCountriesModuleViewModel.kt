@@ -57,7 +57,7 @@ class InternationalCountriesModuleViewModel(
         // On the shop screen, the featured list is the first three sub contents in their given
         // order; elsewhere it is all of them sorted by title.
         featuredSubContents.value = if (isOnShopScreen) {
-            subContents.value.subList(0, 3)
+            subContents.value.take(3)
         } else {
             subContents.value.subList(0, content?.subContents?.size ?: 0)
             .sortedBy { productContent -> productContent.title }
