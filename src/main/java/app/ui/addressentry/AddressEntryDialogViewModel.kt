@@ -68,7 +68,7 @@ class AddressEntryDialogViewModel : ViewModel(), KoinComponent {
             loadJob?.cancel()
             loadJob = viewModelScope.launch {
                 delay(STREET_ADDRESS_API_CALL_DELAY_MS)
-                val countryCode = countryCode.value.toString()
+                val countryCode = countryCode.value ?: CountryCode.US.toCountryCode()
                 val result: ApiResult<List<AddressSuggestion>> = suggestionsUseCase.tryInvoke(
                     address,
                     stateAbbreviation.value,
@@ -83,6 +83,7 @@ class AddressEntryDialogViewModel : ViewModel(), KoinComponent {
                 isAddressSuggestionsLoading.value = false
             }
         } else {
+            loadJob?.cancel()
             addressSuggestions.value = emptyList()
             isAddressSuggestionsLoading.value = false
         }
