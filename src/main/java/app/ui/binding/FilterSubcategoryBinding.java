@@ -142,9 +142,9 @@ public class FilterSubcategoryBinding extends app.ui.binding.FilterChildCheckbox
         if ((dirtyFlags & 0x6L) != 0) {
 
                 // read categoryName == cbFilterSubcategory.getResources().getString(R.string.label_sort_by)
-                categoryNameEqualsCbFilterSubcategoryGetResourcesGetStringLabelSortBy = (categoryName) == (this.cbFilterSubcategory.getResources().getString(app.resources.R.string.label_sort_by));
+                categoryNameEqualsCbFilterSubcategoryGetResourcesGetStringLabelSortBy = android.text.TextUtils.equals(categoryName, this.cbFilterSubcategory.getResources().getString(app.resources.R.string.label_sort_by));
                 // read categoryName == rbFilterSubcategory.getResources().getString(R.string.label_sort_by)
-                categoryNameEqualsRbFilterSubcategoryGetResourcesGetStringLabelSortBy = (categoryName) == (this.rbFilterSubcategory.getResources().getString(app.resources.R.string.label_sort_by));
+                categoryNameEqualsRbFilterSubcategoryGetResourcesGetStringLabelSortBy = android.text.TextUtils.equals(categoryName, this.rbFilterSubcategory.getResources().getString(app.resources.R.string.label_sort_by));
                 if((dirtyFlags & 0x6L) != 0) {
                     if(categoryNameEqualsCbFilterSubcategoryGetResourcesGetStringLabelSortBy) {
                             dirtyFlags |= 0x10L;
