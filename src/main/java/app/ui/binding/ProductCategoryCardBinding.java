@@ -502,12 +502,12 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
                 tone = viewModel.getScreenName();
             }
 
-            // the screen name is compared by reference with the literal
+            // the screen name is compared by content with the literal
             if ((dirtyFlags & 0x20000L) != 0) {
-                shopScreen = "shop" == tone;
+                shopScreen = "shop".equals(tone);
             }
             if ((dirtyFlags & 0x800000L) != 0) {
-                notShopScreen = "shop" != tone;
+                notShopScreen = !"shop".equals(tone);
             }
         }
 
