@@ -304,7 +304,7 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // read content.itemType == ItemCategory.WRAPUP.getLineItemType()
-            contentItemTypeIsWrapup = contentItemType == app.cart.model.ItemCategory.WRAPUP.getLineItemType();
+            contentItemTypeIsWrapup = java.util.Objects.equals(contentItemType, app.cart.model.ItemCategory.WRAPUP.getLineItemType());
         }
         // This bit is set only when the flag unboxed to true. So content.isPassportEligible is
         // never read while the flag is false or null.
