@@ -82,8 +82,8 @@ class CancelOrderScreenFragment : BindingFragment<CancelOrderScreenBinding>() {
                 listPopupWindow.setOnItemClickListener { _, _, position, _ ->
                     val selectedOption = options[position]
                     setValue(selectedOption)
-                    updateCancelReasonText()
                     viewModel.updateSelectedCancelOption(selectedOption)
+                    updateCancelReasonText()
                     // Only the update-address reason gets the marquee; other reasons keep their
                     // normal display.
                     if (selectedOption == resources.getString(
@@ -145,16 +145,14 @@ class CancelOrderScreenFragment : BindingFragment<CancelOrderScreenBinding>() {
     }
 
     private fun observeViewModel() {
+        viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            showErrorMessage(message)
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             // These collectors run only while the view is at least STARTED and are restarted each
             // time it returns there.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.errorMessage.observe(viewLifecycleOwner) { message ->
-                        showErrorMessage(message)
-                    }
-                }
-
                 launch {
                     viewModel.isLoading.collect { isLoading ->
                         showLoadingDialog(isLoading)
