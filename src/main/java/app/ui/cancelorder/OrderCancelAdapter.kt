@@ -1,6 +1,7 @@
 package app.ui.cancelorder
 
 import android.content.res.Resources
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,13 +36,14 @@ class OrderCancelAdapter(
     // Checking marks only the tapped order; unchecking while every order is marked leaves only the tapped one marked.
     private fun onItemClicked(position: Int, isChecked: Boolean) {
         try {
+            val allMarked = orders.all { it.isOrderMarkedForCancel }
             orders.forEachIndexed { index, _ ->
                 if (isChecked) {
                     orders[index].isOrderMarkedForCancel = index == position
                 } else {
-                    // all() is evaluated again for each index, after earlier indexes in this pass
-                    // have already changed.
-                    if (orders.all { it.isOrderMarkedForCancel }) {
+                    // all() is evaluated once, before any index in this pass
+                    // has changed.
+                    if (allMarked) {
                         orders.forEachIndexed { otherIndex, other ->
                             other.isOrderMarkedForCancel = otherIndex == position
                             notifyItemChanged(otherIndex)
@@ -71,7 +73,13 @@ class OrderCancelAdapter(
                 containerMain.isDisabledWithAlpha = false
                 containerMain.setBackgroundResource(R.drawable.border_warm_gray)
                 textErrorMessage.visibility = View.VISIBLE
+            } else {
+                checkOrderCancel.isDisabledWithAlpha = true
+                containerMain.isDisabledWithAlpha = true
+                containerMain.background = holder.defaultMainBackground
+                textErrorMessage.visibility = View.GONE
             }
+            checkOrderCancel.setOnCheckedChangeListener(null)
             checkOrderCancel.isChecked = orderDetail.isOrderMarkedForCancel
             // Shows a 1-based index over the total, e.g. the first of three orders passes 1 and 3.
             checkOrderCancel.text = resources.getString(R.string.label_screen_cancel_multiple_order_item_number, (position + 1), itemCount)
@@ -143,5 +151,6 @@ class OrderCancelAdapter(
 
 
     inner class OrderViewHolder(val binding: ItemCancelOrderBinding) : RecyclerView.ViewHolder(binding.root) {
+        val defaultMainBackground: Drawable? = binding.containerMain.background
     }
 }
