@@ -12,8 +12,8 @@ class CheckoutLaunchCoroutine(private val fragment: CheckoutScreenFragment) {
      */
     suspend fun run(scope: CoroutineScope) {
         scope.launch { PaymentReviewCollector(fragment).run() }
-        scope.launch { ClientTokenCollector(fragment).run() }
-        scope.launch { CollectPayPalNonce(fragment).run() }
+        scope.launch { ClientTokenCollector(fragment)(this) }
+        scope.launch { CollectPayPalNonce(fragment).collect() }
         scope.launch { PayPalBillingAddressObserver(fragment).run() }
         scope.launch { VenmoNonceObserver(fragment).run() }
         scope.launch { KlarnaAuthTokenObserver(fragment).run() }
