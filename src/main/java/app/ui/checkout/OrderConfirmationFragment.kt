@@ -113,6 +113,9 @@ class OrderConfirmationFragment : BaseFragment<ViewDataBinding>() {
     }
 
     private fun observeViewModelState() {
+        viewModel.isShowRateOurAppDialog.observe(viewLifecycleOwner) { show ->
+            if (show) showRateAppPopup()
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             // Collect only while the view lifecycle is at least STARTED
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -127,11 +130,6 @@ class OrderConfirmationFragment : BaseFragment<ViewDataBinding>() {
                                 )
                             )
                         }
-                    }
-                }
-                launch {
-                    viewModel.isShowRateOurAppDialog.observe(viewLifecycleOwner) { show ->
-                        if (show) showRateAppPopup()
                     }
                 }
             }
