@@ -49,7 +49,8 @@ class DeliveryTimeContentFragment : BindingFragment<DeliveryTimeContentBinding>(
 
     fun onSaveDeliveryTime() {
         // Only hand a result back when the selection actually changed
-        if (viewModel.previousSelectedItem.value?.dtwId != viewModel.selectedItem.value?.dtwId) {
+        if (viewModel.selectedItem.value != null &&
+            viewModel.previousSelectedItem.value?.dtwId != viewModel.selectedItem.value?.dtwId) {
             // The result is stored only on a changed dtwId, but the parent dialog is always
             // dismissed.
             findNavController()
