@@ -33,9 +33,9 @@ class FormCollectorsLaunchJob(private val fragment: MailingAddressFormModuleFrag
             block = SaveOrSelectedStreetAddressCollectionCoroutine(fragment)
         )
 
-        scope.launch(
-            block = AddressSuggestionsCollectionCoroutine(fragment)
-        )
+        scope.launch {
+            fragment.AddressSuggestionsCollectionCoroutine()
+        }
 
         scope.launch(
             block = StateValidCollectionCoroutine(fragment)
@@ -85,9 +85,9 @@ class FormCollectorsLaunchJob(private val fragment: MailingAddressFormModuleFrag
         }
 
 
-        scope.launch(
-            block = SelectedCityCoroutine(fragment)
-        )
+        scope.launch {
+            fragment.SelectedCityCoroutine()
+        }
 
         scope.launch(
             block = ApoFpoStateCoroutine(fragment)
