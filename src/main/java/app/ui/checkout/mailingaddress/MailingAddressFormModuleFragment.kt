@@ -303,6 +303,8 @@ class MailingAddressFormModuleFragment : BindingFragment<AddressFormBinding>(), 
             countries.forEach { country ->
                 menu.add(country?.name)?.setOnMenuItemClickListener { menuItem ->
                     binding.selectionCountry.value = country?.name.orEmpty()
+                    viewModel.onCountryChanged()
+                    addressSuggestionAdapter.setSuggestionList(emptyList())
                     true
                 }
             }
