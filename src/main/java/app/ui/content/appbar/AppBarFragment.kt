@@ -97,7 +97,7 @@ class AppBarFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putString("title", viewModel.title.value.toString())
+        outState.putString("title", viewModel.title.value?.toString())
         outState.putBoolean(StringLookup.lookup("9750"), viewModel.topLevel)
         outState.putBoolean(ARG_HIDE_BACK_BUTTON, viewModel.hideBackButton)
         outState.putBoolean(ARG_HAS_SEARCH, viewModel.hasSearch)
