@@ -11,6 +11,7 @@ import app.category.repository.ProductApi
 import app.network.constants.Result as ApiResult
 import app.resources.types.SortOrder
 import app.ui.location.ContentCardViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -45,6 +46,7 @@ class FilterViewModel : ViewModel(), KoinComponent {
     private var pageSize = 0
     private var page = 1
     private var filterOptions: FilterProductOptions? = null
+    private var loadJob: Job? = null
 
     /** Shows [content] (the block's first page of products) and keeps its category for the next pages. */
     fun initialize(content: ProductContent, variation: ContentVariation, color: Int?, showItemCount: Boolean, facets: List<FilterFacets>?) {
@@ -63,7 +65,10 @@ class FilterViewModel : ViewModel(), KoinComponent {
     }
 
     /** The next page of the block's category. */
-    fun loadMore() = load(page + 1)
+    fun loadMore() {
+        if (loadJob?.isActive == true) return
+        load(page + 1)
+    }
 
     /** Page one again, sorted and filtered by [options] (null: as the block came). */
     fun applyFilter(options: FilterProductOptions?) {
@@ -73,7 +78,8 @@ class FilterViewModel : ViewModel(), KoinComponent {
 
     private fun load(pageNumber: Int) {
         val url = categoryUrl ?: return
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             val result = categoryRepository.getPageByUrl(
                 url,
                 pageSize = pageSize.coerceAtLeast(1),
