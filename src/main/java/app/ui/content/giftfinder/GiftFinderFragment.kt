@@ -239,7 +239,7 @@ class GiftFinderFragment : BaseFragment<GiftFinderBinding>() , TextWatcherRegist
 
                     if (zipCodeFlow != null && pathFlow != null) {
                         // Applies a zipcode handed back from the product list page
-                        lifecycleScope.launch {
+                        launch {
                             // combine emits whenever either key changes. Only a path equal to the
                             // product-list marker applies the value.
                             combine(zipCodeFlow, pathFlow) { savedData, savedPath ->
