@@ -59,13 +59,11 @@ class QuickPayPaymentInformationModuleFragment : BindingFragment<ModuleQuickPaym
     }
 
     private fun observeViewModel() {
+        viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
+            showErrorMessage(errorMessage)
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch {
-                    viewModel.errorMessage.observe(viewLifecycleOwner) { errorMessage ->
-                        showErrorMessage(errorMessage)
-                    }
-                }
                 launch {
                     viewModel.isLoading.collect { isShow ->
                         showLoadingDialog(isShow)
