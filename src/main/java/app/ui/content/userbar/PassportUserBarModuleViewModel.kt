@@ -34,7 +34,7 @@ class PassportUserBarModuleViewModel : ViewModel(), KoinComponent {
         val firstName = userProfile?.firstName ?: userProfile?.username
         // Null only when there is no profile or it has neither a first name nor a username.
         when (firstName) {
-            null -> resources.getString(R.string.template_passport_user_bar_title)
+            null -> null
             else -> resources.getString(
                 R.string.template_passport_user_bar_title,
                 firstName.capitalize()
