@@ -78,7 +78,8 @@ class AnnotatedTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: TextView.BufferType?) {
 
         if (text is SpannableString) {
-            // Text that is already a SpannableString is not processed again
+            // Text that is already a SpannableString is shown as is and not processed again
+            super.setText(text, type)
             return
         }
 
