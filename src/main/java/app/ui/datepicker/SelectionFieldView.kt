@@ -111,6 +111,7 @@ class SelectionFieldView @JvmOverloads constructor(
         binding.textSelectedValue.text = text
         binding.imageIconEnd.setImageDrawable(getDrawable(context, iconEnd))
         binding.imageIconEnd.isVisible = true
+        updateFloatingHintVisibility()
     }
 
     fun setValue(value: String, iconEnd: Int) {
@@ -194,6 +195,7 @@ class SelectionFieldView @JvmOverloads constructor(
 
     fun clear() {
         reset()
+        selectedValue = ""
         setText(initialText)
     }
 
