@@ -4,11 +4,18 @@ import app.network.getErrorMessage
 import app.cart.model.GenericApiResponse
 import com.fasterxml.jackson.databind.ObjectMapper
 import retrofit2.HttpException
+import java.io.IOException
 
 internal fun fetchErrorMessage(viewModel: DeliveryDetailsViewModel, error: Exception): String? {
     val objectMapper: ObjectMapper = viewModel.objectMapper
     // Callers must pass an HttpException; any other Exception makes this cast throw
     // ClassCastException.
     val httpException = error as HttpException
-    return getErrorMessage(objectMapper.readValue(httpException.response()?.errorBody()?.string(), GenericApiResponse::class.java))
+    val apiResponse = try {
+        val body = httpException.response()?.errorBody()?.string() ?: return null
+        objectMapper.readValue(body, GenericApiResponse::class.java)
+    } catch (e: IOException) {
+        return null
+    }
+    return getErrorMessage(apiResponse)
 }
