@@ -12,7 +12,9 @@ internal object NamedItemComparator : (DtwOptionsResponse.DtwOption, DtwOptionsR
         // Descending by first character; items without a name sort as "less"
         return when {
             // Only the first character counts, so "Abe" and "Amy" tie at zero.
-            firstCharOfP0.isNullOrBlank() || firstCharOfP1.isNullOrBlank() -> -1
+            firstCharOfP0.isNullOrBlank() && firstCharOfP1.isNullOrBlank() -> 0
+            firstCharOfP0.isNullOrBlank() -> -1
+            firstCharOfP1.isNullOrBlank() -> 1
             else -> firstCharOfP1[0].compareTo(firstCharOfP0[0])
         }
     }
