@@ -49,9 +49,11 @@ class PaymentInformationFragment : BindingFragment<PaymentInformationModuleBindi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        childFragmentManager.beginTransaction()
-            .add(R.id.container_klarna_payment_information, PaymentKlarnaInformationModuleFragment())
-            .commitAllowingStateLoss()
+        if (childFragmentManager.findFragmentById(R.id.container_klarna_payment_information) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.container_klarna_payment_information, PaymentKlarnaInformationModuleFragment())
+                .commitAllowingStateLoss()
+        }
         paymentMethodViews().forEach { (method, methodView) ->
             methodView.setOnPaymentMethodClickListener { onPaymentMethodClick(method) }
         }
