@@ -255,27 +255,28 @@ internal class DetailHeaderViewModel(
     val calendarErrorMessage = MutableStateFlow<String?>(null)
 
     /**
-     * Stock is read when the passport flag emits. It is not a source of this flow, so the add-on
-     * follows stock only on the next passport emission.
+     * Stock is combined with the passport flag, so the add-on is re-evaluated when either of them
+     * changes.
      */
-    val showPassportAddOn = passportRepository.getShowPassportAddOn().mapState { showPassportAddOn ->  showPassportAddOn && !isOutOfStock.value }
+    val showPassportAddOn = stateInViewModel(combine(passportRepository.getShowPassportAddOn(), isOutOfStock) { showPassportAddOn, outOfStock ->  showPassportAddOn && !outOfStock }, false)
 
     val guaranteedCharge = MutableStateFlow(0.0)
 
     /**
-     * Re-evaluated whenever any of these seven flows emits. The value then comes from isOutOfStock
+     * Re-evaluated whenever any of these eight flows emits. The value then comes from isOutOfStock
      * at that moment.
      */
-    val addToCartEnabled = stateInViewModel(combineSevenFlows(
+    val addToCartEnabled = stateInViewModel(combineEightFlows(
         showDeliveryCalendar,
         locationSelectorController.lastValidZipCode,
         deliveryDateController.selected,
         showAgeVerification,
         selectedBirthdayZip,
         isCalendarUnavailable,
-        isCalendarError
-    ) { showDeliveryCalendar, zipCodeSelected, dateSelected, isAgeVerified, birthdayZip, isCalendarUnavailable, isCalendarError ->
-        (isOutOfStock.value.not())
+        isCalendarError,
+        isOutOfStock
+    ) { showDeliveryCalendar, zipCodeSelected, dateSelected, isAgeVerified, birthdayZip, isCalendarUnavailable, isCalendarError, outOfStock ->
+        (outOfStock.not())
     }, false)
 
     /**
