@@ -94,7 +94,7 @@ class DetailHeaderViewModel(
      */
     val passportPrice: StateFlow<Double> = productOptionSelected.map {
         it?.priceHierarchy?.find { it.type == 4 }?.price
-            ?: productOptionSelected.value?.priceHierarchy?.get(0)?.price ?: 0.0
+            ?: it?.priceHierarchy?.firstOrNull()?.price ?: 0.0
     }.stateIn(viewModelScope, SharingStarted.Lazily, 0.0)
     /**
      * Only a type 5 entry counts as the renewal price. There is no fallback to another entry, so a
