@@ -80,6 +80,7 @@ import app.cart.model.Product2 as Sku
 import app.subscription.repository.SubscriptionRepository
 import app.analytics.kochava.AnalyticsTracker as TrackingRepository
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import org.koin.core.component.inject
 import app.strings.ResourceStrings
 import java.net.UnknownHostException
@@ -738,6 +739,11 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                         val node = objectMapper.readTree(string)
                         errorMessage.value = node["errorMessage"].asText()
                     } catch (e: Exception) {
+                        errorMessage.value = resources.getString(R.string.error_message_add_to_cart_exception)
+                        dataDogRepository.logError(
+                            message = e.message ?: e.localizedMessage ?: "",
+                            throwable = e
+                        )
                     }
                 }
             }
@@ -1219,8 +1225,11 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         }
     }
 
+    private var latestBirthdayErrorJob: Job? = null
+
     private fun checkLatestBirthdayError() {
-        viewModelScope.launch {
+        latestBirthdayErrorJob?.cancel()
+        latestBirthdayErrorJob = viewModelScope.launch {
             eventBus.getLatestBirthday().collect { birthday ->
                 val isError = product.value?.checkAge == true && birthday.isNullOrBlank()
                 latestBirthdayRequiredError.value = isError
@@ -1688,7 +1697,14 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                                 }
                             }
 
-                            is Exception -> {}
+                            is Exception -> {
+                                errorMessage.value =
+                                    resources.getString(R.string.error_message_add_to_cart_exception)
+                                dataDogRepository.logError(
+                                    message = result.error.message ?: result.error.localizedMessage ?: "",
+                                    throwable = result.error
+                                )
+                            }
                         }
                     }
 
