@@ -43,16 +43,21 @@ class ProductOptionAdapter(private val optionSelected: (Product) -> Unit) :
             item.selected.set(true)
         }
         // When this option becomes selected, deselect the others and report it.
-        item.selected.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        holder.selectedCallback?.let { holder.boundItem?.selected?.removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Also fires on deselection; only a change to true clears the others and reports
                 // the option.
                 if (item.selected.get()) {
+                    currentOptionSelected = item.id
                     clearOtherSelections(item)
                     optionSelected(item)
                 }
             }
-        })
+        }
+        item.selected.addOnPropertyChangedCallback(callback)
+        holder.boundItem = item
+        holder.selectedCallback = callback
     }
 
     private fun setViewsProperty(holder: OptionViewHolder) {
@@ -83,5 +88,8 @@ class ProductOptionAdapter(private val optionSelected: (Product) -> Unit) :
     override fun getItemCount(): Int = list.size
 
     inner class OptionViewHolder(val binding: ItemProductOptionBinding2) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        var boundItem: Product? = null
+        var selectedCallback: Observable.OnPropertyChangedCallback? = null
+    }
 }
