@@ -36,7 +36,7 @@ class PassportWaysToEarnModuleFragment(
         binding.listWaysToEarn.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.listWaysToEarn.adapter = waysToEarnListAdapter
 
-        this@PassportWaysToEarnModuleFragment.lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isMember
                     .collect { isMember ->
