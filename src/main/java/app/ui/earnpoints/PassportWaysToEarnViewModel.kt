@@ -15,6 +15,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -42,6 +43,8 @@ class PassportWaysToEarnViewModel: ViewModel(), KoinComponent {
     )
 
     private val writeReviewCampaignId: String = "1043946"
+
+    private var loadJob: Job? = null
 
     private val _items = MutableStateFlow<List<PassportWaysToEarnEntry>>(emptyList())
     /**
@@ -73,9 +76,10 @@ class PassportWaysToEarnViewModel: ViewModel(), KoinComponent {
     }
 
     fun loadData() {
-        // Each call starts another collector in viewModelScope; it stops when the ViewModel is
+        // Each call replaces the previous collector in viewModelScope; it stops when the ViewModel is
         // cleared.
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             (customerRepository.campaigns).collect { campaigns ->
                 val monthlyBonusFrontEndCampaignId = monthlyBonusFrontEndCampaignIds[LocalDate.now().monthValue - 1]
                 // monthValue runs 1 to 12, so both monthly arrays need at least twelve entries in
