@@ -62,13 +62,13 @@ class PointsAdapter(
         }
         // The last row keeps its space but hides the divider
         holder.binding.viewDivider.visibility =
-            if (position >= items.size - 1) View.INVISIBLE else View.VISIBLE
+            if (position >= itemCount - 1) View.INVISIBLE else View.VISIBLE
     }
 
     // While collapsed, at most four entries are shown
     override fun getItemCount(): Int {
-        // The divider check uses the full list size, so with six items the fourth visible row
-        // still shows its divider while collapsed.
+        // The divider check uses the shown count, so with six items the fourth visible row
+        // hides its divider while collapsed.
         return if (collapsed) {
             items.size.coerceAtMost(4)
         } else {
