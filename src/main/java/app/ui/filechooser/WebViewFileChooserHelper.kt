@@ -42,6 +42,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -145,7 +146,6 @@ class WebViewFileChooserHelper(
         } catch (e: Exception) {
             // Reached when starting the camera throws, for example when no app handles the intent.
             // The WebView still gets null, so the chooser request is released.
-            cameraLauncher?.unregister()
             getContext()?.showToast(message = resources.getString(R.string.alert_no_apps_found))
             cancelUpload()
         }
@@ -161,7 +161,6 @@ class WebViewFileChooserHelper(
                 launcher.launch(chooseFileIntent)
             }
         } catch (e: Exception) {
-            filePickerLauncher?.unregister()
             getContext()?.showToast(message = resources.getString(R.string.alert_no_apps_found))
             cancelUpload()
         }
@@ -221,7 +220,7 @@ class WebViewFileChooserHelper(
             //On camera success, Instead of send null we need to pass image Uri to invoke call back method
             fileCallback(getCapturedUris())
         } else if (data != null) {
-            // This block runs on an IO thread, so the upload callback is invoked off the main
+            // The URIs are parsed on an IO thread, and the upload callback is invoked on the main
             // thread.
             launch {
                 val clipData = data.clipData
@@ -231,8 +230,12 @@ class WebViewFileChooserHelper(
                     dataString != null -> parseDataString(dataString)
                     else -> null
                 }
-                fileCallback(uris)
+                withContext(Dispatchers.Main) {
+                    fileCallback(uris)
+                }
             }
+        } else {
+            fileCallback(null)
         }
     }
 
@@ -359,6 +362,8 @@ class WebViewFileChooserHelper(
             cameraImagePath = image.absolutePath
             capturedImageUri
         } catch (e: IOException) {
+            cameraImagePath = null
+            capturedImageUri = null
             null
         }
     }
