@@ -35,6 +35,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.strings.StringLookup
@@ -278,10 +279,10 @@ class UpComingCalendarModuleViewModel(
 
         if (upcomingReminders.isNotEmpty() && isLoggedIn.value) {
             if (redirectToReminder && !addressBookResult?.contactList.isNullOrEmpty()) {
-                updateHasContacts()
+                updateHasContacts(redirectToReminder)
                 // Reuse the address book already loaded for this instance
             } else {
-                fetchAddressBook()
+                fetchAddressBook(redirectToReminder)
             }
         } else {
             // Logged out, or no occasion-based entries in the content: only plain holidays are
@@ -314,19 +315,20 @@ class UpComingCalendarModuleViewModel(
     }
 
     /**
-     * Runs on IO. On failure the error is only printed, and finally still rebuilds the list from
+     * The address book call runs on IO. On failure the error is only printed, and finally still rebuilds the list from
      * the previous addressBookResult (null gives holidays only). The priority flag is raised only
      * for redirect calls.
      */
     fun fetchAddressBook(isRedirectToReminder: Boolean = false) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             try {
                 if (isRedirectToReminder) {
                     isPriorityApiCallRunning.value = true
                 }
                 isLoading.value = true
-                addressBookResult =
+                addressBookResult = withContext(Dispatchers.IO) {
                     getContactsWithAddressesAndOccasionsUseCase()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
