@@ -75,6 +75,8 @@ class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
         }
 
         binding.run {
+            videoContent.player?.release()
+            videoContent.player = null
             if (isShowVideo) {
                 val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
                 // Reads go through simpleCache; with FLAG_IGNORE_CACHE_ON_ERROR a cache read error
@@ -164,6 +166,12 @@ class HomepageHeroModuleFragment: BindingFragment<HomepageHeroBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        binding.videoContent.player?.release()
+        binding.videoContent.player = null
+        super.onDestroyView()
     }
 
     companion object {
