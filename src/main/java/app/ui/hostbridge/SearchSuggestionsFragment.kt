@@ -12,10 +12,13 @@ import app.shell.browser.view.ui.controls.history.SearchScreenViewModel
 import app.shell.browser.view.ui.controls.history.Suggestions
 import app.ui.binding.SearchSuggestionsBinding
 import java.util.function.Consumer
+import kotlinx.coroutines.Job
 
 internal class SearchSuggestionsFragment : BindingFragment<SearchSuggestionsBinding>() {
 
     private lateinit var adapter: SuggestionsAdapter
+
+    private var suggestionsJob: Job? = null
 
     /**
      * Scoped to the parent fragment, so this list shares its suggestions state with the parent.
@@ -34,12 +37,18 @@ internal class SearchSuggestionsFragment : BindingFragment<SearchSuggestionsBind
 
     override fun onStart() {
         super.onStart()
-        // Collection suspends while the fragment is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        // Collection runs while the fragment is started and is cancelled in onStop.
+        suggestionsJob = lifecycleScope.launchWhenStarted {
             viewModel.suggestions.collect { (text, terms): Suggestions ->
                 adapter.update(text, terms)
             }
         }
+    }
+
+    override fun onStop() {
+        suggestionsJob?.cancel()
+        suggestionsJob = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
