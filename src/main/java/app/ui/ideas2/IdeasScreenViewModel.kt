@@ -16,6 +16,7 @@ import app.support.NetworkConnection
 import app.support.events.sendEvent
 import app.support.mapState
 import app.strings.jbf6758ac
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -34,6 +35,7 @@ internal class IdeasScreenViewModel : ViewModel(), KoinComponent {
   val hasContent: StateFlow<Boolean> = ideasContents.mapState { it.isNotEmpty() }
   val isLoading = MutableStateFlow(false)
   val isError = MutableStateFlow(false)
+  private var profileJob: Job? = null
 
   private suspend fun loadIdeas() {
     val ideasResponse: ApiResult<List<ContentSection>> = ideasPageContentRepository.getIdeas()
@@ -74,10 +76,12 @@ internal class IdeasScreenViewModel : ViewModel(), KoinComponent {
 
   fun onLoadContents() {
     viewModelScope.launch {
-      launch {
-        // This runs for every profile emission, alongside the ideas load, so each passport-member
-        // emission records another visit.
-        loginRepository.userProfile.collect(::checkCustomerAction)
+      if (profileJob?.isActive != true) {
+        profileJob = launch {
+          // This runs for every profile emission, alongside the ideas load, so each passport-member
+          // emission records another visit.
+          loginRepository.userProfile.collect(::checkCustomerAction)
+        }
       }
       launch {
         // This clears stale content and error before reloading.
