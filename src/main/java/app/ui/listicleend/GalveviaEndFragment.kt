@@ -31,14 +31,18 @@ class GalveviaEndFragment : BindingFragment<GalveviaEndBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.buttonPrevious.setOnClickListener {
-            navListener.onPrevious()
+            if (!::navListener.isInitialized) {
+                (parentFragment as? GalveviaNavListener ?: activity as? GalveviaNavListener)
+                    ?.let { navListener = it }
+            }
+            if (::navListener.isInitialized) navListener.onPrevious()
         }
     }
 
     companion object {
         /**
-         * This is the only place navListener is set. The Previous click reads it, so an instance
-         * made any other way throws on that click.
+         * This is where navListener is normally set. The Previous click reads it; an instance
+         * made any other way looks for a listener on its parent fragment or activity instead.
          */
         operator fun invoke(navListener: GalveviaNavListener): GalveviaEndFragment {
             val galveviaEndFragment = GalveviaEndFragment()
