@@ -48,6 +48,7 @@ class GalveviaEndModuleViewModel : ViewModel(), KoinComponent {
      */
     fun onRealAllArticlesClicked() {
         dispatchEventBus(eventBus)
+        if (trendingProductsSplashData.value?.deepLink == null) return
         openUrl(eventBus, buildWebViewUrl())
     }
 }
