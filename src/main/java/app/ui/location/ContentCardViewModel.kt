@@ -137,7 +137,7 @@ class ContentCardViewModel(
     override val hasImageUrl: StateFlow<Boolean> = imageUrlFlow.mapState { !it.isNullOrEmpty() }
     override val hasLogoUrl: StateFlow<Boolean> = logoUrlFlow.mapState { !it.isNullOrEmpty() }
     override val hasDeepLink: StateFlow<Boolean> = deepLinkFlow.mapState { !it.isNullOrEmpty() }
-    override val hasSubContents: StateFlow<Boolean> = subContentsFlow.mapState { it.isEmpty() }
+    override val hasSubContents: StateFlow<Boolean> = subContentsFlow.mapState { it.isNotEmpty() }
 
     override fun onUpdateContent(content: ProductContent?) {
         imageUrlFlow.value = content?.imageUrl
