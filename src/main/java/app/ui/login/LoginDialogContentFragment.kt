@@ -13,6 +13,7 @@ import app.base.ui.BindingFragment
 import app.base.ui.hideKeyboard
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.login2.LoginScreenViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -20,6 +21,8 @@ import org.koin.core.parameter.parametersOf
 class LoginDialogContentFragment : BindingFragment<ContentLoginDialogBinding>() {
 
     private lateinit var loadingDialog: AlertDialog
+
+    private var collectJob: Job? = null
 
     private fun dismissSelf() {
         // Only a DialogFragment parent is dismissed; any other parent leaves this call a no-op.
@@ -50,7 +53,8 @@ class LoginDialogContentFragment : BindingFragment<ContentLoginDialogBinding>() 
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launchWhenStarted {
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launchWhenStarted {
             // Each collect suspends, so both flows get their own child coroutine to run side by
             // side.
             launch {
