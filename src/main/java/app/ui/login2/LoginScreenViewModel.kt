@@ -280,11 +280,11 @@ class LoginScreenViewModel(
     fun validateSignInState(isEmail: Boolean) {
         viewModelScope.launch(Dispatchers.Default) {
             // Waits one second on the Default dispatcher before validating. When isEmail is true,
-            // signInEnabled is always set to false.
+            // the password keeps its current validity and shows no new error.
             delay(1000)
             val isEmailValid = email.validateNow()
             // The password is only validated when the change did not come from the email field
-            val isPasswordValid = if (isEmail) false else password.validateNow()
+            val isPasswordValid = if (isEmail) password.isValid.value else password.validateNow()
             signInEnabled.value = isEmailValid && isPasswordValid
         }
     }
