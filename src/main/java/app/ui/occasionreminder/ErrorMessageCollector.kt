@@ -4,11 +4,12 @@ internal class ErrorMessageCollector(
     private val fragment: OccasionReminderContentFragment
 ) {
     fun collect() {
+        val toastAction = ErrorToastAction(fragment)
         // Tied to the view lifecycle, so observation ends when the view is destroyed.
         fragment.viewModel.errorMessage.observe(
             fragment.viewLifecycleOwner,
             FunctionObserverWrapper(
-                ErrorToastAction(fragment)
+                { value: Any? -> (value as? String)?.let(toastAction) }
             )
         )
     }
