@@ -2,6 +2,7 @@ package app.ui.occasionreminder
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import app.base.ui.BaseBottomSheetDialog
 
@@ -18,17 +19,21 @@ class OccasionReminderBottomSheet : BaseBottomSheetDialog() {
 
     private var dialogView: View? = null
 
+    private var expandListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onDestroyView() {
-        dialogView?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+        expandListener?.let { dialogView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        expandListener = null
+        dialogView = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The sheet is expanded to full height once the first layout has run.
-        view.viewTreeObserver.addOnGlobalLayoutListener(
-            BottomSheetExpandListener(view, this)
-        )
+        val listener = BottomSheetExpandListener(view, this)
+        expandListener = listener
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         // Kept so the observer can be reached in onDestroyView.
         dialogView = view
     }
