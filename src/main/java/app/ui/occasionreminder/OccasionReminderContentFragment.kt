@@ -333,6 +333,12 @@ class OccasionReminderContentFragment : BaseFragment<ContentOccasionReminderBind
         if (isShowing) loadingDialog.show() else loadingDialog.dismiss()
     }
 
+    /** @see BaseFragment.onDestroy */
+    override fun onDestroy() {
+        loadingDialog.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Resets the occasion date fields.
      */
