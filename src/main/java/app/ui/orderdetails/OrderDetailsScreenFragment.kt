@@ -97,7 +97,7 @@ class OrderDetailsScreenFragment : BindingFragment<ScreenOrderDetailsBinding>() 
 
         observeNavigationResult()
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // collect suspends until its flow ends, so each flow needs its own coroutine to be
             // observed side by side with the others.
             launch { viewModel.isLoading.collect { showLoading(it) } }
