@@ -16,6 +16,7 @@ import app.support.AnalyticsTracker
 import app.support.DialogHost
 import app.support.ErrorMessageLiveData
 import app.support.OutageType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import order.api.OrderApi
@@ -116,6 +117,8 @@ class OrderDetailsScreenViewModel : ViewModel(), KoinComponent {
             _isCancelable.value = details?.isCompleteOrderCancelable() == true
             // Null when details or their flag are null, which is why this flow holds Boolean?.
             isCancelFlagEnabledAtRootLevel.value = details?.cancelFlag
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
 
             e.printStackTrace()
@@ -146,7 +149,7 @@ class OrderDetailsScreenViewModel : ViewModel(), KoinComponent {
     fun trackModifyOrderClickEvent(){
         analyticsTracker.trackEvent(
             ModifyOrderAnalyticsEvent.MODIFY_ORDER_CLICK,bundleOf(
-            AnalyticsValue.CATEGORY.value to AnalyticsValue.MMO.value,
+            AnalyticsParam.CATEGORY.value to AnalyticsValue.MMO.value,
             AnalyticsParam.USER_TYPE.value to loginRepository.getCustomerType()
         )
         )
