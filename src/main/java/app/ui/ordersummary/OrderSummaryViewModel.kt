@@ -237,6 +237,7 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
         )
         val serviceCharge = cartData?.detailedShipping?.serviceCharge
         val excludedSurchargeId = StringLookup.lookupStringFlagged("9961")
+        this.totalSurCharges.value = 0.0
         // With charges displayed, the service charge is split into base, up and dtw parts plus
         // itemised surcharges; otherwise one combined figure is shown.
         if (displayCharges) {
