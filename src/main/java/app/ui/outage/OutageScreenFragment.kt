@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import app.resources.R
 import app.ui.binding.OutageScreenBinding
 import app.support.OutageType
@@ -18,6 +19,8 @@ class OutageScreenFragment : BindingFragment<OutageScreenBinding>() {
     }
 
     private val viewModel: OutageViewModel by viewModels()
+
+    private var lottieJob: Job? = null
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?) =
         OutageScreenBinding.inflate(inflater, container, false).also {
@@ -39,7 +42,8 @@ class OutageScreenFragment : BindingFragment<OutageScreenBinding>() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launchWhenStarted {
+        lottieJob?.cancel()
+        lottieJob = lifecycleScope.launchWhenStarted {
             viewModel.lottieContent.collect {
                 binding.lottieContent.setAnimation(it)
             }
