@@ -133,6 +133,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
                         // A parameter change restarts paging from page 1 and clears the blocks
                         // already shown.
                         nextPage = 1
+                        totalPages = 0
                         loadNextPage(clear = true)
                     }
                 }
