@@ -108,6 +108,7 @@ class PassportTierStatusModuleFragment : BindingFragment<LoyaltyTierStatusBindin
 
                                             // The flag flips once, when the sparkle passes 70% of
                                             // its animation. Later updates leave it unchanged.
+                                            binding.lottieSparkle.removeAllUpdateListeners()
                                             binding.lottieSparkle.addAnimatorUpdateListener { animator ->
                                                 if (!viewModel.isRemainingPointShown.value
                                                     && animator.animatedFraction > 0.7) {
