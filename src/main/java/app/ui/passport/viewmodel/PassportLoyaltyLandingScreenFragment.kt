@@ -40,7 +40,7 @@ class PassportLoyaltyLandingScreenFragment : BindingFragment<PassportLoyaltyLand
         }
 
     private fun initialize() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { viewModel.isLoading.collect { showLoadingDialog(it) } }
             launch { viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) } }
             launch { viewModel.productCarousel.collect { populateProductCarousel(it) } }
