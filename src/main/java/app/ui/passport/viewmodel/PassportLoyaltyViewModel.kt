@@ -78,12 +78,16 @@ class PassportLoyaltyViewModel : ViewModel(), KoinComponent {
                         "PassportStatus",
                         StringLookup.lookupStringFlagged("11578") + errorCode, e
                     )
-                    // The error message is updated only when the failed response carries a body;
-                    // otherwise the previous value stays.
+                    // The error message is updated only when the failed response carries a JSON body
+                    // with an error field; otherwise the previous value stays.
                     val errorResponse = e.response()?.errorBody()?.string()
                     if (errorResponse != null) {
-                        val errorMessage = objectMapper.readTree(errorResponse).get("error").asText()
-                        _errorMessage.value = errorMessage
+                        val errorMessage = runCatching {
+                            objectMapper.readTree(errorResponse)?.get("error")?.asText()
+                        }.getOrNull()
+                        if (errorMessage != null) {
+                            _errorMessage.value = errorMessage
+                        }
                     }
                 } catch (e: Exception) {
                     logMessageWithThrowable(
