@@ -15,12 +15,14 @@ import app.support.events.navigateToScreen
 import app.support.showToast
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>(), PaymentCardAdapter.PaymentCardListener, SwipeRefreshLayout.OnRefreshListener {
     private val viewModel by lazy { ViewModelProvider(this).get(PaymentMethodViewModel::class.java) }
     private lateinit var adapter: PaymentCardAdapter
     private lateinit var loadingDialog: AlertDialog
+    private var observeJob: Job? = null
 
 
     private fun showLoadingDialog(show: Boolean) {
@@ -80,11 +82,13 @@ class PaymentMethodsScreenFragment : BindingFragment<ScreenPaymentMethodBinding>
     }
 
     fun observeViewModel() {
-        this.lifecycleScope.launchWhenStarted {
+        observeJob?.cancel()
+        observeJob = this.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { showLoadingDialog(it) }
             }
             launch {
+                viewModel.errorMessage.removeObservers(viewLifecycleOwner)
                 viewModel.errorMessage.observe(viewLifecycleOwner) { showErrorMessage(it) }
             }
             launch {
