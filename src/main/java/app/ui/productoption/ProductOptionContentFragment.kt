@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.Job
 import app.base.ui.BindingFragment
 import app.cart.model.Product
 import app.strings.StringLookup
@@ -34,6 +35,8 @@ class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding
     }
 
     private lateinit var productOptionAdapter: ProductOptionAdapter
+
+    private var productOptionsJob: Job? = null
 
     /**
      * Adapter callback; writing productOptionSelected is what feeds the collectors registered in
@@ -71,7 +74,8 @@ class ProductOptionContentFragment : BindingFragment<ContentProductOptionBinding
             adapter = productOptionAdapter
         }
 
-        lifecycleScope.launchWhenStarted {
+        productOptionsJob?.cancel()
+        productOptionsJob = lifecycleScope.launchWhenStarted {
             // Each batch goes to the adapter created just above.
             viewModel.productOptions.collect { productOptions ->
                 productOptionAdapter.addData(selectedOption, productOptions)
