@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -23,6 +24,7 @@ import app.support.showToast
 import app.ui.binding.MembershipDetailsBinding
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class MembershipDetailsFragment :
@@ -33,6 +35,12 @@ class MembershipDetailsFragment :
     }
 
     private lateinit var loadingDialog: AlertDialog
+
+    private var startedJob: Job? = null
+
+    private val errorObserver = Observer<String> { errMessage ->
+        showErrorMessage(errMessage)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +54,7 @@ class MembershipDetailsFragment :
     override fun onStart() {
         super.onStart()
         // Collection is suspended while the lifecycle is below STARTED.
-        lifecycleScope.launchWhenStarted {
+        startedJob = lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { isLoading ->
                     showLoadingDialog(isLoading)
@@ -56,11 +64,15 @@ class MembershipDetailsFragment :
             launch {
                 // This is tied to viewLifecycleOwner, which exists here because onStart follows
                 // onViewCreated.
-                viewModel.errorMessage.observe(viewLifecycleOwner) { errMessage ->
-                    showErrorMessage(errMessage)
-                }
+                viewModel.errorMessage.observe(viewLifecycleOwner, errorObserver)
             }
         }
+    }
+
+    override fun onStop() {
+        startedJob?.cancel()
+        viewModel.errorMessage.removeObserver(errorObserver)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -168,6 +180,7 @@ class MembershipDetailsFragment :
             )
             .setMessage(alertDialogCheckboxToggleSpannable)
             .setCancelable(true)
+            .setOnCancelListener { viewModel.isChecked.value = true }
             .setPositiveButton(
                 getString(R.string.label_dialog_membership_alert_cancel)
             ) { dialog, which -> onDisableAutoRenewConfirmed(dialog, which) }
