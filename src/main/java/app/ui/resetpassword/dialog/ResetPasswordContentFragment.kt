@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Job
 import app.resources.R
 import app.ui.binding.ResetPasswordContentBinding
 import app.support.showToast
@@ -12,6 +13,7 @@ import app.base.ui.hideKeyboard
 
 class ResetPasswordContentFragment : BindingFragment<ResetPasswordContentBinding>() {
   private val viewModel: ChangePasswordViewModel by viewModels()
+  private val startedJobs = mutableListOf<Job>()
 
   override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ResetPasswordContentBinding {
     return ResetPasswordContentBinding.inflate(inflater, container, false).apply {
@@ -42,10 +44,12 @@ class ResetPasswordContentFragment : BindingFragment<ResetPasswordContentBinding
 
   override fun onStart() {
     super.onStart()
-    lifecycleScope.launchWhenStarted {
+    // Launched once: they pause while stopped, so a success that comes meanwhile still shows on return.
+    if (startedJobs.isNotEmpty()) return
+    startedJobs += lifecycleScope.launchWhenStarted {
       viewModel.successRelay.collect { showSuccessAndDismiss() }
     }
-    lifecycleScope.launchWhenStarted {
+    startedJobs += lifecycleScope.launchWhenStarted {
       viewModel.isLoading.collect { onLoadingChanged(it) }
     }
   }
