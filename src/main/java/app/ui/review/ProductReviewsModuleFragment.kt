@@ -15,6 +15,7 @@ import app.support.navigation.navigate
 import app.base.ui.BindingFragment
 import com.example.store.app.ui.review.sorting.ReviewSortingScreen as SortingOptionDialogFragment
 import app.ui.review.ReviewAdapter as ProductReviewsAdapter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.strings.StringLookup
 
@@ -26,6 +27,8 @@ class ProductReviewsModuleFragment(
     }
 
     private lateinit var adapter: ProductReviewsAdapter
+
+    private var collectJob: Job? = null
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -82,7 +85,8 @@ class ProductReviewsModuleFragment(
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.launchWhenStarted {
+        collectJob?.cancel()
+        collectJob = lifecycleScope.launchWhenStarted {
             launch {  viewModel.reviewResponse.collect {
                 // A null response or missing reviews list is shown as an empty list. The pager
                 // then jumps back to the first review, so a re-sorted list starts at the top.
@@ -93,6 +97,12 @@ class ProductReviewsModuleFragment(
             launch { viewModel.sortBy.collect { viewModel.getReviews() } }
         }
 
+    }
+
+    override fun onStop() {
+        collectJob?.cancel()
+        collectJob = null
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
