@@ -49,6 +49,7 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
         // Every emission rebuilds from scratch, so old views and bindings are dropped first to
         // avoid duplicate cards.
         layout.removeAllViews()
+        cardBindings.forEach { (it.root.parent as? ViewGroup)?.removeView(it.root) }
         cardBindings.clear()
 
         // A single card is bound into the wrapper, not the carousel, so the carousel then has no
@@ -86,7 +87,8 @@ internal class CyroMexCardFragment : BindingFragment<ModuleShoppertainmentZenriT
     private fun scrollToIndex(index: Int) {
         // Maps an index to a fraction of the range, e.g. index 2 of 5 items gives 0.5, so 420 of
         // an 840 range.
-        val percentage = index.toFloat() / (viewModel.itemCount.value - 1)
+        val lastIndex = viewModel.itemCount.value - 1
+        val percentage = if (lastIndex > 0) index.toFloat() / lastIndex else 0f
         val target = (scrollRange() * percentage).roundToInt()
 
         binding.containerHorizontalScroll.apply {
