@@ -15,6 +15,7 @@ import app.support.showToast
 import app.ui.binding.BirthdayCaptureBinding
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,6 +24,7 @@ import java.util.Locale
 class BirthdayCaptureFragment : BindingFragment<BirthdayCaptureBinding>() {
 
     private lateinit var loadingDialog: AlertDialog
+    private var startedJob: Job? = null
     private val viewModel: BirthdayCaptureDialogViewModel by lazy { ViewModelProvider(this).get(BirthdayCaptureDialogViewModel::class.java) }
 
 
@@ -114,7 +116,8 @@ class BirthdayCaptureFragment : BindingFragment<BirthdayCaptureBinding>() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launchWhenStarted {
+        if (startedJob?.isActive == true) return
+        startedJob = viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch { viewModel.isLoading.collect { showLoadingDialog(it) } }
             launch {
                 with(viewModel) {
