@@ -19,6 +19,7 @@ import app.cart.model.GetCalendarResponse.FlexDetailsOption as FlexOptionItem
 import app.ui.binding.ContentDeliveryDateBinding
 import app.ui.binding.ItemFlexOptionBinding
 import app.base.ui.BindingFragment
+import kotlinx.coroutines.Job
 
 class DeliveryDateContentFragment : BindingFragment<ContentDeliveryDateBinding>() {
 
@@ -29,6 +30,7 @@ class DeliveryDateContentFragment : BindingFragment<ContentDeliveryDateBinding>(
     private val viewModel by lazy {
         ViewModelProvider(this).get(DeliveryDateContentViewModel::class.java)
     }
+    private var optionItemsJob: Job? = null
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -77,7 +79,8 @@ class DeliveryDateContentFragment : BindingFragment<ContentDeliveryDateBinding>(
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.launchWhenStarted {
+        optionItemsJob?.cancel()
+        optionItemsJob = lifecycleScope.launchWhenStarted {
             viewModel.optionItems
                 .collect { repopulateItems(it) }
         }
