@@ -12,6 +12,7 @@ import app.shell.browser.view.ui.controls.history.SearchFragment
 import app.shell.browser.view.ui.controls.history.SearchScreenViewModel
 import app.ui.binding.ContentSearchHistoryBinding
 import java.util.function.Consumer
+import kotlinx.coroutines.Job
 
 class SearchHistoryFragment : BindingFragment<ContentSearchHistoryBinding>() {
   /**
@@ -23,6 +24,7 @@ class SearchHistoryFragment : BindingFragment<ContentSearchHistoryBinding>() {
   private lateinit var headerAdapter: ClearHistoryAdapter
   private lateinit var mainAdapter: SearchHistoryAdapter
   private lateinit var footerAdapter: SearchHistoryFooterAdapter
+  private var historyJob: Job? = null
 
   override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ContentSearchHistoryBinding {
     return ContentSearchHistoryBinding.inflate(inflater, container, false)
@@ -43,7 +45,8 @@ class SearchHistoryFragment : BindingFragment<ContentSearchHistoryBinding>() {
   override fun onStart() {
     super.onStart()
 
-    lifecycleScope.launchWhenStarted {
+    historyJob?.cancel()
+    historyJob = lifecycleScope.launchWhenStarted {
       viewModel.history
         .collect(::onHistoryUpdated)
     }
