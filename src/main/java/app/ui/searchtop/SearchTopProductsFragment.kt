@@ -16,11 +16,13 @@ import app.ui.binding.ContentSearchTopProductsBinding
 import app.cart.model.ProductContent
 import app.base.ui.BindingFragment
 import app.ui.search.results.ProductListAdapter
+import kotlinx.coroutines.Job
 
 class SearchTopProductsFragment : BindingFragment<ContentSearchTopProductsBinding>() {
 
 	private lateinit var headerAdapter: TopProductsAdapter
 	private lateinit var productsAdapter: ProductListAdapter
+	private var productsJob: Job? = null
 
 	private val viewModel: SearchTopProductsViewModel by viewModels()
 
@@ -71,7 +73,8 @@ class SearchTopProductsFragment : BindingFragment<ContentSearchTopProductsBindin
 		super.onStart()
 		// Runs after onViewCreated, so both adapters are initialized before repopulateProducts
 		// uses them.
-		lifecycleScope.launchWhenStarted {
+		productsJob?.cancel()
+		productsJob = lifecycleScope.launchWhenStarted {
 			viewModel.products.collect(::repopulateProducts)
 		}
 	}
