@@ -11,6 +11,7 @@ import app.support.TextWatcherLifecycleObserver
 import app.support.TextWatcherRegistrar
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
+import kotlinx.coroutines.Job
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RegistrationContentFragment :
@@ -22,6 +23,7 @@ class RegistrationContentFragment :
      * Set in onCreate, so it exists before onStart starts collecting the loading state.
      */
     internal lateinit var loadingDialog: AlertDialog
+    private var loadingJob: Job? = null
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ContentRegistrationBinding {
         val binding = ContentRegistrationBinding.inflate(inflater, container, false)
@@ -46,7 +48,8 @@ class RegistrationContentFragment :
 
         // Collection is suspended while the fragment is below STARTED, so the dialog is not shown
         // or dismissed then.
-        lifecycleScope.launchWhenStarted {
+        loadingJob?.cancel()
+        loadingJob = lifecycleScope.launchWhenStarted {
             viewModel.isLoading.collect(LoadingVisibilityCollector(fragment = this@RegistrationContentFragment))
         }
     }
