@@ -21,6 +21,7 @@ import app.support.ViewBinder
 import app.base.ui.BindingFragment
 import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -32,6 +33,7 @@ class LocalFloralContentFragment :
     private val viewModel: LocalFloralDialogViewModel by viewModels()
     val objectMapper: ObjectMapper by inject()
     private lateinit var loadingDialog: AlertDialog
+    private var startedJob: Job? = null
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -116,7 +118,8 @@ class LocalFloralContentFragment :
     override fun onStart() {
         super.onStart()
 
-        this.lifecycleScope.launchWhenStarted {
+        startedJob?.cancel()
+        startedJob = this.lifecycleScope.launchWhenStarted {
             launch {
                 viewModel.isLoading.collect { showLoadingDialog(it == true) }
             }
