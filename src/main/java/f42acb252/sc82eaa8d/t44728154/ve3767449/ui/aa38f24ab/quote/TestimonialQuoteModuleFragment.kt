@@ -15,6 +15,7 @@ import app.support.DimensionUtils
 import app.ui.binding.TestimonialQuoteBinding
 import app.cart.model.Quote
 import app.base.ui.BindingFragment
+import kotlinx.coroutines.Job
 
 class TestimonialQuoteModuleFragment : BindingFragment<TestimonialQuoteBinding>() {
 
@@ -34,6 +35,7 @@ class TestimonialQuoteModuleFragment : BindingFragment<TestimonialQuoteBinding>(
     }
 
     private val viewModel by viewModels<TestimonialsViewModel>()
+    private var entriesJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,7 +135,8 @@ class TestimonialQuoteModuleFragment : BindingFragment<TestimonialQuoteBinding>(
     override fun onStart() {
         super.onStart()
 
-        lifecycleScope.launchWhenStarted {
+        entriesJob?.cancel()
+        entriesJob = lifecycleScope.launchWhenStarted {
             viewModel.testimonialEntries.collect { entries ->
                 setupPager(entries)
             }
