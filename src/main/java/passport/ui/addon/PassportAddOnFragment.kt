@@ -24,6 +24,7 @@ import com.example.mobile.app.ui.common.dialog.LoadingDialogFactory
 import app.ui.detailheader.DetailHeaderViewModel
 import app.ui.detailheader.ProductParentFragment
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.promotions.PassportGiftCardViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.strings.StringLookup
@@ -36,6 +37,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
     }
 
     private lateinit var loadingDialog: AlertDialog
+    private var startedJob: Job? = null
 
     private var listener: PassportAddOnListener? = null
 
@@ -235,7 +237,8 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
 
     override fun onStart() {
         super.onStart()
-        lifecycleScope.launchWhenStarted {
+        startedJob?.cancel()
+        startedJob = lifecycleScope.launchWhenStarted {
 
             launch {
                 viewModel.isFromPDP.collect { fromPdp ->
