@@ -43,6 +43,7 @@ import app.support.onChildVisible
 import app.support.showToast
 import guard.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -75,6 +76,7 @@ class CartScreenFragment :
     private var productCartAdapter: ProductCartAdapter? = null
     private var handler: Handler? = null
     private lateinit var loadingDialog: AlertDialog
+    private var cartFlowsJob: Job? = null
     private val mutex = Mutex()
     private var removeProductDialog: AlertDialog? = null
     private var invalidProductQuantityDialog: AlertDialog? = null
@@ -194,7 +196,8 @@ class CartScreenFragment :
     }
 
     private fun observeCartFlows() {
-        lifecycleScope.launchWhenStarted {
+        cartFlowsJob?.cancel()
+        cartFlowsJob = lifecycleScope.launchWhenStarted {
             launch { viewModel.title.collect { showAppBar(it.orEmpty()) } }
             launch { viewModel.recipients.collect { productCartAdapter?.dataList = it } }
             launch { viewModel.isLoading.collect { setLoadingVisible(it) } }
