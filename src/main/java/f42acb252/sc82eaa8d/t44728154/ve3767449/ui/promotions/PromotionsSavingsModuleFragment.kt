@@ -103,8 +103,8 @@ class PromotionsSavingsModuleFragment : BindingFragment<ModulePromotionsSavingsB
     }
 
     private fun observeViewModel() {
-        // Collect the view model's flows in the fragment's lifecycle scope
-        lifecycleScope.launchWhenStarted {
+        // Collect the view model's flows in the view's lifecycle scope
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Each flow is collected in its own child coroutine because collect suspends until
             // cancelled, so a single sequential block would never reach the later collectors.
             launch {
