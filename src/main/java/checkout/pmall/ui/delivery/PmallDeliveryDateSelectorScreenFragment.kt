@@ -92,8 +92,8 @@ class PmallDeliveryDateSelectorScreenFragment: BindingFragment<DeliveryDateSelec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Collection runs only while the fragment is at least STARTED and pauses below that.
-        lifecycleScope.launchWhenStarted {
+        // Collection runs only while the view is at least STARTED and pauses below that.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             launch {
                 // Rebuild the list whenever the shipping methods change
                 viewModel.shippingMethodList.collect {
