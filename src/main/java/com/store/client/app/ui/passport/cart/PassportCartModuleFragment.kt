@@ -30,7 +30,7 @@ class PassportCartModuleFragment : BindingFragment<PassportCartModuleBinding>() 
         passportCartModuleBinding.isQuickPayCheckout = isQuickPayCheckout
         passportCartModuleBinding.buttonDelete.setOnClickListener { showRemoveDialog() }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted price updates the learn-more text in its own coroutine.
             viewModel.renewPrice?.collect { price ->
                 launch {
