@@ -269,12 +269,16 @@ public final class JsonDictionary implements Dictionary {
 
     @Override
     public boolean equals(final Object rhs) {
+        if (this == rhs) return true;
+        if (rhs == null || getClass() != rhs.getClass()) return false;
+        final JsonDictionary that = new JsonDictionary(new JSONObject());
+        synchronized (rhs) {
+            for (final Iterator<String> iterator = ((JsonDictionary) rhs).json.keys(); iterator.hasNext(); ) {
+                final String key = iterator.next();
+                that.putRaw(key, ((JsonDictionary) rhs).json.opt(key));
+            }
+        }
         synchronized (this) {
-            if (this == rhs) return true;
-            if (rhs == null || getClass() != rhs.getClass()) return false;
-
-            final JsonDictionary that = (JsonDictionary) rhs;
-
             // Sizes must match before the per-key loop, because that loop walks only this side's
             // keys.
             if (this.length() != that.length()) {
