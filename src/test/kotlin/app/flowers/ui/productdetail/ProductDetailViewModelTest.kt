@@ -60,6 +60,17 @@ class ProductDetailViewModelTest {
         assertEquals("Classic Red Rose Bouquet", viewModel.title.value)
     }
 
+    /** A product without its seo data has no link to share: the app bar gets nothing to share, and the page stays up. */
+    @Test
+    fun aProductWithoutItsSeoDataHasNothingToShare() = runBlocking {
+        val viewModel = loaded("/classic-red-rose-bouquet-1001rrb")
+        val page = viewModel.productPage.value!!
+        // A copy of the product has no seo data, which its equality leaves out, so the flow is cleared first.
+        viewModel.productPage.value = null
+        viewModel.productPage.value = page.copy(product = page.product!!.copy())
+        assertEquals(null, viewModel.productDataForShare())
+    }
+
     private suspend fun loaded(url: String?, sku: String? = null): ProductDetailViewModel {
         LocalServer.start()
         // The app's modules register no cart repository yet (its module is still left out).
