@@ -133,6 +133,12 @@ class MainActivityViewModelRoutingTest {
         assertEquals(listOf(null, null), listOf(viewModel.zipCode.value, viewModel.occasionCode.value))
     }
 
+    /** An app link whose query holds a character that a URI takes only encoded, as a mail's tracking tag, is handled. */
+    @Test
+    fun anAppLinkWithAnUnencodedCharacterIsHandled() {
+        handle(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.store.example/sympathy?utm_content=hero|spring")))
+    }
+
     /** Only the shop's own hosts are app links; the customer-service page stays on the web; a vanity path leads to its listing. */
     @Test
     fun anAppLinkIsFollowedOnlyForTheShopsHostsAndPages() {
