@@ -10,7 +10,7 @@ public final class Diagnostics {
      * This field is public and assignable, so the service can be replaced; getInstance fills it
      * only while it is null.
      */
-    public static LogService instance;
+    public static volatile LogService instance;
     public static final java.lang.Object lock = new java.lang.Object();
 
     /**
