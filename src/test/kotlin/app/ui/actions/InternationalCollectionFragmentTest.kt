@@ -2,10 +2,13 @@ package app.ui.actions
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.SavedStateHandle
+import app.cart.model.ProductContent
 import app.resources.R
 import app.start.StartScreen
 import com.example.mobile.app.ui.content.assistance.AssistanceModuleFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +40,15 @@ class InternationalCollectionFragmentTest {
         val children = screen.childFragmentManager.fragments
         assertTrue(children.any { it is InternationalCountriesModuleFragment })
         assertTrue(children.any { it is AssistanceModuleFragment })
+    }
+
+    @Test
+    fun theShopScreenFeaturesTheCountriesItHasWhenFewerThanThree() {
+        LocalServer.start()
+        StartScreen.device()
+        val countries = listOf(ProductContent(title = "Canada"), ProductContent(title = "Mexico"))
+        val viewModel = InternationalCountriesModuleViewModel(SavedStateHandle())
+        viewModel.initialize(ProductContent(subContents = countries), isOnShopScreen = true)
+        assertEquals(countries, viewModel.featuredSubContents.value)
     }
 }
