@@ -21,6 +21,11 @@ class MessageAndPhoneFormatRulesTest {
     }
 
     @Test
+    fun aSavedGiftMessageKeepsItsLineBreaks() {
+        assertEquals("Happy birthday\nLove, Sam", GiftMessageParser.splitString("Happy birthday\nLove, Sam", 30, 0))
+    }
+
+    @Test
     fun aTenDigitPhoneNumberIsShownInPartsAndTakenBackAsDigits() {
         val shown = PhoneNumberFormatter.formattedPhoneNumber("6175550123")
         assertTrue(shown, shown.startsWith("(617") && shown.endsWith("555-0123"))
