@@ -216,6 +216,13 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
     private fun consumeTouch(scrollView: View, event: MotionEvent) = true
 
     private fun observeViewModel() {
+        viewModel.errorMessage.observe(viewLifecycleOwner) {
+            // A null value means the message was cleared.
+            if (it != null) {
+                requireContext().showToastMessage(it)
+            }
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
@@ -235,15 +242,6 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
 
                 launch {
                     viewModel.isLoading.collect(::showLoadingDialog)
-                }
-
-                launch {
-                    viewModel.errorMessage.observe(viewLifecycleOwner) {
-                        // A null value means the message was cleared.
-                        if (it != null) {
-                            requireContext().showToastMessage(it)
-                        }
-                    }
                 }
             }
         }
