@@ -66,12 +66,12 @@ class SubscriptionDisclaimerContentFragment : BaseFragment<ViewDataBinding>() {
     }
 
     private fun observeState() {
+        viewModel.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage)
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the view is at least STARTED. It is cancelled on stop and
             // restarted on the next start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { viewModel.isLoading.collect(::showLoadingDialog) }
-                launch { viewModel.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage) }
             }
         }
     }
