@@ -106,9 +106,9 @@ class SubscriptionSettingsContentFragment : BindingFragment<SubscriptionSettings
     }
 
     private fun observeViewModelFlows() {
+        viewModel.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                launch { viewModel.errorMessage.observe(viewLifecycleOwner, ::showErrorMessage) }
                 launch { viewModel.changeIntervalName.collect { if (it != null) binding.selectionSubscriptionInterval.setValue(it) } }
                 launch { viewModel.changeDurationName.collect { if (it != null) binding.selectionSubscriptionDuration.setValue(it) } }
             }
