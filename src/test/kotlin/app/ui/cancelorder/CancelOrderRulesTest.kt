@@ -2,6 +2,7 @@ package app.ui.cancelorder
 
 import android.app.Application
 import android.content.Context
+import android.widget.FrameLayout
 import androidx.lifecycle.SavedStateHandle
 import app.cart.model.OrderDetailEntry
 import app.core.repository.datadog.DataDogRepository
@@ -99,6 +100,17 @@ class CancelOrderRulesTest {
         val passed = navigate.args!!.get("orderProductItemDetail") as List<*>
         assertEquals(listOf("1000010"), passed.map { (it as OrderDetailEntry.Order).orderNumber })
         assertEquals(2, navigate.args!!.getInt("orderItemsCount"))
+    }
+
+    @Test
+    fun aReusedRowLeavesTheMarksAsTheyAre() {
+        val listed = listOf(orders[0].copy(isOrderMarkedForCancel = true), orders[1].copy())
+        val adapter = OrderCancelAdapter({}, listed)
+        val row = adapter.onCreateViewHolder(FrameLayout(context), 0)
+        adapter.onBindViewHolder(row, 1)
+        adapter.onBindViewHolder(row, 0)
+
+        assertEquals(listOf(true, false), listed.map { it.isOrderMarkedForCancel })
     }
 
     @Test
