@@ -159,7 +159,8 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
     private fun smoothScrollToIndex(index: Int) {
         // Maps the first card to 0 and the last card to 1. With 5 items, index 2 gives 0.5, which
         // is 320 px on a 640 px overflow.
-        val scrollPercentage = index.toFloat() / (viewModel.itemCount.value - 1)
+        val lastIndex = viewModel.itemCount.value - 1
+        val scrollPercentage = if (lastIndex > 0) index.toFloat() / lastIndex else 0f
         val xPosition = carouselOverflowWidth() * scrollPercentage
         binding.containerHorizontalScroll.smoothScrollTo(xPosition.roundToInt(), 0)
     }
