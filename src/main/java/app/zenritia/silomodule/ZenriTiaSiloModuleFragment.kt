@@ -57,7 +57,8 @@ internal class ZenriTiaSiloModuleFragment : BindingFragment<CardCarouselBinding>
 
     private fun scrollToIndex(selectedIndex: Int) {
         // Maps the index onto 0..1 of the scroll range: with 5 items, index 2 gives 2 / 4 = 0.5.
-        val progress = selectedIndex.toFloat() / (viewModel.itemCount.value - 1)
+        val lastIndex = viewModel.itemCount.value - 1
+        val progress = if (lastIndex > 0) selectedIndex.toFloat() / lastIndex else 0f
         val endX = carouselOverflow() * progress
 
         binding.containerHorizontalScroll.smoothScrollTo(endX.roundToInt(), 0)
