@@ -29,7 +29,7 @@ class PassportPerksModuleFragment : BindingFragment<PassportPerksBinding>() {
         binding.listPerks.layoutManager = LinearLayoutManager(requireContext())
         binding.listPerks.adapter = adapter
         // Push each emitted list of perks into the adapter
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.items.collect { adapter.updateItems(it) }
         }
         // Runs before collection begins, because launchWhenStarted holds its block until the
