@@ -2,10 +2,12 @@ package app.ui.orderdetails
 
 import android.app.Application
 import android.content.Context
+import app.main.helpers.events.UiEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import order.api.orderServiceTestModule
 import org.junit.After
@@ -26,10 +28,11 @@ import org.robolectric.annotation.Config
 class OrderDetailsScreenViewModelTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val events = mutableListOf<UiEvent>()
 
     @Before
     fun startDependencies() {
-        startKoin { modules(orderServiceTestModule(context, scope)) }
+        startKoin { modules(orderServiceTestModule(context, scope, events)) }
     }
 
     @After
@@ -47,6 +50,16 @@ class OrderDetailsScreenViewModelTest {
         assertEquals("pat.lee@example.com", viewModel.orderEmailAddress.value)
         assertEquals(null, viewModel.billingDetails.value)
         assertFalse(viewModel.isCancelable.value)
+        assertFalse(viewModel.isLoading.value)
+    }
+
+    @Test
+    fun leavingWhileTheOrderLoadsOpensNoOutageScreen() {
+        val viewModel = OrderDetailsScreenViewModel()
+        // The screen's scope is cancelled (the customer leaves) as the load begins.
+        runBlocking { launch { cancel(); viewModel.loadOrderDetails("1000001", "62701", "02110", isGuestUser = true) } }
+
+        assertEquals(emptyList<UiEvent>(), events)
         assertFalse(viewModel.isLoading.value)
     }
 }
