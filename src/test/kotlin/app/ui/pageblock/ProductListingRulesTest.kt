@@ -68,6 +68,19 @@ class ProductListingRulesTest {
         assertEquals(4, viewModel.titles().size)
     }
 
+    @Test
+    fun aFilterThatKeepsNothingLoadsNoFurtherPage() {
+        val viewModel = listing("/best-selling-flowers-gifts")
+        viewModel.onApplyFilterClick(FilterProductOptions(facets = arrayListOf("brand|no-such-brand"), filterCount = 1))
+        awaitMain { viewModel.isSearchEmpty.value && !viewModel.isLoading.value }
+
+        // Scrolling to the end asks for more; the empty result has no next page.
+        viewModel.loadNextPageWithErrorCheck()
+        awaitMain { !viewModel.isLoading.value }
+        assertEquals(1, viewModel.pageBlocksCardGridMap.value?.size)
+        assertEquals(1, viewModel.nextPage)
+    }
+
     /** The page's title, description and disclaimer head the listing; a title that the caller gives is kept over the page's. */
     @Test
     fun theListingIsHeadedByItsPageUnlessGivenATitle() {
