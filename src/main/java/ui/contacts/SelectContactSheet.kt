@@ -23,9 +23,10 @@ class SelectContactSheet : BaseBottomSheetDialog() {
     }
 
     private var dialogView: View? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onDestroyView() {
-        dialogView?.viewTreeObserver?.addOnGlobalLayoutListener(null)
+        layoutListener?.let { dialogView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         super.onDestroyView()
     }
 
@@ -50,7 +51,7 @@ class SelectContactSheet : BaseBottomSheetDialog() {
                     }
                 }
             }
-        })
+        }.also { layoutListener = it })
         dialogView = view
     }
 }
