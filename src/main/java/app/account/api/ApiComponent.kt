@@ -77,10 +77,10 @@ class ApiComponent : ApiClientProvider, KoinComponent {
             // OkHttp calls this on a 401 response to produce a retried request.
             authenticator(TokenAuthenticator("Authorization"))
             addInterceptor(DataDogInterceptor())
-            // Logs full bodies and runs after AuthInterceptor, so the Authorization header is
-            // redacted.
+            // Logs request and response lines only, so no header or body (a password change's) is
+            // written.
             addInterceptor(
-                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+                HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC)
                     .apply { redactHeader("Authorization") }
             )
             addInterceptor(com.chuckerteam.chucker.api.ChuckerInterceptor(appContext))
