@@ -1396,12 +1396,12 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
         val skuSalePrice = productPricing.skuDynamicPriceDetail.sale.firstOrNull()?.total
         val skuRetailPrice = productPricing.skuDynamicPriceDetail.retail.firstOrNull()?.total
 
-        // Sale price wins when present. List price is kept only as a strike-through when sale is
-        // lower, with a missing price counted as 0.0. For example, sale 40.0 and retail 50.0 give
-        // offer 40.0 and list 50.0, while equal prices give list null.
+        // Sale price wins when present. List price is kept only as a strike-through when a sale is
+        // present and lower. For example, sale 40.0 and retail 50.0 give offer 40.0 and list 50.0,
+        // while equal prices or a retail price alone give list null.
         return copy(
             currentPrice = skuSalePrice ?: skuRetailPrice,
-            originalPrice = if ((skuSalePrice ?: 0.0) < (skuRetailPrice ?: 0.0)) {
+            originalPrice = if (skuSalePrice != null && skuRetailPrice != null && skuSalePrice < skuRetailPrice) {
                 skuRetailPrice
             } else {
                 null
