@@ -208,6 +208,7 @@ class BillingAddressScreenFragment : BaseFragment<BillingAddressBinding>(), Text
         // that was never added does nothing.
         binding.editZipCode.removeTextChangedListener(usZipcodeTextWatcher)
         binding.editZipCode.removeTextChangedListener(canadaZipcodeTextWatcher)
+        loadingDialog.dismiss()
         super.onDestroyView()
     }
 
