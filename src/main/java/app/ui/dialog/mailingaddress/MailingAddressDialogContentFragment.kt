@@ -61,6 +61,11 @@ class MailingAddressDialogContentFragment : BaseFragment<DialogMailingAddressCon
         )
     }
 
+    override fun onDestroyView() {
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
