@@ -65,6 +65,14 @@ class SkuAndPriceRulesTest {
     }
 
     @Test
+    fun aRetailPriceAloneIsNotStruckThrough() {
+        // Neither the dynamic price nor the catalogue's strikes a retail price through beside itself.
+        val option = open("/peaceful-white-sympathy-basket-1001pws").productOptionSelected.value!!
+        val catalogueOption = header.product.value!!.productSkus.first().toProductOption()
+        assertEquals(listOf(84.99, null, null), listOf(option.currentPrice, option.originalPrice, catalogueOption.originalPrice))
+    }
+
+    @Test
     fun defaultSkuShippingAndDynamicPriceRules() {
         val product = open("/classic-red-rose-bouquet-1001rrb").product.value!!
         // The SKU flagged as default, else the first in price order.
