@@ -42,4 +42,29 @@ class FilterViewModelTest {
         assertEquals(firstPage, viewModel.products.value.take(2))
         assertEquals(false, viewModel.hasLoadMoreCta.value)
     }
+
+    @Test
+    fun loadMoreTappedTwiceBeforeTheAnswerAppendsTheNextPageOnce() {
+        LocalServer.start()
+        val viewModel = FilterViewModel()
+        val block = ProductContent(title = "Best Sellers", categoryURL = "/best-selling-flowers-gifts",
+            subContents = listOf(ProductContent(id = "P1001"), ProductContent(id = "P1003")), totalItems = 4, totalPages = 2)
+
+        viewModel.initialize(block, ContentVariation.PRODUCT, null, true, null)
+        viewModel.loadMore()
+        viewModel.loadMore()
+        var deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.products.value.size < 4 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // Then long enough for a second request's page to arrive too, were one sent.
+        deadline = System.currentTimeMillis() + 2_000
+        while (viewModel.products.value.size < 6 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+
+        assertEquals(4, viewModel.products.value.size)
+    }
 }
