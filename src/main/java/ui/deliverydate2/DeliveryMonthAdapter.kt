@@ -15,7 +15,7 @@ import app.cart.model.GetCalendarResponse.CalendarDate
 import java.time.LocalDate
 
 class DeliveryMonthAdapter(
-    private val selectedDate: LocalDate?,
+    private var selectedDate: LocalDate?,
     private val calendarType: String,
     private val list: List<CalendarDate>,
     private val onMonthSelected: (CalendarDate) -> Unit
@@ -56,17 +56,22 @@ class DeliveryMonthAdapter(
             item.selected.set(true)
         }
         // Once an item becomes selected, clear the others and report the choice
-        item.selected.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        holder.selectedCallback?.let { holder.boundItem?.selected?.removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 val selected = item.selected.get()
                 // Setting false in deselectOthers also fires this callback, so only the change to
                 // true is acted on.
                 if (selected) {
+                    selectedDate = item.localDate
                     deselectOthers(item)
                     onMonthSelected.invoke(item)
                 }
             }
-        })
+        }
+        item.selected.addOnPropertyChangedCallback(callback)
+        holder.boundItem = item
+        holder.selectedCallback = callback
     }
 
     private fun deselectOthers(currentItem: CalendarDate) {
@@ -83,5 +88,8 @@ class DeliveryMonthAdapter(
 
     inner class MonthViewHolder(
         val binding: DeliveryMonthItemBinding
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.root) {
+        var boundItem: CalendarDate? = null
+        var selectedCallback: Observable.OnPropertyChangedCallback? = null
+    }
 }
