@@ -85,6 +85,18 @@ class DetailHeaderChoicesTest {
     }
 
     @Test
+    fun aSizePickedInTheHeaderStaysWhenItsRowsAreBoundAgain() {
+        val rows = openProduct("/classic-red-rose-bouquet-1001rrb").optionSelectionView.rvProductOptions
+        rows.clickRow("Classic Red Rose Bouquet - 24 stems")
+
+        // The rows are bound again, as scrolling or a refresh of the list does.
+        rows.adapter!!.notifyDataSetChanged()
+        awaitMain { !rows.isLayoutRequested }
+
+        assertEquals("S1001B", viewModel.productOptionSelected.value?.id)
+    }
+
+    @Test
     fun aDatePickedInTheCalendarIsTheDeliveryDateShownOnThePage() {
         val header = openProduct("/classic-red-rose-bouquet-1001rrb")
         header.viewLocationSelector.editEnterZip.setText("62701")
