@@ -739,15 +739,17 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                         val node = objectMapper.readTree(string)
                         errorMessage.value = node["errorMessage"].asText()
                     } catch (e: Exception) {
-                        errorMessage.value = resources.getString(R.string.error_message_add_to_cart_exception)
-                        dataDogRepository.logError(
-                            message = e.message ?: e.localizedMessage ?: "",
-                            throwable = e
-                        )
+                        showGenericError(e)
                     }
                 }
             }
         }
+    }
+
+    /** Shows the generic add-to-cart error and logs [error] to DataDog. */
+    private fun showGenericError(error: Throwable) {
+        errorMessage.value = resources.getString(R.string.error_message_add_to_cart_exception)
+        dataDogRepository.logError(message = error.message ?: error.localizedMessage ?: "", throwable = error)
     }
 
     private fun getAddToCartRequest(): CartRequestData? {
@@ -1697,14 +1699,7 @@ class DetailHeaderViewModel : ViewModel(), org.koin.core.component.KoinComponent
                                 }
                             }
 
-                            is Exception -> {
-                                errorMessage.value =
-                                    resources.getString(R.string.error_message_add_to_cart_exception)
-                                dataDogRepository.logError(
-                                    message = result.error.message ?: result.error.localizedMessage ?: "",
-                                    throwable = result.error
-                                )
-                            }
+                            is Exception -> showGenericError(result.error)
                         }
                     }
 
