@@ -435,12 +435,12 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
     fun handleOnNewIntent(intent: Intent?) {
         viewModelScope.launch(Dispatchers.IO) {
             //Reset popup values, to remove old popup related triggers
-            sharedPrefs.edit { putString("promo_code_value", "") }
+            storePromoCodeValue()
             intent?.extras?.also {
                 // The flag key here comes from StringLookup, while the in-app listener reads
                 // "auto_populate_promo_code".
                 if (isAutoPopulateEnabled(it.getString(StringLookup["7187"]))) {
-                    sharedPrefs.edit { putString("promo_code_value", it.getString("promo_code_value") ?: "") }
+                    storePromoCodeValue(it.getString("promo_code_value"))
                 }
             }
         }
@@ -550,12 +550,12 @@ class MainActivityViewModel(savedStateHandle: SavedStateHandle,
      * Stores the promo code value in the shared preferences, an empty string when null
      */
     fun updatePromoCodeValue(promoCodeValue: String? = "") {
-        viewModelScope.launch(Dispatchers.IO) {
-            sharedPrefs.edit {
-                // Both the default argument and a null value store "", so any call without a code
-                // clears the stored one.
-                putString("promo_code_value", promoCodeValue ?: "")
-            }
-        }
+        viewModelScope.launch(Dispatchers.IO) { storePromoCodeValue(promoCodeValue) }
+    }
+
+    // Both the default argument and a null value store "", so any call without a code clears the
+    // stored one. Called on the caller's thread, so a reset and a store in one coroutine keep their order.
+    private fun storePromoCodeValue(promoCodeValue: String? = "") {
+        sharedPrefs.edit { putString("promo_code_value", promoCodeValue ?: "") }
     }
 }
