@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.cart.model.Brand
 import app.cart.model.OrderStatus
+import app.support.AppConstants
 import app.support.GiftMessageParser
 import app.support.InputPatterns
 import app.support.getEmptyString
@@ -40,9 +41,9 @@ data class OrderItemDetails(
         // The whole-text check in isNoGiftMessageEntered misses a placeholder followed by a sender
         // name, e.g. "No Gift Message" plus a name. Part 0 is checked again here.
         val noMessageGiftTexts = listOf(
-            "No Gift Message",
-            "No Card Message",
-            "Sender did not request a card message"
+            AppConstants.NO_GIFT_MESSAGE,
+            AppConstants.NO_CARD_MESSAGE,
+            AppConstants.NO_CARD_MESSAGE_REQUESTED
         )
         return if (noMessageGiftTexts.any { it.equals(envelopGift, ignoreCase = true) }) getEmptyString() else envelopGift
     }
