@@ -98,8 +98,7 @@ class ProductListAdapter(
      * Unlike peek, getItem tells Paging this position was accessed, which can prompt loading the
      * next page.
      */
-    fun getLastItem(): ProductContent? = getItem(
-        // guards out of bounds exception by defaulting to first cell position
-        if (itemCount > 0) { itemCount - 1 } else { 0 }
-    )
+    fun getLastItem(): ProductContent? =
+        // guards out of bounds exception by returning null when there are no items
+        if (itemCount > 0) { getItem(itemCount - 1) } else { null }
 }
