@@ -63,7 +63,7 @@ class SubscriptionModuleFragment : BindingFragment<SubscriptionModuleBinding>() 
         val numberOfItems = viewModel.itemCount.value
 
         // Calculate the scroll percentage for the given index
-        val scrollPercentage = index / (numberOfItems - 1).toFloat()
+        val scrollPercentage = if (numberOfItems > 1) index / (numberOfItems - 1).toFloat() else 0f
 
         // Calculate the target scroll position
         val targetScrollPosition = scrollRange * scrollPercentage
