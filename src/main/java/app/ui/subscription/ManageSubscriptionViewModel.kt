@@ -17,6 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -104,7 +105,7 @@ class ManageSubscriptionViewModel : ViewModel(), KoinComponent {
                     }
                 }
             } finally {
-                isLoading.value = false
+                if (isActive) isLoading.value = false
             }
         }
     }
