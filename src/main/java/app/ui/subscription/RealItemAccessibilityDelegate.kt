@@ -69,13 +69,14 @@ class RealItemAccessibilityDelegate(private val recyclerView: RecyclerView) :
     }
 
     /**
-     * super is not called here; this override only remaps the event's indices and count.
+     * Remaps the event's indices and count before passing it on to super.
      */
     override fun sendAccessibilityEventUnchecked(
         host: View,
         event: AccessibilityEvent
     ) {
         setAccessibilityEvent(event)
+        super.sendAccessibilityEventUnchecked(host, event)
     }
 
     private fun setAccessibilityEvent(event: AccessibilityEvent) {
