@@ -62,6 +62,18 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
 
     val isLoading = MutableStateFlow(false)
 
+    private var loadingCount = 0
+
+    private fun startLoading() {
+        loadingCount++
+        isLoading.value = true
+    }
+
+    private fun stopLoading() {
+        loadingCount--
+        isLoading.value = loadingCount > 0
+    }
+
     val errorMessage = MutableLiveData("")
 
     val isError = MutableStateFlow(false)
@@ -190,7 +202,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
     ) {
         viewModelScope.launch {
             try {
-                isLoading.value = true
+                startLoading()
 
                 val subscriptionDetailTry =
                     subscriptionRepository.getSubscriptionDetail(
@@ -231,7 +243,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
                 Log.d("SubscriptionViewModel", "Failed to fetch subscription details", e)
                 e.printStackTrace()
             } finally {
-                isLoading.value = false
+                stopLoading()
             }
         }
     }
@@ -242,7 +254,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
     fun fetchSubscriptionDisclaimerDetail() {
         viewModelScope.launch {
             try {
-                isLoading.value = true
+                startLoading()
                 val subscriptionDisclaimerDetailTry =
                     subscriptionRepository.getSubscriptionDisclaimerCopy()
                 subscriptionDisclaimerDetail.value = subscriptionDisclaimerDetailTry.getOrNull()
@@ -252,7 +264,7 @@ class SubscriptionViewModel : ViewModel(), KoinComponent {
                 logTagWithException("SubscriptionViewModel", jbf6758ac.k304859ae("10614"), e)
                 e.printStackTrace()
             } finally {
-                isLoading.value = false
+                stopLoading()
             }
         }
     }
