@@ -14,7 +14,7 @@ class TrackOrderDialogFragment: BaseBottomSheetDialog(){
         // Assumes the parent is a FrameLayout; any other parent throws ClassCastException here.
         with(view.layoutParams as FrameLayout.LayoutParams) {
             // top margin
-            this.setMargins(0, DimensionUtils.dpTpPx(resources.getDimension(R.dimen.margin_top_bottomsheet)).toInt(),0,0)
+            this.setMargins(0, resources.getDimensionPixelSize(R.dimen.margin_top_bottomsheet),0,0)
             // Reassigned so the margin change triggers a new layout.
             view.layoutParams = this
         }
