@@ -27,6 +27,7 @@ class CardGridTrendingModuleFragment : BindingFragment<TrendingCardGridBinding>(
 
     private val viewModel: CardGridTrendingViewModel by viewModels()
     private val cardBindings = mutableListOf<ViewDataBinding>()
+    private var placeholderView: View? = null
 
     override fun onCreateBinding(
         inflater: LayoutInflater,
@@ -56,6 +57,8 @@ class CardGridTrendingModuleFragment : BindingFragment<TrendingCardGridBinding>(
         // Removes only the first cardBindings.size children, so cards must sit at the front of the
         // container; on the first render the list is empty and nothing is removed.
         container.removeViews(0, cardBindings.size) // Clear old views and bindings
+        placeholderView?.let { container.removeView(it) }
+        placeholderView = null
         cardBindings.clear()
         contents.forEachIndexed { index, content ->
             val cardBinding = ProductCardBinder.newCard(
@@ -90,12 +93,14 @@ class CardGridTrendingModuleFragment : BindingFragment<TrendingCardGridBinding>(
                 }
             }
             container.addView(placeholder)
+            placeholderView = placeholder
         }
     }
 
     override fun onDestroyView() {
         // These bindings hold views of the hierarchy being destroyed.
         cardBindings.clear()
+        placeholderView = null
         super.onDestroyView()
     }
 
