@@ -7,8 +7,8 @@ internal class WeakValueRef<T>(referent: T) : WeakReference<T>(referent) {
     override fun equals(other: Any?): Boolean {
         return if (other is WeakReference<*>) {
             val key = get()
-            // Referents with the same hash code are treated as equal as well
-            key == other.get() || (key?.hashCode() ?: 0) == (other.get()?.hashCode() ?: 0)
+            // Referents are compared by equality
+            key == other.get()
         } else {
             false
         }
