@@ -40,12 +40,12 @@ class PersistedKpWrapperLoader private constructor(
     companion object Factory {
         private var instance: PersistedKpWrapperLoader? = null
 
-        // Always returns a new loader; only the first one created is remembered.
+        // Returns the remembered loader, creating and remembering it on the first call.
         fun create(parentComponent: ParentComponent): PersistedKpWrapperLoader {
             // Locking the companion keeps two concurrent calls from both finding instance null and
             // both storing theirs.
             synchronized(this) {
-                val localInstance = PersistedKpWrapperLoader(parentComponent = parentComponent)
+                val localInstance = instance ?: PersistedKpWrapperLoader(parentComponent = parentComponent)
                 if (instance == null) {
                     instance = localInstance
                 }
