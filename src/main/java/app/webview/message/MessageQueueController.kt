@@ -181,7 +181,7 @@ class MessageQueueController constructor(parentComponent: ParentComponent) : Par
                 } else {
                     // A broadcast is copied once per receiver with its own name as the receiver,
                     // so each handler sees itself addressed.
-                    receivers.forEach { receiver ->
+                    receivers.toList().forEach { receiver ->
                         val receiverMessage = message.copy(
                             receiver = receiver.componentName,
                         )
