@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * The older program's one container of what its screens share while it runs: the home page's gift-finder
@@ -119,7 +120,9 @@ public class AppContainer {
      * weekday (as "Monday" or "Mon"), else the first given, else 14:00.
      */
     public String getSameDayCutoffTime() {
-        String today = new SimpleDateFormat("EEEE", Locale.US).format(new Date());
+        SimpleDateFormat weekday = new SimpleDateFormat("EEEE", Locale.US);
+        weekday.setTimeZone(TimeZone.getTimeZone(getTimeZone()));
+        String today = weekday.format(new Date());
         for (DeliveryDate.TodayCutOffTime time : cutOffTimes) {
             if (time.getDaysOfWeek() != null) {
                 for (String day : time.getDaysOfWeek()) {
