@@ -59,7 +59,7 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
 
     /**
      * Builds the intent for the screen named by the push payload.
-     * For "CheckOut" the intent is only replaced once the cart response arrives.
+     * For "CheckOut" the screen is started once the cart response arrives, and the returned intent has no target.
      *
      * @param context the receiving context
      * @param bundle  the push notification payload
@@ -131,6 +131,9 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
                                 resultIntent.setAction(Intent.ACTION_VIEW);
                             }
                         }
+                        resultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                        context.startActivity(resultIntent);
                     }
                 }
 
@@ -221,7 +224,9 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
                     TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                     taskStackBuilder.addParentStack(HomeActivity.class);
                     Intent targetIntent = buildTargetIntent(context, bundle);
-                    taskStackBuilder.addNextIntent(targetIntent);
+                    if (targetIntent.getComponent() != null) {
+                        taskStackBuilder.addNextIntent(targetIntent);
+                    }
                     taskStackBuilder.addNextIntent(uriIntent);
                     try {
                         taskStackBuilder.startActivities(bundle);
@@ -231,6 +236,9 @@ public class AppboyBroadcastReceiver extends BroadcastReceiver {
                 } else {
                     try {
                         Intent targetIntent = buildTargetIntent(context, bundle);
+                        if (targetIntent.getComponent() == null) {
+                            return;
+                        }
                         // addFlags keeps any flags buildTargetIntent already set.
                         targetIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                                 | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
