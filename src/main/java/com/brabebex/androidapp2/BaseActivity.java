@@ -453,7 +453,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             Drawable right = searchEditText.getCompoundDrawables()[2];
             // A tap counts as hitting the clear icon when it lands within the width of the right
             // compound drawable from the field's right edge. The touch is then consumed.
-            if (ev.getRawX() >= (searchEditText.getRight() - right.getBounds().width())) {
+            if (ev.getX() >= (searchEditText.getWidth() - right.getBounds().width())) {
                 getTitleTextView().setVisibility(View.VISIBLE);
                 clearSearch();
                 return true;
@@ -569,7 +569,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         {
             // Queries of 2 characters or fewer after trimming are ignored, but the search action
             // is still consumed.
-            if (this.searchText.trim().length() > 2) {
+            if (this.searchText != null && this.searchText.trim().length() > 2) {
 
                 Crittercism.beginTransaction("Search");
                 saveRecentSearch(this.searchText, null);
@@ -1377,6 +1377,11 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                     if (((FlowersApp) getApplication()).isDataLoaded()) {
                         current_activity = ".HomeActivity";
                         ((FlowersApp) getApplication()).setDataLoaded(false);
+                    }
+                    // The footer row exists only after setupMenuList has inflated the footer, so
+                    // an unattached row stands in until then.
+                    if (internationalLayout == null) {
+                        internationalLayout = new RelativeLayout(BaseActivity.this);
                     }
                     // Highlights the drawer row of the screen in front
                     if (current_activity.equalsIgnoreCase(".HomeActivity")) {
@@ -2456,7 +2461,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
                 signOut(false);
 
                 KeyboardUtils.hideKeyboard(activity);
-                if (BaseActivity.this.isActivityDeclared(getClass().getPackage() + ".CartActivity")) {
+                if (BaseActivity.this.isActivityDeclared(CartActivity.class.getName())) {
                     ActivityTracker.getInstance().getCurrentActivity().finish();
                 }
                 finish();
