@@ -47,5 +47,6 @@ public class CustomProgressBar extends ProgressBar {
     public CustomProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        applyTint();
     }
 }
