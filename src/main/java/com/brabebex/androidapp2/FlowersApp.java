@@ -133,6 +133,7 @@ public class FlowersApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
 
         Defaults.setStrictMode(true);
 
@@ -256,8 +257,6 @@ public class FlowersApp extends Application {
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        // Terminates the process when memory runs low
-        System.exit(0);
     }
 
     @Override
