@@ -152,8 +152,9 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
 
                     try {
                         AppConstants.isStatusSuccess = true;
+                        retryLoad(true);
                         //Open the pending event list if one is waiting.
-                        if (pendingEventList && AppPreferences.getPrefs().getPendingKeyName() != null) {
+                        if (pendingEventList && AppPreferences.getPrefs().getPendingKeyName() != null && AppPreferences.getPrefs().getPendingCollection() != null) {
                             Intent collectionIntent = new Intent(hostActivity, EventListActivity.class);
                             collectionIntent.putExtra("launch_from", "home");
                             // Cleared before starting the activity so a second success broadcast
@@ -165,8 +166,6 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                             collectionIntent.putExtra(AppConstants.EXTRA_COLLECTION_ID, String.valueOf(AppPreferences.getPrefs().getPendingCollection().getCollection_id()));
                             startActivity(collectionIntent);
                             AppPreferences.getPrefs().setPendingCollection(null);
-                        } else {
-                            retryLoad(true);
                         }
                     } catch (Exception e) {
                         Logger.logError(e);
@@ -549,7 +548,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                 hideBottomBar();
                 receiverRegistered = true;
                 // statusReceiver reads the "status" and "exception" extras of this action.
-                registerReceiver(statusReceiver, new IntentFilter("home"));
+                ContextCompat.registerReceiver(this, statusReceiver, new IntentFilter("home"), ContextCompat.RECEIVER_NOT_EXPORTED);
                 if (NetworkUtils.isNetworkAvailable(hostActivity)) {
                     Intent intent = new Intent(this, SplashIntentService.class);
                     startService(intent);
@@ -589,7 +588,8 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
     public void showMainLayout() {
         mainLayout.setVisibility(View.VISIBLE);
         hideCartHeader();
-        progressLayout.setVisibility(View.GONE);
+        if (progressLayout != null)
+            progressLayout.setVisibility(View.GONE);
         footerLayout.setVisibility(View.GONE);
         showBottomBar();
     }
@@ -760,7 +760,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
     public void showGlobalMessage(String text, String linkText) {
         // Runs when either part is non-empty; both empty leaves the banner as it was.
         if (!text.equals("") || !linkText.equals("")) {
-            hideBanner();
+            bannerLayout3.setVisibility(View.VISIBLE);
             bannerLayout3.setClickable(true);
             setHtmlText(bannerText, text + linkText);
             bannerText.setClickable(true);
@@ -948,8 +948,8 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                                 "key_is_login").equalsIgnoreCase("1")) {
                     bannerLayout3.setVisibility(View.GONE);
                 } else {
-                    showGlobalMessageBar();
                     bannerLayout3.setVisibility(View.GONE);
+                    showGlobalMessageBar();
                 }
             } else {
                 bannerLayout3.setVisibility(View.GONE);
@@ -964,8 +964,8 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                                 "key_is_login").equalsIgnoreCase("1")) {
                     bannerLayout3.setVisibility(View.GONE);
                 } else {
-                    showGlobalMessageBar();
                     bannerLayout3.setVisibility(View.GONE);
+                    showGlobalMessageBar();
                 }
             } else {
                 if (bannerLayout3 == null) {
@@ -1038,9 +1038,9 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
         e_2.h().l();
         AppPreferences.getPrefs().setCurrentUrl("");
         try {
-            // statusReceiver may already have been unregistered in retryLoad; unregisterReceiver
-            // then throws IllegalArgumentException, which the catch absorbs.
-            if (statusReceiver != null) {
+            // statusReceiver may already have been unregistered in retryLoad, or never registered;
+            // receiverRegistered tells whether it is still registered.
+            if (statusReceiver != null && receiverRegistered) {
                 receiverRegistered = false;
                 unregisterReceiver(statusReceiver);
             }
