@@ -183,7 +183,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
             , Date deliveryDate, ProductCheckoutModel productCheckoutModel) {
         Logger.logDebug("123456789 AppBoy prchase >>>>>> OrderId : " + orderNo + ", TotalPrice: " + itemPrice + ", Quantity : " + quantity);
         BrazeProperties properties = new BrazeProperties();
-        properties.addProperty("order_id", productName);
+        properties.addProperty("order_id", orderNo);
         properties.addProperty("purchase_Add_on", isAddOn ? "Yes" : "No");
         properties.addProperty("purchase_items", extortList);
 
@@ -332,8 +332,8 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         // instance so it can close it when it finishes.
         progressDialog = new LoadingDialog(this);
 
-        progressDialog.show();
         if (ensureOnline()) {
+            progressDialog.show();
 
             ZipCodeLookup zipCodeLookup = new ZipCodeLookup();
             zipCodeLookup.lookupProducts(this, productTypeCode, query.trim(), null,
@@ -917,14 +917,14 @@ public abstract class RootBaseActivity extends AppCompatActivity {
         AutofillManager afm = getSystemService(AutofillManager.class);
         if (afm != null) {
             afm.requestAutofill(v);
-        }
 
-        afm.registerCallback(new AutofillManager.AutofillCallback() {
-            @Override
-            public void onAutofillEvent(View view, int event) {
-                super.onAutofillEvent(view, event);
-            }
-        });
+            afm.registerCallback(new AutofillManager.AutofillCallback() {
+                @Override
+                public void onAutofillEvent(View view, int event) {
+                    super.onAutofillEvent(view, event);
+                }
+            });
+        }
     }
 
     public void showProgressDialog() {
