@@ -21,6 +21,8 @@ import com.cyvavia.session.store.AddOnsPreferences;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.Logger;
 
+import java.util.List;
+
 /**
  * Runs on the IntentService worker thread. It reports the home page load through a "home"
  * broadcast whose status is "success" or "".
@@ -126,15 +128,16 @@ public class SplashIntentService extends IntentService {
             public void handleOnSuccess(final Object tag) {
                 // The success path sends no status.
                 AppExecutors.getInstance().getExecutor().execute(() -> {
+                    try {
                     final PassportResponse response = (PassportResponse) tag;
                     PassportProductModel productModel;
                     AddOnsPreferences addOnsPreferences = new AddOnsPreferences(DatabaseProvider.get());
-                    // The stored products are replaced on every success. A null anywhere in the
-                    // getter chain throws on the executor thread, with nothing caught here, and
-                    // leaves only the entries added so far.
+                    // The stored products are replaced on every success. The entries are read
+                    // before the stored products are cleared, and any error is logged.
+                    final List<PassportResponse.Entry> entries = response.getData().getFindContent().getContent().getEntries();
                     addOnsPreferences.clear();
-                    for (int i = 0; i < response.getData().getFindContent().getContent().getEntries().size(); i++) {
-                        PassportResponse.Entry entry = response.getData().getFindContent().getContent().getEntries().get(i);
+                    for (int i = 0; i < entries.size(); i++) {
+                        PassportResponse.Entry entry = entries.get(i);
                         productModel = new PassportProductModel();
                         productModel.setProductId(entry.getBrandId());
                         productModel.setProductSKU(entry.getItemId());
@@ -143,11 +146,16 @@ public class SplashIntentService extends IntentService {
                         if (!StringUtils2.isEmpty(entry.getDurationLongText())) {
                             productModel.setProductDescription(entry.getDurationLongText());
                         }
-                        if (entry.getMessagingAtEntrance().getEnableNonMemberMessage() && !StringUtils2.isEmpty(entry.getMessagingAtEntrance().getNonMemberMessage())) {
+                        if (entry.getMessagingAtEntrance() != null && entry.getMessagingAtEntrance().getEnableNonMemberMessage() && !StringUtils2.isEmpty(entry.getMessagingAtEntrance().getNonMemberMessage())) {
                             productModel.setMessageAtEntrance(entry.getMessagingAtEntrance().getNonMemberMessage());
                         }
-                        productModel.setAtCheckout(entry.getPassportPricingConditionalLogic().getAtCheckout());
+                        if (entry.getPassportPricingConditionalLogic() != null) {
+                            productModel.setAtCheckout(entry.getPassportPricingConditionalLogic().getAtCheckout());
+                        }
                         addOnsPreferences.add(productModel);
+                    }
+                    } catch (Exception e) {
+                        Logger.logError(e);
                     }
                 });
             }
