@@ -39,6 +39,12 @@ public class AddGiftMessageActivity extends BaseActivity {
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        isActive = false;
+    }
+
+    @Override
     protected void setupContent() {
         setupHeaderViews();
         initToolbar();
