@@ -146,7 +146,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
                         // built only after the last id is consumed, so the three fallback items
                         // appear together and in the order they were queued.
                         if (pendingProductIds.size() != 0) {
-                            addOnsList.add(addonModel);
+                            addOnsList.addAll(ta);
                             pendingProductIds.remove(0);
                             if (pendingProductIds.size() == 0) {
                                 hideProgressBar();
@@ -163,6 +163,9 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
                     }
                 } catch (Exception e) {
                     Logger.error(e);
+                    hideProgressBar();
+                    addOnAdapter = new AddOnsFallbackAdapter(hostActivity, prodType, addOnsList, AddOnsGiftActivity.this);
+                    addOnsRecyclerView.setAdapter(addOnAdapter);
                 }
             }
 
@@ -301,6 +304,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
                 addOnsRecyclerView.setAdapter(addOnAdapter);
             }
         } else {
+            hideProgressBar();
             // With no passed list, nothing is loaded here. When online and the product id is one
             // of those listed, catentryId is overridden.
             if (ensureOnline()) {
