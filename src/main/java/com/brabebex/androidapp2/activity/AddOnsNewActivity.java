@@ -204,13 +204,18 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                 }
                 showProgressBar();
                 loadAddOns();
+            } else {
+                hideProgressBar();
+                adapter = new AddOnsListAdapter(this, prodType, addOnsList,
+                        deliveryDate, this, customerName, checkoutModels);
+                addOnsRecycler.setAdapter(adapter);
             }
         }
     }
 
     /**
      * For exclusive wraps the existing add-ons are cleared unless the config keeps them, so the
-     * wraps replace the add-ons instead of being appended. Nothing happens when offline.
+     * wraps replace the add-ons instead of being appended. When offline, the current list is shown.
      */
     private void loadWrapUps() {
         if (isNetworkConnected()) {
@@ -273,6 +278,10 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                         addOnsRecycler.setAdapter(adapter);
                     } catch (Exception e) {
                         Logger.error(e.getMessage());
+                        hideProgressBar();
+                        adapter = new AddOnsListAdapter(hostActivity, prodType, addOnsList,
+                                deliveryDate, AddOnsNewActivity.this, customerName, checkoutModels);
+                        addOnsRecycler.setAdapter(adapter);
                     }
                 }
 
@@ -292,16 +301,21 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                     addOnsRecycler.setAdapter(adapter);
                 }
             });
+        } else {
+            hideProgressBar();
+            adapter = new AddOnsListAdapter(hostActivity, prodType, addOnsList,
+                    deliveryDate, AddOnsNewActivity.this, customerName, checkoutModels);
+            addOnsRecycler.setAdapter(adapter);
         }
     }
 
     /**
      * Fetches add-ons for the current catentry id, which may be the fixed id chosen in bindViews.
-     * The brand key is looked up from cartModel's brand code, while the brand code sent comes from
-     * checkoutModel.
+     * The brand key is looked up from checkoutModel's brand code, and the brand code sent also
+     * comes from checkoutModel.
      */
     private void loadAddOns() {
-        String brandKey = AppContainer.getInstance(getApplicationContext()).getBrandCodeMapper().getBrandKey(cartModel.getBrandCode());
+        String brandKey = AppContainer.getInstance(getApplicationContext()).getBrandCodeMapper().getBrandKey(checkoutModel.getBrandCode());
         AddOnsService.INSTANCE.getAddOns(
                 "12345", catentryId, zipCode, locationId, deliveryDate, checkoutModel.getBrandCode(),
                 brandKey, productBase,
@@ -342,7 +356,6 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                             // wrap-ups.
                             loadWrapUps();
                         }
-                        handleError(error, AddOnsNewActivity.this);
                         ToastUtils.show(hostActivity, getResources().getString(R.string.alert_noAddOns));
 
                         // The error message becomes the failure response as a string, or "" when
@@ -359,7 +372,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
     /**
      * Selections are gathered first because getSelectedAddOns also writes each row's selected SKU.
      * The checkout model is then reloaded from preferences. Add-ons are attached only when at
-     * least one is selected, so an empty selection leaves any earlier add-ons on the model. The
+     * least one is selected; an empty selection clears any earlier add-ons on the model. The
      * model is saved back before the handler adds it to the cart.
      */
     private void proceedToCheckout() {
@@ -370,6 +383,8 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
 
         if (selectedAddOns != null && selectedAddOns.size() > 0) {
             cartModel.setAddOnsModels(selectedAddOns);
+        } else {
+            cartModel.setAddOnsModels(new ArrayList<AddOnsModel>());
         }
 
         AppPreferences.getInstance().setProductCheckoutModel(cartModel);
@@ -396,7 +411,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                             startActivityForResult(intent, 1234);
                         } else {
                             // The cart is refreshed before checkout opens. If the refresh fails,
-                            // only the dialog is dismissed and the user stays on this screen.
+                            // the dialog is dismissed and an error is shown on this screen.
                             CartService2.Companion.fetchCart(new ResponseCallback() {
                                 @Override
                                 public void handleOnSuccess(Object serviceResponse) {
@@ -412,6 +427,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                                 @Override
                                 public void handleOnFailure(ServiceError serviceError, Object failureResponse) {
                                     dismissProgressDialog();
+                                    showErrorDialog(serviceError, hostActivity.getResources().getString(com.brabebex.androidapp2.R.string.app_name));
                                 }
                             });
                         }
