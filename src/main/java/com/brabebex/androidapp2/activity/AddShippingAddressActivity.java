@@ -296,6 +296,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
                     ToastUtils.showMessage(hostActivity, getResources().getString(R.string.alert_address_added));
                     ShippingAddressActvity.needsReload = true;
                     reportToCrittercism("Shipping address added");
+                    dismissProgressDialog();
                     finish();
                 }
             }
@@ -393,7 +394,6 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         // replaced under the id of the address being edited.
         String demographicsId = AppPreferences.getInstance().generateAddressEntryId();
         Bundle bundle = new Bundle();
-        addAddressRequest(firstName, lastName, address1, address2, city, state, zipCode, countryCode, phone, businessName, locationNameAt(locationTypeSpinner.getSelectedItemPosition()), locationId);
         bundle.putString(ShippingAddressActvity.FIRST_NAME_KEY, firstName);
         bundle.putString(ShippingAddressActvity.MIDDLE_NAME_KEY, "");
         bundle.putString(ShippingAddressActvity.LAST_NAME_KEY, lastName);
@@ -1365,6 +1365,9 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
             } else {
                 ToastUtils.showMessage(hostActivity, getResources().getString(R.string.alert_please_wait));
             }
+        } else if (view == importContactView) {
+            setSuggestionVisibility(View.GONE);
+            startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI), contactPickCode);
         }
     }
 
