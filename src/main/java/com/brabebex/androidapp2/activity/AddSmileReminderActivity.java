@@ -160,6 +160,12 @@ public class AddSmileReminderActivity extends BaseActivity {
 
                     }
                 });
+                // The item the spinner already holds gives no callback when picked again, so it is
+                // applied here while no occasion code is stored yet.
+                int position = occasionSpinner.getSelectedItemPosition();
+                if (occasionCode.length() == 0 && position != AdapterView.INVALID_POSITION) {
+                    occasionSpinner.getOnItemSelectedListener().onItemSelected(occasionSpinner, occasionSpinner.getSelectedView(), position, occasionSpinner.getSelectedItemId());
+                }
 
             }
         });
