@@ -92,9 +92,8 @@ public class AddToGiftActivity extends BaseActivity {
                             deliveryDates = new ArrayList<>();
                             deliveryDates = (ArrayList<DeliveryCalendarModel>) responseObject;
                             checkoutModel.setProductBase(productDetailProduct.getProductBase());
-                            // An empty SKU list or an empty date list throws inside this block.
-                            // The remaining setters, the re-check and hiding the progress view are
-                            // then skipped.
+                            // An empty SKU list or an empty date list throws inside this block,
+                            // which the catch then handles as a failed lookup.
                             checkoutModel.setProductSKU(productDetailProduct.getSkuList().getSku().get(0).getProductSku());
                             checkoutModel.setPrice(StringUtils2.parsePrice(productDetailProduct.getSkuList().getSku().get(0).getSkuOfferPrice()));
                             checkoutModel.setSkuListPrice(productDetailProduct.getSkuList().getSku().get(0).getSkuListPrice());
@@ -118,6 +117,9 @@ public class AddToGiftActivity extends BaseActivity {
                             progressLayout.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setAddToGiftEnabled(false);
+                            checkBox.setChecked(false);
+                            progressLayout.setVisibility(View.GONE);
                         }
                     }
 
