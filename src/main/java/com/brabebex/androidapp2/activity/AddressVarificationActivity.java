@@ -86,7 +86,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
     private static String placesApiKey;
     /**
      * Replaced as a whole by each successful Places response and read by the handler on the main
-     * thread; a failed request leaves the previous list in place.
+     * thread; a failed request leaves the empty list set when the lookup started.
      */
     private static List<String> suggestions = new ArrayList<>();
     /**
@@ -123,7 +123,8 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
 
         @Override
         protected StringBuilder doInBackground(Void... arg0) {
-            HttpURLConnection urlConnection;
+            HttpURLConnection urlConnection = null;
+            InputStreamReader in = null;
             StringBuilder jsonResults = new StringBuilder();
             try {
                 // The query carries the UTF-8 encoded input, the key assembled from the four
@@ -142,7 +143,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
                 }
                 URL url = new URL(urlStr.toString());
                 urlConnection = (HttpURLConnection) url.openConnection();
-                InputStreamReader in = new InputStreamReader(urlConnection.getInputStream());
+                in = new InputStreamReader(urlConnection.getInputStream());
                 int read;
                 // Reads the whole body in chunks of up to 1024 chars; read() returns -1 only at
                 // end of stream.
@@ -156,6 +157,16 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
             } catch (IOException e) {
                 Logger.logError(logTag, "Error connecting to Places API: "+e);
                 return null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
             return jsonResults;
         }
@@ -397,6 +408,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
 
         // Get autocomplete suggestions
 	    if (isUsa(country)) {
+		    suggestions = new ArrayList<>();
 		    PlacesAutocompleteTask autoCompleteTask = new PlacesAutocompleteTask(address1, country);
 	        autoCompleteTask.execute();
             suggestionLayout.setVisibility(View.VISIBLE);
@@ -469,7 +481,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
                                 address1 = addresses.getFeatureName();
                             }
                             if(null != addresses.getThoroughfare()){
-                                address1 += " " + addresses.getThoroughfare();
+                                address1 = (address1 == null) ? addresses.getThoroughfare() : address1 + " " + addresses.getThoroughfare();
                             }
                             if(null != addresses.getLocality()) {
                                 city = addresses.getLocality();
@@ -624,6 +636,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
                         ToastUtils.showToast(hostActivity, getResources()
                                 .getString(R.string.alert_address_added));
                         reportToCrittercism("Shipping address added");
+                        progressDialog.dismiss();
                         finish();
                     } else {
                         returnAddressResult(addShippingAddressElement);
@@ -666,7 +679,9 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
                         // On success both the previous screen and this one close; the flag makes
                         // the address list reload.
                         ShippingAddressActvity.needsReload = true;
-                        (ActivityTracker.getInstance().getPreviousActivity()).finish();
+                        if (ActivityTracker.getInstance().getPreviousActivity() != null) {
+                            (ActivityTracker.getInstance().getPreviousActivity()).finish();
+                        }
                         finish();
                     }
 
