@@ -165,6 +165,7 @@ public class BirthdayActivity extends BaseActivity{
                         + " COLLATE LOCALIZED ASC";
                 Cursor people = cr.query(uri, projection, selection,
                         selectionArgs, sortOrder);
+                try {
                 // Use the cursor to access the contacts
                 while (people.moveToNext()) {
                     String contactId = people.getString(people
@@ -206,10 +207,14 @@ public class BirthdayActivity extends BaseActivity{
                                     .getString(eventCur
                                             .getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE));
                             // getDaysUntil returns a string. An event 10 days away is kept and one
-                            // 46 days away is dropped. A non-numeric result throws, which ends the
-                            // whole scan in the outer catch.
-                            if (Integer.parseInt(DateUtils.getDaysUntil(birthday)) <= 45)
-                                birthdays.add(new BdayAnniversaryModel(contactId, name, DateUtils.formatDate(birthday), DateUtils.getDaysUntil(birthday), getResources().getString(R.string.birthday)));
+                            // 46 days away is dropped. A non-numeric result throws and only that
+                            // event is skipped.
+                            try {
+                                if (Integer.parseInt(DateUtils.getDaysUntil(birthday)) <= 45)
+                                    birthdays.add(new BdayAnniversaryModel(contactId, name, DateUtils.formatDate(birthday), DateUtils.getDaysUntil(birthday), getResources().getString(R.string.birthday)));
+                            } catch (Exception e) {
+                                Logger.logException(e);
+                            }
                         }
                     }
                     eventCur.close();
@@ -218,20 +223,27 @@ public class BirthdayActivity extends BaseActivity{
                             String anniversary = eventCur1
                                     .getString(eventCur1
                                             .getColumnIndex(ContactsContract.CommonDataKinds.Event.START_DATE));
-                            if (Integer.parseInt(DateUtils.getDaysUntil(anniversary)) <= 45)
-                                anniversaries.add(new BdayAnniversaryModel(contactId, name, DateUtils.formatDate(anniversary), DateUtils.getDaysUntil(anniversary), getResources().getString(R.string.anniversaries)));
+                            try {
+                                if (Integer.parseInt(DateUtils.getDaysUntil(anniversary)) <= 45)
+                                    anniversaries.add(new BdayAnniversaryModel(contactId, name, DateUtils.formatDate(anniversary), DateUtils.getDaysUntil(anniversary), getResources().getString(R.string.anniversaries)));
+                            } catch (Exception e) {
+                                Logger.logException(e);
+                            }
                         }
                     }
                     eventCur1.close();
+                }
+                } finally {
+                    people.close();
                 }
 
                 // type must be non-null, since equalsIgnoreCase on null throws. Any type other
                 // than the birthday string takes the anniversary branch. Anniversaries are copied
                 // into birthdays because the adapter is bound to that list.
-                if(type.equalsIgnoreCase(getResources().getString(R.string.birthday)) && birthdays.size() > 0 ) {
+                if(type.equalsIgnoreCase(getResources().getString(R.string.birthday))) {
                     Collections.sort(birthdays, new DateDeffComparator());
                     progressDialog.dismiss();
-                }else if(anniversaries.size() > 0){
+                }else{
                     Collections.sort(anniversaries, new DateDeffComparator());
                     birthdays.clear();
                     birthdays.addAll(anniversaries);
@@ -245,6 +257,7 @@ public class BirthdayActivity extends BaseActivity{
             // Dismisses the dialog when any step of the scan throws.
             Logger.logException(e);
             progressDialog.dismiss();
+            adapter.notifyDataSetChanged();
         }
     }
 
