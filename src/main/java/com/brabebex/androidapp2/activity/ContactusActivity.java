@@ -250,7 +250,7 @@ public class ContactusActivity extends BaseActivity {
 
 
 
-					if (isActivityDeclared(CartActivity.class.getPackage() + ".CartActivity")) {
+					if (isActivityDeclared(CartActivity.class.getPackage().getName() + ".CartActivity")) {
 
 						ActivityTracker.getInstance().getTopActivity().finish();
 				}
@@ -387,7 +387,7 @@ public class ContactusActivity extends BaseActivity {
 						try {
 							if (parts.length > 1) {
 								tempLastName = parts[parts.length - 1];
-								tempFirstName = name.substring(0, (name.length()
+								tempFirstName = name.trim().substring(0, (name.trim().length()
 										- tempLastName.length())).trim();
 							} else {
 								tempFirstName = name;
@@ -407,8 +407,8 @@ public class ContactusActivity extends BaseActivity {
 						try {
 							if (rcpParts.length > 1) {
 								tempRcpLastName = rcpParts[rcpParts.length - 1];
-								tempRcpFirstName = recipientName.substring(0,
-										(recipientName.length() - tempRcpLastName
+								tempRcpFirstName = recipientName.trim().substring(0,
+										(recipientName.trim().length() - tempRcpLastName
 												.length())).trim();
 							} else {
 								tempRcpFirstName = recipientName;
