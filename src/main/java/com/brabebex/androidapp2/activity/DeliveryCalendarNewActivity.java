@@ -65,7 +65,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Random;
 import java.util.TimeZone;
 
 import calls.Cancelable;
@@ -107,12 +106,6 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         @Override
         public void run() {
             dayStrings.clear();
-            for (int i = 0; i < 31; ++i) {
-                Random rand = new Random();
-                if (rand.nextInt(10) > 6) {
-                    dayStrings.add(Integer.toString(i));
-                }
-            }
             dayAdapter.setMarkedDays(dayStrings);
             dayAdapter.notifyDataSetChanged();
             monthAdapter.setMarkedDays(dayStrings);
@@ -1317,7 +1310,8 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
             if (otherSettingsModelList.size() > 0) {
                 String legendText = otherSettingsModelList.get(0).getHoliday_legend_text();
                 holidayIconUrl = otherSettingsModelList.get(0).getPrefix_banner_images_url() + "/" + otherSettingsModelList.get(0).getHoliday_icon_image();
-                String holiday_date_list = otherSettingsModelList.get(0).getHoliday_date_list().trim();
+                String holiday_date_list = otherSettingsModelList.get(0).getHoliday_date_list();
+                if (holiday_date_list != null) holiday_date_list = holiday_date_list.trim();
                 String holidayStartDates = otherSettingsModelList.get(0).getFrom_when_holiday_icon_appear();
 
                 if (!StringUtils2.isNullOrEmpty(legendText) && !StringUtils2.isNullOrEmpty(holidayIconUrl) && !StringUtils2.isNullOrEmpty(holiday_date_list) && !StringUtils2.isNullOrEmpty(holidayStartDates)) {
@@ -1433,6 +1427,8 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         // The week is forced to 1 so the first grid gets full height.
         if (!StringUtils2.isNullOrEmpty(startDate)) {
             if (prevMonthIndex != -1) {
+                secondMonthCalendar.set(Calendar.DATE, 1);
+                firstMonthCalendar.set(Calendar.DATE, 1);
                 secondMonthCalendar.set(Calendar.MONTH, prevMonthIndex);
                 firstMonthCalendar.set(Calendar.MONTH, prevMonthIndex);
                 // The year is compared only after the month is set. For example, opening from a
@@ -1452,6 +1448,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
 
         // When no shift was applied, the second calendar is one month after the first.
         if (!firstMonthNotInRange) {
+            secondMonthCalendar.set(Calendar.DATE, 1);
             secondMonthCalendar.set(Calendar.MONTH, secondMonthCalendar.get(Calendar.MONTH) + 1);
         }
 
@@ -1520,7 +1517,7 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
         monthAdapter.notifyDataSetChanged();
         refreshHandler.post(refreshRunnable);
 
-        monthTitle.setText(DateFormat.format("MMMM yyyy", calendar).toString());
+        monthTitle.setText(monthNames[calendar.get(Calendar.MONTH) + 1] + " " + calendar.get(Calendar.YEAR));
     }
 
     @Override
