@@ -361,10 +361,10 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
                 tabTitles.add(collectionName);
                 AppPreferences.getInstance().putString("CatName", collectionObj.getString(AppConstants.KEY_COLLECTION_NAME));
                 menuItems.add(menu);
+                // One category URL per collection, keeping the list parallel to the tab titles.
+                mCategoryUrlList.add(getIntent().getStringExtra(AppConstants.KEY_CATEGORY_ID));
             }
             AppPreferences.getInstance().putString("CatId", getIntent().getStringExtra(AppConstants.KEY_CATEGORY_ID));
-            // Only one category URL is added, however many collections there are.
-            mCategoryUrlList.add(getIntent().getStringExtra(AppConstants.KEY_CATEGORY_ID));
             categoryUrl = getIntent().getStringExtra(AppConstants.KEY_CATEGORY_ID);
         } catch (JSONException jex) {
             Logger.error(jex);
@@ -697,7 +697,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
         if (v == backLayout) {
             // International delivery pages finish directly instead of using the shared back
             // handling.
-            if (getIntent().getStringExtra("launch_from").equalsIgnoreCase("international_delivery")) {
+            if ("international_delivery".equalsIgnoreCase(getIntent().getStringExtra("launch_from"))) {
                 finish();
             } else {
                 handleBackNavigation();
@@ -710,7 +710,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
             if (CartService2.Companion.getItemCount() > 0) {
                 startActivity(new Intent(hostActivity, MyCartActivity.class));
             } else {
-                if (isActivityDeclared(getClass().getPackage() + ".CartActivity")) {
+                if (isActivityDeclared(getClass().getPackage().getName() + ".CartActivity")) {
                     ActivityTracker.getInstance().getCurrentActivity().finish();
                 }
                 startActivity(new Intent(hostActivity, CartActivity.class));
