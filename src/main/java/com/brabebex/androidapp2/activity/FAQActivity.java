@@ -120,7 +120,9 @@ public class FAQActivity extends BaseActivity {
                     intent.setData(Uri.parse(url));
                 }
 
-                startActivity(intent);
+                if (intent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(intent);
+                }
                 // Returning true stops the WebView from also loading the URL.
                 return true;
             }
