@@ -157,8 +157,8 @@ public class GiftFinderActivity extends BaseActivity {
                         } else {
                             ToastUtils.showToast(hostActivity, getString(R.string.please_select_contact));
                         }
-                        c.close();
                     }
+                    if (c != null) c.close();
                 }
             } else if (requestCode == 741) {
                 // onActivityResult runs before onResume, so after the 500 ms delay
@@ -229,6 +229,12 @@ public class GiftFinderActivity extends BaseActivity {
         super.onResume();
         // Both handlers are rebuilt on every resume. Offer visibility is re-read from the app
         // config each time, so config changes apply when the user returns.
+        if (giftFinderHandler != null) {
+            giftFinderHandler.dismissDialogs();
+        }
+        if (offerHandler != null) {
+            offerHandler.release();
+        }
         giftFinderHandler = new NewGiftFinderHandler((BaseActivity) hostActivity, mRootLayout, scrollView);
         offerHandler = new ShopOfferHandler((BaseActivity) hostActivity);
 
