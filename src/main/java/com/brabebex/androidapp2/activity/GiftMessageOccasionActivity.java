@@ -208,7 +208,11 @@ public class GiftMessageOccasionActivity extends BaseActivity implements Ocassio
                         occasionAdapter.setOnItemClickListener(GiftMessageOccasionActivity.this);
                         recyclerView.setAdapter(occasionAdapter);
                         occasionAdapter.notifyDataSetChanged();
-                        hideNoData();
+                        if (occasions.isEmpty()) {
+                            showNoData();
+                        } else {
+                            hideNoData();
+                        }
 
                     } else {
                         showNoData();
