@@ -433,12 +433,14 @@ public class IssueWithMyOrder extends BaseActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                // Called for HTTP error responses on any resource, not only the main page. A
-                // dialog appears only when a reason phrase is present.
-                if (!StringUtils2.isNullOrEmpty(errorResponse.getReasonPhrase())) {
-                    showErrorDialog(getString(R.string.error), errorResponse.getReasonPhrase());
+                // Called for HTTP error responses on any resource, not only the main page. Only
+                // the main page is handled, and a dialog appears only when a reason phrase is present.
+                if (request.isForMainFrame()) {
+                    if (!StringUtils2.isNullOrEmpty(errorResponse.getReasonPhrase())) {
+                        showErrorDialog(getString(R.string.error), errorResponse.getReasonPhrase());
+                    }
+                    dismissProgressDialog();
                 }
-                dismissProgressDialog();
                 super.onReceivedHttpError(view, request, errorResponse);
             }
 
@@ -452,8 +454,9 @@ public class IssueWithMyOrder extends BaseActivity {
                             error.getDescription().toString(),
                             request.getUrl().toString());
                     dismissProgressDialog();
+                } else {
+                    super.onReceivedError(view, request, error);
                 }
-                super.onReceivedError(view, request, error);
             }
         });
 
