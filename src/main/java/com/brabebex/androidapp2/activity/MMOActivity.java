@@ -399,6 +399,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
                 locationInput.setText(locationNames.get(i));
                 locationId = locationIds.get(i);
                 locationName = locationNames.get(i);
+                locationSpinner.setSelection(i);
             }
         }
     }
@@ -584,6 +585,8 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
             startRows = 1;
             if (nextMonth != -1) {
 
+                endCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                startCalendar.set(Calendar.DAY_OF_MONTH, 1);
                 endCalendar.set(Calendar.MONTH, nextMonth);
                 startCalendar.set(Calendar.MONTH, nextMonth);
 
@@ -604,6 +607,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
             }
         }
         if(!isCurrentMonth) {
+            endCalendar.set(Calendar.DAY_OF_MONTH, 1);
             endCalendar.set(Calendar.MONTH, endCalendar.get(Calendar.MONTH) + 1);
         }
         handler = new Handler();
@@ -1138,7 +1142,7 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
                 progressBar.setVisibility(View.GONE);
                 zipCodeInput.clearFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                imm.hideSoftInputFromWindow(zipCodeInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 city.add(responseObj.getString("state"));
                 for (int i = 0; i < responseArray.length(); i++) {
                     if (states.size() == 0) {
@@ -1153,10 +1157,12 @@ public class MMOActivity extends BaseActivity implements ResponseCallback, com.b
                 isZipValid = true;
                 setupStateSpinners(states, city);
             } else {
+                progressBar.setVisibility(View.GONE);
                 zipCodeInput.setError(getString(R.string.alert_enter_valid_zipcode));
                 isZipValid = false;
             }
         } catch (JSONException e) {
+            progressBar.setVisibility(View.GONE);
             isZipValid = false;
             Logger.logError(e);
         }
