@@ -79,9 +79,9 @@ public class MMOReviewActivity extends BaseActivity {
 
                     jsonParam.put("message", productCheckout.getMessageName());
                     // The stored date is parsed as yyyy-MM-dd and sent as dd-MMM-yy, with the
-                    // month name in the device's default language. An unparseable date is sent as
+                    // month name in English. An unparseable date is sent as
                     // an empty string.
-                    jsonParam.put("deliveryDate", formatDate("yyyy-MM-dd", "dd-MMM-yy", productCheckout.getDeliveryDate()));
+                    jsonParam.put("deliveryDate", formatServerDate(productCheckout.getDeliveryDate()));
                     // Sent as a string of epoch milliseconds.
                     jsonParam.put("timestamp", String.valueOf(System.currentTimeMillis()));
                     jsonParam.put("correlationId", "dbd6380f-5eba-4f47-b62b-2d5a9622365d");
@@ -107,7 +107,7 @@ public class MMOReviewActivity extends BaseActivity {
                     jsonParam.put("address", jsonParamAddress);
 
                     DataOutputStream os = new DataOutputStream(urlConnection.getOutputStream());
-                    os.writeBytes(jsonParam.toString());
+                    os.write(jsonParam.toString().getBytes("UTF-8"));
                     os.flush();
                     os.close();
 
@@ -133,9 +133,24 @@ public class MMOReviewActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        loadingDialog.dismiss();
+                        showMessageDialog("Sorry, please try again.");
+                    });
                 }
             }
         }.start();
+    }
+
+    // Renders a yyyy-MM-dd date as dd-MMM-yy with English month names, or an empty string.
+    private String formatServerDate(String inputDate) {
+        try {
+            return new SimpleDateFormat("dd-MMM-yy", Locale.US)
+                    .format(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(inputDate));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     /**
