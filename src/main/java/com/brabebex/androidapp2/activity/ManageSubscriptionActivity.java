@@ -234,9 +234,10 @@ public class ManageSubscriptionActivity extends BaseActivity {
                 // paging for good.
                 if (isLoadingMore && subscriptions.size() > 0) {
                     // drop the loading row added for this page
-                    subscriptions.remove(subscriptions.size() - 1);
+                    int loadingRowIndex = subscriptions.size() - 1;
+                    subscriptions.remove(loadingRowIndex);
                     if (adapter != null) {
-                        adapter.notifyItemRemoved(subscriptions.size() - 1);
+                        adapter.notifyItemRemoved(loadingRowIndex);
                     }
                     if (kpStore != null && kpStore.getMySubscriptionResult().size() > 0) {
                         isLoadingMore = false;
@@ -303,6 +304,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
                 // at the end of the list with more items on the server: add a loading row and request the next page
                 if (!isLoadingMore && hasMorePages && totalCount > subscriptions.size() && (visibleItemCount + firstVisibleItem) >= totalItemCount && firstVisibleItem >= 0 && totalItemCount >= 10) {
                     subscriptions.add(new LoadState(true, false, "", "", false));
+                    isLoadingMore = true;
                     // Adapter changes are deferred with post because RecyclerView rejects them
                     // inside a scroll callback. pageIndex is raised before the request so that the
                     // fetch asks for the following page.
@@ -310,7 +312,6 @@ public class ManageSubscriptionActivity extends BaseActivity {
                         adapter.notifyItemInserted(subscriptions.size() - 1);
                         pageIndex++;
                         loadSubscriptions(false);
-                        isLoadingMore = true;
                     });
                 }
             }
