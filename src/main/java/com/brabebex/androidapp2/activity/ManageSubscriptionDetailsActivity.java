@@ -208,11 +208,11 @@ public class ManageSubscriptionDetailsActivity extends BaseActivity {
             SubscriptionOrderHistoryResult subscriptionOrderHistoryResult = orderHistoryResult.get(index);
 
             if (!StringUtils2.isNullOrEmpty(subscriptionOrderHistoryResult.getOrderNumber())) {
-                orderNumberString.append("#").append(subscriptionOrderHistoryResult.getOrderNumber());
-
-                if (index != orderHistoryResult.size() - 1) {
+                if (orderNumberString.length() > 0) {
                     orderNumberString.append("\n");
                 }
+
+                orderNumberString.append("#").append(subscriptionOrderHistoryResult.getOrderNumber());
             }
         }
 
