@@ -594,7 +594,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     // With an empty cart, the tracked current activity is finished before
                     // CartActivity is started.
-                    if (MyAccountActivity.this.isActivityDeclared(MyAccountActivity.class.getPackage() + ".CartActivity")) {
+                    if (MyAccountActivity.this.isActivityDeclared(MyAccountActivity.class.getPackage().getName() + ".CartActivity")) {
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     }
 
