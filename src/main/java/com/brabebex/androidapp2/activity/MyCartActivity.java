@@ -123,6 +123,8 @@ public class MyCartActivity extends BaseActivity {
                     holder.mTextDeliverTo.setVisibility(View.INVISIBLE);
                     holder.mTextZipcode.setVisibility(View.GONE);
                 }
+                holder.mProductQty.setVisibility(View.VISIBLE);
+                holder.mProductQtyValue.setVisibility(View.VISIBLE);
                 final String quantity = String.valueOf(myCartItem.getQuantity());
                 if (!StringUtils2.isEmpty(quantity)) {
                     holder.mProductQtyValue.setText(quantity);
@@ -361,7 +363,7 @@ public class MyCartActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.mycart_continue)
     public void onViewClicked() {
         if (ensureOnline()) {
             // Guests must log in first when passport is offered to a non-member or the cart holds
@@ -421,6 +423,7 @@ public class MyCartActivity extends BaseActivity {
 
                     @Override
                     public void onError(Exception e) {
+                        hideProgressBar();
                         if (isShowProgress) {
                             dismissProgressDialog();
                         }
@@ -582,6 +585,9 @@ public class MyCartActivity extends BaseActivity {
             @Override
             public void handleOnFailure(ServiceError error, Object response) {
                 hideProgressBar();
+                if (isShowProgress) {
+                    dismissProgressDialog();
+                }
                 returnToCart();
 
             }
