@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -254,7 +255,7 @@ public class MyOrdersActvity extends BaseActivity {
         filterButton.setContentDescription(getString(R.string.filter));
         filterButton.setFocusable(true);
         filterButton.setTextColor(getColor(R.color.white));
-        filterButton.setTextSize(getResources().getDimension(R.dimen.text_8));
+        filterButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_8));
         filterButton.setBackground(null);
         filterButton.setOnClickListener(view -> showFilterDialog());
         lockDrawer();
