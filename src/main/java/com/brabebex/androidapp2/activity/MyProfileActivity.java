@@ -60,6 +60,7 @@ public class MyProfileActivity extends BaseActivity {
      * bar shown by submitProfileUpdate is always swapped back to the label.
      */
     final void showSaveButton() {
+        saving = false;
         progressBar.setVisibility(View.GONE);
         saveText.setVisibility(View.VISIBLE);
     }
@@ -127,6 +128,7 @@ public class MyProfileActivity extends BaseActivity {
     // Input values
     private String firstName, lastName;
     private String phoneNumber = "";
+    private boolean saving = false;
 
     private void showProgress() {
         progressBar.setVisibility(View.VISIBLE);
@@ -207,9 +209,11 @@ public class MyProfileActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(hostActivity);
+                if (saving) return;
                 // validateInputs also stores the trimmed values that submitProfileUpdate and
                 // onProfileSaved read, so it must run before the request starts.
                 if (!validateInputs() || !ensureOnline()) return;
+                saving = true;
 
                 checkSession(true, "account", new AccountCallback() {
                     @Override
@@ -220,6 +224,7 @@ public class MyProfileActivity extends BaseActivity {
 
                     @Override
                     public void onError(Exception e) {
+                        saving = false;
                         CallbackUtils.handleError(this, e);
                     }
                 });
