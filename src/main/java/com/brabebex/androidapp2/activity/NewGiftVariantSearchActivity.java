@@ -355,6 +355,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
                                 }
                             }
                             searchListAdapter = new SearchListAdapter(activity, R.layout.list_item, filteredModels);
+                            refreshFirstFragment();
 
 
                         }
@@ -658,7 +659,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
      *
      * @param view the clicked view
      */
-    @OnClick
+    @OnClick({R.id.ib_home, R.id.ib_categories, R.id.ib_gift_finder, R.id.ib_account, R.id.ib_cart})
     public void onViewClicked(View view) {
         // Each bottom item navigates only when the bar is not already hosted by its target
         // activity, so tapping the current screen's item does nothing.
@@ -737,7 +738,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
         Cursor c = recentSearchQuery.getRecentSearches();
         int count = c.getCount();
         String recentSearchText = "";
-        if (count > 0) {
+        if (count > 0 && c.moveToFirst()) {
             // only the first three recent searches get a header entry
             int recentCount = 0;
             do {
@@ -756,6 +757,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
 
         // A second cursor is read from the first row so that every recent keyword, not just three,
         // goes into recentKeywords and searchModels.
+        c.close();
         c = recentSearchQuery.getRecentSearches();
 
         recentKeywords.clear();
@@ -774,6 +776,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
             } while (c.moveToNext());
         }
 
+        c.close();
         int trendingLimit = 0;
 
         // Trending entries are appended after the recents, so searchModels holds recents first,
