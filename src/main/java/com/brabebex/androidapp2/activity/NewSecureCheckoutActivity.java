@@ -400,6 +400,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
 
             @Override
             public void handleOnFailure(ServiceError error, Object response) {
+                showErrorDialog(error, getString(R.string.app_name));
             }
         });
     }
@@ -476,7 +477,7 @@ public class NewSecureCheckoutActivity extends BaseActivity {
                 List<ProductCheckoutModel> lines = new ArrayList<>();
                 boolean hasFptProduct = false, hasGptProduct = false;
                 passportItemId = null;
-                for (GetMyCartResponse.Recipient recipient : cart.getRecipients()) {
+                if (cart.getRecipients() != null) for (GetMyCartResponse.Recipient recipient : cart.getRecipients()) {
                     for (GetMyCartResponse.Recipient.CartItem item : recipient.getCartItems()) {
                         ProductCheckoutModel line = new ProductCheckoutModel();
                         line.setProductName(item.getProduct().getProductName());
