@@ -147,6 +147,7 @@ public class OrderDetailActivity extends BaseActivity {
             float shippingChargeValue = 0;
             float serviceChargeValue = 0;
             float taxValue = 0;
+            items.clear();
             for (OrderDetail order : data.getOrders()) {
                 items.addAll(OrderHelper.Companion.getOrderItems(order));
                 // Amounts are summed over every order in the response. An empty amount counts as
