@@ -424,7 +424,10 @@ public class PassportSignupActivity extends AppCompatActivity implements View.On
                     }
                 };
                 timer.schedule(tast, 3000);
-                setResult(RESULT_OK);
+                if (AddGiftMessageActivity.passportHandled)
+                    returnResult(false);
+                else
+                    setResult(RESULT_OK);
                 finish();
             }
         }
