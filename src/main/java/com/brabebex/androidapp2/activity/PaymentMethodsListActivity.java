@@ -31,6 +31,7 @@ import com.cyvavia.util.Logger;
 import com.cyvavia.util.StringUtils2;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Lists the user's payment methods. A non-empty sourceActivity means another flow opened this
@@ -105,18 +106,18 @@ public class PaymentMethodsListActivity extends BaseActivity implements View.OnC
 
 	private void removePayPalCards()
 	{
-		// Only when opened from NewSecureCheckoutActivity. The break is needed because removing
+		// Only when opened from NewSecureCheckoutActivity. An iterator is used because removing
 		// from an ArrayList inside a for-each and then iterating on throws
-		// ConcurrentModificationException. As written, only the first PayPal card is removed.
+		// ConcurrentModificationException. Every PayPal card is removed.
 		if (sourceActivity.equalsIgnoreCase(
 				NewSecureCheckoutActivity.class.getSimpleName()))
 		{
-			for (CreditCard card : creditCards)
+			Iterator<CreditCard> iterator = creditCards.iterator();
+			while (iterator.hasNext())
 			{
-				if (card.getCardType().equalsIgnoreCase(PaymentType.PAYPAL_TYPE.getValue()))
+				if (iterator.next().getCardType().equalsIgnoreCase(PaymentType.PAYPAL_TYPE.getValue()))
 				{
-					creditCards.remove(card);
-					break;
+					iterator.remove();
 				}
 			}
 		}
@@ -331,14 +332,14 @@ public class PaymentMethodsListActivity extends BaseActivity implements View.OnC
 		if (!((FlowersApp) getApplication()).isSplashDone() || sourceActivity.length() > 0)
 		{
 			anotherPayLayout.setVisibility(View.GONE);
-			if (sessionManager3.getPaymentSettings().isRestricted())
-			{
-				hideAddCardViews();
-			}
 		}
 		else
 		{
 			anotherPayLayout.setVisibility(View.VISIBLE);
+		}
+		if (sessionManager3.getPaymentSettings().isRestricted())
+		{
+			hideAddCardViews();
 		}
 
 		visaCheckoutLayout.setVisibility(View.GONE);
