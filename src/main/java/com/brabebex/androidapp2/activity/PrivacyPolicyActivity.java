@@ -134,6 +134,7 @@ public class PrivacyPolicyActivity extends BaseActivity
 				return true; // then it is not handled by default action
 			}
 		});
+		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.loadUrl(pageUrl);
 	}
