@@ -313,7 +313,7 @@ public class RadioOfferEventListing extends BaseActivity
 				}
 				else
 				{
-					if (isActivityDeclared(RadioOfferEventListing.class.getPackage() + ".CartActivity"))
+					if (isActivityDeclared(RadioOfferEventListing.class.getPackage().getName() + ".CartActivity"))
 					{
 						ActivityTracker.getInstance().getCurrentActivity().finish();
 					}
