@@ -56,7 +56,7 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
 
     /**
      * Fetches the subcategory list for a category id and parses it off the main thread. If the
-     * JSON cannot be parsed, the error is only logged and no screen opens.
+     * JSON cannot be parsed, the error is logged, the dialog is closed and no screen opens.
      */
     private void loadCategories(final String code) {
 
@@ -84,13 +84,15 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
                 } catch (JSONException e) {
 
                     Logger.logException(e);
+                    progressDialog.dismiss();
                 }
 
             }
 
             @Override
             public void handleOnFailure(ServiceError error, Object data) {
-                Logger.debug("data---", "data-----failure--" + error.toString() + "======" + data.toString());
+                Logger.debug("data---", "data-----failure--" + error.toString() + "======" + data);
+                progressDialog.dismiss();
             }
         });
         request.execute();
@@ -114,21 +116,22 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
             categoryNames.clear();
             productCounts.clear();
 
-            // The lists stay index-aligned only when every category has categoryId, name and
-            // exactly one noOfProds property. Id and name are added before properties are read, so
-            // a category that throws keeps its id and name but gets no count.
+            // The lists stay index-aligned because a category's id, name and noOfProds count are
+            // added together once all have been read; a category without properties or a count
+            // still lists its products, with a null count.
             for (int i = 0; i < categories.length(); i++) {
                 try {
 
                     JSONObject arr = categories.getJSONObject(i);
                     JSONObject catobj = categories.getJSONObject(i);
-                    categoryIds.add(catobj.getString("categoryId"));
-                    categoryNames.add(catobj.getString("name"));
+                    String id = catobj.getString("categoryId");
+                    String name = catobj.getString("name");
+                    String count = null;
 
 
-                    JSONArray properties = arr.getJSONArray("properties");
+                    JSONArray properties = arr.optJSONArray("properties");
 
-                    for (int k = 0; k < properties.length(); k++) {
+                    for (int k = 0; properties != null && k < properties.length(); k++) {
 
                         JSONObject propsobj = properties.getJSONObject(k);
 
@@ -138,11 +141,15 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
                         // Key match ignores case; properties with other keys are skipped.
                         if (temp.equalsIgnoreCase("noOfProds")) {
 
-                            productCounts.add(propsobj.getString("value"));
+                            count = propsobj.getString("value");
                         }
 
 
                     }
+
+                    categoryIds.add(id);
+                    categoryNames.add(name);
+                    productCounts.add(count);
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -210,8 +217,8 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
                     JSONObject json_getRadioListenerOfferResult = json_getRadioListenerOfferResponse.getJSONObject("getRadioListenerOfferResult");
                     JSONObject json_radioOffer = json_getRadioListenerOfferResult.getJSONObject("radioOffer");
                     // radioOffer and flwsErrors.flwsError are both read before the branch. Each
-                    // must be present in every response, or a JSONException is logged and nothing
-                    // else happens.
+                    // must be present in every response, or a JSONException is logged and the
+                    // dialog is closed.
                     JSONObject json_flwsErrors = json_getRadioListenerOfferResult.getJSONObject("flwsErrors");
                     JSONObject json_flwsError = json_flwsErrors.getJSONObject("flwsError");
 
@@ -254,6 +261,7 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
                 } catch (JSONException e) {
 
                     Logger.logException(e);
+                    progressDialog.dismiss();
                 }
 
             }
@@ -339,7 +347,7 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);
                 } else {
-                    if (isActivityDeclared(RadioTvActivity.class.getPackage() + "." + "CartActivity")) {
+                    if (isActivityDeclared(RadioTvActivity.class.getPackage().getName() + "." + "CartActivity")) {
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     }
 
