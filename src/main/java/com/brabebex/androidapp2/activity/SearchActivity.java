@@ -197,6 +197,8 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
 
             } while (cursor_history.moveToNext());
         }
+        cursor.close();
+        cursor_history.close();
 
         // Trending entries are appended after the history entries in searchHistory. A new adapter
         // is built only when a trending menu exists; otherwise the existing adapter is kept.
@@ -553,7 +555,7 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
 
     }
 
-    @OnClick
+    @OnClick({R.id.ib_home, R.id.ib_categories, R.id.ib_gift_finder, R.id.ib_cart, R.id.ib_account})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_home:
