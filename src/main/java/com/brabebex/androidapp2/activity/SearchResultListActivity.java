@@ -134,9 +134,10 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
             // Checks how many items the adapter holds, which grows with each loaded page, against
             // the reported total.
             if (adapter.getCount() < totalCount) {
-                progressBar.setVisibility(View.VISIBLE);
-                if (ensureOnline())
+                if (ensureOnline()) {
+                    progressBar.setVisibility(View.VISIBLE);
                     loadSearchResults(searchedText);
+                }
             } else {
                 getShowMoreButton().setVisibility(View.GONE);
             }
