@@ -79,8 +79,10 @@ public class SecureCheckoutPrivacyActivity extends Activity {
 					KeyboardUtils.hideKeyboard(SecureCheckoutPrivacyActivity.this);
 				}
 				if (url.equalsIgnoreCase("https://pwa.shop.example/")
-						|| url.equalsIgnoreCase("https://m.shop.example/") && from.equalsIgnoreCase(getResources().getString(R.string.forgot_password)))
+						|| url.equalsIgnoreCase("https://m.shop.example/") && from.equalsIgnoreCase(getResources().getString(R.string.forgot_password))) {
+					loadingDialog.dismiss();
 					finish();
+				}
 			}
 
 			@Override
@@ -112,6 +114,7 @@ public class SecureCheckoutPrivacyActivity extends Activity {
 				KeyboardUtils.hideKeyboard(SecureCheckoutPrivacyActivity.this);
 			}
 		});
+		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.loadUrl(url);
 		// Lowers text zoom by 10 points from its current value, for example from 100 to 90.
