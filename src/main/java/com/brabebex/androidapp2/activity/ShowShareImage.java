@@ -94,6 +94,9 @@ public class ShowShareImage extends BaseActivity implements View.OnClickListener
             // as a string. That URI, not a file path, goes into EXTRA_STREAM so the receiving app
             // can read the image.
             savedImageUrl = MediaStore.Images.Media.insertImage(hostActivity.getContentResolver(), shareBitmap, mTitle, null);
+            if (savedImageUrl == null) {
+                return;
+            }
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setData(Uri.parse("sms:"));
             sharingIntent.setType("image/*");
