@@ -118,7 +118,7 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
         if (target == null || target.isEmpty()) {
             return false;
         } else {
-            return target.matches("[a-zA-Z0-9-.!#$%&'*+\u00e2\u0080\u0093/=?^_`{|}~]{1,64}@[a-z0-9-.]{1,255}");
+            return target.matches("[a-zA-Z0-9-.!#$%&'*+\u00e2\u0080\u0093/=?^_`{|}~]{1,64}@[a-zA-Z0-9-.]{1,255}");
         }
     }
 
@@ -465,5 +465,6 @@ public class SignupActivity extends BaseActivity implements AuthCallback {
     public void onFailure(ServiceError error, Object responseData) {
         progressDialog.dismiss();
         error.printStackTrace();
+        showSnackbar(mEdtEmail, error.getMessage());
     }
 }
