@@ -56,7 +56,8 @@ public class SmileReminderListActivity extends BaseActivity {
 
     /**
      * The progress bar shown here is hidden by the reminder callbacks or by the failure path
-     * below. A JSON error here is only logged, and no reminder request follows.
+     * below. A JSON error here is logged and shows the empty message, and no reminder request
+     * follows.
      */
     private void loadOccasions() {
         showContent();
@@ -93,10 +94,15 @@ public class SmileReminderListActivity extends BaseActivity {
                         // Load reminders here..
                         loadReminders();
 
+                    } else {
+                        hideProgressBar();
+                        showRetryScreen();
                     }
 
                 } catch (JSONException e) {
                     Logger.logException(e);
+                    hideProgressBar();
+                    emptyMessageText.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -165,7 +171,7 @@ public class SmileReminderListActivity extends BaseActivity {
                     // Set the adapter...
                     reminderAdapter = new ReminderAdapter(activity, reminderItems, showingAll);
                     reminderList.setAdapter(reminderAdapter);
-                    emptyMessageText.setVisibility(View.GONE);
+                    emptyMessageText.setVisibility(reminderItems.isEmpty() ? View.VISIBLE : View.GONE);
                     // This return skips the fallback below. The fallback is reached only after a
                     // JSON error.
                     return;
