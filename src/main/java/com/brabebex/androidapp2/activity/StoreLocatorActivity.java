@@ -1,6 +1,7 @@
 package com.brabebex.androidapp2.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -60,6 +61,7 @@ public class StoreLocatorActivity extends BaseActivity {
     private CustomeSpinner stateSpinner;
     private ListView storeList;
     private StoreAdapter storeAdapter;
+    private LocationListener pendingLocationListener;
 
     @Override
     protected void setupContent() {
@@ -208,11 +210,11 @@ public class StoreLocatorActivity extends BaseActivity {
     }
 
     /**
-     * Branches on hasPermission(LOCATION_PERMISSION). A true result triggers the coarse-location
-     * request; false opens directions.
+     * Branches on hasPermission(LOCATION_PERMISSION). A false result triggers the coarse-location
+     * request; true opens directions.
      */
     public void onDirectionsRequested(final String destLatitude, final String destLongitude) {
-        if (hasPermission(AppConstants.LOCATION_PERMISSION)) {
+        if (!hasPermission(AppConstants.LOCATION_PERMISSION)) {
             requestPermission(StoreLocatorActivity.this, "android.permission.ACCESS_COARSE_LOCATION",
                     "Allow 1800Flowers to \naccess your current location on your device?");
         } else {
@@ -232,7 +234,7 @@ public class StoreLocatorActivity extends BaseActivity {
             loadingDialog.setLoadingText("Fetching Current Location ...");
             loadingDialog.show();
             final LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-            LocationListener locationListener = new LocationListener() {
+            final LocationListener locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     // One fix is enough to open the map
@@ -258,8 +260,8 @@ public class StoreLocatorActivity extends BaseActivity {
 
                 @Override
                 public void onProviderDisabled(String provider) {
-                    // Provider status callbacks dismiss the dialog but keep the listener
-                    // registered, so a later fix still opens the map.
+                    // A disabled provider unregisters the listener and dismisses the dialog.
+                    locationManager.removeUpdates(this);
                     loadingDialog.dismiss();
                     ToastUtils.showToast(StoreLocatorActivity.this, "Your Location cannot be fetched");
                 }
@@ -284,6 +286,13 @@ public class StoreLocatorActivity extends BaseActivity {
             }
             // A zero interval and zero distance deliver fixes as fast as the provider produces
             // them. The listener unregisters itself after the first fix.
+            loadingDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    locationManager.removeUpdates(locationListener);
+                }
+            });
+            pendingLocationListener = locationListener;
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, locationListener);
 
         } else {
@@ -380,5 +389,14 @@ public class StoreLocatorActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search_store);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pendingLocationListener != null) {
+            ((LocationManager) getSystemService(Context.LOCATION_SERVICE)).removeUpdates(pendingLocationListener);
+            pendingLocationListener = null;
+        }
+        super.onDestroy();
     }
 }
