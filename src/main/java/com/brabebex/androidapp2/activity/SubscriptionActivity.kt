@@ -121,6 +121,11 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener{
         binding.executePendingBindings()
     }
 
+    override fun onDestroy() {
+        if (::progressDialog2.isInitialized && progressDialog2.isShowing) progressDialog2.dismiss()
+        super.onDestroy()
+    }
+
     private fun loadSubscriptionData() {
 
         // When offline, nothing is requested and the screen keeps its empty state.
