@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +64,11 @@ public class FeedAdapter extends BaseListAdapter<Card, BloomsViewHolder> {
         holder.itemView.setOnClickListener(v -> {
             card.logClick();
             if (!StringUtils2.isEmpty(card.getUrl())) {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(card.getUrl())));
+                try {
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(card.getUrl())));
+                } catch (ActivityNotFoundException e) {
+                    // No installed app opens this address; the tap only counts as a click.
+                }
             }
         });
     }
