@@ -136,6 +136,9 @@ public class AskQuestionDialogFragment extends DialogFragment {
         ApiClient.INSTANCE.fetchYotpoUToken(new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object response) {
+                if (binding == null) {
+                    return;
+                }
                 submitQuestion();
             }
 
