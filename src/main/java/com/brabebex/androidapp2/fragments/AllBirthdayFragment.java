@@ -495,6 +495,9 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
     public void onDestroy() {
         // Keeps layout callbacks from reaching a destroyed fragment.
         AppContainer.getInstance(activity).getAddOnsEventHandler().setLayoutListener(null);
+        if (AppPreferences.getInstance().getLayoutType() == 1) {
+            AppContainer.getInstance(activity).getAddOnsEventHandler().setSessionListener(null);
+        }
         super.onDestroy();
     }
 
@@ -992,7 +995,9 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
     private void resetFilterState() {
         activeLayout.setVisibility(View.GONE);
         inactiveLayout.setVisibility(View.VISIBLE);
-        productAdapter.notifyDataSetChanged();
+        if (productAdapter != null) {
+            productAdapter.notifyDataSetChanged();
+        }
         checkMark.setVisibility(View.GONE);
         locationSpinner.setSelection(0);
 
@@ -1567,7 +1572,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
      * Price: Low, Location: " followed by the selected name. The legacy layout shows only the zip.
      */
     private void updateSortSummary() {
-        if (pendingLocationName != null && !pendingLocationName.isEmpty()) {
+        if (locationLabel != null && pendingLocationName != null && !pendingLocationName.isEmpty()) {
             locationLabel.setText(pendingLocationName);
             pendingLocationName = "";
         }
@@ -1661,6 +1666,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
             pageNumber = pageNumber > 1 ? pageNumber - 1 : 1;
             itemOffsetCount = itemOffsetCount > 1 ? itemOffsetCount - 20 : 1;
             isRequestingPage = false;
+            isLoading = false;
             progressLayout.setVisibility(View.GONE);
             return;
         }
@@ -1912,8 +1918,9 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
                 } else {
                     filterCountText.setText(getString(R.string.filter));
                 }
+            } else {
+                resultCountText.setText(getString(R.string.results_product_count, totalProductCount, getString(R.string.results)));
             }
-            resultCountText.setText(getString(R.string.results_product_count, totalProductCount, getString(R.string.results)));
             gridHeaderLayout.setVisibility(View.VISIBLE);
             // Visible progress means a fresh load whose rows start at previousSize. Otherwise rows
             // went in before the footers at insertPosition.
@@ -1940,7 +1947,9 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
         // With nothing at all to show, banners are hidden and progress is shown. That way the
         // fallback load started by updateLoadingState counts as a fresh load.
         if (ListUtils.isEmpty(products) && ListUtils.isEmpty(items)) {
-            bannerImage.setVisibility(View.GONE);
+            if (bannerImage != null) {
+                bannerImage.setVisibility(View.GONE);
+            }
             topBannerImage.setVisibility(View.GONE);
             topDivider.setVisibility(View.GONE);
             inactiveLayout.setVisibility(View.VISIBLE);
@@ -2087,7 +2096,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
         }
         final LoadingDialog dialog = new LoadingDialog(activity);
         dialog.setCancelable(false);
-        locationId = locationId.equalsIgnoreCase("") ? locationNames.get(0) : locationIdTemp;
+        locationId = locationId.equalsIgnoreCase("") && !locationNames.isEmpty() ? locationNames.get(0) : locationIdTemp;
         pendingLocationName = locationText;
         dialog.show();
 
@@ -2110,10 +2119,10 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
 
             @Override
             public void onError(ServiceError error, Object responses) {
+                dialog.dismiss();
                 if (!CountryUtils.isFragmentActive(AllBirthdayFragment.this)) {
                     return;
                 }
-                dialog.dismiss();
                 ((BaseActivity) activity).handleError(error, activity);
             }
         });
