@@ -164,9 +164,7 @@ public class CategoryFragment extends Fragment {
                 adapter.initialize(inflater, ((Activity) getContext()));
                 expandableListView.setAdapter(adapter);
                 // Listview Group onExpand event
-                expandableListView.setOnGroupExpandListener(groupPosition -> {
-                    announceExpanded(groupPosition);
-                });
+                expandableListView.setOnGroupExpandListener(expandListener);
                 // Listview Group onCollapse event
                 expandableListView.setOnGroupCollapseListener(groupPosition -> {
                     announceCollapsed(groupPosition);
@@ -206,21 +204,24 @@ public class CategoryFragment extends Fragment {
 
         expandableListView = (ExpandableListView) rootView.findViewById(R.id.category_expandable_listview);
 
-        // Keeps a single group expanded: collapses all groups, then re-expands the selected one
+        // Keeps a single group expanded: collapses all the other groups, leaving the selected one open
         expandListener = new ExpandableListView.OnGroupExpandListener() {
             // Stays -1 until the first group expands.
             int expandedGroup = -1;
 
             public void onGroupExpand(int groupPosition) {
                 expandedGroup = groupPosition;
+                announceExpanded(groupPosition);
                 // Detaching the listener stops the collapses and the later expandGroup from
                 // re-entering this callback in a loop.
                 expandableListView.setOnGroupExpandListener(null);
                 for (int i = 0; i < expandableListView.getCount(); i++) {
-                    expandableListView.collapseGroup(i);
+                    if (i != groupPosition) {
+                        expandableListView.collapseGroup(i);
+                    }
                 }
-                // Re-expansion is posted 50 ms later rather than done inline, after the collapses.
-                // The listener is reattached only then.
+                // The expandGroup posted 50 ms later, after the collapses, finds the selected
+                // group open. The listener is reattached only then.
                 new Handler().postDelayed(() -> {
                     expandAndRestore();
                 }, 50);
@@ -252,7 +253,10 @@ public class CategoryFragment extends Fragment {
                 @Override
                 public void handleOnFailure(ServiceError error, Object data) {
                     dialog.dismiss();
-                    ToastUtils.showToast(requireActivity(), error.getErrorMessage());
+                    Activity activity = getActivity();
+                    if (activity != null) {
+                        ToastUtils.showToast(activity, error.getErrorMessage());
+                    }
                 }
             });
 
