@@ -26,13 +26,13 @@ public class CollectionNamePersonalizedFragment extends Fragment {
 
     /**
      * The system uses this no-argument constructor when it recreates the fragment. The activity
-     * then stays null and the views are not handed over.
+     * is then looked up from the host in onCreateView.
      */
     public CollectionNamePersonalizedFragment() {
     }
 
     /**
-     * The host is passed in here instead of being looked up through getActivity.
+     * The host is passed in here; after recreation it is looked up through getActivity.
      */
     public CollectionNamePersonalizedFragment(PersonalizedPDPActivity activity) {
         this.activity = activity;
@@ -45,6 +45,9 @@ public class CollectionNamePersonalizedFragment extends Fragment {
         emptyText = v.findViewById(R.id.empty_text_collection);
         progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
         recyclerView.setVisibility(View.GONE);
+        if (activity == null && getActivity() instanceof PersonalizedPDPActivity) {
+            activity = (PersonalizedPDPActivity) getActivity();
+        }
         // Without a host, the list stays hidden.
         if (activity != null) {
             activity.setCollectionView(recyclerView,progressBar,emptyText);
