@@ -16,8 +16,10 @@ class CollectionOneUpdate implements Runnable {
     @Override
     public void run() {
         handler.fragment.collection1Products.clear();
-        // Only the first product group is used. An empty group list throws here.
-        handler.fragment.collection1Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        // Only the first product group is used. An empty group list leaves the cache empty.
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            handler.fragment.collection1Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
         handler.fragment.bestSellerList.removeAllViews();
         // The header text comes from the response's category name. The count uses collection 1's
         // configured number of products.
