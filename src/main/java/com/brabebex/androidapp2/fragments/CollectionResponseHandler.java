@@ -5,6 +5,7 @@ import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.util.Logger;
+import com.cyvavia.util.NetworkUtils;
 
 /**
  * Receives one featured-collection fetch. It remembers the slot code and the ids that were
@@ -45,15 +46,17 @@ class CollectionResponseHandler implements CollectionResponseListener {
         }
     }
     /**
-     * Every error shows the offline dialog first and is then passed to handleError. A 401 has its
-     * message replaced first.
+     * The offline dialog is shown first only when the device has no connection. Every error is
+     * then passed to handleError. A 401 has its message replaced first.
      */
     @Override public void onError(ServiceError error, Object cookie) {
         try {
             if (error.getErrorCode() == 401) {
                 error.setErrorMessage(fragment.homeActivity.getResources().getString(R.string.alert_error_processing));
             }
-            fragment.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), fragment.homeActivity.getResources().getString(R.string.app_name));
+            if (!NetworkUtils.isConnected(fragment.homeActivity)) {
+                fragment.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), fragment.homeActivity.getResources().getString(R.string.app_name));
+            }
             fragment.homeActivity.handleError(error, fragment.getActivity());
         } catch (Exception e) {
             e.printStackTrace();
