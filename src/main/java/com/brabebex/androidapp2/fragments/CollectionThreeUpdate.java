@@ -15,8 +15,10 @@ class CollectionThreeUpdate implements Runnable {
     }
     @Override public void run() {
         handler.fragment.collection3Products.clear();
-        // Only the first product group is used. An empty group list throws here.
-        handler.fragment.collection3Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        // Only the first product group is used. An empty group list adds no products.
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            handler.fragment.collection3Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
         handler.fragment.sameDayList.removeAllViews();
         // Uses collection 3's configured count and the response's category name.
         handler.fragment.sameDayList.addView(new CollectionKind(
