@@ -15,8 +15,10 @@ class CollectionTwoUpdate implements Runnable {
     }
     @Override public void run() {
         handler.fragment.collection2Products.clear();
-        // Only the first product group is used. An empty group list throws here.
-        handler.fragment.collection2Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        // Only the first product group is used. An empty group list leaves the products empty.
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            handler.fragment.collection2Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
         handler.fragment.anniversaryList.removeAllViews();
         // Uses collection 2's configured count and the response's category name.
         handler.fragment.anniversaryList.addView(new CollectionKind(
