@@ -5,6 +5,7 @@ import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.util.Logger;
+import com.cyvavia.util.NetworkUtils;
 
 /**
  * Receives one carousel's response and hands it to the UI thread. The Collection*Update run there
@@ -87,10 +88,12 @@ class FeatureCollectionCallback implements CollectionResponseListener {
             if (error.getErrorCode() == 401) {
                 error.setErrorMessage(fragment.homeActivity.getResources().getString(R.string.alert_error_processing));
             }
-            // The offline notice is shown on every failure, whatever the error, in addition to
-            // handleError.
-            ServiceError offlineError = new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date.");
-            fragment.homeActivity.showErrorDialog(offlineError, fragment.homeActivity.getResources().getString(R.string.app_name));
+            // The offline notice is shown only when the device has no connected network, in
+            // addition to handleError.
+            if (!NetworkUtils.isConnected(fragment.homeActivity)) {
+                ServiceError offlineError = new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date.");
+                fragment.homeActivity.showErrorDialog(offlineError, fragment.homeActivity.getResources().getString(R.string.app_name));
+            }
             fragment.homeActivity.handleError(error, fragment.getActivity());
         } catch (Exception e) {
             e.printStackTrace();
