@@ -795,7 +795,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter2 = new ProductCarouselAdapter(getActivity(), this.collection2Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(), false);
+                    ProductCarouselAdapter productCarouselAdapter2 = new ProductCarouselAdapter(getActivity(), this.collection2Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), CollectionKind.CollectionSlot.COLLECTION2, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(), false);
                     bindProductCarousel(anniversariesRecycler, productCarouselAdapter2);
                     if (this.collection2Products.size() > 0) {
                         anniversaryProgress.setVisibility(View.GONE);
@@ -825,7 +825,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter3 = new ProductCarouselAdapter(getActivity(), this.collection3Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(), false);
+                    ProductCarouselAdapter productCarouselAdapter3 = new ProductCarouselAdapter(getActivity(), this.collection3Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), CollectionKind.CollectionSlot.COLLECTION3, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(), false);
                     bindProductCarousel(sameDayRecycler, productCarouselAdapter3);
                     if (this.collection3Products.size() > 0) {
                         sameDayProgress.setVisibility(View.GONE);
@@ -855,7 +855,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter4 = new ProductCarouselAdapter(getActivity(), this.collection4Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), CollectionKind.CollectionSlot.COLLECTION1, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(), false);
+                    ProductCarouselAdapter productCarouselAdapter4 = new ProductCarouselAdapter(getActivity(), this.collection4Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), CollectionKind.CollectionSlot.COLLECTION4, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(), false);
                     bindProductCarousel(sympathyRecycler, productCarouselAdapter4);
                     if (this.collection4Products.size() > 0) {
                         sympathyProgress.setVisibility(View.GONE);
@@ -1391,10 +1391,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 // The sync-required flag is cleared before any query, so it stays cleared even
                 // when the load throws.
                 AppPreferences.getInstance().setContactsSyncRequired(false);
-                // Returning early when birthdays are already loaded keeps repeated taps from
-                // appending the same events again. onResume clears both lists first when
-                // refreshOnResume is set.
-                if (FeatureFragment.this.birthdayList.size() != 0) {
+                // Returning early when birthdays or anniversaries are already loaded keeps
+                // repeated taps from appending the same events again. onResume clears both lists
+                // first when refreshOnResume is set.
+                if (FeatureFragment.this.birthdayList.size() != 0 || FeatureFragment.this.anniversaryList.size() != 0) {
                     return Boolean.valueOf(true);
                 }
                 String contactId;
@@ -1403,6 +1403,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 // cost 2N+1 queries; 200 contacts make 401. Reading contacts needs the
                 // READ_CONTACTS permission, and without it the query throws into the catch below.
                 Cursor phoneCursor = FeatureFragment.this.homeActivity.getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{"_id", "display_name",}, null, null, "display_name COLLATE LOCALIZED ASC");
+                try {
                 while (phoneCursor.moveToNext()) {
                     contactId = phoneCursor.getString(phoneCursor.getColumnIndex("_id"));
                     name = phoneCursor.getString(phoneCursor.getColumnIndex("display_name"));
@@ -1411,6 +1412,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     String anniversaryWhere = "data2=1 and mimetype = 'vnd.android.cursor.item/contact_event' and contact_id = " + contactId;
                     Cursor eventCursor = FeatureFragment.this.homeActivity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"data1", "data2", "mimetype"}, eventWhere, null, "display_name");
                     Cursor anniversaryCursor = FeatureFragment.this.homeActivity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{"data1", "data2", "mimetype"}, anniversaryWhere, null, "display_name");
+                    try {
                     if (eventCursor.getCount() > 0) {
                         while (eventCursor.moveToNext()) {
                             String date = eventCursor.getString(eventCursor.getColumnIndex("data1"));
@@ -1431,7 +1433,13 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                             }
                         }
                     }
+                    } finally {
+                    eventCursor.close();
                     anniversaryCursor.close();
+                    }
+                }
+                } finally {
+                    phoneCursor.close();
                 }
                 return Boolean.valueOf(true);
             } catch (Exception ex) {
