@@ -302,7 +302,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
 						// of adding a second one.
 						anniversaryList.removeAllViews();
 						anniversaryList.addView(new CollectionKind(getActivity(), collection2Products,
-                                Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()),
+                                Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()),
                                 "home", selectedCollectionIds.getByIndex(1), selectedBrandIds.getByIndex(1),
                                 CollectionKind.CollectionSlot.COLLECTION1, homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(),
                                 false).build());
@@ -341,7 +341,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
 						// Clear before adding so a rebuild does not stack rows.
 						sameDayList.removeAllViews();
 						sameDayList.addView(new CollectionKind(getActivity(), collection3Products,
-                                Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()),
+                                Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products()),
                                 "home", selectedCollectionIds.getByIndex(2), selectedBrandIds.getByIndex(2),
                                 CollectionKind.CollectionSlot.COLLECTION1, homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(),
                                 false).build());
@@ -379,7 +379,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
 						// Clear before adding so a rebuild does not stack rows.
 						sympathyList.removeAllViews();
                         sympathyList.addView(new CollectionKind(getActivity(), collection4Products,
-                                Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()),
+                                Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()),
                                 "home", selectedCollectionIds.getByIndex(3), selectedBrandIds.getByIndex(3),
                                 CollectionKind.CollectionSlot.COLLECTION1,
                                 homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(),
@@ -476,6 +476,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
         }
         @Override
         protected Boolean doInBackground(Void... params) {
+            Cursor cur = null, birthdayCursor = null, anniversaryCursor = null;
             try {
                 // Marked unsynced before the read starts. Nothing in this task sets it back.
                 AppPreferences.getInstance().setContactsSynced(false);
@@ -486,7 +487,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                     String[] projection = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
                     // Contacts come back ordered by localized display name. The final display
                     // order is set later by BdayAnniversaryComparator.
-                    Cursor cur = cr.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
+                    cur = cr.query(ContactsContract.Contacts.CONTENT_URI, projection, null, null, ContactsContract.Contacts.DISPLAY_NAME + " COLLATE LOCALIZED ASC");
 
                     // Two more queries run per contact, one for birthday events and one for
                     // anniversary events, so the cost grows with the size of the address book.
@@ -508,10 +509,10 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                                 + ContactsContract.Data.CONTACT_ID + " = " + id;
 
 
-                        Cursor birthdayCursor = cr.query(ContactsContract.Data.CONTENT_URI, projection2, where1, null,
+                        birthdayCursor = cr.query(ContactsContract.Data.CONTENT_URI, projection2, where1, null,
                                 ContactsContract.Contacts.DISPLAY_NAME);
 
-                        Cursor anniversaryCursor = cr.query(ContactsContract.Data.CONTENT_URI, projection3, where2, null,
+                        anniversaryCursor = cr.query(ContactsContract.Data.CONTENT_URI, projection3, where2, null,
                                 ContactsContract.Contacts.DISPLAY_NAME);
                         // A contact can have more than one birthday row, and each qualifying row
                         // adds an entry.
@@ -560,6 +561,10 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                 return true;
             } catch (Exception e) {
                 Logger.logException(e);
+            } finally {
+                if (cur != null) cur.close();
+                if (birthdayCursor != null) birthdayCursor.close();
+                if (anniversaryCursor != null) anniversaryCursor.close();
             }
             return false;
         }
@@ -1402,7 +1407,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                     zipCodeField.requestFocus();
                     zipCodeField.setError(getResources().getString(R.string.alert_empty_zipcode));
                 } else {
-                    if (homeActivity.ensureOnline()) {
+                    if (homeActivity.ensureOnline() && locationSpinner.getSelectedItemPosition() >= 0) {
 
                         // The brand and title come from the spinner's current position, while the
                         // collection id comes from selectedCollectionId, which is set by the
@@ -1436,7 +1441,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                     zipCodeApptimizeField.requestFocus();
                     zipCodeApptimizeField.setError(getResources().getString(R.string.alert_empty_zipcode));
                 } else {
-                    if (homeActivity.ensureOnline()) {
+                    if (homeActivity.ensureOnline() && locationSpinnerApptimize.getSelectedItemPosition() >= 0) {
 
                         String brandId = findAGiftItems.get(locationSpinnerApptimize.getSelectedItemPosition()).getBrand_id();
                         Intent intent = new Intent(getContext(), EventListActivity.class);
