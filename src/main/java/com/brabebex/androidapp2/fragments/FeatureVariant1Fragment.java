@@ -67,14 +67,17 @@ public class FeatureVariant1Fragment extends Fragment {
         if(flowerTypes.size() == 0 && homePages != null) {
             if(homeActivity != null) {
                 homeActivity.showProgressBar();
+                flowerTypes = homeActivity.buildFeaturedCollections();
+                if(flowerTypes.size() == 0) {
+                    homeActivity.hideProgressBar();
+                }
             }
-            flowerTypes = homeActivity.buildFeaturedCollections();
         }
         else if(homePages == null) {
             emptyView.setVisibility(View.VISIBLE);
         }
-        // The progress bar shown above is hidden only when collections came back. With none, the
-        // grid gets no adapter.
+        // The progress bar shown above is hidden here when collections came back. With none, it
+        // was hidden above and the grid gets no adapter.
         if(flowerTypes.size() > 0) {
             if(homeActivity != null) {
                 homeActivity.hideProgressBar();
