@@ -49,9 +49,9 @@ public class FlowerTypeFragment extends Fragment {
             @Override
             public void handleOnSuccess(Object data) {
                 activity.dismissProgressDialog();
-                // The result is appended, not replaced, so a second fetch on the same instance
-                // adds to the groups already held. The data is cast unchecked to
-                // List<BannerGroup>.
+                // The result replaces, not appends to, the groups already held. The data is cast
+                // unchecked to List<BannerGroup>.
+                bannerGroups.clear();
                 bannerGroups.addAll((List<BannerGroup>) data);
                 // An empty result still gets an adapter; the empty-state text is shown alongside
                 // the empty grid.
