@@ -27,6 +27,7 @@ public class HomeFragment extends Fragment implements TabLayout.OnTabSelectedLis
     private HomePagerAdapter pagerAdapter;
     public HomeActivity activity;
     private int variant = -1;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     // Selects the initial page according to the extra the activity was started with
     private void switchTabTo() {
@@ -106,6 +107,9 @@ public class HomeFragment extends Fragment implements TabLayout.OnTabSelectedLis
     @Override
     public void onPause() {
         super.onPause();
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
     }
 
     @Override
@@ -117,7 +121,7 @@ public class HomeFragment extends Fragment implements TabLayout.OnTabSelectedLis
         }
 
         // Set a listener for page changes
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 activity.onPageScrolled(position, positionOffset);
