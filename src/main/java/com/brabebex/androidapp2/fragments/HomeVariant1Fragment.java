@@ -497,6 +497,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                     } while (cursor.moveToNext());
 
                 }
+                cursor.close();
 
                 if (recentlyViewedList.size() > 0) {
                     featureCollectionTitle.setText(getResources().getString(R.string.recently_viewed_title));
@@ -848,6 +849,8 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                 } else if (zipCodeField.getText().toString().length() != 5) {
                     zipCodeField.requestFocus();
                     zipCodeField.setError(getResources().getString(R.string.alert_empty_zipcode));
+                } else if (locationSpinner.getSelectedItemPosition() < 0) {
+                    ToastUtils.showToast(getActivity(), getResources().getString(R.string.alert_no_data_found));
                 } else {
                     // If network is good to hit the request to event list
                     if (activity.ensureOnline()) {
