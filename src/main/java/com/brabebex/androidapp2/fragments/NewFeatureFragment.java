@@ -21,10 +21,10 @@ import com.brabebex.androidapp2.utils.AppConstants;
 public class NewFeatureFragment extends Fragment {
     private HomeActivity activity;
     /**
-     * Static, so one handler is shared by every instance. The most recent onCreateView decides
+     * Each instance has its own handler. The most recent onCreateView decides
      * which view it works on.
      */
-    private static NewHomeVariantFragmentHandler handler;
+    private NewHomeVariantFragmentHandler handler;
 
     public NewFeatureFragment() {
     }
