@@ -337,6 +337,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
     public void onPause() {
         if (receiverRegistered && getActivity() != null) {
             LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
+            receiverRegistered = false;
         }
         super.onPause();
     }
