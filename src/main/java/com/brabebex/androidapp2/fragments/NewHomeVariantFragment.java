@@ -33,7 +33,9 @@ public class NewHomeVariantFragment extends Fragment{
         // Required empty public constructor
     }
     private void refreshAfterLogin() {
-        handler.homeView.onLoginSuccess();
+        if (handler != null && handler.homeView != null) {
+            handler.homeView.onLoginSuccess();
+        }
     }
 
 
@@ -47,6 +49,7 @@ public class NewHomeVariantFragment extends Fragment{
                 if (data != null && data.getData() != null) {
                     Uri contactData = data.getData();
                     Cursor c = homeActivity.getContentResolver().query(contactData, null, null, null, null);
+                    try {
                     if (c != null && c.moveToFirst()) {
                         int id = c.getColumnIndex(ContactsContract.Contacts._ID);
                        // A row without an _ID column shows a toast instead. The cursor c is closed
@@ -78,7 +81,11 @@ public class NewHomeVariantFragment extends Fragment{
                        }else{
                            ToastUtils.showToast(homeActivity, getString(R.string.please_select_contact));
                        }
-                        c.close();
+                    }
+                    } finally {
+                        if (c != null) {
+                            c.close();
+                        }
                     }
                 }
             // login result
