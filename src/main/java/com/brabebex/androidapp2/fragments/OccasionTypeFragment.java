@@ -61,8 +61,9 @@ public class OccasionTypeFragment extends Fragment {
             @Override
             public void handleOnSuccess(Object object) {
                 activity.hideProgressDialog();
-                // Results are appended to banners, not swapped in. The list is created once per
+                // Results replace the contents of banners. The list is created once per
                 // fragment instance.
+                banners.clear();
                 banners.addAll((List<BannerGroup>) object);
                 // With no results the empty text is shown, but an empty adapter is still attached.
                 if (banners.size() == 0) {
