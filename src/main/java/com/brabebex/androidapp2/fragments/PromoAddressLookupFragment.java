@@ -124,6 +124,7 @@ class PromoAddressLookupFragment extends Fragment
 
   @Override
   public void onConnected(Bundle bundle) {
+    connectionResult = null;
     if (addressRequested)
       requestAddress();
   }
