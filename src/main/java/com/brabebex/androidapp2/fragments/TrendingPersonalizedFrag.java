@@ -25,8 +25,8 @@ public class TrendingPersonalizedFrag extends Fragment {
     }
 
     /**
-     * Only this constructor sets activity. onCreateView uses it unchecked, so it must be set
-     * before the view is created.
+     * This constructor sets activity. When the empty constructor was used, onCreateView takes
+     * it from the host activity.
      */
     public TrendingPersonalizedFrag(PersonalizedPDPActivity activity) {
         this.activity = activity;
@@ -41,7 +41,12 @@ public class TrendingPersonalizedFrag extends Fragment {
         emptyText = view.findViewById(R.id.empty_text_collection);
         // Hidden until setTrendingView decides between list, progress bar and empty text.
         recyclerView.setVisibility(View.GONE);
-        activity.setTrendingView(recyclerView, progressBar, emptyText);
+        if (activity == null && getActivity() instanceof PersonalizedPDPActivity) {
+            activity = (PersonalizedPDPActivity) getActivity();
+        }
+        if (activity != null) {
+            activity.setTrendingView(recyclerView, progressBar, emptyText);
+        }
         return view;
     }
 }
