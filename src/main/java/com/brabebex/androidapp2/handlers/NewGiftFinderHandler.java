@@ -124,7 +124,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
     private static String pickedDateText;
     /**
      * Guard against overlapping searches. It is set in searchByZip and proceedWithSearch, and
-     * cleared only in showAddressError and openEventList.
+     * cleared in showAddressError, openEventList and when proceedWithSearch finds no connection.
      */
     private boolean requestInFlight = false;
     private final List<OccasionOptionGroup> occasionGroups = new ArrayList<>();
@@ -192,7 +192,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
             }
 
             holder.itemView.setOnClickListener(view -> onAddressItemClick(addressViewModel, holder, view));
-            setAccessibilityText(holder.itemView, "Button", mEditAddress.getText().toString());
+            setAccessibilityText(holder.itemView, "Button", holder.textViewTitle1.getText() + ", " + holder.textViewTitle2.getText());
         }
 
         // Swaps the row to the white icon on a grey background, fills name and address from the
@@ -1049,7 +1049,10 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
 
         // Selections are saved above before the online check, so they persist even when the search
         // stops here.
-        if (!activity.ensureOnline()) return;
+        if (!activity.ensureOnline()) {
+            requestInFlight = false;
+            return;
+        }
         requestInFlight = true;
         ShippingAddressModel shippingAddressModel = AppPreferences.getInstance().getShippingAddress();
         // With an address type, location ids are fetched first and handleOnSuccess or
@@ -1208,7 +1211,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
                             if (addressBookList.get(i).getFirstName().toLowerCase().contains(searchKey) ||
                                     addressBookList.get(i).getLastName().toLowerCase().contains(searchKey) ||
                                     addressBookList.get(i).getLineOne().toLowerCase().contains(searchKey) ||
-                                    addressBookList.get(i).getLineTwo().toLowerCase().contains(searchKey) ||
+                                    (addressBookList.get(i).getLineTwo() != null && addressBookList.get(i).getLineTwo().toLowerCase().contains(searchKey)) ||
                                     addressBookList.get(i).getCity().toLowerCase().contains(searchKey) ||
                                     addressBookList.get(i).getStateProvince().toLowerCase().contains(searchKey) ||
                                     addressBookList.get(i).getPostalCode().toLowerCase().contains(searchKey) ||
@@ -1284,7 +1287,7 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
                             addressBookList.clear();
                         }
                         addressBookList.addAll((Collection<? extends ShippingAddressModel>) data);
-                        if (addressBookList.size() > 0) {
+                        if (addressBookList.stream().anyMatch(this::isSupportedCountry)) {
                             progressBar.setVisibility(View.GONE);
                             tvNoAddress.setVisibility(View.GONE);
                             recyclerView.setVisibility(View.VISIBLE);
@@ -1332,10 +1335,10 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
     }
 
     public void setRelationship(String relationship) {
-        // saveRelationshipName reads giftFinderRelationship, so it runs against the value held
-        // before this call, not the new relationship.
-        saveRelationshipName();
+        // saveRelationshipName reads giftFinderRelationship, so it runs after the new
+        // relationship is stored.
         AppConstants.giftFinderRelationship = relationship;
+        saveRelationshipName();
         selectedRelationship = relationship;
         updateFindButtonState(); // Explicitly update button when relationship changes
     }
