@@ -385,12 +385,16 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
             // Status, recipient and image all come from the first item of the group, so a group
             // must hold at least one item.
             OrderItem orderitem = item.getItems().get(0);
-            // Recipient name and delivery date are only set when present. A recycled holder may
-            // keep text from an earlier order when they are absent.
+            // Recipient name and delivery date are only set when present, and cleared otherwise
+            // so a recycled holder does not keep text from an earlier order.
             if (!TextUtils.isEmpty(orderitem.getRecpFirstName()))
                 holder.mTxtOrderUserName.setText(Html.fromHtml(activity.getString(R.string.order_user_name, (orderitem.getRecpFirstName() + " " + orderitem.getRecpLastName()))));
+            else
+                holder.mTxtOrderUserName.setText("");
             if (!TextUtils.isEmpty(orderitem.getEstimatedDeliveryDate()))
                 holder.mTxtDeliveryDateValue.setText(Html.fromHtml(activity.getString(R.string.delivery_on, StringUtils2.formatDeliveryDate(orderitem.getEstimatedDeliveryDate()))));
+            else
+                holder.mTxtDeliveryDateValue.setText("");
             if (!TextUtils.isEmpty(orderitem.getProductSku())) {
                 try {
                     imageLoader.load(OrderImageHelper.Companion.getImageUrl(orderitem.getPrdImgCtg()), holder.mIvOrder);
@@ -604,7 +608,10 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         }
         titleTypeface = Typeface.createFromAsset(activity.getAssets(), AppConstants.TITLE_FONT_PATH);
         if (heroBannerVisible) {
-            mViewHeroBanner1.setVisibility(View.VISIBLE);
+            // bindHeroBanners has already set banner 1 when the home page was available.
+            if (homePage == null) {
+                mViewHeroBanner1.setVisibility(View.GONE);
+            }
             mRecyclerCategoryTiles.setVisibility(View.GONE);
         } else {
             mViewHeroBanner1.setVisibility(View.GONE);
@@ -644,6 +651,9 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
     public void onDestroyView() {
         if (giftFinder != null) {
             giftFinder.dismissDialogs();
+        }
+        if (appboy != null) {
+            appboy.removeSingleSubscription(feedSubscriber, FeedUpdatedEvent.class);
         }
         // Clearing unbinder also acts as the signal that the order callbacks check before touching
         // views.
@@ -1036,7 +1046,7 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
                         Hero hero = homeBlocks.get(3).getHero();
                         if (hero.getHeroLink() != null) {
                             if (hero.getHeroImage() != null) {
-
+                                mViewHeroBanner2.setVisibility(View.VISIBLE);
                                 bannerImageLoader.loadBanner(hero.getHeroImage().getUrl(), mViewHeroBanner2.findViewById(R.id.iv_banner));
                                 mViewHeroBanner2.setContentDescription(String.format(activity.getString(R.string.accessibility_content_description_banner), StringUtils2.nullToEmpty(hero.getHeroLink().getTitle())));
                             } else {
@@ -1404,6 +1414,9 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
         CartService2.Companion.getCart(activity.getFlowerCategoryId(), new ResponseCallback() {
             @Override
             public void handleOnFailure(ServiceError er, Object response) {
+                if (unbinder == null) {
+                    return;
+                }
                 // A failed cart fetch empties any previous cart, so the message is hidden rather
                 // than left showing stale content.
                 if(ListUtils.isNotEmpty(cartItems))
@@ -1413,6 +1426,9 @@ public class NewHomeVariantFragmentHandler implements FeedAdapter.FeedAdapterLis
 
             @Override
             public void handleOnSuccess(Object response) {
+                if (unbinder == null) {
+                    return;
+                }
                 // To convert Cyvavia model to app's model
                 cartItems = ListUtils.toCheckoutModels((GetMyCartResponse) response);
                 updateKlarnaVisibility();
