@@ -1,6 +1,7 @@
 package com.brabebex.androidapp2.utils
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
 import android.view.View
 import com.selviren.mobile.sdk.api.Environment
 import com.selviren.mobile.sdk.api.osm.KlarnaOSMView
@@ -23,7 +24,7 @@ class KlarnaHelper {
     private fun render(activity: Activity, view: KlarnaOSMView, clientId: String, placement: String, amount: Double?) {
         view.clientId = clientId
         view.placementKey = placement
-        view.environment = Environment.PLAYGROUND
+        view.environment = if (activity.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) Environment.PLAYGROUND else Environment.PRODUCTION
         // the provider takes the amount in cents
         view.purchaseAmount = amount?.let { Math.round(it * 100) }
         view.hostActivity = activity
