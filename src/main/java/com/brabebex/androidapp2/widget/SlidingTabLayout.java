@@ -32,6 +32,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private TabColorizer colorizer = position -> 0xFF5E2B97;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private ViewPager.OnPageChangeListener pagerListener;
     private int selectedPosition;
 
     public SlidingTabLayout(Context context) {
@@ -77,11 +78,14 @@ public class SlidingTabLayout extends HorizontalScrollView {
     /** Builds the tabs of the pager's pages and follows the pager from its current page on. */
     public void setViewPager(ViewPager pager) {
         strip.removeAllViews();
+        if (viewPager != null && pagerListener != null) {
+            viewPager.removeOnPageChangeListener(pagerListener);
+        }
         viewPager = pager;
         if (pager == null || pager.getAdapter() == null) {
             return;
         }
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        pagerListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float offset, int offsetPixels) {
                 if (pageChangeListener != null) {
@@ -103,7 +107,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     pageChangeListener.onPageScrollStateChanged(state);
                 }
             }
-        });
+        };
+        pager.addOnPageChangeListener(pagerListener);
         PagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tab = createTab();
