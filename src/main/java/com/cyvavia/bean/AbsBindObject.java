@@ -31,6 +31,7 @@ public abstract class AbsBindObject implements Serializable {
                 allFields.append("private String ");
                 allFields.append(field.getName());
                 allFields.append(" = ");
+                field.setAccessible(true);
                 allFields.append(field.get(this));
                 allFields.append(";");
             } catch (IllegalAccessException e) {
