@@ -293,6 +293,10 @@ public class OtherSettingsModel implements Serializable {
 		this.service_charges = service_charges;
 	}
 
+	public void setService_charges(ArrayList<serviceCharges> service_charges) {
+		setService_chaPrges(service_charges);
+	}
+
 	/**
 	 * The list is nested inside a CollectionServiceCharge, so the string has the holder's object
 	 * shape, not a bare array. setService_chargesString and getService_charges parse that same
