@@ -59,6 +59,7 @@ public class ProductByCategoryModel extends AbsBindObject {
         this.productname = productname;
         this.productimagename = productimagename;
         this.productImagePath = productImagePath;
+        this.productXImagePath = productXImagePath;
         this.minSKUPrice = minSKUPrice;
         this.maxSKUPrice = maxSKUPrice;
         this.minSKUSalePrice = minSKUSalePrice;
