@@ -1131,6 +1131,8 @@ public class ProductCheckoutModel implements Parcelable {
         flexVariantId=in.readString();
         flexOptionKey=in.readString();
         forceFlex=in.readString();
+        cartFlexMessage = in.readString();
+        cartFlexCalendarDate = in.readString();
     }
 
     /**
@@ -1269,5 +1271,7 @@ public class ProductCheckoutModel implements Parcelable {
         dest.writeString(flexVariantId);
         dest.writeString(flexOptionKey);
         dest.writeString(forceFlex);
+        dest.writeString(cartFlexMessage);
+        dest.writeString(cartFlexCalendarDate);
     }
 }
