@@ -36,7 +36,7 @@ data class QuestionResponse(val status: Status, val response: Response) {
             var displayName: String? = null,
             @SerializedName("social_image")
             var socialImage: String? = null,
-            var score: Int = 0)
+            var score: Int = 0) : Serializable
 
     data class Answer(
             var id: Int = 0,
@@ -47,11 +47,11 @@ data class QuestionResponse(val status: Status, val response: Response) {
             var votesDown: Int = 0,
             @SerializedName("created_at")
             var createdAt: String? = null,
-            var answerer: Answerer? = null)
+            var answerer: Answerer? = null) : Serializable
 
     data class Answerer(
             var id: Int = 0,
             @SerializedName("display_name")
             var displayName: String? = null,
-            var score: Int = 0)
+            var score: Int = 0) : Serializable
 }
