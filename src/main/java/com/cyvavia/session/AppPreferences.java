@@ -215,7 +215,8 @@ public class AppPreferences {
                 editor.remove(key);
             }
         }
-        editor.putString(KEY_IS_LOGIN, "0").remove("session_active").remove("session_flag").apply();
+        editor.putString(KEY_IS_LOGIN, "0").remove("session_active").remove("session_flag")
+                .remove("user_details").remove("customer_detail_needed").apply();
     }
 
     public void clearSession() {
