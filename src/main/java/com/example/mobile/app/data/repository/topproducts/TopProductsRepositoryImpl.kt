@@ -37,8 +37,8 @@ class TopProductsRepositoryImpl : TopProductsRepository, KoinComponent {
         ).awaitResponse()
 
         // first trending products block among the home blocks of the first entry
-        return response.findHomePage?.content!!.let {
-            // Throws if findHomePage or its content is null. Otherwise returns null when there are
+        return response.findHomePage?.content?.let {
+            // Returns null if findHomePage or its content is null. Also returns null when there are
             // no entries, no home blocks, or no block with trending products. The sequence stops
             // at the first match.
             objectMapper.convertValue<RawHomepageContent>(it).entries
