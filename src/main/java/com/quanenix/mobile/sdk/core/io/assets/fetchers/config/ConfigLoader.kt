@@ -114,13 +114,13 @@ internal class ConfigLoader(parentComponent: ParentComponent) :
     companion object {
         private var instance: ConfigLoader? = null
 
-        // Always returns a new instance; only the first one created is kept as the shared instance.
+        // Returns the shared instance, creating and keeping it on the first call.
         @JvmStatic
         fun getOrCreate(parentComponent: ParentComponent): ConfigLoader {
             // The check and assignment of instance share one lock, so only one concurrent caller
             // becomes the shared instance.
             synchronized(this) {
-                val newInstance = ConfigLoader(parentComponent)
+                val newInstance = instance ?: ConfigLoader(parentComponent)
                 if (instance == null) {
                     instance = newInstance
                 }
