@@ -38,7 +38,9 @@ public final class KlarnaCardScanStartActivity extends Activity {
         scanActivity.putExtra("apiKey", apiKey);
 
         // 51234 must match isCardScanRequest.
-        startActivityForResult(scanActivity, 51234);
+        if (savedInstanceState == null) {
+            startActivityForResult(scanActivity, 51234);
+        }
     }
 
     @Override
