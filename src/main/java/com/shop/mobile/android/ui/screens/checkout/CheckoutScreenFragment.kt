@@ -342,7 +342,7 @@ class CheckoutScreenFragment
     private fun addPassportFragment(passportItem: CartItem2?) {
         if (passportItem != null) {
             childFragmentManager.beginTransaction()
-                .add(
+                .replace(
                     R.id.container_passport_added,
                     RemovePassportFragment(
                         description = getString(R.string.label_screen_cart_passport_added_description),
@@ -374,8 +374,8 @@ class CheckoutScreenFragment
     }
 
     private fun startPayPalCheckout() {
-        try {
-            lifecycleScope.launch {
+        lifecycleScope.launch {
+            try {
                 // Set before both branches. It is cleared by onPayPalFailure or onStop.
                 paymentInfoViewModel.isLoading.value = true
                 // First press: requests a token with payNow = true. The clientToken collector then
@@ -385,14 +385,14 @@ class CheckoutScreenFragment
                 } else {
                     payPalClient.tokenizePayPalAccount(requireActivity(), payPalRequest)
                 }
-            }
-        } catch (exception: Exception) {
-            paymentInfoViewModel.isLoading.value = false
+            } catch (exception: Exception) {
+                paymentInfoViewModel.isLoading.value = false
 
-            dataDogRepository.logError(
-                message = exception.message ?: exception.localizedMessage,
-                throwable = exception
-            )
+                dataDogRepository.logError(
+                    message = exception.message ?: exception.localizedMessage,
+                    throwable = exception
+                )
+            }
         }
     }
 
