@@ -67,6 +67,9 @@ object ProductCardBinder : KoinComponent {
         // Inflating with the parent's context keeps its theme; without a root the application
         // context is used instead.
         val inflater = LayoutInflater.from(root?.context ?: appContext)
+        // Each card gets its own view model, filled before it is attached to the binding.
+        val viewModel = ContentCardViewModel()
+        viewModel.onUpdateContent(content)
         val binding: ViewDataBinding = when (variation) {
             ContentVariation.PRODUCT -> {
                 val productBinding = CardProductBinding.inflate(inflater, root, attachToRoot)
@@ -189,6 +192,7 @@ object ProductCardBinder : KoinComponent {
                 // This reuses the product card layout. The click passes the content captured here,
                 // which may be null, and does nothing when no callback is given.
                 val wrapUpBinding = CardProductBinding.inflate(inflater, root, attachToRoot)
+                wrapUpBinding.setVariable(10, viewModel)
                 wrapUpBinding.moduleCardProduct.llAddToCart.setOnClickListener {
                     // The callback runs on every tap.
                     onAddToCartClick?.invoke(content)
@@ -201,9 +205,6 @@ object ProductCardBinder : KoinComponent {
                 wrapUpBinding
             }
         }
-        // Each card gets its own view model, filled before it is attached to the binding.
-        val viewModel = ContentCardViewModel()
-        viewModel.onUpdateContent(content)
         // Raw generated binding variable ids
         binding.setVariable(10, viewModel)
         binding.setVariable(18, flagPassportEligibleRubrics)
