@@ -67,10 +67,11 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
         .sumOf { it.numberofUnitsRequiredForComponent }
 
     /**
-     * Adds each non-band component's quantity onto oldSelectedQty and then refreshes the button
-     * from that total.
+     * Sums each non-band component's quantity into oldSelectedQty, from 0, and then refreshes the
+     * button from that total.
      */
     private fun updateSelectedQuantity() {
+        oldSelectedQty = 0
         getNonBandGroups()
             .forEach { group ->
                 group.components.forEach { component ->
