@@ -99,7 +99,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
     private fun getPayloadFromToken(accessToken: String): JsonNode {
         val split = accessToken.split(".")
         val secondPart = split[1]
-        val decoder = Base64.decode(secondPart, Base64.DEFAULT)
+        val decoder = Base64.decode(secondPart, Base64.URL_SAFE)
         val payload = String(decoder)
         return objectMapper.readTree(payload)
     }
@@ -310,7 +310,7 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
             // Braze user switch happens only on the celebration app
             if (AppFlavor.isCelebrationApp()) {
                 brazeRepository.changeUser(enterpriseIdResponse.enterpriseId)
-                brazeRepository.setUserAttribute(BrazeUserAttribute.USER_ID, enterpriseId)
+                brazeRepository.setUserAttribute(BrazeUserAttribute.USER_ID, enterpriseIdResponse.enterpriseId)
             } else if (AppFlavor.isFlowersApp() && emailId?.isNotEmpty() == true) {
                 brazeRepository.changeUser(emailId)
             }
