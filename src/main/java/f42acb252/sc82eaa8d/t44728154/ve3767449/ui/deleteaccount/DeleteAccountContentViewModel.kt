@@ -46,7 +46,7 @@ class DeleteAccountContentViewModel : ViewModel(), KoinComponent {
         if (content.isNotEmpty() && content.contains("Delete My Account", true)) {
 
             // Splits the confirm text into three parts: before the delete string, from it up to
-            // the first comma, and from that comma on.
+            // the next comma after it (or the end), and from that comma on.
             val startText =
                 content.substring(
                     0,
@@ -55,14 +55,19 @@ class DeleteAccountContentViewModel : ViewModel(), KoinComponent {
                     )
                 )
 
+            val commaIndex = content.indexOf(
+                context.getString(R.string.comma),
+                content.indexOf(context.getString(R.string.delete_account_delete_str), 0, true)
+            ).let { if (it < 0) content.length else it }
+
             val textToBeBold = content.substring(
                 content.indexOf(
                     context.getString(R.string.delete_account_delete_str), 0, true
                 ),
-                content.indexOf(context.getString(R.string.comma))
+                commaIndex
             )
 
-            val endText = content.substring(content.indexOf(context.getString(R.string.comma)))
+            val endText = content.substring(commaIndex)
 
             val spannableStringBuilder = SpannableStringBuilder()
 
