@@ -26,8 +26,8 @@ class ProductFragment : BindingFragment<ModuleGalveviaProductBinding>() {
 
         /**
          * Only the product goes into the arguments. The listener is held in a field, so a fragment
-         * the system recreates from its arguments has a null listener, and the next and previous
-         * buttons then do nothing.
+         * the system recreates from its arguments takes its listener from the parent fragment or
+         * the activity when either implements it.
          */
         operator fun invoke(product: GalveviaProduct, listener: GalveviaNavListener): ProductFragment {
             val fragment = ProductFragment()
@@ -44,6 +44,9 @@ class ProductFragment : BindingFragment<ModuleGalveviaProductBinding>() {
         // Without arguments it stays null.
         arguments?.let {
             product = it.getParcelable(ARG_GALVEVIA_PRODUCT)
+        }
+        if (galveviaNavListener == null) {
+            galveviaNavListener = parentFragment as? GalveviaNavListener ?: activity as? GalveviaNavListener
         }
     }
 
