@@ -65,12 +65,15 @@ class ProfileScreenFragment : BindingFragment<ProfileScreenBinding>() {
 
     /**
      * onCreate runs once per fragment instance, so recreating the view from the back stack does
-     * not reload the values.
+     * not reload the values. A recreated fragment keeps a view model that outlived it, with its
+     * unsaved edits, and fills a new one (after the process was restored).
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.loadInitialValues()
+        if (savedInstanceState == null || viewModel.email.text.value == null) {
+            viewModel.loadInitialValues()
+        }
     }
 
     /**
