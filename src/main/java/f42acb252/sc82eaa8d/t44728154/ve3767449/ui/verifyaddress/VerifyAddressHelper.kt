@@ -161,8 +161,8 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
         } else if (currentZip == lastValidZip) {
             // Same zip as the last entered one: reuse the previous result
             isValid(true)
-        } else if (lastValidZip.isNullOrEmpty()) {
-            // The current zip matches the last entered one and no valid zip is recorded, so it is
+        } else {
+            // The current zip matches the last entered one but not the last valid one, so it is
             // reported invalid.
             isValid(false)
         }
@@ -220,7 +220,7 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
                     addressFormat(null)
                     errorMessage.value = NetworkErrorHandler.handleError(formatAddressResponseDC.error)
                 }
-                else -> Unit
+                else -> isLoading.value = false
             }
         }
     }
