@@ -188,7 +188,7 @@ public class ApiFeaturesManager internal constructor(parentComponent: ParentComp
                 )
             )
         } catch (e: Throwable) {
-            val errorMsg = "${StringLookup.lookupStringFlagged("14299")}${e.message}}"
+            val errorMsg = "${StringLookup.lookupStringFlagged("14299")}${e.message}"
             error(this, errorMsg)
             reportEvent(this, createEventBuilder(this,
                 "failedToRespondToGetApiFeatures", errorMsg))
