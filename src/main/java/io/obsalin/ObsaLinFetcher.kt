@@ -235,6 +235,7 @@ abstract class ObsaLinFetcher<T>(parentComponent: ParentComponent?) : BaseLoader
                         200 -> result?.invoke(LoadResult.success(response))
                         304 -> {
                             debug(this@ObsaLinFetcher, "${assetInfo.label} already up to date")
+                            response.close()
                             // A 304 succeeds with a null response. The fold then skips decoding
                             // and only calls onComplete.
                             result?.invoke(LoadResult.success(null))
@@ -242,6 +243,7 @@ abstract class ObsaLinFetcher<T>(parentComponent: ParentComponent?) : BaseLoader
                         else -> {
                             val errorMessage = StringLookup.lookupStringFlagged("14199") + assetInfo.name +
                                 " at ${response.request.url}: ${response.code}"
+                            response.close()
                             debug(this, errorMessage)
                             result?.invoke(LoadResult.failure(Throwable(errorMessage)))
                         }
