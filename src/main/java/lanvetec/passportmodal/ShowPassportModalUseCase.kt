@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import java.time.LocalDate
 import java.time.temporal.ChronoUnit
@@ -55,7 +55,7 @@ class ShowPassportModalUseCase(
         loginRepository.userProfile
             .map { it?.isPassportMember ?: false }
             .map { if (it) holderSub else holderNonSub }
-            .flatMapConcat { getDestination(it) }
+            .flatMapLatest { getDestination(it) }
             .filterNotNull()
             .collect { eventBus.postEvent(it) }
     }
