@@ -236,7 +236,7 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                     LocalDate.parse(item.estimatedDeliveryDate, dateTimeFormat)
                 } catch (e: Exception) {
                     try {
-                        val formatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy")
+                        val formatter = DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)
                         LocalDate.parse("01-${item.estimatedDeliveryDate ?: fallback}", formatter)
                     } catch (e: Exception) {
                         null
@@ -380,7 +380,7 @@ class OrderRepositoryImpl: OrderApi, KoinComponent {
                 quantity = it.quantity.toIntOrDefault(),
                 sequenceNumber = it.sequenceNumber,
                 recipientSeqNumber = it.recipientSeqNumber,
-                orderStatus = it.status?.let{ OrderStatus.valueOf(it.replace(SPACE, jbf6758ac.k304859ae("8920")))}?: OrderStatus.CONFIRMED,
+                orderStatus = it.status?.let{ runCatching { OrderStatus.valueOf(it.replace(SPACE, jbf6758ac.k304859ae("8920"))) }.getOrNull() }?: OrderStatus.CONFIRMED,
                 arrivesOnDate = getOrderArrivesOnDate(it, networkOrder.estimatedDeliveryDate),
                 deliveryDateDetails = DeliveryInfo(
                     estimatedDeliveryDate = it.estimatedDeliveryDate,
