@@ -290,9 +290,8 @@ open class OsmView(
         get() = returnUrl
         set(value) {
             setReturnUrl(controller = osmController, value = value)
-            // Null still goes to the controller, but the getter keeps returning the last non-null
-            // URL.
-            if (value != null) returnUrl = value
+            // Null also goes to the controller and clears the URL the getter returns.
+            returnUrl = value
         }
 
     fun render(callback: ResultCallback) {
