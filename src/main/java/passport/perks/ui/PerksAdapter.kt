@@ -38,6 +38,8 @@ class PerksAdapter : RecyclerView.Adapter<PerksAdapter.PerkViewHolder>() {
                     R.color.order_bg_light
                 )
             )
+        } else {
+            holder.itemView.background = null
         }
     }
 
