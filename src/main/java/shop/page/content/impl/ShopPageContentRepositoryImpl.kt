@@ -70,9 +70,9 @@ class ShopPageContentRepositoryImpl : ShopRepository, KoinComponent {
         val shopPageBlocks = mutableListOf<ContentSection>()
         //the faq block is a sub block and is added to the product links blocks
         val faq: FaqSection? = if (apptimizeRepository.isShowSubscriptionProductsShopPage()) {
-            // firstNotNullOf throws when no block carries a faq, and getShop then turns that into
-            // a Failure.
-            rawMenuBlocks?.firstNotNullOf {
+            // firstNotNullOfOrNull yields null when no block carries a faq, so the page still
+            // loads without one.
+            rawMenuBlocks?.firstNotNullOfOrNull {
                 it?.faq
             }?.toContent()
         } else {
