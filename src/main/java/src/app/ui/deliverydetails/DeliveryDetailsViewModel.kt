@@ -151,7 +151,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                 } else {
                     // startTime is read as an HHmm number, so "0930" becomes 930 and compares
                     // against currentTime on the same scale.
-                    val optionStartTime = option.startTime?.toInt()!!
+                    val optionStartTime = option.startTime?.toIntOrNull() ?: return@filter true
                     currentTime < optionStartTime
                 }
             } ?: emptyList()
@@ -192,6 +192,7 @@ class DeliveryDetailsViewModel(val isQuickPayCheckout: Boolean = false) : ViewMo
                     val existingList = dtwResponseList.value.toMutableList()
                     if (!existingList.contains(filteredResponse)) {
                         if (filteredResponse != null) {
+                            existingList.removeAll { it.cartItemId == cartItem.cartItemId }
                             existingList.add(filteredResponse)
                         }
                         dtwResponseList.value = existingList
