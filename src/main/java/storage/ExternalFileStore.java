@@ -101,8 +101,8 @@ public class ExternalFileStore {
         FileInputStream inputStream = null;
         String contents = null;
 
-        // Returns null when writable is false. A missing file throws FileNotFoundException.
-        if (writable) {
+        // Returns null when readable is false. A missing file throws FileNotFoundException.
+        if (readable) {
             try {
                 final File file = new File(directory, filename);
                 inputStream = new FileInputStream(file);
