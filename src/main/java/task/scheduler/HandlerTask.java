@@ -24,6 +24,10 @@ public final class HandlerTask implements Task {
     public final Object runLock = new Object();
     public volatile TaskState state = TaskState.Pending;
     public volatile boolean succeeded = false;
+    /**
+     * Advanced by reset, so work from an earlier run can tell that the task has since restarted.
+     */
+    private volatile int generation = 0;
     public final ThreadQueue queue;
     public final TaskExecutor queueManager;
     public final BackoffTimer backoff;
@@ -219,6 +223,7 @@ public final class HandlerTask implements Task {
         synchronized (lock) {
             state = TaskState.Pending;
             succeeded = false;
+            generation++;
             backoff.reset();
             // workRunnable may be waiting on either handler, so both handlers are cleared.
             primaryHandler.removeCallbacks(delayedStartRunnable);
@@ -240,23 +245,36 @@ public final class HandlerTask implements Task {
         public void run() {
 
             // A cheap check before waiting on runLock.
-            if (!isStarted()) return;
+            final int runGeneration;
+            synchronized (lock) {
+                if (!isStarted()) return;
+                runGeneration = generation;
+            }
             try {
                 synchronized (runLock) { // Ensure run is not in progress on another thread.
                     backoff.perform();
                     // Rechecked because cancel can reset the state while backoff.perform runs. In
                     // that case no finish is posted.
-                    if (!isStarted()) return;
-                    succeeded = true;
+                    synchronized (lock) {
+                        if (!isStarted() || generation != runGeneration) return;
+                        succeeded = true;
+                    }
                 }
             } catch (CoreCheckedException e) {
-                succeeded = false;
+                synchronized (lock) {
+                    if (generation == runGeneration) succeeded = false;
+                }
             } catch (Throwable t) {
-                succeeded = false;
+                synchronized (lock) {
+                    if (generation == runGeneration) succeeded = false;
+                }
                 queueManager.reportError(Thread.currentThread(), t);
             }
             // Finishing always moves to the primary handler, whichever thread ran the work.
-            primaryHandler.post(finishRunnable);
+            synchronized (lock) {
+                if (generation != runGeneration) return;
+                primaryHandler.post(finishRunnable);
+            }
         }
     }
 
