@@ -39,7 +39,7 @@ public final class EventsModule
     public static final Logger logger = Diagnostics.getInstance().createLogger("Events", EventsBuildInfo.SDK_MODULE_NAME);
 
     public static final Object lock = new Object();
-    public static EventsModule instance = null;
+    public static volatile EventsModule instance = null;
 
     public EventsModule()
     {
