@@ -28,9 +28,9 @@ public final class DelayedTrigger extends AbstractJob {
 
 	public Trigger trigger(JobArgs args) {
 		if (args.timing.isExpired()) return Triggers.none();
-		// A non-empty queue holds this trigger indefinitely; only an empty queue reaches the delay
+		// An empty queue holds this trigger indefinitely; only a non-empty queue reaches the delay
 		// calculation.
-		if (args.host.queue().length() > 0) return Triggers.waitForever();
+		if (args.host.queue().length() == 0) return Triggers.waitForever();
 		long start = args.host.queue().firstTimestamp() + args.host.settings().getRuntime().getTiming().getDelayMillis();
 		long current = TimeUtils.currentTimeMillis();
 		// Strictly greater, so at exactly start the trigger still returns a wait instead of
