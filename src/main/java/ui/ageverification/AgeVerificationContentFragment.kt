@@ -198,6 +198,7 @@ class AgeVerificationContentFragment :
     }
     
     override fun onDestroyView() {
+        loadingDialog.dismiss()
         removeZipTextWatcher()
         super.onDestroyView()
     }
