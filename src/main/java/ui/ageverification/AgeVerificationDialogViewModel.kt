@@ -96,9 +96,11 @@ class AgeVerificationDialogViewModel : ViewModel(), KoinComponent {
                     zipCode = zipCodeController.zipCode.value
                 )
             } catch (c: CancellationException) {
-                isLoading.value = false
+                if (validationJob === coroutineContext[Job]) {
+                    isLoading.value = false
+                }
                 // Rethrowing keeps coroutine cancellation working when a newer request replaces
-                // this one; only the loading flag is reset here.
+                // this one; only the loading flag is reset here, and only while this is the latest request.
                 throw c
             } catch (e: Exception) {
                 // Catch all exceptions for misc error case
