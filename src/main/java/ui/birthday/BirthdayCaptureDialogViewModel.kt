@@ -27,9 +27,9 @@ class BirthdayCaptureDialogViewModel : ViewModel(), KoinComponent {
     val isLoading = MutableStateFlow(false)
 
     /**
-     * Starts as a generic message; only a server body with an errorMessage field replaces it.
+     * Empty until a save fails; then the server body's errorMessage field, or a generic message.
      */
-    val errorMessage = MutableLiveData(StringLookup.resolve("10356"))
+    val errorMessage = MutableLiveData<String>()
 
     fun saveBirthday(day: Int, month: Int, year: Int, onSaveSuccess: () -> Unit) {
 
@@ -50,22 +50,24 @@ class BirthdayCaptureDialogViewModel : ViewModel(), KoinComponent {
                     // Cleared on both outcomes so loading stops whether or not the message
                     // changes.
                     isLoading.value = false
+                    var message = StringLookup.resolve("10356")
                     if (result.error is HttpException) {
                         val rawErrorResponse =
                             (result.error as HttpException).response()?.errorBody()?.string()
                         if (rawErrorResponse != null) {
                             try {
                                 // A body that is not JSON, or lacks errorMessage so get returns
-                                // null, throws and is caught, leaving the previous message.
+                                // null, throws and is caught, leaving the generic message.
                                 val errorResponse =
                                     objectMapper.readTree(rawErrorResponse).get("errorMessage")
                                         .asText()
-                                errorMessage.value = errorResponse
+                                message = errorResponse
                             } catch (e: Exception) {
                                 // no-op
                             }
                         }
                     }
+                    errorMessage.value = message
                 }
             }
         }
