@@ -80,9 +80,6 @@ class FilterCategoriesAdapter(val mExpandableList: List<FilterFacets>, private v
 
     private fun createParentViewHolder(parent: ViewGroup): ParentViewHolder {
         val binding = DataBindingUtil.inflate<ItemFilterParentBinding>(LayoutInflater.from(parent.context), R.layout.item_filter_parent, parent, false)
-        // Sets expanded to false, so creating each view holder clears isExpanded on every group
-        // and rebinds the list.
-        collapseAll()
         // Each new row's nested RecyclerView gets its own layout manager once, at creation rather
         // than on every bind.
         attachLayoutManager(getRecyclerView(binding.root))
@@ -149,9 +146,9 @@ class FilterCategoriesAdapter(val mExpandableList: List<FilterFacets>, private v
     }
 
     private fun applyExpansionState(list: List<FilterFacets>, expansionState: Boolean) {
-        // The model is changed off the main thread, but notify calls must run on Main, hence the
-        // nested launch.
-        GlobalScope.launch(Dispatchers.IO) {
+        // The model is changed on the main thread, alongside binds and toggles; notify calls run in
+        // the nested launch.
+        GlobalScope.launch(Dispatchers.Main) {
             list.forEach { it.isExpanded = expansionState }
             // Skipped once detached, since the coroutine can finish after the adapter leaves its
             // RecyclerView.
@@ -209,6 +206,11 @@ class FilterCategoriesAdapter(val mExpandableList: List<FilterFacets>, private v
                     childAdapter.resetSelectedChildData()
                 }
             }
+        }
+        // Groups not laid out are reset in the model; their rows rebind from it later.
+        val bestSellers = resources.getString(R.string.label_best_sellers)
+        mExpandableList.forEach { group ->
+            group.entries?.forEachIndexed { i, e -> e.isSelected = i == 0 && e.name == bestSellers }
         }
     }
 
