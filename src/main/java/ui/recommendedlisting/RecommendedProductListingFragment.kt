@@ -227,4 +227,9 @@ class RecommendedProductListingFragment :
         observePriceUpdates()
     }
 
+    override fun onDestroyView() {
+        loadingDialog.dismiss()
+        super.onDestroyView()
+    }
+
 }
