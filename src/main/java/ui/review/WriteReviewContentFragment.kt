@@ -54,7 +54,7 @@ class WriteReviewContentFragment : BindingFragment<ContentWriteReviewBinding>() 
         }
 
         binding.buttonPostReview.setOnClickListener {
-            viewModel.postReview { showSuccessDialog() }
+            viewModel.postReview { if (isAdded) showSuccessDialog() }
         }
     }
 
