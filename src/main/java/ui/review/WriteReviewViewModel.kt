@@ -95,11 +95,11 @@ class WriteReviewViewModel() : ViewModel(), KoinComponent {
                             domain = "https://www.shop.example",
                             sku = product?.baseCode,
                             productTitle = product?.name,
-                            productDescription = product?.shortDescription.toString(),
+                            productDescription = product?.shortDescription?.toString().orEmpty(),
                             productUrl = product?.seo?.canonicalUrl
                                 ?: "https://www.shop.example",
                             productImageUrl = product?.image?.let { getFullImagePath(it) }
-                                .toString()
+                                ?.toString().orEmpty()
                         )
                     )
 
