@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 
+import java.util.IdentityHashMap
+
 import app.resources.R
 import app.cart.model.ReviewSortingOption
 import app.ui.binding.SortingOptionItemBinding
@@ -18,6 +20,7 @@ internal class SortingOptionsAdapter(
 ) :
     RecyclerView.Adapter<SortingOptionsAdapter.OptionViewHolder>() {
     private val list: MutableList<ReviewSortingOption> = ArrayList()
+    private val selectionCallbacks = IdentityHashMap<Observable, Observable.OnPropertyChangedCallback>()
 
     override fun onBindViewHolder(holder: OptionViewHolder, position: Int) {
         val item = list[position]
@@ -43,7 +46,8 @@ internal class SortingOptionsAdapter(
         holder.binding.root.setOnClickListener { item.selected.set(true) }
         // Selection flows through the observable flag: a tap sets it, then this callback clears
         // the others and reports the choice.
-        item.selected.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        selectionCallbacks.remove(item.selected)?.let { item.selected.removeOnPropertyChangedCallback(it) }
+        val callback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Only a change to true acts, so the false values set on other options never
                 // report a choice.
@@ -52,7 +56,9 @@ internal class SortingOptionsAdapter(
                     optionSelected(item)
                 }
             }
-        })
+        }
+        selectionCallbacks[item.selected] = callback
+        item.selected.addOnPropertyChangedCallback(callback)
     }
 
     private fun setViewsProperty(holder: OptionViewHolder) {
