@@ -141,7 +141,7 @@ class UserBarViewModel : ViewModel(), KoinComponent {
             if (replacementPlaceHolder.isNullOrBlank() ||
                 !homeMessageDetail.description?.contains(replacementPlaceHolder).orDefault()
             ) {
-                messageBuilder.append(homeMessageDetail.description)
+                messageBuilder.append(homeMessageDetail.description.orEmpty())
             } else {
                 val replacementText = homeMessageDetail.replacementText
 
