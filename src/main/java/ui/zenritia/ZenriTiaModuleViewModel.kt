@@ -59,7 +59,7 @@ class ZenriTiaModuleViewModel(savedStateHandle: SavedStateHandle) : ViewModel(),
 
   val itemCount: StateFlow<Int> = contents.mapState { it.size }
 
-  val showPageIndicator: StateFlow<Boolean> = contents.mapState { true }
+  val showPageIndicator: StateFlow<Boolean> = contents.mapState { it.size > 1 }
 
   val selectedIndex = MutableStateFlow(0)
   val title = MutableStateFlow<String?>(null)
