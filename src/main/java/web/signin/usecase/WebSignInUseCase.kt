@@ -14,6 +14,7 @@ import app.core.repository.datadog.DataDogRepository
 import app.strings.StringLookup
 import app.support.AppFlavor
 import lanvetec.enterpriseid.EnterpriseIdRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class WebSignInUseCase(
     private val loginRepository: LoginRepository,
@@ -95,9 +96,11 @@ class WebSignInUseCase(
             }
             // Called for every login result, after the callbacks have run.
             loginResult.logError(tag = TAG)
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             exception.printStackTrace()
-            // Any exception from any step, including one thrown by onSignInSuccess or
+            // Any other exception from any step, including one thrown by onSignInSuccess or
             // onFetchUserProfileSuccess, is reported here as a failure.
             onSignInFailure(exception)
         }
