@@ -64,8 +64,8 @@ class PmallDeliveryDateSelectorScreenFragment: BindingFragment<DeliveryDateSelec
     }
 
     fun onApply() {
-        // With no current back stack entry, nothing is saved and no event is dispatched.
-        findNavController().currentBackStackEntry?.let { backStackEntry ->
+        // With no previous back stack entry, nothing is saved and no event is dispatched.
+        findNavController().previousBackStackEntry?.let { backStackEntry ->
             backStackEntry.savedStateHandle["selectedShippingMethod"] = viewModel.selectedShippingMethod.value
             dispatchEventBus()
         }
