@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Parcelable
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -290,15 +291,15 @@ class CartScreenFragment :
         val updateQuantity = Runnable {
             viewModel.updateQuantity(cartItemId, quantity)
         }
-        // Debounce: only the last quantity change within a second is sent
+        // Debounce: only the last quantity change within a second is sent for each cart item
         if (handler == null) {
             handler = Handler(Looper.getMainLooper())
         } else {
-            // Clears every pending update on this handler, whichever cart item it was for; only
-            // the newest runnable stays posted.
-            handler?.removeCallbacksAndMessages(null)
+            // Clears the pending update for this cart item only; updates for other items stay
+            // posted.
+            handler?.removeCallbacksAndMessages(cartItemId.intern())
         }
-        handler?.postDelayed(updateQuantity, 1000L)
+        handler?.postAtTime(updateQuantity, cartItemId.intern(), SystemClock.uptimeMillis() + 1000L)
     }
 
     override fun onEditPersonalization(cartItem: CartItem) {
@@ -359,12 +360,11 @@ class CartScreenFragment :
     }
 
     private fun showAddonsSection(addons: List<Addon>?) {
-        // first() throws NoSuchElementException when the cart has no items, so this must only run
-        // once the cart holds at least one item; every addon's suggestions are attached to that
-        // one item.
+        // When the cart has no items nothing is shown; otherwise every addon's suggestions are
+        // attached to the first item.
         val parentItemId = viewModel.recipients
             .mapState { recipients -> recipients.flatMap { it.cartItems } }
-            .value.first().cartItemId
+            .value.firstOrNull()?.cartItemId ?: return
         val cartItems =
             viewModel.recipients.value.flatMap { recipient ->
                 recipient.cartItems
