@@ -50,9 +50,9 @@ class PassportCartModuleFragment : BindingFragment<PassportCartModuleBinding>() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Bundle.getDouble returns 0.0 when the key is missing or holds null, so the 19.99
-        // fallback applies only when there are no arguments at all.
-        viewModel.passportMembershipPrice.value = arguments?.getDouble(ARG_PRICE) ?: 19.99
+        // Bundle.getDouble returns the given default when the key is missing or holds null, so the
+        // 19.99 fallback applies then as well as when there are no arguments at all.
+        viewModel.passportMembershipPrice.value = arguments?.getDouble(ARG_PRICE, 19.99) ?: 19.99
         // Must run after the price is set, because the description is formatted with that value.
         viewModel.description.value = resources.getString(R.string.label_module_passport_cart_description, viewModel.passportMembershipPrice.value)
     }
