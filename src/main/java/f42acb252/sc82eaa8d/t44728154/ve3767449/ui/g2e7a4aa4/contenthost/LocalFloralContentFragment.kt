@@ -72,13 +72,13 @@ class LocalFloralContentFragment :
         val healthSafetyParts = data.healthSafetyMeasures?.healthSafetyMarkdown?.split(":")
 
         viewModel.url =
-            "${healthSafetyParts?.get(1)?.trim()}:${healthSafetyParts?.get(2)?.trim()}"
+            "${healthSafetyParts?.getOrNull(1)?.trim()}:${healthSafetyParts?.getOrNull(2)?.trim()}"
 
         // This runs after the url is built because it overwrites the string the parts were split
         // from. In the example above, the text becomes "Text ".
         data.healthSafetyMeasures?.healthSafetyMarkdown =
             healthSafetyParts?.get(0)
-                ?.let { it.substring(0, it.indexOf("[")) }
+                ?.let { it.substringBefore("[") }
 
         viewModel.popupContent.value = data
     }
