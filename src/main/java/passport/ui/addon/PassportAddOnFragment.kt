@@ -39,6 +39,8 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
     private lateinit var loadingDialog: AlertDialog
     private var startedJob: Job? = null
 
+    private var isRemoveForAddToCart = false
+
     private var listener: PassportAddOnListener? = null
 
     private val viewModel: PassportAddOnViewModel by viewModels()
@@ -162,7 +164,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
             // The listener is notified only from the removal callback, so the passport is never
             // switched on while the dialog's gift cards are still in the cart.
             passportGiftCardViewModel.removeGiftCardsFromCart {
-                notifyCheckedPassport()
+                if (isRemoveForAddToCart) listener?.onAddToCart() else notifyCheckedPassport()
             }
         }
 
@@ -180,6 +182,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
         // being turned on (currently unchecked); turning it off always notifies straight away.
         if (passportGiftCardViewModel.isGiftCardsAddedInCart.value) {
             if (!viewModel.isChecked.value) {
+                isRemoveForAddToCart = false
                 showRemoveGiftCardsDialog()
             } else {
                 notifyCheckedPassport()
@@ -306,6 +309,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
             // Whenever gift cards are in the cart, the Add button opens the removal dialog instead
             // of adding, whatever the checkbox state.
             if (fr.passportGiftCardViewModel.isGiftCardsAddedInCart.value) {
+                fr.isRemoveForAddToCart = true
                 fr.showRemoveGiftCardsDialog()
             } else {
                 fr.listener?.onAddToCart()
