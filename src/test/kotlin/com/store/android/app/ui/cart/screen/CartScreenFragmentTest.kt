@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.cart.CartRepository
 import app.cart.cookieTin
 import app.cart.emptyCartOfTheLocalServer
 import app.cart.model.AddToCartRequest
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The cart tab draws a card for each line of the cart, and shows the subscription terms on none that is no subscription;
@@ -36,8 +39,8 @@ class CartScreenFragmentTest {
 
     private fun View.descendants(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).descendants() } } ?: emptyList())
 
-    @Test
-    fun eachLineHasItsCard() {
+    /** The cart tab over a cart of the roses and the cookie tin, once it lists both: the cart and its list of lines. */
+    private fun cartTabOfRosesAndTin(): Pair<CartRepository, () -> ViewGroup?> {
         val activity = launchApp()
         val repository = emptyCartOfTheLocalServer()
         val roses = AddToCartRequest.ProductEntry(productCode = "1001-RRB-12", brandCode = "1001", quantity = 1)
@@ -49,13 +52,29 @@ class CartScreenFragmentTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container_nav_host)!!
         val lines = { host.all().filterIsInstance<CartScreenFragment>().singleOrNull()?.view?.findViewById<ViewGroup>(R.id.recycler_product_cart) }
         awaitMain { lines()?.childCount == 2 }
+        return repository to lines
+    }
+
+    @Test
+    fun eachLineHasItsCard() {
+        val (_, lines) = cartTabOfRosesAndTin()
 
         assertEquals(2, lines()!!.childCount)
         val names = lines()!!.texts()
         assertTrue(names.toString(), "Classic Red Rose Bouquet - 12 stems" in names && names.any { it.startsWith("Personalized Cookie Gift Tin") })
-        val terms = activity.getString(R.string.subscription_terms_condition)
+        val terms = lines()!!.context.getString(R.string.subscription_terms_condition)
         val shown = { v: View -> v is TextView && v.isShown && v.text.toString() == terms }
         assertTrue(lines()!!.descendants().none(shown))
+    }
+
+    @Test
+    fun twoLinesQuantitiesChangedWithinASecondAreBothSent() {
+        val (repository, lines) = cartTabOfRosesAndTin()
+
+        (0 until 2).forEach { lines()!!.getChildAt(it).findViewById<View>(R.id.button_plus_quantity)!!.performClick() }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        awaitMain { repository.items.value.all { it.itemInfo.quantity == 2 } }
+        assertEquals(listOf(2, 2), repository.items.value.map { it.itemInfo.quantity })
     }
 
     @Test
