@@ -47,11 +47,11 @@ internal class PersistedConfigLoader private constructor(
     companion object Factory {
         private var instance: PersistedConfigLoader? = null
 
-        // Always returns a new loader; the first one created is kept as the shared instance.
+        // Returns the shared loader, creating and keeping it on the first call.
         fun create(parentComponent: ParentComponent): PersistedConfigLoader = synchronized(Factory) {
             // The lock is the companion object, so the constructor and its fetchAsset call run
             // while the lock is held.
-            val newInstance = PersistedConfigLoader(parentComponent)
+            val newInstance = instance ?: PersistedConfigLoader(parentComponent)
             if (instance == null) {
                 instance = newInstance
             }
