@@ -74,11 +74,11 @@ internal class TelvoNoLoader private constructor(
     companion object Factory {
         private var instance: TelvoNoLoader? = null
 
-        // Always returns a new loader; the first one created is kept as the shared instance.
+        // Returns the shared loader, creating and keeping it on the first call.
         fun create(parentComponent: ParentComponent): TelvoNoLoader = synchronized(this) {
             // The constructor, including its fetchAsset call, runs while holding the companion
             // object's lock.
-            val newInstance = TelvoNoLoader(parentComponent)
+            val newInstance = instance ?: TelvoNoLoader(parentComponent)
             if (instance == null) {
                 instance = newInstance
             }
