@@ -84,11 +84,11 @@ class InitScriptLoader private constructor(
     companion object Factory {
         private var instance: InitScriptLoader? = null
 
-        // Always returns a new loader; only the first one created is remembered.
+        // Returns the remembered loader, creating and remembering it on the first call.
         fun create(parentComponent: ParentComponent): InitScriptLoader {
             // Construction, and so load(), runs while holding the lock.
             synchronized(this) {
-                val localInstance = InitScriptLoader(parentComponent = parentComponent)
+                val localInstance = instance ?: InitScriptLoader(parentComponent = parentComponent)
                 if (instance == null) {
                     instance = localInstance
                 }
