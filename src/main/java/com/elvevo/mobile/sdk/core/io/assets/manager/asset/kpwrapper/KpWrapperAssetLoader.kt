@@ -96,15 +96,14 @@ internal class KpWrapperAssetLoader private constructor(parentComponent: ParentC
         private var instance: KpWrapperAssetLoader? = null
 
         /**
-         * Creates a new loader and keeps it as the shared instance if none is kept yet
+         * Returns the shared loader, creating and keeping it if none is kept yet
          * @param parentComponent The [ParentComponent] holding dependencies
-         * @return The newly created [KpWrapperAssetLoader]
+         * @return The shared [KpWrapperAssetLoader]
          */
         internal fun obtain(parentComponent: ParentComponent?): KpWrapperAssetLoader =
             synchronized(this) {
-                // Every call builds a new loader and so starts a new load. Only the first loader
-                // built is kept as the shared instance; later ones are returned but not stored.
-                val loader = KpWrapperAssetLoader(parentComponent)
+                // Only the first call builds a loader and so starts a load; later calls get it back.
+                val loader = instance ?: KpWrapperAssetLoader(parentComponent)
                 instance = instance ?: loader
                 loader
             }
