@@ -1,9 +1,11 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.deleteaccount
 
 import android.content.DialogInterface
+import android.text.Spanned
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import app.cart.model.ProductContent
 import app.resources.R
 import app.testing.all
 import app.testing.awaitMain
@@ -31,7 +33,7 @@ import server.LocalServer
 /**
  * Deleting the account from the account tab's privacy footer, through the app and the local account service: the
  * dialog lets the customer confirm once the box is checked, and the account is deleted and signed out; an account that
- * is already gone shows the service's message and goes no further.
+ * is already gone shows the service's message and goes no further. The confirm text shows its delete phrase in bold.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,5 +75,15 @@ class DeleteAccountRulesTest {
         assertEquals(0, deleted)
         assertEquals("User lee.wong@example.com not found", ShadowToast.getTextOfLatestToast())
         assertFalse(viewModel.isLoading.value)
+    }
+
+    @Test
+    fun theConfirmTextShowsItsDeletePhraseInBoldWithACommaBeforeIt() {
+        val viewModel = DeleteAccountContentViewModel()
+        viewModel.dialogContent = ProductContent(confirm = "Yes, I want to Delete My Account, for good.")
+        val text = viewModel.getUpdatedConfirmText() as Spanned
+        assertEquals("Yes, I want to Delete My Account, for good.", text.toString())
+        val bold = text.getSpans(0, text.length, Any::class.java).single()
+        assertEquals("Delete My Account", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString())
     }
 }
