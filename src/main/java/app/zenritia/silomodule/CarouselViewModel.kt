@@ -33,8 +33,8 @@ class CarouselViewModel : ViewModel(), KoinComponent {
     var variation: ContentVariation = ContentVariation.PRODUCT
     val contents = MutableStateFlow<List<ProductContent>>(listOf())
     val itemCount = contents.mapState { it.size }
-    // The page indicator is shown whatever the number of items.
-    val showPageIndicator = contents.mapState { true }
+    // The page indicator is shown only when there is more than one item.
+    val showPageIndicator = contents.mapState { it.size > 1 }
     val selectedIndex = MutableStateFlow(0)
     val title = MutableStateFlow<String?>(null)
 
