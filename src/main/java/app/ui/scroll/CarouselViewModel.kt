@@ -44,9 +44,9 @@ class CarouselViewModel : ViewModel(), KoinComponent {
 
     val itemCount = contents.mapState { it.size }
 
-    // The page indicator is always shown
+    // The page indicator is shown only when there is more than one item
     val showPageIndicator = contents.mapState {
-        true
+        it.size > 1
     }
 
     val selectedIndex = MutableStateFlow(0)
