@@ -90,6 +90,15 @@ class OrderDetailsRulesTest {
     }
 
     @Test
+    fun anOrderWithAnItemInTransitShowsItsDetails() {
+        val viewModel = OrderDetailsScreenViewModel()
+        runBlocking { viewModel.loadOrderDetails("1000012") }
+
+        assertEquals(emptyList<UiEvent>(), events)
+        assertEquals(listOf("1000012"), viewModel.orders.value?.map { it.orderNumber })
+    }
+
+    @Test
     fun anOrderThatIsNotFoundLeadsToTheOutageScreen() {
         val viewModel = OrderDetailsScreenViewModel()
         runBlocking { viewModel.loadOrderDetails("9999999", "12207", null) }
