@@ -1,6 +1,7 @@
 package com.brabebex.androidapp2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -101,6 +102,13 @@ public class CategoryAndSearchTest {
         ViewGroup sizes = page.findViewById(R.id.productdetail_layoutsizenprice);
         await(() -> sizes.getChildCount() > 2);
         assertEquals("Classic Red Rose Bouquet - 24 stems", ((TextView) sizes.getChildAt(1).findViewById(R.id.productdetail_chkboxlarge)).getText().toString());
+    }
+
+    @Test
+    public void theSearchKeyOnTheHeadersEmptySearchFieldSearchesNothing() {
+        TextView term = home.findViewById(R.id.header_edtSearchText_2);
+        term.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** The listing that [opened] starts, on top of the task as the system puts it. */
