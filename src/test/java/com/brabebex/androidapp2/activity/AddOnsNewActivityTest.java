@@ -1,6 +1,7 @@
 package com.brabebex.androidapp2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import app.start.StartScreen;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.utils.AppConstants;
+import com.cyvavia.bean.product.AddOnsModel;
 import com.cyvavia.bean.productdetails.ProductCheckoutModel;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
@@ -30,18 +32,24 @@ import org.robolectric.shadows.ShadowLooper;
 public class AddOnsNewActivityTest {
     private final Object[] answer = new Object[1];
 
-    @Test
-    public void anOptionPickedOnItsDetailsGoesIntoTheCartWithTheProduct() throws Exception {
-        server.LocalServer.start();
-        StartScreen.online();
-        com.cyvavia.loader.Loader.instance.init(RuntimeEnvironment.getApplication()); // as the splash service does at the start
-        // the product as the product page and the calendar leave it (AddOnsSelectionHandler.showAddOns), with the add-ons offered for it
+    /** The add-ons type's product, delivered on 2026-12-21 to 62701. */
+    private static ProductCheckoutModel addOnsProduct() {
         ProductCheckoutModel product = new ProductCheckoutModel();
         product.setPartNumber("1001-P-SSB");
         product.setProductSKU("1001-SSB-12");
         product.setProdType(AppConstants.PROD_TYPE_ADD_ONS);
         product.setDeliveryDate("2026-12-21");
         product.setZipCode("62701");
+        return product;
+    }
+
+    @Test
+    public void anOptionPickedOnItsDetailsGoesIntoTheCartWithTheProduct() throws Exception {
+        server.LocalServer.start();
+        StartScreen.online();
+        com.cyvavia.loader.Loader.instance.init(RuntimeEnvironment.getApplication()); // as the splash service does at the start
+        // the product as the product page and the calendar leave it (AddOnsSelectionHandler.showAddOns), with the add-ons offered for it
+        ProductCheckoutModel product = addOnsProduct();
         AppPreferences.getInstance().saveProductCheckoutModel(product);
         AddOnsService.INSTANCE.getAddOns("12345", null, "62701", "1", "2026-12-21", "1001", null, "SSB", "ADDONS", "1001-P-SSB", answer());
         await(() -> answer[0] != null);
@@ -67,6 +75,30 @@ public class AddOnsNewActivityTest {
         GetMyCartResponse.Recipient.CartItem line = ((GetMyCartResponse) answer[0]).getRecipients().get(0).getCartItems().get(0);
         assertEquals("1001-SSB-12", line.getItemInfo().getProductCode());
         assertEquals("1001-ADD-VASE", line.getAddons().get(0).getItemInfo().getProductCode());
+    }
+
+    @Test
+    public void addOnsKeptFromAnEarlierVisitAndNowLeftUnpickedStayOutOfTheCart() throws Exception {
+        server.LocalServer.start();
+        StartScreen.online();
+        com.cyvavia.loader.Loader.instance.init(RuntimeEnvironment.getApplication());
+        AddOnsService.INSTANCE.getAddOns("12345", null, "62701", "1", "2026-12-21", "1001", null, "SSB", "ADDONS", "1001-P-SSB", answer());
+        await(() -> answer[0] != null);
+        ArrayList<AddOnsModel> offered = (ArrayList<AddOnsModel>) answer[0];
+        ProductCheckoutModel product = addOnsProduct();
+        product.setAddOnsModels(offered); // as the add-ons left them on the earlier visit
+        AppPreferences.getInstance().saveProductCheckoutModel(product);
+        AddOnsNewActivity addOns = Robolectric.buildActivity(AddOnsNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddOnsNewActivity.class).putExtra("list", offered)).setup().get();
+
+        addOns.findViewById(R.id.addone_skip).performClick();
+        await(() -> shadowOf(addOns).peekNextStartedActivity() != null);
+        answer[0] = null;
+        CartService2.Companion.getCart(null, answer());
+        await(() -> answer[0] != null);
+        GetMyCartResponse.Recipient.CartItem line = ((GetMyCartResponse) answer[0]).getRecipients().get(0).getCartItems().get(0);
+        assertEquals("1001-SSB-12", line.getItemInfo().getProductCode());
+        assertTrue(line.getAddons() == null || line.getAddons().isEmpty());
     }
 
     private ResponseCallback answer() {
