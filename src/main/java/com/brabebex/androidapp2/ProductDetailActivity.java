@@ -4580,7 +4580,7 @@ private void showSubscriptionPriceError() {
                 } else {
                     // When the check passes, the tracked current activity is finished before
                     // CartActivity starts.
-                    if (isActivityDeclared(this.getClass().getPackage() + ".CartActivity"))
+                    if (isActivityDeclared(CartActivity.class.getName()))
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     startActivity(new Intent(hostActivity, CartActivity.class));
                 }
