@@ -57,6 +57,7 @@ public class WebUtil extends BaseActivity {
                                      }
                                  }
         );
+        webView.getSettings().setJavaScriptEnabled(true);
         // Lets page scripts call window.open without a user gesture.
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         // Runs after setWebViewClient, so the first load already goes through the client above.
