@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.start.StartScreen;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
+import com.brabebex.androidapp2.utils.AppConstants;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.session.AppPreferences;
 import org.junit.Test;
@@ -47,5 +48,28 @@ public class OrderDetailActivityTest {
         assertEquals(1, lines.getChildCount());
         assertEquals("Morgan", ((TextView) lines.getChildAt(0).findViewById(android.R.id.text1)).getText().toString());
         assertEquals("$39.99", ((TextView) detail.findViewById(R.id.merchandisePrice)).getText().toString());
+    }
+
+    @Test
+    public void aRetriedOrderShowsItsLinesOnce() throws Exception {
+        server.LocalServer.start();
+        StartScreen.online();
+        Loader.instance.init(RuntimeEnvironment.getApplication());
+        AppPreferences.getInstance().putString("key_user_email", "pat.lee@example.com");
+        AppPreferences.getInstance().putString("key_is_login", "1");
+        AppPreferences.getInstance().putString("key_auth0_access_token_expire_time_account", "" + (System.currentTimeMillis() + 3_600_000));
+        Intent order = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra(AppConstants.ORDER_ID, "1000002");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, order).setup().get();
+        RecyclerView lines = detail.findViewById(R.id.rv_order_details);
+        for (long end = System.currentTimeMillis() + 10_000; lines.getAdapter() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView.Adapter<?> first = lines.getAdapter();
+        detail.findViewById(R.id.retryButton).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; lines.getAdapter() == first && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertEquals(1, lines.getAdapter().getItemCount());
     }
 }
