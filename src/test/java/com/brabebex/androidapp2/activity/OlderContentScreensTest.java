@@ -100,6 +100,15 @@ public class OlderContentScreensTest {
         assertEquals("http://127.0.0.1:18265/faq", Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
+    @Test
+    public void aFaqLinkThatNoAppOpensLeavesTheFaqOpen() {
+        Activity faq = Robolectric.buildActivity(FAQActivity.class).setup().get();
+        Shadows.shadowOf(faq.getApplication()).checkActivities(true);
+
+        WebView page = faq.findViewById(R.id.webView);
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:help@shop.example"));
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(50)) {
             ShadowLooper.idleMainLooper();
