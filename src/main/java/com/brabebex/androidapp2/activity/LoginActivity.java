@@ -582,7 +582,7 @@ public class LoginActivity extends BaseActivity {
 
     private boolean isValidEmail(String email) {
         return email != null && !email.isEmpty() &&
-                email.matches("[a-zA-Z0-9-.!#$%&'*+\u00e2\u0080\u0093/=?^_`{|}~]{1,64}@[a-z0-9-.]{1,255}");
+                email.matches("[a-zA-Z0-9-.!#$%&'*+\u00e2\u0080\u0093/=?^_`{|}~]{1,64}@[a-zA-Z0-9-.]{1,255}");
     }
 
     private void enableCreateAccount() {
