@@ -15,8 +15,10 @@ class CollectionFourUpdate implements Runnable {
     }
     @Override public void run() {
         handler.fragment.collection4Products.clear();
-        // Only the first product group is used. An empty group list throws here.
-        handler.fragment.collection4Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        // Only the first product group is used. An empty group list leaves the products empty.
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            handler.fragment.collection4Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
         handler.fragment.sympathyList.removeAllViews();
         // Uses collection 4's configured count and the response's category name.
         handler.fragment.sympathyList.addView(new CollectionKind(
