@@ -7,8 +7,8 @@ import com.brabebex.androidapp2.adapter.ProductCarouselAdapter;
 import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
 
 /**
- * Run on the UI thread to refill the first featured carousel. It reads products entry 0, so that
- * list must not be empty, and it needs a numeric product count in the page settings.
+ * Run on the UI thread to refill the first featured carousel. It reads products entry 0 when that
+ * list is not empty, and it needs a numeric product count in the page settings.
  */
 class Collection1Update implements Runnable {
     final FeatureCollectionCallback callback ;
@@ -26,7 +26,9 @@ class Collection1Update implements Runnable {
         // Cleared first so that a repeated response replaces the list instead of appending to it.
         callback.fragment.collection1Products.clear();
 
-        callback.fragment.collection1Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            callback.fragment.collection1Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
 
         ProductCarouselAdapter adapter = new ProductCarouselAdapter(callback.fragment.getActivity(), callback.fragment.collection1Products, Integer.parseInt(callback.fragment.homeActivity.pageSettings.getHome_page().getFeatured_collection_1_number_of_products()), "home", callback.fragment.resolvedCollectionIds.get(0), callback.fragment.resolvedBrandIds.get(0), CollectionKind.CollectionSlot.COLLECTION1, callback.fragment.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_1(), false);
 
