@@ -22,10 +22,12 @@ class Collection2Update implements Runnable {
 
     @Override
     public void run() {
-        // Cleared first so repeat responses replace the list. Products entry 0 is read, so an
-        // empty products list throws.
+        // Cleared first so repeat responses replace the list. Products entry 0 is read; an empty
+        // products list leaves the list empty.
         callback.fragment.collection2Products.clear();
-        callback.fragment.collection2Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            callback.fragment.collection2Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
 
         ProductCarouselAdapter adapter = new ProductCarouselAdapter(callback.fragment.getActivity(), callback.fragment.collection2Products, Integer.parseInt(callback.fragment.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()), "home", callback.firstCode, callback.secondCode, CollectionKind.CollectionSlot.COLLECTION2, response.getGetGuidedNavResponse().getGetGuidedNavResult().getCategoryName(), false);
 
