@@ -22,9 +22,12 @@ class Collection4Update implements Runnable {
 
     @Override
     public void run() {
-        // Cleared first so repeat responses replace the list. Products entry 0 must exist.
+        // Cleared first so repeat responses replace the list. An empty products list leaves it
+        // empty.
         callback.fragment.collection4Products.clear();
-        callback.fragment.collection4Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            callback.fragment.collection4Products.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
+        }
 
         ProductCarouselAdapter adapter = new ProductCarouselAdapter(callback.fragment.getActivity(), callback.fragment.collection4Products, Integer.parseInt(callback.fragment.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()), "home", callback.firstCode, callback.secondCode, CollectionKind.CollectionSlot.COLLECTION4, response.getGetGuidedNavResponse().getGetGuidedNavResult().getCategoryName(), false);
 
