@@ -5,7 +5,8 @@ import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavRes
 
 /**
  * Posted to the UI thread by GuidedNavCallback for request code 136. It replaces slot 4's loaded
- * products and product row with the response. Only the first product group is used.
+ * products and product row with the response. Only the first product group is used; an empty
+ * group list leaves the products empty.
  */
 class LoadCollection4Task implements Runnable {
 
@@ -24,9 +25,11 @@ class LoadCollection4Task implements Runnable {
         // Cleared and refilled in place so the activity keeps the same list object.
         // renderCollectionSection reuses it when the swap order is unchanged.
         callback.activity.products4.clear();
-        callback.activity.products4.addAll(
-                response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct()
-        );
+        if (!response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().isEmpty()) {
+            callback.activity.products4.addAll(
+                    response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct()
+            );
+        }
 
         callback.activity.sympathyLayout.removeAllViews();
         callback.activity.sympathyLayout.addView(
