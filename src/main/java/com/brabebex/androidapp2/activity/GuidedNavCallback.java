@@ -5,6 +5,7 @@ import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.util.Logger;
+import com.cyvavia.util.NetworkUtils;
 
 /**
  * Receives one slot's fetch result and hands the view work to that slot's load task on the UI
@@ -58,9 +59,11 @@ class GuidedNavCallback implements CollectionResponseListener {
             if(abstractServiceError.getErrorCode() == 401L){
                 abstractServiceError.setErrorMessage(activity.getResources().getString(R.string.alert_error_processing));
             }
-            // The offline dialog is shown for every error, and handleError then runs with the
-            // possibly rewritten error.
-            activity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), activity.getResources().getString(R.string.app_name));
+            // The offline dialog is shown only when the device has no connection, and
+            // handleError then runs with the possibly rewritten error.
+            if (!NetworkUtils.isConnected(activity)) {
+                activity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), activity.getResources().getString(R.string.app_name));
+            }
             activity.handleError(abstractServiceError, activity);
         } catch (Exception localException) {
             localException.printStackTrace();
