@@ -304,7 +304,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
 						anniversaryList.addView(new CollectionKind(getActivity(), collection2Products,
                                 Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()),
                                 "home", selectedCollectionIds.getByIndex(1), selectedBrandIds.getByIndex(1),
-                                CollectionKind.CollectionSlot.COLLECTION1, homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(),
+                                CollectionKind.CollectionSlot.COLLECTION2, homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(),
                                 false).build());
                     } else {
                         // The order changed, so the cached collection2Products are stale for this
@@ -343,7 +343,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
 						sameDayList.addView(new CollectionKind(getActivity(), collection3Products,
                                 Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products()),
                                 "home", selectedCollectionIds.getByIndex(2), selectedBrandIds.getByIndex(2),
-                                CollectionKind.CollectionSlot.COLLECTION1, homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(),
+                                CollectionKind.CollectionSlot.COLLECTION3, homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(),
                                 false).build());
                     } else {
                         loadFeatureCollection(homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products(),
@@ -381,7 +381,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                         sympathyList.addView(new CollectionKind(getActivity(), collection4Products,
                                 Integer.parseInt(homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()),
                                 "home", selectedCollectionIds.getByIndex(3), selectedBrandIds.getByIndex(3),
-                                CollectionKind.CollectionSlot.COLLECTION1,
+                                CollectionKind.CollectionSlot.COLLECTION4,
                                 homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(),
                                 false).build());
                     } else {
@@ -480,9 +480,9 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
             try {
                 // Marked unsynced before the read starts. Nothing in this task sets it back.
                 AppPreferences.getInstance().setContactsSynced(false);
-                // Guarded only by birthdayContacts. If birthdays are already loaded, anniversaries
-                // are not read again either. onResume clears both lists together before rerunning.
-                if (birthdayContacts.size() == 0) {
+                // Guarded by both lists, so that repeated taps do not append the same events
+                // again. onResume clears both lists together before rerunning.
+                if (birthdayContacts.size() == 0 && anniversaryContacts.size() == 0) {
                     ContentResolver cr = homeActivity.getContentResolver();
                     String[] projection = {ContactsContract.Contacts._ID, ContactsContract.Contacts.DISPLAY_NAME};
                     // Contacts come back ordered by localized display name. The final display
