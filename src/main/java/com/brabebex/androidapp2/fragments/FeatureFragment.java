@@ -300,11 +300,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     this.zipCodeInputAlt.requestFocus();
                     this.zipCodeInputAlt.setError(getResources().getString(R.string.alert_empty_zipcode));
                     return;
-                } else if (this.homeActivity.ensureOnline()) {
+                } else if (this.homeActivity.ensureOnline() && this.locationSpinnerAlt.getSelectedItemPosition() >= 0) {
                     // The collection id comes from the last selection made in either spinner
                     // (selectLocation), while title and brand come from this spinner's current
-                    // position. giftModels must be non-empty here, and it is filled only when the
-                    // config's gift list has entries.
+                    // position, which is -1 when the config's gift list is empty.
                     String brandId = this.giftModels.get(this.locationSpinnerAlt.getSelectedItemPosition()).getBrand_id();
                     Intent i = new Intent(getContext(), EventListActivity.class);
                     i.putExtra("launch_from", "home");
@@ -331,7 +330,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     this.zipCodeInput.requestFocus();
                     this.zipCodeInput.setError(getResources().getString(R.string.alert_empty_zipcode));
                     return;
-                } else if (this.homeActivity.ensureOnline()) {
+                } else if (this.homeActivity.ensureOnline() && this.locationSpinner.getSelectedItemPosition() >= 0) {
                     // Same rules as the alternate find button above, using the primary spinner and
                     // ZIP field.
                     String brandId = this.giftModels.get(this.locationSpinner.getSelectedItemPosition()).getBrand_id();
