@@ -23,8 +23,8 @@ public class RecentPersonalizedFrag extends Fragment {
     }
 
     /**
-     * Only this constructor sets activity. onCreateView calls it without a null check, so it must
-     * be set before the view is created.
+     * This constructor sets activity. When the empty constructor was used, onCreateView takes
+     * it from the host activity.
      */
     public RecentPersonalizedFrag(PersonalizedPDPActivity activity) {
         this.activity = activity;
@@ -37,7 +37,12 @@ public class RecentPersonalizedFrag extends Fragment {
         recyclerView = view.findViewById(R.id.rvRecent);
         emptyText = view.findViewById(R.id.empty_text);
         // The activity owns the list contents and when the empty text shows.
-        activity.setRecentView(recyclerView, emptyText);
+        if (activity == null && getActivity() instanceof PersonalizedPDPActivity) {
+            activity = (PersonalizedPDPActivity) getActivity();
+        }
+        if (activity != null) {
+            activity.setRecentView(recyclerView, emptyText);
+        }
         return view;
     }
 }
