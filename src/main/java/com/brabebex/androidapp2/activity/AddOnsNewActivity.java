@@ -178,10 +178,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                     (AppConstants.PROD_TYPE_EXCLUSIVE_WRAP.equals(prodType) && featureFlags.getAddOnsConfig().isExclusiveWrapUpsEnabled())) {
                 loadWrapUps();
             } else {
-                hideProgressBar();
-                adapter = new AddOnsListAdapter(this, prodType, addOnsList,
-                        deliveryDate, this, customerName, checkoutModels);
-                addOnsRecycler.setAdapter(adapter);
+                showAddOnsList();
             }
         } else {
             if (isNetworkConnected()) {
@@ -205,12 +202,16 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                 showProgressBar();
                 loadAddOns();
             } else {
-                hideProgressBar();
-                adapter = new AddOnsListAdapter(this, prodType, addOnsList,
-                        deliveryDate, this, customerName, checkoutModels);
-                addOnsRecycler.setAdapter(adapter);
+                showAddOnsList();
             }
         }
+    }
+
+    /** Hides the progress bar and shows addOnsList as it stands. */
+    private void showAddOnsList() {
+        hideProgressBar();
+        adapter = new AddOnsListAdapter(this, prodType, addOnsList, deliveryDate, this, customerName, checkoutModels);
+        addOnsRecycler.setAdapter(adapter);
     }
 
     /**
@@ -272,16 +273,10 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                             addOnsList.add(addOnsModel);
                         }
 
-                        hideProgressBar();
-                        adapter = new AddOnsListAdapter(hostActivity, prodType, addOnsList,
-                                deliveryDate, AddOnsNewActivity.this, customerName, checkoutModels);
-                        addOnsRecycler.setAdapter(adapter);
+                        showAddOnsList();
                     } catch (Exception e) {
                         Logger.error(e.getMessage());
-                        hideProgressBar();
-                        adapter = new AddOnsListAdapter(hostActivity, prodType, addOnsList,
-                                deliveryDate, AddOnsNewActivity.this, customerName, checkoutModels);
-                        addOnsRecycler.setAdapter(adapter);
+                        showAddOnsList();
                     }
                 }
 
@@ -294,18 +289,12 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                         serviceError.setErrorMessage(hostActivity.getResources().getString(R.string.alert_error_processing));
                     }
                     ((BaseActivity) hostActivity).handleError(serviceError, (BaseActivity) hostActivity);
-                    hideProgressBar();
                     // Even on failure, whatever add-ons are already in addOnsList are still shown.
-                    adapter = new AddOnsListAdapter(hostActivity, prodType, addOnsList,
-                            deliveryDate, AddOnsNewActivity.this, customerName, checkoutModels);
-                    addOnsRecycler.setAdapter(adapter);
+                    showAddOnsList();
                 }
             });
         } else {
-            hideProgressBar();
-            adapter = new AddOnsListAdapter(hostActivity, prodType, addOnsList,
-                    deliveryDate, AddOnsNewActivity.this, customerName, checkoutModels);
-            addOnsRecycler.setAdapter(adapter);
+            showAddOnsList();
         }
     }
 
