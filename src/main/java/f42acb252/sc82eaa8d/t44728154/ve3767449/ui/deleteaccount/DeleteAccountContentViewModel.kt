@@ -47,25 +47,16 @@ class DeleteAccountContentViewModel : ViewModel(), KoinComponent {
 
             // Splits the confirm text into three parts: before the delete string, from it up to
             // the next comma after it (or the end), and from that comma on.
-            val startText =
-                content.substring(
-                    0,
-                    content.indexOf(
-                        context.getString(R.string.delete_account_delete_str), 0, true
-                    )
-                )
-
-            val commaIndex = content.indexOf(
-                context.getString(R.string.comma),
-                content.indexOf(context.getString(R.string.delete_account_delete_str), 0, true)
-            ).let { if (it < 0) content.length else it }
-
-            val textToBeBold = content.substring(
-                content.indexOf(
-                    context.getString(R.string.delete_account_delete_str), 0, true
-                ),
-                commaIndex
+            val deleteIndex = content.indexOf(
+                context.getString(R.string.delete_account_delete_str), 0, true
             )
+
+            val startText = content.substring(0, deleteIndex)
+
+            val commaIndex = content.indexOf(context.getString(R.string.comma), deleteIndex)
+                .let { if (it < 0) content.length else it }
+
+            val textToBeBold = content.substring(deleteIndex, commaIndex)
 
             val endText = content.substring(commaIndex)
 
