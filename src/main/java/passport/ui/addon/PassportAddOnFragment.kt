@@ -39,8 +39,6 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
     private lateinit var loadingDialog: AlertDialog
     private var startedJob: Job? = null
 
-    private var isRemoveForAddToCart = false
-
     private var listener: PassportAddOnListener? = null
 
     private val viewModel: PassportAddOnViewModel by viewModels()
@@ -143,7 +141,8 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
         listener?.onCheckedPassport(!viewModel.isChecked.value)
     }
 
-    private fun showRemoveGiftCardsDialog() {
+    /** [onRemoved] runs once the gift cards are out of the cart. */
+    private fun showRemoveGiftCardsDialog(onRemoved: () -> Unit) {
         val remove_gift_cards_message =
             getString(R.string.dialog_passport_add_confirmation_remove_gift_cards_from_cart_message)
         val yesTxt = getString(R.string.dialog_label_passport_remove_gift_card_yes)
@@ -151,21 +150,19 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
         com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
             .setMessage(remove_gift_cards_message)
             .setCancelable(false)
-            .setPositiveButton(yesTxt, onRemoveGiftCardsClick)
+            .setPositiveButton(yesTxt, onRemoveGiftCardsClick(onRemoved))
             .setNegativeButton(cancelTxt, onCancelDialogClick)
             .create()
             .show()
 
     }
 
-    private val onRemoveGiftCardsClick =
+    private fun onRemoveGiftCardsClick(onRemoved: () -> Unit) =
         DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
             dialog.dismiss()
             // The listener is notified only from the removal callback, so the passport is never
             // switched on while the dialog's gift cards are still in the cart.
-            passportGiftCardViewModel.removeGiftCardsFromCart {
-                if (isRemoveForAddToCart) listener?.onAddToCart() else notifyCheckedPassport()
-            }
+            passportGiftCardViewModel.removeGiftCardsFromCart(onRemoved)
         }
 
     private val onCancelDialogClick =
@@ -182,8 +179,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
         // being turned on (currently unchecked); turning it off always notifies straight away.
         if (passportGiftCardViewModel.isGiftCardsAddedInCart.value) {
             if (!viewModel.isChecked.value) {
-                isRemoveForAddToCart = false
-                showRemoveGiftCardsDialog()
+                showRemoveGiftCardsDialog(::notifyCheckedPassport)
             } else {
                 notifyCheckedPassport()
             }
@@ -309,8 +305,7 @@ class PassportAddOnFragment : BindingFragment<ModulePassportAddOnBinding>() {
             // Whenever gift cards are in the cart, the Add button opens the removal dialog instead
             // of adding, whatever the checkbox state.
             if (fr.passportGiftCardViewModel.isGiftCardsAddedInCart.value) {
-                fr.isRemoveForAddToCart = true
-                fr.showRemoveGiftCardsDialog()
+                fr.showRemoveGiftCardsDialog { fr.listener?.onAddToCart() }
             } else {
                 fr.listener?.onAddToCart()
             }
