@@ -231,7 +231,7 @@ public class AllSympathyActivity extends BaseActivity {
                         Intent myCartActivity = new Intent(hostActivity, MyCartActivity.class);
                         startActivity(myCartActivity);
                     } else {
-                        if (isActivityDeclared(getClass().getPackage().getName() + ".CartActivity")) {
+                        if (isActivityDeclared(CartActivity.class.getName())) {
                             ActivityTracker.getInstance().getCurrentActivity().finish();
                         }
                         Intent myCartActivity = new Intent(hostActivity, CartActivity.class);

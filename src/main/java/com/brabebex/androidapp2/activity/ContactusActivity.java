@@ -250,7 +250,7 @@ public class ContactusActivity extends BaseActivity {
 
 
 
-					if (isActivityDeclared(CartActivity.class.getPackage().getName() + ".CartActivity")) {
+					if (isActivityDeclared(CartActivity.class.getName())) {
 
 						ActivityTracker.getInstance().getTopActivity().finish();
 				}

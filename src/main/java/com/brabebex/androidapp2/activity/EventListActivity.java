@@ -710,7 +710,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
             if (CartService2.Companion.getItemCount() > 0) {
                 startActivity(new Intent(hostActivity, MyCartActivity.class));
             } else {
-                if (isActivityDeclared(getClass().getPackage().getName() + ".CartActivity")) {
+                if (isActivityDeclared(CartActivity.class.getName())) {
                     ActivityTracker.getInstance().getCurrentActivity().finish();
                 }
                 startActivity(new Intent(hostActivity, CartActivity.class));

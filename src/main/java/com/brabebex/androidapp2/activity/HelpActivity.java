@@ -166,7 +166,7 @@ public class HelpActivity extends BaseActivity {
                     startActivity(intent);
                 } else {
                     // Close an already open cart screen before opening a new one
-                    if (isActivityDeclared(getClass().getPackage().getName() + "." + "CartActivity")) {
+                    if (isActivityDeclared(CartActivity.class.getName())) {
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     }
                     Intent intent = new Intent(hostActivity, CartActivity.class);

@@ -594,7 +594,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 } else {
                     // With an empty cart, the tracked current activity is finished before
                     // CartActivity is started.
-                    if (MyAccountActivity.this.isActivityDeclared(MyAccountActivity.class.getPackage().getName() + ".CartActivity")) {
+                    if (MyAccountActivity.this.isActivityDeclared(CartActivity.class.getName())) {
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     }
 

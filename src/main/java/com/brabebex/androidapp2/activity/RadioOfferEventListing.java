@@ -313,7 +313,7 @@ public class RadioOfferEventListing extends BaseActivity
 				}
 				else
 				{
-					if (isActivityDeclared(RadioOfferEventListing.class.getPackage().getName() + ".CartActivity"))
+					if (isActivityDeclared(CartActivity.class.getName()))
 					{
 						ActivityTracker.getInstance().getCurrentActivity().finish();
 					}

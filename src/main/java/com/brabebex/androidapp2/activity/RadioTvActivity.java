@@ -347,7 +347,7 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);
                 } else {
-                    if (isActivityDeclared(RadioTvActivity.class.getPackage().getName() + "." + "CartActivity")) {
+                    if (isActivityDeclared(CartActivity.class.getName())) {
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     }
 

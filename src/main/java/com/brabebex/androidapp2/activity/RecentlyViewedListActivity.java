@@ -131,7 +131,7 @@ public class RecentlyViewedListActivity extends BaseActivity {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);
                 } else {
-                    if (isActivityDeclared(RecentlyViewedListActivity.class.getPackage().getName() + "." + "CartActivity")) {
+                    if (isActivityDeclared(CartActivity.class.getName())) {
                         ActivityTracker.getInstance().getCurrentActivity().finish();
                     }
 
