@@ -1,4 +1,4 @@
-// The older program's routes for its home, search and content screens (issue 27): the radio and TV offers and their
+// The older program's routes for its home, search and content screens: the radio and TV offers and their
 // categories, the contact-us form, the page settings; they answer from the same data files as the other routes.
 package server
 
