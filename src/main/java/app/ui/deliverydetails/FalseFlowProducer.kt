@@ -4,18 +4,18 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /**
- * An object implementing a parameterless function that returns the result of [b_2.b] for a single
+ * An object implementing a parameterless function that returns the result of [parametersOf] for a single
  * `false` argument.
  */
 internal object FalseFlowProducer : () -> ParametersHolder {
 
     /**
-     * Calls [b_2.b] with `false`.
+     * Calls [parametersOf] with `false`.
      *
      * @return The value built from `false`.
      */
     override fun invoke(): ParametersHolder {
-        // No state is kept, and each call invokes b_2.b again.
+        // No state is kept, and each call invokes parametersOf again.
         return parametersOf(false)
     }
 }

@@ -4,11 +4,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 
 /**
- * Returns the result of [b_2.b] for a single `false` argument.
+ * Returns the result of [parametersOf] for a single `false` argument.
  */
 internal object FalseStateFlowProducer : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
-        // Each call invokes b_2.b again with false.
+        // Each call invokes parametersOf again with false.
         return parametersOf(false)
     }
 }

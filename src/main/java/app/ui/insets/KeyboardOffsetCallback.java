@@ -15,7 +15,7 @@ public class KeyboardOffsetCallback extends WindowInsetsAnimationCompat.Callback
 	public final View view;
 	public int startY;
 	/**
-	 * Reused by c and e so no array is allocated per call.
+	 * Reused by onPrepare and onStart so no array is allocated per call.
 	 */
 	public final int[] locationOnScreen = new int[2];
 	public int translationOffset;
@@ -42,7 +42,7 @@ public class KeyboardOffsetCallback extends WindowInsetsAnimationCompat.Callback
 	public WindowInsetsCompat onProgress( WindowInsetsCompat windowInsets, List<WindowInsetsAnimationCompat> list ) {
 		// Shrink the offset towards zero as the matching animation progresses
 		for( WindowInsetsAnimationCompat animation : list ) {
-			// Only the first animation whose c() shares a bit with WindowInsetsCompat.Type.a() drives the
+			// Only the first animation whose getTypeMask() shares a bit with WindowInsetsCompat.Type.ime() drives the
 			// translation; any later matches are ignored.
 			if( ( animation.getTypeMask() & WindowInsetsCompat.Type.ime() ) != 0 ) {
 				float fraction = com.google.android.material.animation.AnimationUtils.lerp( translationOffset, 0, animation.getInterpolatedFraction() );
