@@ -6,14 +6,14 @@ import app.shell.browser.view.ui.controls.history.SearchScreenViewModel;
  * Each run calls clearHistory on the stored view model.
  */
 public final class HistoryClearRunnable implements Runnable {
-	public final SearchScreenViewModel webView;
+	public final SearchScreenViewModel viewModel;
 
-	public HistoryClearRunnable (SearchScreenViewModel webView) {
-		this.webView = webView;
+	public HistoryClearRunnable (SearchScreenViewModel viewModel) {
+		this.viewModel = viewModel;
 	}
 
 	@Override
 	public final void run () {
-		webView.clearHistory ();
+		viewModel.clearHistory ();
 	}
 }

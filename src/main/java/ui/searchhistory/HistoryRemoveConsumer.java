@@ -5,16 +5,16 @@ import app.shell.browser.view.ui.controls.history.SearchScreenViewModel;
 import java.util.function.Consumer;
 
 public final class HistoryRemoveConsumer implements Consumer {
-	public final SearchScreenViewModel webView;
+	public final SearchScreenViewModel viewModel;
 
-	public HistoryRemoveConsumer (SearchScreenViewModel webView) {
-		this.webView = webView;
+	public HistoryRemoveConsumer (SearchScreenViewModel viewModel) {
+		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final void accept (Object url) {
+	public final void accept (Object searchTerm) {
 		// Only String values reach removeFromHistory; any other type throws ClassCastException at
 		// this cast.
-		webView.removeFromHistory ((String) url);
+		viewModel.removeFromHistory ((String) searchTerm);
 	}
 }
