@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 class AnalyticsTrackerProvider(injectionContext: KoinComponent, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?) :
         () -> AnalyticsTracker {
-    private val thisInject: KoinComponent = injectionContext
+    private val koinComponent: KoinComponent = injectionContext
 
     private val qualifier: Qualifier? = qualifier
 
@@ -19,6 +19,6 @@ class AnalyticsTrackerProvider(injectionContext: KoinComponent, qualifier: Quali
      * scoped, else the root scope.
      */
     override operator fun invoke(): AnalyticsTracker =
-            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope)
+            (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
                     .get<AnalyticsTracker>(AnalyticsTracker::class, qualifier, parameters)
 }

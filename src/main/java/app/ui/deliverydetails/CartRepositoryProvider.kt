@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 class CartRepositoryProvider(injectionContext: KoinComponent, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?) :
         () -> CartRepository {
-    private val thisInject: KoinComponent = injectionContext
+    private val koinComponent: KoinComponent = injectionContext
 
     private val qualifier: Qualifier? = qualifier
 
@@ -19,6 +19,6 @@ class CartRepositoryProvider(injectionContext: KoinComponent, qualifier: Qualifi
      * its own scope, and anything else from Koin's root scope.
      */
     override operator fun invoke(): CartRepository =
-            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope)
+            (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
                     .get<CartRepository>(CartRepository::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 class DialogHostProvider(injectionContext: KoinComponent, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?) :
         () -> DialogHost {
-    private val thisInject: KoinComponent = injectionContext
+    private val koinComponent: KoinComponent = injectionContext
 
     private val qualifier: Qualifier? = qualifier
 
@@ -19,6 +19,6 @@ class DialogHostProvider(injectionContext: KoinComponent, qualifier: Qualifier?,
      * Koin's root scope.
      */
     override operator fun invoke(): DialogHost =
-            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope)
+            (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
                     .get<DialogHost>(DialogHost::class, qualifier, parameters)
 }

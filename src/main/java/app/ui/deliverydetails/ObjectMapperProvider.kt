@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 class ObjectMapperProvider(injectionContext: KoinComponent, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?) :
         () -> ObjectMapper {
-    private val thisInject: KoinComponent = injectionContext
+    private val koinComponent: KoinComponent = injectionContext
 
     private val qualifier: Qualifier? = qualifier
 
@@ -19,6 +19,6 @@ class ObjectMapperProvider(injectionContext: KoinComponent, qualifier: Qualifier
      * root scope for plain components.
      */
     override operator fun invoke(): ObjectMapper =
-            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope)
+            (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
                     .get<ObjectMapper>(ObjectMapper::class, qualifier, parameters)
 }

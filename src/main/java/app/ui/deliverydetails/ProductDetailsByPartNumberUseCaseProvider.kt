@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 
 class ProductDetailsByPartNumberUseCaseProvider(injectionContext: KoinComponent, qualifier: Qualifier?, parameters: (() -> ParametersHolder)?) :
         () -> ProductDetailsByPartNumberUseCase {
-    private val thisInject: KoinComponent = injectionContext
+    private val koinComponent: KoinComponent = injectionContext
 
     private val qualifier: Qualifier? = qualifier
 
@@ -20,6 +20,6 @@ class ProductDetailsByPartNumberUseCaseProvider(injectionContext: KoinComponent,
      * unchanged.
      */
     override operator fun invoke(): ProductDetailsByPartNumberUseCase =
-            (if (thisInject is KoinScopeComponent) thisInject.scope else thisInject.getKoin().scopeRegistry.rootScope)
+            (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
                     .get<ProductDetailsByPartNumberUseCase>(ProductDetailsByPartNumberUseCase::class, qualifier, parameters)
 }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * construction.
  */
 class AdServiceResolver(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Lambda<Any>(0), () -> Any {
@@ -27,7 +27,7 @@ class AdServiceResolver(
         if (1 == 0) {
             val i = 1 and 1
         }
-        val component = thisInject
+        val component = koinComponent
         // A component with its own scope resolves from it, any other from the root scope.
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
         // The qualifier and parameters, either of which may be null, are forwarded unchanged to
