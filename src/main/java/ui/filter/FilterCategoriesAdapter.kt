@@ -271,8 +271,8 @@ class FilterCategoriesAdapter(val mExpandableList: List<FilterFacets>, private v
                         if (mExpandedList != null) {
                             // Every other selected entry is cleared; each non-Best sellers one
                             // gives back one from the count.
-                            val l = mExpandedList.filter { i -> i.name != filterSubcategory.name }
-                            l.forEach { f ->
+                            val otherEntries = mExpandedList.filter { i -> i.name != filterSubcategory.name }
+                            otherEntries.forEach { f ->
                                 if (f.isSelected) {
                                     val previousSelectedPosition = mExpandedList.indexOf(f)
                                     if (f.name != childViewHolder.binding.root.context.getString(R.string.label_best_sellers)) filterCount.value = filterCount.value - 1

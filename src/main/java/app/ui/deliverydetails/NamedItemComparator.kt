@@ -6,16 +6,16 @@ internal object NamedItemComparator : (DtwOptionsResponse.DtwOption, DtwOptionsR
     /**
      * Example: "Apple" vs "Banana" gives 'B'.compareTo('A'), positive, so "Banana" comes first.
      */
-    override fun invoke(p0: DtwOptionsResponse.DtwOption, p1: DtwOptionsResponse.DtwOption): Int {
-        val firstCharOfP0: String? =  p0.name
-        val firstCharOfP1: String? =  p1.name
+    override fun invoke(first: DtwOptionsResponse.DtwOption, second: DtwOptionsResponse.DtwOption): Int {
+        val firstOptionName: String? =  first.name
+        val secondOptionName: String? =  second.name
         // Descending by first character; items without a name sort as "less"
         return when {
             // Only the first character counts, so "Abe" and "Amy" tie at zero.
-            firstCharOfP0.isNullOrBlank() && firstCharOfP1.isNullOrBlank() -> 0
-            firstCharOfP0.isNullOrBlank() -> -1
-            firstCharOfP1.isNullOrBlank() -> 1
-            else -> firstCharOfP1[0].compareTo(firstCharOfP0[0])
+            firstOptionName.isNullOrBlank() && secondOptionName.isNullOrBlank() -> 0
+            firstOptionName.isNullOrBlank() -> -1
+            secondOptionName.isNullOrBlank() -> 1
+            else -> secondOptionName[0].compareTo(firstOptionName[0])
         }
     }
 }
