@@ -24,7 +24,6 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
       }
       PaymentInformationFragment fragment = this.owner;
       String text = this.label;
-      boolean handled = PaymentInformationFragment.onSavedCardMenuItemClick(fragment, text, item);
-      return handled;
+      return PaymentInformationFragment.onSavedCardMenuItemClick(fragment, text, item);
    }
 }

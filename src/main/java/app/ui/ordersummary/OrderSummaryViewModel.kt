@@ -10,7 +10,6 @@ import app.cart.model.OrderSummaryItem
 import content.api.ContentApi
 import app.content.raw.ChargesInformationEntry
 import app.content.raw.CheckoutCharge
-import app.content.raw.CheckoutChargesDisclaimerEntry
 import app.network.constants.Result as ApiResult
 import app.passport.repository.PassportManager
 import app.support.EventStream
@@ -299,7 +298,7 @@ class OrderSummaryViewModel : ViewModel(), KoinComponent {
             // the fuel disclaimer are set before the first summary is built.
             launch {
                 val tmpCharges = pageContentRepository.getCheckoutChargesDisclaimerContent()
-                val chargesData = tmpCharges.getOrNull() as CheckoutChargesDisclaimerEntry?
+                val chargesData = tmpCharges.getOrNull()
 
                 checkoutCharges = chargesData?.checkoutCharges as ArrayList<CheckoutCharge>?
                 regulatoryFeeLabel.value = chargesData?.title.orDefault(

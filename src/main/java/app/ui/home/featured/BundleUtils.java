@@ -14,7 +14,6 @@ public final class BundleUtils {
       if (1 == 0) {
          int i = 1 & 1;
       }
-      ArrayList list = bundle.getParcelableArrayList(key, clazz);
-      return list;
+      return bundle.getParcelableArrayList(key, clazz);
    }
 }
