@@ -41,7 +41,7 @@ class ModifyOrdersFragment : BindingFragment<ModuleOrderNoticeBinding>() {
     // Wraps the appended text in a semi-bold typeface span; TypefaceSpan(Typeface) needs API 28.
     private inline fun SpannableStringBuilder.semiBold(builderAction: SpannableStringBuilder.() -> Unit) {
         val typeface = AppFlavor.getTypeface(requireContext(), FontWeight.SEMI_BOLD)
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             inSpans(TypefaceSpan(typeface!!), builderAction)
         } else {
             inSpans(TypefaceSpan2(typeface), builderAction)

@@ -86,7 +86,7 @@ class RealItemAccessibilityDelegate(private val recyclerView: RecyclerView) :
         // If toIndex lands on view type 6, the position before it is used, so the range ends on
         // the preceding item.
         val index =
-            if (event.toIndex > 0 && adapter != null && adapter.getItemViewType(event.toIndex) == 6) {
+            if (event.toIndex > 0 && adapter != null && adapter.getItemViewType(event.toIndex) == SubscriptionAdapter.TYPE_VIEW_OLDER) {
                 getIndex(event.toIndex - 1)
             } else {
                 getIndex(event.toIndex)
@@ -122,5 +122,5 @@ class RealItemAccessibilityDelegate(private val recyclerView: RecyclerView) :
     /**
      * Only view type 4 counts toward itemCount and the collection size.
      */
-    private fun isRealItemViewType(viewType: Int) = viewType == 4
+    private fun isRealItemViewType(viewType: Int) = viewType == SubscriptionAdapter.TYPE_ITEM
 }

@@ -93,7 +93,7 @@ class SubscriptionAdapter(
         override fun areContentsTheSame(oldItem: SubscriptionListItem, newItem: SubscriptionListItem) = oldItem == newItem
     }
 
-    private companion object {
+    internal companion object {
         const val TYPE_LOADING = 1
         const val TYPE_HEADER = 3
         const val TYPE_ITEM = 4
