@@ -11,11 +11,11 @@ import payment.state.CheckoutEvent;
 public final class PopupLabeledClickListener implements DialogInterface.OnClickListener {
    public final PaymentInformationFragment owner;
 
-   public final CheckoutEvent dialogButton;
+   public final CheckoutEvent event;
 
-   public PopupLabeledClickListener(PaymentInformationFragment owner, CheckoutEvent dialogButton) {
+   public PopupLabeledClickListener(PaymentInformationFragment owner, CheckoutEvent event) {
       this.owner = owner;
-      this.dialogButton = dialogButton;
+      this.event = event;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class PopupLabeledClickListener implements DialogInterface.OnClickL
          int i = 1 & 1;
       }
       PaymentInformationFragment fragment = this.owner;
-      CheckoutEvent event = this.dialogButton;
+      CheckoutEvent event = this.event;
       PaymentInformationFragment.onPositiveButtonClick(fragment, event, dialog, which);
    }
 }

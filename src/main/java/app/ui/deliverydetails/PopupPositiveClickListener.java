@@ -11,11 +11,11 @@ import app.cart.model.CartModels;
 public final class PopupPositiveClickListener implements DialogInterface.OnClickListener {
    public final DeliveryDetailsFragment owner;
 
-   public final CartModels.GreetingCard dialogButton;
+   public final CartModels.GreetingCard card;
 
-   public PopupPositiveClickListener(DeliveryDetailsFragment owner, CartModels.GreetingCard dialogButton) {
+   public PopupPositiveClickListener(DeliveryDetailsFragment owner, CartModels.GreetingCard card) {
       this.owner = owner;
-      this.dialogButton = dialogButton;
+      this.card = card;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class PopupPositiveClickListener implements DialogInterface.OnClick
          int i = 1 & 1;
       }
       DeliveryDetailsFragment fragment = this.owner;
-      CartModels.GreetingCard card = this.dialogButton;
+      CartModels.GreetingCard card = this.card;
       DeliveryDetailsFragment.onPositiveClick(fragment, card, dialog, which);
    }
 }

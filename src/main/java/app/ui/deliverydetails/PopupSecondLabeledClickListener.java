@@ -9,12 +9,12 @@ import payment.state.CheckoutEvent;
  * sibling listeners take the fragment first.
  */
 public final class PopupSecondLabeledClickListener implements DialogInterface.OnClickListener {
-   public final CheckoutEvent dialogButton;
+   public final CheckoutEvent event;
 
    public final PaymentInformationFragment owner;
 
-   public PopupSecondLabeledClickListener(CheckoutEvent dialogButton, PaymentInformationFragment owner) {
-      this.dialogButton = dialogButton;
+   public PopupSecondLabeledClickListener(CheckoutEvent event, PaymentInformationFragment owner) {
+      this.event = event;
       this.owner = owner;
    }
 
@@ -23,7 +23,7 @@ public final class PopupSecondLabeledClickListener implements DialogInterface.On
       if (1 == 0) {
          int i = 1 & 1;
       }
-      CheckoutEvent event = this.dialogButton;
+      CheckoutEvent event = this.event;
       PaymentInformationFragment fragment = this.owner;
       PaymentInformationFragment.onVenmoOptionConfirmed(event, fragment, dialog, which);
    }

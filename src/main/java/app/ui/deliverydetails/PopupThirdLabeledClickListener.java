@@ -11,11 +11,11 @@ import payment.state.CheckoutEvent;
 public final class PopupThirdLabeledClickListener implements DialogInterface.OnClickListener {
    public final PaymentInformationFragment owner;
 
-   public final CheckoutEvent dialogButton;
+   public final CheckoutEvent event;
 
-   public PopupThirdLabeledClickListener(PaymentInformationFragment owner, CheckoutEvent dialogButton) {
+   public PopupThirdLabeledClickListener(PaymentInformationFragment owner, CheckoutEvent event) {
       this.owner = owner;
-      this.dialogButton = dialogButton;
+      this.event = event;
    }
 
    @Override
@@ -24,7 +24,7 @@ public final class PopupThirdLabeledClickListener implements DialogInterface.OnC
          int i = 1 & 1;
       }
       PaymentInformationFragment fragment = this.owner;
-      CheckoutEvent event = this.dialogButton;
+      CheckoutEvent event = this.event;
       PaymentInformationFragment.onPaymentCheckoutConfirmedClick(fragment, event, dialog, which);
    }
 }
