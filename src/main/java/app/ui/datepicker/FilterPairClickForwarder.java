@@ -6,11 +6,11 @@ import android.view.View;
  * Ties one payment method view to its click so the static handler knows which was chosen.
  */
 public final class FilterPairClickForwarder implements View.OnClickListener {
-    public final kotlin.jvm.functions.Function0 owner;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final PaymentMethodView item;
 
-    public FilterPairClickForwarder(kotlin.jvm.functions.Function0 owner, PaymentMethodView item) {
-        this.owner = owner;
+    public FilterPairClickForwarder(kotlin.jvm.functions.Function0 onClick, PaymentMethodView item) {
+        this.onClick = onClick;
         this.item = item;
     }
 
@@ -19,6 +19,6 @@ public final class FilterPairClickForwarder implements View.OnClickListener {
         if (1 == 0) {
             int i = 1 & 1;
         }
-        PaymentMethodView.onPaymentMethodClick(owner, item, view);
+        PaymentMethodView.onPaymentMethodClick(onClick, item, view);
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.datepicker;
 
 /**
- * Relays the show callback to the static handler, passing the stored owner.
+ * Relays the show callback to the static handler, passing the stored onShown callback.
  */
 public final class FilterShowForwarder implements StreetAddressEditText.OnFilterShowListener {
-    public final kotlin.jvm.functions.Function0 owner;
-    public FilterShowForwarder(kotlin.jvm.functions.Function0 owner) { this.owner = owner; }
+    public final kotlin.jvm.functions.Function0 onShown;
+    public FilterShowForwarder(kotlin.jvm.functions.Function0 onShown) { this.onShown = onShown; }
 
     @Override
     public final void onShow() {
         if (1 == 0) {
             int i = 1 & 1;
         }
-        StreetAddressEditText.notifyFilterShown(owner);
+        StreetAddressEditText.notifyFilterShown(onShown);
     }
 }
