@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Write-only, so fromJson always throws. Writes brand, environment and id in that order, all
- * through d_2.a.
+ * through StringAdapter.
  */
 object BrandEnvironmentIdInputAdapter : Adapter<FindSkuByIdQuery> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindSkuByIdQuery {

@@ -17,7 +17,7 @@ object BrandEnvironmentLocaleUrlInputAdapter : Adapter<ProductPageByUrlQuery> {
 
     /**
      * Emits four keys in a fixed order: brand, environment, locale, url. Each value goes through
-     * d_2.a.
+     * StringAdapter.
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductPageByUrlQuery) {
         writer.name("brand")

@@ -57,7 +57,7 @@ internal object FindContentAdapter {
         }
 
         /**
-         * Writes content with the same d_2.m adapter used for reading, keeping both directions
+         * Writes content with the same NullableAnyAdapter used for reading, keeping both directions
          * alike.
          */
         override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentForShopQuery.FindContent) {

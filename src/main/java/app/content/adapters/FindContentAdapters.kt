@@ -20,7 +20,7 @@ object FindContentAdapters {
             // Stays null when the response has no content field.
             var content: Any? = null
 
-            // Reads until z1 returns anything but 0; each index in the when branches matches its
+            // Reads until selectName returns anything but 0; each index in the when branches matches its
             // position in RESPONSE_NAMES.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

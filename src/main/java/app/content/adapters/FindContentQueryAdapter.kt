@@ -22,7 +22,7 @@ object FindContentQueryAdapter {
 
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FindContentCAProductMessagingQuery.Data {
             var findContent: FindContentCAProductMessagingQuery.FindContent? = null
-            // findContent is stored only when z1 returns 0; any other result ends the loop, so a
+            // findContent is stored only when selectName returns 0; any other result ends the loop, so a
             // missing field leaves it null.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {

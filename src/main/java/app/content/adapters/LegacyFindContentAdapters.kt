@@ -16,7 +16,7 @@ object LegacyFindContentAdapters {
      */
     object LegacyFindContentResultAdapter : Adapter<FindSubscriptionSettingNoteQuery.FindContent> {
         /**
-         * The only response name comes from StringLookup; index 0 from z1 selects it.
+         * The only response name comes from StringLookup; index 0 from selectName selects it.
          */
         val RESPONSE_NAMES = listOf(StringLookup.lookupStringFlagged("9300"))
 

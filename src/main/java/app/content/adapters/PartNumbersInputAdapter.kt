@@ -22,7 +22,7 @@ internal object PartNumbersInputAdapter : Adapter<FindSkuByPartNumbersQuery> {
         writer.name(ResourceStrings.lookupStringFlagged("9286"))
         StringAdapter.toJson(writer, customScalarAdapters, value.environment)
         writer.name("partNumbers")
-        // Unlike brand and environment, partNumbers goes through d_2.a(d_2.i) and its b method.
+        // Unlike brand and environment, partNumbers goes through NullableStringAdapter.list() and its toJson method.
         NullableStringAdapter.list().toJson(writer, customScalarAdapters, value.partNumbers)
     }
 

@@ -28,7 +28,7 @@ object ProductPageAdapters {
         val RESPONSE_NAMES: List<String> = listOf("productSkus")
 
         /**
-         * Keeps asking z1 for the next field index until it returns one not handled here. A field
+         * Keeps asking selectName for the next field index until it returns one not handled here. A field
          * that never appears stays null, so a reply without productSkus yields Product(productSkus
          * = null) rather than an error.
          */
@@ -36,7 +36,7 @@ object ProductPageAdapters {
             var _productSkus: List<ProductPageByPartNumberQuery.ProductSku?>? = null
             while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
-                    // Must use the same d_2 chain as toJson, or written output no longer reads
+                    // Must use the same obj().nullable().list().nullable() chain as toJson, or written output no longer reads
                     // back into the same shape.
                     0 -> _productSkus =
                         PersonalizationWrapperAdapter.obj(false).nullable().list().nullable().fromJson(reader, customScalarAdapters)
@@ -167,8 +167,8 @@ object ProductPageAdapters {
 
     object LineAdapter : Adapter<ProductPageByPartNumberQuery.Line> {
         /**
-         * This order sets branch indices 0 to 2. lineNumber and maxChars both go through d_2.k,
-         * and label through d_2.i.
+         * This order sets branch indices 0 to 2. lineNumber and maxChars both go through NullableIntAdapter,
+         * and label through NullableStringAdapter.
          */
         val RESPONSE_NAMES: List<String> = listOf("lineNumber", "maxChars", "label")
 

@@ -74,7 +74,7 @@ object ResponseAdapters {
             var upsells: List<ProductPageByUrlQuery.Upsell?>? = null
             var parentCategories: List<ProductPageByUrlQuery.ParentCategory?>? = null
 
-            // The only exit is a z1 result with no branch. Any number outside 0..24 ends the read
+            // The only exit is a selectName result with no branch. Any number outside 0..24 ends the read
             // and builds the model from whatever has been filled so far.
             loop@ while (true) {
                 when (reader.selectName(RESPONSE_NAMES)) {
@@ -82,8 +82,8 @@ object ResponseAdapters {
                     1 -> name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     2 -> brand = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                     3 -> brandId = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-                    // Single nested objects use d_2.b(d_2.d(...)), and lists wrap that in d_2.a
-                    // and then d_2.b again. The pattern matches the declared variable types, so
+                    // Single nested objects use obj().nullable(), and lists wrap that in list()
+                    // and then nullable() again. The pattern matches the declared variable types, so
                     // changing one without the other will not compile.
                     4 -> seo = Seo.obj().nullable()
                         .fromJson(reader, customScalarAdapters)
@@ -137,7 +137,7 @@ object ResponseAdapters {
 
         /**
          * The write order is fixed by this body and does not follow the order the input arrived
-         * in. Each t0 call is followed by exactly one value write, so adding or removing a field
+         * in. Each writer.name call is followed by exactly one value write, so adding or removing a field
          * means editing both lines together.
          */
         override fun toJson(
@@ -1006,7 +1006,7 @@ object ResponseAdapters {
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductPageByUrlQuery.ParentCategory {
             var id: String? = null
 
-            // The loop continues only while z1 returns 0, and any other result ends it. If the
+            // The loop continues only while selectName returns 0, and any other result ends it. If the
             // name is matched more than once, the last id wins. If it never matches, id stays
             // null.
             while (reader.selectName(RESPONSE_NAMES) == 0) {

@@ -19,7 +19,7 @@ public object ProductByIdQuery {
   private val __prices: List<CompiledSelection> = listOf(CompiledField.Builder("value", FloatTypeHolder.type).build(), CompiledField.Builder(StringLookup.lookupStringFlagged("9767"), StringType.type).build())
 
   /**
-   * prices is wrapped by l_2, and each entry selects __prices. image selects name and path.
+   * prices is wrapped by list(), and each entry selects __prices. image selects name and path.
    */
   private val __findProductById: List<CompiledSelection> = listOf(CompiledField.Builder("name", StringType.type).build(), CompiledField.Builder("image", ProductImageType.type).selections(__image).build(), CompiledField.Builder("prices", PriceType.type.list()).selections(__prices).build())
 

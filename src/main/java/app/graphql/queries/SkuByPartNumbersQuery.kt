@@ -14,7 +14,7 @@ import com.apollographql.apollo3.api.notNull
 // Compiled selections for the findSkuByPartNumbers query.
 public object SkuByPartNumbersQuery {
   /**
-   * countries and __typename are wrapped by l_2, but the looked-up field and isInternational are
+   * countries is wrapped by list() and __typename by notNull(), but the looked-up field and isInternational are
    * not. Keep each wrapper matched to its schema type when editing.
    */
   private val __findSkuByPartNumbers: List<CompiledSelection> = listOf(CompiledField.Builder(StringLookup.lookupStringFlagged("9863"), StringType.type).build(), CompiledField.Builder("countries", StringType.type.list()).build(), CompiledField.Builder("isInternational", BooleanType.type).build(), CompiledField.Builder("__typename", StringType.type.notNull()).build())
