@@ -65,8 +65,7 @@ data class FindContentForInAppUpdateQuery(
 
     override fun hashCode(): Int {
       // A null findContent hashes to 0, so two empty results compare and hash alike.
-      var result = findContent?.hashCode() ?: 0
-      return result
+      return findContent?.hashCode() ?: 0
     }
   }
 
@@ -88,8 +87,7 @@ data class FindContentForInAppUpdateQuery(
 
     override fun hashCode(): Int {
       // content is untyped, so equality relies on whatever value the adapter produced.
-      var result = content?.hashCode() ?: 0
-      return result
+      return content?.hashCode() ?: 0
     }
   }
 

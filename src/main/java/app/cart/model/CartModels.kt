@@ -419,8 +419,7 @@ data class CartModels(
         if (isPMallProduct()) {
             // Attribute 0 holds the P-Mall delivery method, attribute 2 the display-date flag and
             // attribute 3 the description. Non P-Mall items get null.
-            val firstAttribute = getAttributeValue(0)
-            return firstAttribute
+            return getAttributeValue(0)
         }
         return null
     }
@@ -511,8 +510,7 @@ data class CartModels(
     }
 
     fun getServerBrand(): String? {
-        val brandCode = brand.serverName
-        return brandCode
+        return brand.serverName
     }
 
     fun getSubscription(): Subscription? {

@@ -102,8 +102,7 @@ class ContactAddressFetcher(private val context: Context) : KoinComponent {
         // is null. The last match wins, so "12345 Oak Rd, Austin, TX 78701" gives "78701" rather
         // than the street number.
         val zipcodes = zipcodeRegex.findAll(address.toString()).map { it.value }.toList()
-        val lastZipcode = zipcodes.lastOrNull()
-        return lastZipcode
+        return zipcodes.lastOrNull()
     }
 
     private fun handleContactList(
