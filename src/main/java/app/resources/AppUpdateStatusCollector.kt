@@ -1,7 +1,6 @@
 package app.resources
 
 import androidx.core.os.bundleOf
-import app.cart.model.InAppUpdateContentResponse
 import inappupdate.AppUpdateStatus
 import app.support.orFalse
 import app.strings.StringLookup
@@ -32,8 +31,8 @@ internal class AppUpdateStatusCollector(private val mainActivity: MainActivity) 
                     // string.
                     val bundle =
                         bundleOf(
-                            StringLookup.lookup("7442") to (mainActivity.viewModel.inAppUpdateData.value as InAppUpdateContentResponse.Entry?)?.versionTitle.orEmpty(),
-                            "description" to (mainActivity.viewModel.inAppUpdateData.value as InAppUpdateContentResponse.Entry?)?.description.orEmpty(),
+                            StringLookup.lookup("7442") to mainActivity.viewModel.inAppUpdateData.value?.versionTitle.orEmpty(),
+                            "description" to mainActivity.viewModel.inAppUpdateData.value?.description.orEmpty(),
                         )
                     mainActivity.navController.navigate(R.id.action_clear_back_stack_navigate_to_app_update_screen, bundle)
                     delay(100)

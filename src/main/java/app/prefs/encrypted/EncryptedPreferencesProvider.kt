@@ -85,7 +85,7 @@ private fun migrateToEncrypted(
             // IllegalStateException, which no caller here catches.
             when (value) {
                 is Boolean -> editor.putBoolean(key, value)
-                is Float -> editor.putFloat(key, value as Float)
+                is Float -> editor.putFloat(key, value)
                 is String? -> editor.putString(key, value)
                 is Int -> editor.putInt(key, value)
                 is Long -> editor.putLong(key, value)
