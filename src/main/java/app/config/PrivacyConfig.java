@@ -80,14 +80,14 @@ public final class PrivacyConfig implements PrivacyConfigSource {
     @AnyThread
     @NonNull
     public static PrivacyConfigSource fromJson(@NonNull final Dictionary object) {
-        final Profile[] profiles = profilesFromJson(object.getValue("profiles", true));
-        final String[] allowCustomIds = ValueConverter.toStringArray(object.getValue("allow_custom_ids", true));
-        final String[] denyDatapoints = ValueConverter.toStringArray(object.getValue("deny_datapoints", true));
-        final String[] denyEventNames = ValueConverter.toStringArray(object.getValue("deny_event_names", true));
+        final Profile[] profiles = profilesFromJson(object.getArray("profiles", true));
+        final String[] allowCustomIds = ValueConverter.toStringArray(object.getArray("allow_custom_ids", true));
+        final String[] denyDatapoints = ValueConverter.toStringArray(object.getArray("deny_datapoints", true));
+        final String[] denyEventNames = ValueConverter.toStringArray(object.getArray("deny_event_names", true));
         // The key is resolved through StringLookup; changing it means changing that lookup entry.
-        final String[] allowEventNames = ValueConverter.toStringArray(object.getValue(StringLookup.lookupStringFlagged("3777"), true));
+        final String[] allowEventNames = ValueConverter.toStringArray(object.getArray(StringLookup.lookupStringFlagged("3777"), true));
         final boolean allowEventNamesEnabled = object.getBoolean("allow_event_names_enabled", Boolean.FALSE);
-        final String[] denyIdentityLinks = ValueConverter.toStringArray(object.getValue("deny_identity_links", true));
+        final String[] denyIdentityLinks = ValueConverter.toStringArray(object.getArray("deny_identity_links", true));
         final GdprConfig intelligentConsent = GdprSettings.fromJson(object.getDictionary("intelligent_consent", true));
         return new PrivacyConfig(profiles, allowCustomIds, denyDatapoints, denyEventNames, allowEventNames, allowEventNamesEnabled, denyIdentityLinks, intelligentConsent);
     }

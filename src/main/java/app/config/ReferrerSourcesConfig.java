@@ -73,7 +73,7 @@ public final class ReferrerSourcesConfig implements ReferrerSourcesConfigSource 
         boolean enabled = settings.getBoolean("enabled", true);
         // A null result means no usable "sources" value; only then is defaultSources used. A
         // present but empty array stays empty.
-        CounterBag sourcesArray = settings.getValue("sources", false);
+        CounterBag sourcesArray = settings.getArray("sources", false);
         String[] sources = sourcesArray != null ? ValueConverter.toStringArray(sourcesArray) : defaultSources;
         String appId = settings.getString("app_id", StringLookup.lookupStringFlagged("4039"));
         return new ReferrerSourcesConfig(enabled, sources, appId);

@@ -97,7 +97,7 @@ public final class TrackingConfig implements TrackingConfigSource {
         EndpointConfigSource urls = EndpointConfig.fromSettings(settings.getDictionary("urls", true));
         // Stored as given; entries that are not numbers are skipped only when read through
         // readRetryWaterfall.
-        CounterBag retryWaterfall = settings.getValue("retry_waterfall", true);
+        CounterBag retryWaterfall = settings.getArray("retry_waterfall", true);
         return new TrackingConfig(trackingWait, secondsPerRequest, urls, retryWaterfall);
     }
 

@@ -8,9 +8,9 @@ import org.json.JSONObject;
  * Keyed access to a JSON object, where getters take a fallback or an empty-on-error flag.
  */
 public interface Dictionary {
-    CounterBag getValue(final String name, final boolean returnEmptyOnError);
+    CounterBag getArray(final String name, final boolean returnEmptyOnError);
 
-    JsonValue getObject(final String name, final boolean returnEmptyOnError);
+    JsonValue getValue(final String name, final boolean returnEmptyOnError);
 
     Dictionary getDictionary(final String name, final boolean returnEmptyOnError);
 

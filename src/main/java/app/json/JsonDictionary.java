@@ -51,14 +51,14 @@ public final class JsonDictionary implements Dictionary {
     }
 
     @Override
-    public CounterBag getValue(final String name, final boolean returnEmptyOnError) {
+    public CounterBag getArray(final String name, final boolean returnEmptyOnError) {
         synchronized (this) {
             return ValueConverter.toJsonArrayOrEmpty(this.getRaw(name), returnEmptyOnError);
         }
     }
 
     @Override
-    public JsonValue getObject(final String name, final boolean returnEmptyOnError) {
+    public JsonValue getValue(final String name, final boolean returnEmptyOnError) {
         synchronized (this) {
             final Object value = this.getRaw(name);
             // Null comes back only when the value reads as null and returnEmptyOnError is false.
