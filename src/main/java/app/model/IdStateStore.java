@@ -26,7 +26,7 @@ public final class IdStateStore extends ClientIdProvider implements IdStateHolde
         // The same monitor as getIdState, so a reader sees either the old dictionary or the new
         // one.
         synchronized (this) {
-            this.idState = store.getOptionalString(StringLookup.lookupStringFlagged("5218"), true);
+            this.idState = store.getDictionary(StringLookup.lookupStringFlagged("5218"), true);
         }
     }
     @Override

@@ -45,12 +45,12 @@ public interface KeyValueStore {
 	/**
 	 * Returns the string stored under {@code key} converted to a {@link CounterBag}.
 	 */
-	CounterBag getOptionalBoolean( final String key, final boolean emptyIfMissing );
+	CounterBag getArray( final String key, final boolean emptyIfMissing );
 
 	/**
 	 * Returns the string stored under {@code key} converted to a {@link Dictionary}.
 	 */
-	Dictionary getOptionalString( final String key, final boolean emptyIfMissing );
+	Dictionary getDictionary( final String key, final boolean emptyIfMissing );
 
 	/**
 	 * Creates a mapping in this store from the specified key to the specified value.
@@ -58,7 +58,7 @@ public interface KeyValueStore {
 	 * @param key with which the specified value is to be associated
 	 * @param value that is to be associated with the specified key
 	 */
-	void putString2( String key, String value );
+	void putString( String key, String value );
 
 	/**
 	 * Stores the string form of the specified value under the specified key.
@@ -66,23 +66,23 @@ public interface KeyValueStore {
 	 * @param key with which the specified value is to be associated
 	 * @param value that is to be associated with the specified key
 	 */
-	void putSerializable( String key, Dictionary value );
+	void putDictionary( String key, Dictionary value );
 
 	/**
 	 * Stores an int under key. SharedPreferencesStore applies this asynchronously and ignores it
 	 * after release, like its other put methods.
 	 */
-	void putInt2( String key, int value );
+	void putInt( String key, int value );
 
 	/**
-	 * Stores a boolean under key; see putInt2 for when the write may be ignored.
+	 * Stores a boolean under key; see putInt for when the write may be ignored.
 	 */
-	void putBoolean2( String key, boolean value );
+	void putBoolean( String key, boolean value );
 
 	/**
-	 * Stores a long under key; see putInt2 for when the write may be ignored.
+	 * Stores a long under key; see putInt for when the write may be ignored.
 	 */
-	void putLong2( String key, long value );
+	void putLong( String key, long value );
 
 	/**
 	 * Removes the preference identified by {@code key} from this store.

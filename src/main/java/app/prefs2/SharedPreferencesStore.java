@@ -56,7 +56,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public void putString2( String key, String value ) {
+	public void putString( String key, String value ) {
 		synchronized( this ) {
 			// Checked under the same lock as the edit; apply() updates memory at once and writes
 			// to disk later.
@@ -73,7 +73,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public CounterBag getOptionalBoolean( final String key, final boolean emptyIfMissing ) {
+	public CounterBag getArray( final String key, final boolean emptyIfMissing ) {
 		synchronized( this ) {
 			// Reads the raw object through getAll(), as the other getters do, so any stored type
 			// reaches ValueConverter; the typed SharedPreferences getters throw ClassCastException
@@ -88,7 +88,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public void putSerializable( String key, Dictionary value ) {
+	public void putDictionary( String key, Dictionary value ) {
 		synchronized( this ) {
 			if( released ) {
 				return;
@@ -103,7 +103,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public void putInt2( String key, int value ) {
+	public void putInt( String key, int value ) {
 		synchronized( this ) {
 			if( released ) {
 				return;
@@ -167,7 +167,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public Dictionary getOptionalString( final String key, final boolean emptyIfMissing ) {
+	public Dictionary getDictionary( final String key, final boolean emptyIfMissing ) {
 		synchronized( this ) {
 			return ValueConverter.toJsonObjectOrEmpty( ValueConverter.toStringOrDefault(
 					prefs.getAll()
@@ -191,7 +191,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public void putBoolean2( String key, boolean value ) {
+	public void putBoolean( String key, boolean value ) {
 		synchronized( this ) {
 			if( released ) {
 				return;
@@ -206,7 +206,7 @@ public final class SharedPreferencesStore implements KeyValueStore, SharedPrefer
 	 * {@inheritDoc}
 	 */
 
-	public void putLong2( String key, long value ) {
+	public void putLong( String key, long value ) {
 		synchronized( this ) {
 			if( released ) {
 				return;
