@@ -41,8 +41,8 @@ data class FindCategoryByIdQuery(
 
     override fun rootField(): CompiledField {
         val type = QueryType.type
-        val n = StringLookup.lookupStringFlagged("6967")
-        return CompiledField.Builder(n, type)
+        val name = StringLookup.lookupStringFlagged("6967")
+        return CompiledField.Builder(name, type)
             .selections(CategoryByIdQuery.__root)
             .build()
     }

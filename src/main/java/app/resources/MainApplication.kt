@@ -126,16 +126,16 @@ class MainApplication : Application() {
             .build()
         Rum.enable(trackingConfig)
 
-        val authLoggerConfig = Logger.Builder()
+        val authLogger = Logger.Builder()
             .setNetworkInfoEnabled(true)
             .setService(getString(R.StringResources.key_auth0_scheme))
             .setLogcatLogsEnabled(true)
             .setName("Android")
             .build()
         // The version code is a fixed literal and must be changed by hand.
-        authLoggerConfig.addAttribute("version_code", 1841)
-        authLoggerConfig.addTag(StringLookup.lookupStringFlagged("7452"), "release")
-        authLoggerConfig.i("Initialized tracker.")
+        authLogger.addAttribute("version_code", 1841)
+        authLogger.addTag(StringLookup.lookupStringFlagged("7452"), "release")
+        authLogger.i("Initialized tracker.")
     }
 
     private fun setupKochava() {

@@ -308,12 +308,12 @@ fun Int.getMonthByNumber(): String {
 fun String.isCardExpired(datePattern: String): Boolean {
     val expDateValue = split("/")
     val currentDate = LocalDate.now()
-    val value0 = expDateValue.first()
-    val value1 = currentDate.dayOfMonth
-    val value2 = expDateValue.last()
+    val month = expDateValue.first()
+    val day = currentDate.dayOfMonth
+    val year = expDateValue.last()
     return currentDate.isAfter(
         LocalDate.parse(
-            "$value0/$value1/$value2",
+            "$month/$day/$year",
             DateTimeFormatter.ofPattern(datePattern)
         )
     )

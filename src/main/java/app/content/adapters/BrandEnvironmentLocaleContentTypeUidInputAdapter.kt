@@ -19,16 +19,16 @@ object BrandEnvironmentLocaleContentTypeUidInputAdapter : Adapter<FindContentByU
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindContentByUidQuery) {
         // Taken once and shared by all five fields. The order is brand, environment, locale,
         // contentType, then the uid value.
-        val a = StringAdapter
+        val stringAdapter = StringAdapter
         writer.name("brand")
-        a.toJson(writer, customScalarAdapters, value.brand)
+        stringAdapter.toJson(writer, customScalarAdapters, value.brand)
         writer.name("environment")
-        a.toJson(writer, customScalarAdapters, value.environment)
+        stringAdapter.toJson(writer, customScalarAdapters, value.environment)
         writer.name("locale")
-        a.toJson(writer, customScalarAdapters, value.locale)
+        stringAdapter.toJson(writer, customScalarAdapters, value.locale)
         writer.name("contentType")
-        a.toJson(writer, customScalarAdapters, value.contentType)
+        stringAdapter.toJson(writer, customScalarAdapters, value.contentType)
         writer.name(StringLookup.lookupStringFlagged("9412"))
-        a.toJson(writer, customScalarAdapters, value.uid)
+        stringAdapter.toJson(writer, customScalarAdapters, value.uid)
     }
 }

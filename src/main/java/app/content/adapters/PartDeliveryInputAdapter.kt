@@ -19,16 +19,16 @@ object PartDeliveryInputAdapter : Adapter<FindAddonsLegacyQuery> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FindAddonsLegacyQuery) {
         // Shared by all five fields, which are written in order: brand, environment, partNumber,
         // the zipCode value, deliveryDate.
-        val a = StringAdapter
+        val stringAdapter = StringAdapter
         writer.name("brand")
-        a.toJson(writer, customScalarAdapters, value.brand)
+        stringAdapter.toJson(writer, customScalarAdapters, value.brand)
         writer.name("environment")
-        a.toJson(writer, customScalarAdapters, value.environment)
+        stringAdapter.toJson(writer, customScalarAdapters, value.environment)
         writer.name("partNumber")
-        a.toJson(writer, customScalarAdapters, value.partNumber)
+        stringAdapter.toJson(writer, customScalarAdapters, value.partNumber)
         writer.name(StringLookup.lookupStringFlagged("9290"))
-        a.toJson(writer, customScalarAdapters, value.zipCode)
+        stringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
         writer.name("deliveryDate")
-        a.toJson(writer, customScalarAdapters, value.deliveryDate)
+        stringAdapter.toJson(writer, customScalarAdapters, value.deliveryDate)
     }
 }

@@ -94,13 +94,13 @@ class GalveviaScreenFragment :
                 // so each tag maps to a single status fragment when getGalveviaStatus looks it up.
                 childFragmentManager.fragments
                     .find { fragment -> fragment.tag == "galvevia_end_status" }
-                    ?.let { it1 ->
-                        it.remove(it1)
+                    ?.let { existing ->
+                        it.remove(existing)
                     }
                 products.forEachIndexed { index, galveviaProduct ->
                     childFragmentManager.fragments
-                        .find { fragment -> fragment.tag == galveviaProduct.id }?.let { it1 ->
-                            it.remove(it1)
+                        .find { fragment -> fragment.tag == galveviaProduct.id }?.let { existing ->
+                            it.remove(existing)
                         }
                     // Each status fragment is tagged with its product id, so ids must be distinct
                     // or the lookup finds only the first. Only index 0 gets the true flag.

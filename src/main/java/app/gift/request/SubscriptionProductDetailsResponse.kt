@@ -426,15 +426,15 @@ data class SubscriptionProductDetailsResponse(
         override fun createFromParcel(parcel: Parcel): SubscriptionProductDetailsResponse {
 
             var recipient: List<Recipient?>?
-            var recipientIndex0: Int
+            var recipientListFlag: Int
             val ruleId = parcel.readString()
             val orderNumber = parcel.readString()
             val recipientNumber = parcel.readString()
             val brand = parcel.readString()
             // This is the presence flag for the recipient list. Zero means the list was null, not
             // empty.
-            recipientIndex0 = parcel.readInt()
-            recipient = if (recipientIndex0 == 0) {
+            recipientListFlag = parcel.readInt()
+            recipient = if (recipientListFlag == 0) {
                 null
             } else {
                 val recipientListSize = parcel.readInt()
