@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import kotlin.Function2
 
 internal object SingleInstanceFactory37 : Function2<Scope, ParametersHolder, HomeMessageProvider> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): HomeMessageProvider {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): HomeMessageProvider {
     // Ignores the scope and parameters; every call builds a new HomeMessageProviderImpl.
     return HomeMessageProviderImpl()
   }

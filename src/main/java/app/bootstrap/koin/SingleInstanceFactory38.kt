@@ -8,7 +8,7 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory38 : Function2<Scope, ParametersHolder,
     AttributeProvider> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): AttributeProvider {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): AttributeProvider {
     // Callers see only AttributeProvider; ClickstreamAttributeProvider needs no scope lookups or
     // parameters.
     return ClickstreamAttributeProvider()

@@ -8,7 +8,7 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory39 : Function2<Scope, ParametersHolder,
     CatalogRepository> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CatalogRepository {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CatalogRepository {
     // ModifyOrderRepositoryImpl is returned under the CatalogRepository type and built without
     // arguments.
     return ModifyOrderRepositoryImpl()

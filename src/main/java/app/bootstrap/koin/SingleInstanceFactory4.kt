@@ -8,8 +8,8 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory4 : Function2<Scope, ParametersHolder,
     CartRepository> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CartRepository {
-    // Builds CartRepositoryImpl for the feature.cart CartRepository type; p1 and p2 stay unused.
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CartRepository {
+    // Builds CartRepositoryImpl for the feature.cart CartRepository type; scope and parameters stay unused.
     return CartRepositoryImpl()
   }
 }

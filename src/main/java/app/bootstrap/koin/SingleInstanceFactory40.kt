@@ -8,8 +8,8 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory40 : Function2<Scope, ParametersHolder,
     DynamicPriceApi> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): DynamicPriceApi {
-    // ProductPricingRepositoryImpl serves the DynamicPriceApi type; nothing is resolved from p1.
+  override fun invoke(scope: Scope, parameters: ParametersHolder): DynamicPriceApi {
+    // ProductPricingRepositoryImpl serves the DynamicPriceApi type; nothing is resolved from scope.
     return ProductPricingRepositoryImpl()
   }
 }

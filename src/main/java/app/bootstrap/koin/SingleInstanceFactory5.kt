@@ -8,7 +8,7 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory5 : Function2<Scope, ParametersHolder,
     HomeRepository> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): HomeRepository {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): HomeRepository {
     // Each invocation constructs a new HomeRepositoryImpl; neither scope nor parameters are read.
     return HomeRepositoryImpl()
   }

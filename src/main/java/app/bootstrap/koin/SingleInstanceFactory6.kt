@@ -8,8 +8,8 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory6 : Function2<Scope, ParametersHolder,
     TopProductsRepository> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): TopProductsRepository {
-    // TopProductsRepositoryImpl takes no constructor arguments, so p1 and p2 go unused.
+  override fun invoke(scope: Scope, parameters: ParametersHolder): TopProductsRepository {
+    // TopProductsRepositoryImpl takes no constructor arguments, so scope and parameters go unused.
     return TopProductsRepositoryImpl()
   }
 }

@@ -8,7 +8,7 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory7 : Function2<Scope, ParametersHolder,
     ContentApi> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): ContentApi {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): ContentApi {
     // ContentApiImpl is returned as ContentApi; nothing is resolved from the scope.
     return ContentApiImpl()
   }

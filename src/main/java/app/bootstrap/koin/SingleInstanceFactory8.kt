@@ -8,7 +8,7 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory8 : Function2<Scope, ParametersHolder,
     CartRepository> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): CartRepository {
+  override fun invoke(scope: Scope, parameters: ParametersHolder): CartRepository {
     // Same CartRepositoryImpl class as SingleInstanceFactory4, here bound to the basket
     // CartRepository type.
     return CartRepositoryImpl()

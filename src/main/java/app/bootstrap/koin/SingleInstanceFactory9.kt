@@ -8,8 +8,8 @@ import kotlin.Function2
 
 internal object SingleInstanceFactory9 : Function2<Scope, ParametersHolder,
     AddressBookApi> {
-  override fun invoke(p1: Scope, p2: ParametersHolder): AddressBookApi {
-    // AddressRepositoryImpl is exposed only through AddressBookApi; p1 and p2 are ignored.
+  override fun invoke(scope: Scope, parameters: ParametersHolder): AddressBookApi {
+    // AddressRepositoryImpl is exposed only through AddressBookApi; scope and parameters are ignored.
     return AddressRepositoryImpl()
   }
 }
