@@ -43,12 +43,12 @@ public interface MultiInstanceService extends IInterface {
             String descriptor = "androidx.room.IMultiInstanceInvalidationService";
             // Only codes from FIRST_CALL_TRANSACTION to LAST_CALL_TRANSACTION carry an interface
             // token to check. System codes such as the descriptor query do not.
-            if (code >= 1 && code <= 16777215) {
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface(descriptor);
             }
 
-            // 1598968902 is the interface transaction asking for the descriptor
-            if (code == 1598968902) {
+            // INTERFACE_TRANSACTION is the transaction asking for the descriptor
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString(descriptor);
                 return true;
             } else {

@@ -88,8 +88,7 @@ public fun Context.sendEmailWithSubjectAndBody(emails: Array<String>, subject: S
  */
 public fun Context.launchIntent(intent: Intent) {
   try {
-    // FLAG_ACTIVITY_NEW_TASK
-    intent.setFlags(268435456)
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     this.startActivity(intent)
   } catch (e: ActivityNotFoundException) {
     // No app can handle the intent; ignore.
