@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import app.payload.SdkFacade
 import com.braze.BrazeActivityLifecycleCallbackListener as ActivityLifecycleTracker
 import com.braze.Braze as SdkComponentHolder
+import app.support.AppConstants
 import app.support.ApplicationStateDataManager
 import app.support.ButtonMerchantStore
 import app.support.capitalizeFirstLetter
@@ -114,7 +115,7 @@ class MainApplication : Application() {
 
         val trackingConfig = RumConfiguration.Builder(datadogApplicationId)
             .trackUserInteractions()
-            .trackLongTasks(200L)
+            .trackLongTasks(AppConstants.DD_LONGTASK_THRESHOLD_MS.toLong())
             .useViewTrackingStrategy(navigationConfig)
             .setSessionListener(object : RumSessionListener {
                 override fun onSessionStarted(sessionId: String, isDiscarded: Boolean) {

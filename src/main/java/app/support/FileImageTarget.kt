@@ -29,7 +29,7 @@ class FileImageTarget(
             val dataSize = resource.length()
 
             val customAttributes = mapOf<String, Any>(
-                "Image Size" to (dataSize / 1024).toString() + StringLookup.lookupStringFlagged("11686") + imageView.context.getString(R.string.text_kb)
+                "Image Size" to (dataSize / AppConstants.KB_CONST).toString() + StringLookup.lookupStringFlagged("11686") + imageView.context.getString(R.string.text_kb)
             )
             ViewBinder.datadogRepository.stopResource("Image Source", 200, dataSize, customAttributes)
         }
