@@ -31,7 +31,7 @@ object StateNames : KoinComponent {
      * The key for a name given without its blanks, such as "NewYork" for "NY"; case is ignored.
      * Null when no state has that name.
      */
-    fun getStateKeyUsingStateName2(stateName: String?): String? =
+    fun getStateKeyUsingStateNameWithoutSpaces(stateName: String?): String? =
         stateMap.entries.firstOrNull { (_, name) ->
             name.filterNot { it.isWhitespace() }.equals(stateName, ignoreCase = true)
         }?.key

@@ -41,8 +41,8 @@ class LocationMappingTest {
         assertEquals("New York", StateNames.getStateName("NY"))
         assertNull(StateNames.getStateName("XX"))
         // A contact's region comes without its blanks.
-        assertEquals("NY", StateNames.getStateKeyUsingStateName2("NewYork"))
-        assertEquals("DC", StateNames.getStateKeyUsingStateName2("districtofcolumbia"))
+        assertEquals("NY", StateNames.getStateKeyUsingStateNameWithoutSpaces("NewYork"))
+        assertEquals("DC", StateNames.getStateKeyUsingStateNameWithoutSpaces("districtofcolumbia"))
         assertEquals("Quebec", ProvinceNames.getProvinceName("QC"))
     }
 

@@ -152,7 +152,7 @@ class ContactAddressFetcher(private val context: Context) : KoinComponent {
         val state = when {
             stateRaw.isNullOrEmpty() -> stateRaw
             stateRaw.length <= 2 -> stateRaw.uppercase()
-            else -> StateNames.getStateKeyUsingStateName2(stateRaw.removeWhitespace())
+            else -> StateNames.getStateKeyUsingStateNameWithoutSpaces(stateRaw.removeWhitespace())
         }
         return AddressData(streetAddress, city, state, country)
     }
