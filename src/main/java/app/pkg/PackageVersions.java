@@ -13,7 +13,7 @@ public final class PackageVersions {
      * versionCodeMajor in its upper 32 bits.
      */
     public static long getVersionCode(PackageInfo pkgInfo) {
-        return Build.VERSION.SDK_INT < 28 ? pkgInfo.versionCode : Api28Helper.getLongVersionCode(pkgInfo);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.P ? pkgInfo.versionCode : Api28Helper.getLongVersionCode(pkgInfo);
     }
 
     // Calls that only exist from API 28 on

@@ -167,7 +167,7 @@ class RecipientAddressContentFragment :
 	private fun initializeFromArguments() {
 		val recipient =
 			arguments?.let { bundle ->
-				if (Build.VERSION.SDK_INT >= 33) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 					bundle.getParcelable(ARG_RECIPIENT_ADDRESS, CartModels.Recipient::class.java)
 				} else {
 					@Suppress("DEPRECATION")
