@@ -133,8 +133,7 @@ class MainApplication : Application() {
             .setLogcatLogsEnabled(true)
             .setName("Android")
             .build()
-        // The version code is a fixed literal and must be changed by hand.
-        authLogger.addAttribute("version_code", 1841)
+        authLogger.addAttribute("version_code", BuildConfig.VERSION_CODE)
         authLogger.addTag(StringLookup.lookupStringFlagged("7452"), "release")
         authLogger.i("Initialized tracker.")
     }

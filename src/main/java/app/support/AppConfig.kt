@@ -1,6 +1,7 @@
 package app.support
 
 import android.content.res.Resources
+import app.resources.BuildConfig
 import app.resources.R
 import app.config2.ApplicationInfo
 import app.config2.AppConfig as ConfigSource
@@ -22,7 +23,7 @@ class AppConfig : ConfigSource, KoinComponent {
                 appName = resources.getString(R.string.app_name),
                 applicationId = "com.example.androidapp2",
                 versionName = "21.2.1",
-                versionCode = 1841,
+                versionCode = BuildConfig.VERSION_CODE,
                 buildType = "release"
             )
 

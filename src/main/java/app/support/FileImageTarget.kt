@@ -31,7 +31,7 @@ class FileImageTarget(
             val customAttributes = mapOf<String, Any>(
                 "Image Size" to (dataSize / AppConstants.KB_CONST).toString() + StringLookup.lookupStringFlagged("11686") + imageView.context.getString(R.string.text_kb)
             )
-            ViewBinder.datadogRepository.stopResource("Image Source", 200, dataSize, customAttributes)
+            ViewBinder.datadogRepository.stopResource("Image Source", AppConstants.RESP_SUCC_CODE, dataSize, customAttributes)
         }
     }
 

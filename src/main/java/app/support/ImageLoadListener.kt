@@ -18,7 +18,7 @@ class ImageLoadListener(
 
     override fun onError(exception: Exception) {
         val datadogRepository = ViewBinder.datadogRepository
-        val statusCode = 500
+        val statusCode = AppConstants.RESP_SERVER_ERROR_CODE
         val metadata = mapOf<String, Any>()
         // Always reports status 500 with size 0 and empty attributes; the exception is not passed
         // on.
