@@ -102,13 +102,13 @@ public final class PrivacyConfig implements PrivacyConfigSource {
     public Dictionary toJson() {
         final Dictionary object = JsonDictionary.empty();
         object.putArray("profiles", profilesToJson(this.profiles));
-        final CounterBag allowCustomIdsArray = ValueConverter.toJsonObjectFromKeys(this.allowCustomIds);
+        final CounterBag allowCustomIdsArray = ValueConverter.toJsonArrayFromStrings(this.allowCustomIds);
         object.putArray(StringLookup.lookupStringFlagged("3778"), allowCustomIdsArray);
-        object.putArray("deny_datapoints", ValueConverter.toJsonObjectFromKeys(this.denyDatapoints));
-        object.putArray("deny_event_names", ValueConverter.toJsonObjectFromKeys(this.denyEventNames));
-        object.putArray("allow_event_names", ValueConverter.toJsonObjectFromKeys(this.allowEventNames));
+        object.putArray("deny_datapoints", ValueConverter.toJsonArrayFromStrings(this.denyDatapoints));
+        object.putArray("deny_event_names", ValueConverter.toJsonArrayFromStrings(this.denyEventNames));
+        object.putArray("allow_event_names", ValueConverter.toJsonArrayFromStrings(this.allowEventNames));
         object.putBoolean("allow_event_names_enabled", this.allowEventNamesEnabled);
-        final CounterBag denyIdentityLinksArray = ValueConverter.toJsonObjectFromKeys(this.denyIdentityLinks);
+        final CounterBag denyIdentityLinksArray = ValueConverter.toJsonArrayFromStrings(this.denyIdentityLinks);
         object.putArray(StringLookup.lookupStringFlagged("3779"), denyIdentityLinksArray);
         object.putDictionary("intelligent_consent", this.intelligentConsent.toJson());
         return object;

@@ -56,7 +56,7 @@ public final class ReferrerSourcesConfig implements ReferrerSourcesConfigSource 
     public @NonNull Dictionary toSettings() {
         Dictionary settings = JsonDictionary.empty();
         settings.putBoolean("enabled", enabled);
-        settings.putArray("sources", ValueConverter.toJsonObjectFromKeys(sources));
+        settings.putArray("sources", ValueConverter.toJsonArrayFromStrings(sources));
         settings.putString("app_id", appId);
         return settings;
     }

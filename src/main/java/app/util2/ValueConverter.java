@@ -452,11 +452,11 @@ public final class ValueConverter {
     }
 
     @NonNull
-    public static CounterBag toJsonObjectFromKeys(@NonNull String[] prevGranted) {
+    public static CounterBag toJsonArrayFromStrings(@NonNull String[] values) {
         final CounterBag json = JsonArrayFactory.empty();
-        for (String permission : prevGranted) {
-            if (permission != null) {
-                json.add(permission, true);
+        for (String value : values) {
+            if (value != null) {
+                json.add(value, true);
             }
         }
         return json;
