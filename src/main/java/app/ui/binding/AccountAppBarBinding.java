@@ -27,19 +27,19 @@ public abstract class AccountAppBarBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AccountAppBarBinding bind(View view, Object obj) {
+    public static AccountAppBarBinding bind(View view, Object bindingComponent) {
         // The cast holds only if the view's root was inflated from module_account_app_bar.
-        return (AccountAppBarBinding) ViewDataBinding.bind(obj, view, R.Layout.module_account_app_bar);
+        return (AccountAppBarBinding) ViewDataBinding.bind(bindingComponent, view, R.Layout.module_account_app_bar);
     }
 
     @Deprecated
-    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, viewGroup, z, obj);
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, viewGroup, attachToParent, bindingComponent);
     }
 
     public static AccountAppBarBinding inflate(LayoutInflater layoutInflater) {
@@ -47,14 +47,14 @@ public abstract class AccountAppBarBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static AccountAppBarBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // A null parent with attach set to false returns a detached root. The caller must add it
         // to a parent.
-        return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, null, false, obj);
+        return (AccountAppBarBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.module_account_app_bar, null, false, bindingComponent);
     }
 
-    public AccountAppBarBinding(Object obj, View view, int i, AnnotatedTextView textTitle) {
-        super(obj, view, i);
+    public AccountAppBarBinding(Object bindingComponent, View view, int localFieldCount, AnnotatedTextView textTitle) {
+        super(bindingComponent, view, localFieldCount);
         this.textTitle = textTitle;
     }
 

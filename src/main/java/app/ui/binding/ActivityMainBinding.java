@@ -26,65 +26,65 @@ public abstract class ActivityMainBinding
   public final FragmentContainerView containerNavHost;
   protected MainActivityViewModel mViewModel;
   
-  public ActivityMainBinding(Object paramObject, View paramView, int paramInt, BottomNavigationView paramBottomNavigationView, ConstraintLayout paramConstraintLayout, FragmentContainerView paramFragmentContainerView)
+  public ActivityMainBinding(Object bindingComponent, View view, int localFieldCount, BottomNavigationView bottomNav, ConstraintLayout clMain, FragmentContainerView containerNavHost)
   {
-    super(paramObject, paramView, paramInt);
-    bottomNav = paramBottomNavigationView;
-    clMain = paramConstraintLayout;
-    containerNavHost = paramFragmentContainerView;
+    super(bindingComponent, view, localFieldCount);
+    this.bottomNav = bottomNav;
+    this.clMain = clMain;
+    this.containerNavHost = containerNavHost;
   }
   
   /**
    * Binds an activity_main view that is already inflated, using the default binding component.
    */
-  public static ActivityMainBinding bind(View paramView)
+  public static ActivityMainBinding bind(View view)
   {
     boolean bool = true;
     if (!bool) {}
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static ActivityMainBinding bind(View paramView, Object paramObject)
+  public static ActivityMainBinding bind(View view, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
-    return (ActivityMainBinding)bind(paramObject, paramView, R.LayoutIds.activity_main);
+    return (ActivityMainBinding)bind(bindingComponent, view, R.LayoutIds.activity_main);
   }
   
-  public static ActivityMainBinding inflate(LayoutInflater paramLayoutInflater)
+  public static ActivityMainBinding inflate(LayoutInflater layoutInflater)
   {
     boolean bool = true;
     if (!bool) {}
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
   
   /**
    * When attach is true the inflated root is added to the parent. When it is false the parent only
    * supplies layout params.
    */
-  public static ActivityMainBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
+  public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
   {
     boolean bool = true;
     if (!bool) {}
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static ActivityMainBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject)
+  public static ActivityMainBinding inflate(LayoutInflater layoutInflater, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
     // There is no parent, so the root is never attached and gets no parent layout params.
-    return (ActivityMainBinding)inflateInternal(paramLayoutInflater, R.LayoutIds.activity_main, null, false, paramObject);
+    return (ActivityMainBinding)inflateInternal(layoutInflater, R.LayoutIds.activity_main, null, false, bindingComponent);
   }
   
   @Deprecated
-  public static ActivityMainBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
+  public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
-    return (ActivityMainBinding)inflateInternal(paramLayoutInflater, R.LayoutIds.activity_main, paramViewGroup, paramBoolean, paramObject);
+    return (ActivityMainBinding)inflateInternal(layoutInflater, R.LayoutIds.activity_main, viewGroup, attachToParent, bindingComponent);
   }
   
   /**

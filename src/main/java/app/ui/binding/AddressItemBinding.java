@@ -98,7 +98,7 @@ public class AddressItemBinding extends ItemCardAddressBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -114,11 +114,11 @@ public class AddressItemBinding extends ItemCardAddressBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (36 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (36 != variableId) {
             return false;
         }
-        setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) obj);
+        setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) variable);
         return true;
     }
 }

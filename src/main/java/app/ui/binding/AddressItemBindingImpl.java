@@ -161,7 +161,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
     /**
      * No observed fields exist, so this always returns false and never triggers a rebind.
      */
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         if (!z) {
             Object[] objArr = (Object[]) null;
@@ -185,16 +185,16 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
     }
 
 
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (!z) {
             Object[] objArr = (Object[]) null;
             z = true & true;
         }
-        if (36 != i) {
+        if (36 != variableId) {
             return false;
         }
-        setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) obj);
+        setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) variable);
         return true;
     }
 }

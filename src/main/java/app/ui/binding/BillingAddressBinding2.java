@@ -259,8 +259,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * Only property id 0, meaning the whole value, marks dirty. Any other id returns false and
      * causes no rebind. Every handler below follows the same pattern, setting bit 1 << slot.
      */
-    private boolean onBillingCompanyNameChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingCompanyNameChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -269,8 +269,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingFirstNameTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingFirstNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
@@ -279,8 +279,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onShowCityFieldChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onShowCityFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
             }
@@ -289,8 +289,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onShowStateFieldChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onShowStateFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -299,8 +299,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingLastNameErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingLastNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -309,8 +309,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onTitleChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onTitleChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -322,8 +322,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     /**
      * Bit 128 feeds both the street address end icon and the address suggestion progress bar.
      */
-    private boolean onCountryIsUSAOrCanadaChanged(MutableStateFlow<Boolean> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onCountryIsUSAOrCanadaChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -332,8 +332,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onShowZipCodeFieldChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onShowZipCodeFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -342,8 +342,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingPhoneNumberTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingPhoneNumberTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -352,8 +352,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onAppBarTitleChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onAppBarTitleChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -363,8 +363,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
 
-    private boolean onBillingStreetAddressErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingStreetAddressErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2097152;
             }
@@ -373,8 +373,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingPhoneErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingPhoneErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8388608;
             }
@@ -383,8 +383,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingZipCodeTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingZipCodeTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -393,8 +393,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingFirstNameErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingFirstNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
             }
@@ -403,8 +403,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onLoadingChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onLoadingChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -413,8 +413,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onShowProvinceFieldChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onShowProvinceFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -423,8 +423,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingCityTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingCityTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536;
             }
@@ -433,8 +433,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onZipCodeHintChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onZipCodeHintChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
             }
@@ -443,8 +443,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onShowCityListDropDownChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onShowCityListDropDownChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -453,8 +453,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingZipCodeErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingZipCodeErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;
             }
@@ -466,8 +466,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     /**
      * Bit 4194304 only feeds the address suggestion progress bar, together with the country flag.
      */
-    private boolean onAddressSuggestionsLoadingChanged(MutableStateFlow<Boolean> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onAddressSuggestionsLoadingChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4194304;
             }
@@ -476,8 +476,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingApartmentChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingApartmentChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -486,8 +486,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingLastNameTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingLastNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
             }
@@ -496,8 +496,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         return false;
     }
 
-    private boolean onBillingCityErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onBillingCityErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1048576;
             }
@@ -511,7 +511,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * Both arguments are ignored: any click saves. With no view model the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         BillingAddressViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             mViewModel.onClickSave();
@@ -943,60 +943,60 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     /**
-     * i is the flow slot given to updateStateFlowRegistration. Slots 0 to 23 each map to dirty bit
-     * 1 << i. Unknown slots return false and cause no rebind.
+     * localFieldId is the flow slot given to updateStateFlowRegistration. Slots 0 to 23 each map to dirty bit
+     * 1 << localFieldId. Unknown slots return false and cause no rebind.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onBillingCompanyNameChanged((MutableStateFlow) obj, i2);
+                return onBillingCompanyNameChanged((MutableStateFlow) object, fieldId);
             case 1:
-                return onBillingLastNameErrorChanged((StateFlow) obj, i2);
+                return onBillingLastNameErrorChanged((StateFlow) object, fieldId);
             case 2:
-                return onLoadingChanged((StateFlow) obj, i2);
+                return onLoadingChanged((StateFlow) object, fieldId);
             case 3:
-                return onBillingPhoneNumberTextChanged((MutableStateFlow) obj, i2);
+                return onBillingPhoneNumberTextChanged((MutableStateFlow) object, fieldId);
             case 4:
-                return onTitleChanged((StateFlow) obj, i2);
+                return onTitleChanged((StateFlow) object, fieldId);
             case 5:
-                return onBillingApartmentChanged((MutableStateFlow) obj, i2);
+                return onBillingApartmentChanged((MutableStateFlow) object, fieldId);
             case 6:
-                return onShowStateFieldChanged((StateFlow) obj, i2);
+                return onShowStateFieldChanged((StateFlow) object, fieldId);
             case 7:
-                return onCountryIsUSAOrCanadaChanged((MutableStateFlow) obj, i2);
+                return onCountryIsUSAOrCanadaChanged((MutableStateFlow) object, fieldId);
             case 8:
-                return onShowProvinceFieldChanged((StateFlow) obj, i2);
+                return onShowProvinceFieldChanged((StateFlow) object, fieldId);
             case 9:
-                return onAppBarTitleChanged((StateFlow) obj, i2);
+                return onAppBarTitleChanged((StateFlow) object, fieldId);
             case 10:
-                return onShowZipCodeFieldChanged((StateFlow) obj, i2);
+                return onShowZipCodeFieldChanged((StateFlow) object, fieldId);
             case 11:
-                return onBillingZipCodeTextChanged((MutableStateFlow) obj, i2);
+                return onBillingZipCodeTextChanged((MutableStateFlow) object, fieldId);
             case 12:
-                return onShowCityListDropDownChanged((StateFlow) obj, i2);
+                return onShowCityListDropDownChanged((StateFlow) object, fieldId);
             case 13:
-                return onBillingFirstNameTextChanged((MutableStateFlow) obj, i2);
+                return onBillingFirstNameTextChanged((MutableStateFlow) object, fieldId);
             case 14:
-                return onBillingLastNameTextChanged((MutableStateFlow) obj, i2);
+                return onBillingLastNameTextChanged((MutableStateFlow) object, fieldId);
             case 15:
-                return onShowCityFieldChanged((StateFlow) obj, i2);
+                return onShowCityFieldChanged((StateFlow) object, fieldId);
             case 16:
-                return onBillingCityTextChanged((MutableStateFlow) obj, i2);
+                return onBillingCityTextChanged((MutableStateFlow) object, fieldId);
             case 17:
-                return onBillingZipCodeErrorChanged((StateFlow) obj, i2);
+                return onBillingZipCodeErrorChanged((StateFlow) object, fieldId);
             case 18:
-                return onBillingFirstNameErrorChanged((StateFlow) obj, i2);
+                return onBillingFirstNameErrorChanged((StateFlow) object, fieldId);
             case 19:
-                return onZipCodeHintChanged((MutableStateFlow) obj, i2);
+                return onZipCodeHintChanged((MutableStateFlow) object, fieldId);
             case 20:
-                return onBillingCityErrorChanged((StateFlow) obj, i2);
+                return onBillingCityErrorChanged((StateFlow) object, fieldId);
             case 21:
-                return onBillingStreetAddressErrorChanged((StateFlow) obj, i2);
+                return onBillingStreetAddressErrorChanged((StateFlow) object, fieldId);
             case 22:
-                return onAddressSuggestionsLoadingChanged((MutableStateFlow) obj, i2);
+                return onAddressSuggestionsLoadingChanged((MutableStateFlow) object, fieldId);
             case 23:
-                return onBillingPhoneErrorChanged((StateFlow) obj, i2);
+                return onBillingPhoneErrorChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -1043,17 +1043,17 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * returns false, and nothing is set.
      */
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (3 == i) {
-            setAddressEntryViewModel((AddressEntryDialogViewModel) obj);
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setAddressEntryViewModel((AddressEntryDialogViewModel) variable);
             return true;
-        } else if (10 == i) {
-            setController((ZipcodeValidation) obj);
+        } else if (10 == variableId) {
+            setController((ZipcodeValidation) variable);
             return true;
-        } else if (113 != i) {
+        } else if (113 != variableId) {
             return false;
         } else {
-            setViewModel((BillingAddressViewModel) obj);
+            setViewModel((BillingAddressViewModel) variable);
             return true;
         }
     }

@@ -104,8 +104,8 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
      * Only field id 0, a change of the flow's value, is handled. Returning true makes the base
      * class schedule a rebind.
      */
-    private boolean onCancelButtonEnabledChanged(MutableStateFlow<Boolean> mutableStateFlow, int i) {
-        if (i != 0) {
+    private boolean onCancelButtonEnabledChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -114,8 +114,8 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         return true;
     }
 
-    private boolean onCancelReasonMessageChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i != 0) {
+    private boolean onCancelReasonMessageChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -124,8 +124,8 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         return true;
     }
 
-    private boolean onMaxCharCountChanged(MutableStateFlow<Integer> mutableStateFlow, int i) {
-        if (i != 0) {
+    private boolean onMaxCharCountChanged(MutableStateFlow<Integer> mutableStateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -134,8 +134,8 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         return true;
     }
 
-    private boolean onShowCustomCancelReasonChanged(MutableStateFlow<Boolean> mutableStateFlow, int i) {
-        if (i != 0) {
+    private boolean onShowCustomCancelReasonChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -144,8 +144,8 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         return true;
     }
 
-    private boolean onCharCountChanged(StateFlow<Integer> stateFlow, int i) {
-        if (i != 0) {
+    private boolean onCharCountChanged(StateFlow<Integer> stateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -155,7 +155,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         CancelOrderViewModel cancelOrderViewModel = this.mViewModel;
         if (cancelOrderViewModel != null) {
             // A click before a view model is set is dropped.
@@ -283,31 +283,31 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
      * Slot numbers here match the registration slots used in executeBindings.
      */
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onMaxCharCountChanged((MutableStateFlow) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onMaxCharCountChanged((MutableStateFlow) object, fieldId);
         }
-        if (i == 1) {
-            return onShowCustomCancelReasonChanged((MutableStateFlow) obj, i2);
+        if (localFieldId == 1) {
+            return onShowCustomCancelReasonChanged((MutableStateFlow) object, fieldId);
         }
-        if (i == 2) {
-            return onCancelReasonMessageChanged((MutableStateFlow) obj, i2);
+        if (localFieldId == 2) {
+            return onCancelReasonMessageChanged((MutableStateFlow) object, fieldId);
         }
-        if (i == 3) {
-            return onCancelButtonEnabledChanged((MutableStateFlow) obj, i2);
+        if (localFieldId == 3) {
+            return onCancelButtonEnabledChanged((MutableStateFlow) object, fieldId);
         }
-        if (i != 4) {
+        if (localFieldId != 4) {
             return false;
         }
-        return onCharCountChanged((StateFlow) obj, i2);
+        return onCharCountChanged((StateFlow) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, @androidx.annotation.Nullable Object obj) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // This 113 is the variable id also passed to notifyPropertyChanged. It is unrelated to the
         // 113 dirty mask in executeBindings.
-        if (113 == i) {
-            setViewModel((CancelOrderViewModel) obj);
+        if (113 == variableId) {
+            setViewModel((CancelOrderViewModel) variable);
             return true;
         }
         return false;

@@ -45,13 +45,13 @@ public abstract class CancelOrderItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         boolean z2 = true;
         if (!z2) {
             z2 = z2;
         }
-        // When z is true, the inflated root is attached to viewGroup.
-        return (CancelOrderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.view_cancel_order_item, viewGroup, z, bindingComponent);
+        // When attachToParent is true, the inflated root is attached to viewGroup.
+        return (CancelOrderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.view_cancel_order_item, viewGroup, attachToParent, bindingComponent);
     }
 
 
@@ -65,12 +65,12 @@ public abstract class CancelOrderItemBinding extends ViewDataBinding {
     }
 
 
-    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         boolean z2 = true;
         if (!z2) {
             z2 = z2;
         }
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -95,14 +95,14 @@ public abstract class CancelOrderItemBinding extends ViewDataBinding {
 
 
     /**
-     * i is the observed field count, passed straight to ViewDataBinding.
+     * localFieldCount is the observed field count, passed straight to ViewDataBinding.
      */
-    public CancelOrderItemBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
-        super(bindingComponent, view, i);
-        this.containerCancelOrderContent = constraintLayout;
-        this.imageProduct = imageView;
-        this.textProductTitle = textView;
-        this.textRecipientName = textView2;
+    public CancelOrderItemBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout containerCancelOrderContent, ImageView imageProduct, TextView textProductTitle, TextView textRecipientName) {
+        super(bindingComponent, view, localFieldCount);
+        this.containerCancelOrderContent = containerCancelOrderContent;
+        this.imageProduct = imageProduct;
+        this.textProductTitle = textProductTitle;
+        this.textRecipientName = textRecipientName;
     }
 
 

@@ -56,26 +56,26 @@ public abstract class CarouselArticleBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static CarouselArticleBinding bind(View view, Object obj) {
-        return (CarouselArticleBinding) ViewDataBinding.bind(obj, view, R.layout.module_carousel_article);
+    public static CarouselArticleBinding bind(View view, Object bindingComponent) {
+        return (CarouselArticleBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.module_carousel_article);
     }
 
     @Deprecated
-    public static CarouselArticleBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (CarouselArticleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.module_carousel_article, null, false, obj);
+    public static CarouselArticleBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (CarouselArticleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.module_carousel_article, null, false, bindingComponent);
     }
 
     /**
-     * When z is true the inflated layout is attached to viewGroup at once. Pass false when the
+     * When attachToParent is true the inflated layout is attached to viewGroup at once. Pass false when the
      * caller adds the view itself.
      */
-    public static CarouselArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static CarouselArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static CarouselArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (CarouselArticleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.module_carousel_article, viewGroup, z, obj);
+    public static CarouselArticleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (CarouselArticleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.module_carousel_article, viewGroup, attachToParent, bindingComponent);
     }
 
     /**

@@ -29,63 +29,63 @@ public abstract class CollapsibleLayoutBinding
    * Assignment follows parameter order: arrow, title label, content, then header. Passing the two
    * LinearLayouts in reverse swaps content and header.
    */
-  public CollapsibleLayoutBinding(Object paramObject, View paramView, int paramInt, ImageView paramImageView, TextView paramTextView, LinearLayout paramLinearLayout1, LinearLayout paramLinearLayout2)
+  public CollapsibleLayoutBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageArrow, TextView labelTitle, LinearLayout viewContent, LinearLayout viewHeader)
   {
-    super(paramObject, paramView, paramInt);
-    imageArrow = paramImageView;
-    labelTitle = paramTextView;
-    viewContent = paramLinearLayout1;
-    viewHeader = paramLinearLayout2;
+    super(bindingComponent, view, localFieldCount);
+    this.imageArrow = imageArrow;
+    this.labelTitle = labelTitle;
+    this.viewContent = viewContent;
+    this.viewHeader = viewHeader;
   }
   
-  public static CollapsibleLayoutBinding bind(View paramView)
+  public static CollapsibleLayoutBinding bind(View view)
   {
     boolean bool = true;
     if (!bool) {}
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static CollapsibleLayoutBinding bind(View paramView, Object paramObject)
+  public static CollapsibleLayoutBinding bind(View view, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
-    return (CollapsibleLayoutBinding)bind(paramObject, paramView, R.LayoutIds.view_top_collapsible_layout);
+    return (CollapsibleLayoutBinding)bind(bindingComponent, view, R.LayoutIds.view_top_collapsible_layout);
   }
   
-  public static CollapsibleLayoutBinding inflate(LayoutInflater paramLayoutInflater)
+  public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater)
   {
     boolean bool = true;
     if (!bool) {}
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
   
   /**
    * When attach is true the inflated root is added to the parent. When it is false the parent only
    * supplies layout params.
    */
-  public static CollapsibleLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
+  public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
   {
     boolean bool = true;
     if (!bool) {}
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static CollapsibleLayoutBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject)
+  public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
     // There is no parent, so the root is never attached.
-    return (CollapsibleLayoutBinding)inflateInternal(paramLayoutInflater, R.LayoutIds.view_top_collapsible_layout, null, false, paramObject);
+    return (CollapsibleLayoutBinding)inflateInternal(layoutInflater, R.LayoutIds.view_top_collapsible_layout, null, false, bindingComponent);
   }
   
   @Deprecated
-  public static CollapsibleLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
+  public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
-    return (CollapsibleLayoutBinding)inflateInternal(paramLayoutInflater, R.LayoutIds.view_top_collapsible_layout, paramViewGroup, paramBoolean, paramObject);
+    return (CollapsibleLayoutBinding)inflateInternal(layoutInflater, R.LayoutIds.view_top_collapsible_layout, viewGroup, attachToParent, bindingComponent);
   }
   
   /**

@@ -137,8 +137,8 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
     /**
      * Only field id 0 marks the flow dirty. Any other id returns false, so no rebind is asked for.
      */
-    private boolean onInvalidChanged(StateFlow<Boolean> target, int i) {
-        switch (i) {
+    private boolean onInvalidChanged(StateFlow<Boolean> target, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags |= 0x0004L;
@@ -148,8 +148,8 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         return false;
     }
 
-    private boolean onZipCodeButtonEnableChanged(StateFlow<Boolean> target, int i) {
-        switch (i) {
+    private boolean onZipCodeButtonEnableChanged(StateFlow<Boolean> target, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags |= 0x0010L;
@@ -159,8 +159,8 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         return false;
     }
 
-    private boolean onShowInvalidZipcodeErrorChanged(MutableStateFlow<Boolean> target, int i) {
-        switch (i) {
+    private boolean onShowInvalidZipcodeErrorChanged(MutableStateFlow<Boolean> target, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags |= 0x0002L;
@@ -170,8 +170,8 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         return false;
     }
 
-    private boolean onBirthdayInvalidMessageChanged(MutableStateFlow<CharSequence> target, int i) {
-        switch (i) {
+    private boolean onBirthdayInvalidMessageChanged(MutableStateFlow<CharSequence> target, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags |= 0x0008L;
@@ -181,8 +181,8 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         return false;
     }
 
-    private boolean onZipCodeChanged(MutableStateFlow<String> target, int i) {
-        switch (i) {
+    private boolean onZipCodeChanged(MutableStateFlow<String> target, int fieldId) {
+        switch (fieldId) {
             case 0:
                 synchronized (this) {
                     mDirtyFlags |= 0x0001L;

@@ -47,11 +47,11 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     public abstract void setViewModel(ContactFormViewModel contactFormViewModel);
 
     /**
-     * i goes unchanged to ViewDataBinding. The views arrive in a fixed order, and each one is
+     * localFieldCount goes unchanged to ViewDataBinding. The views arrive in a fixed order, and each one is
      * stored in the field of the same name.
      */
-    public ContactFormBinding(Object obj, View view, int i, MaterialButton btnAddAddress, MaterialButton btnAddReminder, MaterialButton btnDeleteContact, MaterialButton btnImportFromMyPhone, MaterialButton btnSaveContact, FragmentContainerView containerModuleMailingAddressForm, TextInputEditText editContactFirstName, TextInputEditText editContactLastName, LinearLayout llContainer, NestedScrollView nsvAddNewAddress, RecyclerView recyclerAddresses, RecyclerView recyclerReminder, SelectionFieldView selectionRelationship, TextInputLayout textLayoutContactFirstName, TextInputLayout textLayoutContactLastName, TextView tvMailingAddresses, TextView tvOrAddNewAddress) {
-        super(obj, view, i);
+    public ContactFormBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton btnAddAddress, MaterialButton btnAddReminder, MaterialButton btnDeleteContact, MaterialButton btnImportFromMyPhone, MaterialButton btnSaveContact, FragmentContainerView containerModuleMailingAddressForm, TextInputEditText editContactFirstName, TextInputEditText editContactLastName, LinearLayout llContainer, NestedScrollView nsvAddNewAddress, RecyclerView recyclerAddresses, RecyclerView recyclerReminder, SelectionFieldView selectionRelationship, TextInputLayout textLayoutContactFirstName, TextInputLayout textLayoutContactLastName, TextView tvMailingAddresses, TextView tvOrAddNewAddress) {
+        super(bindingComponent, view, localFieldCount);
         this.btnAddAddress = btnAddAddress;
         this.btnAddReminder = btnAddReminder;
         this.btnDeleteContact = btnDeleteContact;
@@ -76,15 +76,15 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Uses the default binding component. z decides whether the new root is attached to viewGroup.
+     * Uses the default binding component. attachToParent decides whether the new root is attached to viewGroup.
      */
-    public static ContactFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ContactFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContactFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ContactFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_contact_form, viewGroup, z, obj);
+    public static ContactFormBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ContactFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_contact_form, viewGroup, attachToParent, bindingComponent);
     }
 
     public static ContactFormBinding inflate(LayoutInflater layoutInflater) {
@@ -96,8 +96,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
      * no parent layout params are applied.
      */
     @Deprecated
-    public static ContactFormBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ContactFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_contact_form, null, false, obj);
+    public static ContactFormBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (ContactFormBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_contact_form, null, false, bindingComponent);
     }
 
     /**
@@ -108,8 +108,8 @@ public abstract class ContactFormBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContactFormBinding bind(View view, Object obj) {
+    public static ContactFormBinding bind(View view, Object bindingComponent) {
         // The cast assumes the view was inflated from screen_contact_form.
-        return (ContactFormBinding) bind(obj, view, R.layout.screen_contact_form);
+        return (ContactFormBinding) bind(bindingComponent, view, R.layout.screen_contact_form);
     }
 }

@@ -83,8 +83,8 @@ public class ContactUsOptionsBinding extends ContentContactUsOptionBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
-        return localFieldId != 0 ? false : onContactUsOptionsChanged((MutableStateFlow) obj, fieldId);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return localFieldId != 0 ? false : onContactUsOptionsChanged((MutableStateFlow) object, fieldId);
     }
 
     private boolean onContactUsOptionsChanged(MutableStateFlow<List<String>> flow, int fieldId) {

@@ -19,9 +19,9 @@ public abstract class ContentLoginDialogBinding extends ViewDataBinding {
     public final Button buttonSignIn;
     protected LoginScreenViewModel mViewModel;
 
-    public ContentLoginDialogBinding(Object object, View view, int localFieldCount, Button button) {
+    public ContentLoginDialogBinding(Object object, View view, int localFieldCount, Button buttonSignIn) {
         super(object, view, localFieldCount);
-        this.buttonSignIn = button;
+        this.buttonSignIn = buttonSignIn;
     }
 
     public static ContentLoginDialogBinding bind(View view) {

@@ -125,21 +125,21 @@ public abstract class ContentOccasionReminderBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent. When true the root is added to viewGroup. When false the caller must
+     * When attachToParent is true the root is added to viewGroup. When false the caller must
      * attach it.
      */
-    public static ContentOccasionReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ContentOccasionReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContentOccasionReminderBinding bind(View view, Object obj) {
-        return (ContentOccasionReminderBinding) ViewDataBinding.bind(obj, view, R.layout.content_occasion_reminder);
+    public static ContentOccasionReminderBinding bind(View view, Object bindingComponent) {
+        return (ContentOccasionReminderBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.content_occasion_reminder);
     }
 
     @Deprecated
-    public static ContentOccasionReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ContentOccasionReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_occasion_reminder, viewGroup, z, obj);
+    public static ContentOccasionReminderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ContentOccasionReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_occasion_reminder, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -151,17 +151,17 @@ public abstract class ContentOccasionReminderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentOccasionReminderBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ContentOccasionReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_occasion_reminder, null, false, obj);
+    public static ContentOccasionReminderBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (ContentOccasionReminderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_occasion_reminder, null, false, bindingComponent);
     }
 
     /**
-     * i goes to the superclass as the observed local field count. The 33 views must be passed in
+     * localFieldCount goes to the superclass as the observed local field count. The 33 views must be passed in
      * this exact order, since a subclass supplies them positionally. All fields are final, so the
      * same view instances are held for the binding's lifetime.
      */
-    public ContentOccasionReminderBinding(Object obj, View view, int i, MaterialButton buttonDeleteReminder, Button buttonNotificationPermission, MaterialButton buttonSaveReminder, MaterialCheckBox cbAppNotification, MaterialCheckBox cbEmail, MaterialCheckBox cbSms, ConstraintLayout clAddNewContact, ConstraintLayout clAppNotificationDisabled, DatePickerView dpvOccasionDate, TextInputEditText editPhoneNumber, Group groupRemindMethod, Guideline guidelineEnd, Guideline guidelineStart, ImageView imageAddContact, TextView labelRemindMe, TextView labelReminders, TextView labelRemindersError, LinearLayout llSendReminders, NestedScrollView nsvReminder, RecyclerView rvReminders, SelectionFieldView selectionContact, SelectionFieldView selectionOccasionType, SwitchCompat switchRemindMe, TextView textAddNewContact, TextInputLayout textLayoutEmail, TextInputLayout textLayoutPhoneNumber, TextView textTitle, TextView tvNotificationEnabledInstructions, View viewDivider1, View viewDivider3, View viewDivider4, View viewDivider5, View viewSpace) {
-        super(obj, view, i);
+    public ContentOccasionReminderBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton buttonDeleteReminder, Button buttonNotificationPermission, MaterialButton buttonSaveReminder, MaterialCheckBox cbAppNotification, MaterialCheckBox cbEmail, MaterialCheckBox cbSms, ConstraintLayout clAddNewContact, ConstraintLayout clAppNotificationDisabled, DatePickerView dpvOccasionDate, TextInputEditText editPhoneNumber, Group groupRemindMethod, Guideline guidelineEnd, Guideline guidelineStart, ImageView imageAddContact, TextView labelRemindMe, TextView labelReminders, TextView labelRemindersError, LinearLayout llSendReminders, NestedScrollView nsvReminder, RecyclerView rvReminders, SelectionFieldView selectionContact, SelectionFieldView selectionOccasionType, SwitchCompat switchRemindMe, TextView textAddNewContact, TextInputLayout textLayoutEmail, TextInputLayout textLayoutPhoneNumber, TextView textTitle, TextView tvNotificationEnabledInstructions, View viewDivider1, View viewDivider3, View viewDivider4, View viewDivider5, View viewSpace) {
+        super(bindingComponent, view, localFieldCount);
         this.buttonDeleteReminder = buttonDeleteReminder;
         this.buttonNotificationPermission = buttonNotificationPermission;
         this.buttonSaveReminder = buttonSaveReminder;

@@ -41,25 +41,25 @@ public abstract class ContentReviewBinding extends ViewDataBinding {
      * default component.
      */
     @Deprecated
-    public static ContentReviewBinding bind(View view, Object obj) {
-        return (ContentReviewBinding) ViewDataBinding.bind(obj, view, R.layout.content_review);
+    public static ContentReviewBinding bind(View view, Object bindingComponent) {
+        return (ContentReviewBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.content_review);
     }
 
     @Deprecated
-    public static ContentReviewBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ContentReviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_review, null, false, obj);
+    public static ContentReviewBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (ContentReviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_review, null, false, bindingComponent);
     }
 
     /**
-     * When z is true the view is added to viewGroup at once. Pass false when the caller adds the
+     * When attachToParent is true the view is added to viewGroup at once. Pass false when the caller adds the
      * view itself.
      */
-    public static ContentReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ContentReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ContentReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ContentReviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_review, viewGroup, z, obj);
+    public static ContentReviewBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ContentReviewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_review, viewGroup, attachToParent, bindingComponent);
     }
 }

@@ -39,13 +39,13 @@ public abstract class ContentSearchHistoryBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentSearchHistoryBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (ContentSearchHistoryBinding) ViewDataBinding.bind(obj, view, R.layout.content_search_history);
+    public static ContentSearchHistoryBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ContentSearchHistoryBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.content_search_history);
     }
 
     @Deprecated
-    public static ContentSearchHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ContentSearchHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_search_history, viewGroup, z, obj);
+    public static ContentSearchHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ContentSearchHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_search_history, viewGroup, attachToParent, bindingComponent);
     }
 
     public static ContentSearchHistoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -53,9 +53,9 @@ public abstract class ContentSearchHistoryBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentSearchHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ContentSearchHistoryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         // With no parent and no attach, the root's layout params are not resolved against any
         // container.
-        return (ContentSearchHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_search_history, null, false, obj);
+        return (ContentSearchHistoryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_search_history, null, false, bindingComponent);
     }
 }

@@ -42,9 +42,9 @@ public abstract class ContentTierAchievementBinding extends ViewDataBinding {
     protected AchievementViewModel mViewModel;
 
     /**
-     * i is the count of observed local fields and is handed to the base class unchanged.
+     * localFieldCount is the count of observed local fields and is handed to the base class unchanged.
      */
-    public ContentTierAchievementBinding(Object obj, View view, int i,
+    public ContentTierAchievementBinding(Object bindingComponent, View view, int localFieldCount,
             ImageView iconAchievement,
             LottieAnimationView iconSparkleGiftastic,
             LottieAnimationView iconSparkleGifted,
@@ -57,7 +57,7 @@ public abstract class ContentTierAchievementBinding extends ViewDataBinding {
             TextView textGifty,
             TextView textMainDescription,
             TextView textTitleAchievement) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.iconAchievement = iconAchievement;
         this.iconSparkleGiftastic = iconSparkleGiftastic;
         this.iconSparkleGifted = iconSparkleGifted;
@@ -81,10 +81,10 @@ public abstract class ContentTierAchievementBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentTierAchievementBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static ContentTierAchievementBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // With a null root and attach false, the inflated root stays detached. The cast throws if
         // the layout resolves to a binding of another type.
-        return (ContentTierAchievementBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_tier_achievement, null, false, obj);
+        return (ContentTierAchievementBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_tier_achievement, null, false, bindingComponent);
     }
 
     public static ContentTierAchievementBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
@@ -92,8 +92,8 @@ public abstract class ContentTierAchievementBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentTierAchievementBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (ContentTierAchievementBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_tier_achievement, viewGroup, attachToParent, obj);
+    public static ContentTierAchievementBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ContentTierAchievementBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_tier_achievement, viewGroup, attachToParent, bindingComponent);
     }
 
     public static ContentTierAchievementBinding bind(View view) {
@@ -101,9 +101,9 @@ public abstract class ContentTierAchievementBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContentTierAchievementBinding bind(View view, Object obj) {
+    public static ContentTierAchievementBinding bind(View view, Object bindingComponent) {
         // Binds a view that is already inflated, which must come from content_tier_achievement.
-        return (ContentTierAchievementBinding) ViewDataBinding.bind(obj, view, R.layout.content_tier_achievement);
+        return (ContentTierAchievementBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.content_tier_achievement);
     }
 
     public AchievementDialogFragment getFragment() {

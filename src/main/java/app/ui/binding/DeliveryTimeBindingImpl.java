@@ -53,7 +53,7 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
         setRootTag(view);
 
-        // The 1 comes back as i in _internalCallbackOnClick. There is only one callback, so that
+        // The 1 comes back as sourceId in _internalCallbackOnClick. There is only one callback, so that
         // value is never checked.
         this.mCallback165 = new ClickForwarder(this, 1);
 
@@ -72,7 +72,7 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean z = true;
         if (!z) {
             z = true & true;
@@ -129,7 +129,7 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (!true) {
             boolean unused = true & true;
         }
@@ -151,16 +151,16 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (!z) {
             z = true & true;
         }
         // 19 is the only variable id this layout accepts. Any other id returns false.
-        if (19 != i) {
+        if (19 != variableId) {
             return false;
         }
-        setFragment((DeliveryTimeContentFragment) obj);
+        setFragment((DeliveryTimeContentFragment) variable);
         return true;
     }
 }

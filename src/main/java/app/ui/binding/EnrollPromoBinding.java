@@ -60,10 +60,10 @@ public class EnrollPromoBinding extends ModuleProductPromoBinding implements Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LoyaltyViewModel loyaltyViewModel;
-        if (i != 1) {
-            if (i == 2 && (loyaltyViewModel = this.mViewModel) != null) {
+        if (sourceId != 1) {
+            if (sourceId == 2 && (loyaltyViewModel = this.mViewModel) != null) {
                 loyaltyViewModel.navigateToLogin();
             }
         } else if ((loyaltyViewModel = this.mViewModel) != null) {
@@ -105,17 +105,17 @@ public class EnrollPromoBinding extends ModuleProductPromoBinding implements Cli
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so there is nothing to react to.
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (113 != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (113 != variableId) {
             return false;
         }
-        setViewModel((LoyaltyViewModel) obj);
+        setViewModel((LoyaltyViewModel) variable);
         return true;
     }
 

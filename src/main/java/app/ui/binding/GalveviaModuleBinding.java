@@ -70,12 +70,12 @@ public class GalveviaModuleBinding
     sViewsWithIds.put(R.Id.button_previous, 4);
   }
   
-  private boolean onSplashDataChanged(MutableStateFlow<ProductContent> paramMutableStateFlow, int paramInt)
+  private boolean onSplashDataChanged(MutableStateFlow<ProductContent> mutableStateFlow, int fieldId)
   {
     boolean bool = true;
     if (!bool) {}
     // Only field id 0 marks the text dirty (bit 1), and every other id is ignored.
-    if (paramInt == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -87,7 +87,7 @@ public class GalveviaModuleBinding
   }
   
   @Override
-  public final void _internalCallbackOnClick(int paramInt, View paramView)
+  public final void _internalCallbackOnClick(int sourceId, View view)
   {
     boolean bool = true;
     if (!bool) {}
@@ -231,26 +231,26 @@ public class GalveviaModuleBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean bool = true;
     if (!bool) {}
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
-    return onSplashDataChanged((MutableStateFlow<ProductContent>)paramObject, paramInt2);
+    return onSplashDataChanged((MutableStateFlow<ProductContent>)object, fieldId);
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     boolean bool = true;
     if (!bool) {}
     // 113 is both the id routed to setViewModel and the id notified there, so the two must stay
     // equal.
-    if (113 == paramInt)
+    if (113 == variableId)
     {
-      setViewModel((GalveviaEndModuleViewModel)paramObject);
+      setViewModel((GalveviaEndModuleViewModel)variable);
       bool = true;
     }
     else

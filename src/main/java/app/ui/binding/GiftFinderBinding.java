@@ -73,8 +73,8 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
      * Only field id 0, a whole-object change, marks the value dirty. Any other id reports no
      * change; the other handlers follow the same rule.
      */
-    private boolean onSelectedOccasionTypeChanged(MutableStateFlow<String> flow, int i) {
-        if (i != 0) {
+    private boolean onSelectedOccasionTypeChanged(MutableStateFlow<String> flow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -83,8 +83,8 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         return true;
     }
 
-    private boolean onLocationSelectorChanged(LocationSelectorBinding2 locationSelectorBinding, int i) {
-        if (i != 0) {
+    private boolean onLocationSelectorChanged(LocationSelectorBinding2 locationSelectorBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -93,8 +93,8 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         return true;
     }
 
-    private boolean onInvalidZipcodeErrorChanged(MutableStateFlow<Boolean> flow, int i) {
-        if (i != 0) {
+    private boolean onInvalidZipcodeErrorChanged(MutableStateFlow<Boolean> flow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -103,8 +103,8 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         return true;
     }
 
-    private boolean onOccasionTypeViewChanged(OccasionTypeOptionSelectionBinding occasionTypeOptionSelectionBinding, int i) {
-        if (i != 0) {
+    private boolean onOccasionTypeViewChanged(OccasionTypeOptionSelectionBinding occasionTypeOptionSelectionBinding, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -113,8 +113,8 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         return true;
     }
 
-    private boolean onLoadingChanged(MutableStateFlow<Boolean> flow, int i) {
-        if (i != 0) {
+    private boolean onLoadingChanged(MutableStateFlow<Boolean> flow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -43,10 +43,10 @@ public abstract class GiftMessageBinding2 extends ViewDataBinding {
     public abstract void setViewModel(GiftMessageViewModel giftMessageViewModel);
 
     /**
-     * i goes unchanged to ViewDataBinding. The views are stored in argument order.
+     * localFieldCount goes unchanged to ViewDataBinding. The views are stored in argument order.
      */
-    public GiftMessageBinding2(Object obj, View view, int i, Button buttonCheckout, GiftMessageEditText editGreetingMessage, TextInputEditText editGreetingMsgFlowers, TextInputEditText editGreetingSender, MaterialRadioButton rbComplimentaryGiftMessage, MaterialRadioButton rbNoGiftMessage, MaterialRadioButton rbPersonalizedGreetingMessage) {
-        super(obj, view, i);
+    public GiftMessageBinding2(Object bindingComponent, View view, int localFieldCount, Button buttonCheckout, GiftMessageEditText editGreetingMessage, TextInputEditText editGreetingMsgFlowers, TextInputEditText editGreetingSender, MaterialRadioButton rbComplimentaryGiftMessage, MaterialRadioButton rbNoGiftMessage, MaterialRadioButton rbPersonalizedGreetingMessage) {
+        super(bindingComponent, view, localFieldCount);
         this.buttonCheckout = buttonCheckout;
         this.editGreetingMessage = editGreetingMessage;
         this.editGreetingMsgFlowers = editGreetingMsgFlowers;
@@ -73,15 +73,15 @@ public abstract class GiftMessageBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Uses the default component. z decides whether the root joins viewGroup.
+     * Uses the default component. attachToParent decides whether the root joins viewGroup.
      */
-    public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (GiftMessageBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_gift_message, viewGroup, z, obj);
+    public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (GiftMessageBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_gift_message, viewGroup, attachToParent, bindingComponent);
     }
 
     public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater) {
@@ -89,8 +89,8 @@ public abstract class GiftMessageBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater, Object obj) {
-        return (GiftMessageBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_gift_message, null, false, obj);
+    public static GiftMessageBinding2 inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (GiftMessageBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.content_gift_message, null, false, bindingComponent);
     }
 
     public static GiftMessageBinding2 bind(View view) {
@@ -98,8 +98,8 @@ public abstract class GiftMessageBinding2 extends ViewDataBinding {
     }
 
     @Deprecated
-    public static GiftMessageBinding2 bind(View view, Object obj) {
+    public static GiftMessageBinding2 bind(View view, Object bindingComponent) {
         // Expects a view inflated from content_gift_message.
-        return (GiftMessageBinding2) bind(obj, view, R.layout.content_gift_message);
+        return (GiftMessageBinding2) bind(bindingComponent, view, R.layout.content_gift_message);
     }
 }

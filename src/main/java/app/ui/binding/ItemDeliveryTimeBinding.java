@@ -57,8 +57,8 @@ public abstract class ItemDeliveryTimeBinding extends ViewDataBinding {
         return (ItemDeliveryTimeBinding) ViewDataBinding.bind(component, view, R.LayoutIds.item_delivery_time);
     }
 
-    public ItemDeliveryTimeBinding(Object component, View view, int targetTag, LinearLayoutCompat mainLayout, MaterialRadioButton deliveryTime, TextView amount, TextView name, View dividerItem) {
-        super(component, view, targetTag);
+    public ItemDeliveryTimeBinding(Object component, View view, int localFieldCount, LinearLayoutCompat mainLayout, MaterialRadioButton deliveryTime, TextView amount, TextView name, View dividerItem) {
+        super(component, view, localFieldCount);
         this.mainLayout = mainLayout;
         this.rbDeliveryTime = deliveryTime;
         this.tvDeliveryTimeAmount = amount;

@@ -21,9 +21,9 @@ public abstract class ItemDropdownAddressEntrySuggestionBinding extends ViewData
     protected SearchAddressResponse.AddressSuggestion mSuggestion;
     public final View viewBottom;
 
-    public ItemDropdownAddressEntrySuggestionBinding(Object object, View view, int localFieldCount, LinearLayout linearLayout, View bottomView) {
+    public ItemDropdownAddressEntrySuggestionBinding(Object object, View view, int localFieldCount, LinearLayout clContainer, View bottomView) {
         super(object, view, localFieldCount);
-        this.clContainer = linearLayout;
+        this.clContainer = clContainer;
         this.viewBottom = bottomView;
     }
 

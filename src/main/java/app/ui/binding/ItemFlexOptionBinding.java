@@ -25,18 +25,18 @@ public abstract class ItemFlexOptionBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemFlexOptionBinding bind(View view, Object obj) {
-        return (ItemFlexOptionBinding) ViewDataBinding.bind(obj, view, R.layout.item_flex_option);
+    public static ItemFlexOptionBinding bind(View view, Object bindingComponent) {
+        return (ItemFlexOptionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_flex_option);
     }
 
     @Deprecated
-    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemFlexOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_flex_option, viewGroup, z, obj);
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ItemFlexOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_flex_option, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -47,12 +47,12 @@ public abstract class ItemFlexOptionBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemFlexOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_flex_option, null, false, obj);
+    public static ItemFlexOptionBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (ItemFlexOptionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_flex_option, null, false, bindingComponent);
     }
 
-    public ItemFlexOptionBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemFlexOptionBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**

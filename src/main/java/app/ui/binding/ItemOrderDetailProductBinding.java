@@ -80,20 +80,20 @@ public abstract class ItemOrderDetailProductBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent. When true, the inflated root is added to viewGroup.
+     * When attachToParent is true, the inflated root is added to viewGroup.
      */
-    public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemOrderDetailProductBinding bind(View view, Object obj) {
-        return (ItemOrderDetailProductBinding) ViewDataBinding.bind(obj, view, R.layout.item_order_detail_product);
+    public static ItemOrderDetailProductBinding bind(View view, Object bindingComponent) {
+        return (ItemOrderDetailProductBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_order_detail_product);
     }
 
     @Deprecated
-    public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemOrderDetailProductBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_detail_product, viewGroup, z, obj);
+    public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ItemOrderDetailProductBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_detail_product, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -105,16 +105,16 @@ public abstract class ItemOrderDetailProductBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemOrderDetailProductBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_detail_product, null, false, obj);
+    public static ItemOrderDetailProductBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (ItemOrderDetailProductBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_order_detail_product, null, false, bindingComponent);
     }
 
     /**
-     * i goes to the superclass as the count of observed local fields. The views must arrive in
+     * localFieldCount goes to the superclass as the count of observed local fields. The views must arrive in
      * exactly this order, so a subclass's argument list has to match it.
      */
-    public ItemOrderDetailProductBinding(Object obj, View view, int i, Barrier barrierProductDetails, View buttonGoToPdp, ImageView iconStatus, ImageView imageProduct, TextView labelArrivalDate, TextView labelDeliveredBy, TextView labelItemNumber, TextView labelPrice, TextView labelQuantity, TextView labelTracking, Space spaceProductDetails, TextView textArrivalDate, TextView textBrand, AnnotatedTextView textDeliveredBy, TextView textItemNumber, TextView textPrice, TextView textProductName, TextView textQuantity, TextView textStatus, AnnotatedTextView textStatusDescription, TextView textTracking, View viewAnchor, View viewDivider2) {
-        super(obj, view, i);
+    public ItemOrderDetailProductBinding(Object bindingComponent, View view, int localFieldCount, Barrier barrierProductDetails, View buttonGoToPdp, ImageView iconStatus, ImageView imageProduct, TextView labelArrivalDate, TextView labelDeliveredBy, TextView labelItemNumber, TextView labelPrice, TextView labelQuantity, TextView labelTracking, Space spaceProductDetails, TextView textArrivalDate, TextView textBrand, AnnotatedTextView textDeliveredBy, TextView textItemNumber, TextView textPrice, TextView textProductName, TextView textQuantity, TextView textStatus, AnnotatedTextView textStatusDescription, TextView textTracking, View viewAnchor, View viewDivider2) {
+        super(bindingComponent, view, localFieldCount);
         this.barrierProductDetails = barrierProductDetails;
         this.buttonGoToPdp = buttonGoToPdp;
         this.iconStatus = iconStatus;

@@ -37,18 +37,18 @@ public abstract class ItemTestimonialQuoteBinding extends ViewDataBinding {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
-    public static ItemTestimonialQuoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemTestimonialQuoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemTestimonialQuoteBinding bind(View view, Object obj) {
-        return (ItemTestimonialQuoteBinding) ViewDataBinding.bind(obj, view, R.layout.item_testimonial_quote);
+    public static ItemTestimonialQuoteBinding bind(View view, Object bindingComponent) {
+        return (ItemTestimonialQuoteBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_testimonial_quote);
     }
 
     @Deprecated
-    public static ItemTestimonialQuoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (ItemTestimonialQuoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_testimonial_quote, viewGroup, z, obj);
+    public static ItemTestimonialQuoteBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (ItemTestimonialQuoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_testimonial_quote, viewGroup, attachToParent, bindingComponent);
     }
 
     /**
@@ -59,16 +59,16 @@ public abstract class ItemTestimonialQuoteBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ItemTestimonialQuoteBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (ItemTestimonialQuoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_testimonial_quote, null, false, obj);
+    public static ItemTestimonialQuoteBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (ItemTestimonialQuoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_testimonial_quote, null, false, bindingComponent);
     }
 
     /**
-     * i goes to the superclass as the observed local field count. The seven views must be passed
+     * localFieldCount goes to the superclass as the observed local field count. The seven views must be passed
      * in this order.
      */
-    public ItemTestimonialQuoteBinding(Object obj, View view, int i, ImageView imageContent, TextView textAuthor, View viewBackground, View viewBottom, View viewLeft, View viewRight, View viewTop) {
-        super(obj, view, i);
+    public ItemTestimonialQuoteBinding(Object bindingComponent, View view, int localFieldCount, ImageView imageContent, TextView textAuthor, View viewBackground, View viewBottom, View viewLeft, View viewRight, View viewTop) {
+        super(bindingComponent, view, localFieldCount);
         this.imageContent = imageContent;
         this.textAuthor = textAuthor;
         this.viewBackground = viewBackground;

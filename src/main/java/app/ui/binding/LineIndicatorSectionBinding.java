@@ -151,17 +151,17 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
-            return onSelectedIndexChanged((MutableStateFlow) obj, i2);
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            return onSelectedIndexChanged((MutableStateFlow) object, fieldId);
         }
-        if (i == 1) {
-            return onItemCountChanged((StateFlow) obj, i2);
+        if (localFieldId == 1) {
+            return onItemCountChanged((StateFlow) object, fieldId);
         }
-        if (i != 2) {
+        if (localFieldId != 2) {
             return false;
         }
-        return onShowPageIndicatorChanged((StateFlow) obj, i2);
+        return onShowPageIndicatorChanged((StateFlow) object, fieldId);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 61 and 113 are binding-resource ids. Returning false tells the caller the variable is
         // not part of this layout.
-        if (61 == i) {
-            setOnIndicatorClicked((IntConsumer) obj);
-        } else if (113 == i) {
-            setViewModel((CarouselViewModel) obj);
+        if (61 == variableId) {
+            setOnIndicatorClicked((IntConsumer) variable);
+        } else if (113 == variableId) {
+            setViewModel((CarouselViewModel) variable);
         } else {
             return false;
         }
@@ -199,9 +199,9 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
         super.requestRebind();
     }
 
-    private boolean onSelectedIndexChanged(MutableStateFlow<Integer> mutableStateFlow, int i) {
+    private boolean onSelectedIndexChanged(MutableStateFlow<Integer> mutableStateFlow, int fieldId) {
         // Only field id 0 marks dirty. Other ids are ignored and reported unhandled.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -210,8 +210,8 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
         return true;
     }
 
-    private boolean onItemCountChanged(StateFlow<Integer> stateFlow, int i) {
-        if (i != 0) {
+    private boolean onItemCountChanged(StateFlow<Integer> stateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -220,8 +220,8 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
         return true;
     }
 
-    private boolean onShowPageIndicatorChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i != 0) {
+    private boolean onShowPageIndicatorChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

@@ -172,17 +172,17 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is the selected-status flow. No other field is observed.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onSelectedStatusChanged((StateFlow) obj, i2);
+        return onSelectedStatusChanged((StateFlow) object, fieldId);
     }
 
-    private boolean onSelectedStatusChanged(StateFlow<SubscriptionStatus> stateFlow, int i) {
+    private boolean onSelectedStatusChanged(StateFlow<SubscriptionStatus> stateFlow, int fieldId) {
         // Only a whole-value change (id 0) marks the selection dirty. Other ids are ignored.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -221,17 +221,17 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false so the caller knows the variable is not used here.
-        if (105 == i) {
-            setSubscriptionStatusClickListener((SubscriptionStatusClickListener) obj);
-        } else if (1 == i) {
-            setAdapter((RecyclerView.Adapter) obj);
-        } else if (113 != i) {
+        if (105 == variableId) {
+            setSubscriptionStatusClickListener((SubscriptionStatusClickListener) variable);
+        } else if (1 == variableId) {
+            setAdapter((RecyclerView.Adapter) variable);
+        } else if (113 != variableId) {
             return false;
         } else {
-            setViewModel((ManageSubscriptionViewModel) obj);
+            setViewModel((ManageSubscriptionViewModel) variable);
         }
         return true;
     }

@@ -23,20 +23,20 @@ public abstract class ModifyOrderSubmissionBinding extends ViewDataBinding {
     protected OrderSummaryViewModel mViewModel;
 
     @NonNull
-    public static ModifyOrderSubmissionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ModifyOrderSubmissionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ModifyOrderSubmissionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ModifyOrderSubmissionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_modify_order_submission, viewGroup, z, obj);
+    public static ModifyOrderSubmissionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (ModifyOrderSubmissionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_modify_order_submission, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    public static ModifyOrderSubmissionBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ModifyOrderSubmissionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // view is expected to be the root of a screen_modify_order_submission layout.
-        return (ModifyOrderSubmissionBinding) ViewDataBinding.bind(obj, view, R.layout.screen_modify_order_submission);
+        return (ModifyOrderSubmissionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.screen_modify_order_submission);
     }
 
     public static ModifyOrderSubmissionBinding bind(@NonNull View view) {
@@ -49,12 +49,12 @@ public abstract class ModifyOrderSubmissionBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ModifyOrderSubmissionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ModifyOrderSubmissionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_modify_order_submission, null, false, obj);
+    public static ModifyOrderSubmissionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (ModifyOrderSubmissionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.screen_modify_order_submission, null, false, bindingComponent);
     }
 
-    public ModifyOrderSubmissionBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ModifyOrderSubmissionBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**

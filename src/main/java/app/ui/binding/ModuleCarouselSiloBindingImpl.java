@@ -112,25 +112,25 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers match the updateStateFlowRegistration calls in executeBindings. Unknown
         // slots return false, so no rebind is scheduled.
         if (localFieldId == 0) {
-            return onBgColorResChanged((MutableStateFlow) obj, fieldId);
+            return onBgColorResChanged((MutableStateFlow) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onTitleChanged((StateFlow) obj, fieldId);
+            return onTitleChanged((StateFlow) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onDescriptionChanged((StateFlow) obj, fieldId);
+            return onDescriptionChanged((StateFlow) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onCtaLabelChanged((StateFlow) obj, fieldId);
+            return onCtaLabelChanged((StateFlow) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        return onHasDeepLinkChanged((StateFlow) obj, fieldId);
+        return onHasDeepLinkChanged((StateFlow) object, fieldId);
     }
 
     private boolean onBgColorResChanged(MutableStateFlow<Integer> flow, int fieldId) {

@@ -61,13 +61,13 @@ public abstract class ModuleZenriTiaBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object bindingComponent) {
+    public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         boolean z2 = true;
         if (!z2) {
             z2 = z2;
         }
-        // When z is true, the inflated root is attached to viewGroup.
-        return (ModuleZenriTiaBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.module_card_blade, viewGroup, z, bindingComponent);
+        // When attachToParent is true, the inflated root is attached to viewGroup.
+        return (ModuleZenriTiaBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.module_card_blade, viewGroup, attachToParent, bindingComponent);
     }
 
 
@@ -81,12 +81,12 @@ public abstract class ModuleZenriTiaBinding extends ViewDataBinding {
     }
 
 
-    public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         boolean z2 = true;
         if (!z2) {
             z2 = z2;
         }
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -112,14 +112,14 @@ public abstract class ModuleZenriTiaBinding extends ViewDataBinding {
 
 
     /**
-     * i is the number of observed fields, passed straight to ViewDataBinding.
+     * localFieldCount is the number of observed fields, passed straight to ViewDataBinding.
      */
-    public ModuleZenriTiaBinding(Object bindingComponent, View view, int i, CarouselLayout carouselLayout, HorizontalScrollView horizontalScrollView, LineIndicatorView lineIndicatorView, TextView textView) {
-        super(bindingComponent, view, i);
-        this.containerCarousel = carouselLayout;
-        this.containerHorizontalScroll = horizontalScrollView;
-        this.containerLineIndicatorHorizontalScroll = lineIndicatorView;
-        this.tvLearnMore = textView;
+    public ModuleZenriTiaBinding(Object bindingComponent, View view, int localFieldCount, CarouselLayout containerCarousel, HorizontalScrollView containerHorizontalScroll, LineIndicatorView containerLineIndicatorHorizontalScroll, TextView tvLearnMore) {
+        super(bindingComponent, view, localFieldCount);
+        this.containerCarousel = containerCarousel;
+        this.containerHorizontalScroll = containerHorizontalScroll;
+        this.containerLineIndicatorHorizontalScroll = containerLineIndicatorHorizontalScroll;
+        this.tvLearnMore = tvLearnMore;
     }
 
 

@@ -112,7 +112,7 @@ public class OrderItemDetailsBinding extends OrderItemBinding {
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, @Nullable Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // The field count is 0, so nothing is observed and no field change triggers a rebind.
         return false;
     }
@@ -144,15 +144,15 @@ public class OrderItemDetailsBinding extends OrderItemBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // These ids match those passed to notifyPropertyChanged. Any other id returns false, which
         // tells the caller the variable is not on this layout.
         if (36 == variableId) {
-            setItem((OrderItemModels.OrderItem) obj);
+            setItem((OrderItemModels.OrderItem) variable);
         } else if (91 != variableId) {
             return false;
         } else {
-            setOnViewOrderClicked((View.OnClickListener) obj);
+            setOnViewOrderClicked((View.OnClickListener) variable);
         }
         return true;
     }

@@ -82,10 +82,10 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         invalidateAll();
     }
 
-    private boolean onGiftBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int i) {
+    private boolean onGiftBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
         if (1 == 0) {
         }
-        if (i == 0) {
+        if (fieldId == 0) {
             // Flags are changed under the lock because field changes can arrive off the thread
             // that runs executeBindings.
             synchronized (this) {
@@ -96,10 +96,10 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         return false;
     }
 
-    private boolean onMemberBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int i) {
+    private boolean onMemberBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
         if (1 == 0) {
         }
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -108,10 +108,10 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         return false;
     }
 
-    private boolean onLoggedInChanged(StateFlow<Boolean> stateFlow, int i) {
+    private boolean onLoggedInChanged(StateFlow<Boolean> stateFlow, int fieldId) {
         if (1 == 0) {
         }
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -120,10 +120,10 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         return false;
     }
 
-    private boolean onRenewPriceChanged(StateFlow<Double> stateFlow, int i) {
+    private boolean onRenewPriceChanged(StateFlow<Double> stateFlow, int fieldId) {
         if (1 == 0) {
         }
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -132,10 +132,10 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         return false;
     }
 
-    private boolean onShippingBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int i) {
+    private boolean onShippingBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
         if (1 == 0) {
         }
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -144,10 +144,10 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         return false;
     }
 
-    private boolean onPointsBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int i) {
+    private boolean onPointsBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
         if (1 == 0) {
         }
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -157,7 +157,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         PassportEnrollmentBannerModuleViewModel passportEnrollmentBannerModuleViewModel;
         if (1 == 0) {
         }
@@ -288,30 +288,30 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (1 == 0) {
         }
         // Field ids: 0 gift row, 1 logged-in flow, 2 renew price flow, 3 member row, 4 points row,
         // 5 shipping row. Only change id 0 marks a field dirty.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    if (localFieldId != 3) {
+                        if (localFieldId != 4) {
+                            if (localFieldId != 5) {
                                 return false;
                             }
-                            return onShippingBenefitChanged((PromoModalBenefitBinding) obj, i2);
+                            return onShippingBenefitChanged((PromoModalBenefitBinding) object, fieldId);
                         }
-                        return onPointsBenefitChanged((PromoModalBenefitBinding) obj, i2);
+                        return onPointsBenefitChanged((PromoModalBenefitBinding) object, fieldId);
                     }
-                    return onMemberBenefitChanged((PromoModalBenefitBinding) obj, i2);
+                    return onMemberBenefitChanged((PromoModalBenefitBinding) object, fieldId);
                 }
-                return onRenewPriceChanged((StateFlow) obj, i2);
+                return onRenewPriceChanged((StateFlow) object, fieldId);
             }
-            return onLoggedInChanged((StateFlow) obj, i2);
+            return onLoggedInChanged((StateFlow) object, fieldId);
         }
-        return onGiftBenefitChanged((PromoModalBenefitBinding) obj, i2);
+        return onGiftBenefitChanged((PromoModalBenefitBinding) object, fieldId);
     }
 
     @Override // app.ui.binding.PassportEnrollmentBannerBinding, androidx.databinding.ViewDataBinding
@@ -327,13 +327,13 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     @Override // app.ui.binding.PassportEnrollmentBannerBinding, androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (1 == 0) {
         }
         // Only variable id 113 is accepted; false tells the caller the variable is unknown to this
         // layout.
-        if (113 == i) {
-            setViewModel((PassportEnrollmentBannerModuleViewModel) obj);
+        if (113 == variableId) {
+            setViewModel((PassportEnrollmentBannerModuleViewModel) variable);
             return true;
         }
         return false;

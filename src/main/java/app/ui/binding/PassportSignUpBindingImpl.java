@@ -88,13 +88,13 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
 
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         boolean z = true;
         if (!z) {
             z = true & true;
         }
         // Unknown ids are ignored. A null view model silently drops either click.
-        switch (i) {
+        switch (sourceId) {
             case 1:
                 PassportSignUpViewModel mViewModel = this.mViewModel;
                 if (mViewModel != null) {
@@ -185,26 +185,26 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
         requestRebind();
     }
 
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean z = true;
         if (!z) {
             z = true & true;
         }
         // Only field 0 (the price flow) is observed. Other ids are not handled.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onPassportPriceChanged((StateFlow) obj, i2);
+        return onPassportPriceChanged((StateFlow) object, fieldId);
     }
 
-    private boolean onPassportPriceChanged(StateFlow<Double> stateFlow, int i) {
+    private boolean onPassportPriceChanged(StateFlow<Double> stateFlow, int fieldId) {
         boolean z = false;
         if (!z) {
             z = false | false;
         }
         // Only change kind 0 marks the price dirty. Any other kind returns false and requests no
         // rebind.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -229,15 +229,15 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (!z) {
             z = true & true;
         }
-        if (113 != i) {
+        if (113 != variableId) {
             return false;
         }
-        setViewModel((PassportSignUpViewModel) obj);
+        setViewModel((PassportSignUpViewModel) variable);
         return true;
     }
 }

@@ -57,8 +57,8 @@ extends ModuleQuickPaymentInformationBinding {
         this.invalidateAll();
     }
 
-    private boolean onGiftCardChanged(MutableStateFlow mutableStateFlow, int n) {
-        if (n == 0) {
+    private boolean onGiftCardChanged(MutableStateFlow mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -67,8 +67,8 @@ extends ModuleQuickPaymentInformationBinding {
         return false;
     }
 
-    private boolean onShowPaypalChanged(MutableStateFlow mutableStateFlow, int n) {
-        if (n == 0) {
+    private boolean onShowPaypalChanged(MutableStateFlow mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -168,20 +168,20 @@ extends ModuleQuickPaymentInformationBinding {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 maps to showPaypal (bit 1) and slot 1 to the gift card (bit 2). Any other slot
         // returns false.
-        if (n == 0) {
-            return this.onShowPaypalChanged((MutableStateFlow)object, n2);
+        if (localFieldId == 0) {
+            return this.onShowPaypalChanged((MutableStateFlow)object, fieldId);
         }
-        if (n != 1) return false;
-        return this.onGiftCardChanged((MutableStateFlow)object, n2);
+        if (localFieldId != 1) return false;
+        return this.onGiftCardChanged((MutableStateFlow)object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Only variable id 113 (viewModel) is accepted. Any other id returns false.
-        if (113 != n) return false;
+        if (113 != variableId) return false;
         {
             this.setViewModel((PaymentViewModel)object);
         }

@@ -89,7 +89,7 @@ public class ProductItemBinding2
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean bool = true;
     if (!bool) {}
@@ -105,15 +105,15 @@ public class ProductItemBinding2
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     boolean bool = true;
     if (!bool) {}
     // 36 is the id routed to setItem. Any other id returns false, which tells the caller the
     // variable was not handled.
-    if (36 == paramInt)
+    if (36 == variableId)
     {
-      setItem((OrderSummaryItem)paramObject);
+      setItem((OrderSummaryItem)variable);
       bool = true;
     }
     else

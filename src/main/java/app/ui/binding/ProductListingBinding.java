@@ -38,66 +38,66 @@ public abstract class ProductListingBinding
    * related categories, the scroll view, then the included section. Reordering the same-typed
    * container arguments swaps containers without any compile error.
    */
-  public ProductListingBinding(Object paramObject, View paramView, int paramInt, FragmentContainerView paramFragmentContainerView1, FragmentContainerView paramFragmentContainerView2, LinearLayout paramLinearLayout, FragmentContainerView paramFragmentContainerView3, FragmentContainerView paramFragmentContainerView4, NestedScrollView paramNestedScrollView, ViewProductContentSectionBinding paramViewProductContentSectionBinding)
+  public ProductListingBinding(Object bindingComponent, View view, int localFieldCount, FragmentContainerView containerAppBar, FragmentContainerView containerAssistance, LinearLayout containerListingContents, FragmentContainerView containerListingHeader, FragmentContainerView containerRelatedCategories, NestedScrollView nestedListingContents, ViewProductContentSectionBinding sectionDisclaimerCopy)
   {
-    super(paramObject, paramView, paramInt);
-    containerAppBar = paramFragmentContainerView1;
-    containerAssistance = paramFragmentContainerView2;
-    containerListingContents = paramLinearLayout;
-    containerListingHeader = paramFragmentContainerView3;
-    containerRelatedCategories = paramFragmentContainerView4;
-    nestedListingContents = paramNestedScrollView;
-    sectionDisclaimerCopy = paramViewProductContentSectionBinding;
+    super(bindingComponent, view, localFieldCount);
+    this.containerAppBar = containerAppBar;
+    this.containerAssistance = containerAssistance;
+    this.containerListingContents = containerListingContents;
+    this.containerListingHeader = containerListingHeader;
+    this.containerRelatedCategories = containerRelatedCategories;
+    this.nestedListingContents = nestedListingContents;
+    this.sectionDisclaimerCopy = sectionDisclaimerCopy;
   }
   
-  public static ProductListingBinding bind(View paramView)
+  public static ProductListingBinding bind(View view)
   {
     boolean bool = true;
     if (!bool) {}
-    return bind(paramView, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static ProductListingBinding bind(View paramView, Object paramObject)
+  public static ProductListingBinding bind(View view, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
-    return (ProductListingBinding)bind(paramObject, paramView, R.LayoutIds.screen_product_listing);
+    return (ProductListingBinding)bind(bindingComponent, view, R.LayoutIds.screen_product_listing);
   }
   
-  public static ProductListingBinding inflate(LayoutInflater paramLayoutInflater)
+  public static ProductListingBinding inflate(LayoutInflater layoutInflater)
   {
     boolean bool = true;
     if (!bool) {}
-    return inflate(paramLayoutInflater, DataBindingUtil.getDefaultComponent());
+    return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
   
   /**
    * When attach is true the root is added to the parent. When it is false the parent only supplies
    * layout params.
    */
-  public static ProductListingBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean)
+  public static ProductListingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
   {
     boolean bool = true;
     if (!bool) {}
-    return inflate(paramLayoutInflater, paramViewGroup, paramBoolean, DataBindingUtil.getDefaultComponent());
+    return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
-  public static ProductListingBinding inflate(LayoutInflater paramLayoutInflater, Object paramObject)
+  public static ProductListingBinding inflate(LayoutInflater layoutInflater, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
     // There is no parent, so the root is never attached.
-    return (ProductListingBinding)inflateInternal(paramLayoutInflater, R.LayoutIds.screen_product_listing, null, false, paramObject);
+    return (ProductListingBinding)inflateInternal(layoutInflater, R.LayoutIds.screen_product_listing, null, false, bindingComponent);
   }
   
   @Deprecated
-  public static ProductListingBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean, Object paramObject)
+  public static ProductListingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent)
   {
     boolean bool = true;
     if (!bool) {}
-    return (ProductListingBinding)inflateInternal(paramLayoutInflater, R.LayoutIds.screen_product_listing, paramViewGroup, paramBoolean, paramObject);
+    return (ProductListingBinding)inflateInternal(layoutInflater, R.LayoutIds.screen_product_listing, viewGroup, attachToParent, bindingComponent);
   }
   
   /**

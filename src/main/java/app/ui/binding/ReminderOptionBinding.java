@@ -99,7 +99,7 @@ public class ReminderOptionBinding extends ItemOccasionReminderOptionBinding  {
     }
 
     @Override
-    public boolean onFieldChange(int i, Object obj, int i2){
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId){
         return false;
     }
 
@@ -114,11 +114,11 @@ public class ReminderOptionBinding extends ItemOccasionReminderOptionBinding  {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z3 = true;
         // 36 must match the id that setItem passes to notifyPropertyChanged.
-        if (36 == i) {
-            setItem((ReminderOption) obj);
+        if (36 == variableId) {
+            setItem((ReminderOption) variable);
         } else {
             z3 = false;
         }

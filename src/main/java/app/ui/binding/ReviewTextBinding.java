@@ -89,7 +89,7 @@ public class ReviewTextBinding
   }
   
   @Override
-  public boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
     boolean bool = true;
     if (!bool) {}
@@ -97,7 +97,7 @@ public class ReviewTextBinding
   }
   
   @Override
-  public boolean setVariable(int paramInt, Object paramObject)
+  public boolean setVariable(int variableId, Object variable)
   {
     boolean bool = true;
     if (!bool) {}

@@ -39,19 +39,19 @@ abstract public class SearchResultsFooterBinding extends ViewDataBinding {
 
     public abstract void setRetry(View.OnClickListener retry);
 
-    public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SearchResultsFooterBinding bind(View view, Object obj) {
+    public static SearchResultsFooterBinding bind(View view, Object bindingComponent) {
         // The cast holds only if the view's root was inflated from item_search_results_footer.
-        return (SearchResultsFooterBinding) ViewDataBinding.bind(obj, view, R.Layout.item_search_results_footer);
+        return (SearchResultsFooterBinding) ViewDataBinding.bind(bindingComponent, view, R.Layout.item_search_results_footer);
     }
 
     @Deprecated
-    public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (SearchResultsFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.item_search_results_footer, viewGroup, z, obj);
+    public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (SearchResultsFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.item_search_results_footer, viewGroup, attachToParent, bindingComponent);
     }
 
     public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater) {
@@ -59,18 +59,18 @@ abstract public class SearchResultsFooterBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static SearchResultsFooterBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
         // A null parent with attach set to false returns a detached root, as list items need
         // before the RecyclerView attaches them.
-        return (SearchResultsFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.item_search_results_footer, null, false, obj);
+        return (SearchResultsFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.Layout.item_search_results_footer, null, false, bindingComponent);
     }
 
     /**
      * The view arguments come from the subclass's view mapping. They are exposed unchanged so
      * callers can reach the button and the error text directly.
      */
-    public SearchResultsFooterBinding(Object obj, View view, int i, MaterialButton btnViewMore, TextView tvLoadError) {
-        super(obj, view, i);
+    public SearchResultsFooterBinding(Object bindingComponent, View view, int localFieldCount, MaterialButton btnViewMore, TextView tvLoadError) {
+        super(bindingComponent, view, localFieldCount);
         this.btnViewMore = btnViewMore;
         this.tvLoadError = tvLoadError;
 

@@ -20,19 +20,19 @@ public abstract class SearchSuggestionBinding extends ViewDataBinding {
     protected CharSequence mTitle;
 
     @NonNull
-    public static SearchSuggestionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static SearchSuggestionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SearchSuggestionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (SearchSuggestionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_suggestion, viewGroup, z, obj);
+    public static SearchSuggestionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        return (SearchSuggestionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_suggestion, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    public static SearchSuggestionBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (SearchSuggestionBinding) ViewDataBinding.bind(obj, view, R.layout.item_search_suggestion);
+    public static SearchSuggestionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (SearchSuggestionBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.item_search_suggestion);
     }
 
     public static SearchSuggestionBinding bind(@NonNull View view) {
@@ -47,15 +47,15 @@ public abstract class SearchSuggestionBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static SearchSuggestionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (SearchSuggestionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_suggestion, null, false, obj);
+    public static SearchSuggestionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (SearchSuggestionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_suggestion, null, false, bindingComponent);
     }
 
     /**
-     * i is the number of observable fields the concrete binding tracks.
+     * localFieldCount is the number of observable fields the concrete binding tracks.
      */
-    public SearchSuggestionBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SearchSuggestionBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Nullable

@@ -18,12 +18,12 @@ import ui.shop.ShopScreenViewModel;
  */
 public abstract class ShopScreenBinding extends ViewDataBinding {
 
-    public ShopScreenBinding(Object component, View root, int lindex, FragmentContainerView containerAppBar,
+    public ShopScreenBinding(Object component, View root, int localFieldCount, FragmentContainerView containerAppBar,
         FragmentContainerView containerAssistance, FragmentContainerView containerPassportPromo,
         LinearLayout containerShopBlocks, LinearLayout containerShopContent,
         NestedScrollView scrollShopContent) {
-        // lindex is the number of observed field slots the subclass uses.
-        super(component, root, lindex);
+        // localFieldCount is the number of observed field slots the subclass uses.
+        super(component, root, localFieldCount);
 
         this.containerAppBar = containerAppBar;
         this.containerAssistance = containerAssistance;

@@ -228,10 +228,10 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return signUpFormBinding.lastNameEditText;
     }
 
-    private boolean onPasswordErrorChanged(StateFlow<String> stateFlow, int i) {
+    private boolean onPasswordErrorChanged(StateFlow<String> stateFlow, int fieldId) {
         // Only change id 0, a new value from the flow, marks the field dirty. Any other id returns
         // false and is ignored.
-        if (i == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -240,8 +240,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onFirstNameTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onFirstNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -250,8 +250,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onAllValidChanged(StateFlow<Boolean> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onAllValidChanged(StateFlow<Boolean> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -260,8 +260,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onLastNameTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onLastNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -270,8 +270,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onEmailErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onEmailErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -280,8 +280,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onFirstNameErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onFirstNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -290,8 +290,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onPasswordTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onPasswordTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -300,8 +300,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onEmailTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onEmailTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -310,8 +310,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onPhoneNumberTextChanged(MutableStateFlow<String> mutableStateFlow, int i) {
-        if (i == 0) {
+    private boolean onPhoneNumberTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -320,8 +320,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onPhoneNumberErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onPhoneNumberErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -330,8 +330,8 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         return false;
     }
 
-    private boolean onLastNameErrorChanged(StateFlow<String> stateFlow, int i) {
-        if (i == 0) {
+    private boolean onLastNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -341,18 +341,18 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     @Override // app.ui.listeners.ClickForwarder.ClickCallback
-    public final void _internalCallbackOnClick(int i, View view) {
-        if (i == 1) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (sourceId == 1) {
             RegistrationDialogViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.onTermsOfServiceClicked();
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             RegistrationDialogViewModel viewModel2 = this.mViewModel;
             if (viewModel2 != null) {
                 viewModel2.onPrivacyPolicyClicked();
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             RegistrationDialogViewModel viewModel3 = this.mViewModel;
             if (viewModel3 != null) {
                 viewModel3.onCreateAccount();
@@ -615,41 +615,41 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onEmailErrorChanged((StateFlow) obj, i2);
+                return onEmailErrorChanged((StateFlow) object, fieldId);
             case 1:
-                return onFirstNameErrorChanged((StateFlow) obj, i2);
+                return onFirstNameErrorChanged((StateFlow) object, fieldId);
             case 2:
-                return onLastNameErrorChanged((StateFlow) obj, i2);
+                return onLastNameErrorChanged((StateFlow) object, fieldId);
             case 3:
-                return onFirstNameTextChanged((MutableStateFlow) obj, i2);
+                return onFirstNameTextChanged((MutableStateFlow) object, fieldId);
             case 4:
-                return onPasswordErrorChanged((StateFlow) obj, i2);
+                return onPasswordErrorChanged((StateFlow) object, fieldId);
             case 5:
-                return onPhoneNumberTextChanged((MutableStateFlow) obj, i2);
+                return onPhoneNumberTextChanged((MutableStateFlow) object, fieldId);
             case 6:
-                return onPhoneNumberErrorChanged((StateFlow) obj, i2);
+                return onPhoneNumberErrorChanged((StateFlow) object, fieldId);
             case 7:
-                return onAllValidChanged((StateFlow) obj, i2);
+                return onAllValidChanged((StateFlow) object, fieldId);
             case 8:
-                return onPasswordTextChanged((MutableStateFlow) obj, i2);
+                return onPasswordTextChanged((MutableStateFlow) object, fieldId);
             case 9:
-                return onLastNameTextChanged((MutableStateFlow) obj, i2);
+                return onLastNameTextChanged((MutableStateFlow) object, fieldId);
             case 10:
-                return onEmailTextChanged((MutableStateFlow) obj, i2);
+                return onEmailTextChanged((MutableStateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, Object obj) {
-        if (113 != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (113 != variableId) {
             return false;
         }
-        setViewModel((RegistrationDialogViewModel) obj);
+        setViewModel((RegistrationDialogViewModel) variable);
         return true;
     }
 

@@ -28,20 +28,20 @@ public abstract class SubscriptionFaqBinding2 extends ViewDataBinding {
     public final TextView tvQuestion;
 
     @NonNull
-    public static SubscriptionFaqBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static SubscriptionFaqBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static SubscriptionFaqBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z is attachToParent, and when true the inflated root is added to viewGroup.
-        return (SubscriptionFaqBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_subscription_faq, viewGroup, z, obj);
+    public static SubscriptionFaqBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
+        // When attachToParent is true, the inflated root is added to viewGroup.
+        return (SubscriptionFaqBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_subscription_faq, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
-    public static SubscriptionFaqBinding2 bind(@NonNull View view, @Nullable Object obj) {
-        return (SubscriptionFaqBinding2) ViewDataBinding.bind(obj, view, R.layout.item_subscription_faq);
+    public static SubscriptionFaqBinding2 bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (SubscriptionFaqBinding2) ViewDataBinding.bind(bindingComponent, view, R.layout.item_subscription_faq);
     }
 
     public static SubscriptionFaqBinding2 bind(@NonNull View view) {
@@ -54,18 +54,18 @@ public abstract class SubscriptionFaqBinding2 extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static SubscriptionFaqBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (SubscriptionFaqBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_subscription_faq, null, false, obj);
+    public static SubscriptionFaqBinding2 inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
+        return (SubscriptionFaqBinding2) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_subscription_faq, null, false, bindingComponent);
     }
 
     /**
      * The views arrive answer first, then question. A subclass passing them the other way round
      * swaps the two fields.
      */
-    public SubscriptionFaqBinding2(Object obj, View view, int i, TextView textView, TextView textView2) {
-        super(obj, view, i);
-        this.tvAnswer = textView;
-        this.tvQuestion = textView2;
+    public SubscriptionFaqBinding2(Object bindingComponent, View view, int localFieldCount, TextView tvAnswer, TextView tvQuestion) {
+        super(bindingComponent, view, localFieldCount);
+        this.tvAnswer = tvAnswer;
+        this.tvQuestion = tvQuestion;
     }
 
     @Nullable

@@ -14,20 +14,20 @@ import app.resources.R;
  * and bind entry points.
  */
 public abstract class TopProductsHeaderBinding extends ViewDataBinding {
-    public TopProductsHeaderBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public TopProductsHeaderBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**
-     * Uses the default component. z controls whether the root is attached to viewGroup.
+     * Uses the default component. attachToParent controls whether the root is attached to viewGroup.
      */
-    public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (TopProductsHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_top_products_header, viewGroup, z, obj);
+    public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
+        return (TopProductsHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_top_products_header, viewGroup, attachToParent, bindingComponent);
     }
 
     public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater) {
@@ -35,8 +35,8 @@ public abstract class TopProductsHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (TopProductsHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_top_products_header, null, false, obj);
+    public static TopProductsHeaderBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
+        return (TopProductsHeaderBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_search_top_products_header, null, false, bindingComponent);
     }
 
     public static TopProductsHeaderBinding bind(View view) {
@@ -44,7 +44,7 @@ public abstract class TopProductsHeaderBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static TopProductsHeaderBinding bind(View view, Object obj) {
-        return (TopProductsHeaderBinding) bind(obj, view, R.layout.item_search_top_products_header);
+    public static TopProductsHeaderBinding bind(View view, Object bindingComponent) {
+        return (TopProductsHeaderBinding) bind(bindingComponent, view, R.layout.item_search_top_products_header);
     }
 }

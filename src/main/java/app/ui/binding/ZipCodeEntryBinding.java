@@ -95,7 +95,7 @@ ViewAcceptor.ViewCallback {
         this.viewBackground.setTag(null);
         this.setRootTag(view);
         // Pressing enter and losing focus both end up in validateZip(..., true). The ids 1 and 2
-        // are passed back as n, but the callbacks ignore them.
+        // are passed back as sourceId, but the callbacks ignore them.
         this.mCallback65 = new EditTextAcceptor(this, 1);
         this.mCallback66 = new ViewAcceptor(this, 2);
         this.invalidateAll();
@@ -104,8 +104,8 @@ ViewAcceptor.ViewCallback {
     /**
      * Only field id 0 marks the flow dirty. Any other id returns false and changes nothing.
      */
-    private boolean onIsInvalidChanged(StateFlow stateFlow, int n) {
-        if (n == 0) {
+    private boolean onIsInvalidChanged(StateFlow stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -114,8 +114,8 @@ ViewAcceptor.ViewCallback {
         return false;
     }
 
-    private boolean onIsValidChanged(StateFlow stateFlow, int n) {
-        if (n == 0) {
+    private boolean onIsValidChanged(StateFlow stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -124,8 +124,8 @@ ViewAcceptor.ViewCallback {
         return false;
     }
 
-    private boolean onIsErrorChanged(StateFlow stateFlow, int n) {
-        if (n == 0) {
+    private boolean onIsErrorChanged(StateFlow stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
                 return true;
@@ -134,8 +134,8 @@ ViewAcceptor.ViewCallback {
         return false;
     }
 
-    private boolean onIsLoadingChanged(StateFlow stateFlow, int n) {
-        if (n == 0) {
+    private boolean onIsLoadingChanged(StateFlow stateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -144,8 +144,8 @@ ViewAcceptor.ViewCallback {
         return false;
     }
 
-    private boolean onZipCodeChanged(MutableStateFlow mutableStateFlow, int n) {
-        if (n == 0) {
+    private boolean onZipCodeChanged(MutableStateFlow mutableStateFlow, int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;
@@ -155,7 +155,7 @@ ViewAcceptor.ViewCallback {
     }
 
     @Override
-    public final void _internalCallbackAccept(int n, EditText editText) {
+    public final void _internalCallbackAccept(int sourceId, EditText editText) {
         ZipcodeValidation locationController = this.mController;
         if (locationController != null) {
             locationController.validateZipCode(editText, true);
@@ -163,7 +163,7 @@ ViewAcceptor.ViewCallback {
     }
 
     @Override
-    public final void _internalCallbackAccept1(int n, View view) {
+    public final void _internalCallbackAccept1(int sourceId, View view) {
         ZipcodeValidation locationController = this.mController;
         if (locationController != null) {
             locationController.validateZipCode(view, true);
@@ -349,26 +349,26 @@ ViewAcceptor.ViewCallback {
     }
 
     @Override
-    public boolean onFieldChange(int n, Object object, int n2) {
-        switch (n) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 4: {
-                return this.onIsErrorChanged((StateFlow)object, n2);
+                return this.onIsErrorChanged((StateFlow)object, fieldId);
             }
             case 3: {
-                return this.onZipCodeChanged((MutableStateFlow)object, n2);
+                return this.onZipCodeChanged((MutableStateFlow)object, fieldId);
             }
             case 2: {
-                return this.onIsLoadingChanged((StateFlow)object, n2);
+                return this.onIsLoadingChanged((StateFlow)object, fieldId);
             }
             case 1: {
-                return this.onIsValidChanged((StateFlow)object, n2);
+                return this.onIsValidChanged((StateFlow)object, fieldId);
             }
             case 0: 
         }
-        return this.onIsInvalidChanged((StateFlow)object, n2);
+        return this.onIsInvalidChanged((StateFlow)object, fieldId);
     }
 
     @Override
@@ -392,13 +392,13 @@ ViewAcceptor.ViewCallback {
     }
 
     @Override
-    public boolean setVariable(int n, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         // Only variable ids 29 (isFromPDPScreen) and 10 (controller) are accepted. Any other id
         // returns false.
-        if (29 == n) {
+        if (29 == variableId) {
             this.setIsFromPDPScreen((Boolean)object);
         } else {
-            if (10 != n) return false;
+            if (10 != variableId) return false;
             {
                 this.setController((ZipcodeValidation)object);
             }
