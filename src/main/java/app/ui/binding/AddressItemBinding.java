@@ -64,16 +64,16 @@ public class AddressItemBinding extends ItemCardAddressBinding {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         ContactModels.AddressBookResponse.AddressBookContact.Address address = this.mItem;
         // 3 = 1 | 2, covering item changed or full rebind. A null item yields null instead of a
         // call on it.
-        String formattedPhoneNumber = ((j & 3) == 0 || address == null) ? null : address.formattedPhoneNumber();
-        if ((j & 3) != 0) {
+        String formattedPhoneNumber = ((dirtyFlags & 3) == 0 || address == null) ? null : address.formattedPhoneNumber();
+        if ((dirtyFlags & 3) != 0) {
             ViewBinder.setTextOrHide(this.textPhone, formattedPhoneNumber);
         }
     }

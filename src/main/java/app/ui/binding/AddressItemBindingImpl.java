@@ -105,19 +105,19 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
             Object[] objArr = (Object[]) null;
             z = true & true;
         }
-        long j;
+        long dirtyFlags;
         String str;
         String str2;
         String str3;
         String str4;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         ContactModels.AddressBookResponse.AddressBookContact.Address address2 = this.mItem;
         // Mask 3 covers both an item change and a full rebind. With a null item, all four texts
         // are bound to null.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             if (address2 != null) {
                 str = address2.getAddressType();
                 str3 = address2.formattedPhoneNumber();
@@ -136,7 +136,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
             str4 = null;
         }
         // Same mask as above, so the texts are written only when they were just recomputed.
-        if ((j & 3) != 0) {
+        if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.textLocationType, str);
             TextViewBindingAdapter.setText(this.textName, str4);
             TextViewBindingAdapter.setText(this.textNickName, str2);

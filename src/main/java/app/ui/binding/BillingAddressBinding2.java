@@ -520,18 +520,18 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Snapshots and clears the dirty bits under the lock. Bits set by changes after this point
         // stay set for the next pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         AddressEntryDialogViewModel addressEntryDialogViewModel = this.mAddressEntryViewModel;
         ZipcodeValidation locationController = this.mController;
         BillingAddressViewModel billingAddressViewModel = this.mViewModel;
         // Bits that affect the address suggestion progress bar (mboundView8).
-        long addressProgressFlags = j & 222298240L;
+        long addressProgressFlags = dirtyFlags & 222298240L;
         boolean addressSuggestionsLoadingValue;
         if (addressProgressFlags != 0) {
             MutableStateFlow<Boolean> addressSuggestionsLoading = addressEntryDialogViewModel != null ? addressEntryDialogViewModel.isAddressSuggestionsLoading() : null;
@@ -547,7 +547,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         // 167772164 = 134217728 + 33554432 + 4: full rebind, the controller and its loading flow.
         // This check sits outside the view model block because the union mask below leaves out
         // bits 2 and 25.
-        if ((j & 167772164L) != 0) {
+        if ((dirtyFlags & 167772164L) != 0) {
             StateFlow<Boolean> loading = locationController != null ? locationController.isLoading() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, loading);
             loadingValue = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
@@ -580,8 +580,8 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         // 234881019 is the union of every mask that needs the billing view model or the address
         // entry view model. When it misses, all values keep their defaults, and no setter below
         // fires for them.
-        if ((j & 234881019L) != 0) {
-            if ((j & 201326593L) != 0) {
+        if ((dirtyFlags & 234881019L) != 0) {
+            if ((dirtyFlags & 201326593L) != 0) {
                 MutableStateFlow<String> billingCompanyName = billingAddressViewModel != null ? billingAddressViewModel.getBillingCompanyName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, billingCompanyName);
                 companyNameValue = billingCompanyName != null ? billingCompanyName.getValue() : null;
@@ -591,16 +591,16 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
             // 201596928 = 201326592 + 262144 + 8192. The getter runs when either the first name
             // text (bit 13) or its error (bit 18) is dirty. The inner masks then pick which one to
             // read.
-            if ((j & 201596928L) != 0) {
+            if ((dirtyFlags & 201596928L) != 0) {
                 ValidatedField billingFirstName = billingAddressViewModel != null ? billingAddressViewModel.getBillingFirstName() : null;
-                if ((j & 201334784L) != 0) {
+                if ((dirtyFlags & 201334784L) != 0) {
                     MutableStateFlow<String> text = billingFirstName != null ? billingFirstName.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 13, text);
                     firstNameTextValue = text != null ? text.getValue() : null;
                 } else {
                     firstNameTextValue = null;
                 }
-                if ((j & 201588736L) != 0) {
+                if ((dirtyFlags & 201588736L) != 0) {
                     StateFlow<String> errorMessage = billingFirstName != null ? billingFirstName.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 18, errorMessage);
                     firstNameErrorValue = errorMessage != null ? errorMessage.getValue() : null;
@@ -611,14 +611,14 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 firstNameTextValue = null;
                 firstNameErrorValue = null;
             }
-            if ((j & 201326608L) != 0) {
+            if ((dirtyFlags & 201326608L) != 0) {
                 StateFlow<String> title = billingAddressViewModel != null ? billingAddressViewModel.getTitle() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, title);
                 titleValue = title != null ? title.getValue() : null;
             } else {
                 titleValue = null;
             }
-            if ((j & 201326624L) != 0) {
+            if ((dirtyFlags & 201326624L) != 0) {
                 MutableStateFlow<String> billingApartment = billingAddressViewModel != null ? billingAddressViewModel.getBillingApartment() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, billingApartment);
                 apartmentValue = billingApartment != null ? billingApartment.getValue() : null;
@@ -626,16 +626,16 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 apartmentValue = null;
             }
             // 209715208 = 201326592 + 8388608 + 8: phone error slot 23 or phone text slot 3.
-            if ((j & 209715208L) != 0) {
+            if ((dirtyFlags & 209715208L) != 0) {
                 ValidatedField billingPhoneNumber = billingAddressViewModel != null ? billingAddressViewModel.getBillingPhoneNumber() : null;
-                if ((j & 201326600L) != 0) {
+                if ((dirtyFlags & 201326600L) != 0) {
                     MutableStateFlow<String> text = billingPhoneNumber != null ? billingPhoneNumber.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, text);
                     phoneNumberTextValue = text != null ? text.getValue() : null;
                 } else {
                     phoneNumberTextValue = null;
                 }
-                if ((j & 209715200L) != 0) {
+                if ((dirtyFlags & 209715200L) != 0) {
                     StateFlow<String> errorMessage = billingPhoneNumber != null ? billingPhoneNumber.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 23, errorMessage);
                     phoneNumberErrorValue = errorMessage != null ? errorMessage.getValue() : null;
@@ -646,7 +646,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 phoneNumberTextValue = null;
                 phoneNumberErrorValue = null;
             }
-            if ((j & 201326656L) != 0) {
+            if ((dirtyFlags & 201326656L) != 0) {
                 StateFlow<Boolean> showStateField = billingAddressViewModel != null ? billingAddressViewModel.isShowStateField() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, showStateField);
                 showStateFieldValue = ViewDataBinding.safeUnbox(showStateField != null ? showStateField.getValue() : null);
@@ -654,16 +654,16 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 showStateFieldValue = false;
             }
             // 201342978 = 201326592 + 16384 + 2: last name text slot 14 or last name error slot 1.
-            if ((j & 201342978L) != 0) {
+            if ((dirtyFlags & 201342978L) != 0) {
                 ValidatedField billingLastName = billingAddressViewModel != null ? billingAddressViewModel.getBillingLastName() : null;
-                if ((j & 201326594L) != 0) {
+                if ((dirtyFlags & 201326594L) != 0) {
                     StateFlow<String> errorMessage = billingLastName != null ? billingLastName.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorMessage);
                     lastNameErrorValue = errorMessage != null ? errorMessage.getValue() : null;
                 } else {
                     lastNameErrorValue = null;
                 }
-                if ((j & 201342976L) != 0) {
+                if ((dirtyFlags & 201342976L) != 0) {
                     MutableStateFlow<String> text = billingLastName != null ? billingLastName.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 14, text);
                     lastNameTextValue = text != null ? text.getValue() : null;
@@ -680,12 +680,12 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 MutableStateFlow<Boolean> countryIsUSAOrCanada = billingAddressViewModel != null ? billingAddressViewModel.isCountryIsUSAOrCanada() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, countryIsUSAOrCanada);
                 boolean countryIsUSAOrCanadaValue = ViewDataBinding.safeUnbox(countryIsUSAOrCanada != null ? countryIsUSAOrCanada.getValue() : null);
-                if ((j & 201326720L) != 0) {
-                    j |= countryIsUSAOrCanadaValue ? 536870912L : 268435456L;
+                if ((dirtyFlags & 201326720L) != 0) {
+                    dirtyFlags |= countryIsUSAOrCanadaValue ? 536870912L : 268435456L;
                 }
                 // The caret end icon appears only for USA or Canada. In every other case it
                 // becomes null, which removes the icon.
-                if ((j & 201326720L) != 0 && countryIsUSAOrCanadaValue) {
+                if ((dirtyFlags & 201326720L) != 0 && countryIsUSAOrCanadaValue) {
                     drawable = AppCompatResources.getDrawable(this.textLayoutStreetAddress.getContext(), R.drawable.ic_caret_down);
                 } else {
                     drawable = null;
@@ -697,28 +697,28 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 showAddressProgress = false;
                 drawable = null;
             }
-            if ((j & 201326848L) != 0) {
+            if ((dirtyFlags & 201326848L) != 0) {
                 StateFlow<Boolean> showProvinceField = billingAddressViewModel != null ? billingAddressViewModel.isShowProvinceField() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, showProvinceField);
                 showProvinceFieldValue = ViewDataBinding.safeUnbox(showProvinceField != null ? showProvinceField.getValue() : null);
             } else {
                 showProvinceFieldValue = false;
             }
-            if ((j & 201327104L) != 0) {
+            if ((dirtyFlags & 201327104L) != 0) {
                 StateFlow<String> appBarTitle = billingAddressViewModel != null ? billingAddressViewModel.getAppBarTitle() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, appBarTitle);
                 appBarTitleValue = appBarTitle != null ? appBarTitle.getValue() : null;
             } else {
                 appBarTitleValue = null;
             }
-            if ((j & 201327616L) != 0) {
+            if ((dirtyFlags & 201327616L) != 0) {
                 StateFlow<Boolean> showZipCodeField = billingAddressViewModel != null ? billingAddressViewModel.isShowZipCodeField() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, showZipCodeField);
                 showZipCodeFieldValue = ViewDataBinding.safeUnbox(showZipCodeField != null ? showZipCodeField.getValue() : null);
             } else {
                 showZipCodeFieldValue = false;
             }
-            if ((j & 201330688L) != 0) {
+            if ((dirtyFlags & 201330688L) != 0) {
                 StateFlow<Boolean> showCityListDropDown = billingAddressViewModel != null ? billingAddressViewModel.isShowCityListDropDown() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, showCityListDropDown);
                 showCityListDropDownValue = ViewDataBinding.safeUnbox(showCityListDropDown != null ? showCityListDropDown.getValue() : null);
@@ -726,7 +726,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 showCityListDropDownValue = false;
             }
             // 203423744 = 201326592 + 2097152: street address error, slot 21.
-            if ((j & 203423744L) != 0) {
+            if ((dirtyFlags & 203423744L) != 0) {
                 ValidatedField billingStreetAddress = billingAddressViewModel != null ? billingAddressViewModel.getBillingStreetAddress() : null;
                 StateFlow<String> errorMessage = billingStreetAddress != null ? billingStreetAddress.getErrorMessage() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 21, errorMessage);
@@ -735,16 +735,16 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 streetAddressErrorValue = null;
             }
             // 201459712 = 201326592 + 131072 + 2048: zip error slot 17 or zip text slot 11.
-            if ((j & 201459712L) != 0) {
+            if ((dirtyFlags & 201459712L) != 0) {
                 ValidatedField billingZipCode = billingAddressViewModel != null ? billingAddressViewModel.getBillingZipCode() : null;
-                if ((j & 201328640L) != 0) {
+                if ((dirtyFlags & 201328640L) != 0) {
                     MutableStateFlow<String> text = billingZipCode != null ? billingZipCode.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 11, text);
                     zipCodeTextValue = text != null ? text.getValue() : null;
                 } else {
                     zipCodeTextValue = null;
                 }
-                if ((j & 201457664L) != 0) {
+                if ((dirtyFlags & 201457664L) != 0) {
                     StateFlow<String> errorMessage = billingZipCode != null ? billingZipCode.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 17, errorMessage);
                     zipCodeErrorValue = errorMessage != null ? errorMessage.getValue() : null;
@@ -755,7 +755,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 zipCodeTextValue = null;
                 zipCodeErrorValue = null;
             }
-            if ((j & 201359360L) != 0) {
+            if ((dirtyFlags & 201359360L) != 0) {
                 StateFlow<Boolean> showCityField = billingAddressViewModel != null ? billingAddressViewModel.isShowCityField() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, showCityField);
                 showCityFieldValue = ViewDataBinding.safeUnbox(showCityField != null ? showCityField.getValue() : null);
@@ -763,16 +763,16 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 showCityFieldValue = false;
             }
             // 202440704 = 201326592 + 1048576 + 65536: city error slot 20 or city text slot 16.
-            if ((j & 202440704L) != 0) {
+            if ((dirtyFlags & 202440704L) != 0) {
                 ValidatedField billingCity = billingAddressViewModel != null ? billingAddressViewModel.getBillingCity() : null;
-                if ((j & 201392128L) != 0) {
+                if ((dirtyFlags & 201392128L) != 0) {
                     MutableStateFlow<String> text = billingCity != null ? billingCity.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 16, text);
                     cityTextValue = text != null ? text.getValue() : null;
                 } else {
                     cityTextValue = null;
                 }
-                if ((j & 202375168L) != 0) {
+                if ((dirtyFlags & 202375168L) != 0) {
                     StateFlow<String> errorMessage = billingCity != null ? billingCity.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 20, errorMessage);
                     cityErrorValue = errorMessage != null ? errorMessage.getValue() : null;
@@ -783,7 +783,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
                 cityTextValue = null;
                 cityErrorValue = null;
             }
-            if ((j & 201850880L) != 0) {
+            if ((dirtyFlags & 201850880L) != 0) {
                 MutableStateFlow<String> zipCodeHint = billingAddressViewModel != null ? billingAddressViewModel.getZipCodeHint() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 19, zipCodeHint);
                 zipCodeHintValue = zipCodeHint != null ? zipCodeHint.getValue() : null;
@@ -818,7 +818,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         // Runs only on a full rebind (bit 27). Setting a view model later does not reinstall
         // watchers, filters or the click listener. Watchers go on before the text setters below,
         // so the first setText already reports back.
-        if ((j & 134217728L) != 0) {
+        if ((dirtyFlags & 134217728L) != 0) {
             this.buttonSaveBillingAddress.setOnClickListener(this.mCallback171);
             TextViewBindingAdapter.setTextWatcher(this.editApartment, null, null, null, this.editApartmentandroidTextAttrChanged);
             // Only city, first name and last name get the alphabetic filter.
@@ -834,82 +834,82 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         }
         // Each setter uses the same mask as the branch that computed its value. So a null or false
         // default from a skipped branch is never written to a view.
-        if ((j & 201326624L) != 0) {
+        if ((dirtyFlags & 201326624L) != 0) {
             // A watcher echo writes an equal string back into the flow. A StateFlow ignores equal
             // values, so no change loop forms.
             TextViewBindingAdapter.setText(this.editApartment, apartmentValue);
         }
-        if ((j & 201392128L) != 0) {
+        if ((dirtyFlags & 201392128L) != 0) {
             TextViewBindingAdapter.setText(this.editCity, cityTextValue);
         }
-        if ((j & 201326593L) != 0) {
+        if ((dirtyFlags & 201326593L) != 0) {
             TextViewBindingAdapter.setText(this.editCompanyName, companyNameValue);
         }
-        if ((j & 201334784L) != 0) {
+        if ((dirtyFlags & 201334784L) != 0) {
             TextViewBindingAdapter.setText(this.editFirstName, firstNameTextValue);
         }
-        if ((j & 201342976L) != 0) {
+        if ((dirtyFlags & 201342976L) != 0) {
             TextViewBindingAdapter.setText(this.editLastName, lastNameTextValue);
         }
-        if ((j & 201326600L) != 0) {
+        if ((dirtyFlags & 201326600L) != 0) {
             TextViewBindingAdapter.setText(this.editPhoneNumber, phoneNumberTextValue);
         }
-        if ((j & 201328640L) != 0) {
+        if ((dirtyFlags & 201328640L) != 0) {
             TextViewBindingAdapter.setText(this.editZipCode, zipCodeTextValue);
         }
-        if ((j & 201327104L) != 0) {
+        if ((dirtyFlags & 201327104L) != 0) {
             this.mboundView0.setTitle(appBarTitleValue);
         }
         // Same mask as addressProgressFlags.
-        if ((j & 222298240L) != 0) {
+        if ((dirtyFlags & 222298240L) != 0) {
             ViewBinder.setVisible(this.mboundView8, showAddressProgress);
         }
         // Depends only on the controller, not on either view model.
-        if ((j & 167772164L) != 0) {
+        if ((dirtyFlags & 167772164L) != 0) {
             ViewBinder.setVisible(this.progressZipCode, loadingValue);
         }
-        if ((j & 201330688L) != 0) {
+        if ((dirtyFlags & 201330688L) != 0) {
             ViewBinder.setVisible(this.selectionCity, showCityListDropDownValue);
         }
-        if ((j & 201326848L) != 0) {
+        if ((dirtyFlags & 201326848L) != 0) {
             ViewBinder.setVisible(this.selectionProvince, showProvinceFieldValue);
         }
-        if ((j & 201326656L) != 0) {
+        if ((dirtyFlags & 201326656L) != 0) {
             ViewBinder.setVisible(this.selectionState, showStateFieldValue);
         }
-        if ((j & 201326608L) != 0) {
+        if ((dirtyFlags & 201326608L) != 0) {
             TextViewBindingAdapter.setText(this.textBillingAddressLabel, titleValue);
         }
-        if ((j & 201359360L) != 0) {
+        if ((dirtyFlags & 201359360L) != 0) {
             ViewBinder.setVisible(this.textLayoutCity, showCityFieldValue);
         }
-        if ((j & 202375168L) != 0) {
+        if ((dirtyFlags & 202375168L) != 0) {
             ViewBinder.setError(this.textLayoutCity, cityErrorValue);
         }
-        if ((j & 201588736L) != 0) {
+        if ((dirtyFlags & 201588736L) != 0) {
             ViewBinder.setError(this.textLayoutFirstName, firstNameErrorValue);
         }
-        if ((j & 201326594L) != 0) {
+        if ((dirtyFlags & 201326594L) != 0) {
             ViewBinder.setError(this.textLayoutLastName, lastNameErrorValue);
         }
-        if ((j & 209715200L) != 0) {
+        if ((dirtyFlags & 209715200L) != 0) {
             ViewBinder.setError(this.textLayoutPhoneNumber, phoneNumberErrorValue);
         }
         // Uses the country mask alone. A change to the address entry view model recomputes the
         // progress bar but leaves the end icon untouched.
-        if ((j & 201326720L) != 0) {
+        if ((dirtyFlags & 201326720L) != 0) {
             this.textLayoutStreetAddress.setEndIconDrawable(drawable);
         }
-        if ((j & 203423744L) != 0) {
+        if ((dirtyFlags & 203423744L) != 0) {
             ViewBinder.setError(this.textLayoutStreetAddress, streetAddressErrorValue);
         }
-        if ((j & 201850880L) != 0) {
+        if ((dirtyFlags & 201850880L) != 0) {
             this.textLayoutZip.setHint(zipCodeHintValue);
         }
-        if ((j & 201457664L) != 0) {
+        if ((dirtyFlags & 201457664L) != 0) {
             ViewBinder.setError(this.textLayoutZip, zipCodeErrorValue);
         }
-        if ((j & 201327616L) != 0) {
+        if ((dirtyFlags & 201327616L) != 0) {
             // Visibility is set after the hint and error, in the same pass.
             ViewBinder.setVisible(this.textLayoutZip, showZipCodeFieldValue);
         }

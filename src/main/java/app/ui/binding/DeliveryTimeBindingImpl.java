@@ -102,16 +102,16 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
         if (!z) {
             z = true & true;
         }
-        long j = 0;
+        long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set while bindings run survive for
         // the next pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         // The listener is attached only on a full rebind. A later setFragment needs no rewiring
         // because the callback reads mFragment when the click happens.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.btnSaveDeliveryTime.setOnClickListener(this.mCallback165);
         }
     }

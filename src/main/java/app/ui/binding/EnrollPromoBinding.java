@@ -73,14 +73,14 @@ public class EnrollPromoBinding extends ModuleProductPromoBinding implements Cli
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Only the full-rebind bit installs listeners. setViewModel sets bit 1, which needs no
         // view work because the forwarders read the field on each click.
-        if ((j & 2) != 0) {
+        if ((dirtyFlags & 2) != 0) {
             this.buttonEnroll.setOnClickListener(this.mCallback28);
             this.buttonSignIn.setOnClickListener(this.mCallback29);
         }

@@ -64,19 +64,19 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean visible;
         int itemCount;
         int selectedIndex;
         // Flags are read and cleared under the lock, so a change arriving mid-bind sets fresh bits
         // for another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         IntConsumer intConsumer = this.mOnIndicatorClicked;
         CarouselViewModel carouselViewModel = this.mViewModel;
-        long j2 = j;
+        long j2 = dirtyFlags;
         // 40 = 8 | 32, so the click consumer is re-applied only when it changed or on a full
         // rebind.
         long j3 = 40 & j2;

@@ -75,7 +75,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
 
     @Override
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         boolean z;
         boolean z2;
         boolean z3;
@@ -84,7 +84,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
         // The flags are read and cleared under the lock. A setter that runs during the rebind then
         // marks a fresh bit for the next pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         SubscriptionStatusClickListener subscriptionStatusClickListener2 = this.mSubscriptionStatusClickListener;
@@ -92,9 +92,9 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
         ManageSubscriptionViewModel manageSubscriptionViewModel = this.mViewModel;
         // 18 is the listener plus a full rebind, 20 is the adapter plus a full rebind, and 25 is
         // the flow value, the view model or a full rebind.
-        long j2 = j & 18;
-        long j3 = j & 20;
-        long j4 = j & 25;
+        long j2 = dirtyFlags & 18;
+        long j3 = dirtyFlags & 20;
+        long j4 = dirtyFlags & 25;
         if (j4 != 0) {
             StateFlow<SubscriptionStatus> selectedSubscriptionStatus = manageSubscriptionViewModel != null ? manageSubscriptionViewModel.getSelectedSubscriptionStatus() : null;
             // The flow is registered again whenever the view model changes, so a new view model's
@@ -117,7 +117,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
             z = false;
         }
         // Bit 0x10 is only set by invalidateAll, so the constant values are bound once per full rebind.
-        if ((j & 16) != 0) {
+        if ((dirtyFlags & 16) != 0) {
             this.mboundView11.setTitle(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_app_bar_title));
             this.mboundView21.setSubscriptionStatus(SubscriptionStatus.ACTIVE);
             this.mboundView21.setSubscriptionStatusName(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_subscription_status_active));

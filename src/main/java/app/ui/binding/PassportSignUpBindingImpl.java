@@ -135,16 +135,16 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
             z = true & true;
         }
         String string;
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         Double price = null;
         PassportSignUpViewModel passportSignUpViewModel = this.mViewModel;
         // Mask 7 covers all three bits. A price emission, a new view model, or a full rebind each
         // recompute the button label.
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             StateFlow<Double> passportPrice = passportSignUpViewModel != null ? passportSignUpViewModel.getPassportPrice() : null;
             // Points field 0 at the current view model's flow, so its emissions reach
             // onFieldChange. With no view model the flow passed is null.
@@ -163,11 +163,11 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
         }
         // Listeners are set only on a full rebind (bit 4). Swapping the view model needs no
         // rewiring, since the callbacks read mViewModel at click time.
-        if ((j & 4) != 0) {
+        if ((dirtyFlags & 4) != 0) {
             this.buttonSignUp.setOnClickListener(this.mCallback30);
             this.textSignIn.setOnClickListener(this.mCallback31);
         }
-        if ((j & 7) != 0) {
+        if ((dirtyFlags & 7) != 0) {
             TextViewBindingAdapter.setText(this.buttonSignUp, string);
         }
 

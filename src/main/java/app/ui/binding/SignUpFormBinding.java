@@ -362,11 +362,11 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // fresh bits and gets its own pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // Read once so the whole pass uses one view model even if setViewModel runs meanwhile.
@@ -385,15 +385,15 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         // 8191 has all 13 bits set. Each later mask is 6144 (view model plus full rebind) plus
         // that field's own bits, e.g. 6145 = 6144 + 1 for the email error and 7168 = 6144 + 1024
         // for the email text. A new view model or invalidateAll therefore refreshes every field.
-        if ((j & 8191) != 0) {
-            if ((j & 6660) != 0) {
+        if ((dirtyFlags & 8191) != 0) {
+            if ((dirtyFlags & 6660) != 0) {
                 ValidatedField lastName;
                 if (registrationDialogViewModel != null) {
                     lastName = registrationDialogViewModel.getLastName();
                 } else {
                     lastName = null;
                 }
-                if ((j & 6148) != 0) {
+                if ((dirtyFlags & 6148) != 0) {
                     StateFlow<String> errorMessage = lastName != null ? lastName.getErrorMessage() : null;
                     // Moves observable id 2 onto the current flow and drops any earlier one. A
                     // null flow leaves id 2 with nothing observed, and the error then binds as
@@ -403,7 +403,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
                 } else {
                     lastNameError = null;
                 }
-                if ((j & 6656) != 0) {
+                if ((dirtyFlags & 6656) != 0) {
                     MutableStateFlow<String> text = lastName != null ? lastName.getText() : null;
                     // Id 9 must match the id handled in onFieldChange and bit 512 set by
                     // onLastNameTextChanged. Changing one without the others stops updates
@@ -417,21 +417,21 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
                 lastNameText = null;
                 lastNameError = null;
             }
-            if ((j & 6154) != 0) {
+            if ((dirtyFlags & 6154) != 0) {
                 ValidatedField firstName;
                 if (registrationDialogViewModel != null) {
                     firstName = registrationDialogViewModel.getFirstName();
                 } else {
                     firstName = null;
                 }
-                if ((j & 6146) != 0) {
+                if ((dirtyFlags & 6146) != 0) {
                     StateFlow<String> errorMessage = firstName != null ? firstName.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 1, errorMessage);
                     firstNameError = errorMessage != null ? errorMessage.getValue() : null;
                 } else {
                     firstNameError = null;
                 }
-                if ((j & 6152) != 0) {
+                if ((dirtyFlags & 6152) != 0) {
                     MutableStateFlow<String> text = firstName != null ? firstName.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 3, text);
                     firstNameText = text != null ? text.getValue() : null;
@@ -442,21 +442,21 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
                 firstNameText = null;
                 firstNameError = null;
             }
-            if ((j & 6240) != 0) {
+            if ((dirtyFlags & 6240) != 0) {
                 ValidatedField phoneNumber;
                 if (registrationDialogViewModel != null) {
                     phoneNumber = registrationDialogViewModel.getPhoneNumber();
                 } else {
                     phoneNumber = null;
                 }
-                if ((j & 6176) != 0) {
+                if ((dirtyFlags & 6176) != 0) {
                     MutableStateFlow<String> text = phoneNumber != null ? phoneNumber.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 5, text);
                     phoneNumberText = text != null ? text.getValue() : null;
                 } else {
                     phoneNumberText = null;
                 }
-                if ((j & 6208) != 0) {
+                if ((dirtyFlags & 6208) != 0) {
                     StateFlow<String> errorMessage = phoneNumber != null ? phoneNumber.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 6, errorMessage);
                     phoneNumberError = errorMessage != null ? errorMessage.getValue() : null;
@@ -467,21 +467,21 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
                 phoneNumberError = null;
                 phoneNumberText = null;
             }
-            if ((j & 7169) != 0) {
+            if ((dirtyFlags & 7169) != 0) {
                 ValidatedField email;
                 if (registrationDialogViewModel != null) {
                     email = registrationDialogViewModel.getEmail();
                 } else {
                     email = null;
                 }
-                if ((j & 6145) != 0) {
+                if ((dirtyFlags & 6145) != 0) {
                     StateFlow<String> errorMessage = email != null ? email.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorMessage);
                     emailError = errorMessage != null ? errorMessage.getValue() : null;
                 } else {
                     emailError = null;
                 }
-                if ((j & 7168) != 0) {
+                if ((dirtyFlags & 7168) != 0) {
                     MutableStateFlow<String> text = email != null ? email.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 10, text);
                     emailText = text != null ? text.getValue() : null;
@@ -492,7 +492,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
                 emailText = null;
                 emailError = null;
             }
-            if ((j & 6272) != 0) {
+            if ((dirtyFlags & 6272) != 0) {
                 StateFlow<Boolean> allValid;
                 if (registrationDialogViewModel != null) {
                     allValid = registrationDialogViewModel.getAllValid();
@@ -506,21 +506,21 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
             } else {
                 z = false;
             }
-            if ((j & 6416) != 0) {
+            if ((dirtyFlags & 6416) != 0) {
                 ValidatedField password;
                 if (registrationDialogViewModel != null) {
                     password = registrationDialogViewModel.getPassword();
                 } else {
                     password = null;
                 }
-                if ((j & 6160) != 0) {
+                if ((dirtyFlags & 6160) != 0) {
                     StateFlow<String> errorMessage = password != null ? password.getErrorMessage() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 4, errorMessage);
                     passwordError = errorMessage != null ? errorMessage.getValue() : null;
                 } else {
                     passwordError = null;
                 }
-                if ((j & 6400) != 0) {
+                if ((dirtyFlags & 6400) != 0) {
                     MutableStateFlow<String> text = password != null ? password.getText() : null;
                     ViewDataBindingKtx.updateStateFlowRegistration(this, 8, text);
                     passwordText = text != null ? text.getValue() : null;
@@ -548,12 +548,12 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         }
         // Each write is gated by the same mask that loaded its value, so a field whose bits are
         // clear keeps its current view state even though its local is null.
-        if ((j & 6145) != 0) {
+        if ((dirtyFlags & 6145) != 0) {
             ViewBinder.setError(this.emailLayout, emailError);
         }
         // Listeners and watchers are attached only on a full rebind, not on a view model change.
         // They read mViewModel when they fire, so they never need rebinding.
-        if ((j & 4096) != 0) {
+        if ((dirtyFlags & 4096) != 0) {
             this.termsButton.setOnClickListener(this.termsClickListener);
             this.privacyPolicyButton.setOnClickListener(this.privacyPolicyClickListener);
             this.createAccountButton.setOnClickListener(this.createAccountClickListener);
@@ -563,34 +563,34 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
             TextViewBindingAdapter.setTextWatcher(this.lastNameEditText, null, null, null, this.lastNameTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.textInputPhoneNumber, null, null, null, this.phoneNumberTextAttrChanged);
         }
-        if ((j & 6272) != 0) {
+        if ((dirtyFlags & 6272) != 0) {
             this.createAccountButton.setEnabled(z);
         }
-        if ((j & 7168) != 0) {
+        if ((dirtyFlags & 7168) != 0) {
             TextViewBindingAdapter.setText(this.emailEditText, emailText);
         }
-        if ((j & 6160) != 0) {
+        if ((dirtyFlags & 6160) != 0) {
             ViewBinder.setError(this.passwordLayout, passwordError);
         }
-        if ((j & 6400) != 0) {
+        if ((dirtyFlags & 6400) != 0) {
             TextViewBindingAdapter.setText(this.passwordEditText, passwordText);
         }
-        if ((j & 6146) != 0) {
+        if ((dirtyFlags & 6146) != 0) {
             ViewBinder.setError(this.firstNameLayout, firstNameError);
         }
-        if ((j & 6152) != 0) {
+        if ((dirtyFlags & 6152) != 0) {
             TextViewBindingAdapter.setText(this.firstNameEditText, firstNameText);
         }
-        if ((j & 6148) != 0) {
+        if ((dirtyFlags & 6148) != 0) {
             ViewBinder.setError(this.lastNameLayout, lastNameError);
         }
-        if ((j & 6656) != 0) {
+        if ((dirtyFlags & 6656) != 0) {
             TextViewBindingAdapter.setText(this.lastNameEditText, lastNameText);
         }
-        if ((j & 6208) != 0) {
+        if ((dirtyFlags & 6208) != 0) {
             ViewBinder.setError(this.phoneNumberLayout, phoneNumberError);
         }
-        if ((j & 6176) != 0) {
+        if ((dirtyFlags & 6176) != 0) {
             TextViewBindingAdapter.setText(this.textInputPhoneNumber, phoneNumberText);
         }
     }
