@@ -97,5 +97,5 @@ public abstract class ActivityMainBinding
     return mViewModel;
   }
   
-  public abstract void setViewModel(MainActivityViewModel paramMainActivityViewModel);
+  public abstract void setViewModel(MainActivityViewModel viewModel);
 }

@@ -98,5 +98,5 @@ public abstract class CollapsibleLayoutBinding
     return mTitle;
   }
   
-  public abstract void setTitle(String paramString);
+  public abstract void setTitle(String title);
 }

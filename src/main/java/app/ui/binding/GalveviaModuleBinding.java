@@ -39,22 +39,22 @@ public class GalveviaModuleBinding
   private long mDirtyFlags = -1L;
   private final ConstraintLayout mboundView0;
   
-  public GalveviaModuleBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public GalveviaModuleBinding(DataBindingComponent bindingComponent, View root)
   {
     // Five views are mapped, and indices 0 to 4 must match the casts in the private constructor.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   
-  private GalveviaModuleBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private GalveviaModuleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // The 1 reserves one observer slot, and executeBindings uses slot 0 for the splash data flow.
-    super(paramDataBindingComponent, paramView, 1, (ImageButton)paramArrayOfObject[4], (Button)paramArrayOfObject[3], (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
+    super(bindingComponent, root, 1, (ImageButton)bindings[4], (Button)bindings[3], (TextView)bindings[2], (TextView)bindings[1]);
     buttonReadArticle.setTag(null);
-    mboundView0 = ((ConstraintLayout)paramArrayOfObject[0]);
+    mboundView0 = ((ConstraintLayout)bindings[0]);
     mboundView0.setTag(null);
     textMessage.setTag(null);
     textTitle.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     // Click id 1 comes back through _internalCallbackOnClick.
     mCallback = new ClickForwarder(this, 1);
     invalidateAll();
@@ -261,11 +261,11 @@ public class GalveviaModuleBinding
   }
   
   @Override
-  public void setViewModel(GalveviaEndModuleViewModel paramGalveviaEndModuleViewModel)
+  public void setViewModel(GalveviaEndModuleViewModel viewModel)
   {
     boolean bool = true;
     if (!bool) {}
-    mViewModel = paramGalveviaEndModuleViewModel;
+    mViewModel = viewModel;
     synchronized (this)
     {
       mDirtyFlags |= 2L;

@@ -22,19 +22,19 @@ public class ProductItemBinding2
   private long mDirtyFlags = -1L;
   private final ConstraintLayout mboundView0;
   
-  public ProductItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ProductItemBinding2(DataBindingComponent bindingComponent, View root)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   
-  private ProductItemBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ProductItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Index 1 (text_item_name) is passed before index 2 (text_item_price) to match the superclass
     // parameter order. Swapping them exchanges the two views.
-    super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[1], (TextView)paramArrayOfObject[2]);
-    mboundView0 = ((ConstraintLayout)paramArrayOfObject[0]);
+    super(bindingComponent, root, 0, (TextView)bindings[1], (TextView)bindings[2]);
+    mboundView0 = ((ConstraintLayout)bindings[0]);
     mboundView0.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
@@ -97,11 +97,11 @@ public class ProductItemBinding2
   }
   
   @Override
-  public void setItem(OrderSummaryItem paramOrderSummaryItem)
+  public void setItem(OrderSummaryItem item)
   {
     boolean bool = true;
     if (!bool) {}
-    mItem = paramOrderSummaryItem;
+    mItem = item;
   }
   
   @Override

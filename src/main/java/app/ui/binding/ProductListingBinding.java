@@ -110,5 +110,5 @@ public abstract class ProductListingBinding
     return mViewModel;
   }
   
-  public abstract void setViewModel(ProductListingViewModel paramProductListingViewModel);
+  public abstract void setViewModel(ProductListingViewModel viewModel);
 }

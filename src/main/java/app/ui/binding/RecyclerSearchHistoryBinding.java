@@ -18,17 +18,17 @@ public class RecyclerSearchHistoryBinding
   private static final SparseIntArray sViewsWithIds;
   private long mDirtyFlags = -1L;
   
-  public RecyclerSearchHistoryBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public RecyclerSearchHistoryBinding(DataBindingComponent bindingComponent, View root)
   {
     // One view is mapped, and index 0 is the root itself, so no id table is needed.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
   
-  private RecyclerSearchHistoryBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private RecyclerSearchHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
-    super(paramDataBindingComponent, paramView, 0, (RecyclerView)paramArrayOfObject[0]);
+    super(bindingComponent, root, 0, (RecyclerView)bindings[0]);
     recyclerSearchHistory.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   

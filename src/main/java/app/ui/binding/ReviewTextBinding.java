@@ -22,19 +22,19 @@ public class ReviewTextBinding
   private long mDirtyFlags = -1L;
   private final ConstraintLayout mboundView0;
   
-  public ReviewTextBinding(DataBindingComponent paramDataBindingComponent, View paramView)
+  public ReviewTextBinding(DataBindingComponent bindingComponent, View root)
   {
-    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   
-  private ReviewTextBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
+  private ReviewTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     // Index 2 (text_review_content) is passed before index 1 (text_title) to match the superclass
     // parameter order. Swapping them exchanges the two views.
-    super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[2], (TextView)paramArrayOfObject[1]);
-    mboundView0 = ((ConstraintLayout)paramArrayOfObject[0]);
+    super(bindingComponent, root, 0, (TextView)bindings[2], (TextView)bindings[1]);
+    mboundView0 = ((ConstraintLayout)bindings[0]);
     mboundView0.setTag(null);
-    setRootTag(paramView);
+    setRootTag(root);
     invalidateAll();
   }
   
