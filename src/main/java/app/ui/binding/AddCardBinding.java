@@ -80,10 +80,10 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
                     String textValue = TextViewBindingAdapter.getTextString(editCardExpiration);
                     UpdatePaymentMethodViewModel vm = mViewModel;
                     if (vm != null) {
-                        ValidatedField obj =
+                        ValidatedField viewModelCardExpiration =
                                 vm.getCardExpiration();
-                        if (obj != null) {
-                            MutableStateFlow<String> liveData = obj.getText();
+                        if (viewModelCardExpiration != null) {
+                            MutableStateFlow<String> liveData = viewModelCardExpiration.getText();
                             if (liveData != null) {
                                 liveData.setValue(textValue);
                             }
@@ -103,9 +103,9 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
                     String textValue = TextViewBindingAdapter.getTextString(editCardName);
                     UpdatePaymentMethodViewModel vm = mViewModel;
                     if (vm != null) {
-                        ValidatedField obj = vm.getCardName();
-                        if (obj != null) {
-                            MutableStateFlow<String> liveData = obj.getText();
+                        ValidatedField viewModelCardName = vm.getCardName();
+                        if (viewModelCardName != null) {
+                            MutableStateFlow<String> liveData = viewModelCardName.getText();
                             if (liveData != null) {
                                 liveData.setValue(textValue);
                             }

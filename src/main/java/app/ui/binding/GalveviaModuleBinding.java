@@ -115,7 +115,7 @@ public class GalveviaModuleBinding
     GalveviaEndModuleViewModel localGalveviaEndModuleViewModel = mViewModel;
     long l1 = l & 0x7;
     boolean ctaMissing = false;
-    String str1 = null;
+    String buttonText = null;
     String description;
     String title;
     String ctaLabel;
@@ -176,19 +176,19 @@ public class GalveviaModuleBinding
       title = null;
     }
     long l2 = l & 0x7;
-    String str2;
-    String str3;
+    String messageText;
+    String titleText;
     if (l2 != 0L)
     {
       // Missing splash values fall back to the default copy
-      str1 = ctaMissing ? buttonReadArticle.getResources().getString(R.StringResources.copy_module_galvevia_read_article) : ctaLabel;
-      str2 = descriptionMissing ? textMessage.getResources().getString(R.StringResources.copy_module_galvevia_end_message) : description;
-      str3 = titleMissing ? textTitle.getResources().getString(R.StringResources.copy_module_galvevia_see_more) : title;
+      buttonText = ctaMissing ? buttonReadArticle.getResources().getString(R.StringResources.copy_module_galvevia_read_article) : ctaLabel;
+      messageText = descriptionMissing ? textMessage.getResources().getString(R.StringResources.copy_module_galvevia_end_message) : description;
+      titleText = titleMissing ? textTitle.getResources().getString(R.StringResources.copy_module_galvevia_see_more) : title;
     }
     else
     {
-      str2 = null;
-      str3 = null;
+      messageText = null;
+      titleText = null;
     }
     // The listener is attached only on full invalidation, and the constructor always triggers one.
     if ((l & 0x4) != 0L) {
@@ -196,9 +196,9 @@ public class GalveviaModuleBinding
     }
     if (l2 != 0L)
     {
-      TextViewBindingAdapter.setText(buttonReadArticle, str1);
-      TextViewBindingAdapter.setText(textMessage, str2);
-      TextViewBindingAdapter.setText(textTitle, str3);
+      TextViewBindingAdapter.setText(buttonReadArticle, buttonText);
+      TextViewBindingAdapter.setText(textMessage, messageText);
+      TextViewBindingAdapter.setText(textTitle, titleText);
     }
   }
   

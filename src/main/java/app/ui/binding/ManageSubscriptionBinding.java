@@ -76,9 +76,9 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
     @Override
     public void executeBindings() {
         long dirtyFlags;
-        boolean z;
-        boolean z2;
-        boolean z3;
+        boolean isPaused;
+        boolean isActive;
+        boolean isCancelled;
         RecyclerView.Adapter adapter;
         SubscriptionStatusClickListener subscriptionStatusClickListener;
         // The flags are read and cleared under the lock. A setter that runs during the rebind then
@@ -103,18 +103,18 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
             // With no view model, no flow or a null value, all three flags stay false and no row
             // is shown as selected.
             SubscriptionStatus value = selectedSubscriptionStatus != null ? selectedSubscriptionStatus.getValue() : null;
-            z = value == SubscriptionStatus.PAUSED;
-            z3 = value == SubscriptionStatus.CANCELLED;
+            isPaused = value == SubscriptionStatus.PAUSED;
+            isCancelled = value == SubscriptionStatus.CANCELLED;
             boolean z4 = value == SubscriptionStatus.ACTIVE;
-            z2 = z4;
+            isActive = z4;
             adapter = adapter2;
             subscriptionStatusClickListener = subscriptionStatusClickListener2;
         } else {
             adapter = adapter2;
             subscriptionStatusClickListener = subscriptionStatusClickListener2;
-            z3 = false;
-            z2 = false;
-            z = false;
+            isCancelled = false;
+            isActive = false;
+            isPaused = false;
         }
         // Bit 0x10 is only set by invalidateAll, so the constant values are bound once per full rebind.
         if ((dirtyFlags & 16) != 0) {
@@ -127,9 +127,9 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
             this.mboundView23.setSubscriptionStatusName(getRoot().getResources().getString(R.StringResources.label_screen_manage_subscription_subscription_status_cancelled));
         }
         if (j4 != 0) {
-            this.mboundView21.setIsSelected(z2);
-            this.mboundView22.setIsSelected(z);
-            this.mboundView23.setIsSelected(z3);
+            this.mboundView21.setIsSelected(isActive);
+            this.mboundView22.setIsSelected(isPaused);
+            this.mboundView23.setIsSelected(isCancelled);
         }
         if (j2 != 0) {
             this.mboundView21.setSubscriptionStatusClickListener(subscriptionStatusClickListener);
