@@ -51,11 +51,11 @@ public class AddressItemBinding extends ItemCardAddressBinding {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private AddressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] objArr) {
+    private AddressItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 0 observed fields means nothing here is registered, which is why onFieldChange always
         // returns false.
-        super(bindingComponent, view, 0, (Button) objArr[10], (Space) objArr[9], (Guideline) objArr[5], (Guideline) objArr[2], (Guideline) objArr[3], (Guideline) objArr[4], (TextView) objArr[8], (TextView) objArr[6], (TextView) objArr[1], (TextView) objArr[7]);
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        super(bindingComponent, view, 0, (Button) bindings[10], (Space) bindings[9], (Guideline) bindings[5], (Guideline) bindings[2], (Guideline) bindings[3], (Guideline) bindings[4], (TextView) bindings[8], (TextView) bindings[6], (TextView) bindings[1], (TextView) bindings[7]);
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.textPhone.setTag(null);
         setRootTag(view);

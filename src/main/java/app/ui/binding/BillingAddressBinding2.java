@@ -98,10 +98,10 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 29, sIncludes, sViewsWithIds));
     }
 
-    private BillingAddressBinding2(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] objArr) {
+    private BillingAddressBinding2(@NonNull DataBindingComponent dataBindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 24 is the number of flow slots, 0 to 23. It must cover every slot used with
         // updateStateFlowRegistration and every case in onFieldChange.
-        super(dataBindingComponent, view, 24, (Button) objArr[20], (TextInputEditText) objArr[9], (TextInputEditText) objArr[12], (TextInputEditText) objArr[6], (TextInputEditText) objArr[3], (TextInputEditText) objArr[5], (TextInputEditText) objArr[19], (StreetAddressEditText) objArr[26], (TextInputEditText) objArr[16], (LinearLayout) objArr[0], (LinearProgressIndicator) objArr[17], (SelectionFieldView) objArr[10], (SelectionFieldView) objArr[25], (SelectionFieldView) objArr[14], (SelectionFieldView) objArr[13], (ScrollView) objArr[22], (TextView) objArr[1], (TextView) objArr[28], (TextInputLayout) objArr[27], (TextInputLayout) objArr[11], (TextInputLayout) objArr[24], (TextInputLayout) objArr[2], (TextInputLayout) objArr[4], (TextInputLayout) objArr[18], (TextInputLayout) objArr[7], (TextInputLayout) objArr[15], (TextView) objArr[23]);
+        super(dataBindingComponent, view, 24, (Button) bindings[20], (TextInputEditText) bindings[9], (TextInputEditText) bindings[12], (TextInputEditText) bindings[6], (TextInputEditText) bindings[3], (TextInputEditText) bindings[5], (TextInputEditText) bindings[19], (StreetAddressEditText) bindings[26], (TextInputEditText) bindings[16], (LinearLayout) bindings[0], (LinearProgressIndicator) bindings[17], (SelectionFieldView) bindings[10], (SelectionFieldView) bindings[25], (SelectionFieldView) bindings[14], (SelectionFieldView) bindings[13], (ScrollView) bindings[22], (TextView) bindings[1], (TextView) bindings[28], (TextInputLayout) bindings[27], (TextInputLayout) bindings[11], (TextInputLayout) bindings[24], (TextInputLayout) bindings[2], (TextInputLayout) bindings[4], (TextInputLayout) bindings[18], (TextInputLayout) bindings[7], (TextInputLayout) bindings[15], (TextView) bindings[23]);
         this.editApartmentandroidTextAttrChanged = new InverseBindingListener() {
 
             public void onChange() {
@@ -231,10 +231,10 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         this.editPhoneNumber.setTag(null);
         this.editZipCode.setTag(null);
         this.llContainer.setTag(null);
-        this.mboundView0 = (AppBarSimpleBinding) objArr[21];
+        this.mboundView0 = (AppBarSimpleBinding) bindings[21];
         // Registers the app bar as a child binding so it follows this binding's lifecycle.
         setContainedBinding(this.mboundView0);
-        this.mboundView8 = (LinearProgressIndicator) objArr[8];
+        this.mboundView8 = (LinearProgressIndicator) bindings[8];
         this.mboundView8.setTag(null);
         this.progressZipCode.setTag(null);
         this.selectionCity.setTag(null);

@@ -67,9 +67,9 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private CancelOrderBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private CancelOrderBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Five local fields, one for each observed flow slot.
-        super(bindingComponent, view, 5, (Button) objArr[4], (FragmentContainerView) objArr[5], (TextInputEditText) objArr[2], (Guideline) objArr[7], (Guideline) objArr[8], (NestedScrollView) objArr[6], (SelectionFieldView) objArr[10], (TextView) objArr[9], (TextView) objArr[3], (TextView) objArr[1]);
+        super(bindingComponent, view, 5, (Button) bindings[4], (FragmentContainerView) bindings[5], (TextInputEditText) bindings[2], (Guideline) bindings[7], (Guideline) bindings[8], (NestedScrollView) bindings[6], (SelectionFieldView) bindings[10], (TextView) bindings[9], (TextView) bindings[3], (TextView) bindings[1]);
         editCancelOrderReasonandroidTextAttrChanged = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -90,7 +90,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         mDirtyFlags = -1L;
         buttonConfirmCancelOrder.setTag(null);
         editCancelOrderReason.setTag(null);
-        mboundView0 = (CoordinatorLayout) objArr[0];
+        mboundView0 = (CoordinatorLayout) bindings[0];
         mboundView0.setTag(null);
         textCancelOrderReason.setTag(null);
         textCancelOrderTitle.setTag(null);

@@ -44,11 +44,11 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
     }
 
 
-    private DeliveryTimeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
-        super(bindingComponent, view, 0, (MaterialButton) objArr[1], (RecyclerView) objArr[3], (TextView) objArr[2]);
+    private DeliveryTimeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (MaterialButton) bindings[1], (RecyclerView) bindings[3], (TextView) bindings[2]);
         this.btnSaveDeliveryTime.setTag((Object) null);
 
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
 
         setRootTag(view);

@@ -46,11 +46,11 @@ public class EnrollPromoBinding extends ModuleProductPromoBinding implements Cli
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private EnrollPromoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] objArr) {
-        super(bindingComponent, view, 0, (View) objArr[3], (Button) objArr[1], (TextView) objArr[2], (View) objArr[7], (ImageView) objArr[4], (TextView) objArr[5], (TextView) objArr[6]);
+    private EnrollPromoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+        super(bindingComponent, view, 0, (View) bindings[3], (Button) bindings[1], (TextView) bindings[2], (View) bindings[7], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
         this.buttonEnroll.setTag(null);
         this.buttonSignIn.setTag(null);
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         // Ids 1 and 2 are what _internalCallbackOnClick receives, 1 for enroll and 2 for sign-in.

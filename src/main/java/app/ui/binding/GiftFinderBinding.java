@@ -52,15 +52,15 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private GiftFinderBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private GiftFinderBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 5 is the count of observed local fields, ids 0 to 4 as routed in onFieldChange.
-        super(dataBindingComponent, view, 5, (Button) objArr[9], (TextView) objArr[5], (TextView) objArr[2], (TextView) objArr[7], (TextView) objArr[6], (OccasionTypeOptionSelectionBinding) objArr[4], (Space) objArr[8], (LocationSelectorBinding2) objArr[3]);
+        super(dataBindingComponent, view, 5, (Button) bindings[9], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[7], (TextView) bindings[6], (OccasionTypeOptionSelectionBinding) bindings[4], (Space) bindings[8], (LocationSelectorBinding2) bindings[3]);
         // All bits are set so nothing is skipped before the first bind. invalidateAll below then
         // replaces this with 128.
         this.mDirtyFlags = -1L;
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (LinearProgressIndicator) objArr[1];
+        this.mboundView1 = (LinearProgressIndicator) bindings[1];
         this.mboundView1.setTag(null);
         this.tvInvalidZipcode.setTag(null);
         setContainedBinding(this.viewGiftFinderOccasionType);

@@ -45,18 +45,18 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
     private HolidayCardBinding(
             final androidx.databinding.DataBindingComponent extensionSlot,
             final View rootView,
-            final Object[] viewUtilities) {
+            final Object[] bindings) {
         // Local field count 2 matches the two observed flows, ids 0 and 1. Slots go in superclass
         // parameter order: 3 arrow, 2 date, 1 event name, 4 divider.
         super(
                 extensionSlot,
                 rootView,
                 2,
-                (android.widget.ImageView) viewUtilities[3],
-                (android.widget.TextView) viewUtilities[2],
-                (android.widget.TextView) viewUtilities[1],
-                (android.view.View) viewUtilities[4]);
-        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewUtilities[0];
+                (android.widget.ImageView) bindings[3],
+                (android.widget.TextView) bindings[2],
+                (android.widget.TextView) bindings[1],
+                (android.view.View) bindings[4]);
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.tvDate.setTag(null);
         this.tvEventName.setTag(null);

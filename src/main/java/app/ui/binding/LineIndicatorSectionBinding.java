@@ -51,12 +51,12 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private LineIndicatorSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] objArr) {
+    private LineIndicatorSectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         // 3 is the number of observed flows. Selected index, item count and show-page-indicator
         // are registered in slots 0, 1 and 2.
-        super(bindingComponent, view, 3, (LinearLayout) objArr[3], (HorizontalScrollView) objArr[2], (LineIndicatorView) objArr[1], (LinearLayout) objArr[4]);
+        super(bindingComponent, view, 3, (LinearLayout) bindings[3], (HorizontalScrollView) bindings[2], (LineIndicatorView) bindings[1], (LinearLayout) bindings[4]);
         this.containerLineIndicatorHorizontalScroll.setTag(null);
-        this.mboundView0 = (LinearLayout) objArr[0];
+        this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -47,24 +47,24 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private ManageSubscriptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ManageSubscriptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 1 is the number of observed fields. The only one is the selected-status flow, at local
         // id 0.
-        super(dataBindingComponent, view, 1, (RecyclerView) objArr[3]);
+        super(dataBindingComponent, view, 1, (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
-        this.mboundView0 = (CoordinatorLayout) objArr[0];
+        this.mboundView0 = (CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1 = (AppBarLayout) objArr[1];
+        this.mboundView1 = (AppBarLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (AppBarSimpleBinding) objArr[4];
+        this.mboundView11 = (AppBarSimpleBinding) bindings[4];
         setContainedBinding(this.mboundView11);
-        this.mboundView2 = (LinearLayout) objArr[2];
+        this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView21 = (ViewSubscriptionStatusBinding) objArr[5];
+        this.mboundView21 = (ViewSubscriptionStatusBinding) bindings[5];
         setContainedBinding(this.mboundView21);
-        this.mboundView22 = (ViewSubscriptionStatusBinding) objArr[6];
+        this.mboundView22 = (ViewSubscriptionStatusBinding) bindings[6];
         setContainedBinding(this.mboundView22);
-        this.mboundView23 = (ViewSubscriptionStatusBinding) objArr[7];
+        this.mboundView23 = (ViewSubscriptionStatusBinding) bindings[7];
         setContainedBinding(this.mboundView23);
         this.recyclerSubscriptions.setTag(null);
         setRootTag(view);

@@ -45,13 +45,13 @@ public class NextButtonBarBinding extends ModifyOrderCtaFooterBinding {
     super.requestRebind();
   }
 
-  public NextButtonBarBinding(DataBindingComponent bindings, View root) {
-    this(bindings, root, mapBindings(bindings, root, 3, sIncludes, sViewsWithIds));
+  public NextButtonBarBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private NextButtonBarBinding(DataBindingComponent bindings, View root, Object[] bindingMap) {
+  private NextButtonBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
     // A local field count of 0 means nothing is observed. That is why the switch in onFieldChange
     // has no cases.
-    super(bindings, root, 0
+    super(bindingComponent, root, 0
         );
     this.mboundView0 = (android.widget.LinearLayout) bindingMap[0];
     this.mboundView0.setTag(null);

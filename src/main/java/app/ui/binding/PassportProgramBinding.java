@@ -47,9 +47,9 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
   // binding
   private long mDirtyFlags = -1l;
 
-  public PassportProgramBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
+  public PassportProgramBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 is the size of the component array and must exceed the highest slot used, which is 14.
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         15, sIncludes, sViewsWithIds));
   }
 
@@ -57,21 +57,21 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
    * The 3 passed to super is the number of observable local fields, matching the three slots
    * handled in onFieldChange.
    */
-  private PassportProgramBinding(DataBindingComponent bindings, View root,
-      Object[] bindingComponents) {
+  private PassportProgramBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     // Add'l view objects
-    super(bindings, root, 3, (androidx.fragment.app.FragmentContainerView) bindingComponents[11],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[3],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[6],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[14],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[4],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[13],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[2],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[5],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[1],
-        (androidx.fragment.app.FragmentContainerView) bindingComponents[12],
-        (app.ui.datepicker.AnnotatedTextView) bindingComponents[10],
-        (app.ui.datepicker.AnnotatedTextView) bindingComponents[8]);
+    super(bindingComponent, root, 3, (androidx.fragment.app.FragmentContainerView) bindings[11],
+        (androidx.fragment.app.FragmentContainerView) bindings[3],
+        (androidx.fragment.app.FragmentContainerView) bindings[6],
+        (androidx.fragment.app.FragmentContainerView) bindings[14],
+        (androidx.fragment.app.FragmentContainerView) bindings[4],
+        (androidx.fragment.app.FragmentContainerView) bindings[13],
+        (androidx.fragment.app.FragmentContainerView) bindings[2],
+        (androidx.fragment.app.FragmentContainerView) bindings[5],
+        (androidx.fragment.app.FragmentContainerView) bindings[1],
+        (androidx.fragment.app.FragmentContainerView) bindings[12],
+        (app.ui.datepicker.AnnotatedTextView) bindings[10],
+        (app.ui.datepicker.AnnotatedTextView) bindings[8]);
     // Views found through their layout tags have those tags cleared once they are captured.
     this.containerEnrollmentBanner.setTag(null);
     this.containerFamilyOfBrands.setTag(null);
@@ -79,11 +79,11 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
     this.containerTierStatus.setTag(null);
     this.containerTopProductsCarousel.setTag(null);
     this.containerUserBar.setTag(null);
-    this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindingComponents[0];
+    this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.textLabelFirst = (android.widget.TextView) bindingComponents[7];
+    this.textLabelFirst = (android.widget.TextView) bindings[7];
     this.textLabelFirst.setTag(null);
-    this.textLabelSecond = (android.widget.TextView) bindingComponents[9];
+    this.textLabelSecond = (android.widget.TextView) bindings[9];
     this.textLabelSecond.setTag(null);
     this.textSalesShippingTerms.setTag(null);
     this.textSummary.setTag(null);

@@ -63,11 +63,11 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 13, includes, viewsWithIds));
     }
 
-    private PassportPromoModalBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private PassportPromoModalBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 6 is the number of observed field slots, matching ids 0 to 5 handled in onFieldChange.
-        super(dataBindingComponent, view, 6, (Button) objArr[11], (TextView) objArr[2], (ImageView) objArr[7], (Space) objArr[12], (TextView) objArr[10], (TextView) objArr[9], (TextView) objArr[1], (View) objArr[8], (PromoModalBenefitBinding) objArr[6], (PromoModalBenefitBinding) objArr[5], (PromoModalBenefitBinding) objArr[4], (PromoModalBenefitBinding) objArr[3]);
+        super(dataBindingComponent, view, 6, (Button) bindings[11], (TextView) bindings[2], (ImageView) bindings[7], (Space) bindings[12], (TextView) bindings[10], (TextView) bindings[9], (TextView) bindings[1], (View) bindings[8], (PromoModalBenefitBinding) bindings[6], (PromoModalBenefitBinding) bindings[5], (PromoModalBenefitBinding) bindings[4], (PromoModalBenefitBinding) bindings[3]);
         this.buttonSignIn.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.textRenewsCancelAnytime.setTag(null);

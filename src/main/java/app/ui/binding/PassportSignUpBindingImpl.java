@@ -47,12 +47,12 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private PassportSignUpBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+    private PassportSignUpBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The 1 is the count of observed fields. The price StateFlow is field 0.
-        super(bindingComponent, view, 1, (Button) objArr[1], (RecyclerView) objArr[6], (TextView) objArr[5], (TextView) objArr[2], (TextView) objArr[4], (View) objArr[3]);
+        super(bindingComponent, view, 1, (Button) bindings[1], (RecyclerView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (TextView) bindings[4], (View) bindings[3]);
         this.buttonSignUp.setTag((Object) null);
 
-        this.mboundView0 = (ConstraintLayout) objArr[0];
+        this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
 
         this.textSignIn.setTag((Object) null);

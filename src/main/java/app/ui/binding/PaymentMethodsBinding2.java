@@ -44,11 +44,11 @@ extends ModuleQuickPaymentInformationBinding {
         this(dataBindingComponent, view, PaymentMethodsBinding2.mapBindings((DataBindingComponent)dataBindingComponent, (View)view, (int)7, (ViewDataBinding.IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
     }
 
-    private PaymentMethodsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private PaymentMethodsBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 2 is the number of observed flow slots: 0 showPaypal and 1 gift card.
-        super(dataBindingComponent, view, 2, (ConstraintLayout)arrobject[5], (Group)arrobject[1], (Space)arrobject[6], (TextView)arrobject[2], (View)arrobject[4], (PaymentMethodView)arrobject[3]);
+        super(dataBindingComponent, view, 2, (ConstraintLayout)bindings[5], (Group)bindings[1], (Space)bindings[6], (TextView)bindings[2], (View)bindings[4], (PaymentMethodView)bindings[3]);
         this.groupPaymentMethods.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout)arrobject[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
         this.mboundView0 = constraintLayout;
         this.mboundView0.setTag(null);
         this.textPaymentMethodTitle.setTag(null);

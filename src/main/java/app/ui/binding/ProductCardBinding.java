@@ -47,20 +47,20 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
     private ProductCardBinding(
             final androidx.databinding.DataBindingComponent extensionSlot,
             final View rootView,
-            final Object[] viewUtilities) {
+            final Object[] bindings) {
         // Three local fields match the three observed flows, ids 0 to 2.
         super(
                 extensionSlot,
                 rootView,
                 3,
-                (android.widget.FrameLayout) viewUtilities[4],
-                (android.widget.ImageView) viewUtilities[1]);
+                (android.widget.FrameLayout) bindings[4],
+                (android.widget.ImageView) bindings[1]);
         this.imageProduct.setTag(null);
-        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) viewUtilities[0];
+        this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.mBadgeView = (android.widget.TextView) viewUtilities[2];
+        this.mBadgeView = (android.widget.TextView) bindings[2];
         this.mBadgeView.setTag(null);
-        this.mTitleView = (android.widget.TextView) viewUtilities[3];
+        this.mTitleView = (android.widget.TextView) bindings[3];
         this.mTitleView.setTag(null);
         setRootTag(rootView);
         mCallback = new ClickForwarder(this, 1);

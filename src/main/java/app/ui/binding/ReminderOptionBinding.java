@@ -31,12 +31,12 @@ public class ReminderOptionBinding extends ItemOccasionReminderOptionBinding  {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ReminderOptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private ReminderOptionBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 0 observed fields, so onFieldChange never reports a change.
-        super(dataBindingComponent, view, 0, (MaterialCheckBox) objArr[1], (View) objArr[2]);
+        super(dataBindingComponent, view, 0, (MaterialCheckBox) bindings[1], (View) bindings[2]);
 
         cbReminder.setTag(null);
-        mboundView0 = (ConstraintLayout) objArr[0];
+        mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(view);
         // Replaces the -1 initial flags with the full-rebind bit 2.

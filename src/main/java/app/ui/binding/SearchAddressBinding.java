@@ -33,20 +33,20 @@ public class SearchAddressBinding extends SearchContactsBinding {
   // binding
   private long mDirtyFlags = -1l;
 
-  public SearchAddressBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root,
+  public SearchAddressBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         6, sIncludes, sViewsWithIds));
   }
 
-  private SearchAddressBinding(DataBindingComponent bindings, View root,
-      Object[] bindingComponents) {
+  private SearchAddressBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     // Add'l view objects
-    super(bindings, root, 0, (androidx.constraintlayout.widget.Barrier) bindingComponents[5],
-        (com.google.android.material.textfield.TextInputEditText) bindingComponents[4],
-        (android.widget.ImageView) bindingComponents[1],
-        (android.widget.ImageView) bindingComponents[2],
-        (com.google.android.material.textfield.TextInputLayout) bindingComponents[3],
-        (androidx.constraintlayout.widget.ConstraintLayout) bindingComponents[0]);
+    super(bindingComponent, root, 0, (androidx.constraintlayout.widget.Barrier) bindings[5],
+        (com.google.android.material.textfield.TextInputEditText) bindings[4],
+        (android.widget.ImageView) bindings[1],
+        (android.widget.ImageView) bindings[2],
+        (com.google.android.material.textfield.TextInputLayout) bindings[3],
+        (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
     this.imageClear.setTag(null);
     this.imageSearch.setTag(null);
     this.viewSearchAddress.setTag(null);

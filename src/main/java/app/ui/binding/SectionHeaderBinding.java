@@ -46,13 +46,13 @@ public class SectionHeaderBinding extends CollapsibleLayoutBinding {
     super.requestRebind();
   }
 
-  public SectionHeaderBinding(DataBindingComponent bindings, View root) {
-    this(bindings, root, mapBindings(bindings, root, 5, sIncludes, sViewsWithIds));
+  public SectionHeaderBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private SectionHeaderBinding(DataBindingComponent bindings, View root, Object[] bindingMap) {
+  private SectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindingMap) {
     // The casts must follow the superclass constructor's parameter order. The header is slot 2 but
     // is passed last.
-    super(bindings, root, 0
+    super(bindingComponent, root, 0
         , (android.widget.ImageView) bindingMap[3]
         , (android.widget.TextView) bindingMap[1]
         , (android.widget.LinearLayout) bindingMap[4]

@@ -149,58 +149,58 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private long mDirtyFlags = -1;
 
     public SignUpFormBinding(DataBindingComponent dataBindingComponent, View view) {
-        // 14 views are located, objArr[0] to objArr[13]. The constructor below casts each index to
+        // 14 views are located, bindings[0] to bindings[13]. The constructor below casts each index to
         // a fixed view type, so the indices must follow the layout.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 14, sIncludes, sViewsWithIds));
     }
 
-    private SignUpFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        // 11 is the number of observable ids, 0 to 10. objArr[10] is the phone number edit text,
+    private SignUpFormBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        // 11 is the number of observable ids, 0 to 10. bindings[10] is the phone number edit text,
         // which the superclass stores as textInputPhoneNumber.
-        super(dataBindingComponent, view, 11, (TextInputEditText) objArr[10]);
-        NestedScrollView nestedScrollView = (NestedScrollView) objArr[0];
+        super(dataBindingComponent, view, 11, (TextInputEditText) bindings[10]);
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         this.rootScrollView = nestedScrollView;
         // Clears the tag that mapBindings used to find this view, so the view keeps no binding tag
         // afterwards.
         nestedScrollView.setTag(null);
-        TextInputLayout textInputLayout = (TextInputLayout) objArr[1];
+        TextInputLayout textInputLayout = (TextInputLayout) bindings[1];
         this.emailLayout = textInputLayout;
         textInputLayout.setTag(null);
-        MaterialButton materialButton = (MaterialButton) objArr[11];
+        MaterialButton materialButton = (MaterialButton) bindings[11];
         this.termsButton = materialButton;
         materialButton.setTag(null);
-        MaterialButton materialButton2 = (MaterialButton) objArr[12];
+        MaterialButton materialButton2 = (MaterialButton) bindings[12];
         this.privacyPolicyButton = materialButton2;
         materialButton2.setTag(null);
-        MaterialButton materialButton3 = (MaterialButton) objArr[13];
+        MaterialButton materialButton3 = (MaterialButton) bindings[13];
         this.createAccountButton = materialButton3;
         materialButton3.setTag(null);
-        TextInputEditText textInputEditText = (TextInputEditText) objArr[2];
+        TextInputEditText textInputEditText = (TextInputEditText) bindings[2];
         this.emailEditText = textInputEditText;
         textInputEditText.setTag(null);
-        TextInputLayout textInputLayout2 = (TextInputLayout) objArr[3];
+        TextInputLayout textInputLayout2 = (TextInputLayout) bindings[3];
         this.passwordLayout = textInputLayout2;
         textInputLayout2.setTag(null);
-        TextInputEditText textInputEditText2 = (TextInputEditText) objArr[4];
+        TextInputEditText textInputEditText2 = (TextInputEditText) bindings[4];
         this.passwordEditText = textInputEditText2;
         textInputEditText2.setTag(null);
-        TextInputLayout textInputLayout3 = (TextInputLayout) objArr[5];
+        TextInputLayout textInputLayout3 = (TextInputLayout) bindings[5];
         this.firstNameLayout = textInputLayout3;
         textInputLayout3.setTag(null);
-        TextInputEditText textInputEditText3 = (TextInputEditText) objArr[6];
+        TextInputEditText textInputEditText3 = (TextInputEditText) bindings[6];
         this.firstNameEditText = textInputEditText3;
         textInputEditText3.setTag(null);
-        TextInputLayout textInputLayout4 = (TextInputLayout) objArr[7];
+        TextInputLayout textInputLayout4 = (TextInputLayout) bindings[7];
         this.lastNameLayout = textInputLayout4;
         textInputLayout4.setTag(null);
-        TextInputEditText textInputEditText4 = (TextInputEditText) objArr[8];
+        TextInputEditText textInputEditText4 = (TextInputEditText) bindings[8];
         this.lastNameEditText = textInputEditText4;
         textInputEditText4.setTag(null);
-        TextInputLayout textInputLayout5 = (TextInputLayout) objArr[9];
+        TextInputLayout textInputLayout5 = (TextInputLayout) bindings[9];
         this.phoneNumberLayout = textInputLayout5;
         textInputLayout5.setTag(null);
         TextInputEditText textInputEditText5 = this.textInputPhoneNumber;
-        // The phone field is reached through the superclass field set from objArr[10], not through
+        // The phone field is reached through the superclass field set from bindings[10], not through
         // a cast here.
         textInputEditText5.setTag(null);
         setRootTag(view);

@@ -72,14 +72,14 @@ public class TestimonialCarouselBinding extends ModuleTestimonialExchangeBinding
     super.requestRebind();
   }
 
-  public TestimonialCarouselBinding(DataBindingComponent bindings, View root) {
-    this(bindings, root, mapBindings(bindings, root, 6, sIncludes, sViewsWithIds));
+  public TestimonialCarouselBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private TestimonialCarouselBinding(DataBindingComponent bindings, View root,
+  private TestimonialCarouselBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindingMap) {
     // The 3 local fields are the three observed flows. The view casts must follow the superclass
     // constructor's parameter order.
-    super(bindings, root, 3
+    super(bindingComponent, root, 3
         , (ConstraintLayout) bindingMap[0]
         , (TextView) bindingMap[4]
         , (TextView) bindingMap[1]

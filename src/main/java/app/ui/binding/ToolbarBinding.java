@@ -32,22 +32,22 @@ public class ToolbarBinding extends AppBarSimpleBinding {
   // binding
   private long mDirtyFlags = -1l;
 
-  public ToolbarBinding(@Nullable DataBindingComponent bindings, @NonNull View root) {
+  public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // All three views come from layout tags, so there is no id table, and size 3 covers slots 0 to
     // 2.
-    this(bindings, root, ViewDataBinding.mapBindings(bindings, root,
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
         3, sIncludes, sViewsWithIds));
   }
 
-  private ToolbarBinding(DataBindingComponent bindings, View root,
-      Object[] bindingComponents) {
+  private ToolbarBinding(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
     // Add'l view objects
-    super(bindings, root, 0, (android.widget.ImageButton) bindingComponents[1]);
+    super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[1]);
 
     this.buttonBack.setTag(null);
-    this.rootLayout = (android.widget.FrameLayout) bindingComponents[0];
+    this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.textTitle = (android.widget.TextView) bindingComponents[2];
+    this.textTitle = (android.widget.TextView) bindings[2];
     this.textTitle.setTag(null);
     setRootTag(root);
     invalidateAll();

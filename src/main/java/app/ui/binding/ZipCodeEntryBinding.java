@@ -76,17 +76,17 @@ ViewAcceptor.ViewCallback {
         this((DataBindingComponent)object, view, ZipCodeEntryBinding.mapBindings((DataBindingComponent)object, view, 9, (ViewDataBinding.IncludedLayouts)sIncludes, (SparseIntArray)sViewsWithIds));
     }
 
-    private ZipCodeEntryBinding(DataBindingComponent dataBindingComponent, View view, Object[] arrobject) {
+    private ZipCodeEntryBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // 5 is the number of observed flow slots (0 to 4). Each slot matches a case in
         // onFieldChange.
-        super((DataBindingComponent)dataBindingComponent, view, 5, (MaterialButton)arrobject[6], (EditText)arrobject[3], (ImageView)arrobject[8], (TextView)arrobject[4], (TextView)arrobject[5], (TextView)arrobject[1], (View)arrobject[2]);
+        super((DataBindingComponent)dataBindingComponent, view, 5, (MaterialButton)bindings[6], (EditText)bindings[3], (ImageView)bindings[8], (TextView)bindings[4], (TextView)bindings[5], (TextView)bindings[1], (View)bindings[2]);
         // Tags are cleared once the views have been mapped.
         this.buttonTryAgain.setTag(null);
         this.editEnterZip.setTag(null);
-        ConstraintLayout constraintLayout = (ConstraintLayout)arrobject[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout)bindings[0];
         this.mboundView0 = constraintLayout;
         this.mboundView0.setTag(null);
-        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator)arrobject[7];
+        LinearProgressIndicator linearProgressIndicator = (LinearProgressIndicator)bindings[7];
         this.mboundView7 = linearProgressIndicator;
         this.mboundView7.setTag(null);
         this.textErrorInvalidZip.setTag(null);
