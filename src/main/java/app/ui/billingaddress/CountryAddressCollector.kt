@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CountryAddressCollector<T>(private val collector: FlowCollector<Boolean>) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val contact = value as CountryDetail?
-        val isUSorCD = CountryCode.isCountryIsUSAOrCanada(contact?.name ?: "") || contact == null
+        val country = value as CountryDetail?
+        val isUSorCD = CountryCode.isCountryIsUSAOrCanada(country?.name ?: "") || country == null
         collector.emit(isUSorCD)
     }
 }

@@ -20,10 +20,10 @@ class UsAddressFlow constructor(
     class UsAddressCollector<T>(private val collector: FlowCollector<Boolean>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // Throws ClassCastException if upstream emits anything but a CountryDetail or null.
-            val contact = value as CountryDetail?
+            val country = value as CountryDetail?
 
             // A missing country counts as US.
-            val isUS = (CountryCode.US.value.equals(contact?.name, true) || contact == null)
+            val isUS = (CountryCode.US.value.equals(country?.name, true) || country == null)
 
             collector.emit(isUS)
         }
