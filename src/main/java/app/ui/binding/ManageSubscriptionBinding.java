@@ -105,8 +105,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
             SubscriptionStatus value = selectedSubscriptionStatus != null ? selectedSubscriptionStatus.getValue() : null;
             isPaused = value == SubscriptionStatus.PAUSED;
             isCancelled = value == SubscriptionStatus.CANCELLED;
-            boolean z4 = value == SubscriptionStatus.ACTIVE;
-            isActive = z4;
+            isActive = value == SubscriptionStatus.ACTIVE;
             adapter = adapter2;
             subscriptionStatusClickListener = subscriptionStatusClickListener2;
         } else {
