@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -72,7 +73,7 @@ public class AccountHeaderBindingImpl extends ModuleAppBarCheckoutBinding implem
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 113 is accepted; any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.content.appbar.AppBarModuleViewModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class AccountHeaderBindingImpl extends ModuleAppBarCheckoutBinding implem
             // flow again.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

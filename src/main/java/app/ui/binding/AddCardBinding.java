@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -188,7 +189,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
         boolean variableSet = true;
         // This id must match the one notified in setViewModel. Any other id reports the variable
         // as not set.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpdatePaymentMethodViewModel) variable);
         } else {
             variableSet = false;
@@ -202,7 +203,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

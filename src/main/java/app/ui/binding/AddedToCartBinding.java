@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.CartModels;
 import app.ui.listeners.ClickForwarder;
@@ -108,7 +109,7 @@ public class AddedToCartBinding extends ContentAddonBinding implements ClickForw
 	public boolean setVariable(int variableId, Object variable) {
 		boolean unused = 1 != 0;
 		boolean variableSet = true;
-		if (113 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((AddonViewModel) variable);
 		} else {
 			variableSet = false;
@@ -123,7 +124,7 @@ public class AddedToCartBinding extends ContentAddonBinding implements ClickForw
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(113);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 

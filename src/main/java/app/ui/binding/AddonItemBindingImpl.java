@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -90,7 +91,7 @@ public class AddonItemBindingImpl extends ModuleItemAddonBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the binding id of the addon variable
-        if (2 == variableId) {
+        if (BR.addon == variableId) {
             setAddon((app.cart.model.CartModels.Addon) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class AddonItemBindingImpl extends ModuleItemAddonBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.addon);
         super.requestRebind();
     }
 

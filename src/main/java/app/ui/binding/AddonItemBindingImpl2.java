@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -81,7 +82,7 @@ public class AddonItemBindingImpl2 extends AddonChildBinding {
         boolean variableSet = true;
         // Only variable id 36 (item) is accepted. Any other id returns false and leaves the
         // binding untouched.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.Addon.AddonSku) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class AddonItemBindingImpl2 extends AddonChildBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import addressbook.AddressBookDialogViewModel;
@@ -113,7 +114,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressBookDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -202,7 +203,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
@@ -1749,13 +1750,13 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.addressEntryViewModel == variableId) {
             setAddressEntryViewModel((AddressEntryDialogViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.controller == variableId) {
             setController((ZipcodeValidation) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RecipientAddressViewModel) variable);
         }
         else {
@@ -1770,7 +1771,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800000000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressEntryViewModel);
         super.requestRebind();
     }
     @Override
@@ -1779,7 +1780,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1000000000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
     @Override
@@ -1788,7 +1789,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2000000000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
@@ -1484,13 +1485,13 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
         // in that case. The ids match the ones passed to notifyPropertyChanged in the setters
         // below.
         boolean boolean0 = true;
-        if (3 == variableId) {
+        if (BR.addressEntryViewModel == variableId) {
             setAddressEntryViewModel((AddressEntryDialogViewModel) variable); }
         else
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ZipcodeValidation) variable); }
         else
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressFormViewModel) variable); }
         else {
             boolean0 = false; }
@@ -1503,7 +1504,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressEntryViewModel);
         super.requestRebind();
     }
     @Override
@@ -1512,7 +1513,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
     @Override
@@ -1521,7 +1522,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
         synchronized (this) {
             mDirtyFlags |= 0x100000000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ContactModels;
 import app.support.ViewBinder;
@@ -109,13 +110,13 @@ public class AddressItemBinding extends ItemCardAddressBinding {
             this.mDirtyFlags |= 1;
         }
         // 36 is the item's binding-resource id, matched in setVariable.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (36 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) variable);

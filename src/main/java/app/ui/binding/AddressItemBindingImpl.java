@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model.ContactModels;
@@ -180,7 +181,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
             this.mDirtyFlags |= 1;
         }
         // 36 is the item's variable id and must match the check in setVariable.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
             Object[] objArr = (Object[]) null;
             z = true & true;
         }
-        if (36 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         setItem((ContactModels.AddressBookResponse.AddressBookContact.Address) variable);

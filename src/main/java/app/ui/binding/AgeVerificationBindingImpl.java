@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -82,10 +83,10 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
         boolean variableSet = true;
         // 36 and 47 match the ids passed to notifyPropertyChanged in setItem and setOnClick. Any
         // other id returns false.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

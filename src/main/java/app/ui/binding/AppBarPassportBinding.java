@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
+import app.resources.BR;
 import app.resources.R;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.passport.landing.PassportLandingViewModel;
 import app.ui.datepicker.AnnotatedTextView;
@@ -70,7 +71,7 @@ public class AppBarPassportBinding extends PassportLandingBinding2 {
         boolean variableSet = true;
         // Only variable id 113 is accepted, and any other id returns false. A value of the wrong
         // type throws ClassCastException in the cast.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassportLandingViewModel) variable);
         } else {
             variableSet = false;

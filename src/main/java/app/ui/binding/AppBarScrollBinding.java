@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.home.featured.FeaturedViewModel;
 
@@ -99,7 +100,7 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
             int unused = 1 & 1;
         }
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeaturedViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
             // 0x4 falls in the 0xe mask, so the title flow is re-read and re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.datepicker.AnnotatedTextView;
 import app.ui.account.overview.AccountFragment;
@@ -85,7 +86,7 @@ public class AppBarTitleBinding extends AccountAppBarBinding {
     @Override  // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
-        if(113 == variableId) {
+        if(BR.viewModel == variableId) {
             this.setViewModel(((AccountFragment)variable));
             handled = true;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -77,7 +78,7 @@ public class ArticleCardContentBinding extends ArticleCardBinding implements app
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 10 belongs to this layout; any other id returns false.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ArticleCardContentBinding extends ArticleCardBinding implements app
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -95,7 +96,7 @@ public class ArticleCardsBinding extends LandingHeaderBinding implements ClickFo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113 is the id for viewModel. Any other id is ignored and returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContentLandingHeaderViewModel) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class ArticleCardsBinding extends LandingHeaderBinding implements ClickFo
             // 0x2 makes the next pass fetch the title flow again from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
 import app.ui.location.ContentCardState;
+import app.resources.BR;
 
 /**
  * Binds a ContentCardState controller to a card: its image URL flow feeds the product image, its
@@ -81,7 +82,7 @@ public class ArticleSmallCardBindingImpl extends ArticleSmallCardBinding impleme
         boolean variableSet = true;
         // Id 10 is the controller. It must match the id passed to notifyPropertyChanged in
         // setController.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ContentCardState) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ArticleSmallCardBindingImpl extends ArticleSmallCardBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -1012,7 +1013,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
             this.mDirtyFlags |= 16777216;
         }
         // Property id 3 matches the id that setVariable maps to this setter.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressEntryViewModel);
         super.requestRebind();
     }
 
@@ -1025,7 +1026,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 33554432;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -1044,13 +1045,13 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (3 == variableId) {
+        if (BR.addressEntryViewModel == variableId) {
             setAddressEntryViewModel((AddressEntryDialogViewModel) variable);
             return true;
-        } else if (10 == variableId) {
+        } else if (BR.controller == variableId) {
             setController((ZipcodeValidation) variable);
             return true;
-        } else if (113 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((BillingAddressViewModel) variable);
@@ -1068,7 +1069,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 67108864;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -241,13 +242,13 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
-        if (3 == variableId) {
+        if (BR.addressEntryViewModel == variableId) {
             setAddressEntryViewModel((app.ui.addressentry.AddressEntryDialogViewModel) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.controller == variableId) {
             setController((ZipcodeValidation) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ui.billingaddress.BillingAddressDialogViewModel) variable);
         }
         else {
@@ -266,7 +267,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         }
         // Notifies observers of this binding's variable 3 first, then schedules the pass that
         // re-reads suggestionsLoading.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressEntryViewModel);
         super.requestRebind();
     }
     @Override
@@ -275,7 +276,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
     @Override
@@ -287,7 +288,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
             // new ones.
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

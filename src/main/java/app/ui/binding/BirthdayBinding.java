@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -75,16 +76,16 @@ public class BirthdayBinding extends BirthdayCaptureBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell the variable was not accepted.
-        if (80 == variableId) {
+        if (BR.onShowDatePicker == variableId) {
             setOnShowDatePicker((android.view.View.OnClickListener) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.onSelectedBirthDate == variableId) {
             setOnSelectedBirthDate((android.view.View.OnClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ui.birthday.BirthdayCaptureDialogViewModel) variable);
         }
-        else if (74 == variableId) {
+        else if (BR.onSaveBirthday == variableId) {
             setOnSaveBirthday((android.view.View.OnClickListener) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class BirthdayBinding extends BirthdayCaptureBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.onShowDatePicker);
         super.requestRebind();
     }
     @Override
@@ -122,7 +123,7 @@ public class BirthdayBinding extends BirthdayCaptureBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.onSaveBirthday);
         super.requestRebind();
     }
 

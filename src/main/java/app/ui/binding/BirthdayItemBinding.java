@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -96,10 +97,10 @@ public class BirthdayItemBinding extends ItemCardContactBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (48 == variableId) {
+    if (BR.onClickAddBirthday == variableId) {
       setOnClickAddBirthday((android.view.View.OnClickListener) variable);
     }
-    else if (36 == variableId) {
+    else if (BR.item == variableId) {
       setItem((app.cart.model.ContactModels.AddressBookResponse.AddressBookContact) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class BirthdayItemBinding extends ItemCardContactBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(48);
+    notifyPropertyChanged(BR.onClickAddBirthday);
     super.requestRebind();
   }
   @Override
@@ -123,7 +124,7 @@ public class BirthdayItemBinding extends ItemCardContactBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model.ProductContent;
@@ -80,7 +81,7 @@ public class BlockHeaderBinding extends TrendingCardGridBinding {
     boolean variableSet = true;
     // 113 is the viewModel variable id, the same id announced by setViewModel. Any other id is
     // reported as not set.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CardGridTrendingViewModel) variable);
     }
     else {
@@ -96,7 +97,7 @@ public class BlockHeaderBinding extends TrendingCardGridBinding {
       // A new view model dirties both derived values, because 0x4 is part of both 0xd and 0xe.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

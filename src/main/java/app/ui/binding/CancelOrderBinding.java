@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -306,7 +307,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         // This 113 is the variable id also passed to notifyPropertyChanged. It is unrelated to the
         // 113 dirty mask in executeBindings.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CancelOrderViewModel) variable);
             return true;
         }
@@ -319,7 +320,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

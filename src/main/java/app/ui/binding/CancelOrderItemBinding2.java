@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.order.item.OrderItemDetails;
@@ -65,7 +66,7 @@ public class CancelOrderItemBinding2 extends CancelOrderItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (94 == variableId) {
+        if (BR.orderItemDetails == variableId) {
             setOrderItemDetails((OrderItemDetails) variable);
         } else {
             variableSet = false;
@@ -79,7 +80,7 @@ public class CancelOrderItemBinding2 extends CancelOrderItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.orderItemDetails);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -215,7 +216,7 @@ public class CancelSubscriptionBinding extends CancelSubscriptionBinding2
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean hasVariable = false;
     // 113 is the same id that setViewModel notifies. Any other id is rejected with false.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CancelSubscriptionViewModel) variable);
       hasVariable = true;
     }
@@ -228,7 +229,7 @@ public class CancelSubscriptionBinding extends CancelSubscriptionBinding2
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.support.CarouselLayout;
@@ -92,13 +93,13 @@ public class CarouselIndicatorBinding extends ModuleZenriTiaBinding {
     boolean variableSet = true;
     // These ids must match the variable ids in the layout. An unknown id returns false and changes
     // nothing.
-    if (61 == variableId) {
+    if (BR.onIndicatorClicked == variableId) {
       setOnIndicatorClicked((IntConsumer) variable);
     }
-    else if (62 == variableId) {
+    else if (BR.onLearnMoreClick == variableId) {
       setOnLearnMoreClick((android.view.View.OnClickListener) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ZenriTiaModuleViewModel) variable);
     }
     else {
@@ -115,7 +116,7 @@ public class CarouselIndicatorBinding extends ModuleZenriTiaBinding {
       // & 0x67 is 0, so no flow is re-read.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.onIndicatorClicked);
     super.requestRebind();
   }
   @Override
@@ -124,7 +125,7 @@ public class CarouselIndicatorBinding extends ModuleZenriTiaBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(62);
+    notifyPropertyChanged(BR.onLearnMoreClick);
     super.requestRebind();
   }
   @Override
@@ -135,7 +136,7 @@ public class CarouselIndicatorBinding extends ModuleZenriTiaBinding {
       // re-reads all of them and moves the flow registrations to the new one.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

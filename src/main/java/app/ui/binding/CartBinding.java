@@ -20,6 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import ui.cart.CartViewModel;
@@ -154,7 +155,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
     // 113 is the id this binding uses for its view model, the same id passed to
     // notifyPropertyChanged. Any other id returns false, so the caller can tell the variable is
     // not declared here.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CartViewModel) variable);
     }
     else {
@@ -171,7 +172,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
         // re-registers all five flows.
         mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

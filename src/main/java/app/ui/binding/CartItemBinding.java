@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -113,7 +114,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
         boolean variableSet = true;
         // 113 is the id of the viewModel variable. Any other id returns false so the caller knows
         // it was not taken.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CartEntryViewModel) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
             // flows.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.CartComponent;
 import app.support.ViewBinder;
@@ -107,7 +108,7 @@ public class CartItemBinding2 extends GiftSetOptionsProductBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // 36 is the variable id of "item"
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((CartComponent) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class CartItemBinding2 extends GiftSetOptionsProductBinding {
             // selection and the name.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

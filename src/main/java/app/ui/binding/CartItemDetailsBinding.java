@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.LinkUtilsKt;
 import app.support.ViewBinder;
@@ -378,7 +379,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.hasRecipientDetails);
         super.requestRebind();
     }
 
@@ -388,7 +389,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isCheckout);
         super.requestRebind();
     }
 
@@ -398,7 +399,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -408,7 +409,7 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.recipientDetails);
         super.requestRebind();
     }
 
@@ -418,13 +419,13 @@ public class CartItemDetailsBinding extends ItemCardCartBinding {
      */
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((CartModels.CartItem2) variable);
-        } else if (26 == variableId) {
+        } else if (BR.isCheckout == variableId) {
             setIsCheckout((Boolean) variable);
-        } else if (98 == variableId) {
+        } else if (BR.recipientDetails == variableId) {
             setRecipientDetails((CartModels.Recipient) variable);
-        } else if (22 != variableId) {
+        } else if (BR.hasRecipientDetails != variableId) {
             return false;
         } else {
             setHasRecipientDetails((Boolean) variable);

@@ -25,6 +25,7 @@ import app.ui.resetpassword.dialog.ChangePasswordViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 /**
  * Binds the three password fields, their error layouts, the submit button and the progress
@@ -201,7 +202,7 @@ public class ChangePasswordBinding extends ResetPasswordContentBinding implement
         // Only the view model id is accepted, and any other id returns false. A value of another
         // type fails the cast.
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ChangePasswordViewModel) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class ChangePasswordBinding extends ResetPasswordContentBinding implement
             // to be re-read and re-registered.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

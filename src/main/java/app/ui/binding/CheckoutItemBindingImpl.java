@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.CartModels;
 import app.support.ViewBinder;
@@ -205,16 +206,16 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         // Any other id returns false so the caller can tell the variable belongs elsewhere. A
         // value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((CartModels.CartItem2) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.isCheckout == variableId) {
             setIsCheckout((java.lang.Boolean) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.recipientDetails == variableId) {
             setRecipientDetails((CartModels.Recipient) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.hasRecipientDetails == variableId) {
             setHasRecipientDetails((java.lang.Boolean) variable);
         }
         else {
@@ -232,7 +233,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -241,7 +242,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isCheckout);
         super.requestRebind();
     }
     @Override
@@ -250,7 +251,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.recipientDetails);
         super.requestRebind();
     }
     @Override
@@ -259,7 +260,7 @@ public class CheckoutItemBindingImpl extends ItemCardCartQuickCheckoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.hasRecipientDetails);
         super.requestRebind();
     }
 

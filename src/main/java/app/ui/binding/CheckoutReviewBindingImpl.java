@@ -4,6 +4,7 @@ import app.strings.StringLookup;
 import app.support.ViewBinder;
 import app.ui.checkout.CheckoutViewModel;
 import app.ui.subscriptionsettings.SubscriptionViewModel;
+import app.resources.BR;
 import app.resources.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -178,10 +179,10 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         boolean variableSet = true;
             // Only ids 107 and 113 are accepted. Any other id returns false so the caller knows
             // the variable does not belong to this layout.
-            if (107 == variableId) {
+            if (BR.subscriptionViewModel == variableId) {
                 setSubscriptionViewModel((SubscriptionViewModel) variable);
             }
-            else if (113 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((CheckoutViewModel) variable);
             }
             else {
@@ -201,7 +202,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
             mDirtyFlags |= 0x1000L;
         }
         // This uses the same id (113) that setVariable routes to setViewModel.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

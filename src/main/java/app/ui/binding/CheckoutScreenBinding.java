@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.datepicker.AnnotatedTextView;
@@ -120,7 +121,7 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
     }
     // 113 is the variable id of viewModel. Any other id returns false so the caller can tell the
     // variable was not set.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CheckoutViewModel) variable);
     }
     else {
@@ -139,7 +140,7 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
       // Marks both flow branches dirty, since both masks include 0x4.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

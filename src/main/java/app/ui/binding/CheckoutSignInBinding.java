@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -82,7 +83,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
             mDirtyFlags |= 0x8L;
         }
         // This id must match the one setVariable routes to this setter.
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.onSignInClicked);
         super.requestRebind();
     }
     @Override
@@ -91,7 +92,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.privacyViewModel);
         super.requestRebind();
     }
     @Override
@@ -100,7 +101,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.checkoutSignInViewModel);
         super.requestRebind();
     }
 
@@ -183,13 +184,13 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (81 == variableId) {
+        if (BR.onSignInClicked == variableId) {
             setOnSignInClicked((View.OnClickListener) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.privacyViewModel == variableId) {
             setPrivacyViewModel((PrivacyModuleViewModel) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.checkoutSignInViewModel == variableId) {
             setCheckoutSignInViewModel((CheckoutSignInViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.checkout.CheckoutViewModel;
@@ -77,7 +78,7 @@ public class CheckoutSignInBindingImpl extends CheckoutSignInBinding3 {
     boolean variableSet = true;
     // 113 is the variable id for viewModel. Any other id returns false so the caller knows it was
     // not handled.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((CheckoutViewModel) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class CheckoutSignInBindingImpl extends CheckoutSignInBinding3 {
       mDirtyFlags |= 2L;
     }
     // Lets observers of this binding see the viewModel variable change.
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -66,7 +67,7 @@ public class ClearHistoryBinding extends ItemSearchHistoryHeaderBinding  {
         boolean variableSet = true;
         // Id 46 must match the one setOnClearHistory passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (46 == variableId) {
+        if (BR.onClearHistory == variableId) {
             setOnClearHistory((android.view.View.OnClickListener) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ClearHistoryBinding extends ItemSearchHistoryHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.onClearHistory);
         super.requestRebind();
     }
 

@@ -23,6 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -452,7 +453,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
             mDirtyFlags |= 0x0040L;
         }
         // 10, 19 and 113 are the variable ids that setVariable dispatches on.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -462,20 +463,20 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x0020L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean bl = true;
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AgeVerificationContentFragment) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.controller == variableId) {
             setController((ZipcodeValidation) variable);
         }
-        else if (113 != variableId) {
+        else if (BR.viewModel != variableId) {
             bl = false;
         }
         else {
@@ -490,7 +491,7 @@ public class ConfirmationFormBinding extends ContentAgeVerificationBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x0080L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -78,7 +79,7 @@ public class ConnectionErrorBinding extends ScreenContentFailureBinding implemen
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 113 is the view model variable id, the same one sent to notifyPropertyChanged.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.contenterror.ContentErrorViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ConnectionErrorBinding extends ScreenContentFailureBinding implemen
             // flows.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

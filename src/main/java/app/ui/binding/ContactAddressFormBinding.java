@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
@@ -643,7 +644,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
         boolean variableSet;
         // 113 is the variable id that setViewModel also announces through notifyPropertyChanged.
         // Any other id is rejected with false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContactFormViewModel) value);
             variableSet = true;
         } else {
@@ -660,7 +661,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
             // model, or against none when it is null.
             this.mDirtyFlags |= 1024;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ContactModels;
 
@@ -58,7 +59,7 @@ public class ContactItemBinding extends SelectContactItemBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable final Object variable) {
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((ContactModels.AddressBookResponse.AddressBookContact) variable);
             return true;
         } else {

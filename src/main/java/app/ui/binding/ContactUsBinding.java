@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -79,10 +80,10 @@ public class ContactUsBinding extends AssistanceBinding implements ClickForwarde
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (19 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((AssistanceModuleFragment) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((AssistanceModuleViewModel) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class ContactUsBinding extends AssistanceBinding implements ClickForwarde
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import ui.contactus.ContactUsViewModel;
@@ -99,7 +100,7 @@ public class ContactUsOptionsBinding extends ContentContactUsOptionBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((ContactUsViewModel) variable);
@@ -112,7 +113,7 @@ public class ContactUsOptionsBinding extends ContentContactUsOptionBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import app.resources.BR;
 
 /**
  * Binds a title, markdown content, and expand/collapse buttons to a MarkdownCollapseState
@@ -95,13 +96,13 @@ public class ContentCollapsibleBinding extends ViewProductContentSectionBinding 
         boolean variableSet = true;
         // 27, 10 and 111 are the ids each setter passes to notifyPropertyChanged; these must
         // match.
-        if (27 == variableId) {
+        if (BR.isCollapsible == variableId) {
             setIsCollapsible((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.controller == variableId) {
             setController((app.wine.productcontents.MarkdownCollapseState) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.CharSequence) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ContentCollapsibleBinding extends ViewProductContentSectionBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.isCollapsible);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ContentCollapsibleBinding extends ViewProductContentSectionBinding 
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ContentCollapsibleBinding extends ViewProductContentSectionBinding 
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

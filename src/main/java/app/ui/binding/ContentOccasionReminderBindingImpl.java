@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -173,13 +174,13 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         // These ids must equal the ones sent through notifyPropertyChanged by the matching setters
         // below. An unknown id leaves everything untouched and returns false so the caller can
         // tell it was not handled.
-        if (66 == variableId) {
+        if (BR.onNotificationPermissionClickListener == variableId) {
             setOnNotificationPermissionClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.ui.occasionreminder.OccasionReminderDialogViewModel) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
             // flags. A change made during a pass is therefore kept for the next pass.
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.onNotificationPermissionClickListener);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -115,7 +116,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 113 is the binding id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UpComingCalendarModuleViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
             mDirtyFlags |= 0x80L;
         }
         // 113 is the same id that setVariable accepts.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

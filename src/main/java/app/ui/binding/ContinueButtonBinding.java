@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import ui.deliverydate.DeliveryDateContentFragment;
@@ -90,10 +91,10 @@ public class ContinueButtonBinding extends ContentDeliveryDateBinding implements
         boolean variableSet = true;
         // Ids 19 and 113 match what setFragment and setViewModel pass to notifyPropertyChanged.
         // Any other id sets nothing and returns false.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((DeliveryDateContentFragment) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DeliveryDateContentViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ContinueButtonBinding extends ContentDeliveryDateBinding implements
             // so no rebind depends on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ContinueButtonBinding extends ContentDeliveryDateBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.actions.InternationalCountriesModuleViewModel;
@@ -99,10 +100,10 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
         boolean variableSet = true;
         // Returns false for any other id, so the caller can tell the variable does not belong to
         // this layout.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((InternationalCountriesModuleViewModel) variable);
         }
-        else if (89 == variableId) {
+        else if (BR.onViewMoreCountriesClick == variableId) {
             setOnViewMoreCountriesClick((View.OnClickListener) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
             // re-registers both flows.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
             // 0x8 appears only in the 0x18 mask, so a new listener just resets the click handler.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.onViewMoreCountriesClick);
         super.requestRebind();
     }
 

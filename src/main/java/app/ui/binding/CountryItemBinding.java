@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -71,7 +72,7 @@ public class CountryItemBinding extends ItemInternationalCountryBinding implemen
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         } else {
             variableSet = false;
@@ -134,7 +135,7 @@ public class CountryItemBinding extends ItemInternationalCountryBinding implemen
             // image.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

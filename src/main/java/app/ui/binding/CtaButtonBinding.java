@@ -69,7 +69,7 @@ public class CtaButtonBinding extends ItemQuickLinkButtonBinding implements Clic
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false so the caller knows the variable is not in this layout.
-    if (10 == variableId) {
+    if (BR.controller == variableId) {
       setController((ContentCardState) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class CtaButtonBinding extends ItemQuickLinkButtonBinding implements Clic
       mDirtyFlags |= 0x2L;
     }
     // This id must match the one accepted in setVariable.
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.controller);
     super.requestRebind();
   }
 

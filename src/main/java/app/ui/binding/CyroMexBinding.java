@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -76,7 +77,7 @@ public class CyroMexBinding extends app.ui.binding.ShoppertainmentBreakerBinding
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 113 matches the id notified in setViewModel. Other ids return false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ui.shoppertainment.breaker.ShoppertainmentViewModel) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class CyroMexBinding extends app.ui.binding.ShoppertainmentBreakerBinding
             // heading call.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

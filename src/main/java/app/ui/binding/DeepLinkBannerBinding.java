@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.listeners.ClickForwarder;
+import app.resources.BR;
 
 /**
  * Binds the banner to a ContentCardState controller. It implements ClickCallback so the button's
@@ -79,7 +80,7 @@ public class DeepLinkBannerBinding extends LandingHeaderPrimaryBinding implement
         boolean variableSet = true;
         // 10 is the controller variable id and must stay equal to the id passed to
         // notifyPropertyChanged in setController.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class DeepLinkBannerBinding extends LandingHeaderPrimaryBinding implement
             // re-registers them.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

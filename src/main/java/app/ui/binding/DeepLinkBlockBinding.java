@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -107,7 +108,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113 must match notifyPropertyChanged(113) in setViewModel. Any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FeaturedContentModuleViewModel) variable);
         }
         else {
@@ -177,7 +178,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
             // all four flows.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -330,7 +331,7 @@ public class DeepLinkCardBinding extends CarouselArticleBinding implements Click
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 113 is the view model variable id. Any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CarouselModuleViewModel) variable);
         } else {
             variableSet = false;
@@ -347,7 +348,7 @@ public class DeepLinkCardBinding extends CarouselArticleBinding implements Click
             dirtyFlags |= 0x20L;
         }
         // Reports the same id 113 that setVariable accepts.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.listeners.ClickForwarder;
+import app.resources.BR;
 
 /**
  * Binds the delete-account dialog to a click listener and a DeleteAccountContentViewModel. The
@@ -81,10 +82,10 @@ public class DeleteAccountDialogBinding extends DeleteAccountContentBinding impl
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 51 and 113 must stay equal to the ids the setters pass to notifyPropertyChanged.
-        if (51 == variableId) {
+        if (BR.onDeleteAccountClick == variableId) {
             setOnDeleteAccountClick((android.view.View.OnClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((f42acb252.sc82eaa8d.t44728154.ve3767449.ui.deleteaccount.DeleteAccountContentViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class DeleteAccountDialogBinding extends DeleteAccountContentBinding impl
             // listener and nothing else.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.onDeleteAccountClick);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class DeleteAccountDialogBinding extends DeleteAccountContentBinding impl
             // text and the checked state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.addressentry.AddressEntryDialogViewModel;
 
@@ -166,7 +167,7 @@ public class DeliveryAddressBinding extends ContentAddressEntryBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113 is the id that setVariable routes to setViewModel. Any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AddressEntryDialogViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class DeliveryAddressBinding extends ContentAddressEntryBinding  {
             // both flows.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
 
 import adapters.ViewBindingAdapters;
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.shell.browser.view.ui.controls.bookmarks.ModifyOrderDateViewModel;
@@ -283,7 +284,7 @@ public class DeliveryDateBinding2
     {
       this.mDirtyFlags |= 0x8;
     }
-    notifyPropertyChanged(75);
+    notifyPropertyChanged(BR.onSaveClicked);
     super.requestRebind();
   }
   
@@ -296,13 +297,13 @@ public class DeliveryDateBinding2
     }
     // Variable id 75 goes to the save listener and 113 to the view model. Any other id returns
     // false.
-    if (variableId == 75)
+    if (variableId == BR.onSaveClicked)
     {
       setOnSaveClicked((View.OnClickListener)variable);
     }
     else
     {
-      if (variableId != 113) {
+      if (variableId != BR.viewModel) {
         return false;
       }
       setViewModel((ModifyOrderDateViewModel)variable);
@@ -322,7 +323,7 @@ public class DeliveryDateBinding2
     {
       this.mDirtyFlags |= 0x10;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

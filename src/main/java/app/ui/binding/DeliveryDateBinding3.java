@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 
 public class DeliveryDateBinding3 extends DateSelectorBinding {
@@ -74,7 +75,7 @@ public class DeliveryDateBinding3 extends DateSelectorBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.deliveryDate == variableId) {
             setDeliveryDate((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class DeliveryDateBinding3 extends DateSelectorBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.deliveryDate);
         super.requestRebind();
     }
 

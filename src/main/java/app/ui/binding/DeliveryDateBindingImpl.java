@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.DeliveryDateOption;
 import app.ui.detailheader.DetailHeaderViewModel;
@@ -116,19 +117,19 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         boolean variableSet = true;
         // The numeric ids are the same ones each setter passes to notifyPropertyChanged; any id
         // this layout does not declare returns false.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.DeliveryDateOption) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.onNextClick == variableId) {
             setOnNextClick((android.view.View.OnClickListener) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.onSelectDateClick == variableId) {
             setOnSelectDateClick((android.view.View.OnClickListener) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.onFirstClick == variableId) {
             setOnFirstClick((android.view.View.OnClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.ui.detailheader.DetailHeaderViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnNextClick(@Nullable android.view.View.OnClickListener OnNextClick) {
@@ -155,7 +156,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.onNextClick);
         super.requestRebind();
     }
     public void setOnSelectDateClick(@Nullable android.view.View.OnClickListener OnSelectDateClick) {
@@ -163,7 +164,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.onSelectDateClick);
         super.requestRebind();
     }
     public void setOnFirstClick(@Nullable android.view.View.OnClickListener OnFirstClick) {
@@ -171,7 +172,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.onFirstClick);
         super.requestRebind();
     }
     /**
@@ -183,7 +184,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

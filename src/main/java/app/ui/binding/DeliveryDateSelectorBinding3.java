@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -165,10 +166,10 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FlexCalendarFragment) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DeliveryDateSelectorViewModel) variable);
         }
         else {
@@ -192,7 +193,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -82,11 +83,11 @@ public class DeliveryLocationBinding extends LocationTypeOptionBinding  {
 		boolean variableSet = true;
 		// These ids must match the ones each setter passes to notifyPropertyChanged. Any other id
 		// returns false and leaves state untouched.
-		if (35 == variableId) {
+		if (BR.isUserChangeLocationType == variableId) {
 			setIsUserChangeLocationType((Boolean) variable);
-		} else if (41 == variableId) {
+		} else if (BR.locationType == variableId) {
 			setLocationType((String) variable);
-		} else if (47 == variableId) {
+		} else if (BR.onClick == variableId) {
 			setOnClick((View.OnClickListener) variable);
 		} else {
 			variableSet = false;
@@ -101,7 +102,7 @@ public class DeliveryLocationBinding extends LocationTypeOptionBinding  {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(35);
+		notifyPropertyChanged(BR.isUserChangeLocationType);
 		super.requestRebind();
 	}
 	@Override
@@ -111,7 +112,7 @@ public class DeliveryLocationBinding extends LocationTypeOptionBinding  {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(41);
+		notifyPropertyChanged(BR.locationType);
 		super.requestRebind();
 	}
 	@Override
@@ -121,7 +122,7 @@ public class DeliveryLocationBinding extends LocationTypeOptionBinding  {
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(47);
+		notifyPropertyChanged(BR.onClick);
 		super.requestRebind();
 	}
 

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.tint.TintHelper;
 
@@ -89,7 +90,7 @@ public class DeliveryOptionItemBinding extends ItemPmallShippingMethodBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the same id setItem notifies; any other id is reported as not set.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.ShippingMethodsResponse.ShippingMethod) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class DeliveryOptionItemBinding extends ItemPmallShippingMethodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.ui.checkout.dtw.DeliveryTimeContentFragment;
@@ -146,7 +147,7 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
             z = true & true;
         }
         // 19 is the only variable id this layout accepts. Any other id returns false.
-        if (19 != variableId) {
+        if (BR.fragment != variableId) {
             return false;
         }
         setFragment((DeliveryTimeContentFragment) variable);

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import passport.ui.addon.PassportAddOnViewModel;
@@ -126,13 +127,13 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (47 == variableId) {
+        if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.detailHeaderViewModel == variableId) {
             setDetailHeaderViewModel((DetailHeaderViewModel) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PassportAddOnViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
     /**
@@ -171,7 +172,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

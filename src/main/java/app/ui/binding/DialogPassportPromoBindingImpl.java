@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.ui.passport2.PassportModalFragment;
@@ -97,7 +98,7 @@ public class DialogPassportPromoBindingImpl extends DialogPassportPromoBinding i
         boolean variableSet = true;
         // Only variable id 19 is accepted and any other returns false. A value of the wrong type
         // throws ClassCastException.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((PassportModalFragment) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class DialogPassportPromoBindingImpl extends DialogPassportPromoBinding i
             // at click time, so a new fragment takes effect on the next click without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

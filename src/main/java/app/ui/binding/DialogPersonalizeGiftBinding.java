@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.personalize.PersonalizeGiftDialogViewModel;
 
@@ -88,7 +89,7 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PersonalizeGiftDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

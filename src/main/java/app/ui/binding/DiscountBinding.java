@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -630,7 +631,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 113 is the id of the view model variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PromotionsSavingsViewModel) variable);
         }
         else {
@@ -647,7 +648,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
         synchronized(this) {
             mDirtyFlags |= 0x10000;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.PassportWaysToEarnEntry;
 import app.ui.datepicker.AnnotatedTextView;
@@ -83,7 +84,7 @@ public class EarnPointsItemBinding extends ItemPassportWaysToEarnBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 15 is the only variable id this binding accepts. Any other id is refused with false.
-        if (15 != variableId) {
+        if (BR.entry != variableId) {
             return false;
         }
         setEntry((PassportWaysToEarnEntry) variable);
@@ -97,7 +98,7 @@ public class EarnPointsItemBinding extends ItemPassportWaysToEarnBinding {
             // Bit 1 marks the entry as changed. OR-ing keeps any pending full rebind (bit 2).
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.entry);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 /**
  * Binds the edit-profile layout to a ProfileScreenViewModel, two click listeners and an included
@@ -199,13 +200,13 @@ public class EditProfileBinding extends ProfileScreenBinding {
         // 113 to viewModel. Any other id returns false so the caller knows it was not taken. A
         // value of the wrong type throws ClassCastException from the cast.
         boolean variableSet = true;
-        if (73 == variableId) {
+        if (BR.onResetPasswordClicked == variableId) {
             setOnResetPasswordClicked((android.view.View.OnClickListener) variable);
         }
-        else if (75 == variableId) {
+        else if (BR.onSaveClicked == variableId) {
             setOnSaveClicked((android.view.View.OnClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((f42acb252.sc82eaa8d.t44728154.ve3767449.ui.profile.ProfileScreenViewModel) variable);
         }
         else {
@@ -222,7 +223,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.onResetPasswordClicked);
         super.requestRebind();
     }
     @Override
@@ -231,7 +232,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.onSaveClicked);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

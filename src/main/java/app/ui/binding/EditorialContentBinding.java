@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.content.ContentViewModel;
@@ -106,7 +107,7 @@ public class EditorialContentBinding extends ModuleEditorialContentBinding  {
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             // Any other id returns false, so the caller knows the variable was not taken.
-            case 113 :
+            case BR.viewModel :
                 setViewModel((EditorialContentViewModel) variable);
                 return true;
         }
@@ -120,7 +121,7 @@ public class EditorialContentBinding extends ModuleEditorialContentBinding  {
             // 0x10 marks a new view model; executeBindings then re-reads its title.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.ui.content.loyalty.LoyaltyViewModel;
@@ -112,7 +113,7 @@ public class EnrollPromoBinding extends ModuleProductPromoBinding implements Cli
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((LoyaltyViewModel) variable);
@@ -125,7 +126,7 @@ public class EnrollPromoBinding extends ModuleProductPromoBinding implements Cli
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -20,6 +20,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.AppFlavor;
@@ -446,9 +447,9 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     public boolean setVariable(int variableId, Object variable) {
         // 19 and 113 are the same ids passed to notifyPropertyChanged. Any other id returns false
         // so the caller knows the variable was not taken.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((OutageScreenFragment) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OutageViewModel) variable);
         } else {
             return false;
@@ -464,7 +465,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
             // time.
             mDirtyFlags |= 128L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -476,7 +477,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
             // flow slot it uses.
             mDirtyFlags |= 256L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

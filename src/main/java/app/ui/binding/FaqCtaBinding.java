@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.ui.passport.PassportViewModel;
@@ -143,7 +144,7 @@ public class FaqCtaBinding
     }
     boolean handled;
     // Only id 113 is handled. Every other id returns false.
-    if (variableId == 113)
+    if (variableId == BR.viewModel)
     {
       setViewModel((PassportViewModel)variable);
       handled = true;
@@ -167,7 +168,7 @@ public class FaqCtaBinding
     {
       this.mDirtyFlags |= 0x1;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
@@ -335,7 +336,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         // the viewModel variable, id 113, is accepted.
         boolean variableSet = true;
         // 113 is the id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppFeedbackViewModel) variable);
         }
         else {
@@ -360,7 +361,7 @@ public class FeedbackFragmentBinding extends AppFeedbackContentBinding  {
         }
         // Observers of this binding's viewModel property are notified with the same id, 113, used
         // in setVariable.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

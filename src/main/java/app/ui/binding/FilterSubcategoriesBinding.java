@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.FilterFacets;
 
@@ -68,7 +69,7 @@ public class FilterSubcategoriesBinding extends ItemFilterParentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((FilterFacets) variable);
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.resources.BR;
 
 /**
  * Binds one filter facet row. The checkbox and the radio button share the facet's selected state,
@@ -74,10 +75,10 @@ public class FilterSubcategoryBinding extends app.ui.binding.FilterChildCheckbox
         boolean variableSet = true;
         // 36 selects item and 5 selects categoryName. These must match the ids the setters pass to
         // notifyPropertyChanged. An unknown id returns false.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.FilterFacets.FacetEntry) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.categoryName == variableId) {
             setCategoryName((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FilterSubcategoryBinding extends app.ui.binding.FilterChildCheckbox
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class FilterSubcategoryBinding extends app.ui.binding.FilterChildCheckbox
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.categoryName);
         super.requestRebind();
     }
 

@@ -24,6 +24,7 @@ import app.ui.location.ValidatedField;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 /**
  * Binds the find-order form: three text inputs write back into the view model's ValidatedField
@@ -171,7 +172,7 @@ public class FindOrderBindingImpl extends ContentTrackOrderBinding implements Cl
         // unset.
         boolean variableSet = true;
         // 113 is the binding id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.trackorder.TrackOrderDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -188,7 +189,7 @@ public class FindOrderBindingImpl extends ContentTrackOrderBinding implements Cl
             // rebind sees the new value.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -231,7 +232,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     public boolean setVariable(int variableId, @Nullable Object object) {
         // 113 is the only variable id this binding accepts. Any other id is rejected with false so
         // the caller can try elsewhere.
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((AddressBookViewModel) object);
@@ -246,7 +247,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
             // view model re-reads all four flows.
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -124,10 +125,10 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Any id other than the two below returns false and leaves both variables unchanged.
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((PmallDeliveryDateSelectorScreenFragment) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((DeliveryDateSelectorViewModel) variable);
         }
         else {
@@ -144,7 +145,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -155,7 +156,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
             // every flow.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.listeners.ClickForwarder;
+import app.resources.BR;
 
 public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding implements ClickForwarder.ClickCallback {
 
@@ -108,10 +109,10 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
         boolean variableSet = true;
         // 19 and 113 match the ids that setFragment and setViewModel pass to
         // notifyPropertyChanged; any other id returns false so the caller knows it was not taken.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((app.ui.recipienthost.MembershipDetailsFragment) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.ui.recipienthost.MembershipDetailsDialogViewModel) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
             // clicks pick up the new fragment when they happen.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
             // five flows.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

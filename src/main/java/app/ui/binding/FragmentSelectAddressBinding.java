@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.resources.BR;
 
 public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
 
@@ -90,7 +91,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ui.contacts.SelectContactViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

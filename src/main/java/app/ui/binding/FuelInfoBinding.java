@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.deliveryfee.FuelChargeViewModel;
 
@@ -68,7 +69,7 @@ public class FuelInfoBinding extends ContentFuelChargeBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 113 is the variable id of viewModel
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FuelChargeViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.galvevia.ui.GalveviaScreenViewModel;
@@ -127,11 +128,11 @@ public class GalveviaBinding extends GalveviaBinding2 implements ClickForwarder.
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean hasVariable = false;
     // 19 and 113 are the ids used by the setters. Other ids return false.
-    if (19 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((GalveviaScreenFragment) variable);
       hasVariable = true;
     } 
-    else if (113 == variableId) { 
+    else if (BR.viewModel == variableId) { 
       setViewModel((GalveviaScreenViewModel) variable);
       hasVariable = true;
     }
@@ -146,7 +147,7 @@ public class GalveviaBinding extends GalveviaBinding2 implements ClickForwarder.
       // fragment.
       this.mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   @Override

@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -243,10 +244,10 @@ public class GalveviaDetailsBinding extends ModuleGalveviaProductBinding impleme
         boolean variableSet = true;
         // 97 and 113 are the ids also passed to notifyPropertyChanged for product and view model.
         // Any other id returns false, so the caller learns this layout has no such variable.
-        if (97 == variableId) {
+        if (BR.product == variableId) {
             setProduct((GalveviaProduct) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((GalveviaViewModel) variable);
         }
         else {
@@ -261,7 +262,7 @@ public class GalveviaDetailsBinding extends ModuleGalveviaProductBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.product);
         // Views update on a later binding pass, not inside this setter.
         super.requestRebind();
     }
@@ -271,7 +272,7 @@ public class GalveviaDetailsBinding extends ModuleGalveviaProductBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -101,7 +102,7 @@ public class GalveviaFeatureBinding extends GalveviaHeroBinding implements Click
     boolean variableSet = true;
     // 113 is the id for the viewModel variable. Other ids return false, which tells the caller
     // this binding did not take the variable.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((GalveviaHeroViewModel) variable);
     }
     else {
@@ -118,7 +119,7 @@ public class GalveviaFeatureBinding extends GalveviaHeroBinding implements Click
       // and re-reads all four flows.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.cart.model.ProductContent;
@@ -248,7 +249,7 @@ public class GalveviaModuleBinding
     if (!bool) {}
     // 113 is both the id routed to setViewModel and the id notified there, so the two must stay
     // equal.
-    if (113 == variableId)
+    if (BR.viewModel == variableId)
     {
       setViewModel((GalveviaEndModuleViewModel)variable);
       bool = true;
@@ -271,7 +272,7 @@ public class GalveviaModuleBinding
       mDirtyFlags |= 2L;
     }
     // Rebinding is deferred, and the new view model's text appears on the next executeBindings.
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.content.giftfinder.GiftFinderModuleViewModel;
@@ -257,18 +258,18 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.onOccasionTypeClicked);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Variable id 67 is the click listener and 113 the view model. Any other id returns false.
-        if (67 == variableId) {
+        if (BR.onOccasionTypeClicked == variableId) {
             setOnOccasionTypeClicked((View.OnClickListener) variable);
             return true;
         }
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((GiftFinderModuleViewModel) variable);
@@ -281,7 +282,7 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -139,10 +140,10 @@ public class GiftFinderBinding3 extends ModuleListingHeaderBinding
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     // 63 and 113 are the only variable ids this layout takes. Any other id returns false.
     boolean variableSet = true;
-        if (63 == variableId) {
+        if (BR.onLocationTypeClicked == variableId) {
             setOnLocationTypeClicked((android.view.View.OnClickListener) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ListingHeaderViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class GiftFinderBinding3 extends ModuleListingHeaderBinding
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.onLocationTypeClicked);
     super.requestRebind();
   }
   @Override
@@ -166,7 +167,7 @@ public class GiftFinderBinding3 extends ModuleListingHeaderBinding
     synchronized(this) {
         mDirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

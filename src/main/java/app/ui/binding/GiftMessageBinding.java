@@ -16,6 +16,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.GiftMessageEditText;
 import app.support.ViewBinder;
@@ -276,9 +277,9 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // These ids must match those passed to notifyPropertyChanged in the setters below.
-        if (75 == variableId) {
+        if (BR.onSaveClicked == variableId) {
             setOnSaveClicked((View.OnClickListener) value);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((ModifyOrderMessageViewModel) value);
         } else {
             variableSet = false;
@@ -292,7 +293,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.onSaveClicked);
         super.requestRebind();
     }
 
@@ -302,7 +303,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

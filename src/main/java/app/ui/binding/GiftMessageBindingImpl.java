@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.GiftMessage;
 import app.support.ViewBinder;
@@ -94,10 +95,10 @@ public class GiftMessageBindingImpl extends OptionalGiftMessageBinding  {
         boolean variableSet = true;
         // IDs 20 and 47 must match those passed to notifyPropertyChanged in the setters. Any other
         // ID returns false and leaves both variables untouched.
-        if (20 == variableId) {
+        if (BR.giftMessage == variableId) {
             setGiftMessage((GiftMessage) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class GiftMessageBindingImpl extends OptionalGiftMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.giftMessage);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class GiftMessageBindingImpl extends OptionalGiftMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

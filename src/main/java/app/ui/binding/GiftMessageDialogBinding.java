@@ -26,6 +26,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.GiftMessageEditText;
 import app.support.ViewBinder;
@@ -1080,7 +1081,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
             mDirtyFlags |= 0x100000L;
         }
         // Uses the same id that setVariable dispatches on for the fragment.
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -1097,7 +1098,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.onPersonalizationGreetingCardDeleteClick);
         super.requestRebind();
     }
 
@@ -1107,20 +1108,20 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.onPersonalizationGreetingCardEditClick);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.onPersonalizationGreetingCardEditClick == variableId) {
             setOnPersonalizationGreetingCardEditClick((View.OnClickListener) variable);
-        } else if (19 == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((GiftMessageDialogFragment) variable);
-        } else if (68 == variableId) {
+        } else if (BR.onPersonalizationGreetingCardDeleteClick == variableId) {
             setOnPersonalizationGreetingCardDeleteClick((View.OnClickListener) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((GiftMessageViewModel) variable);
         }
         else {
@@ -1140,7 +1141,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
             // or null.
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

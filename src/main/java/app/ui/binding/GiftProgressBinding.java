@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.CustomProgressBar;
 
@@ -76,7 +77,7 @@ public class GiftProgressBinding extends ModifyOrderProgressHeaderBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 43: numProgress variable id
-    if (43 == variableId) {
+    if (BR.numProgress == variableId) {
       // The cast is to Integer, which is then unboxed into an int, so a null variable throws
       // NullPointerException.
       setNumProgress((java.lang.Integer) variable);
@@ -93,7 +94,7 @@ public class GiftProgressBinding extends ModifyOrderProgressHeaderBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(43);
+    notifyPropertyChanged(BR.numProgress);
     super.requestRebind();
   }
 

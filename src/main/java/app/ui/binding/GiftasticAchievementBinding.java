@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.CustomProgressBar;
 import app.support.ViewBinder;
@@ -135,10 +136,10 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 19: fragment, 113: viewModel
-    if (19 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((AchievementDialogFragment) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((AchievementViewModel) variable);
     }
     else {
@@ -155,7 +156,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
       // callback reads mFragment only when it fires.
       mDirtyFlags |= 0x1000L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -167,7 +168,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
       // twelve flows.
       mDirtyFlags |= 0x2000L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

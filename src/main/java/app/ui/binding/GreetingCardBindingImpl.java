@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model2.PersonalizedGreetingCardMessage;
@@ -98,13 +99,13 @@ public class GreetingCardBindingImpl extends GreetingCardBinding {
   public boolean setVariable(int variableId, Object variable)  {
       // An id this layout does not use returns false and changes nothing.
       boolean variableSet = true;
-        if (69 == variableId) {
+        if (BR.onPersonalizationGreetingCardEditClick == variableId) {
             setOnPersonalizationGreetingCardEditClick((android.view.View.OnClickListener) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.onPersonalizationGreetingCardDeleteClick == variableId) {
             setOnPersonalizationGreetingCardDeleteClick((android.view.View.OnClickListener) variable);
         }
-        else if (95 == variableId) {
+        else if (BR.personalizedGreetingCardData == variableId) {
             setPersonalizedGreetingCardData((PersonalizedGreetingCardMessage.GreetingCardData) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class GreetingCardBindingImpl extends GreetingCardBinding {
         // executeBindings uses to read and clear it.
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(69);
+      notifyPropertyChanged(BR.onPersonalizationGreetingCardEditClick);
       super.requestRebind();
   }
 
@@ -132,7 +133,7 @@ public class GreetingCardBindingImpl extends GreetingCardBinding {
         // Sets the delete-listener bit. Only the delete button branch (mask 0xa) reacts to it.
         mDirtyFlags |= 0x2L;
       }
-      notifyPropertyChanged(68);
+      notifyPropertyChanged(BR.onPersonalizationGreetingCardDeleteClick);
       super.requestRebind();
   }
 
@@ -143,7 +144,7 @@ public class GreetingCardBindingImpl extends GreetingCardBinding {
         // Sets the data bit 0x4, which drives the image and both text views.
         mDirtyFlags |= 0x4L;
       }
-      notifyPropertyChanged(95);
+      notifyPropertyChanged(BR.personalizedGreetingCardData);
       super.requestRebind();
   }
 

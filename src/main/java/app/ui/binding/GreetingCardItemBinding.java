@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model.CartModels.CartItemInfo;
@@ -94,7 +95,7 @@ public class GreetingCardItemBinding extends ItemGreetingCardBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((GreetingCard) variable);
         } else {
             variableSet = false;
@@ -108,7 +109,7 @@ public class GreetingCardItemBinding extends ItemGreetingCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

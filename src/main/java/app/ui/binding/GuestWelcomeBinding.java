@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.loginsignup.LoginSignUpScreenViewModel;
@@ -98,7 +99,7 @@ public class GuestWelcomeBinding extends ScreenLoginSignupBinding  {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
         // 113 is the only variable id accepted. Other ids return false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginSignUpScreenViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class GuestWelcomeBinding extends ScreenLoginSignupBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -286,7 +287,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
     public boolean setVariable(int variableId, Object object) {
         boolean handled = false;
         switch (variableId) {
-            case 113: {
+            case BR.viewModel: {
                 this.setViewModel((AppBarModuleViewModel)object);
                 handled = true;
                 break;
@@ -302,7 +303,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
         synchronized (headerBinding) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(113);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -89,7 +90,7 @@ implements ClickForwarder.ClickCallback {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AppBarModuleViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ implements ClickForwarder.ClickCallback {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -333,7 +334,7 @@ public class HealthSafetyBinding extends LocalFloralContentBinding implements Cl
         switch(variableId) {
             // 113 is the variable id this layout maps to setViewModel. Any other id returns false
             // so the caller can report it unhandled.
-            case 113: {
+            case BR.viewModel: {
                 this.setViewModel(((LocalFloralDialogViewModel)variable));
                 handled = true;
                 break;
@@ -354,7 +355,7 @@ public class HealthSafetyBinding extends LocalFloralContentBinding implements Cl
         }
 
         // Marks bit 2 and schedules a rebind. Views update on the next executeBindings, not here.
-        this.notifyPropertyChanged(113);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
         return;
     }

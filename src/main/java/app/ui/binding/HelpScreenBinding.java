@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.login2.LoginScreenViewModel;
@@ -101,10 +102,10 @@ public class HelpScreenBinding extends ScreenLoginBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 96 :
+            case BR.privacyViewModel :
                 setPrivacyViewModel((PrivacyModuleViewModel) variable);
                 return true;
-            case 113 :
+            case BR.viewModel :
                 setViewModel((LoginScreenViewModel) variable);
                 return true;
         }
@@ -118,7 +119,7 @@ public class HelpScreenBinding extends ScreenLoginBinding  {
             // 0x4 marks a new privacy view model; the 0x14 block pushes it into the include.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.privacyViewModel);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class HelpScreenBinding extends ScreenLoginBinding  {
             // state.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -64,7 +64,7 @@ public class HeroBannerBindingImpl extends HeroBannerBinding implements app.ui.l
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		if (113 == variableId) {
+		if (BR.viewModel == variableId) {
 			setViewModel((HomepageHeroBannerViewModel) variable);
 		}
 		else {
@@ -79,7 +79,7 @@ public class HeroBannerBindingImpl extends HeroBannerBinding implements app.ui.l
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(113);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 		
 	}

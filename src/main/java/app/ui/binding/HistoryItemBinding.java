@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -79,11 +80,11 @@ public class HistoryItemBinding extends ItemSearchHistoryBinding {
     public boolean setVariable(int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged.
-        if (76 == variableId) {
+        if (BR.onSelect == variableId) {
             setOnSelect((View.OnClickListener) variable);
-        } else if (111 == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((CharSequence) variable);
-        } else if (71 == variableId) {
+        } else if (BR.onRemove == variableId) {
             setOnRemove((View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class HistoryItemBinding extends ItemSearchHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onSelect);
         super.requestRebind();
     }
 
@@ -112,7 +113,7 @@ public class HistoryItemBinding extends ItemSearchHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class HistoryItemBinding extends ItemSearchHistoryBinding {
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.onRemove);
         super.requestRebind();
     }
 

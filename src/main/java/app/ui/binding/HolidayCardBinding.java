@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.listeners.ClickForwarder;
+import app.resources.BR;
 
 /**
  * Binds a holiday card to a ContentCardState controller: shows the date label and holiday title,
@@ -100,7 +101,7 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
         }
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
             // re-registers both flows.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

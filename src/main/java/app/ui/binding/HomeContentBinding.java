@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.resources.BR;
 
 /**
  * Binds the home layout to HomeScreenViewModel and forwards the button click to it. Dirty bits:
@@ -101,7 +102,7 @@ public class HomeContentBinding extends HomeScreenBinding implements app.ui.list
         boolean variableSet = true;
         // 113 is the id for viewModel, and setViewModel passes the same id to
         // notifyPropertyChanged. Any other id returns false and leaves the binding unchanged.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ui.home.HomeScreenViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class HomeContentBinding extends HomeScreenBinding implements app.ui.list
             // 0x8 is in all three flow masks, so a new view model makes every flow be read again.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import ui.userbar.UserBarViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarder.ClickCallback {
 
@@ -123,10 +124,10 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		boolean variableSet = true;
 		// Ids this layout does not declare return false, so the caller can tell that the variable
 		// was not taken.
-		if (19 == variableId) {
+		if (BR.fragment == variableId) {
 			setFragment((UserBarFragment) variable);
 		}
-		else if (113 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((UserBarViewModel) variable);
 		}
 		else {
@@ -157,7 +158,7 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 				// when the model is null.
 				mDirtyFlags |= 0x80L;
 		}
-		notifyPropertyChanged(113);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 	}
 	@Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.shop.ui.product.ProductViewModel;
 
@@ -88,7 +89,7 @@ public class HowItWorksBindingImpl extends HowItWorksBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductViewModel) variable);
         }
         else {

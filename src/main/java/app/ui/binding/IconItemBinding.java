@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.support.ViewBinder;
 import app.cart.model.TitleIcon;
+import app.resources.BR;
 
 /**
  * Binds a TitleIcon to an image view and a title text view. Only variable id 36 is accepted; other
@@ -86,7 +87,7 @@ public class IconItemBinding extends ItemPassportBenefitBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (36 == variableId) {
+    if (BR.item == variableId) {
       setItem((TitleIcon) variable);
     }
     else {
@@ -103,7 +104,7 @@ public class IconItemBinding extends ItemPassportBenefitBinding {
       // next pass sees it.
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.resources.BR;
 
 /**
  * Binds an icon and a label. Bits 0 and 1 track src and text, and bit 2 is a full refresh.
@@ -67,10 +68,10 @@ public class IconTextBinding extends PromoModalBenefitBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller knows the variable was not taken.
-        if (103 == variableId) {
+        if (BR.src == variableId) {
             setSrc((android.graphics.drawable.Drawable) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class IconTextBinding extends PromoModalBenefitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.src);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class IconTextBinding extends PromoModalBenefitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

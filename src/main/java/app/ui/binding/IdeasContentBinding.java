@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -123,7 +124,7 @@ public class IdeasContentBinding extends IdeasScreenBinding implements ClickForw
         boolean variableSet = true;
         // 113 is the same id announced by notifyPropertyChanged in setViewModel. Any other id
         // returns false, meaning it was not handled.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((IdeasScreenViewModel) value);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class IdeasContentBinding extends IdeasScreenBinding implements ClickForw
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

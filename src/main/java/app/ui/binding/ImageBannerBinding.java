@@ -16,6 +16,7 @@ import app.ui.listeners.ClickForwarder;
 import app.ui.location.ContentCardState;
 
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 /**
  * Binds a ContentCardState to one image: the title becomes the content description, the image url
@@ -75,7 +76,7 @@ public class ImageBannerBinding extends TestimonialExchangeItemBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ContentCardState) variable);
         } else {
             variableSet = false;
@@ -124,7 +125,7 @@ public class ImageBannerBinding extends TestimonialExchangeItemBinding implement
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

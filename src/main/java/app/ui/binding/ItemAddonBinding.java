@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.Addon;
 import app.support.ViewBinder;
@@ -86,7 +87,7 @@ public class ItemAddonBinding extends AddonItemBinding {
     // Binding variable id 36 = item
     @Override public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((Addon) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ItemAddonBinding extends AddonItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

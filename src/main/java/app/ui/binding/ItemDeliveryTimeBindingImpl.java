@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.DTWOptionsResponse;
 
@@ -79,7 +80,7 @@ public class ItemDeliveryTimeBindingImpl extends ItemDeliveryTimeBinding {
         boolean variableSet = true;
         // 12 is the id of deliveryTimeData. It must match the id passed to notifyPropertyChanged
         // in the setter.
-        if (12 == variableId) {
+        if (BR.deliveryTimeData == variableId) {
             setDeliveryTimeData((DTWOptionsResponse.DtwOption) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemDeliveryTimeBindingImpl extends ItemDeliveryTimeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.deliveryTimeData);
         super.requestRebind();
     }
 

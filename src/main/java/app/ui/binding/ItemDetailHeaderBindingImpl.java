@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import app.support.ViewBinder;
 import app.ui.detailheader.ProductImageViewModel;
+import app.resources.BR;
 
 /**
  * Shows the view model's image URL flow in one ImageView. Dirty bits are 0x1 URL, 0x2 view model
@@ -67,7 +68,7 @@ public class ItemDetailHeaderBindingImpl extends ItemDetailHeaderBinding {
         boolean variableSet = true;
         // Id 113 is viewModel. It must match the id passed to notifyPropertyChanged in
         // setViewModel.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductImageViewModel) variable);
         } else {
             variableSet = false;
@@ -81,7 +82,7 @@ public class ItemDetailHeaderBindingImpl extends ItemDetailHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

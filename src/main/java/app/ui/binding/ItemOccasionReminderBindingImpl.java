@@ -5,6 +5,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import android.view.View;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -69,7 +70,7 @@ public class ItemOccasionReminderBindingImpl extends ItemOccasionsAndRemindersBi
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 36 is accepted. A value of another type throws ClassCastException.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.ContactModels.AddressBookResponse.AddressBookContact.ContactOccasion) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class ItemOccasionReminderBindingImpl extends ItemOccasionsAndRemindersBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.flexbox.FlexboxLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.contactsuccess.ContactViewModel;
 
@@ -76,7 +77,7 @@ public class ItemSponsorsBinding extends ModuleFamilyBrandsBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, @Nullable Object object) {
         // 113 is the only variable id accepted. Other ids return false.
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((ContactViewModel) object);

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -86,10 +87,10 @@ public class ItemTypeStateBinding extends EmptyStateBinding  {
         // Unknown ids return false so the caller can tell the variable is not on this layout. A
         // value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.itemType == variableId) {
             setItemType((String) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.itemState == variableId) {
             setItemState((String) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemTypeStateBinding extends EmptyStateBinding  {
             // reformats the whole label.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.itemType);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class ItemTypeStateBinding extends EmptyStateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.itemState);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -87,10 +88,10 @@ public class ItemsFilterBinding extends ContentFilterHeaderBinding implements ap
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 19 and 113 are the fragment and viewModel variable ids; any other id returns false.
-    if (19 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((app.ui.content.filter.FilterFragment) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((app.ui.content.filter.FilterViewModel) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class ItemsFilterBinding extends ContentFilterHeaderBinding implements ap
       // 0x2 is in no executeBindings mask, because the fragment is read only when a click happens.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -116,7 +117,7 @@ public class ItemsFilterBinding extends ContentFilterHeaderBinding implements ap
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import android.view.View;
+import app.resources.BR;
 
 /**
  * Shows or hides the single root layout from the view model's hide flow.
@@ -57,7 +58,7 @@ public class KlarnaOsmBinding2 extends KlarnaOsmBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 113 matches the id that setViewModel passes to notifyPropertyChanged.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.wine.productcontents.WineDisclaimerViewModel) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class KlarnaOsmBinding2 extends KlarnaOsmBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.zenritia.silomodule.CarouselViewModel;
@@ -91,10 +92,10 @@ public class LineIndicatorBinding extends CardCarouselBinding {
     boolean variableSet = true;
     // 61 and 113 are variable ids. Any other id returns false, so the caller knows the variable
     // was not taken.
-    if (61 == variableId) {
+    if (BR.onIndicatorClicked == variableId) {
       setOnIndicatorClicked((IntConsumer) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((CarouselViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class LineIndicatorBinding extends CardCarouselBinding {
         // Flag 3 (0x8) reruns only the click-listener branch, mask 0x28.
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.onIndicatorClicked);
     super.requestRebind();
   }
   @Override
@@ -121,7 +122,7 @@ public class LineIndicatorBinding extends CardCarouselBinding {
         // re-registered against the new model. The listener branch does not rerun.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.scroll.CarouselViewModel;
@@ -171,7 +172,7 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
             this.mDirtyFlags |= 8;
         }
         // 61 is the binding-resource id of onIndicatorClicked, the same id setVariable checks.
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.onIndicatorClicked);
         super.requestRebind();
     }
 
@@ -179,9 +180,9 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 61 and 113 are binding-resource ids. Returning false tells the caller the variable is
         // not part of this layout.
-        if (61 == variableId) {
+        if (BR.onIndicatorClicked == variableId) {
             setOnIndicatorClicked((IntConsumer) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((CarouselViewModel) variable);
         } else {
             return false;
@@ -195,7 +196,7 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 /**
  * Binds the list footer's load-more button, retry button and error text to four variables. Each
@@ -66,16 +67,16 @@ public class ListLoadStateBinding extends SearchResultsFooterBinding  {
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false and changes nothing. A null passed for either boolean id throws when it is
         // unboxed.
-        if (40 == variableId) {
+        if (BR.loadNextPage == variableId) {
             setLoadNextPage((android.view.View.OnClickListener) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.retry == variableId) {
             setRetry((android.view.View.OnClickListener) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.isError == variableId) {
             setIsError((boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((boolean) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ListLoadStateBinding extends SearchResultsFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.loadNextPage);
         super.requestRebind();
     }
     @Override
@@ -99,7 +100,7 @@ public class ListLoadStateBinding extends SearchResultsFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.retry);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class ListLoadStateBinding extends SearchResultsFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.isError);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class ListLoadStateBinding extends SearchResultsFooterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

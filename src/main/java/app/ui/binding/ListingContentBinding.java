@@ -9,6 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import ui.recommendedlisting.RecommendedProductListingViewModel;
 
@@ -74,7 +75,7 @@ public class ListingContentBinding extends RecommendedProductListingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RecommendedProductListingViewModel) variable);
         }
         else {

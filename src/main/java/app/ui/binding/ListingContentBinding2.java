@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import app.strings.StringLookup;
 
+import app.resources.BR;
 import app.resources.R;
 
 import android.util.SparseIntArray;
@@ -121,7 +122,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         boolean variableSet = true;
         // 113 must match the id used in setViewModel's notifyPropertyChanged. Any other id returns
         // false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.pageblock.ProductListingViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
             // and registered again from the new instance.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

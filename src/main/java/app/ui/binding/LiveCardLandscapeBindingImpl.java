@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -78,7 +79,7 @@ public class LiveCardLandscapeBindingImpl extends LiveCardLandscapeBinding imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ContentCardState) variable);
         } else {
             variableSet = false;
@@ -92,7 +93,7 @@ public class LiveCardLandscapeBindingImpl extends LiveCardLandscapeBinding imple
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

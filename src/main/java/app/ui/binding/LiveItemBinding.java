@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
@@ -93,7 +94,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 10 is the controller variable id. Other ids return false.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ContentCardState) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -89,13 +90,13 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     boolean variableSet = true;
     // 50, 49 and 113 are the onCtaClicked, onCloseClicked and viewModel variable ids; any other id
     // returns false.
-    if (50 == variableId) {
+    if (BR.onCtaClicked == variableId) {
       setOnCtaClicked((android.view.View.OnClickListener) variable);
     }
-    else if (49 == variableId) {
+    else if (BR.onCloseClicked == variableId) {
       setOnCloseClicked((android.view.View.OnClickListener) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((f42acb252.sc82eaa8d.t44728154.ve3767449.ui.notificationdialog.NotificationViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(50);
+    notifyPropertyChanged(BR.onCtaClicked);
     super.requestRebind();
   }
 
@@ -120,7 +121,7 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(49);
+    notifyPropertyChanged(BR.onCloseClicked);
     super.requestRebind();
   }
 
@@ -130,7 +131,7 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

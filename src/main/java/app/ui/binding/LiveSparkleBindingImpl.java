@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -74,7 +75,7 @@ public class LiveSparkleBindingImpl extends LiveQuickLinkItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class LiveSparkleBindingImpl extends LiveQuickLinkItemBinding implements 
             // mController itself when the button is pressed.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

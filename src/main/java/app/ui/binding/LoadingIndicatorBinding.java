@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.support.ViewBinder;
+import app.resources.BR;
 
 public class LoadingIndicatorBinding extends SearchResultsFooterLoadingBinding  {
 
@@ -62,7 +63,7 @@ public class LoadingIndicatorBinding extends SearchResultsFooterLoadingBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (30 == variableId) {
+        if (BR.isLoading == variableId) {
             // The cast unboxes, so a null or non-Boolean variable throws instead of returning
             // false.
             setIsLoading((boolean) variable);
@@ -79,7 +80,7 @@ public class LoadingIndicatorBinding extends SearchResultsFooterLoadingBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.mailingaddress.MailingAddressDialogContentViewModel;
@@ -140,7 +141,7 @@ public class MailingAddressFormBinding extends DialogMailingAddressContentBindin
     boolean variableSet = true;
     // 113 is the only variable id this binding accepts. Returning false tells the caller the
     // variable belongs elsewhere.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((MailingAddressDialogContentViewModel) variable);
     }
     else {
@@ -156,7 +157,7 @@ public class MailingAddressFormBinding extends DialogMailingAddressContentBindin
       // 0x4 reruns both sections, so the flow registrations move to the new model's flows.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

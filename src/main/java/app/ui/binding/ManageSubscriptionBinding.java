@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.subscription.listing2.SubscriptionStatus;
 import app.ui.subscription.ManageSubscriptionViewModel;
@@ -196,7 +197,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -215,7 +216,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.subscriptionStatusClickListener);
         super.requestRebind();
     }
 
@@ -223,11 +224,11 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false so the caller knows the variable is not used here.
-        if (105 == variableId) {
+        if (BR.subscriptionStatusClickListener == variableId) {
             setSubscriptionStatusClickListener((SubscriptionStatusClickListener) variable);
-        } else if (1 == variableId) {
+        } else if (BR.adapter == variableId) {
             setAdapter((RecyclerView.Adapter) variable);
-        } else if (113 != variableId) {
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((ManageSubscriptionViewModel) variable);
@@ -241,7 +242,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import ui.checkout.fragment.OrderSummaryUiState;
@@ -121,7 +122,7 @@ public class ModifyOrderBinding extends ModifyOrderSubmissionBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderSummaryViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ModifyOrderBinding extends ModifyOrderSubmissionBinding  {
             // 0x2 lies inside the 0x7 mask, so a new view model rebinds every state-driven view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.fragment.app.FragmentContainerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.OrderDetailEntry;
 import app.order.item.DeliveryDateDetails;
@@ -159,28 +160,28 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         // Returns false for an id this layout does not declare. The cast throws if a declared id
         // receives a value of the wrong type.
         boolean variableSet = true;
-        if (52 == variableId) {
+        if (BR.onEditDeliveryDateClicked == variableId) {
             setOnEditDeliveryDateClicked((android.view.View.OnClickListener) variable);
         }
-        else if (83 == variableId) {
+        else if (BR.onSubmitClicked == variableId) {
             setOnSubmitClicked((android.view.View.OnClickListener) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.onEditRecipientAddressClicked == variableId) {
             setOnEditRecipientAddressClicked((android.view.View.OnClickListener) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.modifyOrderDetail == variableId) {
             setModifyOrderDetail((StateFlow<ModifyOrderDetail>) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.onEditGiftMessageClicked == variableId) {
             setOnEditGiftMessageClicked((android.view.View.OnClickListener) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.orderItemDetails == variableId) {
             setOrderItemDetails((OrderItemDetails) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.order == variableId) {
             setOrder((OrderDetailEntry.Order) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ModifyOrderViewModel) variable);
         }
         else {
@@ -195,7 +196,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.onEditDeliveryDateClicked);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.onSubmitClicked);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.onEditRecipientAddressClicked);
         super.requestRebind();
     }
     @Override
@@ -225,7 +226,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.modifyOrderDetail);
         super.requestRebind();
     }
     @Override
@@ -234,7 +235,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.onEditGiftMessageClicked);
         super.requestRebind();
     }
     @Override
@@ -243,7 +244,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.orderItemDetails);
         super.requestRebind();
     }
     @Override
@@ -252,7 +253,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
     @Override
@@ -261,7 +262,7 @@ public class ModifyOrderDetailBinding extends ModifyOrderBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

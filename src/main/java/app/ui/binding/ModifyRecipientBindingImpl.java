@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
@@ -1504,22 +1505,22 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         boolean variableSet = true;
             // Each id must match the one its setter passes to notifyPropertyChanged. For example,
             // 75 routes here to setOnSaveClicked, which notifies 75.
-            if (82 == variableId) {
+            if (BR.onStateClicked == variableId) {
                 setOnStateClicked((android.view.View.OnClickListener) variable);
             }
-            else if (3 == variableId) {
+            else if (BR.addressEntryViewModel == variableId) {
                 setAddressEntryViewModel((app.ui.addressentry.AddressEntryDialogViewModel) variable);
             }
-            else if (75 == variableId) {
+            else if (BR.onSaveClicked == variableId) {
                 setOnSaveClicked((android.view.View.OnClickListener) variable);
             }
-            else if (63 == variableId) {
+            else if (BR.onLocationTypeClicked == variableId) {
                 setOnLocationTypeClicked((android.view.View.OnClickListener) variable);
             }
-            else if (10 == variableId) {
+            else if (BR.controller == variableId) {
                 setController((app.ui.location.ZipcodeValidation) variable);
             }
-            else if (113 == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((app.ui.address.ModifyRecipientViewModel) variable);
             }
             else {
@@ -1536,7 +1537,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressEntryViewModel);
         super.requestRebind();
     }
     // Only stores the listener. It sets no dirty bit and requests no rebind.
@@ -1550,7 +1551,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.onSaveClicked);
         super.requestRebind();
     }
     // Only stores the listener. It sets no dirty bit and requests no rebind.
@@ -1565,7 +1566,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200000000L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
     // Bit 34 is in every recipient mask. A new view model re-reads and re-registers every flow it
@@ -1576,7 +1577,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
         synchronized (this) {
             mDirtyFlags |= 0x400000000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.spans.ModifyOrdersFragment;
 import app.ui.spans.ModifyOrdersViewModel;
@@ -105,10 +106,10 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
     boolean variableSet = true;
     // Ids other than 19 and 113 return false so the caller can tell the variable is not part of
     // this layout.
-    if (19 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((ModifyOrdersFragment) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((ModifyOrdersViewModel) variable);
     }
     else {
@@ -130,7 +131,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
         // Every group mask includes 0x100, so swapping the model rereads all seven flows.
         mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     // Schedules executeBindings instead of binding right away.
     super.requestRebind();
   }

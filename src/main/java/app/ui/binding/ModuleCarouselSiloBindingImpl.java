@@ -4,6 +4,7 @@ import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
 import app.ui.content.ContentViewModel;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.carouselsilo.CarouselSiloModuleViewModel;
+import app.resources.BR;
 import app.resources.R;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -186,7 +187,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((CarouselSiloModuleViewModel) variable);
@@ -200,7 +201,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import passport.perks.ui.PerksViewModel;
 
@@ -93,7 +94,7 @@ public class ModulePassportPerksBinding extends PassportPerksBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PerksViewModel) variable);
             return true;
         }
@@ -106,7 +107,7 @@ public class ModulePassportPerksBinding extends PassportPerksBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -90,19 +91,19 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
         // An unknown id returns false, so the caller can tell the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        if (88 == variableId) {
+        if (BR.onViewAllClick == variableId) {
             setOnViewAllClick(
                     (android.view.View.OnClickListener) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.onLearnMoreClick == variableId) {
             setOnLearnMoreClick(
                     (android.view.View.OnClickListener) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.onIndicatorClicked == variableId) {
             setOnIndicatorClicked(
                     (java.util.function.IntConsumer) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel(
                     (app.shop.subscription.ui.SubscriptionViewModel) variable);
         }
@@ -125,7 +126,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
             // does not rebind the indicator or the texts.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.onLearnMoreClick);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.onIndicatorClicked);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

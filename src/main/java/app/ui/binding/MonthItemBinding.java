@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.GetCalendarResponse;
 
@@ -71,7 +72,7 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
         boolean variableSet = true;
         // 36 is the item variable id. Any other id returns false, so the caller knows this layout
         // does not hold it.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((GetCalendarResponse.CalendarDate) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 /**
  * Binds the cancel-several-orders screen: confirm button state, select-all checkbox, order list
@@ -96,10 +97,10 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
         boolean variableSet = true;
         // 1 is the adapter variable and 113 the view model. Any other id returns false so the
         // caller knows it was not handled.
-        if (1 == variableId) {
+        if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter<?>) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.ui.cancelorder.CancelOrderViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
             // 0x2 reaches only the adapter step, through mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -132,7 +133,7 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
             // again from the new view model.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import ui.shared.viewmodel.NavigationViewModel;
@@ -126,7 +127,7 @@ public class NavigateBackBindingImpl extends ContentNotAvailableBinding implemen
         boolean variableSet = true;
         // 113 is the only variable id accepted. Any other id returns false, so the caller can tell
         // the value was not applied.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NavigationViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class NavigateBackBindingImpl extends ContentNotAvailableBinding implemen
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.support.ViewBinder;
+import app.resources.BR;
 
 /**
  * Binds only the onNextClicked listener, which goes to the second button. There are no observed
@@ -41,7 +42,7 @@ public class NextButtonBarBinding extends ModifyOrderCtaFooterBinding {
       mDirtyFlags |= 0x1L;
     }
     // Id 65 must stay equal to the id checked in setVariable.
-    super.notifyPropertyChanged(65);
+    super.notifyPropertyChanged(BR.onNextClicked);
     super.requestRebind();
   }
 
@@ -86,7 +87,7 @@ public class NextButtonBarBinding extends ModifyOrderCtaFooterBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (65 == variableId) {
+    if (BR.onNextClicked == variableId) {
       setOnNextClicked((View.OnClickListener) variable);
     }
     else {

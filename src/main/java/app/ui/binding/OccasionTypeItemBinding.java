@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 public class OccasionTypeItemBinding extends OccasionTypeOptionSelectionBinding {
@@ -65,10 +66,10 @@ public class OccasionTypeItemBinding extends OccasionTypeOptionSelectionBinding 
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     // 44 and 47 must match the ids passed to notifyPropertyChanged. Any other id returns false.
-    if (44 == variableId) {
+    if (BR.occasionType == variableId) {
       setOccasionType((String) variable);
     }
-    else if (47 == variableId) {
+    else if (BR.onClick == variableId) {
       setOnClick((View.OnClickListener) variable);
     }
     else {
@@ -84,7 +85,7 @@ public class OccasionTypeItemBinding extends OccasionTypeOptionSelectionBinding 
       // Set under the lock that executeBindings uses to snapshot and clear the flags.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(44);
+    notifyPropertyChanged(BR.occasionType);
     super.requestRebind();
   }
   @Override
@@ -93,7 +94,7 @@ public class OccasionTypeItemBinding extends OccasionTypeOptionSelectionBinding 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(47);
+    notifyPropertyChanged(BR.onClick);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.resources.BR;
 
 /**
  * Concrete binding for the order confirmation screen. Bits in mDirtyFlags: 0x1 app bar, 0x2
@@ -128,13 +129,13 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         }
         // Returns false for ids this layout does not declare, and the value is left unset.
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((app.ui.checkout.OrderConfirmationFragment) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((app.ui.shop.checkout.OrderConfirmationViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.checkMailAppClickListener == variableId) {
             setCheckMailAppClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -154,7 +155,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.checkMailAppClickListener);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.datepicker.TopCollapsibleLayout;
@@ -109,7 +110,7 @@ public class OrderDetailsBindingImpl extends ScreenOrderDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113: id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderDetailsScreenViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class OrderDetailsBindingImpl extends ScreenOrderDetailsBinding  {
             // re-registers every slot.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.OrderDetailEntry;
 import app.order.item.OrderItemDetails;
@@ -143,11 +144,11 @@ public class OrderItemBinding2 extends ItemCancelOrderBinding {
         boolean isSet = true;
         // 94 and 93 match the ids notified by setOrderItemDetails and setOrder. Unknown ids return
         // false.
-        if(94 == variableId) {
+        if(BR.orderItemDetails == variableId) {
             setOrderItemDetails(((OrderItemDetails)object));
             return isSet;
         }
-        if(93 == variableId) {
+        if(BR.order == variableId) {
             setOrder(((OrderDetailEntry.Order)object));
             return isSet;
         }
@@ -163,7 +164,7 @@ public class OrderItemBinding2 extends ItemCancelOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.order);
         super.requestRebind();
     }
 
@@ -173,7 +174,7 @@ public class OrderItemBinding2 extends ItemCancelOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.orderItemDetails);
         super.requestRebind();
     }
 }

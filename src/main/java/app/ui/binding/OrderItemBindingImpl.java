@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.shell.browser.view.ui.controls.navigation.OrderItemModels;
 
@@ -83,9 +84,9 @@ public class OrderItemBindingImpl extends OrderHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 36 is item and id 91 is onViewOrderClicked, matching the ids each setter notifies.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderItemModels.OrderItem) variable);
-        } else if (91 == variableId) {
+        } else if (BR.onViewOrderClicked == variableId) {
             setOnViewOrderClicked((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class OrderItemBindingImpl extends OrderHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -108,7 +109,7 @@ public class OrderItemBindingImpl extends OrderHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.onViewOrderClicked);
         super.requestRebind();
     }
 

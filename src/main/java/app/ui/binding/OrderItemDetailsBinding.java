@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.shell.browser.view.ui.controls.navigation.OrderItemModels;
@@ -123,7 +124,7 @@ public class OrderItemDetailsBinding extends OrderItemBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class OrderItemDetailsBinding extends OrderItemBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.onViewOrderClicked);
         super.requestRebind();
     }
 
@@ -147,9 +148,9 @@ public class OrderItemDetailsBinding extends OrderItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // These ids match those passed to notifyPropertyChanged. Any other id returns false, which
         // tells the caller the variable is not on this layout.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((OrderItemModels.OrderItem) variable);
-        } else if (91 != variableId) {
+        } else if (BR.onViewOrderClicked != variableId) {
             return false;
         } else {
             setOnViewOrderClicked((View.OnClickListener) variable);

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.order.item.OrderItemDetails;
@@ -96,13 +97,13 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
   public boolean setVariable(int variableId, Object variable)  {
     // These ids must match the ones passed to notifyPropertyChanged below. An unknown id returns
     // false to say the variable is not in this layout.
-    if (94 == variableId) {
+    if (BR.orderItemDetails == variableId) {
       setOrderItemDetails((OrderItemDetails) variable);
     }
-    else if (31 == variableId) {
+    else if (BR.isModifyOrder == variableId) {
       setIsModifyOrder((Boolean) variable);
     }
-    else if (93 == variableId) {
+    else if (BR.order == variableId) {
       setOrder((OrderDetailEntry.Order) variable);
     }
     else {
@@ -119,7 +120,7 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
       // so a change made during binding is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(94);
+    notifyPropertyChanged(BR.orderItemDetails);
     super.requestRebind();
   }
   @Override
@@ -128,7 +129,7 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.isModifyOrder);
     super.requestRebind();
   }
   @Override
@@ -137,7 +138,7 @@ public class OrderItemDetailsBinding2 extends ModuleViewOrderProductItemBinding 
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(93);
+    notifyPropertyChanged(BR.order);
     super.requestRebind();
   }
 

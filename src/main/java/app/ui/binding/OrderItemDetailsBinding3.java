@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.DeliveryDateUtilsKt;
 import app.support.ViewBinder;
@@ -137,10 +138,10 @@ public class OrderItemDetailsBinding3 extends ItemOrderDetailProductBinding {
         boolean variableSet = true;
         // 94 and 60 must match the ids passed to notifyPropertyChanged in the setters. Any other
         // id returns false and leaves state unchanged.
-        if (94 == variableId) {
+        if (BR.orderItemDetails == variableId) {
             setOrderItemDetails((OrderItemDetails) variable);
         }
-        else if (60 == variableId) {
+        else if (BR.onGoToPdp == variableId) {
             setOnGoToPdp((android.view.View.OnClickListener) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class OrderItemDetailsBinding3 extends ItemOrderDetailProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.orderItemDetails);
         super.requestRebind();
     }
     @Override
@@ -166,7 +167,7 @@ public class OrderItemDetailsBinding3 extends ItemOrderDetailProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.onGoToPdp);
         super.requestRebind();
     }
 

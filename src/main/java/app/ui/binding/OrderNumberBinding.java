@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.subscription.SubscriptionListItem;
 
@@ -125,9 +126,9 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // 92 and 36 are the ids given to notifyPropertyChanged. Unknown ids return false.
-        if (92 == variableId) {
+        if (BR.onViewSubscriptionClicked == variableId) {
             setOnViewSubscriptionClicked((View.OnClickListener) variable);
-        } else if (36 == variableId) {
+        } else if (BR.item == variableId) {
             setItem((SubscriptionListItem.SubscriptionHeader) variable);
         } else {
             return false;
@@ -141,7 +142,7 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.onViewSubscriptionClicked);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class OrderNumberBinding extends ViewSubscriptionItemHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

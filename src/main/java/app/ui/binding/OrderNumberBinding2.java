@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 import app.shell.browser.view.ui.controls.navigation.OrderItemModels;
 
@@ -106,7 +107,7 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
         synchronized (orderNumberBinding2) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
         synchronized (orderNumberBinding2) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(91);
+        this.notifyPropertyChanged(BR.onViewOrderClicked);
         super.requestRebind();
     }
 
@@ -125,12 +126,12 @@ public class OrderNumberBinding2 extends OrderItemHeaderBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean handled = false;
         switch (variableId) {
-            case 91: {
+            case BR.onViewOrderClicked: {
                 this.setOnViewOrderClicked((View.OnClickListener)object);
                 handled = true;
                 break;
             }
-            case 36: {
+            case BR.item: {
                 this.setItem((OrderItemModels.OrderItem)object);
                 handled = true;
             }

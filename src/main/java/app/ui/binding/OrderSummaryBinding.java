@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -972,9 +973,9 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
         // The ids 19 and 113 must match the values passed to notifyPropertyChanged in setFragment
         // and setViewModel. Any other id is reported as unknown by returning false.
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((OrderSummaryModuleFragment) value);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((OrderSummaryViewModel) value);
         } else {
             variableSet = false;
@@ -995,7 +996,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
             // arrives.
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -1012,7 +1013,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
             // all sixteen rows and their visibility.
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

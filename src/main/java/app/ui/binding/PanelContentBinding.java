@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -329,7 +330,7 @@ public class PanelContentBinding extends HomepageHeroBinding implements ClickFor
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         // Any id other than 113 returns false so the caller can report it unhandled.
-        if(113 == variableId) {
+        if(BR.viewModel == variableId) {
             this.setViewModel(((HomepageHeroViewModel)variable));
             handled = true;
         }
@@ -347,7 +348,7 @@ public class PanelContentBinding extends HomepageHeroBinding implements ClickFor
         }
 
         // 0x71 is 113, the same id setVariable maps to setViewModel.
-        this.notifyPropertyChanged(0x71);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import ui.passport.cart.PassportCartViewModel;
@@ -105,9 +106,9 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
         boolean variableSet = true;
         // Unknown ids return false, so the caller can tell the variable is not part of this
         // layout.
-        if (32 == variableId) {
+        if (BR.isQuickPayCheckout == variableId) {
             setIsQuickPayCheckout((Boolean) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((PassportCartViewModel) variable);
         } else {
             variableSet = false;
@@ -123,7 +124,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
             // the delete button and price.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.isQuickPayCheckout);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
             // re-reads and re-registers all four flows.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

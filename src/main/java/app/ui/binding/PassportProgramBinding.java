@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.passport.viewmodel.PassportLoyaltyViewModel;
@@ -117,7 +118,7 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 113 is the id of the viewModel variable. Any other id returns false and changes nothing.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((PassportLoyaltyViewModel) variable);
     } else {
       variableSet = false;
@@ -133,7 +134,7 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
       // re-reads and re-registers all three flows.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

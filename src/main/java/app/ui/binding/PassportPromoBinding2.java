@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -103,7 +104,7 @@ public class PassportPromoBinding2 extends PassportPromoBinding implements Click
         boolean variableSet = true;
         // 113 is the id of the viewModel variable. Any other id returns false, so the caller knows
         // this binding did not take it.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassportPromoViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class PassportPromoBinding2 extends PassportPromoBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

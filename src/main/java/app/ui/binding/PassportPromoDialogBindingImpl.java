@@ -134,10 +134,10 @@ public class PassportPromoDialogBindingImpl extends PassportPromoDialogBinding i
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// 19 is the fragment id and 113 the view model id; any other id returns false.
-		if (19 == variableId) {
+		if (BR.fragment == variableId) {
 			setFragment((app.ui.passport2.PassportPromoNonSubDialogFragment) variable);
 		}
-		else if (113 == variableId) {
+		else if (BR.viewModel == variableId) {
 			setViewModel((app.ui.passport2.PassportPromoDialogViewModel) variable);
 		}
 		else {
@@ -154,7 +154,7 @@ public class PassportPromoDialogBindingImpl extends PassportPromoDialogBinding i
 			// new fragment takes effect at once.
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(19);
+		notifyPropertyChanged(BR.fragment);
 		super.requestRebind();
 		
 	}
@@ -166,7 +166,7 @@ public class PassportPromoDialogBindingImpl extends PassportPromoDialogBinding i
 			// mViewModel at click time.
 			mDirtyFlags |= 0x20L;
 		}
-		notifyPropertyChanged(113);
+		notifyPropertyChanged(BR.viewModel);
 		super.requestRebind();
 		
 	}

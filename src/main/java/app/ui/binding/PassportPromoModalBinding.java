@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.strings.StringLookup;
@@ -332,7 +333,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
         }
         // Only variable id 113 is accepted; false tells the caller the variable is unknown to this
         // layout.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassportEnrollmentBannerModuleViewModel) variable);
             return true;
         }
@@ -349,7 +350,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
             // StateFlows.
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

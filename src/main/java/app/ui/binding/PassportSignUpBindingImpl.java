@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.passport.ui.signup.PassportSignUpViewModel;
@@ -224,7 +225,7 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
             this.mDirtyFlags |= 2;
         }
         // 113 is the view model's variable id and must match the check in setVariable.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -234,7 +235,7 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
         if (!z) {
             z = true & true;
         }
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((PassportSignUpViewModel) variable);

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -82,7 +83,7 @@ public class PaymentCardItemBinding2 extends PaymentCardItemBinding {
         boolean variableSet = true;
         // 36 is the same id setItem passes to notifyPropertyChanged. Other ids return false so the
         // caller knows the variable was not taken.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.SavedWalletResponse.WalletDetails) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class PaymentCardItemBinding2 extends PaymentCardItemBinding {
             // so a change made mid-bind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -22,6 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import inputfilter.TextInputFilterKt;
@@ -944,10 +945,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
         boolean variableSet = true;
         // Variable ids 3 and 113 must match the ids the layout uses. Any other id returns false,
         // so the caller can tell the variable was not taken.
-        if (3 == variableId) {
+        if (BR.addressEntryViewModel == variableId) {
             setAddressEntryViewModel((AddressEntryDialogViewModel) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PaymentViewModel) variable);
         }
         else {
@@ -978,7 +979,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
                 mDirtyFlags |= 0x8000000L;
             }
             // Uses the same variable id 113 that setVariable routes here.
-            notifyPropertyChanged(113);
+            notifyPropertyChanged(BR.viewModel);
             super.requestRebind();
     }
 

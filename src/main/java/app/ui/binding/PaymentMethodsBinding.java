@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.legacy.widget.Space;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.addressentry.AddressEntryDialogViewModel;
@@ -319,10 +320,10 @@ public class PaymentMethodsBinding extends PaymentInformationModuleBinding {
         boolean variableSet = true;
 
         // These ids must match notifyPropertyChanged in the setters. Unknown ids return false.
-        if (3 == variableId) {
+        if (BR.addressEntryViewModel == variableId) {
             setAddressEntryViewModel((AddressEntryDialogViewModel) data);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((PaymentViewModel) data);
         }
         else {
@@ -339,7 +340,7 @@ public class PaymentMethodsBinding extends PaymentInformationModuleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.addressEntryViewModel);
         super.requestRebind();
     }
 
@@ -349,7 +350,7 @@ public class PaymentMethodsBinding extends PaymentInformationModuleBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.deliverydetails.PaymentViewModel;
@@ -181,7 +182,7 @@ extends ModuleQuickPaymentInformationBinding {
     @Override
     public boolean setVariable(int variableId, Object object) {
         // Only variable id 113 (viewModel) is accepted. Any other id returns false.
-        if (113 != variableId) return false;
+        if (BR.viewModel != variableId) return false;
         {
             this.setViewModel((PaymentViewModel)object);
         }
@@ -194,7 +195,7 @@ extends ModuleQuickPaymentInformationBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(113);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

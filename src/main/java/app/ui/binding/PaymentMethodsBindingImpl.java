@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -150,7 +151,7 @@ public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  imple
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 113 is the viewModel variable id. Other ids return false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PaymentMethodViewModel) variable);
         }
         else {
@@ -165,7 +166,7 @@ public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.checkout.CheckoutViewModel;
@@ -152,7 +153,7 @@ public class PaymentReviewBinding extends CheckoutHeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object object) {
         boolean isSet = true;
         // 113 is the same id that setViewModel notifies. Any other id returns false.
-        if(113 == variableId) {
+        if(BR.viewModel == variableId) {
             setViewModel(((CheckoutViewModel)object));
             return isSet;
         }
@@ -166,7 +167,7 @@ public class PaymentReviewBinding extends CheckoutHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -72,11 +73,11 @@ public class PersonalizeGiftBindingImpl extends PersonalizeGiftBinding {
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the two setters. Any other
         // id returns false.
-        if (110 == variableId) {
+        if (BR.textLabel == variableId) {
             setTextLabel(
                     (java.lang.String) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.onEditPersonalizedGiftClicked == variableId) {
             setOnEditPersonalizedGiftClicked(
                     (android.view.View.OnClickListener) variable);
         }
@@ -92,7 +93,7 @@ public class PersonalizeGiftBindingImpl extends PersonalizeGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.textLabel);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class PersonalizeGiftBindingImpl extends PersonalizeGiftBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.onEditPersonalizedGiftClicked);
         super.requestRebind();
     }
 

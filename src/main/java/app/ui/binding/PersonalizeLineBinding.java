@@ -1,6 +1,7 @@
 package app.ui.binding;
 
 import app.cart.model.Line;
+import app.resources.BR;
 import app.resources.R;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -110,7 +111,7 @@ public class PersonalizeLineBinding extends PersonalizeGiftTextBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 39 is the id also passed to notifyPropertyChanged for line. Other ids return false.
-        if (39 == variableId) {
+        if (BR.line == variableId) {
             setLine((Line) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class PersonalizeLineBinding extends PersonalizeGiftTextBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.line);
         super.requestRebind();
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.support.ViewBinder;
+import app.resources.BR;
 
 /**
  * Binds a title as text and a description through ViewBinder.setMarkdownWithoutHtml.
@@ -100,10 +101,10 @@ public class PlpItemBinding extends ContentPlpFullDescriptionBinding {
         boolean variableSet = true;
         // 111 and 13 are the ids also passed to notifyPropertyChanged for title and description.
         // Other ids return false.
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class PlpItemBinding extends ContentPlpFullDescriptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class PlpItemBinding extends ContentPlpFullDescriptionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import ui.pricebreakdown.PriceBreakdownContentViewModel;
 
@@ -90,7 +91,7 @@ public class PriceBreakdownBinding extends PriceBreakdownContentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PriceBreakdownContentViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class PriceBreakdownBinding extends PriceBreakdownContentBinding  {
             // and re-registers all three flows.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

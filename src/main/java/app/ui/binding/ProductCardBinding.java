@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.listeners.ClickForwarder;
+import app.resources.BR;
 
 /**
  * Binds a product card to a ContentCardState: product image, "new" badge visibility and title.
@@ -101,7 +102,7 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         }
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
             // flows.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -107,7 +108,7 @@ public class ProductCardBinding2 extends PassportProductCardBinding  {
         boolean variableSet = true;
         // Only id 9 is accepted. Any other id returns false so the caller can try elsewhere. A
         // value of the wrong type throws ClassCastException at the cast.
-        if (9 == variableId) {
+        if (BR.content == variableId) {
             setContent((ProductContent) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ProductCardBinding2 extends PassportProductCardBinding  {
             // is sure to see it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ProductContent;
 
@@ -128,7 +129,7 @@ public class ProductCardContainerBinding extends ItemSearchResultsBinding {
         synchronized (productCardContainerBinding) {
             this.mDirtyFlags |= 2L;
         }
-        this.notifyPropertyChanged(9);
+        this.notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 
@@ -139,7 +140,7 @@ public class ProductCardContainerBinding extends ItemSearchResultsBinding {
         synchronized (productCardContainerBinding) {
             this.mDirtyFlags |= 4L;
         }
-        this.notifyPropertyChanged(18);
+        this.notifyPropertyChanged(BR.flagPassportEligibleRubrics);
         super.requestRebind();
     }
 
@@ -153,12 +154,12 @@ public class ProductCardContainerBinding extends ItemSearchResultsBinding {
     public boolean setVariable(int variableId, Object object) {
         boolean handled = false;
         switch (variableId) {
-            case 9: {
+            case BR.content: {
                 this.setContent((ProductContent)object);
                 handled = true;
                 break;
             }
-            case 18: {
+            case BR.flagPassportEligibleRubrics: {
                 this.setFlagPassportEligibleRubrics((Boolean)object);
                 handled = true;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ProductContent;
 import app.campaign.models.CampaignDetail;
@@ -89,13 +90,13 @@ public class ProductCardSectionBinding extends CardProductBinding  {
         boolean variableSet = true;
         // Ids 10, 16 and 18 must match the ids passed to notifyPropertyChanged in the setters. An
         // unknown id returns false, and a value of the wrong type throws ClassCastException.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ContentCardState) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.experimentData == variableId) {
             setExperimentData((CampaignDetail) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.flagPassportEligibleRubrics == variableId) {
             setFlagPassportEligibleRubrics((Boolean) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ProductCardSectionBinding extends CardProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         // Sets bit 0x4, which executeBindings picks up through mask 0x25 to re-read
         // controller.content and re-register its flow.
         super.requestRebind();
@@ -159,7 +160,7 @@ public class ProductCardSectionBinding extends CardProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.experimentData);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ProductCardSectionBinding extends CardProductBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.flagPassportEligibleRubrics);
         super.requestRebind();
     }
 

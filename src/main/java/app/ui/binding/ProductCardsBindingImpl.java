@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.deliverydetails.DeliveryDetailsViewModel;
 
@@ -68,7 +69,7 @@ public class ProductCardsBindingImpl extends DeliveryDetailsModuleBinding {
         boolean variableSet = true;
         // Only id 113 is accepted; other ids return false so the caller knows the variable was not
         // taken.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeliveryDetailsViewModel) variable);
         }
         else {

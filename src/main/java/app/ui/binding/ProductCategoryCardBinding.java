@@ -4,6 +4,7 @@ import app.ui.listeners.ClickForwarder;
 import app.ui.content.filter.FilterFragment;
 import app.ui.content.filter.FilterViewModel;
 import app.ui.location.ContentCardViewModel;
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -684,9 +685,9 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     public boolean setVariable(int variableId, @Nullable Object variableVal) {
         // These ids must match those raised by notifyPropertyChanged in setFragment and
         // setViewModel. Any other id is rejected with false.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((FilterFragment) variableVal);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FilterViewModel) (variableVal));
         } else {
             return false;
@@ -701,7 +702,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
             // This only marks the fragment bit. Flows are not re-read, since 0xdfbf excludes it.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -713,7 +714,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
             // every flow.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

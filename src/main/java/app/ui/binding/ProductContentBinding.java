@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.AppFlavor;
 import app.support.ViewBinder;
@@ -98,7 +99,7 @@ public class ProductContentBinding extends ProductContentsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false, telling the caller the variable is not part of this layout.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WineDisclaimerViewModel) variable);
         }
         else {
@@ -113,7 +114,7 @@ public class ProductContentBinding extends ProductContentsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

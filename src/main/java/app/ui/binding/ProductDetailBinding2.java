@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.DeliveryDateOption;
 import app.cart.model.GiftMessage;
@@ -195,40 +196,40 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     boolean variableSet = true;
     // Variable ids are compared by value. An unknown id leaves every field alone and returns
     // false, so the caller can tell it was not taken.
-    if (18 == variableId) {
+    if (BR.flagPassportEligibleRubrics == variableId) {
       setFlagPassportEligibleRubrics((Boolean) variable);
     }
-    else if (61 == variableId) {
+    else if (BR.onIndicatorClicked == variableId) {
       setOnIndicatorClicked((java.util.function.IntConsumer) variable);
     }
-    else if (45 == variableId) {
+    else if (BR.onAgeVerificationClicked == variableId) {
       setOnAgeVerificationClicked((android.view.View.OnClickListener) variable);
     }
-    else if (54 == variableId) {
+    else if (BR.onEditPersonalizedGiftClicked == variableId) {
       setOnEditPersonalizedGiftClicked((android.view.View.OnClickListener) variable);
     }
-    else if (78 == variableId) {
+    else if (BR.onSelectDateClicked == variableId) {
       setOnSelectDateClicked((android.view.View.OnClickListener) variable);
     }
-    else if (59 == variableId) {
+    else if (BR.onGiftMessageClicked == variableId) {
       setOnGiftMessageClicked((android.view.View.OnClickListener) variable);
     }
-    else if (63 == variableId) {
+    else if (BR.onLocationTypeClicked == variableId) {
       setOnLocationTypeClicked((android.view.View.OnClickListener) variable);
     }
-    else if (84 == variableId) {
+    else if (BR.onSubscriptionClicked == variableId) {
       setOnSubscriptionClicked((android.view.View.OnClickListener) variable);
     }
-    else if (86 == variableId) {
+    else if (BR.onSubscriptionEditClicked == variableId) {
       setOnSubscriptionEditClicked((android.view.View.OnClickListener) variable);
     }
-    else if (107 == variableId) {
+    else if (BR.subscriptionViewModel == variableId) {
       setSubscriptionViewModel((SubscriptionViewModel) variable);
     }
-    else if (70 == variableId) {
+    else if (BR.onProductOptionClicked == variableId) {
       setOnProductOptionClicked((android.view.View.OnClickListener) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((DetailHeaderViewModel) variable);
     }
     else  {
@@ -246,7 +247,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x1000000000L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.flagPassportEligibleRubrics);
     super.requestRebind();
   }
 
@@ -256,7 +257,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x2000000000L;
     }
-    notifyPropertyChanged(61);
+    notifyPropertyChanged(BR.onIndicatorClicked);
     super.requestRebind();
   }
 
@@ -266,7 +267,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x4000000000L;
     }
-    notifyPropertyChanged(45);
+    notifyPropertyChanged(BR.onAgeVerificationClicked);
     super.requestRebind();
   }
 
@@ -276,7 +277,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x8000000000L;
     }
-    notifyPropertyChanged(54);
+    notifyPropertyChanged(BR.onEditPersonalizedGiftClicked);
     super.requestRebind();
   }
 
@@ -286,7 +287,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x10000000000L;
     }
-    notifyPropertyChanged(78);
+    notifyPropertyChanged(BR.onSelectDateClicked);
     super.requestRebind();
   }
 
@@ -296,7 +297,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x20000000000L;
     }
-    notifyPropertyChanged(59);
+    notifyPropertyChanged(BR.onGiftMessageClicked);
     super.requestRebind();
   }
 
@@ -306,7 +307,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x40000000000L;
     }
-    notifyPropertyChanged(63);
+    notifyPropertyChanged(BR.onLocationTypeClicked);
     super.requestRebind();
   }
 
@@ -316,7 +317,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x80000000000L;
     }
-    notifyPropertyChanged(84);
+    notifyPropertyChanged(BR.onSubscriptionClicked);
     super.requestRebind();
   }
 
@@ -326,7 +327,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x100000000000L;
     }
-    notifyPropertyChanged(86);
+    notifyPropertyChanged(BR.onSubscriptionEditClicked);
     super.requestRebind();
   }
 
@@ -336,7 +337,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x200000000000L;
     }
-    notifyPropertyChanged(107);
+    notifyPropertyChanged(BR.subscriptionViewModel);
     super.requestRebind();
   }
 
@@ -346,7 +347,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x400000000000L;
     }
-    notifyPropertyChanged(70);
+    notifyPropertyChanged(BR.onProductOptionClicked);
     super.requestRebind();
   }
 
@@ -358,7 +359,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x800000000000L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.resources.BR;
 
 /**
  * Binds a cart item's product name and quantity. Bits in mDirtyFlags: 0x1 item and 0x2 full
@@ -82,7 +83,7 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
             int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
         }
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((app.cart.model.CartModels.CartItem) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

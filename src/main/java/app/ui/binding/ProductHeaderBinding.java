@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.listeners.ClickForwarder;
 import app.support.ViewBinder;
+import app.resources.BR;
 
 /**
  * Binds a header card from a ContentCardState whose isNew, title and imageUrl are StateFlows
@@ -77,7 +78,7 @@ public class ProductHeaderBinding extends BrandCardBinding implements ClickForwa
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ProductHeaderBinding extends BrandCardBinding implements ClickForwa
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

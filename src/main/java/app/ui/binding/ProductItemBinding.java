@@ -17,6 +17,7 @@ import app.support.ViewBinder;
 import app.ui.location.ContentCardState;
 
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 /**
  * Binds a product card. Dirty bits: 0x1 content flow value, 0x2 controller, 0x4 full refresh.
@@ -85,7 +86,7 @@ public class ProductItemBinding extends ShopSubscriptionProductBinding implement
     @Override
     public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ContentCardState) value);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class ProductItemBinding extends ShopSubscriptionProductBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

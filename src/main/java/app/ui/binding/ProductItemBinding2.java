@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.OrderSummaryItem;
 
@@ -111,7 +112,7 @@ public class ProductItemBinding2
     if (!bool) {}
     // 36 is the id routed to setItem. Any other id returns false, which tells the caller the
     // variable was not handled.
-    if (36 == variableId)
+    if (BR.item == variableId)
     {
       setItem((OrderSummaryItem)variable);
       bool = true;

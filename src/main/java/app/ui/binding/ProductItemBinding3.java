@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.AppFlavor;
 import app.support.ViewBinder;
@@ -107,13 +108,13 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. A value of the
         // wrong type fails the cast, and an unknown id returns false.
-        if (18 == variableId) {
+        if (BR.flagPassportEligibleRubrics == variableId) {
             setFlagPassportEligibleRubrics((java.lang.Boolean) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.content == variableId) {
             setContent((app.cart.model.ProductContent) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.experimentData == variableId) {
             setExperimentData((app.campaign.models.CampaignDetail) variable);
         }
         else {
@@ -128,7 +129,7 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.flagPassportEligibleRubrics);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ProductItemBinding3 extends ProductCardFlattenedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.experimentData);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.Product;
 
@@ -88,7 +89,7 @@ public class ProductOptionBinding extends ItemProductOptionBinding {
         boolean variableSet = true;
         // 36 is the item variable id. Any other id returns false, telling the caller this layout
         // does not use that variable.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((Product) variable);
         } else {
             variableSet = false;
@@ -104,7 +105,7 @@ public class ProductOptionBinding extends ItemProductOptionBinding {
             // checked state is still picked up.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

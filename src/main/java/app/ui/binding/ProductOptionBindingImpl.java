@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model.Product;
@@ -82,7 +83,7 @@ public class ProductOptionBindingImpl extends ItemProductOptionBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36 is the id of the item variable. Other ids return false.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((Product) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ProductOptionBindingImpl extends ItemProductOptionBinding2  {
             // 0x7).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 public class ProductOptionNameBinding extends ItemContactUsOptionBinding  {
 
@@ -50,7 +51,7 @@ public class ProductOptionNameBinding extends ItemContactUsOptionBinding  {
         }
 
         // 36 is the id setVariable accepts for the item.
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -75,7 +76,7 @@ public class ProductOptionNameBinding extends ItemContactUsOptionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((String) variable);
         }
         else {

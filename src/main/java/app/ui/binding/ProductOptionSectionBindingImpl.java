@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.productoption.ProductOptionViewModel;
 
@@ -72,7 +73,7 @@ public class ProductOptionSectionBindingImpl extends ContentProductOptionBinding
         boolean variableSet = true;
         // 113 is the same id that setViewModel passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductOptionViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ProductOptionSectionBindingImpl extends ContentProductOptionBinding
             // model is null.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.Product;
 import app.support.AppFlavor;
@@ -83,13 +84,13 @@ public class ProductOptionSelectionBindingImpl extends ProductOptionSelectionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 36: item, 18: flagPassportEligibleRubrics, 47: onClick
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((Product) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.flagPassportEligibleRubrics == variableId) {
             setFlagPassportEligibleRubrics((java.lang.Boolean) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class ProductOptionSelectionBindingImpl extends ProductOptionSelectionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ProductOptionSelectionBindingImpl extends ProductOptionSelectionBin
             // Flag 1 feeds only the 0xb mask, which covers the passport icon.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.flagPassportEligibleRubrics);
         super.requestRebind();
     }
     @Override
@@ -123,7 +124,7 @@ public class ProductOptionSelectionBindingImpl extends ProductOptionSelectionBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

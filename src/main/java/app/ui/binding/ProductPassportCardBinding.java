@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ProductContent;
 import app.ui.location.ContentCardState;
@@ -96,7 +97,7 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
       int unused = 1 & 1;
     }
     // 10 is the variable id of controller. Other ids return false.
-    if (10 == variableId) {
+    if (BR.controller == variableId) {
       setController((ContentCardState) variable);
     }
     else {
@@ -114,7 +115,7 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.controller);
     super.requestRebind();
   }
 

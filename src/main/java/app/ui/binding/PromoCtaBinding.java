@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.location.ContentCardState;
 
@@ -91,7 +92,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         boolean variableSet = true;
         // 113 is the only variable id this binding accepts, and setViewModel reports changes under
         // the same id. Any other id returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ContentCardState) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
             // each registration to the new instance.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 /**
  * Binds a ContentCardState to a card. Three StateFlows (isNew, title, imageUrl) are observed as
@@ -83,7 +84,7 @@ public class PromoItemBindingImpl extends CategoryCardBinding implements app.ui.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 10 is the binding id of the controller variable
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((app.ui.location.ContentCardState) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class PromoItemBindingImpl extends CategoryCardBinding implements app.ui.
             // and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.FaqSection;
 
@@ -118,7 +119,7 @@ public class QuestionAnswerBinding extends SubscriptionFaqBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 36 is the item variable id, the same one setItem reports through notifyPropertyChanged.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((FaqSection.FaqItem) variable);
         } else {
             variableSet = false;
@@ -132,7 +133,7 @@ public class QuestionAnswerBinding extends SubscriptionFaqBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 }

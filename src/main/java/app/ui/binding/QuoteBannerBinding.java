@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -82,7 +83,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
         boolean variableSet = true;
         // Only id 113 is accepted, the same id notified in setViewModel. Any other id returns
         // false and leaves state untouched.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote.QuoteViewModel) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
             // listeners to its flows.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ReminderOption;
 
@@ -109,7 +110,7 @@ public class ReminderOptionBinding extends ItemOccasionReminderOptionBinding  {
         synchronized (this) {
             mDirtyFlags |= 0x1;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ReminderOptionBinding extends ItemOccasionReminderOptionBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean z3 = true;
         // 36 must match the id that setItem passes to notifyPropertyChanged.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((ReminderOption) variable);
         } else {
             z3 = false;

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.location.ValidatedField;
@@ -213,7 +214,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WriteReviewViewModel) variable);
         } else {
             variableSet = false;
@@ -229,7 +230,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
             // re-registers all of its flows.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.cart.model.ReviewResponse;
@@ -76,7 +77,7 @@ public class ReviewItemBinding extends ProductReviewItemBinding {
     public boolean setVariable(int variableId, @Nullable final Object variable) {
         // Only variable id 36 is accepted here. Returning false tells the caller the variable was
         // not consumed.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((ReviewResponse.ReviewData) variable);
             return true;
         } else {
@@ -91,7 +92,7 @@ public class ReviewItemBinding extends ProductReviewItemBinding {
         synchronized(this) {
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

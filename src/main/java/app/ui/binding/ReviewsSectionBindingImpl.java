@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.ClickForwarder;
@@ -117,10 +118,10 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
         boolean variableSet = true;
         // Unknown ids return false so the caller can tell the variable does not belong to this
         // layout.
-        if (61 == variableId) {
+        if (BR.onIndicatorClicked == variableId) {
             setOnIndicatorClicked((IntConsumer) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ProductReviewsModuleViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
             // without re-reading the view model.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.onIndicatorClicked);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class ReviewsSectionBindingImpl extends ProductReviewsBinding implements 
             // sources.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import ui.privacy.PrivacyModuleViewModel;
 import app.ui.account.overview.AccountViewModel;
@@ -97,15 +98,15 @@ public class ScreenAccountBinding extends AccountBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (96 == variableId) {
+        if (BR.privacyViewModel == variableId) {
             setPrivacyViewModel((PrivacyModuleViewModel) variable);
             return true;
         }
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AccountViewModel) variable);
             return true;
         }
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AccountFragment) variable);
             return true;
         }
@@ -118,7 +119,7 @@ public class ScreenAccountBinding extends AccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.privacyViewModel);
         super.requestRebind();
     }
 
@@ -128,7 +129,7 @@ public class ScreenAccountBinding extends AccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +139,7 @@ public class ScreenAccountBinding extends AccountBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -75,7 +76,7 @@ public class SearchAddressBinding extends SearchContactsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (34 == variableId) {
+    if (BR.isShowSearchIcon == variableId) {
       // The cast unboxes the value, so a null variable throws NullPointerException.
       setIsShowSearchIcon((boolean) variable);
     } else {
@@ -90,7 +91,7 @@ public class SearchAddressBinding extends SearchContactsBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.isShowSearchIcon);
     super.requestRebind();
   }
 

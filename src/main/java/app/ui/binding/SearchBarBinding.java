@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.EditTextAcceptor;
 import app.ui.listeners.TextWatcherForwarder;
@@ -83,13 +84,13 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (87 == variableId) {
+        if (BR.onTyped == variableId) {
             setOnTyped((java.util.function.Consumer<java.lang.CharSequence>) variable);
         }
-        else if (56 == variableId) {
+        else if (BR.onEntered == variableId) {
             setOnEntered((java.util.function.Consumer<java.lang.CharSequence>) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SearchScreenViewModel) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.onTyped);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.onEntered);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -87,13 +88,13 @@ public class SearchEmptyBinding extends SearchEmptyContentBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.isAppliedClick == variableId) {
             setIsAppliedClick((boolean) variable);
-        } else if (50 == variableId) {
+        } else if (BR.onCtaClicked == variableId) {
             setOnCtaClicked((android.view.View.OnClickListener) variable);
-        } else if (99 == variableId) {
+        } else if (BR.resultCount == variableId) {
             setResultCount((int) variable);
-        } else if (102 == variableId) {
+        } else if (BR.searchTerm == variableId) {
             setSearchTerm((java.lang.CharSequence) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class SearchEmptyBinding extends SearchEmptyContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.isAppliedClick);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class SearchEmptyBinding extends SearchEmptyContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.onCtaClicked);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class SearchEmptyBinding extends SearchEmptyContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.resultCount);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class SearchEmptyBinding extends SearchEmptyContentBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.searchTerm);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -86,19 +87,19 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (99 == variableId) {
+        if (BR.resultCount == variableId) {
             setResultCount((int) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.searchTerm == variableId) {
             setSearchTerm((java.lang.CharSequence) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.filterCount == variableId) {
             setFilterCount((int) variable);
         }
-        else if (57 == variableId) {
+        else if (BR.onFilterClick == variableId) {
             setOnFilterClick((android.view.View.OnClickListener) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.onResetClick == variableId) {
             setOnResetClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.resultCount);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.filterCount);
         super.requestRebind();
     }
     @Override
@@ -143,7 +144,7 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.onFilterClick);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class SearchResultsBarBinding extends SearchResultsHeaderBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.onResetClick);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.support.ViewBinder;
 import com.shop.mobile.app.ui.screens.search.results.SearchResultsViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.resources.BR;
 
 public class SearchResultsBinding extends SearchResultsBinding2 {
 
@@ -75,7 +76,7 @@ public class SearchResultsBinding extends SearchResultsBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SearchResultsViewModel) variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class SearchResultsBinding extends SearchResultsBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -42,7 +43,7 @@ public class SectionHeaderBinding extends CollapsibleLayoutBinding {
       mDirtyFlags |= 0x1L;
     }
     // Id 111 must stay equal to the id checked in setVariable.
-    super.notifyPropertyChanged(111);
+    super.notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -88,7 +89,7 @@ public class SectionHeaderBinding extends CollapsibleLayoutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (111 == variableId) {
+    if (BR.title == variableId) {
       setTitle((String) variable);
     }
     else {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 /**
  * Binds one button's click listener and text, each with its own dirty bit, plus bit 0x4 for a full
@@ -57,10 +58,10 @@ public class SelectableButtonBinding extends SearchSuggestionBinding  {
         boolean variableSet = true;
         // These ids must match the ones used in setOnSelect and setTitle. Any other id returns
         // false.
-        if (76 == variableId) {
+        if (BR.onSelect == variableId) {
             setOnSelect((android.view.View.OnClickListener) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.CharSequence) variable);
         }
         else {
@@ -75,7 +76,7 @@ public class SelectableButtonBinding extends SearchSuggestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.onSelect);
         super.requestRebind();
     }
     @Override
@@ -84,7 +85,7 @@ public class SelectableButtonBinding extends SearchSuggestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

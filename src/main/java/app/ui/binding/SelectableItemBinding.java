@@ -20,6 +20,7 @@ import app.ui.listeners.CheckedChangeForwarder.CheckedChangeCallback;
 import ui.deliverydate.DeliveryDateContentViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.resources.BR;
 
 /**
  * Checkbox for one calendar option. It is checked when the view model's selected flow holds this
@@ -80,9 +81,9 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             this.setItem((GetCalendarResponse.FlexDetailsOption) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             this.setViewModel((DeliveryDateContentViewModel) variable);
         } else {
             variableSet = false;
@@ -184,7 +185,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(113);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 }

@@ -2,6 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -84,7 +85,7 @@ public class ShopFragmentBinding extends ShopScreenBinding implements app.ui.lis
         boolean variableSet = true;
         // 113 is the id this class also passes to notifyPropertyChanged for the view model. Any
         // other id returns false and changes nothing.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ui.shop.ShopScreenViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ShopFragmentBinding extends ShopScreenBinding implements app.ui.lis
             // three flows are re-read and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import app.ui.listeners.ClickForwarder;
 import app.ui.location.ContentCardState;
 
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 /**
  * Binds the controller's title and image flows to the header views and forwards the button click
@@ -97,7 +98,7 @@ public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding imp
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     // 10 is the controller's variable id. Any other id returns false.
-    if (10 == variableId) {
+    if (BR.controller == variableId) {
       setController((ContentCardState) variable);
     }
     else {
@@ -112,7 +113,7 @@ public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding imp
     synchronized(this) {
         mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(10);
+    notifyPropertyChanged(BR.controller);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.login2.LoginScreenViewModel;
@@ -78,7 +79,7 @@ public class SignInBinding extends ContentLoginDialogBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LoginScreenViewModel) variable);
     }
     else {

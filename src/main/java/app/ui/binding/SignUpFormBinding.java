@@ -22,6 +22,7 @@ import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.registration.RegistrationDialo
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 public class SignUpFormBinding extends ContentRegistrationBinding implements ClickForwarder.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -646,7 +647,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (113 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         setViewModel((RegistrationDialogViewModel) variable);
@@ -661,7 +662,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         }
         // Uses the same id as setVariable, so observers of this binding are told that the view
         // model variable changed.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

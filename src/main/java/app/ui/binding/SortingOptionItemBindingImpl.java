@@ -14,6 +14,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.cart.model.ReviewSortingOption;
+import app.resources.BR;
 
 /**
  * Shows a ReviewSortingOption. The name goes into textProductOptionName, and item.selected is
@@ -136,7 +137,7 @@ public class SortingOptionItemBindingImpl extends SortingOptionItemBinding {
     } else {
       boolean variableSet = true;
       // 36 is the id of the "item" variable
-      if (36 == variableId) {
+      if (BR.item == variableId) {
         setItem((ReviewSortingOption) variable);
       }
       else {
@@ -156,7 +157,7 @@ public class SortingOptionItemBindingImpl extends SortingOptionItemBinding {
         // This bit rebinds the name and the checked state but does not reinstall the listener.
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

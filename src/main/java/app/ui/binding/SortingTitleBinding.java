@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import ui.reviewsorting.SortingOptionViewModel;
 
@@ -80,7 +81,7 @@ public class SortingTitleBinding extends ContentReviewSortingOptionBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113 is the id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SortingOptionViewModel) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class SortingTitleBinding extends ContentReviewSortingOptionBinding  {
             // below.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -87,7 +88,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         boolean variableSet = true;
         // 113 is the same id passed to notifyPropertyChanged in setViewModel. Any other id leaves
         // the binding untouched and returns false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((f42acb252.sc82eaa8d.t44728154.ve3767449.ui.subscriptionconfirmation.SubscriptionConfirmationViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
             // six flows.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

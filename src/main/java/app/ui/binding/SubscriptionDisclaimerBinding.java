@@ -17,6 +17,7 @@ import app.subscription.repository.SubscriptionDisclaimerDetail;
 import app.ui.subscriptionsettings.SubscriptionViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import app.resources.BR;
 
 /**
  * Passes the terms text from the view model's disclaimer detail flow to
@@ -76,7 +77,7 @@ public class SubscriptionDisclaimerBinding extends ContentSubscriptionDisclaimer
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113 is the id of the viewModel variable
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubscriptionViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class SubscriptionDisclaimerBinding extends ContentSubscriptionDisclaimer
             // requested below.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

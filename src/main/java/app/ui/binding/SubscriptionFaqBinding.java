@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -92,9 +93,9 @@ public class SubscriptionFaqBinding extends DialogSubscriptionFaqBinding {
     // Binding variable ids: 111 = title, 13 = description
     @Override public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (13 == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((String) variable);
         } else {
             // Unknown ids return false and change nothing.
@@ -110,7 +111,7 @@ public class SubscriptionFaqBinding extends DialogSubscriptionFaqBinding {
             // 0x4 is also set.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class SubscriptionFaqBinding extends DialogSubscriptionFaqBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 

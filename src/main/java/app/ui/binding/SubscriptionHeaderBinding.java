@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.subscription.SubscriptionListItem.SubscriptionHeader;
 
@@ -83,9 +84,9 @@ public class SubscriptionHeaderBinding extends SubscriptionHeaderItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (92 == variableId) {
+        if (BR.onViewSubscriptionClicked == variableId) {
             this.setOnViewSubscriptionClicked((View.OnClickListener) variable);
-        } else if (36 == variableId) {
+        } else if (BR.item == variableId) {
             this.setItem((SubscriptionHeader) variable);
         } else {
             variableSet = false;
@@ -140,7 +141,7 @@ public class SubscriptionHeaderBinding extends SubscriptionHeaderItemBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(92);
+        this.notifyPropertyChanged(BR.onViewSubscriptionClicked);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class SubscriptionHeaderBinding extends SubscriptionHeaderItemBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(36);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

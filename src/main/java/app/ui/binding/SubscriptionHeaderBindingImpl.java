@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import adapters.CheckedClickBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
@@ -103,16 +104,16 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         // Unknown ids return false. A known id with a value of the wrong type throws
         // ClassCastException at the cast.
         boolean variableSet = true;
-        if (107 == variableId) {
+        if (BR.subscriptionViewModel == variableId) {
             setSubscriptionViewModel((app.ui.subscriptionsettings.SubscriptionViewModel) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.detailHeaderViewModel == variableId) {
             setDetailHeaderViewModel((app.ui.detailheader.DetailHeaderViewModel) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.onSubscriptionEditClick == variableId) {
             setOnSubscriptionEditClick((android.view.View.OnClickListener) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((android.view.View.OnClickListener) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.subscriptionViewModel);
         super.requestRebind();
     }
     @Override
@@ -138,7 +139,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.detailHeaderViewModel);
         super.requestRebind();
     }
     @Override
@@ -147,7 +148,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.onSubscriptionEditClick);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -74,10 +75,10 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only ids 36 and 92 are accepted; anything else returns false.
-        if (36 == variableId) {
+        if (BR.item == variableId) {
             setItem((SubscriptionListItem.SubscriptionItem) variable);
         }
-        else if (92 == variableId) {
+        else if (BR.onViewSubscriptionClicked == variableId) {
             setOnViewSubscriptionClicked((android.view.View.OnClickListener) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class SubscriptionItemBinding2 extends SubscriptionItemDetailsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.onViewSubscriptionClicked);
         super.requestRebind();
     }
 

@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.LinkUtilsKt;
 import app.support.ViewBinder;
@@ -117,14 +118,14 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
             mDirtyFlags |= 16384L;
         }
         // 113 is the variable id that setVariable routes to this setter.
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SubscriptionProductDetailsViewModel) variable);
         } else {
             variableSet = false;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.subscription.SubscriptionListItem;
@@ -59,9 +60,9 @@ public class SubscriptionSectionBinding extends SubscriptionItemBinding {
     public boolean setVariable(int variableId, @Nullable final Object variable) {
         // Id 92 is the click listener and id 36 is the item. Both return true, and any other id
         // returns false.
-        if (92 == variableId) {
+        if (BR.onViewSubscriptionClicked == variableId) {
             setOnViewSubscriptionClicked((View.OnClickListener) variable);
-        } else if (36 == variableId) {
+        } else if (BR.item == variableId) {
             setItem((SubscriptionListItem.SubscriptionItem) variable);
         } else {
             return false;
@@ -76,7 +77,7 @@ public class SubscriptionSectionBinding extends SubscriptionItemBinding {
             // Bit 0x1 is the listener, 0x2 the item and 0x4 invalidateAll.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.onViewSubscriptionClicked);
         super.requestRebind();
     }
 
@@ -86,7 +87,7 @@ public class SubscriptionSectionBinding extends SubscriptionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

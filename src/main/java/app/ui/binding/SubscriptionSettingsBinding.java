@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.subscription.repository.SubscriptionDetail;
@@ -109,7 +110,7 @@ public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 113: viewModel variable id
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SubscriptionViewModel) variable);
     }
     else {
@@ -126,7 +127,7 @@ public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
         // new view model rebinds everything.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

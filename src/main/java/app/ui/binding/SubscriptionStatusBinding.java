@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.subscription.listing2.SubscriptionStatus;
@@ -186,16 +187,16 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
 
         // These ids must match the ones the setters pass to notifyPropertyChanged. An unknown id
         // returns false. A value of the wrong type throws ClassCastException.
-        if (33 == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((java.lang.Boolean) data);
         }
-        else if (104 == variableId) {
+        else if (BR.subscriptionStatus == variableId) {
             setSubscriptionStatus((SubscriptionStatus) data);
         }
-        else if (105 == variableId) {
+        else if (BR.subscriptionStatusClickListener == variableId) {
             setSubscriptionStatusClickListener((SubscriptionStatusClickListener) data);
         }
-        else if (106 == variableId) {
+        else if (BR.subscriptionStatusName == variableId) {
             setSubscriptionStatusName((java.lang.String) data);
         }
         else {
@@ -211,7 +212,7 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
             // The bit is marked before requestRebind so that the scheduled pass sees the change.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
 
@@ -221,7 +222,7 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.subscriptionStatus);
         super.requestRebind();
     }
 
@@ -231,7 +232,7 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.subscriptionStatusClickListener);
         super.requestRebind();
     }
 
@@ -241,7 +242,7 @@ public class SubscriptionStatusBinding extends ViewSubscriptionStatusBinding imp
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(106);
+        notifyPropertyChanged(BR.subscriptionStatusName);
         super.requestRebind();
     }
 

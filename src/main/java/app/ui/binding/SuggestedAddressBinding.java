@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -74,7 +75,7 @@ public class SuggestedAddressBinding extends ItemVerifyAddressBinding  {
         boolean variableSet = true;
         // Only id 101 is accepted. Any other id returns false so the caller knows it is not
         // declared here.
-        if (101 == variableId) {
+        if (BR.searchResult == variableId) {
             setSearchResult((SearchAddressResponse.AddressSuggestion) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class SuggestedAddressBinding extends ItemVerifyAddressBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.searchResult);
         super.requestRebind();
     }
 

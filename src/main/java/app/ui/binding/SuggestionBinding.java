@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -65,7 +66,7 @@ public class SuggestionBinding extends ItemDropdownAddressEntrySuggestionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (108 == variableId) {
+        if (BR.suggestion == variableId) {
             setSuggestion((app.cart.model.SearchAddressResponse.AddressSuggestion) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class SuggestionBinding extends ItemDropdownAddressEntrySuggestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.suggestion);
         super.requestRebind();
     }
 

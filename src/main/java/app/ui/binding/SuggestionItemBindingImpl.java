@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import app.resources.BR;
 
 /**
  * Binds one address suggestion row. The row shows the suggestion text, and a click hands the
@@ -74,10 +75,10 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
         }
         boolean variableSet = true;
         // 108 is the suggestion variable and 47 the click consumer. Other ids return false.
-        if (108 == variableId) {
+        if (BR.suggestion == variableId) {
             setSuggestion((app.cart.model.SearchAddressResponse.AddressSuggestion) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.onClick == variableId) {
             setOnClick((java.util.function.Consumer<app.cart.model.SearchAddressResponse.AddressSuggestion>) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.suggestion);
         super.requestRebind();
     }
     @Override
@@ -109,7 +110,7 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
             // happens, not bound to a view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.onClick);
         super.requestRebind();
     }
 

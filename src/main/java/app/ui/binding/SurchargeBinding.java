@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.pricing.dynamic.SkuDynamicCharge;
+import app.resources.BR;
 
 /**
  * Shows a SkuDynamicCharge's label and amount in two text views. Only variable id 6 is accepted;
@@ -79,7 +80,7 @@ public class SurchargeBinding extends PriceBreakdownItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.charge == variableId) {
       setCharge((SkuDynamicCharge) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class SurchargeBinding extends PriceBreakdownItemBinding {
     synchronized(this) {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.charge);
     super.requestRebind();
   }
 

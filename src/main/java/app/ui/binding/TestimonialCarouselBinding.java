@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.ProductContent;
 import app.support.ViewBinder;
@@ -58,7 +59,7 @@ public class TestimonialCarouselBinding extends ModuleTestimonialExchangeBinding
     }
     // Id 61 must stay equal to the id checked in setVariable, or setVariable will no longer reach
     // this setter.
-    super.notifyPropertyChanged(61);
+    super.notifyPropertyChanged(BR.onIndicatorClicked);
     super.requestRebind();
   }
 
@@ -68,7 +69,7 @@ public class TestimonialCarouselBinding extends ModuleTestimonialExchangeBinding
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    super.notifyPropertyChanged(113);
+    super.notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -119,10 +120,10 @@ public class TestimonialCarouselBinding extends ModuleTestimonialExchangeBinding
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (61 == variableId) {
+    if (BR.onIndicatorClicked == variableId) {
       setOnIndicatorClicked((IntConsumer) variable);
     }
-    else if (113 == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((IdeasPageViewModel) variable);
     }
     else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.resources.BR;
 import app.resources.R;
 import app.cart.model.Quote;
 import f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote.TestimonialsViewModel;
@@ -84,10 +85,10 @@ public class TestimonialsSectionBindingImpl extends TestimonialQuoteBinding  {
         boolean variableSet = true;
         // 61 and 113 are the same ids passed to notifyPropertyChanged in the setters. An unknown
         // id returns false so the caller can tell it was not taken.
-        if (61 == variableId) {
+        if (BR.onIndicatorClicked == variableId) {
             setOnIndicatorClicked((java.util.function.IntConsumer) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TestimonialsViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class TestimonialsSectionBindingImpl extends TestimonialQuoteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.onIndicatorClicked);
         super.requestRebind();
     }
     @Override
@@ -111,7 +112,7 @@ public class TestimonialsSectionBindingImpl extends TestimonialQuoteBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import app.ui.content.userbar.PassportUserBarModuleViewModel;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import app.resources.BR;
 
 /**
  * Binds a view model's title and body flows to two text views inside a flex layout. Dirty bits:
@@ -103,7 +104,7 @@ public class TitleBodyBinding extends UserBarBinding {
         }
         boolean variableSet = true;
         // 113 is the view model variable id and must match the id passed to notifyPropertyChanged.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassportUserBarModuleViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class TitleBodyBinding extends UserBarBinding {
             // re-registered.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.support.ViewBinder;
+import app.resources.BR;
 
 /**
  * Binds the simple app bar. Bit 0x1 is hideToolbar, 0x2 is title, 0x4 is hideBackButton and 0x8 is
@@ -75,11 +76,11 @@ public class ToolbarBinding extends AppBarSimpleBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // The cast unboxes the boolean variables, so a null value throws NullPointerException.
-    if (24 == variableId) {
+    if (BR.hideToolbar == variableId) {
       setHideToolbar((boolean) variable);
-    } else if (111 == variableId) {
+    } else if (BR.title == variableId) {
       setTitle((CharSequence) variable);
-    } else if (23 == variableId) {
+    } else if (BR.hideBackButton == variableId) {
       setHideBackButton((boolean) variable);
     } else {
       variableSet = false;
@@ -93,7 +94,7 @@ public class ToolbarBinding extends AppBarSimpleBinding {
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.hideToolbar);
     super.requestRebind();
   }
 
@@ -103,7 +104,7 @@ public class ToolbarBinding extends AppBarSimpleBinding {
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(111);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -113,7 +114,7 @@ public class ToolbarBinding extends AppBarSimpleBinding {
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(23);
+    notifyPropertyChanged(BR.hideBackButton);
     super.requestRebind();
   }
 

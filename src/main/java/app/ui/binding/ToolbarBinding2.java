@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.listeners.ClickForwarder;
 import app.base.ui.BaseFragment;
+import app.resources.BR;
 
 /**
  * Binds the back button click and the title text. The fragment is read only when the button is
@@ -78,9 +79,9 @@ public class ToolbarBinding2 extends AppBarBackNavigationBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((BaseFragment) variable);
-        } else if (4 == variableId) {
+        } else if (BR.appBarTitle == variableId) {
             setAppBarTitle((java.lang.String) variable);
         } else {
             variableSet = false;
@@ -96,7 +97,7 @@ public class ToolbarBinding2 extends AppBarBackNavigationBinding implements Clic
             // the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ToolbarBinding2 extends AppBarBackNavigationBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.appBarTitle);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -79,7 +80,7 @@ public class TooltipBinding extends ContentShippingMethodTooltipBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 111 is the id for title. Any other id is ignored and returns false.
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class TooltipBinding extends ContentShippingMethodTooltipBinding  {
             // sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

@@ -77,7 +77,7 @@ public class TopProductsBinding extends ContentSearchTopProductsBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false so the caller knows this layout has no such variable.
-    if (113 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SearchTopProductsViewModel) variable);
     }
     else {
@@ -93,7 +93,7 @@ public class TopProductsBinding extends ContentSearchTopProductsBinding {
       mDirtyFlags |= 0x2L;
     }
     // This id must match the one accepted in setVariable.
-    notifyPropertyChanged(113);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

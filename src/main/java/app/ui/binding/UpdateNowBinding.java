@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 
 /**
@@ -77,7 +78,7 @@ public class UpdateNowBinding extends InAppUpdateBinding implements app.ui.liste
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning the variable was not handled.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((app.mobile.client.core.ui.update.inapp.InAppUpdateFragment) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class UpdateNowBinding extends InAppUpdateBinding implements app.ui.liste
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -60,10 +61,10 @@ public class ViewOlderItemsBinding extends ItemViewOlderItemsBinding {
     boolean variableSet = true;
     // 114 and 90 are the variable ids that the matching setters also pass to
     // notifyPropertyChanged. Any other id is reported as not set.
-    if (114 == variableId) {
+    if (BR.viewOlderItemLabel == variableId) {
       setViewOlderItemLabel((String) variable);
     }
-    else if (90 == variableId) {
+    else if (BR.onViewOlderItemsClicked == variableId) {
       setOnViewOlderItemsClicked((android.view.View.OnClickListener) variable);
     }
     else {
@@ -78,7 +79,7 @@ public class ViewOlderItemsBinding extends ItemViewOlderItemsBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(114);
+    notifyPropertyChanged(BR.viewOlderItemLabel);
     super.requestRebind();
   }
   @Override
@@ -87,7 +88,7 @@ public class ViewOlderItemsBinding extends ItemViewOlderItemsBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(90);
+    notifyPropertyChanged(BR.onViewOlderItemsClicked);
     super.requestRebind();
   }
 

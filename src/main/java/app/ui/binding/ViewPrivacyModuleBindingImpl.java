@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 
@@ -99,10 +100,10 @@ public class ViewPrivacyModuleBindingImpl extends ViewPrivacyModuleBinding imple
         boolean variableSet = true;
         // Ids outside 21 and 113 return false so the caller knows the variable is not declared
         // here. A null passed for 21 throws when it is unboxed to boolean.
-        if (21 == variableId) {
+        if (BR.hasDeleteAccount == variableId) {
             setHasDeleteAccount((boolean) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ui.privacy.PrivacyModuleViewModel) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class ViewPrivacyModuleBindingImpl extends ViewPrivacyModuleBinding imple
             // Bit 0x2 reaches only the visibility block (mask 0xa).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hasDeleteAccount);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class ViewPrivacyModuleBindingImpl extends ViewPrivacyModuleBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.ClickForwarder;
 import app.ui.earnpoints.PassportWaysToEarnViewModel;
@@ -78,7 +79,7 @@ public class WaysToEarnBinding extends ModulePassportWaysToEarnBinding implement
     // Binding variable id 113 = viewModel
     @Override public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassportWaysToEarnViewModel) variable);
         } else {
             variableSet = false;
@@ -91,7 +92,7 @@ public class WaysToEarnBinding extends ModulePassportWaysToEarnBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import ui.greetingcard.WebArticleViewModel;
@@ -104,9 +105,9 @@ public class WebviewScreenBindingImpl extends WebviewScreenBinding implements Cl
         boolean variableSet = true;
         // These ids match the ones setFragment and setViewModel notify with. Any other id returns
         // false, so the caller learns this layout lacks that variable.
-        if (19 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((WebViewFragment) variable);
-        } else if (113 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((WebArticleViewModel) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class WebviewScreenBindingImpl extends WebviewScreenBinding implements Cl
             // only when a click arrives.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class WebviewScreenBindingImpl extends WebviewScreenBinding implements Cl
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

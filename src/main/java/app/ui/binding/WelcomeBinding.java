@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.resources.BR;
+
 /**
  * Binds AccountViewModel's title, body and showPassportAddOn flows. Bits 0x1 title, 0x2
  * showPassportAddOn, 0x4 body, 0x8 view model replaced, 0x10 full invalidate.
@@ -59,7 +61,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 113 is also the id passed to notifyPropertyChanged below. Unknown ids return false.
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((app.ui.account.overview.AccountViewModel) variable);
         } else {
             variableSet = false;
@@ -75,7 +77,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
             // and re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

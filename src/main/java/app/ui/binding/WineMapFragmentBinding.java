@@ -16,6 +16,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.wine.ui.detail.WineMapDialogViewModel;
@@ -91,7 +92,7 @@ public class WineMapFragmentBinding extends ContentWineMapBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (113 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WineMapDialogViewModel) variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class WineMapFragmentBinding extends ContentWineMapBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import app.resources.BR;
 import app.resources.R;
 import app.ui.listeners.EditTextAcceptor;
 import app.ui.listeners.ViewAcceptor;
@@ -377,7 +378,7 @@ ViewAcceptor.ViewCallback {
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
-        this.notifyPropertyChanged(10);
+        this.notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 
@@ -387,7 +388,7 @@ ViewAcceptor.ViewCallback {
         synchronized (this) {
             this.mDirtyFlags |= 32L;
         }
-        this.notifyPropertyChanged(29);
+        this.notifyPropertyChanged(BR.isFromPDPScreen);
         super.requestRebind();
     }
 
@@ -395,10 +396,10 @@ ViewAcceptor.ViewCallback {
     public boolean setVariable(int variableId, Object object) {
         // Only variable ids 29 (isFromPDPScreen) and 10 (controller) are accepted. Any other id
         // returns false.
-        if (29 == variableId) {
+        if (BR.isFromPDPScreen == variableId) {
             this.setIsFromPDPScreen((Boolean)object);
         } else {
-            if (10 != variableId) return false;
+            if (BR.controller != variableId) return false;
             {
                 this.setController((ZipcodeValidation)object);
             }

@@ -12,6 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
+import app.resources.BR;
 import app.resources.R;
 import app.support.ViewBinder;
 import app.ui.listeners.EditTextAcceptor;
@@ -113,7 +114,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         boolean variableSet = true;
         // Id 10 is the controller variable, the same id passed to notifyPropertyChanged. Unknown
         // ids return false and change nothing.
-        if (10 == variableId) {
+        if (BR.controller == variableId) {
             setController((ZipcodeValidation) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
             // six flows to be re-read and re-registered.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.controller);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
+import app.resources.BR
 import app.resources.R
 import app.ui.binding.AppBarBinding
 import app.ui.binding.ModuleAppBarCheckoutBinding as CheckoutAppBarBinding
@@ -35,7 +36,7 @@ class AppBarFragment : BindingFragment<ViewDataBinding>() {
         }
 
         // data binding variable id for the view model
-        binding.setVariable(113, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding
     }
 
