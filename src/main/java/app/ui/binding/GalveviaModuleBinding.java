@@ -105,16 +105,16 @@ public class GalveviaModuleBinding
   {
     boolean bool = true;
     if (!bool) {}
-    long l;
+    long dirtyFlags;
     // The flags are copied and cleared under the lock. A change that arrives while binding sets
     // fresh bits and causes another pass.
     synchronized (this)
     {
-      l = mDirtyFlags;
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     GalveviaEndModuleViewModel localGalveviaEndModuleViewModel = mViewModel;
-    long l1 = l & 0x7;
+    long l1 = dirtyFlags & 0x7;
     boolean ctaMissing = false;
     String buttonText = null;
     String description;
@@ -159,13 +159,13 @@ public class GalveviaModuleBinding
         ctaMissing = true;
       }
       if (l1 != 0L) {
-        l |= descriptionMissing ? 64L : 32L;
+        dirtyFlags |= descriptionMissing ? 64L : 32L;
       }
-      if ((l & 0x7) != 0L) {
-        l |= titleMissing ? 256L : 128L;
+      if ((dirtyFlags & 0x7) != 0L) {
+        dirtyFlags |= titleMissing ? 256L : 128L;
       }
-      if ((l & 0x7) != 0L) {
-        l |= ctaMissing ? 16L : 8L;
+      if ((dirtyFlags & 0x7) != 0L) {
+        dirtyFlags |= ctaMissing ? 16L : 8L;
       }
     }
     else
@@ -176,7 +176,7 @@ public class GalveviaModuleBinding
       description = null;
       title = null;
     }
-    long l2 = l & 0x7;
+    long l2 = dirtyFlags & 0x7;
     String messageText;
     String titleText;
     if (l2 != 0L)
@@ -192,7 +192,7 @@ public class GalveviaModuleBinding
       titleText = null;
     }
     // The listener is attached only on full invalidation, and the constructor always triggers one.
-    if ((l & 0x4) != 0L) {
+    if ((dirtyFlags & 0x4) != 0L) {
       buttonReadArticle.setOnClickListener(mCallback);
     }
     if (l2 != 0L)

@@ -80,19 +80,19 @@ extends ModuleQuickPaymentInformationBinding {
 
     @Override
     public void executeBindings() {
-        long l;
+        long dirtyFlags;
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         PaymentViewModel paymentViewModel = this.mViewModel;
         boolean bl = false;
         Boolean showPaypal = null;
         float f = 0.0f;
-        if ((l & 15L) != 0L) {
+        if ((dirtyFlags & 15L) != 0L) {
             // 13 = 8 | 4 | 1, so this runs on a full rebind, a new view model or a showPaypal
             // change.
-            long l3 = l & 13L;
+            long l3 = dirtyFlags & 13L;
             Boolean showPaypalValue;
             if (l3 != 0L) {
                 MutableStateFlow<Boolean> mutableStateFlow = null;
@@ -106,10 +106,10 @@ extends ModuleQuickPaymentInformationBinding {
                     long l2;
                     if (bl2) {
                         l2 = 32L;
-                        l = l2 | l;
+                        dirtyFlags = l2 | dirtyFlags;
                     } else {
                         l2 = 16L;
-                        l = l2 | l;
+                        dirtyFlags = l2 | dirtyFlags;
                     }
                 }
                 // An unavailable PayPal option stays visible but dimmed to 40% opacity. A null
@@ -118,7 +118,7 @@ extends ModuleQuickPaymentInformationBinding {
             } else {
                 showPaypalValue = null;
             }
-            if ((l & 14L) != 0L) {
+            if ((dirtyFlags & 14L) != 0L) {
                 MutableStateFlow<Boolean> giftCardFlow = null;
                 if (paymentViewModel != null) {
                     giftCardFlow = paymentViewModel.isGiftCardDiscountComplete();
@@ -131,14 +131,14 @@ extends ModuleQuickPaymentInformationBinding {
             }
             showPaypal = showPaypalValue;
         }
-        if ((14L & l) != 0L) {
+        if ((14L & dirtyFlags) != 0L) {
             ViewBinder.setVisible(this.groupPaymentMethods, bl);
         }
-        if ((l & 8L) != 0L) {
+        if ((dirtyFlags & 8L) != 0L) {
             // Bit 8 alone: the heading flag is applied once, on a full rebind.
             ViewBinder.setHeadingForAccessibility(this.textPaymentMethodTitle, true);
         }
-        if ((l & 13L) != 0L) {
+        if ((dirtyFlags & 13L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.viewPaypal.setAlpha(f);
             }

@@ -173,11 +173,11 @@ ViewAcceptor.ViewCallback {
 
     @Override
     public void executeBindings() {
-        long l;
+        long dirtyFlags;
         // The flags are read and cleared under the lock, so a change that arrives mid-pass sets
         // fresh bits and leads to another pass.
         synchronized (this) {
-            l = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         boolean bl = this.mIsFromPDPScreen;
@@ -190,8 +190,8 @@ ViewAcceptor.ViewCallback {
         int backgroundColor;
         boolean tryAgainVisible;
         // 255 covers bits 1 through 128. If none of them is set, the whole evaluation is skipped.
-        if ((255L & l) != 0L) {
-            if ((193L & l) != 0L) {
+        if ((255L & dirtyFlags) != 0L) {
+            if ((193L & dirtyFlags) != 0L) {
                 StateFlow<Boolean> invalidFlow;
                 if (locationController != null) {
                     invalidFlow = locationController.isInvalid();
@@ -206,7 +206,7 @@ ViewAcceptor.ViewCallback {
             } else {
                 invalidVisible = false;
             }
-            long l2 = l & 226L;
+            long l2 = dirtyFlags & 226L;
             if (l2 != 0L) {
                 StateFlow<Boolean> validFlow;
                 if (locationController != null) {
@@ -219,7 +219,7 @@ ViewAcceptor.ViewCallback {
                 // Valid but not PDP gives false.
                 boolean bl8 = ViewDataBinding.safeUnbox(validFlow != null ? validFlow.getValue() : null) & bl;
                 if (l2 != 0L) {
-                    l |= bl8 ? 512L : 256L;
+                    dirtyFlags |= bl8 ? 512L : 256L;
                 }
                 // true selects section_bg and false selects white. The resource is resolved
                 // against viewBackground.
@@ -228,7 +228,7 @@ ViewAcceptor.ViewCallback {
             } else {
                 backgroundColor = 0;
             }
-            if ((228L & l) != 0L) {
+            if ((228L & dirtyFlags) != 0L) {
                 StateFlow<Boolean> loadingFlow;
                 if (locationController != null) {
                     loadingFlow = locationController.isLoading();
@@ -241,7 +241,7 @@ ViewAcceptor.ViewCallback {
             } else {
                 loadingVisible = false;
             }
-            if ((200L & l) != 0L) {
+            if ((200L & dirtyFlags) != 0L) {
                 MutableStateFlow<String> zipCodeFlow;
                 if (locationController != null) {
                     zipCodeFlow = locationController.getZipCode();
@@ -259,7 +259,7 @@ ViewAcceptor.ViewCallback {
             }
             // One listener instance is reused and its controller is replaced on each pass. Without
             // a controller, buttonTryAgain gets a null listener.
-            if ((192L & l) != 0L && locationController != null) {
+            if ((192L & dirtyFlags) != 0L && locationController != null) {
                 ValidateZipClickListener listener = this.mValidateZipClickListener;
                 if (listener == null) {
                     listener = new ValidateZipClickListener();
@@ -269,7 +269,7 @@ ViewAcceptor.ViewCallback {
             } else {
                 clickListener = null;
             }
-            if ((240L & l) != 0L) {
+            if ((240L & dirtyFlags) != 0L) {
                 StateFlow<Boolean> errorFlow;
                 if (locationController != null) {
                     errorFlow = locationController.isError();
@@ -294,36 +294,36 @@ ViewAcceptor.ViewCallback {
             clickListener = null;
             backgroundColor = 0;
         }
-        if ((l & 192L) != 0L) {
+        if ((dirtyFlags & 192L) != 0L) {
             this.buttonTryAgain.setOnClickListener((View.OnClickListener)clickListener);
         }
-        if ((l & 240L) != 0L) {
+        if ((dirtyFlags & 240L) != 0L) {
             ViewBinder.setVisible(this.buttonTryAgain, tryAgainVisible);
         }
-        if ((l & 200L) != 0L) {
+        if ((dirtyFlags & 200L) != 0L) {
             TextViewBindingAdapter.setText(this.editEnterZip, (CharSequence)zipCodeValue);
         }
         // Set only on a full rebind. The enter, focus-loss and text-watcher listeners read
         // mController at call time, so a later controller change needs no reinstall.
-        if ((l & 128L) != 0L) {
+        if ((dirtyFlags & 128L) != 0L) {
             ViewBinder.setOnEnter(this.editEnterZip, this.mCallback65);
             ViewBinder.setOnFocusLost(this.editEnterZip, this.mCallback66);
             TextViewBindingAdapter.setTextWatcher(this.editEnterZip, null, null, null, (InverseBindingListener)this.editEnterZipInverseBindingListener);
         }
-        if ((l & 228L) != 0L) {
+        if ((dirtyFlags & 228L) != 0L) {
             ViewBinder.setVisible((View)this.mboundView7, loadingVisible);
         }
-        if ((193L & l) != 0L) {
+        if ((193L & dirtyFlags) != 0L) {
             ViewBinder.setVisible(this.textErrorInvalidZip, invalidVisible);
         }
-        if ((l & 208L) != 0L) {
+        if ((dirtyFlags & 208L) != 0L) {
             ViewBinder.setVisible(this.textErrorValidationFail, errorVisible);
         }
-        if ((l & 160L) != 0L) {
+        if ((dirtyFlags & 160L) != 0L) {
             // The title is shown only when isFromPDPScreen is true.
             ViewBinder.setVisible(this.textTitle, bl);
         }
-        if ((l & 226L) != 0L) {
+        if ((dirtyFlags & 226L) != 0L) {
             CheckedClickBindingAdapter.setBackgroundTint(this.viewBackground, ColorStateListHelper.toColorStateList((int)backgroundColor));
         }
     }
