@@ -107,42 +107,42 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
             z = true & true;
         }
         long dirtyFlags;
-        String str;
-        String str2;
-        String str3;
-        String str4;
+        String addressType;
+        String nickName;
+        String phoneNumber;
+        String fullName;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ContactModels.AddressBookResponse.AddressBookContact.Address address2 = this.mItem;
+        ContactModels.AddressBookResponse.AddressBookContact.Address address = this.mItem;
         // Mask 3 covers both an item change and a full rebind. With a null item, all four texts
         // are bound to null.
         if ((dirtyFlags & 3) != 0) {
-            if (address2 != null) {
-                str = address2.getAddressType();
-                str3 = address2.formattedPhoneNumber();
-                str4 = address2.getFullName(false);
-                str2 = address2.getNickName();
+            if (address != null) {
+                addressType = address.getAddressType();
+                phoneNumber = address.formattedPhoneNumber();
+                fullName = address.getFullName(false);
+                nickName = address.getNickName();
             } else {
-                str = null;
-                str3 = null;
-                str4 = null;
-                str2 = null;
+                addressType = null;
+                phoneNumber = null;
+                fullName = null;
+                nickName = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
-            str4 = null;
+            addressType = null;
+            nickName = null;
+            phoneNumber = null;
+            fullName = null;
         }
         // Same mask as above, so the texts are written only when they were just recomputed.
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.textLocationType, str);
-            TextViewBindingAdapter.setText(this.textName, str4);
-            TextViewBindingAdapter.setText(this.textNickName, str2);
+            TextViewBindingAdapter.setText(this.textLocationType, addressType);
+            TextViewBindingAdapter.setText(this.textName, fullName);
+            TextViewBindingAdapter.setText(this.textNickName, nickName);
             // The phone uses ViewBinder.setTextOrHide, while the other three texts use TextViewBindingAdapter.setText.
-            ViewBinder.setTextOrHide(this.textPhone, str3);
+            ViewBinder.setTextOrHide(this.textPhone, phoneNumber);
         }
 
     }

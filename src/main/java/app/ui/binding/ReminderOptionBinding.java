@@ -116,14 +116,14 @@ public class ReminderOptionBinding extends ItemOccasionReminderOptionBinding  {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z3 = true;
+        boolean variableSet = true;
         // 36 must match the id that setItem passes to notifyPropertyChanged.
         if (BR.item == variableId) {
             setItem((ReminderOption) variable);
         } else {
-            z3 = false;
+            variableSet = false;
         }
-        return z3;
+        return variableSet;
     }
 
     static {

@@ -382,7 +382,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
         String firstNameText;
         String lastNameError;
         String emailText;
-        boolean z;
+        boolean allValidValue;
         // 8191 has all 13 bits set. Each later mask is 6144 (view model plus full rebind) plus
         // that field's own bits, e.g. 6145 = 6144 + 1 for the email error and 7168 = 6144 + 1024
         // for the email text. A new view model or invalidateAll therefore refreshes every field.
@@ -503,9 +503,9 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, allValid);
                 // A missing view model or a null flow value unboxes to false, so the
                 // create-account button stays disabled until allValid reports true.
-                z = ViewDataBinding.safeUnbox(allValid != null ? allValid.getValue() : null);
+                allValidValue = ViewDataBinding.safeUnbox(allValid != null ? allValid.getValue() : null);
             } else {
-                z = false;
+                allValidValue = false;
             }
             if ((dirtyFlags & 6416) != 0) {
                 ValidatedField password;
@@ -537,7 +537,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
             // below checks the same mask.
             passwordText = null;
             lastNameText = null;
-            z = false;
+            allValidValue = false;
             emailText = null;
             lastNameError = null;
             firstNameText = null;
@@ -565,7 +565,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
             TextViewBindingAdapter.setTextWatcher(this.textInputPhoneNumber, null, null, null, this.phoneNumberTextAttrChanged);
         }
         if ((dirtyFlags & 6272) != 0) {
-            this.createAccountButton.setEnabled(z);
+            this.createAccountButton.setEnabled(allValidValue);
         }
         if ((dirtyFlags & 7168) != 0) {
             TextViewBindingAdapter.setText(this.emailEditText, emailText);
