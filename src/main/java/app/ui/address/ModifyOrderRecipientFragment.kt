@@ -109,7 +109,7 @@ class ModifyOrderRecipientFragment : BindingFragment<ModifyOrderRecipientBinding
       val recipientDetails = arguments?.let {
         // From API 33 the typed getParcelable is used. Older versions use the untyped call with a
         // safe cast, which gives null when the key is missing or holds another type.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
           it.getParcelable("recipientDetail", RecipientDetails::class.java)
         } else {
           @Suppress("DEPRECATION")

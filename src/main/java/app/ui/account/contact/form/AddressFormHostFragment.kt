@@ -93,7 +93,7 @@ class AddressFormHostFragment : BaseFragment<ContactFormBinding>(), TextWatcherR
         // A view model kept over a configuration change already holds the recipient and its occasions.
         val isNewViewModel = viewModel.recipient.value == null
         viewModel.recipient.value = arguments?.let { bundle ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getParcelable(ARG_RECIPIENT_ADDRESS, ContactModels.AddressBookResponse.AddressBookContact::class.java)
             } else {
                 @Suppress("DEPRECATION")
