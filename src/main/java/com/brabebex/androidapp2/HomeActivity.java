@@ -808,7 +808,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
                             startActivity(i);
                         }
                     } else {
-                        showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."),
+                        showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."),
                                 getResources().getString(R.string.app_name));
                     }
                 }

@@ -2054,8 +2054,8 @@ private void showSubscriptionPriceError() {
                         // Error code 10000 for a user who is not logged in is reported as offline.
                         // Every other outcome clears the SKU-fetch flag and resets the
                         // subscription section.
-                        if (((ServiceError) error).getErrorCode() == 10000L && !AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1")) {
-                            handleCartError(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."));
+                        if (((ServiceError) error).getErrorCode() == ServiceError.OFFLINE && !AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1")) {
+                            handleCartError(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."));
                         } else {
                             isFetchingProductSKU = false;
                             resetSubscription();
@@ -2072,7 +2072,7 @@ private void showSubscriptionPriceError() {
                 }
             });
         } else {
-            handleCartError(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."));
+            handleCartError(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."));
         }
     }
 
@@ -2128,7 +2128,7 @@ private void showSubscriptionPriceError() {
                 });
             }
         } else {
-            handleCartError(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."));
+            handleCartError(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."));
         }
     }
 
@@ -3584,7 +3584,7 @@ private void showSubscriptionPriceError() {
         // afterwards.
         this.isFetchingDetails = false;
         resetSubscription();
-        if (error!=null && error.getErrorCode() == 10000L){
+        if (error!=null && error.getErrorCode() == ServiceError.OFFLINE){
             showSubscriptionPriceError();
         }
         else if (error!=null && error.getErrorCode() == ResponseStatus.Unauthorized.getCode()) {
@@ -4765,7 +4765,7 @@ private void showSubscriptionPriceError() {
                             // argument equals the tab index set above.
                             loadCategoryProducts("8", collectionId, brandCode, 0);
                         } else {
-                            showErrorMessage(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date.")
+                            showErrorMessage(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date.")
                                     , hostActivity.getResources().getString(R.string.app_name), "");
                         }
                         moreInCollectionProgress.setVisibility(View.GONE);
@@ -4810,7 +4810,7 @@ private void showSubscriptionPriceError() {
                                         , 1
                                 );
                             } else {
-                                showErrorMessage(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date.")
+                                showErrorMessage(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date.")
                                         , hostActivity.getResources().getString(R.string.app_name), "");
                             }
                             progressBar.setVisibility(View.GONE);
@@ -5215,7 +5215,7 @@ private void showSubscriptionPriceError() {
                 hideRetryScreen();
                 // Only error code 10000 brings the retry screen back. Every failure still goes
                 // through handleError and shows an error dialog.
-                if (error.getErrorCode() == 10000L) {
+                if (error.getErrorCode() == ServiceError.OFFLINE) {
                     showRetryScreen();
                 }
 

@@ -533,7 +533,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
                 return true;
             } else {
 
-                showOfflineError(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."),
+                showOfflineError(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."),
                         this.getResources().getString(R.string.app_name), "");
                 return false;
 
@@ -1464,7 +1464,7 @@ public abstract class RootBaseActivity extends AppCompatActivity {
             // Error code 10000 is the code ensureOnline uses for being offline. It is checked
             // before any message matching, so the offline text always shows with the "Sorry"
             // heading.
-            if (serviceError.getErrorCode() == 10000L) {
+            if (serviceError.getErrorCode() == ServiceError.OFFLINE) {
                 this.mMessageDialog.setHeading("Sorry");
                 this.mMessageDialog.setMessage(serviceError.getErrorMessage());
             } else if (serviceError.getErrorMessage().equalsIgnoreCase("Incorrect current password.")) {

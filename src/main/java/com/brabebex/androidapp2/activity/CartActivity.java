@@ -152,7 +152,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
                 // Offline, the spinner is hidden and a message is shown instead of loading
                 // products.
                 progressBar.setVisibility(View.GONE);
-                showErrorMessage(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), hostActivity.getResources().getString(R.string.app_name), "");
+                showErrorMessage(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), hostActivity.getResources().getString(R.string.app_name), "");
             }
         } catch (Exception e) {
             Logger.logException(e);

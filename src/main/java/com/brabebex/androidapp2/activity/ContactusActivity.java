@@ -433,7 +433,7 @@ public class ContactusActivity extends BaseActivity {
 
 				else{
 
-					showServiceError(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date.")	,
+					showServiceError(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date.")	,
 
 							getResources().getString(R.string.app_name));
 				}

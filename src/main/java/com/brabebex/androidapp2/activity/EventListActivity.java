@@ -242,7 +242,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
                 // When offline, only a dialog is shown. categoryUrl and the URL list are still set
                 // below, but no tab title is added, so no pager is built.
                 showErrorDialog(
-                    new ServiceError(10000L,
+                    new ServiceError(ServiceError.OFFLINE,
                         "You are currently offline. Some content may be unavailable or out of date."),
                     hostActivity.getResources().getString(R.string.app_name));
             }
@@ -272,7 +272,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
                     getIntent().getStringExtra(AppConstants.KEY_BRAND_CODE));
             } else {
                 showErrorDialog(
-                    new ServiceError(10000L,
+                    new ServiceError(ServiceError.OFFLINE,
                         "You are currently offline. Some content may be unavailable or out of date."),
                     hostActivity.getResources().getString(R.string.app_name));
             }
@@ -303,7 +303,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
                 loadCategoryById(getIntent().getStringExtra("key_url"), "");
             } else {
                 showErrorDialog(
-                    new ServiceError(10000L,
+                    new ServiceError(ServiceError.OFFLINE,
                         "You are currently offline. Some content may be unavailable or out of date."),
                     hostActivity.getResources().getString(R.string.app_name));
             }

@@ -62,7 +62,7 @@ class GuidedNavCallback implements CollectionResponseListener {
             // The offline dialog is shown only when the device has no connection, and
             // handleError then runs with the possibly rewritten error.
             if (!NetworkUtils.isConnected(activity)) {
-                activity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), activity.getResources().getString(R.string.app_name));
+                activity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), activity.getResources().getString(R.string.app_name));
             }
             activity.handleError(abstractServiceError, activity);
         } catch (Exception localException) {

@@ -184,7 +184,7 @@ public class ManageSubscriptionActivity extends BaseActivity {
             if (showProgress) {
                 showRetryScreen();
             } else {
-                adapter.showError(new ServiceError(10000L,
+                adapter.showError(new ServiceError(ServiceError.OFFLINE,
                         "You are currently offline. Some content may be unavailable or out of date."));
             }
         }

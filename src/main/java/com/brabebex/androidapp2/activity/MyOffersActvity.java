@@ -92,7 +92,7 @@ public class MyOffersActvity extends BaseActivity {
             if (NetworkUtils.isNetworkAvailable(hostActivity))
                 loadOffers();
             else
-                showErrorMessage(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), hostActivity.getResources().getString(R.string.app_name), "");
+                showErrorMessage(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), hostActivity.getResources().getString(R.string.app_name), "");
         } catch (Exception e) {
             Logger.logException(e);
         }

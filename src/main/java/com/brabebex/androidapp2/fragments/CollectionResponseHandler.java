@@ -55,7 +55,7 @@ class CollectionResponseHandler implements CollectionResponseListener {
                 error.setErrorMessage(fragment.homeActivity.getResources().getString(R.string.alert_error_processing));
             }
             if (!NetworkUtils.isConnected(fragment.homeActivity)) {
-                fragment.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), fragment.homeActivity.getResources().getString(R.string.app_name));
+                fragment.homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), fragment.homeActivity.getResources().getString(R.string.app_name));
             }
             fragment.homeActivity.handleError(error, fragment.getActivity());
         } catch (Exception e) {

@@ -91,7 +91,7 @@ class FeatureCollectionCallback implements CollectionResponseListener {
             // The offline notice is shown only when the device has no connected network, in
             // addition to handleError.
             if (!NetworkUtils.isConnected(fragment.homeActivity)) {
-                ServiceError offlineError = new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date.");
+                ServiceError offlineError = new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date.");
                 fragment.homeActivity.showErrorDialog(offlineError, fragment.homeActivity.getResources().getString(R.string.app_name));
             }
             fragment.homeActivity.handleError(error, fragment.getActivity());

@@ -465,7 +465,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                         return;
                     }
                 } else {
-                    this.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
+                    this.homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
                     return;
                 }
             case R.id.cart_txtSeeAllAnniversaries:
@@ -480,7 +480,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                         return;
                     }
                 } else {
-                    this.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
+                    this.homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
                     return;
                 }
             case R.id.cart_txtSeeAllSameDayDelivary:
@@ -495,7 +495,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                         return;
                     }
                 } else {
-                    this.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
+                    this.homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
                     return;
                 }
             case R.id.cart_txtSeeAllSympathy:
@@ -511,7 +511,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }
                 } else {
                     Logger.debug("======== show dialog");
-                    this.homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
+                    this.homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), this.homeActivity.getResources().getString(R.string.app_name));
                     return;
                 }
             default:

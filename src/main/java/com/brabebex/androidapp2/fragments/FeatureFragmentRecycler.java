@@ -1302,7 +1302,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                         ToastUtils.showToast(getActivity(), getContext().getResources().getString(R.string.alert_no_data_found));
                     }
                 } else {
-                    homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
+                    homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
                 }
                 break;
             case R.id.cart_txtSeeAllBestSeller:
@@ -1315,7 +1315,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                         ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.alert_no_data_found));
                     }
                 } else {
-                    homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
+                    homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
                 }
                 break;
             case R.id.cart_txtSeeAllSympathy:
@@ -1329,7 +1329,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                     }
                 } else {
                     Logger.logDebug("======== show dialog");
-                    homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
+                    homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
                 }
                 break;
             case R.id.cart_txtSeeAllAnniversaries:
@@ -1342,7 +1342,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
                         ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.alert_no_data_found));
                     }
                 } else {
-                    homeActivity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
+                    homeActivity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), homeActivity.getResources().getString(R.string.app_name));
                 }
                 break;
             // The delivery date needs a 5-character zip. Without a date from an earlier lookup, it

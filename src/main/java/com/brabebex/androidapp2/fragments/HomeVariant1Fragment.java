@@ -800,7 +800,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                 } else {
                     // Offline: the same dialog path as service errors, with a fixed code and
                     // message.
-                    activity.showErrorDialog(new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."), getResources().getString(R.string.app_name));
+                    activity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), getResources().getString(R.string.app_name));
                 }
                 break;
 

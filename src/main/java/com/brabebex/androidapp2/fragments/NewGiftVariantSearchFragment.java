@@ -91,7 +91,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
                 fetchHomePage();
             } else {
                 activity.showErrorMessage(
-                        new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."),
+                        new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."),
                         activity.getResources().getString(R.string.app_name), "");
             }
         }
@@ -317,7 +317,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
             if (!NetworkUtils.isConnected(activity)) {
                 progressBar.setVisibility(View.GONE);
                 activity.showErrorMessage(
-                        new ServiceError(10000L, "You are currently offline. Some content may be unavailable or out of date."),
+                        new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."),
                         activity.getResources().getString(R.string.app_name), "");
             }
         } else {
