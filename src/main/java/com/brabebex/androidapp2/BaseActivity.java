@@ -547,9 +547,9 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     }
 
     private void onSearchIconClick(View view) {
-        this.searchIcon.setVisibility(8);
-        this.countryFlag.setVisibility(8);
-        this.searchEditText.setVisibility(0);
+        this.searchIcon.setVisibility(View.GONE);
+        this.countryFlag.setVisibility(View.GONE);
+        this.searchEditText.setVisibility(View.VISIBLE);
         this.searchEditText.setCursorVisible(true);
 
         // The keyboard is shown only when the field actually took focus.
@@ -919,9 +919,9 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
     private void onRadioOffersClick(PopupWindow popup, View view) {
         popup.dismiss();
         Intent intent = new Intent(activity, RadioTvActivity.class);
-        // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing RadioTvActivity
-        // forward instead of creating a new one.
-        intent.addFlags(131072);
+        // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing RadioTvActivity forward instead of
+        // creating a new one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         BaseActivity.this.startActivity(intent);
     }
 
@@ -1620,7 +1620,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         if (AppPreferences.getInstance().isFreshRewardsMember()) {
             if (count == 0) {
                 if (this.todayDealBigIconCount != null) {
-                    this.todayDealBigIconCount.setVisibility(8);
+                    this.todayDealBigIconCount.setVisibility(View.GONE);
                 }
             } else if (this.todayDealBigIconCount != null) {
                 this.todayDealBigIconCount.setText("" + count);
@@ -1628,7 +1628,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             }
         } else if (count == 0) {
             if (this.todayDealGuestCount != null) {
-                this.todayDealGuestCount.setVisibility(8);
+                this.todayDealGuestCount.setVisibility(View.GONE);
             }
         } else if (this.todayDealGuestCount != null) {
             this.todayDealGuestCount.setText("" + count);
@@ -1651,7 +1651,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         if (AppPreferences.getInstance().isFreshRewardsMember()) {
             if (count == 0) {
                 if (this.todayDealBigIconCount != null) {
-                    this.todayDealBigIconCount.setVisibility(8);
+                    this.todayDealBigIconCount.setVisibility(View.GONE);
                 }
             } else if (this.todayDealBigIconCount != null) {
                 this.todayDealBigIconCount.setText("" + count);
@@ -1659,7 +1659,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             }
         } else if (count == 0) {
             if (this.todayDealGuestCount != null) {
-                this.todayDealGuestCount.setVisibility(8);
+                this.todayDealGuestCount.setVisibility(View.GONE);
             }
         } else if (this.todayDealGuestCount != null) {
             this.todayDealGuestCount.setText("" + count);
@@ -2249,9 +2249,8 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
 
         popup.setContentView(popupView);
-        // -2 is WRAP_CONTENT for both sides.
-        popup.setWidth(-2);
-        popup.setHeight(-2);
+        popup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popup.setFocusable(true);
 
         // A background drawable is set so that taps outside the focusable popup dismiss it.

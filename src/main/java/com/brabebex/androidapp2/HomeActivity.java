@@ -998,7 +998,7 @@ public class HomeActivity extends BaseActivity implements GoogleApiClient.OnConn
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            getWindow().addFlags(33554432);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_OVERSCAN);
         }
         setContentView(R.layout.activity_home);
         launchIntent = getIntent();

@@ -165,6 +165,7 @@ import com.cyvavia.network.responses.cart.CartResponse;
 import java.util.Optional;
 import calls.Cancelable;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import com.brabebex.androidapp2.adapters.BaseViewHolder;
@@ -1431,8 +1432,7 @@ private void showSubscriptionPriceError() {
     }
 
     private void resetSubscription() {
-        // 8 is View.GONE.
-        this.subscriptionTermsText.setVisibility(8);
+        this.subscriptionTermsText.setVisibility(View.GONE);
         this.checkoutModel.setHasSubscription(false);
         this.subscriptionCheckBox.setChecked(false);
         // Variants are refreshed after clearing the subscription so one-time prices replace
@@ -4338,9 +4338,8 @@ private void showSubscriptionPriceError() {
             zipCodeEdit.setHint(R.string.enter_delivery_zip_code);
             zipCodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         } else if (hasNumericZipCode(checkoutModel.getCountryCode3())) {
-            // 2 is InputType.TYPE_CLASS_NUMBER, so a numeric keyboard is shown for the 5-digit
-            // zip.
-            zipCodeEdit.setInputType(2);
+            // TYPE_CLASS_NUMBER shows a numeric keyboard for the 5-digit zip.
+            zipCodeEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
             zipCodeEdit.setHint(R.string.enter_delivery_zip_code);
             zipCodeEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
         }

@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -329,14 +331,13 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         changePasswordDialog = new Dialog(MyAccountActivity.this, R.style.BottomSheetDialog);
         changePasswordDialog.setContentView(R.layout.dialog_change_password);
         changePasswordDialog.setTitle(hostActivity.getString(R.string.lbl_empty_space));
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height wrapping the content.
-        changePasswordDialog.getWindow().setLayout(-1, -2);
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed until a field is
-        // tapped.
-        changePasswordDialog.getWindow().setSoftInputMode(3);
-        changePasswordDialog.getWindow().setLayout(-1, -2);
-        // 80 is Gravity.BOTTOM, which places the dialog as a bottom sheet.
-        changePasswordDialog.getWindow().setGravity(80);
+        // Full width, height wrapping the content.
+        changePasswordDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // SOFT_INPUT_STATE_ALWAYS_HIDDEN keeps the keyboard closed until a field is tapped.
+        changePasswordDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        changePasswordDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        // Gravity.BOTTOM places the dialog as a bottom sheet.
+        changePasswordDialog.getWindow().setGravity(Gravity.BOTTOM);
         etOldPassword = changePasswordDialog.findViewById(R.id.et_old_password);
         etNewPassword = changePasswordDialog.findViewById(R.id.et_new_password);
         etConfirmPassword = changePasswordDialog.findViewById(R.id.et_confirm_password);
@@ -475,9 +476,9 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         searchTxtv = getRightLeftTextView();
         cartTxtv = getRightMiddleTextView();
         myCall = getRightMostTextView();
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
-        // 13 is RelativeLayout.CENTER_IN_PARENT, which centres the header title.
-        lp.addRule(13);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        // CENTER_IN_PARENT centres the header title.
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         findViewById(R.id.header_horizontalScrollViewTitle).setLayoutParams(lp);
         setTitle2(getResources().getString(R.string.my_account));
         searchTxtv.setVisibility(View.GONE);
@@ -721,9 +722,9 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.myAccount_txthelp:
                 Intent intent = new Intent(this.hostActivity, HelpActivity.class);
-                // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing HelpActivity
-                // forward instead of stacking a new one.
-                intent.addFlags(131072);
+                // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing HelpActivity forward instead of
+                // stacking a new one.
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 this.startActivity(intent);
                 break;
             case R.id.myAccount_txtResetPassword:

@@ -902,8 +902,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
             storeIds.add(this.homeActivity.pageSettings.getHome_page().getHero_banner_link3_store_id());
         }
         this.bannerAdapter = new BannerPagerAdapter(getActivity(), files, links, brandIds, storeIds, this.homeActivity.pageSettings, 1);
-        // -1 is MATCH_PARENT for the width; the height comes from KeyboardUtils.getBannerHeight.
-        this.bannerPager.setLayoutParams(new RelativeLayout.LayoutParams(-1, KeyboardUtils.getBannerHeight(getActivity())));
+        // The height comes from KeyboardUtils.getBannerHeight.
+        this.bannerPager.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, KeyboardUtils.getBannerHeight(getActivity())));
         this.bannerPager.setAdapter(this.bannerAdapter);
         this.bannerIndicator.setViewPager(this.bannerPager);
         // The indicator is hidden only when there is exactly one banner.
