@@ -18,6 +18,7 @@ import com.brabebex.androidapp2.adapter.AddOnsFallbackAdapter;
 import com.brabebex.androidapp2.callbacks.AddOnsUiCallback;
 import com.brabebex.androidapp2.callbacks.CollectionResponseListener;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
+import com.brabebex.androidapp2.handlers.AddOnsSelectionHandler;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ResultRequestHelper;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
@@ -348,7 +349,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // Result of the add-on detail screen: "position" identifies the row whose selected SKU is
         // replaced, and -1 means no row.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AddOnsSelectionHandler.REQUEST_ADD_ON_DETAILS) {
             int pos = data.getIntExtra("position", -1);
             final AddOnsSKUModel model = (AddOnsSKUModel) data.getSerializableExtra("sku");
             deliveryDate = data.getStringExtra("deliveryDate");

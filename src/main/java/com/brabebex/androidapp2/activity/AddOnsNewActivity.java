@@ -17,6 +17,7 @@ import com.brabebex.androidapp2.adapter.AddOnsFallbackAdapter;
 import com.brabebex.androidapp2.adapter.AddOnsListAdapter;
 import com.brabebex.androidapp2.callbacks.AddOnsUiCallback;
 import com.brabebex.androidapp2.handlers.AddOnsEventHandler;
+import com.brabebex.androidapp2.handlers.AddOnsSelectionHandler;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.brabebex.androidapp2.utils.ResultRequestHelper;
@@ -486,9 +487,9 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 1000 returns the row position, the chosen SKU and a delivery date. A position of
+        // Add-on details return the row position, the chosen SKU and a delivery date. A position of
         // -1 means no row is updated, but the button label is still recomputed.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1000) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AddOnsSelectionHandler.REQUEST_ADD_ON_DETAILS) {
             int itemPosition = data.getIntExtra("position", -1);
             AddOnsSKUModel addOnsSKUModel = (AddOnsSKUModel) data.getSerializableExtra("sku");
             selectedDeliveryDate = data.getStringExtra("deliveryDate");

@@ -1256,9 +1256,9 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. On the add-ons result, the saved model is reloaded, and its add-on list
+        // On the add-ons result, the saved model is reloaded, and its add-on list
         // is filled from the result only if still null.
-        if (requestCode == 65434 && resultCode == -1) {
+        if (requestCode == 65434 && resultCode == RESULT_OK) {
             if (data.hasExtra(AppConstants.EXTRA_ADD_ONS) && productModel != null) {
                 productModel = AppPreferences.getInstance().getProductCheckoutModel();
             }
@@ -1268,18 +1268,18 @@ public class DeliveryCalendarNewActivity extends BaseActivity implements AddOnsE
             AppPreferences.getInstance().saveProductCheckoutModel(productModel);
             AppContainer.getInstance(this).getCartHandler()
                     .openCart(this);
-        } else if (requestCode == 1111 && resultCode == -1) {
+        } else if (requestCode == 1111 && resultCode == RESULT_OK) {
             if (AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1") || AppPreferences.getInstance().isGuestUser()) {
                 AppContainer.getInstance(this).getCartHandler().openCart(this);
             }
         } else if (resultCode == RESULT_OK && requestCode == cartNavigator.getRequestCode() && cartNavigator.isActive()) {
             AppContainer.getInstance(this).getCartHandler().openCart(this);
-        } else if (requestCode == 13434 && resultCode == -1) {
+        } else if (requestCode == 13434 && resultCode == RESULT_OK) {
             AppContainer.getInstance(this).getCartHandler().openCart(this);
-        } else if (requestCode == 12543 && resultCode == -1) {
+        } else if (requestCode == 12543 && resultCode == RESULT_OK) {
             restoreFlexFromPrefs();
             continueWithSelection();
-        } else if (requestCode == 15542 && resultCode == -1) {
+        } else if (requestCode == 15542 && resultCode == RESULT_OK) {
             AppContainer.getInstance(this).getCartHandler().updateDeliveryDate(this, getIntent().getStringExtra(ShippingAddressActvity.POSITION_KEY), AppPreferences.getInstance().getProductCheckoutModel().getDeliveryDate());
         }
     }

@@ -1,5 +1,6 @@
 package com.brabebex.androidapp2.fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.AsyncTask;
@@ -260,10 +261,10 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 332 is the request code both delivery-date paths pass to WheelPickerActivity, and -1 is
-        // Activity.RESULT_OK, so a cancelled picker leaves the current date untouched. Both date
+        // 332 is the request code both delivery-date paths pass to WheelPickerActivity; a
+        // cancelled picker leaves the current date untouched. Both date
         // fields get the picker's display text so whichever layout is visible shows it.
-        if (332 == requestCode && -1 == resultCode) {
+        if (332 == requestCode && Activity.RESULT_OK == resultCode) {
             this.selectedLocationName = data.getStringExtra(AppConstants.KEY_DELIVERY_DATE_TEXT);
             this.deliveryDate = data.getStringExtra(AppConstants.KEY_DELIVERY_DATE);
             this.deliveryDateText.setText(this.selectedLocationName);
