@@ -1607,18 +1607,16 @@ private void showSubscriptionPriceError() {
             @Override
             public void handleOnFailure(ServiceError serviceError, Object obj) {
                 ProductDetailActivity.this.dismissProgressDialog();
-                ProductDetailActivity productDetailActivity = ProductDetailActivity.this;
-                productDetailActivity.showErrorDialog(serviceError, productDetailActivity.hostActivity.getResources().getString(R.string.app_name));
+                ProductDetailActivity.this.showErrorDialog(serviceError, ProductDetailActivity.this.hostActivity.getResources().getString(R.string.app_name));
             }
 
             @Override
             public void handleOnSuccess(Object obj) {
                 ProductDetailActivity.this.dismissProgressDialog();
                 AddOnsSelectionHandler selectionHandler = AppContainer.getInstance(ProductDetailActivity.this).getAddOnsSelectionHandler();
-                ProductDetailActivity productDetailActivity = ProductDetailActivity.this;
                 // The success handler receives the deliveryDate argument captured here, not a
                 // value read back from the model.
-                selectionHandler.onProductAdded(productDetailActivity, productDetailActivity.checkoutModel, deliveryDate, ProductDetailActivity.this.isExpressDelivery, ProductDetailActivity.this.zipCode, ProductDetailActivity.this.locationId, true, ProductDetailActivity.this.deliveryCode);
+                selectionHandler.onProductAdded(ProductDetailActivity.this, ProductDetailActivity.this.checkoutModel, deliveryDate, ProductDetailActivity.this.isExpressDelivery, ProductDetailActivity.this.zipCode, ProductDetailActivity.this.locationId, true, ProductDetailActivity.this.deliveryCode);
             }
         });
     }
@@ -1653,11 +1651,10 @@ private void showSubscriptionPriceError() {
                     this.checkoutModel.setProductBase(product.getBaseCode());
                     this.checkoutModel.setProductSKU(BrandUtils.toSkuCode(product.getProductSkus().get(position).getPartNumber()));
                     String id = product.getId();
-                    ProductCheckoutModel productCheckoutModel2 = this.checkoutModel;
                     if (id == null) {
                         id = "";
                     }
-                    productCheckoutModel2.setCatentryId(id);
+                    this.checkoutModel.setCatentryId(id);
                     this.checkoutModel.setPartNumber(product.getPartNumber());
                     // The subscription branch runs only when the checkbox is ticked and
                     // selectedSku has non-empty type, duration and interval lists. Prices then
@@ -1843,12 +1840,10 @@ private void showSubscriptionPriceError() {
                     // On any other failure the subscription box is put back to checked and the
                     // first field error message is shown.
                     ProductDetailActivity.this.subscriptionCheckBox.setChecked(true, false);
-                    ProductDetailActivity productDetailActivity = ProductDetailActivity.this;
-                    productDetailActivity.showTitledMessage(productDetailActivity.getString(R.string.alert), serviceError.getErrorResponse().getFieldErrors().get(0).getDefaultMessage());
+                    ProductDetailActivity.this.showTitledMessage(ProductDetailActivity.this.getString(R.string.alert), serviceError.getErrorResponse().getFieldErrors().get(0).getDefaultMessage());
                 } else {
                     ProductDetailActivity.this.subscriptionCheckBox.setChecked(true, false);
-                    ProductDetailActivity productDetailActivity2 = ProductDetailActivity.this;
-                    productDetailActivity2.showErrorDialog(serviceError, productDetailActivity2.getResources().getString(R.string.app_name));
+                    ProductDetailActivity.this.showErrorDialog(serviceError, ProductDetailActivity.this.getResources().getString(R.string.app_name));
                 }
             }
 

@@ -1187,8 +1187,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
                         stateList.add(item.getString("state"));
                         cityList.clear();
                         for (int i = 0; i < array.length(); i++) {
-                            String obj = array.getString(i);
-                            addCity(obj);
+                            addCity(array.getString(i));
                         }
 
                         // "Tap to change" is shown only when the zip maps to more than one

@@ -26,8 +26,7 @@ class RemoveCartItemCallback implements ResponseCallback {
             removeConfirm.activity.onCartItemRemoved(removeConfirm.view, removeConfirm.model, removeConfirm.position);
             return;
         }
-        NewSecureCheckoutActivity newSecureCheckoutActivity = this.confirm.activity;
-        newSecureCheckoutActivity.showErrorDialog(serviceError, newSecureCheckoutActivity.getResources().getString(R.string.app_name));
+        this.confirm.activity.showErrorDialog(serviceError, this.confirm.activity.getResources().getString(R.string.app_name));
     }
 
     @Override // com.cyvavia.callback.ResponseCallback

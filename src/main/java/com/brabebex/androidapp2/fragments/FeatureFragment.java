@@ -363,8 +363,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }, 1000);
                 } else if (this.anniversaryList.size() > 0) {
                     this.homeActivity.logScreenView("Upcoming Anniversaries");
-                    HomeActivity homeActivity = this.homeActivity;
-                    homeActivity.logEventWithBoolean("Upcoming_Event", "anniversary", true);
+                    this.homeActivity.logEventWithBoolean("Upcoming_Event", "anniversary", true);
                     Intent intent = new Intent(getContext(), BirthdayActivity.class);
                     intent.putExtra(AppConstants.KEY_SCREEN_TITLE, getResources().getString(R.string.anniversaries));
                     intent.putExtra(AppConstants.KEY_EVENT_LIST, this.anniversaryList);
@@ -389,8 +388,7 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     }, 1000);
                 } else if (this.birthdayList.size() > 0) {
                     this.homeActivity.logScreenView("Upcoming birthdays");
-                    HomeActivity homeActivity2 = this.homeActivity;
-                    homeActivity2.logEventWithBoolean("Upcoming_Event", "birthday", true);
+                    this.homeActivity.logEventWithBoolean("Upcoming_Event", "birthday", true);
                     Intent intent2 = new Intent(getContext(), BirthdayActivity.class);
                     intent2.putExtra(AppConstants.KEY_SCREEN_TITLE, getResources().getString(R.string.birthday));
                     intent2.putExtra(AppConstants.KEY_EVENT_LIST, this.birthdayList);
