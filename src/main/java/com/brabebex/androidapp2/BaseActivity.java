@@ -1894,9 +1894,9 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         return right;
     }
 
-    protected void setTabState(boolean z, LinearLayout llGuest, LinearLayout llLogin, Button btnGuest, Button btnLogin) {
+    protected void setTabState(boolean guestSelected, LinearLayout llGuest, LinearLayout llLogin, Button btnGuest, Button btnLogin) {
         KeyboardUtils.hideKeyboard(activity);
-        if (z) {
+        if (guestSelected) {
             llGuest.setVisibility(View.VISIBLE);
             llLogin.setVisibility(View.GONE);
             btnGuest.setTextColor(getResources().getColor(R.color.green_light));

@@ -3419,8 +3419,8 @@ private void showSubscriptionPriceError() {
                     this.zipCodeEdit.setError(emptyZipCode2);
                     KeyboardUtils.showKeyboard(this);
                 } else {
-                    String str2 = this.locationId;
-                    if (str2 == null || str2.length() <= 0) {
+                    String selectedLocationId = this.locationId;
+                    if (selectedLocationId == null || selectedLocationId.length() <= 0) {
                         ToastUtils.show(this.hostActivity, getResources().getString(R.string.alert_select_location_type));
                     } else {
                         if (this.zipCode.equalsIgnoreCase(zipCode2)) {
@@ -3483,9 +3483,9 @@ private void showSubscriptionPriceError() {
     public void onAddOnsHidden() {
         // An existing web view only has its tag reset to false. It is inflated only while the stub
         // still has a parent and a WebView provider package is installed.
-        WebView webView3 = this.webView;
-        if (webView3 != null) {
-            webView3.setTag(false);
+        WebView existingWebView = this.webView;
+        if (existingWebView != null) {
+            existingWebView.setTag(false);
         } else if (this.descriptionStub.getParent() != null && WebViewCompat.getCurrentWebViewPackage(this.hostActivity) != null) {
             inflateWebView(false, "");
         }

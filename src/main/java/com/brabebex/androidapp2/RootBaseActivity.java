@@ -1482,8 +1482,8 @@ public abstract class RootBaseActivity extends AppCompatActivity {
             } else if (serviceError.getErrorMessage().equalsIgnoreCase("2317")) {
                 this.mMessageDialog.setMessage(getString(R.string.product_not_available_message));
             } else if (serviceError.getErrorCode() == ResponseStatus.Unauthorized.getCode()) {
-                String k = AppPreferences.getInstance().getString("key_is_login");
-                if (k.equalsIgnoreCase("1")) {
+                String isLogin = AppPreferences.getInstance().getString("key_is_login");
+                if (isLogin.equalsIgnoreCase("1")) {
                     this.mMessageDialog.setMessage(getString(R.string.unauthorized_login));
                 } else {
                     this.mMessageDialog.setMessage("Sorry, please try again.");

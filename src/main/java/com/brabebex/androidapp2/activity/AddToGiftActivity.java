@@ -81,9 +81,9 @@ public class AddToGiftActivity extends BaseActivity {
      */
     private void loadDeliveryCalendar(final CheckBox checkBox) {
         progressLayout.setVisibility(View.VISIBLE);
-        boolean b = appConfig.getSession().isLoggedIn();
+        boolean isLoggedIn = appConfig.getSession().isLoggedIn();
         ZipCodeLookup zipCodeLookup = new ZipCodeLookup();
-        zipCodeLookup.fetchDeliveryDates(this, AddToGiftActivity.this, b, productSkuCode, addOnsModel.getZipCode(),
+        zipCodeLookup.fetchDeliveryDates(this, AddToGiftActivity.this, isLoggedIn, productSkuCode, addOnsModel.getZipCode(),
                 addOnsModel.getBrandCode(), "Residence", "USA", "", "", true,
                 "", "", checkoutModel.getSubscriptionType(), new DataCallback() {
                     @Override

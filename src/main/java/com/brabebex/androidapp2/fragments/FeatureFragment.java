@@ -389,11 +389,11 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                 } else if (this.birthdayList.size() > 0) {
                     this.homeActivity.logScreenView("Upcoming birthdays");
                     this.homeActivity.logEventWithBoolean("Upcoming_Event", "birthday", true);
-                    Intent intent2 = new Intent(getContext(), BirthdayActivity.class);
-                    intent2.putExtra(AppConstants.KEY_SCREEN_TITLE, getResources().getString(R.string.birthday));
-                    intent2.putExtra(AppConstants.KEY_EVENT_LIST, this.birthdayList);
-                    intent2.putExtra(AppConstants.KEY_EVENT_TYPE, getResources().getString(R.string.birthday));
-                    startActivity(intent2);
+                    Intent intent = new Intent(getContext(), BirthdayActivity.class);
+                    intent.putExtra(AppConstants.KEY_SCREEN_TITLE, getResources().getString(R.string.birthday));
+                    intent.putExtra(AppConstants.KEY_EVENT_LIST, this.birthdayList);
+                    intent.putExtra(AppConstants.KEY_EVENT_TYPE, getResources().getString(R.string.birthday));
+                    startActivity(intent);
                     return;
                 } else {
                     ToastUtils.showToast(getActivity(), "Please wait...");
@@ -473,8 +473,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                         KeyboardUtils.hideKeyboard(getActivity());
                         openAnniversaryCategory();
                         return;
-                    } catch (Exception e2) {
-                        Logger.logException(e2);
+                    } catch (Exception e) {
+                        Logger.logException(e);
                         ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.alert_no_data_found));
                         return;
                     }
@@ -488,8 +488,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                         KeyboardUtils.hideKeyboard(getActivity());
                         openSameDayCategory();
                         return;
-                    } catch (Exception e3) {
-                        Logger.logException(e3);
+                    } catch (Exception e) {
+                        Logger.logException(e);
                         ToastUtils.showToast(getActivity(), getContext().getResources().getString(R.string.alert_no_data_found));
                         return;
                     }
@@ -503,8 +503,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                         KeyboardUtils.hideKeyboard(getActivity());
                         openSympathyCategory();
                         return;
-                    } catch (Exception e4) {
-                        Logger.logException(e4);
+                    } catch (Exception e) {
+                        Logger.logException(e);
                         ToastUtils.showToast(getActivity(), getContext().getResources().getString(R.string.alert_no_data_found));
                         return;
                     }
@@ -793,8 +793,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter2 = new ProductCarouselAdapter(getActivity(), this.collection2Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), CollectionKind.CollectionSlot.COLLECTION2, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(), false);
-                    bindProductCarousel(anniversariesRecycler, productCarouselAdapter2);
+                    ProductCarouselAdapter productCarouselAdapter = new ProductCarouselAdapter(getActivity(), this.collection2Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), CollectionKind.CollectionSlot.COLLECTION2, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_2(), false);
+                    bindProductCarousel(anniversariesRecycler, productCarouselAdapter);
                     if (this.collection2Products.size() > 0) {
                         anniversaryProgress.setVisibility(View.GONE);
                         return;
@@ -804,8 +804,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_2_number_of_products(), this.resolvedCollectionIds.getValueAt(1), this.resolvedBrandIds.getValueAt(1), 134);
                     return;
                 }
-            } catch (Exception e2) {
-                Logger.logException(e2);
+            } catch (Exception e) {
+                Logger.logException(e);
                 return;
             }
         } else if (collectionCode == this.feature3Code) {
@@ -823,8 +823,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter3 = new ProductCarouselAdapter(getActivity(), this.collection3Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), CollectionKind.CollectionSlot.COLLECTION3, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(), false);
-                    bindProductCarousel(sameDayRecycler, productCarouselAdapter3);
+                    ProductCarouselAdapter productCarouselAdapter = new ProductCarouselAdapter(getActivity(), this.collection3Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), CollectionKind.CollectionSlot.COLLECTION3, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_3(), false);
+                    bindProductCarousel(sameDayRecycler, productCarouselAdapter);
                     if (this.collection3Products.size() > 0) {
                         sameDayProgress.setVisibility(View.GONE);
                         return;
@@ -834,8 +834,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_3_number_of_products(), this.resolvedCollectionIds.getValueAt(2), this.resolvedBrandIds.getValueAt(2), 135);
                     return;
                 }
-            } catch (Exception e3) {
-                Logger.logException(e3);
+            } catch (Exception e) {
+                Logger.logException(e);
                 return;
             }
         } else if (collectionCode == this.feature4Code) {
@@ -853,8 +853,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
                     return;
                 } else if (this.sameOrder) {
-                    ProductCarouselAdapter productCarouselAdapter4 = new ProductCarouselAdapter(getActivity(), this.collection4Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), CollectionKind.CollectionSlot.COLLECTION4, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(), false);
-                    bindProductCarousel(sympathyRecycler, productCarouselAdapter4);
+                    ProductCarouselAdapter productCarouselAdapter = new ProductCarouselAdapter(getActivity(), this.collection4Products, Integer.parseInt(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products()), "home", this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), CollectionKind.CollectionSlot.COLLECTION4, this.homeActivity.pageSettings.getHome_page().getFeatured_collection_title_4(), false);
+                    bindProductCarousel(sympathyRecycler, productCarouselAdapter);
                     if (this.collection4Products.size() > 0) {
                         sympathyProgress.setVisibility(View.GONE);
                         return;
@@ -864,8 +864,8 @@ public class FeatureFragment extends Fragment implements View.OnClickListener, A
                     loadCollectionProducts(this.homeActivity.pageSettings.getHome_page().getFeatured_collection_4_number_of_products(), this.resolvedCollectionIds.getValueAt(3), this.resolvedBrandIds.getValueAt(3), feature4Code);
                     return;
                 }
-            } catch (Exception e4) {
-                Logger.logException(e4);
+            } catch (Exception e) {
+                Logger.logException(e);
                 return;
             }
         }

@@ -489,8 +489,8 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
         mEditAddress.clearFocus();
     }
 
-    private void setAddressClearVisible(boolean z) {
-        mAddressClear.setVisibility(z ? View.VISIBLE : View.GONE);
+    private void setAddressClearVisible(boolean visible) {
+        mAddressClear.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -765,8 +765,8 @@ public class NewGiftFinderHandler implements ResponseCallback, j_2 {
     /**
      * The placeholder label counts as no selection even when the text is non-empty.
      */
-    private void updateRelationshipStyle(boolean z) {
-        if (z) {
+    private void updateRelationshipStyle(boolean hasText) {
+        if (hasText) {
             if (!mRelationship.getText().toString().equals(activity.getResources().getString(R.string.lbl_relationship))) {
                 mRelationship.setCompoundDrawablesWithIntrinsicBounds(heartIcon, null, null, null);
                 mRelationship.setTextColor(ContextCompat.getColor(activity, R.color.violet));
