@@ -1605,13 +1605,13 @@ private void showSubscriptionPriceError() {
         showProgressSafely();
         AppContainer.getInstance(this).getAddOnsSelectionHandler().addProductToCart(this, this.checkoutModel, this.appConfig, this.cartManager, null, new ResponseCallback() {
             @Override
-            public void handleOnFailure(ServiceError serviceError, Object obj) {
+            public void handleOnFailure(ServiceError serviceError, Object response) {
                 ProductDetailActivity.this.dismissProgressDialog();
                 ProductDetailActivity.this.showErrorDialog(serviceError, ProductDetailActivity.this.hostActivity.getResources().getString(R.string.app_name));
             }
 
             @Override
-            public void handleOnSuccess(Object obj) {
+            public void handleOnSuccess(Object response) {
                 ProductDetailActivity.this.dismissProgressDialog();
                 AddOnsSelectionHandler selectionHandler = AppContainer.getInstance(ProductDetailActivity.this).getAddOnsSelectionHandler();
                 // The success handler receives the deliveryDate argument captured here, not a
@@ -1830,7 +1830,7 @@ private void showSubscriptionPriceError() {
         DeleteCartItemRequest deleteCartItemRequest = new DeleteCartItemRequest(Boolean.FALSE, AppPreferences.getInstance().getCartItemId());
         CartService2.Companion.deleteCartItem(AppPreferences.getInstance().getCartId(), deleteCartItemRequest, new ResponseCallback() {
             @Override
-            public void handleOnFailure(ServiceError serviceError, Object obj) {
+            public void handleOnFailure(ServiceError serviceError, Object response) {
                 ProductDetailActivity.this.dismissProgressDialog();
                 // Cart-item-not-found and cart-not-found are handled like success, because the
                 // item is already gone either way.
@@ -1848,7 +1848,7 @@ private void showSubscriptionPriceError() {
             }
 
             @Override
-            public void handleOnSuccess(Object obj) {
+            public void handleOnSuccess(Object response) {
                 ProductDetailActivity.this.dismissProgressDialog();
                 ProductDetailActivity.this.resetCart();
             }
@@ -2581,7 +2581,7 @@ private void showSubscriptionPriceError() {
             if (ensureOnline() && !StringUtils2.isEmpty(collectionId)) {
                 CategoryService.getInstance().getCategoryProducts(collectionId, "1", "20", true, new ResponseCallback() {
                     @Override
-                    public void handleOnFailure(ServiceError error, Object obj) {
+                    public void handleOnFailure(ServiceError error, Object response) {
                         // Both callbacks return early once the activity is gone, so no views or
                         // dialogs are touched after it finishes.
                         if (!isActivityAlive()) return;
@@ -2592,7 +2592,7 @@ private void showSubscriptionPriceError() {
                     }
 
                     @Override
-                    public void handleOnSuccess(Object obj) {
+                    public void handleOnSuccess(Object response) {
                         if (!isActivityAlive()) return;
 
                         hideProgressBar();
@@ -2600,7 +2600,7 @@ private void showSubscriptionPriceError() {
                             // The category name becomes the first tab's title in upper case and is
                             // stored on the checkout model. The category id saved is the
                             // activity's collectionId field, not the method's parameter.
-                            brandCode2 = ((CategoryProductDetail) obj).getCategoryName();
+                            brandCode2 = ((CategoryProductDetail) response).getCategoryName();
                             if (!StringUtils2.isEmpty(brandCode2)) {
                                 if (tabLayout2.getTabAt(0) != null) {
                                     tabLayout2.getTabAt(0).setText(brandCode2.toUpperCase());
@@ -2670,7 +2670,7 @@ private void showSubscriptionPriceError() {
         final Cancelable productDetailPageRequest = AddOnsService.INSTANCE.getAddOns("12345", checkoutModel.getCatentryId(), zipCode, locationId, deliveryDate, checkoutModel.getBrandCode(), brandName,
                 checkoutModel.getProductBase(), checkoutModel.getProdType(), checkoutModel.getPartNumber(), new ResponseCallback() {
                     @Override
-                    public void handleOnFailure(ServiceError error, Object obj) {
+                    public void handleOnFailure(ServiceError error, Object response) {
                         if (!isActivityAlive()) return;
 
                         dismissProgressDialog();
@@ -2680,10 +2680,10 @@ private void showSubscriptionPriceError() {
                     }
 
                     @Override
-                    public void handleOnSuccess(Object obj) {
+                    public void handleOnSuccess(Object response) {
                         if (!isActivityAlive()) return;
 
-                        ArrayList addonWrappers = (ArrayList) obj;
+                        ArrayList addonWrappers = (ArrayList) response;
 
                         dismissProgressDialog();
                         // Primary products show add-ons only when add-ons or personalized add-ons

@@ -1161,7 +1161,7 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void handleOnFailure(ServiceError error, Object obj) {
+    public void handleOnFailure(ServiceError error, Object response) {
         // A reply that arrives after the screen has gone is ignored.
         if (!isActivityAlive()) {
             return;
@@ -1171,8 +1171,8 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
     }
 
     @Override
-    public void handleOnSuccess(Object obj) {
-        LocationTypeByProductDetail detail = (LocationTypeByProductDetail) obj;
+    public void handleOnSuccess(Object response) {
+        LocationTypeByProductDetail detail = (LocationTypeByProductDetail) response;
         // Location names and ids are filled only from the first reply, so repeated replies do not
         // duplicate entries. The two lists stay parallel by position.
         if (locationNames.size() == 0) {

@@ -53,18 +53,18 @@ class GuidedNavCallback implements CollectionResponseListener {
     }
 
     @Override
-    public void onError(ServiceError abstractServiceError, Object obj) {
+    public void onError(ServiceError error, Object data) {
         try {
             // A 401 gets the generic processing message before it is handled.
-            if(abstractServiceError.getErrorCode() == 401L){
-                abstractServiceError.setErrorMessage(activity.getResources().getString(R.string.alert_error_processing));
+            if(error.getErrorCode() == 401L){
+                error.setErrorMessage(activity.getResources().getString(R.string.alert_error_processing));
             }
             // The offline dialog is shown only when the device has no connection, and
             // handleError then runs with the possibly rewritten error.
             if (!NetworkUtils.isConnected(activity)) {
                 activity.showErrorDialog(new ServiceError(ServiceError.OFFLINE, "You are currently offline. Some content may be unavailable or out of date."), activity.getResources().getString(R.string.app_name));
             }
-            activity.handleError(abstractServiceError, activity);
+            activity.handleError(error, activity);
         } catch (Exception localException) {
             localException.printStackTrace();
         }

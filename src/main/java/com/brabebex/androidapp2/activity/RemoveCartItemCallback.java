@@ -15,7 +15,7 @@ class RemoveCartItemCallback implements ResponseCallback {
     }
 
     @Override // com.cyvavia.callback.ResponseCallback
-    public void handleOnFailure(ServiceError serviceError, Object obj) {
+    public void handleOnFailure(ServiceError serviceError, Object response) {
         // The progress dialog is dismissed first on both paths, so it never stays up after an
         // answer.
         this.confirm.activity.dismissProgressDialog();
@@ -30,7 +30,7 @@ class RemoveCartItemCallback implements ResponseCallback {
     }
 
     @Override // com.cyvavia.callback.ResponseCallback
-    public void handleOnSuccess(Object obj) {
+    public void handleOnSuccess(Object response) {
         this.confirm.activity.dismissProgressDialog();
         RemoveCartItemConfirm removeConfirm = this.confirm;
         removeConfirm.activity.onCartItemRemoved(removeConfirm.view, removeConfirm.model, removeConfirm.position);

@@ -546,7 +546,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
             }
 
             @Override
-            public void handleOnFailure(ServiceError error, Object obj) {
+            public void handleOnFailure(ServiceError error, Object response) {
                 hideProgressBar();
                 showAddAddress();
                 handleError(error, ShippingAddressActvity.this);

@@ -140,7 +140,7 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener{
 
                 ApiClient2.getInstance().getSubscriptionContent(object : ResponseCallback {
 
-                    override fun handleOnSuccess(obj: Any?) {
+                    override fun handleOnSuccess(response: Any?) {
 
                         // The callback can arrive after this screen has finished, so nothing below
                         // touches views or the dialog once it is no longer alive.
@@ -149,7 +149,7 @@ class SubscriptionActivity : BaseActivity(), View.OnClickListener{
                         // Only the Pair itself is checked at runtime. A wrong element type fails
                         // later, when first or second is used.
                         @Suppress("UNCHECKED_CAST")
-                        val categoryResponse = obj as Pair<Entry, List<CategoryBlock>>
+                        val categoryResponse = response as Pair<Entry, List<CategoryBlock>>
 
                         val entry = categoryResponse.first
                         val blockData = categoryResponse.second
