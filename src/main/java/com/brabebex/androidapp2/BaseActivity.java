@@ -79,17 +79,12 @@ import com.brabebex.androidapp2.utils.ActivityHelper;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.BrandUtils;
 import com.cyvavia.AnalyticsManager;
-import com.cyvavia.bean.cms.collection.CollectionPageModel;
 import com.cyvavia.bean.cms.home.Entry;
 import com.cyvavia.bean.cms.home.FindHomePage;
 import com.cyvavia.bean.cms.home.GiftFinderBlock;
 import com.cyvavia.bean.cms.home.GiftFinderReference;
 import com.cyvavia.bean.cms.home.HomeBlock;
-import com.cyvavia.bean.cms.home.HomePageModel;
 import com.cyvavia.bean.cms.menu.Menu;
-import com.cyvavia.bean.cms.newHomePageData.NewHomePageDataModel;
-import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
-import com.cyvavia.bean.cms.product.ProductPageModel;
 import com.cyvavia.bean.product.ProductByCategoryModel;
 import com.cyvavia.bean.response.CustomerDetailResponse;
 import com.cyvavia.bean.response.cms.MenuResponse;
@@ -831,7 +826,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
         bannerText2 = (TextView) findViewById(R.id.base_txtBannerText2);
         bannerTabLayout = (RelativeLayout) findViewById(R.id.base_relativeBannerTab);
         progressLayout = (LinearLayout) findViewById(R.id.centerProgressbar);
-        invisibleView = (View) findViewById(R.id.invisibleView1);
+        invisibleView = findViewById(R.id.invisibleView1);
         bannerTabText1 = (TextView) findViewById(R.id.base_txtBannerTextTab1);
         bannerTabText2 = (TextView) findViewById(R.id.base_txtBannerTextTab2);
         parentLayout = (LinearLayout) findViewById(R.id.parentLayout);
@@ -1727,12 +1722,12 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             // first row is used.
             if (loader4.getItems() != null) {
                 if (loader4.getItems().size() > 0) {
-                    pageSettings.setCollection_page((CollectionPageModel) loader4.getItems().get(0));
+                    pageSettings.setCollection_page(loader4.getItems().get(0));
                 }
             }
             if (loader2.getItems() != null) {
                 if (loader2.getItems().size() > 0) {
-                    pageSettings.setHome_page((HomePageModel) loader2.getItems().get(0));
+                    pageSettings.setHome_page(loader2.getItems().get(0));
                 }
             }
 
@@ -1743,14 +1738,14 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
             if (loader3.getItems() != null) {
                 if (loader3.getItems().size() > 0) {
-                    pageSettings.setProduct_page((ProductPageModel) loader3.getItems().get(0));
+                    pageSettings.setProduct_page(loader3.getItems().get(0));
                 }
             }
 
 
             if (oDao.getItems() != null) {
                 if (oDao.getItems().size() > 0) {
-                    pageSettings.setOther_settings((OtherSettingsModel) oDao.getItems().get(0));
+                    pageSettings.setOther_settings(oDao.getItems().get(0));
                 }
             }
 
@@ -1804,7 +1799,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
 
             if (dataLoader.getItems() != null) {
                 if (dataLoader.getItems().size() > 0) {
-                    pageSettings.setNew_home_page_data((NewHomePageDataModel) dataLoader.getItems().get(0));
+                    pageSettings.setNew_home_page_data(dataLoader.getItems().get(0));
                     pageSettings.setNewHomePageDataModelList(dataLoader.getItems());
                 }
             }

@@ -2852,7 +2852,7 @@ private void showSubscriptionPriceError() {
             checkoutModel.setHasSubscription(true);
             // The first type in the SKU's subscription list is used, so that list must be
             // non-empty here.
-            checkoutModel.setSubscriptionType(StringUtils2.toSubscriptionType((String) sku.getSubscriptionsList().getType().get(0)));
+            checkoutModel.setSubscriptionType(StringUtils2.toSubscriptionType(sku.getSubscriptionsList().getType().get(0)));
             checkoutModel.setSubscriptionInterval(frequency);
             checkoutModel.setSubscriptionDuration(String.valueOf(CollectionUtils.parseDuration(continueText.getText().toString())));
         } else {
@@ -4000,7 +4000,7 @@ private void showSubscriptionPriceError() {
             passportCheckBox.setText(createIconLabel(getResources().getString(R.string.free_ship)), TextView.BufferType.SPANNABLE);
         }
 
-        ((BaseActivity) hostActivity).setNavListeners(img_faq, img_call);
+        hostActivity.setNavListeners(img_faq, img_call);
 
         // The image height is the screen width divided by 0.92, so a 1080 px wide screen gives a
         // 1173 px pager. In multi-window mode 1080 / 2.2 gives 490 px.

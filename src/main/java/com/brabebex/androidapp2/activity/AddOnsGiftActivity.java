@@ -179,7 +179,7 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
                     error.setErrorMessage(hostActivity.getResources().getString(R.string.alert_error_processing));
                 }
 
-                ((BaseActivity) hostActivity).handleError(error, (BaseActivity) hostActivity);
+                hostActivity.handleError(error, hostActivity);
 
             }
         });

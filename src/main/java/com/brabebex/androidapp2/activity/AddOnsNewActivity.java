@@ -289,7 +289,7 @@ public class AddOnsNewActivity extends BaseActivity implements View.OnClickListe
                     if (serviceError.getErrorCode() == 401) {
                         serviceError.setErrorMessage(hostActivity.getResources().getString(R.string.alert_error_processing));
                     }
-                    ((BaseActivity) hostActivity).handleError(serviceError, (BaseActivity) hostActivity);
+                    hostActivity.handleError(serviceError, hostActivity);
                     // Even on failure, whatever add-ons are already in addOnsList are still shown.
                     showAddOnsList();
                 }

@@ -77,7 +77,7 @@ public class CartActivity extends BaseActivity implements View.OnClickListener {
         setupHeaderViews();
         faqIcon = (ImageView) findViewById(R.id.img_faq);
         callIcon = (ImageView) findViewById(R.id.img_call);
-        ((BaseActivity) hostActivity).setNavListeners(faqIcon, callIcon);
+        hostActivity.setNavListeners(faqIcon, callIcon);
         headerTitle = getBackTextView();
         menuLayout = getBackLayout();
         searchButton = getRightLeftTextView();

@@ -111,7 +111,7 @@ public class ConfirmOrderActivity extends BaseActivity implements View.OnClickLi
         ImageView faq, call;
         faq = findViewById(R.id.img_faq);
         call = findViewById(R.id.img_call);
-        ((BaseActivity) hostActivity).setNavListeners(faq, call);
+        hostActivity.setNavListeners(faq, call);
 
         cancelImage.setOnClickListener(this);
         trackOrderText.setOnClickListener(this);

@@ -115,7 +115,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
         tabLayout3 = (SlidingTabLayout) findViewById(R.id.sliding_tabs);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
         retryButton = (Button) findViewById(R.id.retryButton);
-        dividerView = (View) findViewById(R.id.divider1);
+        dividerView = findViewById(R.id.divider1);
         Map<String, Object> message = new HashMap<>();
         message.put("page_view", AnalyticsEvents.PAGE_VIEW);
         AppContainer.getInstance(getApplicationContext()).getAnalytics().logEvent(getApplicationContext(), message);

@@ -235,8 +235,8 @@ public class GiftFinderActivity extends BaseActivity {
         if (offerHandler != null) {
             offerHandler.release();
         }
-        giftFinderHandler = new NewGiftFinderHandler((BaseActivity) hostActivity, mRootLayout, scrollView);
-        offerHandler = new ShopOfferHandler((BaseActivity) hostActivity);
+        giftFinderHandler = new NewGiftFinderHandler(hostActivity, mRootLayout, scrollView);
+        offerHandler = new ShopOfferHandler(hostActivity);
 
         if (AppContainer.getInstance(getApplicationContext()).getAppConfig().isOfferHidden()) {
             radioOffer.setVisibility(View.GONE);

@@ -562,7 +562,7 @@ public class MyAccountActivity extends BaseActivity implements View.OnClickListe
         updatePassportViews();
         swipeRefreshLayout.setOnRefreshListener(this);
         myCall.setOnClickListener(view -> MyAccountActivity.this.onInfoClick(view));
-        ((BaseActivity)hostActivity).setNavListeners(imgFaq, imgCall);
+        hostActivity.setNavListeners(imgFaq, imgCall);
         setAccessibilityLabels();
     }
 

@@ -889,7 +889,7 @@ public class MyCartActivity extends BaseActivity {
         restoreState(savedInstanceState);
 
         mRvMyCartItems.setAdapter(cartAdapter);
-        ((BaseActivity) hostActivity).setNavListeners(mImgFaq, mImgCall);
+        hostActivity.setNavListeners(mImgFaq, mImgCall);
     }
 
     @SuppressLint("SetTextI18n")

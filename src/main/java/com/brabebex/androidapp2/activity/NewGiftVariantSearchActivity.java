@@ -40,11 +40,6 @@ import com.brabebex.androidapp2.utils.ZipCodeLookup;
 import com.brabebex.androidapp2.callbacks.ProductsLoadedListener;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.AnalyticsManager;
-import com.cyvavia.bean.cms.collection.CollectionPageModel;
-import com.cyvavia.bean.cms.home.HomePageModel;
-import com.cyvavia.bean.cms.newHomePageData.NewHomePageDataModel;
-import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
-import com.cyvavia.bean.cms.product.ProductPageModel;
 import com.cyvavia.bean.cms.trending.TrendingModel;
 import com.cyvavia.bean.response.cms.PageSettingResponse;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
@@ -192,18 +187,18 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
             NewHomePageDataLoader newHomePageDataLoader = new NewHomePageDataLoader(DatabaseProvider.getDatabase());
 
             if (collectionPageLoader.getAll() != null && collectionPageLoader.getAll().size() > 0)
-                pageSettings.setCollection_page((CollectionPageModel) collectionPageLoader.getAll().get(0));
+                pageSettings.setCollection_page(collectionPageLoader.getAll().get(0));
 
             if (homePageLoader.getAll() != null && homePageLoader.getAll().size() > 0) {
-                pageSettings.setHome_page((HomePageModel) homePageLoader.getAll().get(0));
+                pageSettings.setHome_page(homePageLoader.getAll().get(0));
             }
 
             if (productPageLoader.getAll() != null && productPageLoader.getAll().size() > 0) {
-                pageSettings.setProduct_page((ProductPageModel) productPageLoader.getAll().get(0));
+                pageSettings.setProduct_page(productPageLoader.getAll().get(0));
             }
 
             if (otherSettingsDao.getAll() != null && otherSettingsDao.getAll().size() > 0) {
-                pageSettings.setOther_settings((OtherSettingsModel) otherSettingsDao.getAll().get(0));
+                pageSettings.setOther_settings(otherSettingsDao.getAll().get(0));
             }
 
             if (trendingMenuLoader.getItems() != null && trendingMenuLoader.getItems().size() > 0) {
@@ -215,7 +210,7 @@ public class NewGiftVariantSearchActivity extends RootBaseActivity implements Ta
             }
 
             if (newHomePageDataLoader.getAll() != null && newHomePageDataLoader.getAll().size() > 0)
-                pageSettings.setNew_home_page_data((NewHomePageDataModel) newHomePageDataLoader.getAll().get(0));
+                pageSettings.setNew_home_page_data(newHomePageDataLoader.getAll().get(0));
 
 
         } catch (Exception e) {

@@ -35,11 +35,6 @@ import com.brabebex.androidapp2.adapter.SearchResultsAdapter;
 import com.brabebex.androidapp2.model.SearchModel;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.cyvavia.AnalyticsManager;
-import com.cyvavia.bean.cms.collection.CollectionPageModel;
-import com.cyvavia.bean.cms.home.HomePageModel;
-import com.cyvavia.bean.cms.newHomePageData.NewHomePageDataModel;
-import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
-import com.cyvavia.bean.cms.product.ProductPageModel;
 import com.cyvavia.bean.response.cms.PageSettingResponse;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
@@ -301,17 +296,17 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
             FindAGiftFastLoader gain = new FindAGiftFastLoader(DatabaseProvider.getDatabase());
             NewHomePageDataLoader newHomePageDataLoader = new NewHomePageDataLoader(DatabaseProvider.getDatabase());
             if (loader3.getAll() != null && loader3.getAll().size() > 0) {
-                pageSettings.setCollection_page((CollectionPageModel) loader3.getAll().get(0));
+                pageSettings.setCollection_page(loader3.getAll().get(0));
             }
             if (loader.getAll() != null && loader.getAll().size() > 0) {
-                pageSettings.setHome_page((HomePageModel) loader.getAll().get(0));
+                pageSettings.setHome_page(loader.getAll().get(0));
             }
             if (loader2.getAll() != null && loader2.getAll().size() > 0) {
 
-                pageSettings.setProduct_page((ProductPageModel) loader2.getAll().get(0));
+                pageSettings.setProduct_page(loader2.getAll().get(0));
             }
             if (loader4.getAll() != null && loader4.getAll().size() > 0) {
-                pageSettings.setOther_settings((OtherSettingsModel) loader4.getAll().get(0));
+                pageSettings.setOther_settings(loader4.getAll().get(0));
             }
             if (loader5.getItems() != null && loader5.getItems().size() > 0) {
                 pageSettings.setTrending_menu(loader5.getItems());
@@ -320,7 +315,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
                 pageSettings.setFind_a_gift_fast(gain.getItems());
             }
             if (newHomePageDataLoader.getAll() != null && newHomePageDataLoader.getAll().size() > 0) {
-                pageSettings.setNew_home_page_data((NewHomePageDataModel) newHomePageDataLoader.getAll().get(0));
+                pageSettings.setNew_home_page_data(newHomePageDataLoader.getAll().get(0));
             }
         } catch (Exception e) {
             Logger.logException(e);

@@ -301,7 +301,7 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
         ImageView faqImg = (ImageView) findViewById(R.id.img_faq);
         ImageView callImg = (ImageView) findViewById(R.id.img_call);
 
-        ((BaseActivity) hostActivity).setNavListeners(faqImg, callImg);
+        hostActivity.setNavListeners(faqImg, callImg);
 
         this.setTitle2(getResources().getString(R.string.tv_radio_offers_new));
 

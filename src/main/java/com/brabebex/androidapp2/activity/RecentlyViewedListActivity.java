@@ -152,8 +152,8 @@ public class RecentlyViewedListActivity extends BaseActivity {
             openedFromRecent = true;
         }
 
-        ((BaseActivity) hostActivity).setNavListeners(faqIcon, callIcon);
-        ((BaseActivity) hostActivity).setNavListeners((ImageView) helpView.findViewById(R.id.img_faq), (ImageView) helpView.findViewById(R.id.img_call));
+        hostActivity.setNavListeners(faqIcon, callIcon);
+        hostActivity.setNavListeners((ImageView) helpView.findViewById(R.id.img_faq), (ImageView) helpView.findViewById(R.id.img_call));
 
     }
 
@@ -214,7 +214,7 @@ public class RecentlyViewedListActivity extends BaseActivity {
             } else {
                 OtherSettingsDao otherSettingsDao = new OtherSettingsDao(DatabaseProvider.getDatabase());
                 // At least one other-settings row must exist; get(0) throws on an empty table.
-                OtherSettingsModel otherSettingsModel = (OtherSettingsModel) otherSettingsDao.getAll().get(0);
+                OtherSettingsModel otherSettingsModel = otherSettingsDao.getAll().get(0);
 
                 // A switch value of "1" (case ignored) passes true as the third adapter argument;
                 // any other value passes false.

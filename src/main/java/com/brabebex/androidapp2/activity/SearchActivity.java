@@ -36,11 +36,6 @@ import com.brabebex.androidapp2.adapter.SearchPagerAdapter;
 import com.brabebex.androidapp2.adapter.SearchResultsAdapter;
 import com.brabebex.androidapp2.fragments.SearchFragment;
 import com.brabebex.androidapp2.model.SearchModel;
-import com.cyvavia.bean.cms.collection.CollectionPageModel;
-import com.cyvavia.bean.cms.home.HomePageModel;
-import com.cyvavia.bean.cms.newHomePageData.NewHomePageDataModel;
-import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
-import com.cyvavia.bean.cms.product.ProductPageModel;
 import com.cyvavia.bean.cms.trending.TrendingModel;
 import com.cyvavia.bean.response.cms.PageSettingResponse;
 import com.cyvavia.session.AppPreferences;
@@ -639,16 +634,16 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
             FindAGiftFastLoader findAGiftFastLoader = new FindAGiftFastLoader(DatabaseProvider.getDatabase());
             NewHomePageDataLoader newHomePageDataLoader = new NewHomePageDataLoader(DatabaseProvider.getDatabase());
             if (collectionPageLoader.getItems() != null && collectionPageLoader.getItems().size() > 0) {
-                pageSettings.setCollection_page((CollectionPageModel) collectionPageLoader.getItems().get(0));
+                pageSettings.setCollection_page(collectionPageLoader.getItems().get(0));
             }
             if (homePageLoader.getItems() != null && homePageLoader.getItems().size() > 0) {
-                pageSettings.setHome_page((HomePageModel) homePageLoader.getItems().get(0));
+                pageSettings.setHome_page(homePageLoader.getItems().get(0));
             }
             if (productPageLoader.getItems() != null && productPageLoader.getItems().size() > 0) {
-                pageSettings.setProduct_page((ProductPageModel) productPageLoader.getItems().get(0));
+                pageSettings.setProduct_page(productPageLoader.getItems().get(0));
             }
             if (otherSettingsDao.getItems() != null && otherSettingsDao.getItems().size() > 0) {
-                pageSettings.setOther_settings((OtherSettingsModel) otherSettingsDao.getItems().get(0));
+                pageSettings.setOther_settings(otherSettingsDao.getItems().get(0));
             }
             if (trendingMenuLoader.getItemList() != null && trendingMenuLoader.getItemList().size() > 0) {
                 pageSettings.setTrending_menu(trendingMenuLoader.getItemList());
@@ -657,7 +652,7 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
                 pageSettings.setFind_a_gift_fast(findAGiftFastLoader.getItemList());
             }
             if (newHomePageDataLoader.getItems() != null && newHomePageDataLoader.getItems().size() > 0) {
-                pageSettings.setNew_home_page_data((NewHomePageDataModel) newHomePageDataLoader.getItems().get(0));
+                pageSettings.setNew_home_page_data(newHomePageDataLoader.getItems().get(0));
             }
         } catch (Exception ex) {
             Logger.logException(ex);

@@ -15,7 +15,6 @@ import com.brabebex.androidapp2.adapter.ProductAdapter;
 import com.brabebex.androidapp2.callbacks.ProductsLoadedListener;
 import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.utils.ZipCodeLookup;
-import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.session.dao.OtherSettingsDao;
@@ -99,7 +98,7 @@ public class SearchResultListActivity extends BaseActivity implements View.OnCli
         OtherSettingsDao otherSettingsDao = new OtherSettingsDao(DatabaseProvider.getDatabase());
         // The flag comes from the first stored settings row. Only "1" makes the adapter's third
         // argument true; an empty table or any other value gives false.
-        if (!(otherSettingsDao.getOtherSettings().isEmpty()) && (((OtherSettingsModel) otherSettingsDao.getOtherSettings().get(0)).getEarliest_delivery_date_switch().equalsIgnoreCase("1"))) {
+        if (!(otherSettingsDao.getOtherSettings().isEmpty()) && (otherSettingsDao.getOtherSettings().get(0).getEarliest_delivery_date_switch().equalsIgnoreCase("1"))) {
             adapter = new ProductAdapter(hostActivity, products, true, "", null, "", "", "", "", true);
         } else {
             adapter = new ProductAdapter(hostActivity, products, false, "", null, "", "", "", "", true);

@@ -335,7 +335,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
             if (!searchView.getQuery().toString().isEmpty()) {
                 // This is false only for a null element, which gets the "no details" message.
                 if (filteredAddresses.get(position) instanceof ShippingAddressModel) {
-                    ShippingAddressModel modelcall1 = (ShippingAddressModel) filteredAddresses.get(position);
+                    ShippingAddressModel modelcall1 = filteredAddresses.get(position);
                     if (edit) {
                         Intent editIntent = new Intent(hostActivity, AddShippingAddressActivity.class);
                         editIntent.putExtra(AppConstants.EXTRA_TITLE, getResources().getString(R.string.edit_shipping_address));
@@ -361,7 +361,7 @@ public class ShippingAddressActvity extends BaseActivity implements ResponseCall
 
             } else {
                 if (addresses.get(position) instanceof ShippingAddressModel) {
-                    ShippingAddressModel modelcall = (ShippingAddressModel) addresses.get(position);
+                    ShippingAddressModel modelcall = addresses.get(position);
                     if (edit) {
                         Intent editIntent = new Intent(hostActivity, AddShippingAddressActivity.class);
                         editIntent.putExtra(AppConstants.EXTRA_TITLE, getResources().getString(R.string.edit_shipping_address));

@@ -135,7 +135,7 @@ public class StoreLocatorActivity extends BaseActivity {
         zipInput.setOnEditorActionListener(editorActionListener);
         // States are read synchronously from the local database. If there are none, the spinner
         // gets no adapter.
-        states = (ArrayList<StateModel>) new StateQuery(
+        states = new StateQuery(
                 DatabaseProvider.getDatabase()).getStates();
         zipInput.requestFocus();
         if (states.size() > 0) {

@@ -307,7 +307,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                 mydialog.updateDate(2000,this.month,this.day);
                 // The title is left empty because decorateDialog adds its own.
                 mydialog.setTitle("");
-                DatePickerDialog dmy = (DatePickerDialog) decorateDialog(mydialog);
+                DatePickerDialog dmy = decorateDialog(mydialog);
                 return dmy;
             }
             else if(pageType.equals("Reminder")) {
@@ -316,7 +316,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                         AlertDialog.THEME_HOLO_LIGHT , this, year_x, month, day);
                 mydialog.updateDate(2000,this.month,this.day);
                 mydialog.setTitle("");
-                DatePickerDialog dmy = (DatePickerDialog) decorateDialog(mydialog);
+                DatePickerDialog dmy = decorateDialog(mydialog);
                 return dmy;
             }
             else {
@@ -326,7 +326,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                 // Outside Login and Reminder, the chosen date cannot be later than now.
                 mydialog.getDatePicker().setMaxDate(new Date().getTime());
                 mydialog.setTitle("");
-                DatePickerDialog dmy = (DatePickerDialog) decorateDialog(mydialog);
+                DatePickerDialog dmy = decorateDialog(mydialog);
                 return dmy;
             }
         }

@@ -1671,7 +1671,7 @@ public class FeatureFragmentRecycler extends Fragment implements View.OnClickLis
         special2Scroll = (HorizontalScrollView) view.findViewById(R.id.home_HorizontalScrollView_Special2);
         anniversaryUserScroll = (HorizontalScrollView) view.findViewById(R.id.home_HorizontalScrollView_AnniversaryUser);
         bdayUserScroll = (HorizontalScrollView) view.findViewById(R.id.home_HorizontalScrollView_BdayUser);
-        anniversarySeparator = (View) view.findViewById(R.id.home_View_Anniversary);
+        anniversarySeparator = view.findViewById(R.id.home_View_Anniversary);
         zipCodeField = (EditText) view.findViewById(R.id.home_edtRecipientZipCode);
         // Starts the page at the top.
         scrollView.smoothScrollTo(0, 0);

@@ -42,7 +42,6 @@ import com.cyvavia.bean.cms.flowertype.FlowerTypeModel;
 import com.cyvavia.bean.cms.occasion.OccasionModel;
 import com.cyvavia.bean.product.ProductByCategoryModel;
 import com.cyvavia.bean.response.productbycategory.ProductByCategoryGuidedNavResponse;
-import com.cyvavia.bean.response.productbycategory.ProductByCategoryListResponse;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.session.db.CursorQuery;
@@ -255,7 +254,7 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
                                 // Only the first product group is shown. Its cast must hold, and
                                 // an empty group list throws, which is logged and leaves the
                                 // previous strip in place.
-                                bestSellerList.addAll(((ProductByCategoryListResponse) response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0)).getProduct());
+                                bestSellerList.addAll(response.getGetGuidedNavResponse().getGetGuidedNavResult().getProducts().get(0).getProduct());
                                 bestSellerLayout.removeAllViews();
                                 bestSellerLayout.addView(new CollectionKind(activity, bestSellerList, 3,
                                         "home",

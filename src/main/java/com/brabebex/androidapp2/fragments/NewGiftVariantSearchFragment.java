@@ -164,7 +164,7 @@ public class NewGiftVariantSearchFragment extends Fragment {
                                         if (otherSettingsDao.getAll() != null
                                                 && !otherSettingsDao.getAll().isEmpty()) {
                                             OtherSettingsModel otherSettingsModel =
-                                                    (OtherSettingsModel) otherSettingsDao.getAll().get(0);
+                                                    otherSettingsDao.getAll().get(0);
                                             // Guided navigation is on unless the forced switch is
                                             // "1" (any case). With no stored settings it is off.
                                             return !otherSettingsModel.getForced_guided_nav_switch().equalsIgnoreCase("1");

@@ -147,7 +147,7 @@ public class CheckoutConstant {
 	estFormat.setTimeZone(TimeZone.getTimeZone("US/Eastern"));
 	try {
 		//Parse the String into a date in US/Eastern time
-		Date dateEST = (Date)estFormat.parse(dateString);
+		Date dateEST = estFormat.parse(dateString);
 		
 		//Prints the dateEST in the console
 		System.out.println(dateEST);

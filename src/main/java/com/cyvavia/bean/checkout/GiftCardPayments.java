@@ -21,7 +21,7 @@ public class GiftCardPayments {
         // A null entry in the list throws NullPointerException.
         if (giftCardPayment != null) {
             for (int j = 0; j < getGiftCardPayment().size(); j++) {
-                xML += ((GiftCardPayment) GiftCardPayments.this.getGiftCardPayment().get(j)).getXML();
+                xML += GiftCardPayments.this.getGiftCardPayment().get(j).getXML();
             }
         }
         return xML + XmlHelper.getCloseTag(getClass().getSimpleName());
