@@ -1334,7 +1334,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             }
 
             @Override
-            public void onDrawerClosed(View arg0) {
+            public void onDrawerClosed(View drawerView) {
                 // homeVersion is the group position stored by onLeftMenuGroupClick. -1, set by
                 // most drawer row clicks, means no group to collapse.
                 int homeVersion = ((FlowersApp) getApplication()).getHomeVersion();
@@ -1344,7 +1344,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             }
 
             @Override
-            public void onDrawerOpened(View arg0) {
+            public void onDrawerOpened(View drawerView) {
                 if (AppPreferences.getInstance().getString("key_is_login").equalsIgnoreCase("1")) {
                     updateCartBadgeLoggedIn();
                 } else {
@@ -1353,7 +1353,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             }
 
             @Override
-            public void onDrawerSlide(View arg0, float offset) {
+            public void onDrawerSlide(View drawerView, float offset) {
                 // An offset of exactly 0 means the drawer is fully closed. Any other offset
                 // reopens the remembered group and refreshes the row highlight on each slide step.
                 if (offset == 0f) {
@@ -1466,7 +1466,7 @@ public abstract class BaseActivity extends RootBaseActivity implements AddOnsEve
             }
 
             @Override
-            public void onDrawerStateChanged(int arg0) {
+            public void onDrawerStateChanged(int newState) {
             }
         });
     }

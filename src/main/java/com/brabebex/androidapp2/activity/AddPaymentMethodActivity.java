@@ -634,7 +634,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
 
         zipEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // Each edit cancels the lookup still in flight, so a response for an older zip
                 // cannot fill city and state.
                 if (pendingSuggestionRequest != null) {
@@ -644,7 +644,7 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Lookups start at five characters. Anything shorter clears state, city and their
                 // lists, so a partly typed zip never keeps a stale city or state.
                 if (s.toString().length() >= 5) {

@@ -122,7 +122,7 @@ public class AddressVarificationActivity extends BaseActivity implements View.On
         }
 
         @Override
-        protected StringBuilder doInBackground(Void... arg0) {
+        protected StringBuilder doInBackground(Void... params) {
             HttpURLConnection urlConnection = null;
             InputStreamReader in = null;
             StringBuilder jsonResults = new StringBuilder();

@@ -457,7 +457,7 @@ public class EventListActivity extends BaseActivity implements View.OnClickListe
         //Handle page change
         tabLayout3.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 

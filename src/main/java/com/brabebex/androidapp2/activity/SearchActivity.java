@@ -365,11 +365,11 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
         setupToolbar();
         setupSearchLayoutListener();
         mEditSearch.addTextChangedListener(new TextWatcher() {
-            public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence cs, int start, int count, int after) {
 
             }
 
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
                 try {
                     if (cs.toString().length() != 0) {
                         mImgResetSearch.setVisibility(View.VISIBLE);
@@ -414,7 +414,7 @@ public class SearchActivity extends RootBaseActivity implements TabLayout.OnTabS
                 }
             }
 
-            public void afterTextChanged(Editable arg0) {
+            public void afterTextChanged(Editable s) {
 
             }
         });

@@ -154,12 +154,12 @@ public class StoreLocatorActivity extends BaseActivity {
                 stateSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                               int arg2, long arg3) {
+                    public void onItemSelected(AdapterView<?> parent, View view,
+                                               int position, long id) {
 
                         // The spinner position indexes states directly, which matches because the
                         // adapter was built from this same list.
-                        stateText.setText(states.get(arg2).getState_name());
+                        stateText.setText(states.get(position).getState_name());
                         if (ensureOnline()) {
                             searchStores(stateText.getText().toString(), zipInput
                                     .getText().toString(), "", "");
@@ -168,7 +168,7 @@ public class StoreLocatorActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
 
                     }
                 });

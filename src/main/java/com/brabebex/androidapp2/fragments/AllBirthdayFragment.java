@@ -755,7 +755,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
 
             locationSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
-                public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     locationEditText.setText(locationNames.get(position));
                         if (locationIds.size() > position) {
                             locationId = locationNames.get(position);
@@ -763,7 +763,7 @@ public class AllBirthdayFragment extends Fragment implements ItemClickListener, 
                 }
 
                 @Override
-                public void onNothingSelected(AdapterView<?> arg0) {
+                public void onNothingSelected(AdapterView<?> parent) {
                 }
             });
 

@@ -521,14 +521,14 @@ public class HomeVariant1Fragment extends Fragment implements TabLayout.OnTabSel
     private void setupListeners() {
         heroBannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 try {
                     // keep the banner indicator in sync with the banner pager
-                    bannerIndicator.setCurrentItem(i);
+                    bannerIndicator.setCurrentItem(position);
                 } catch (Exception e) {
                     Logger.logException(e);
                 }
