@@ -5037,8 +5037,7 @@ private void showSubscriptionPriceError() {
                     break;
             }
 
-            String date_ = simpleDateFormat.format(c.getTime());
-            return date_;
+            return simpleDateFormat.format(c.getTime());
 
         } catch (Exception e) {
             Logger.logException(e);

@@ -64,8 +64,7 @@ public final class QueAnswerExpandedViewDialog extends DialogFragment {
         final ViewDataBinding inflate = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.dialog_expanded_que_answers, null, false);
         this.binding = (DialogExpandedQueAnswersBinding) inflate;
         this.setupViews();
-        View root = this.binding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
 }

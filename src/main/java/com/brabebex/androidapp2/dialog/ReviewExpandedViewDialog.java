@@ -68,8 +68,7 @@ public final class ReviewExpandedViewDialog extends DialogFragment {
         final ViewDataBinding inflate = DataBindingUtil.inflate(requireActivity().getLayoutInflater(), R.layout.dialog_expanded_review, null, false);
         this.binding = (DialogExpandedReviewBinding) inflate;
         this.setupViews();
-        View root = this.binding.getRoot();
-        return root;
+        return this.binding.getRoot();
     }
 
 

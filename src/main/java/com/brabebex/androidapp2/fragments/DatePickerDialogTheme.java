@@ -150,8 +150,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                     dialog.getDatePicker().setCalendarViewShown(false);
                     dialog.setTitle("");
 
-                    DatePickerDialog mydialog =   decorateDialog(dialog);
-                    return mydialog;
+                    return decorateDialog(dialog);
                 }
             }
 
@@ -307,8 +306,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                 mydialog.updateDate(2000,this.month,this.day);
                 // The title is left empty because decorateDialog adds its own.
                 mydialog.setTitle("");
-                DatePickerDialog dmy = decorateDialog(mydialog);
-                return dmy;
+                return decorateDialog(mydialog);
             }
             else if(pageType.equals("Reminder")) {
 
@@ -316,8 +314,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                         AlertDialog.THEME_HOLO_LIGHT , this, year_x, month, day);
                 mydialog.updateDate(2000,this.month,this.day);
                 mydialog.setTitle("");
-                DatePickerDialog dmy = decorateDialog(mydialog);
-                return dmy;
+                return decorateDialog(mydialog);
             }
             else {
 
@@ -326,8 +323,7 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
                 // Outside Login and Reminder, the chosen date cannot be later than now.
                 mydialog.getDatePicker().setMaxDate(new Date().getTime());
                 mydialog.setTitle("");
-                DatePickerDialog dmy = decorateDialog(mydialog);
-                return dmy;
+                return decorateDialog(mydialog);
             }
         }
     }

@@ -114,8 +114,7 @@ public class CheckoutConstant {
 	public static String getIpAddress(Context context){
 		   context.getApplicationContext();
 		   WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-		   String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
-		  return ip;
+		  return Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
 		}
 	
 	
