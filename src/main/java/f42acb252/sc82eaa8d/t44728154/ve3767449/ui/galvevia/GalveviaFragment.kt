@@ -70,13 +70,13 @@ class GalveviaFragment : BindingFragment<ModuleGalveviaStatusIndicatorBinding>()
             setAutoCancel(true)
             interpolator = LinearInterpolator()
             addListener(object : Animator.AnimatorListener {
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
                 }
 
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     if (tag == StringLookup.lookupStringFlagged("10123")) {
                         listener?.onFinishedGalvevia()
                     } else {
@@ -84,7 +84,7 @@ class GalveviaFragment : BindingFragment<ModuleGalveviaStatusIndicatorBinding>()
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
                 }
             })
         }
