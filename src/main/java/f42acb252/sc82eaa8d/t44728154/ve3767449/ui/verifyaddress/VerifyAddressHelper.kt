@@ -194,21 +194,21 @@ class VerifyAddressHelper(private val coroutineScope: CoroutineScope) : KoinComp
                 is NetworkResult.Success -> {
                     isLoading.value = false
                     val responseJson = formatAddressResponseDC.value
-                    val region = formatAddressResponseDC.value.components?.getRequiredValueFromListOfJsonNode("subBuilding1")
-                    val countryCode2 = formatAddressResponseDC.value.address?.getRequiredValueFromListOfJsonNode("addressLine1")
-                    val line1 = formatAddressResponseDC.value.components?.getRequiredValueFromListOfJsonNode("locality1")
-                    val locality = formatAddressResponseDC.value.address?.getRequiredValueFromListOfJsonNode("province")
-                    val postalCode = formatAddressResponseDC.value.components?.getRequiredValueFromListOfJsonNode(StringDecoder.decode("10818"))
-                    val province = formatAddressResponseDC.value.address?.getRequiredValueFromListOfJsonNode(StringDecoder.decode("10819"))
+                    val apartment = formatAddressResponseDC.value.components?.getRequiredValueFromListOfJsonNode("subBuilding1")
+                    val streetAddress = formatAddressResponseDC.value.address?.getRequiredValueFromListOfJsonNode("addressLine1")
+                    val city = formatAddressResponseDC.value.components?.getRequiredValueFromListOfJsonNode("locality1")
+                    val state = formatAddressResponseDC.value.address?.getRequiredValueFromListOfJsonNode("province")
+                    val countryCode = formatAddressResponseDC.value.components?.getRequiredValueFromListOfJsonNode(StringDecoder.decode("10818"))
+                    val zipCode = formatAddressResponseDC.value.address?.getRequiredValueFromListOfJsonNode(StringDecoder.decode("10819"))
                     // Arguments are positional, so their order must match FormattedAddress. The
                     // state acronym is expanded for the given country, and the zip is reformatted.
                     val formattedAddress = FormattedAddress(
-                        region?.asText(),
-                        Country.getCountry(postalCode?.asText()),
-                        countryCode2?.asText(),
-                        line1?.asText(),
-                        locality?.asText()?.getStateProvinceNameByAcronymKey(country),
-                        province?.asText()?.formatZipCode(),
+                        apartment?.asText(),
+                        Country.getCountry(countryCode?.asText()),
+                        streetAddress?.asText(),
+                        city?.asText(),
+                        state?.asText()?.getStateProvinceNameByAcronymKey(country),
+                        zipCode?.asText()?.formatZipCode(),
                         dpvIndicator = responseJson?.metadata?.dpv?.dpvIndicator
                     )
                     addressFormat(formattedAddress)
