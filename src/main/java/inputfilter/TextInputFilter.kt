@@ -20,7 +20,7 @@ private fun filterSpecialCharacters(
     if (end == 0) return ""
 
     val s = StringBuilder(end - start)
-    var shouldFilter: CharSequence? = s
+    var replacement: CharSequence? = s
     var keepOriginal = true
 
     for (i in start until end) {
@@ -45,15 +45,15 @@ private fun filterSpecialCharacters(
     // null keeps the source unchanged. For a non-Spanned source, the builder holding only the
     // allowed characters replaces it.
     if (keepOriginal) {
-        shouldFilter = null
+        replacement = null
     } else {
         if (source is Spanned) {
             val sp = SpannableString(s)
             TextUtils.copySpansFrom(source, start, s.length, null, sp, 0)
-            shouldFilter = sp
+            replacement = sp
         }
     }
-    return shouldFilter
+    return replacement
 }
 
 /**
@@ -72,12 +72,12 @@ private fun filterByRegex(
     source: CharSequence,
     start: Int,
     end: Int,
-    target: Spanned,
-    dest: Int,
-    destEnd: Int
+    destination: Spanned,
+    dstart: Int,
+    dend: Int
 ): CharSequence? {
     val s = StringBuilder(end - start)
-    var shouldFilter: CharSequence? = s
+    var replacement: CharSequence? = s
     var keepOriginal = true
 
     for (i in start until end) {
@@ -94,15 +94,15 @@ private fun filterByRegex(
     }
 
     if (keepOriginal) {
-        shouldFilter = null
+        replacement = null
     } else {
         if (source is Spanned) {
             val sp = SpannableString(s)
             copySpans(source, start, end, sp, 0)
-            shouldFilter = sp
+            replacement = sp
         }
     }
-    return shouldFilter
+    return replacement
 }
 
 /**
