@@ -49,10 +49,10 @@ class AssistanceModuleFragment : BindingFragment<AssistanceBinding>() {
         val args = arguments
         // Null when the fragment was built without arguments or with no screen name; null is
         // forwarded unchanged to the dialog.
-        val cs = args?.getString("screen_name")
+        val screenName = args?.getString("screen_name")
         val contactUsHost = ContactUsHost()
         val argsEx = Bundle()
-        argsEx.putString("screen_name", cs)
+        argsEx.putString("screen_name", screenName)
         contactUsHost.arguments = argsEx
         // The child manager ties the dialog to this fragment's lifecycle.
         contactUsHost.show(
