@@ -99,8 +99,8 @@ internal class EnterpriseIdRepositoryImpl : EnterpriseIdRepository, KoinComponen
     private fun getPayloadFromToken(accessToken: String): JsonNode {
         val split = accessToken.split(".")
         val secondPart = split[1]
-        val decoder = Base64.decode(secondPart, Base64.URL_SAFE)
-        val payload = String(decoder)
+        val decoded = Base64.decode(secondPart, Base64.URL_SAFE)
+        val payload = String(decoded)
         return objectMapper.readTree(payload)
     }
 
