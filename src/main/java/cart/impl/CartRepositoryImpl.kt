@@ -83,8 +83,7 @@ class CartRepositoryImpl : CartRepository, KoinComponent {
 
 	private fun serializeItems(items: List<CartItem>): String {
 		val array = items.toTypedArray()
-		val serialized = mapper.writeValueAsString(array)
-		return serialized
+		return mapper.writeValueAsString(array)
 	}
 
 	override fun add(item: CartItem): UUID {
