@@ -259,7 +259,7 @@ class AddressBookContentFragment :
         // it.
         if (isGuestUser || canNavigateToManageAddress) {
             val addresses = arguments?.let { args ->
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     BundleUtils.getParcelableList(
                         args,
                         KEY_ADDRESS_BOOK_DATA,

@@ -39,7 +39,7 @@ class GiftSetsFragment : BindingFragment<GiftSetsContentBinding>(),
         val cyoGroup = arguments?.let {
             // On API 33 and later the typed lookup is used; earlier versions use a safe cast, so
             // an argument of another type gives null, an empty list and a maxQuantity of 0.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 androidx.core.os.BundleCompat.getParcelable(it, "cyo_group", CartComponent::class.java)
             } else {
                 it.getParcelable<Parcelable>("cyo_group") as? CartComponent
