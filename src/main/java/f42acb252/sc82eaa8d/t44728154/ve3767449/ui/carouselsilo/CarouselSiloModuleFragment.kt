@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.resources.BR
 import app.resources.R
 import app.cart.model.ContentVariation
 import app.cart.model.ProductContent
@@ -35,7 +36,7 @@ class CarouselSiloModuleFragment : BindingFragment<ViewDataBinding>() {
                 ModuleCarouselSiloBinding.inflate(inflater, container, false)
         }.also { binding ->
             // binding variable that receives the view model
-            binding.setVariable(113, viewModel)
+            binding.setVariable(BR.viewModel, viewModel)
         }
     }
 

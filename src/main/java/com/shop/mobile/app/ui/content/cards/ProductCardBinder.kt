@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import app.resources.BR
 import app.resources.R
 import app.cart.model.AddonCategory
 import app.cart.model.Brand
@@ -192,7 +193,7 @@ object ProductCardBinder : KoinComponent {
                 // This reuses the product card layout. The click passes the content captured here,
                 // which may be null, and does nothing when no callback is given.
                 val wrapUpBinding = CardProductBinding.inflate(inflater, root, attachToRoot)
-                wrapUpBinding.setVariable(10, viewModel)
+                wrapUpBinding.setVariable(BR.controller, viewModel)
                 wrapUpBinding.moduleCardProduct.llAddToCart.setOnClickListener {
                     // The callback runs on every tap.
                     onAddToCartClick?.invoke(content)
@@ -205,10 +206,10 @@ object ProductCardBinder : KoinComponent {
                 wrapUpBinding
             }
         }
-        // Raw generated binding variable ids
-        binding.setVariable(10, viewModel)
-        binding.setVariable(18, flagPassportEligibleRubrics)
-        binding.setVariable(16, experimentData)
+        // Generated binding variable ids
+        binding.setVariable(BR.controller, viewModel)
+        binding.setVariable(BR.flagPassportEligibleRubrics, flagPassportEligibleRubrics)
+        binding.setVariable(BR.experimentData, experimentData)
         return binding
     }
 

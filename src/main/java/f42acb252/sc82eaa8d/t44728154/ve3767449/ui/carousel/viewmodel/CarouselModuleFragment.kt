@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.strings.StringLookup
 import kotlinx.coroutines.launch
+import app.resources.BR
 import app.resources.R
 import app.cart.model.ContentSection
 import app.cart.model.ContentVariation
@@ -41,7 +42,7 @@ class CarouselModuleFragment : BindingFragment<ViewDataBinding>() {
                 else -> ModuleCarouselBinding.inflate(inflater, container, false)
             }
         // data binding variable id of the view model
-        binding.setVariable(113, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding
     }
 
