@@ -1,9 +1,9 @@
 package com.shop.mobile.app.ui.checkout.cart
 
 /** Resolves injections for CartScreenFragment. */
-class ActivityProvider(private val activityViewModel: androidx.fragment.app.Fragment) : kotlin.jvm.functions.Function0<androidx.fragment.app.FragmentActivity> {
+class ActivityProvider(private val fragment: androidx.fragment.app.Fragment) : kotlin.jvm.functions.Function0<androidx.fragment.app.FragmentActivity> {
     override fun invoke(): androidx.fragment.app.FragmentActivity {
         // Throws if called while the fragment is detached.
-        return activityViewModel.requireActivity()
+        return fragment.requireActivity()
     }
 }

@@ -5,7 +5,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 
 /** Resolves injections for CartScreenFragment. */
 class MainActivityViewModelProvider(
-    private val activityViewModel: androidx.fragment.app.Fragment,
+    private val fragment: androidx.fragment.app.Fragment,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val ownerProducer: kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelStoreOwner>,
     private val extrasProducer: (kotlin.jvm.functions.Function0<androidx.lifecycle.viewmodel.CreationExtras>)?,
@@ -25,12 +25,12 @@ class MainActivityViewModelProvider(
             extras = if (activity != null) {
                 activity.defaultViewModelCreationExtras
             } else {
-                activityViewModel.defaultViewModelCreationExtras
+                fragment.defaultViewModelCreationExtras
             }
         }
         // The Koin scope comes from the fragment even when the owner is an activity, so
         // fragment-scoped definitions stay reachable.
-        val scope = activityViewModel.getKoinScope()
+        val scope = fragment.getKoinScope()
         return resolveViewModel(
             app.resources.MainActivityViewModel::class,
             viewModelStore,
