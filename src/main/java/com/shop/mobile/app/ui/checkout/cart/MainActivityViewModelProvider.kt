@@ -14,8 +14,7 @@ class MainActivityViewModelProvider(
      * Resolves on every call; the store of the produced owner decides which instance comes back.
      */
     override fun invoke(): app.resources.MainActivityViewModel {
-        val injectOwnerProducer = ownerProducer
-        val owner = injectOwnerProducer.invoke()
+        val owner = ownerProducer.invoke()
         val viewModelStore = owner.viewModelStore
         // Extras passed in explicitly take precedence over any defaults.
         var extras: androidx.lifecycle.viewmodel.CreationExtras? = extrasProducer?.invoke()
