@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.braintreepayments.api.VenmoAccountNonce
 import com.braintreepayments.api.VenmoClient
 import com.braintreepayments.api.VenmoListener
+import com.braintreepayments.api.VenmoPaymentMethodUsage
 import com.braintreepayments.api.VenmoRequest
 import app.resources.R
 import app.account.api.impl.braintree.BraintreeClientFactory
@@ -84,7 +85,7 @@ class VenmoPaymentViewModel : VenmoPaymentContract, KoinComponent {
         // A null fragment or activity skips tokenizing and emits no event.
         fragment?.activity?.let {
             val venmoRequest =
-                VenmoRequest(2).apply {
+                VenmoRequest(VenmoPaymentMethodUsage.MULTI_USE).apply {
                     setProfileId(resources.getString(R.string.venmo_profile_id))
                     setShouldVault(false)
                 }
