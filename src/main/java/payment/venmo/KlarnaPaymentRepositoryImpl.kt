@@ -68,7 +68,7 @@ class KlarnaPaymentRepositoryImpl : KlarnaPaymentContract, KoinComponent {
         billingAddress: CompleteCartRequest.BillingAddress
     ): String {
         // toLong truncates toward zero: 12.5 becomes 1250.
-        val purchaseAmount = (orderTotal * MICRO_UNITS_FACTOR).toLong()
+        val purchaseAmount = (orderTotal * MINOR_UNITS_FACTOR).toLong()
 
         val orderLines = klarnaSessionResponse.orderLines?.map {
             KlarnaPaymentPayload.OrderLine(
@@ -152,7 +152,7 @@ class KlarnaPaymentRepositoryImpl : KlarnaPaymentContract, KoinComponent {
         private val PURCHASE_COUNTRY = StringLookup.lookupStringFlagged("11502")
         private const val PURCHASE_CURRENCY = "USD"
         private const val LOCALE = "en-US"
-        private const val MICRO_UNITS_FACTOR = 100
+        private const val MINOR_UNITS_FACTOR = 100
         private const val KLARNA_LOWER_LIMIT_AMOUNT = 35 // USD
     }
 }
