@@ -39,7 +39,6 @@ class InAppUpdateRepositoryImpl : InAppUpdateRepository, KoinComponent {
             )
         ).executeSafely().let { result ->
             result.findContent?.content?.let { contentArray ->
-                val objectMapper = objectMapper
                 val typeRef =
                     object : TypeReference<InAppUpdateContentResponse.Content>() {}
                 // Only the first entry is used; a null or empty entries list gives null.

@@ -89,10 +89,6 @@ data class ProductPageByUrlQuery(
     }
 
     override fun toString(): String {
-        val brand = brand
-        val environment = environment
-        val locale = locale
-        val url = url
         // The text between locale and url is fetched from StringLookup by key on every call. The
         // rendered form therefore cannot be predicted from this file alone.
         return "FindProductPageByUrlQuery(brand=$brand, environment=$environment, locale=$locale${
@@ -137,9 +133,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val defaultContent = defaultContent
-            val content = content
-            val product = product
             return "FindProductPageByUrl(defaultContent=$defaultContent${
                 StringLookup.lookupStringFlagged("7133")
             }$content, product=$product)"
@@ -243,31 +236,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val id = id
-            val name = name
-            val brand = brand
-            val brandId = brandId
-            val seo = seo
-            val prices = prices
-            val longDescription = longDescription
-            val shortDescription = shortDescription
-            val partNumber = partNumber
-            val isPassportEligible = isPassportEligible
-            val isShoprunnerEligible = isShoprunnerEligible
-            val isSmartgiftEnabled = isSmartgiftEnabled
-            val displayDeliveryCalendar = displayDeliveryCalendar
-            val availability = availability
-            val image = image
-            val productSkus = productSkus
-            val attributes = attributes
-            val baseCode = baseCode
-            val productType = productType
-            val productContents = productContents
-            val bouquetIncludes = bouquetIncludes
-            val occasion = occasion
-            val variantAttributes = variantAttributes
-            val upsells = upsells
-            val parentCategories = parentCategories
             // Several label fragments come from StringLookup by key and surround the values at
             // fixed places. Each key must stay next to the value it precedes, or the labels shift
             // to the wrong fields.
@@ -304,7 +272,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val canonicalUrl = canonicalUrl
             return "Seo(canonicalUrl=$canonicalUrl)"
         }
     }
@@ -338,9 +305,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val type = type
-            val value = value
-            val currency = currency
             return "${
                 StringLookup.lookupStringFlagged("7286")
             }$type, value=$value, currency=$currency)"
@@ -372,10 +336,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val deliveryMessage = deliveryMessage
-            val published = published
-            val availabilityIndicator = availabilityIndicator
-            val productDeliveryType = productDeliveryType
             return "Availability(deliveryMessage=$deliveryMessage, published=$published, availabilityIndicator=$availabilityIndicator${
                 StringLookup.lookupStringFlagged("7031")
             }$productDeliveryType)"
@@ -410,11 +370,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val path = path
-            val name = name
-            val snipe = snipe
-            val snipeImagePath = snipeImagePath
-            val additionalImages = additionalImages
             return "${
                 StringLookup.lookupStringFlagged("7231")
             }$path, name=$name, snipe=$snipe, snipeImagePath=$snipeImagePath, additionalImages=$additionalImages${
@@ -488,22 +443,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val id = id
-            val name = name
-            val isPassportEligible = isPassportEligible
-            val isDefaultSku = isDefaultSku
-            val longDescription = longDescription
-            val isInternational = isInternational
-            val countries = countries
-            val ageVerifyFlag = ageVerifyFlag
-            val minAge = minAge
-            val productType = productType
-            val sympathyValue = sympathyValue
-            val prices = prices
-            val image = image
-            val subscriptionsList = subscriptionsList
-            val cyo = cyo
-            val personalization = personalization
             return "ProductSku(id=$id, name=$name${
                 StringLookup.lookupStringFlagged("7455")
             }$isPassportEligible, isDefaultSku=$isDefaultSku, longDescription=$longDescription, isInternational=$isInternational, countries=$countries${
@@ -536,9 +475,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val type = type
-            val value = value
-            val currency = currency
             return "Price1(type=$type, value=$value, currency=$currency)"
         }
     }
@@ -578,12 +514,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val name = name
-            val path = path
-            val altText = altText
-            val additionalImages = additionalImages
-            val snipe = snipe
-            val snipeImagePath = snipeImagePath
             return "Image1(name=$name, path=$path, altText=$altText, additionalImages=$additionalImages${
                 StringLookup.lookupStringFlagged("7161")
             }$snipe, snipeImagePath=$snipeImagePath)"
@@ -616,9 +546,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val type = type
-            val duration = duration
-            val interval = interval
             return "${
                 StringLookup.lookupStringFlagged("7474")
             }$type, duration=$duration, interval=$interval)"
@@ -645,8 +572,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val maxQuantity = maxQuantity
-            val cyoGroup = cyoGroup
             return "Cyo(maxQuantity=$maxQuantity, cyoGroup=$cyoGroup)"
         }
     }
@@ -687,12 +612,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val name = name
-            val type = type
-            val numberofUnitsRequiredForComponent = numberofUnitsRequiredForComponent
-            val maxFlavorsForComponent = maxFlavorsForComponent
-            val rank = rank
-            val components = components
             return "CyoGroup(name=$name, type=$type, numberofUnitsRequiredForComponent=$numberofUnitsRequiredForComponent, maxFlavorsForComponent=$maxFlavorsForComponent${
                 StringLookup.lookupStringFlagged("7114")
             }$rank, components=$components)"
@@ -731,11 +650,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val id = id
-            val legacyId = legacyId
-            val partNumber = partNumber
-            val name = name
-            val image = image
             return "Component(id=$id, legacyId=$legacyId, partNumber=$partNumber${
                 StringLookup.lookupStringFlagged("7078")
             }$name, image=$image)"
@@ -758,8 +672,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val name = name
-            val path = path
             return "Image2(name=$name, path=$path${
                 StringLookup.lookupStringFlagged("7182")
             }"
@@ -798,11 +710,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val personalizationDefDesign = personalizationDefDesign
-            val personalizationTemplate = personalizationTemplate
-            val personalizationAllowed = personalizationAllowed
-            val indicator = indicator
-            val lines = lines
             return "Personalization(personalizationDefDesign=$personalizationDefDesign, personalizationTemplate=$personalizationTemplate${
                 StringLookup.lookupStringFlagged("7259")
             }$personalizationAllowed, indicator=$indicator, lines=$lines)"
@@ -839,9 +746,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val lineNumber = lineNumber
-            val maxChars = maxChars
-            val label = label
             return "Line(lineNumber=$lineNumber${
                 StringLookup.lookupStringFlagged("7238")
             }$maxChars, label=$label)"
@@ -877,10 +781,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val id = id
-            val name = name
-            val image = image
-            val prices = prices
             return "Upsell(id=$id, name=$name${
                 StringLookup.lookupStringFlagged("7497")
             }$image, prices=$prices)"
@@ -914,9 +814,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val currency = currency
-            val value = value
-            val type = type
             return "Price2(currency=$currency, value=$value${
                 StringLookup.lookupStringFlagged("7271")
             }$type)"
@@ -948,10 +845,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val name = name
-            val path = path
-            val snipe = snipe
-            val additionalImages = additionalImages
             return "Image3(name=$name, path=$path, snipe=$snipe${
                 StringLookup.lookupStringFlagged("7194")
             }$additionalImages)"
@@ -978,8 +871,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val name = name
-            val values = values
             return "Attribute(name=$name${
                 StringLookup.lookupStringFlagged("7007")
             }$values)"
@@ -1012,9 +903,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val value = value
-            val id = id
-            val sequence = sequence
             return "Value(value=$value, id=$id, sequence=$sequence${
                 StringLookup.lookupStringFlagged("7502")
             }"
@@ -1038,7 +926,6 @@ data class ProductPageByUrlQuery(
         }
 
         override fun toString(): String {
-            val id = id
             return "ParentCategory(id=$id)"
         }
     }
