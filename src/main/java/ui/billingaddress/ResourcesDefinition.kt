@@ -12,10 +12,10 @@ import org.koin.core.qualifier.Qualifier
  * parameters it was built with.
  */
 class ResourcesDefinition(
-	private val inject: KoinComponent,
+	private val koinComponent: KoinComponent,
 	private val qualifier: Qualifier?,
 	private val parameters: ParametersDefinition?
 ) : Lambda<Any>(0), Function0<Any> {
 	// Resolves from the component's own scope when it has one, otherwise from the root scope.
-	override fun invoke() : Any = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope).get(Resources::class, qualifier, parameters)
+	override fun invoke() : Any = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope).get(Resources::class, qualifier, parameters)
 }

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class ThirdServiceDefinition(
-	private val inject: KoinComponent,
+	private val koinComponent: KoinComponent,
 	private val qualifier: Qualifier?,
 	private val parameters: ParametersDefinition?
 ) : Lambda<Any>(0), Function0<Any> {
@@ -16,5 +16,5 @@ class ThirdServiceDefinition(
 	 * Resolves OccasionRepository at call time, from the component's own scope when it has one,
 	 * else from the root scope.
 	 */
-	override fun invoke() : Any = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope).get(OccasionRepository::class, qualifier, parameters)
+	override fun invoke() : Any = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope).get(OccasionRepository::class, qualifier, parameters)
 }

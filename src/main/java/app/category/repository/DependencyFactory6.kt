@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
  * stored qualifier and parameters on every call.
  */
 class DependencyFactory6(
-    private val inject: org.koin.core.component.KoinComponent,
+    private val koinComponent: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: ParametersDefinition?
 ) :
     Lambda<ApptimizeRepository>(0), () -> ApptimizeRepository {
     override fun invoke(): ApptimizeRepository {
-        val component = this.inject
+        val component = this.koinComponent
         // Resolve from the component's own scope when it has one, otherwise through getKoin().
         return (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ApptimizeRepository::class, this.qualifier, this.parameters)
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
  * lookup inputs, never the mapper.
  */
 class ObjectMapperFactory(
-    private val inject: org.koin.core.component.KoinComponent,
+    private val koinComponent: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: ParametersDefinition?
 ) :
     Lambda<ObjectMapper>(0), () -> ObjectMapper {
     override fun invoke(): ObjectMapper {
-        val component = this.inject
+        val component = this.koinComponent
         // Resolve from the component's own scope when it has one, otherwise through getKoin().
         return (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(ObjectMapper::class, this.qualifier, this.parameters)
     }

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda
  * not replaced.
  */
 class ResourcesFactory(
-    private val inject: org.koin.core.component.KoinComponent,
+    private val koinComponent: org.koin.core.component.KoinComponent,
     private val qualifier: org.koin.core.qualifier.Qualifier?,
     private val parameters: ParametersDefinition?
 ) :
     Lambda<Resources>(0), () -> Resources {
     override fun invoke(): Resources {
-        val component = this.inject
+        val component = this.koinComponent
         // Resolve from the component's own scope when it has one, otherwise through getKoin().
         return (if (component is org.koin.core.component.KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope).get(Resources::class, this.qualifier, this.parameters)
     }

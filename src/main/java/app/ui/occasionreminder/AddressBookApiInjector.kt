@@ -8,15 +8,15 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 class AddressBookApiInjector(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> AddressBookApi {
     override operator fun invoke(
     ): AddressBookApi {
         // Components without a scope of their own resolve from the root scope.
-        val scope: Scope = if (inject is KoinScopeComponent) inject.scope
-        else inject.getKoin().scopeRegistry.rootScope
+        val scope: Scope = if (koinComponent is KoinScopeComponent) koinComponent.scope
+        else koinComponent.getKoin().scopeRegistry.rootScope
 
         // Null qualifier and parameters resolve the unqualified definition.
         return scope.get(

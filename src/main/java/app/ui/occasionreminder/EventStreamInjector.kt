@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 class EventStreamInjector(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> EventStream {
@@ -16,8 +16,8 @@ class EventStreamInjector(
     ): EventStream {
         // Scoped components resolve from their own scope so scope-bound definitions are found;
         // other components fall back to the root scope.
-        val scope: Scope = if (inject is KoinScopeComponent) inject.scope
-        else inject.getKoin().scopeRegistry.rootScope
+        val scope: Scope = if (koinComponent is KoinScopeComponent) koinComponent.scope
+        else koinComponent.getKoin().scopeRegistry.rootScope
 
         return scope.get(
             clazz=EventStream::class,

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
 class FeatureFlagsInjector(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> FeatureFlags {
@@ -16,8 +16,8 @@ class FeatureFlagsInjector(
     ): FeatureFlags {
         // Uses the component's own scope when it is a KoinScopeComponent, otherwise the root
         // scope.
-        val scope: Scope = if (inject is KoinScopeComponent) inject.scope
-        else inject.getKoin().scopeRegistry.rootScope
+        val scope: Scope = if (koinComponent is KoinScopeComponent) koinComponent.scope
+        else koinComponent.getKoin().scopeRegistry.rootScope
 
         // Koin throws if no matching definition exists.
         return scope.get(

@@ -12,15 +12,15 @@ import org.koin.core.scope.Scope
  * provides.
  */
 class LoginRepositoryInjector(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> LoginRepository {
     override operator fun invoke(
     ): LoginRepository {
         // Falls back to root when unscoped.
-        val scope: Scope = if (inject is KoinScopeComponent) inject.scope
-        else inject.getKoin().scopeRegistry.rootScope
+        val scope: Scope = if (koinComponent is KoinScopeComponent) koinComponent.scope
+        else koinComponent.getKoin().scopeRegistry.rootScope
 
         return scope.get(
             clazz=LoginRepository::class,

@@ -11,15 +11,15 @@ import org.koin.core.scope.Scope
  * Resolves Resources each time it is invoked; nothing is cached here.
  */
 class ResourcesInjector(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Resources {
     override operator fun invoke(
     ): Resources {
         // Own scope for scoped components, otherwise the root scope.
-        val scope: Scope = if (inject is KoinScopeComponent) inject.scope
-        else inject.getKoin().scopeRegistry.rootScope
+        val scope: Scope = if (koinComponent is KoinScopeComponent) koinComponent.scope
+        else koinComponent.getKoin().scopeRegistry.rootScope
 
         return scope.get(
             clazz=Resources::class,

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class AnalyticsTrackerProvider(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<AnalyticsTracker> {
@@ -15,5 +15,5 @@ class AnalyticsTrackerProvider(
      * A component without its own scope gets AnalyticsTracker from the root scope. Qualifier and
      * parameters are forwarded as given.
      */
-    override fun invoke(): AnalyticsTracker = if (thisInject is KoinScopeComponent) thisInject.scope.get(AnalyticsTracker::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(AnalyticsTracker::class, qualifier, parameters)
+    override fun invoke(): AnalyticsTracker = if (koinComponent is KoinScopeComponent) koinComponent.scope.get(AnalyticsTracker::class, qualifier, parameters) else koinComponent.getKoin().scopeRegistry.rootScope.get(AnalyticsTracker::class, qualifier, parameters)
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class CartUseCaseProvider(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<CartUseCase> {
@@ -15,5 +15,5 @@ class CartUseCaseProvider(
      * Looks up CartUseCase in the component's scope if it has one, else in the root scope, with
      * the given qualifier and parameters.
      */
-    override fun invoke(): CartUseCase = if (thisInject is KoinScopeComponent) thisInject.scope.get(CartUseCase::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(CartUseCase::class, qualifier, parameters)
+    override fun invoke(): CartUseCase = if (koinComponent is KoinScopeComponent) koinComponent.scope.get(CartUseCase::class, qualifier, parameters) else koinComponent.getKoin().scopeRegistry.rootScope.get(CartUseCase::class, qualifier, parameters)
 }

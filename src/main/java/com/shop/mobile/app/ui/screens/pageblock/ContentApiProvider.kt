@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class ContentApiProvider(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<ContentApi> {
@@ -15,5 +15,5 @@ class ContentApiProvider(
      * Resolves ContentApi from the component's scope when available, falling back to the root
      * scope. Qualifier and parameters pass through.
      */
-    override fun invoke(): ContentApi = if (thisInject is KoinScopeComponent) thisInject.scope.get(ContentApi::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(ContentApi::class, qualifier, parameters)
+    override fun invoke(): ContentApi = if (koinComponent is KoinScopeComponent) koinComponent.scope.get(ContentApi::class, qualifier, parameters) else koinComponent.getKoin().scopeRegistry.rootScope.get(ContentApi::class, qualifier, parameters)
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class DialogHostProvider(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<DialogHost> {
@@ -15,5 +15,5 @@ class DialogHostProvider(
      * Uses the component's own scope when it has one, otherwise the root scope. Qualifier and
      * parameters are passed through unchanged.
      */
-    override fun invoke(): DialogHost = if (thisInject is KoinScopeComponent) thisInject.scope.get(DialogHost::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(DialogHost::class, qualifier, parameters)
+    override fun invoke(): DialogHost = if (koinComponent is KoinScopeComponent) koinComponent.scope.get(DialogHost::class, qualifier, parameters) else koinComponent.getKoin().scopeRegistry.rootScope.get(DialogHost::class, qualifier, parameters)
 }

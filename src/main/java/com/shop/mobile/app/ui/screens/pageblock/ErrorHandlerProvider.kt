@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class ErrorHandlerProvider(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<ErrorHandler> {
@@ -15,5 +15,5 @@ class ErrorHandlerProvider(
      * Looks up ErrorHandler in the component's scope if it is a KoinScopeComponent, otherwise in
      * the root scope, on every call.
      */
-    override fun invoke(): ErrorHandler = if (thisInject is KoinScopeComponent) thisInject.scope.get(ErrorHandler::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(ErrorHandler::class, qualifier, parameters)
+    override fun invoke(): ErrorHandler = if (koinComponent is KoinScopeComponent) koinComponent.scope.get(ErrorHandler::class, qualifier, parameters) else koinComponent.getKoin().scopeRegistry.rootScope.get(ErrorHandler::class, qualifier, parameters)
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class ProductApiProvider(
-    private val thisInject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : Function0<ProductApi> {
@@ -15,5 +15,5 @@ class ProductApiProvider(
      * Scope choice matches the other providers: the component's scope if it is a
      * KoinScopeComponent, else the root scope.
      */
-    override fun invoke(): ProductApi = if (thisInject is KoinScopeComponent) thisInject.scope.get(ProductApi::class, qualifier, parameters) else thisInject.getKoin().scopeRegistry.rootScope.get(ProductApi::class, qualifier, parameters)
+    override fun invoke(): ProductApi = if (koinComponent is KoinScopeComponent) koinComponent.scope.get(ProductApi::class, qualifier, parameters) else koinComponent.getKoin().scopeRegistry.rootScope.get(ProductApi::class, qualifier, parameters)
 }

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * cancelled or kept here.
  */
 class CoroutineScopeProvider(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> CoroutineScope {
@@ -18,6 +18,6 @@ class CoroutineScopeProvider(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): CoroutineScope
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(CoroutineScope::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -6,11 +6,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
 /**
- * Looks up OrderApi on every call rather than once. Since inject is a val, every call takes the
+ * Looks up OrderApi on every call rather than once. Since koinComponent is a val, every call takes the
  * same scope branch.
  */
 class KoinDefinitionProvider10(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> OrderApi {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider10(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): OrderApi
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(OrderApi::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * parameters cannot fail at runtime because function type arguments are erased.
  */
 class KoinDefinitionProvider11(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> CartRepository {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider11(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): CartRepository
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(CartRepository::class, qualifier, parameters as (() -> Nothing)?)
 }

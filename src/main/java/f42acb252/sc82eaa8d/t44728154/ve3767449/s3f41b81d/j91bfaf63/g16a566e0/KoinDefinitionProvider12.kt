@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * keeps no BrazeRepository instance of its own.
  */
 class KoinDefinitionProvider12(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> BrazeRepository {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider12(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): BrazeRepository
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(BrazeRepository::class, qualifier, parameters as (() -> Nothing)?)
 }

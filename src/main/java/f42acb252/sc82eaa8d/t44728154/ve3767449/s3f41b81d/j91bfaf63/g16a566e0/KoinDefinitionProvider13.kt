@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * unchanged for every lookup, so each call asks for the same definition.
  */
 class KoinDefinitionProvider13(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> ClickstreamService {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider13(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): ClickstreamService
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(ClickstreamService::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -6,11 +6,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
 /**
- * Looks up UserProfileRepository on every call. Whether inject is a KoinScopeComponent never
+ * Looks up UserProfileRepository on every call. Whether koinComponent is a KoinScopeComponent never
  * changes, so every call uses the same scope branch.
  */
 class KoinDefinitionProvider14(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> UserProfileRepository {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider14(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): UserProfileRepository
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(UserProfileRepository::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * lookup with the same qualifier and parameters.
  */
 class KoinDefinitionProvider15(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> AnalyticsTracker {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider15(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): AnalyticsTracker
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(AnalyticsTracker::class, qualifier, parameters as (() -> Nothing)?)
 }

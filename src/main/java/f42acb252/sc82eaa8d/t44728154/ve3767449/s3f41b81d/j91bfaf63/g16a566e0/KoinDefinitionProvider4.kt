@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * no result between calls.
  */
 class KoinDefinitionProvider4(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> a_2 {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider4(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): a_2
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(a_2::class, qualifier, parameters as (() -> Nothing)?)
 }

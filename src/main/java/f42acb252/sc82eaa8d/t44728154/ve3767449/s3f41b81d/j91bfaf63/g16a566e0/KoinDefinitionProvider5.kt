@@ -6,11 +6,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 
 /**
- * Looks up GuestTokenService on every invoke. Since inject is fixed at construction, the same
+ * Looks up GuestTokenService on every invoke. Since koinComponent is fixed at construction, the same
  * scope branch is taken on every call.
  */
 class KoinDefinitionProvider5(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> GuestTokenService {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider5(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): GuestTokenService
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(GuestTokenService::class, qualifier, parameters as (() -> Nothing)?)
 }

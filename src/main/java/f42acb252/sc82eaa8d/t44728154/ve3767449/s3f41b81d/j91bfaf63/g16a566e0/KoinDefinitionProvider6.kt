@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * and cannot fail at runtime, because of erasure.
  */
 class KoinDefinitionProvider6(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> UsageTracker {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider6(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): UsageTracker
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(UsageTracker::class, qualifier, parameters as (() -> Nothing)?)
 }

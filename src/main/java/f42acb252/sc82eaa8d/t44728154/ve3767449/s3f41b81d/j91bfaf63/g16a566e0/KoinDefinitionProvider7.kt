@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * and the lookup again.
  */
 class KoinDefinitionProvider7(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> EventTracker {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider7(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): EventTracker
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(EventTracker::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * construction. No result is stored between invocations.
  */
 class KoinDefinitionProvider8(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> EnterpriseIdRepository {
@@ -18,6 +18,6 @@ class KoinDefinitionProvider8(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): EnterpriseIdRepository
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(EnterpriseIdRepository::class, qualifier, parameters as (() -> Nothing)?)
 }

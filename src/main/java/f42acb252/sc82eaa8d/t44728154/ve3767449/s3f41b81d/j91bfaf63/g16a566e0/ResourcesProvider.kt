@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * are passed on exactly as given.
  */
 class ResourcesProvider(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> Resources {
@@ -18,6 +18,6 @@ class ResourcesProvider(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Resources
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(Resources::class, qualifier, parameters as (() -> Nothing)?)
 }

@@ -8,13 +8,13 @@ import org.koin.core.qualifier.Qualifier
 
 // Resolves HomeMessageProvider from the component's own scope, or from the root scope otherwise.
 public class ServiceResolver(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> Any? {
     public override fun invoke(): Any? {
         // Nothing is cached: every call repeats the lookup, so the returned instance follows
         // whichever scope holds the definition at that moment.
-        return (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope).get(HomeMessageProvider::class, qualifier, parameters)
+        return (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope).get(HomeMessageProvider::class, qualifier, parameters)
     }
 }

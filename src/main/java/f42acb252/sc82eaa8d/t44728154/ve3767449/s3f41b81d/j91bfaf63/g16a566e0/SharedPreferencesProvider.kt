@@ -10,7 +10,7 @@ import org.koin.core.component.KoinScopeComponent
  * Qualifier and parameters are passed on unchanged, null included.
  */
 class SharedPreferencesProvider(
-    private val inject: KoinComponent,
+    private val koinComponent: KoinComponent,
     private val qualifier: Qualifier?,
     private val parameters: (() -> Any?)?
 ) : () -> SharedPreferences {
@@ -18,6 +18,6 @@ class SharedPreferencesProvider(
     // the parameters lambda is handed to Koin unchecked.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): SharedPreferences
-        = (if (inject is KoinScopeComponent) inject.scope else inject.getKoin().scopeRegistry.rootScope)
+        = (if (koinComponent is KoinScopeComponent) koinComponent.scope else koinComponent.getKoin().scopeRegistry.rootScope)
         .get(SharedPreferences::class, qualifier, parameters as (() -> Nothing)?)
 }
