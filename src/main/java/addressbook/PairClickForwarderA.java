@@ -19,9 +19,6 @@ public final class PairClickForwarderA implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         AddressListAdapter.onUseAddressClicked(owner, item, view);
     }
 }

@@ -16,31 +16,19 @@ public interface ChunkIterator {
      * time getters throw NoSuchElementException.
      */
     static ChunkIterator createEmpty() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return new ChunkIterator() {
             @Override
             public long getChunkStartTimeUs() {
-                if (1 == 0) {
-                    int i = 1 & 1;
-                }
                 throw new NoSuchElementException();
             }
 
             @Override
             public long getChunkEndTimeUs() {
-                if (1 == 0) {
-                    int i = 1 & 1;
-                }
                 throw new NoSuchElementException();
             }
 
             @Override
             public boolean next() {
-                if (1 == 0) {
-                    int i = 1 & 1;
-                }
                 return false;
             }
         };

@@ -42,17 +42,11 @@ public final class ContainerChunk extends StorageFactory {
      * runs only while bytesLoaded is 0.
      */
     public void setOutput(ChunkExtractor.TrackOutputProvider trackOutputProvider) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         output = trackOutputProvider;
     }
 
     @Override
     public void load() throws IOException {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The extractor is initialised only on a fresh start, so a resumed load keeps the state
         // built by earlier reads. A load that failed before consuming any byte starts fresh again.
         if (bytesLoaded == 0) {
@@ -80,9 +74,6 @@ public final class ContainerChunk extends StorageFactory {
 
     @Override
     public void cancelLoad() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         loadCanceled = true;
     }
 }

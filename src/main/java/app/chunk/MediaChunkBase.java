@@ -23,9 +23,6 @@ public abstract class MediaChunkBase extends StorageFactory {
     }
 
     public long getNextLoadPosition() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // An index of -1 means unknown and stays -1. Otherwise the next chunk is one further on,
         // so index 7 gives 8.
         return chunkIndex != -1 ? chunkIndex + 1 : -1;

@@ -33,17 +33,11 @@ public final class SingleSampleChunk extends BaseMediaChunk {
 
     @Override
     public boolean isLoadCompleted() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return loadCompleted;
     }
 
     @Override
     public void load() throws IOException {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         BaseMediaChunkOutput output = getOutput();
         output.setSampleOffsetUs(0);
         TrackOutput trackOutput = output.track(0, trackType);
@@ -82,8 +76,5 @@ public final class SingleSampleChunk extends BaseMediaChunk {
 
     @Override
     public void cancelLoad() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
     }
 }

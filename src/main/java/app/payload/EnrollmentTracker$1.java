@@ -11,17 +11,11 @@ class EnrollmentTracker$1 extends Syncer.SyncCallback<JSONObject> {
 
     @Override
     public String key() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Changing this key means previously saved enrollment data is no longer found.
         return "ENROLLMENT_INFO__ab825030-6304-11e3-949a-0800200c9a66";
     }
 
     public void load(JSONObject json) throws JSONException {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Null means nothing has been stored yet, so the tracker keeps its empty map.
         if (json == null) {
             Logs.warn(EnrollmentTracker.getTag(), "This is the first time we've run; no previous EnrollmentInfo");
@@ -32,16 +26,10 @@ class EnrollmentTracker$1 extends Syncer.SyncCallback<JSONObject> {
 
     public EnrollmentTracker$1(EnrollmentTracker tracker) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.tracker = tracker;
     }
 
     public JSONObject toJson() throws JSONException {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return EnrollmentTracker.getEnrollments(tracker).toJson();
     }
 }

@@ -10,18 +10,12 @@ class EventQueue2$1 extends BaseTask {
 
     public EventQueue2$1(ClientConfig context, EventQueue2 queue) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.context = context;
         this.queue = queue;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (context.getWorker().isReady())
             queue.flush();
     }

@@ -12,9 +12,6 @@ class ExperimentManager$10 extends BaseTask {
 
     public ExperimentManager$10(ExperimentManager manager, SdkFacade.ExperimentRunListener listener, Variant variant, boolean flag) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.listener = listener;
         this.variant = variant;
@@ -23,9 +20,6 @@ class ExperimentManager$10 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         listener.onExperimentRun(variant.getExperimentId(), variant.getVariantName(), flag);
     }
 }

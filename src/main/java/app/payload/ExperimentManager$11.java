@@ -12,9 +12,6 @@ class ExperimentManager$11 extends BaseTask {
 
     public ExperimentManager$11(ExperimentManager manager, SdkFacade.TestRunListener listener, Test test, boolean flag) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.listener = listener;
         this.test = test;
@@ -23,9 +20,6 @@ class ExperimentManager$11 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         listener.onTestRun(test, flag ? SdkFacade.Answer.YES : SdkFacade.Answer.NO);
     }
 }

@@ -10,9 +10,6 @@ class ExperimentManager$12 extends ArrayList<Sink> {
 
     public ExperimentManager$12(ExperimentManager manager) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         add(new LogSink());
         add(ExperimentManager.getTrackingSink(manager));

@@ -13,9 +13,6 @@ class ExperimentManager$13 extends HashMap<String, Object> {
 
     public ExperimentManager$13(ExperimentManager manager, String key, Object value) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.key = key;
         this.value = value;

@@ -10,17 +10,11 @@ class ExperimentManager$14 extends BaseTask {
 
     public ExperimentManager$14(ExperimentManager manager) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The thread check runs only when the worker is enabled.
         if (ExperimentManager.getConfig(manager).getWorker().isEnabled()) {
             ExperimentManager.getScheduler(manager).checkThread();

@@ -17,9 +17,6 @@ class ExperimentManager$16$1 extends BaseTask {
 
     public ExperimentManager$16$1(ExperimentManager$16 o, ExperimentState state, VariantSet variants, boolean changed, Map metadata) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.parent = o;
         this.state = state;
         this.variants = variants;
@@ -29,9 +26,6 @@ class ExperimentManager$16$1 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         String stateJson = ExperimentState.toJson(state);
         String varJson = VariantSet.toJson(variants, changed);
         // Only the lengths of the two JSON strings are logged, not their content.

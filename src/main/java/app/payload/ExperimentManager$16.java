@@ -11,17 +11,11 @@ class ExperimentManager$16 implements MetadataUpdater.UpdateListener {
     final ExperimentManager manager;
 
     public ExperimentManager$16(ExperimentManager manager) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
     }
 
     @Override
     public void onUpdate(int code, ExperimentState state, VariantSet variants, Map<Integer, Integer> metadata) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The change check runs before notifyUpdate. Moving it after that call would let the
         // call's effects feed into the result.
         boolean changed = ExperimentManager.hasVariantChanges(manager, variants);

@@ -10,17 +10,11 @@ class ExperimentManager$18$1 extends BaseTask {
 
     public ExperimentManager$18$1(ExperimentManager$18 o) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.parent = o;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         for (ExperimentManager.FlushListener listener : (List<ExperimentManager.FlushListener>) ExperimentManager.getFlushListeners(parent.manager)) {
             listener.onFlush();
         }

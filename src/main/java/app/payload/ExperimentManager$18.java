@@ -8,17 +8,11 @@ class ExperimentManager$18 extends BaseTask {
 
     public ExperimentManager$18(ExperimentManager manager) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TaskRunner.runSafely(ExperimentManager.getTag(), new ExperimentManager$18$1(this));
     }
 }

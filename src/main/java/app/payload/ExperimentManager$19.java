@@ -8,17 +8,11 @@ class ExperimentManager$19 extends BaseTask {
 
     public ExperimentManager$19(ExperimentManager manager) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ExperimentManager.flushMetadata(manager);
     }
 }

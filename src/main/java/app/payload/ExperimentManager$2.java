@@ -13,18 +13,12 @@ class ExperimentManager$2 extends BaseTask {
 
     public ExperimentManager$2(ExperimentManager manager, EnumSet states) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.states = states;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TraceLog.trace("notifyMetadataStateChanged");
         for (SdkFacade.MetadataListener listener : (List<SdkFacade.MetadataListener>) ExperimentManager.getMetadataListeners(manager)) {
             listener.onMetadataStateChanged(states);

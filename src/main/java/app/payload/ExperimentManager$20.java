@@ -13,17 +13,11 @@ class ExperimentManager$20 extends BaseTask {
 
     public ExperimentManager$20(ExperimentManager manager) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Compare and update happen under one lock. For example, processed 5 and notified 4 sets
         // notified to 5 and notifies. A second run then sees 5 == 5 and returns.
         synchronized (this) {

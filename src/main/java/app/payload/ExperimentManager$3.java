@@ -12,18 +12,12 @@ class ExperimentManager$3 extends BaseTask {
 
     public ExperimentManager$3(ExperimentManager manager, boolean foreground) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.foreground = foreground;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TraceLog.trace("notifyOnApptimizeForegrounded");
         for (SdkFacade.MetadataListener listener : (List<SdkFacade.MetadataListener>) ExperimentManager.getMetadataListeners(manager)) {
             listener.onApptimizeForegrounded(foreground);

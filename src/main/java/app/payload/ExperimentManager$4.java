@@ -12,9 +12,6 @@ class ExperimentManager$4 extends BaseTask {
 
     public ExperimentManager$4(ExperimentManager manager, SdkFacade.EnrollmentListener listener, Variant variant, SdkFacade.UnenrollReason reason) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.listener = listener;
         this.variant = variant;
@@ -23,9 +20,6 @@ class ExperimentManager$4 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ExperimentManager.notifyUnenrolledVariant(manager, listener, variant, reason);
     }
 }

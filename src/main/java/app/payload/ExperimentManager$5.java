@@ -12,9 +12,6 @@ class ExperimentManager$5 extends BaseTask {
 
     public ExperimentManager$5(ExperimentManager manager, SdkFacade.EnrollmentListener listener, Test test, SdkFacade.UnenrollReason reason) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.listener = listener;
         this.test = test;
@@ -23,9 +20,6 @@ class ExperimentManager$5 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TraceLog.trace("notifyOnUnenrolledInTest");
         listener.onUnenrolledInTest(test, reason);
     }

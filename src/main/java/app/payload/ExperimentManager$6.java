@@ -10,9 +10,6 @@ class ExperimentManager$6 extends BaseTask {
 
     public ExperimentManager$6(ExperimentManager manager, SdkFacade.EnrollmentListener listener, Variant variant) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.listener = listener;
         this.variant = variant;
@@ -20,9 +17,6 @@ class ExperimentManager$6 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ExperimentManager.notifyEnrolledVariant(manager, listener, variant);
     }
 }

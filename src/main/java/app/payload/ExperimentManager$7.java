@@ -10,9 +10,6 @@ class ExperimentManager$7 extends BaseTask {
 
     public ExperimentManager$7(ExperimentManager manager, SdkFacade.EnrollmentListener listener, Test test) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.listener = listener;
         this.test = test;
@@ -20,9 +17,6 @@ class ExperimentManager$7 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TraceLog.trace("notifyOnEnrolledInTest");
         listener.onEnrolledInTest(test);
     }

@@ -10,18 +10,12 @@ class ExperimentManager$8$1 extends BaseTask {
 
     public ExperimentManager$8$1(ExperimentManager$8 o, boolean foreground) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.parent = o;
         this.foreground = foreground;
     }
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ExperimentManager.getTimer(parent.manager).pause();
         if (foreground) {
             parent.manager.refresh(ExperimentManager.Mode.None);

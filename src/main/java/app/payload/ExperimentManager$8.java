@@ -10,9 +10,6 @@ class ExperimentManager$8 implements LifecycleMonitor.Listener {
 
     @Override
     public void onAppBackground() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (ExperimentManager.isStopped(manager).get()) {
             return;
         }
@@ -24,9 +21,6 @@ class ExperimentManager$8 implements LifecycleMonitor.Listener {
 
     @Override
     public void onActivityResumed(final Activity activity) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (ExperimentManager.isStopped(manager).get()) {
             return;
         }
@@ -39,17 +33,11 @@ class ExperimentManager$8 implements LifecycleMonitor.Listener {
     }
 
     public ExperimentManager$8(ExperimentManager experimentManager) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         manager = experimentManager;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         if (ExperimentManager.isStopped(manager).get()) {
             return;
         }

@@ -13,9 +13,6 @@ class ExperimentManager$9 extends BaseTask {
 
     public ExperimentManager$9(ExperimentManager manager, SdkFacade.ExperimentRunListener runListener, SdkFacade.TestRunListener testListener, Long runId, boolean flag) {
         super();
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         this.manager = manager;
         this.runListener = runListener;
         this.testListener = testListener;
@@ -25,9 +22,6 @@ class ExperimentManager$9 extends BaseTask {
 
     @Override
     public void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ExperimentManager.notifyTestRun(manager, runListener, testListener, runId, flag);
     }
 }

@@ -18,9 +18,6 @@ public class FeatureVariable<T> {
    final T defaultValue;
 
    public T value(SetupOptions options) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       // A null resolved value is returned as null, not replaced by the default.
       Object result = SdkFacade.resolveValue(this, options);
       if (result == null) {
@@ -35,9 +32,6 @@ public class FeatureVariable<T> {
    }
 
    public T value() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       // Resolves with a freshly built default SetupOptions on every call.
       return this.value(new SetupOptions());
    }
@@ -54,9 +48,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<String> createString(String variableName, String defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       // A null name is rejected before anything is registered.
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
@@ -66,9 +57,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<List<Boolean>> createBooleanList(String variableName, List<Boolean> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -86,9 +74,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Map<String, String>> createStringDictionary(String variableName, Map<String, String> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -104,9 +89,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Map<String, Integer>> createIntDictionary(String variableName, Map<String, Integer> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else if (defaultValue == null) {
@@ -117,9 +99,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Double> createDouble(String variableName, Double defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -128,9 +107,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Map<String, Double>> createDoubleDictionary(String variableName, Map<String, Double> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -144,9 +120,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Map<String, Boolean>> createBooleanDictionary(String variableName, Map<String, Boolean> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else if (defaultValue == null) {
@@ -157,9 +130,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Integer> createInt(String variableName, Integer defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -168,9 +138,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<Boolean> createBoolean(String variableName, Boolean defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -179,9 +146,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<List<String>> createStringList(String variableName, List<String> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          // A null name is still rejected, but this message comes from the lookup table.
          throw new NullPointerException(StringLookup.lookupStringFlagged("2096"));
@@ -193,9 +157,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<List<Integer>> createIntList(String variableName, List<Integer> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else {
@@ -209,9 +170,6 @@ public class FeatureVariable<T> {
    }
 
    public static FeatureVariable<List<Double>> createDoubleList(String variableName, List<Double> defaultValue) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (variableName == null) {
          throw new NullPointerException("Cannot create an ApptimizeVar with a null name");
       } else if (defaultValue == null) {
@@ -223,9 +181,6 @@ public class FeatureVariable<T> {
 
    @Override
    public boolean equals(Object other) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       if (!(other instanceof FeatureVariable)) {
          return false;
       } else {
@@ -242,9 +197,6 @@ public class FeatureVariable<T> {
 
    @Override
    public int hashCode() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       // Plain concatenation means category "ab" with name "c" hashes like "a" with "bc"; that is
       // only a collision, since equals still tells them apart.
       return (this.category + this.name).hashCode();

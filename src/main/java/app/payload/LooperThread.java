@@ -15,9 +15,6 @@ public class LooperThread extends Thread {
    private Looper looper;
 
    static {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
    }
 
    private LooperThread() {
@@ -25,9 +22,6 @@ public class LooperThread extends Thread {
    }
 
    public static LooperThread create() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       LooperThread thread = new LooperThread();
       thread.startAndWait();
       return thread;
@@ -35,9 +29,6 @@ public class LooperThread extends Thread {
 
    // Starts the thread and blocks until its looper is prepared
    private void startAndWait() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       this.start();
 
       // An interrupt ends the wait early, and the looper may then still be null when logged and
@@ -51,17 +42,11 @@ public class LooperThread extends Thread {
    }
 
    public Looper getLooper() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       return this.looper;
    }
 
    @Override
    public void run() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       Looper.prepare();
       // Assigned before countDown so the waiting creator sees it through the latch.
       this.looper = Looper.myLooper();

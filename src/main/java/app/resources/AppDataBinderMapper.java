@@ -891,9 +891,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
     // as 0.
     static {
         INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(272);
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Numbering starts at 1, not 0. SparseIntArray.get(key) returns 0 for a key that is
         // absent, so 0 stays free to mean "layout not in this table". Because put keeps the keys
         // sorted, the order of these calls has no effect on lookups; only the pairing of each
@@ -2127,9 +2124,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
   // Creates the binding for layout ids 101 to 150 after checking the view's layout tag.
   private final ViewDataBinding createBindingForLayout2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
 
     // Every matched case either returns a new binding or throws, so a matched id never falls
     // through to the null below. When adding an id, give it its own check-and-return pair and keep
@@ -2414,9 +2408,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
   // Maps layout IDs 151 to 200 to their binding classes, checking the root view's tag first.
   private final ViewDataBinding createBinding(DataBindingComponent component, View view, int index, Object tag) {
-    if (1 == 0) {
-      int masked = 1 & 1;
-    }
     // Each case ties one layout index to exactly one expected tag and one binding class. The tag
     // check means a view whose root tag names a different layout is refused rather than wrapped in
     // this case's class. Adding a layout needs a new case here, and its index, tag and class must
@@ -3160,9 +3151,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
      */
     static final HashMap<String,Integer> sKeys;
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       // The capacity matches the number of puts that follow: 272 in all, 218 with literal keys and
       // 54 with looked-up keys. HashMap rounds 272 up to a 512-slot table. With the default load
       // factor of 0.75, that gives a resize threshold of 384. So all 272 entries go in without
@@ -3533,9 +3521,6 @@ public class AppDataBinderMapper extends DataBinderMapper {
     static final SparseArray<String> sKeys;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       // The capacity of 115 matches the ids 0 through 114 put below. Each key is larger than the
       // last, so every put lands at the end of the sorted key array and no earlier entry is
       // shifted.

@@ -4190,9 +4190,6 @@ public final class R {
     public static int TopCollapsibleLayout_title = 0;
 
     static {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
     }
         private StyleableRes() {}
         }

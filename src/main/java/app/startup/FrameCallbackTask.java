@@ -16,9 +16,6 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
 
     @Override
     public final void doFrame(long n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // n is Choreographer's frame time in nanoseconds. It is passed on unchanged along with the
         // wrapped Runnable.
         ProfileInstallerInitializer.a_2.a(runnable, n);

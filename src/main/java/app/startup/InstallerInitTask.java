@@ -19,9 +19,6 @@ public final class InstallerInitTask implements Runnable {
 
     @Override
     public final void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The initializer goes in as an explicit argument. Neither field is null-checked before
         // the call.
         androidx.profileinstaller.ProfileInstallerInitializer.c(initializer, context);

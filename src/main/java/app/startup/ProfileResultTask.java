@@ -16,9 +16,6 @@ public final class ProfileResultTask implements Runnable {
 
     @Override
     public final void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // A static call with the target passed in explicitly. Null fields are forwarded unchecked.
         androidx.profileinstaller.c_2.a(target, value, data);
     }

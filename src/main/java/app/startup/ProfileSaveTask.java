@@ -17,9 +17,6 @@ public final class ProfileSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // The target is passed as the first argument to a static call, not invoked as the
         // receiver.
         androidx.profileinstaller.b_2.a(target, value, data);

@@ -16,9 +16,6 @@ public final class DispatchRunnable implements Runnable
 
     @Override
     public final void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TaskDispatcher.dispatch(owner, runnable);
     }
 }

@@ -50,35 +50,23 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
 
     public static void dispatch( final TaskDispatcher dispatcher, final Runnable runnable )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         dispatcher.runSafely( runnable );
     }
 
     @NonNull
     public static TaskExecutor create() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return new TaskDispatcher();
     }
 
     @Override
     public void postMain( @NonNull Runnable runnable )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         threads.getMainHandler().post( wrap( runnable ) );
     }
 
     @Override
     public void addListener( @NonNull final UncaughtErrorListener listener )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Removing first keeps each listener registered once and moves a re-added listener to the
         // end.
         errorListeners.remove( listener );
@@ -88,9 +76,6 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
     @Override
     public void reportError( @NonNull final Thread thread, @NonNull final Throwable error )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Iterating a copy lets listeners be added during delivery without disturbing the loop.
         final List<UncaughtErrorListener> listeners =  ValueConverter.copyList( errorListeners );
 
@@ -111,9 +96,6 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
     @Override
     public Runnable wrap( @NonNull final Runnable runnable )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return new DispatchRunnable(this, runnable);
     }
 
@@ -121,27 +103,18 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
     @Override
     public Task createTask( @NonNull final ThreadQueue threadQueue, @NonNull final BackoffTimer<?> timer )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return QueuedTask.create( threads.getPrimaryHandler(), threads.getMainHandler(), threads.getExecutor(), threadQueue, TaskDispatcher.this, timer );
     }
 
     @NonNull
     @Override
     public Task createTaskWithOptions( @NonNull final ThreadQueue threadQueue, @NonNull final BackoffTimer<?> timer, @NonNull final TaskCallback callback ) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return QueuedTask.createWithListener( threads.getPrimaryHandler(), threads.getMainHandler(), threads.getExecutor(), threadQueue, TaskDispatcher.this, timer, callback );
     }
 
     @Override
     public void enqueue( @NonNull final Task task )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Takes the task out of its queue's list, then lets whatever is now ready start.
         synchronized( lock )
         {
@@ -157,27 +130,18 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
     @Override
     public void executeBackground( @NonNull final Runnable runnable )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         threads.getExecutor().execute( wrap( runnable ) );
     }
 
     @Override
     public void postPrimary( @NonNull final Runnable runnable )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         threads.getPrimaryHandler().post( wrap( runnable ) );
     }
 
     @Override
     public void dequeue( @NonNull final Task task )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Appends the task to its queue's list; adding the same task twice holds it twice.
         synchronized( lock )
         {
@@ -192,9 +156,6 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
 
     public final void runReadyTasks()
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Collect the tasks under the lock and start them outside of it
         final List<Task> runnableTasks = new ArrayList<Task>();
 
@@ -228,9 +189,6 @@ public final class TaskDispatcher implements TaskController, TaskExecutor
 
     public final void runSafely( @NonNull final Runnable runnable )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         final Throwable throwable;
 
         // Every Throwable, errors included, is caught and passed to reportError; nothing

@@ -61,18 +61,12 @@ public final class ThreadPools
     @NonNull
     public Handler getPrimaryHandler()
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return primaryHandler;
     }
 
     @NonNull
     public ExecutorService getExecutor()
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         final ExecutorService executor;
 
         if( null == ( executor = ThreadPools.executor ) ) {
@@ -85,9 +79,6 @@ public final class ThreadPools
     @NonNull
     public Handler getMainHandler()
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return mainHandler;
     }
 }

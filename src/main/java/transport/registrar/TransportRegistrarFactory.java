@@ -11,9 +11,6 @@ import com.google.firebase.datatransport.TransportRegistrar;
 public final class TransportRegistrarFactory implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return TransportRegistrar.c(container);
     }
 }

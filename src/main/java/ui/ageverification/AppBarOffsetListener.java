@@ -16,9 +16,6 @@ public final class AppBarOffsetListener implements AppBarLayout.g_2
     
     @Override
     public final void a(final AppBarLayout appBarLayout, final int n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         AgeVerificationContentFragment.onAppBarOffsetChanged(this.fragment, appBarLayout, n);
     }
 }

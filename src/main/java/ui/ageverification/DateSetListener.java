@@ -16,9 +16,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     
     @Override
     public final void onDateSet(final DatePicker datePicker, final int n, final int n2, final int n3) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         AgeVerificationContentFragment.onDatePicked(this.fragment, datePicker, n, n2, n3);
     }
 }

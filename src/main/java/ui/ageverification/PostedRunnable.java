@@ -14,9 +14,6 @@ public final class PostedRunnable implements Runnable
     
     @Override
     public final void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         AgeVerificationContentFragment.addZipWatcherDeferred(this.fragment);
     }
 }

@@ -20,9 +20,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
 
    @Override
    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       ZenriTiaModuleFragment fragment = this.owner;
       CarouselLayout carousel = this.helper;
       ZenriTiaModuleFragment.onCarouselScrollChanged(fragment, carousel, view, scrollX, scrollY, oldScrollX, oldScrollY);

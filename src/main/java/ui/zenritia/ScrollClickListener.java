@@ -15,9 +15,6 @@ public final class ScrollClickListener implements IntConsumer {
 
    @Override
    public final void accept(int value) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       ZenriTiaModuleFragment fragment = this.owner;
       ZenriTiaModuleFragment.onIndicatorClicked(fragment, value);
    }

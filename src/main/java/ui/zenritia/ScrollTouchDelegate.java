@@ -9,9 +9,6 @@ import android.view.View;
 public final class ScrollTouchDelegate implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       boolean handled = ZenriTiaModuleFragment.onLineIndicatorTouch(view, event);
       return handled;
    }

@@ -16,9 +16,6 @@ public final class ScrollTouchListener implements View.OnTouchListener {
 
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       ZenriTiaModuleFragment fragment = this.owner;
       boolean handled = ZenriTiaModuleFragment.onSwipeTouch(fragment, view, event);
       return handled;

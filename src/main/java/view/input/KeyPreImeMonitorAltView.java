@@ -21,9 +21,6 @@ public class KeyPreImeMonitorAltView extends TextFieldView
     @Override
     public boolean onKeyPreIme( final int code, @NonNull final KeyEvent event )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Reports only unflagged down or up events, and only while detection, suppression and
         // monitoring settings all allow it.
         if ((!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator()) &&

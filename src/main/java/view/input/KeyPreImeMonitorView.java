@@ -21,9 +21,6 @@ public class KeyPreImeMonitorView extends EditorView
     @Override
     public boolean onKeyPreIme( final int code, @NonNull final KeyEvent event )
     {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         // Only unflagged down or up events are reported, and only while detection is on,
         // suppression is off and input monitoring is enabled.
         if ((!NativeBridge.isReportingSuppressed() && !DeviceUtil.isEmulator()) &&

@@ -16,9 +16,6 @@ public final class ActionOneClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         RecipientAddressContentFragment.onSaveAddressButtonClick(this.fragment, view);
     }
 }

@@ -19,9 +19,6 @@ public final class MenuItemSelectListener implements PopupMenu.OnMenuItemClickLi
     
     @Override
     public final boolean onMenuItemClick(final MenuItem menuItem) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         return RecipientAddressContentFragment.onMenuItemClicked(this.fieldView, menuItem);
     }
 }

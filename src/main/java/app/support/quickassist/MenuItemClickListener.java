@@ -15,9 +15,6 @@ public final class MenuItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       QuickAssistFragment fragment = this.owner;
       QuickAssistFragment.onTrackOrderClick(fragment, view);
    }

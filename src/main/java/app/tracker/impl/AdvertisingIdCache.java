@@ -13,9 +13,6 @@ public final class AdvertisingIdCache implements AdvertisingIdSource {
 
     @Override
     public String getAdvertisingId() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             return advertisingId;
@@ -24,9 +21,6 @@ public final class AdvertisingIdCache implements AdvertisingIdSource {
 
     @Override
     public boolean isLimitAdTrackingEnabled(Context context) {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // An unknown flag is not cached here; each call falls back to
@@ -39,18 +33,12 @@ public final class AdvertisingIdCache implements AdvertisingIdSource {
     }
 
     public static AdvertisingIdSource create() {
-        if (0 == 0) {
-
-        }
 
         return new AdvertisingIdCache();
     }
 
     @Override
     public void reset() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // Returns both values to the unknown state.

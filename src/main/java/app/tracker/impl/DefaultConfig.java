@@ -58,45 +58,30 @@ public final class DefaultConfig implements ConfigSource {
 
     @Override
     public long getFirstLaunchTime() {
-        if (0 == 0) {
-
-        }
 
         return firstLaunchTime;
     }
 
     @Override
     public PayloadSource getSubject() {
-        if (0 == 0) {
-
-        }
 
         return subject;
     }
 
     @Override
     public boolean isEnabled() {
-        if (0 == 0) {
-
-        }
 
         return enabled;
     }
 
     @Override
     public String getVersionName() {
-        if (0 == 0) {
-
-        }
 
         return versionName;
     }
 
     @Override
     public String getEffectiveAppId() {
-        if (0 == 0) {
-
-        }
 
         // The custom id wins only when it is non-null and the config is enabled. For example, a
         // custom id with enabled false still yields defaultAppId.
@@ -108,18 +93,12 @@ public final class DefaultConfig implements ConfigSource {
 
     @Override
     public String getNamespace() {
-        if (0 == 0) {
-
-        }
 
         return namespace;
     }
 
     @Override
     public String getAppId() {
-        if (0 == 0) {
-
-        }
 
         // Returns the raw appId field, independent of the custom/default choice made in
         // getEffectiveAppId().
@@ -128,36 +107,24 @@ public final class DefaultConfig implements ConfigSource {
 
     @Override
     public Context getContext() {
-        if (0 == 0) {
-
-        }
 
         return context;
     }
 
     @Override
     public TaskExecutor getEmitter() {
-        if (0 == 0) {
-
-        }
 
         return emitter;
     }
 
     @Override
     public String getServerUrl() {
-        if (0 == 0) {
-
-        }
 
         return serverUrl;
     }
 
     @Override
     public boolean hasCustomAppId() {
-        if (0 == 0) {
-
-        }
 
         // Only null counts as absent, so an empty string still counts as a custom id.
         return customAppId != null;
@@ -180,9 +147,6 @@ public final class DefaultConfig implements ConfigSource {
             boolean enabled,
             String namespace,
             PayloadSource subject) {
-        if (0 == 0) {
-
-        }
 
         return new DefaultConfig(firstLaunchTime, lastLaunchTime, context, defaultAppId, customAppId, appId, emitter, versionName, ownerId, serverUrl, enabled, namespace, subject);
     }

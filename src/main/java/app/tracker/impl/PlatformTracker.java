@@ -24,9 +24,6 @@ public final class PlatformTracker
 
     @Override
     public EventSource createEventSource(JobParameters parameters) {
-        if (0 == 0) {
-
-        }
 
         // This cast throws ClassCastException unless parameters is a JobArgs.
         return createEventSource((JobArgs) parameters);
@@ -37,27 +34,18 @@ public final class PlatformTracker
     }
 
     public EventSource createEventSource(JobArgs parameters) {
-        if (0 == 0) {
-
-        }
 
         return EventSources.create();
     }
 
     @Override
     public SessionSource createSessionSource(JobParameters parameters) {
-        if (0 == 0) {
-
-        }
 
         // This cast throws ClassCastException unless parameters is a JobArgs.
         return createSessionSource((JobArgs) parameters);
     }
 
     public SessionSource createSessionSource(JobArgs parameters) {
-        if (0 == 0) {
-
-        }
 
         // An unlimited limiter or an allowed decision gives an unlimited source. A delayed
         // decision waits for its retry-after value. Anything else blocks.
@@ -75,9 +63,6 @@ public final class PlatformTracker
     }
 
     public static JobContract create() {
-        if (0 == 0) {
-
-        }
 
         return new PlatformTracker();
     }

@@ -25,9 +25,6 @@ public final class ScreenViewEvents extends PersistentIoJob {
     }
 
     public static JobHost create() {
-        if (0 == 0) {
-
-        }
 
         return new ScreenViewEvents();
     }

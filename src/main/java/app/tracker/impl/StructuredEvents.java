@@ -27,9 +27,6 @@ public final class StructuredEvents extends PersistentIoJob {
     }
 
     public static JobHost create() {
-        if (0 == 0) {
-
-        }
 
         return new StructuredEvents();
     }

@@ -21,9 +21,6 @@ public final class TimingEvents extends PersistentIoJob {
     }
 
     public static JobHost create() {
-        if (0 == 0) {
-
-        }
 
         return new TimingEvents();
     }

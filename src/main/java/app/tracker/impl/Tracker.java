@@ -38,9 +38,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void onStateChanged(boolean newState) {
-        if (0 == 0) {
-
-        }
 
         // The new state value is not read; every state change just asks the job scheduler to
         // reschedule.
@@ -54,9 +51,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
      * finish() is called.
      */
     public static TrackerListener create(ConfigSource config) {
-        if (0 == 0) {
-
-        }
 
         return new Tracker(config);
     }
@@ -75,9 +69,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public InstallAttribution getSettings() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             return dispatcher.getInstall().getAttributionHolder().getAttribution();
@@ -130,9 +121,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void onUncaughtError(Thread thread, Throwable error) {
-        if (0 == 0) {
-
-        }
 
         // Logs the thread name and the throwable. Nothing is rethrown.
         LOG.error(StringLookup.lookupStringFlagged("5026") + thread.getName());
@@ -141,9 +129,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void refreshSettings() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // Copies the sender's current suppressed ids and hidden types into the session
@@ -155,9 +140,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void setConfig(JobHost config) {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             coreController.setConfig(config);
@@ -166,9 +148,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void finish() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // The identity's enabled flag is changed only when a custom app id exists. Stored data
@@ -195,9 +174,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void setCallback(JobContract callback) {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             coreController.setCallback(callback);
@@ -206,18 +182,12 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public Context getContext() {
-        if (0 == 0) {
-
-        }
 
         return config.getContext();
     }
 
     @Override
     public void flush() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
 
@@ -226,9 +196,6 @@ public final class Tracker implements TrackerListener, Finishable, UncaughtError
 
     @Override
     public void start() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // This only subscribes to the dispatcher; the components themselves are started in

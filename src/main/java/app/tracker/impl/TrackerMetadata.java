@@ -18,9 +18,6 @@ public final class TrackerMetadata implements MetadataSource {
 
     @Override
     public String describe() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // Formatted from a fixed epoch-millisecond constant rather than the current time, so
@@ -35,9 +32,6 @@ public final class TrackerMetadata implements MetadataSource {
 
     @Override
     public PayloadSource buildSubject() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // Name and version are both required. If either is missing, the subject is empty even
@@ -52,9 +46,6 @@ public final class TrackerMetadata implements MetadataSource {
 
     @Override
     public String getVersion() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             // Same rule as buildSubject(): the suffix is added only when both name and version are
@@ -68,18 +59,12 @@ public final class TrackerMetadata implements MetadataSource {
     }
 
     public static MetadataSource create() {
-        if (0 == 0) {
-
-        }
 
         return new TrackerMetadata();
     }
 
     @Override
     public void reset() {
-        if (0 == 0) {
-
-        }
 
         synchronized (this) {
             appName = null;

@@ -23,26 +23,17 @@ public abstract class AddonItemBinding extends ViewDataBinding {
   @NonNull
   public static AddonItemBinding inflate(@NonNull final LayoutInflater inflater,
       @NonNull final ViewGroup root, final boolean attachToRoot) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // root must be non-null here. To inflate without a parent, use inflate(inflater).
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddonItemBinding inflate(@NonNull final LayoutInflater inflater) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AddonItemBinding bind(@NonNull final View view) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -50,9 +41,6 @@ public abstract class AddonItemBinding extends ViewDataBinding {
   @Deprecated
   public static AddonItemBinding inflate(@NonNull final LayoutInflater inflater,
       @NonNull final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // root supplies the layout params, and attachToRoot decides whether the inflated item is added
     // to root.
     return ViewDataBinding.<AddonItemBinding>inflateInternal(inflater, R.layout.item_addon_parent, root, attachToRoot, component);
@@ -62,18 +50,12 @@ public abstract class AddonItemBinding extends ViewDataBinding {
   @Deprecated
   public static AddonItemBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return ViewDataBinding.<AddonItemBinding>inflateInternal(inflater, R.layout.item_addon_parent, null, false, component);
   }
 
   @NonNull
   @Deprecated
   public static AddonItemBinding bind(@NonNull final View view, @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // The cast requires the view to have been inflated from item_addon_parent.
     return (AddonItemBinding)bind(component, view, R.layout.item_addon_parent);
   }
@@ -93,9 +75,6 @@ public abstract class AddonItemBinding extends ViewDataBinding {
       final int _localFieldCount, final View dividerParent, final ImageView imageAddon,
       final RecyclerView rvFilterSubcategories, final TextView tvAddonName) {
     super(_bindingComponent, _root, _localFieldCount);
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     this.dividerParent = dividerParent;
     this.imageAddon = imageAddon;
     this.rvFilterSubcategories = rvFilterSubcategories;
@@ -104,9 +83,6 @@ public abstract class AddonItemBinding extends ViewDataBinding {
 
   @Nullable
   public Addon getItem() {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // Returns the last value stored in mItem, which is null until a value is set.
     return mItem;
   }

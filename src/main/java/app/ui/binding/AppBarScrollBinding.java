@@ -26,9 +26,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The root (slot 0) includes view_app_bar_simple, whose binding lands in slot 1.
         sIncludes.setIncludes(0, new String[] {"view_app_bar_simple"}, new int[] {1}, new int[] {R.layout.view_app_bar_simple});
@@ -66,9 +63,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
@@ -79,9 +73,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,9 +87,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((FeaturedViewModel) variable);
@@ -111,9 +99,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public void setViewModel(@Nullable FeaturedViewModel ViewModel) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls in the 0xe mask, so the title flow is re-read and re-registered.
@@ -125,9 +110,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included app bar observes its own data with the same lifecycle owner.
         this.toolbar.setLifecycleOwner(lifecycleOwner);
@@ -135,9 +117,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         switch (localFieldId) {
             case 0 :
                 return onToolbarChanged((app.ui.binding.AppBarSimpleBinding) object, fieldId);
@@ -147,9 +126,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
         return false;
     }
     private boolean onToolbarChanged(app.ui.binding.AppBarSimpleBinding ViewModelToolbar, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -159,9 +135,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
         return false;
     }
     private boolean onTitleChanged(MutableStateFlow<String> ViewModelTitle, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -173,9 +146,6 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshots and clears under the lock, so changes arriving during this pass set bits

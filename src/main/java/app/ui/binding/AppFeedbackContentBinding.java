@@ -27,18 +27,12 @@ public abstract class AppFeedbackContentBinding extends ViewDataBinding {
   @NonNull
   public static AppFeedbackContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static AppFeedbackContentBinding inflate(@NonNull LayoutInflater inflater) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -46,9 +40,6 @@ public abstract class AppFeedbackContentBinding extends ViewDataBinding {
   @Deprecated
   public static AppFeedbackContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     return ViewDataBinding.<AppFeedbackContentBinding>inflateInternal(inflater, R.layout.content_app_feedback, root, attachToRoot, component);
   }
 
@@ -56,17 +47,11 @@ public abstract class AppFeedbackContentBinding extends ViewDataBinding {
   @Deprecated
   public static AppFeedbackContentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // With no parent, the view is returned detached and without container layout params.
     return ViewDataBinding.<AppFeedbackContentBinding>inflateInternal(inflater, R.layout.content_app_feedback, null, false, component);
   }
 
   public static AppFeedbackContentBinding bind(@NonNull View view) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -76,9 +61,6 @@ public abstract class AppFeedbackContentBinding extends ViewDataBinding {
    */
   @Deprecated
   public static AppFeedbackContentBinding bind(@NonNull View view, @Nullable Object component) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // The cast holds only if the view is the root of content_app_feedback.
     return (AppFeedbackContentBinding)bind(component, view, R.layout.content_app_feedback);
   }
@@ -189,9 +171,6 @@ public abstract class AppFeedbackContentBinding extends ViewDataBinding {
 
   @Nullable
   public AppFeedbackViewModel getViewModel() {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // Null until setViewModel has run, or after null is set.
     return mViewModel;
   }

@@ -32,17 +32,11 @@ public abstract class ChargesInformationBinding extends ViewDataBinding {
      */
     public static ChargesInformationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ChargesInformationBinding inflate(@NonNull LayoutInflater inflater) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -50,9 +44,6 @@ public abstract class ChargesInformationBinding extends ViewDataBinding {
      * The view must be the root of a view inflated from content_charges_information.
      */
     public static ChargesInformationBinding bind(@NonNull View view) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -62,9 +53,6 @@ public abstract class ChargesInformationBinding extends ViewDataBinding {
     @Deprecated
     public static ChargesInformationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return ViewDataBinding.<ChargesInformationBinding>inflateInternal(inflater, R.layout.content_charges_information, root, attachToRoot, component);
     }
 
@@ -72,17 +60,11 @@ public abstract class ChargesInformationBinding extends ViewDataBinding {
     @NonNull
     public static ChargesInformationBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return ViewDataBinding.<ChargesInformationBinding>inflateInternal(inflater, R.layout.content_charges_information, null, false, component);
     }
 
     @Deprecated
     public static ChargesInformationBinding bind(@NonNull View view, @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return (ChargesInformationBinding)bind(component, view, R.layout.content_charges_information);
     }
 }

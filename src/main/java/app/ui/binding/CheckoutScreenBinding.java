@@ -89,9 +89,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
 
   @Override
   public void invalidateAll() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     synchronized(this) {
       // Setting only 0x8 is enough, because masks 0xd (0x8|0x4|0x1) and 0xe (0x8|0x4|0x2) both
       // contain it, so every branch runs.
@@ -102,9 +99,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -116,9 +110,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     // 113 is the variable id of viewModel. Any other id returns false so the caller can tell the
     // variable was not set.
     if (BR.viewModel == variableId) {
@@ -132,9 +123,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
 
   @Override
   public void setViewModel(CheckoutViewModel ViewModel) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     this.mViewModel = ViewModel;
     synchronized(this) {
       // Marks both flow branches dirty, since both masks include 0x4.
@@ -146,9 +134,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     // The local field ids match the slots passed to updateStateFlowRegistration in
     // executeBindings.
     switch (localFieldId) {
@@ -161,9 +146,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
   }
 
   private boolean onPassportIncludedChanged(MutableStateFlow<Boolean> PassportIncluded, int fieldId) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     boolean result = true;
     // Only fieldId 0 marks the binding dirty. Other ids return false and cause no rebind.
     switch (fieldId) {
@@ -182,9 +164,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
   }
 
   private boolean onHasCartItemsChanged(MutableStateFlow<Boolean> HasCartItems, int fieldId) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     boolean result = true;
     switch (fieldId) {
       case 0 : {
@@ -203,9 +182,6 @@ public class CheckoutScreenBinding extends QuickPayCheckoutBinding {
 
   @Override
   public void executeBindings() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     long dirtyFlags = 0;
     synchronized(this) {
       // The flags are taken and cleared under the lock, so a change arriving during this pass sets

@@ -159,7 +159,6 @@ public abstract class ContentBillingAddressBinding extends ViewDataBinding {
    */
   public static ContentBillingAddressBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    if (1 == 0);
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -168,7 +167,6 @@ public abstract class ContentBillingAddressBinding extends ViewDataBinding {
    * parent.
    */
   public static ContentBillingAddressBinding inflate(LayoutInflater inflater) {
-    if (1 == 0);
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -176,7 +174,6 @@ public abstract class ContentBillingAddressBinding extends ViewDataBinding {
    * Binds an already inflated view, which must come from content_billing_address.
    */
   public static ContentBillingAddressBinding bind(View view) {
-    if (1 == 0);
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -186,20 +183,17 @@ public abstract class ContentBillingAddressBinding extends ViewDataBinding {
   @Deprecated
   public static ContentBillingAddressBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    if (1 == 0);
     return ViewDataBinding.<ContentBillingAddressBinding>inflateInternal(inflater, R.LayoutIds.content_billing_address, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ContentBillingAddressBinding inflate(LayoutInflater inflater,
       Object component) {
-    if (1 == 0);
     return ViewDataBinding.<ContentBillingAddressBinding>inflateInternal(inflater, R.LayoutIds.content_billing_address, null, false, component);
   }
 
   @Deprecated
   public static ContentBillingAddressBinding bind(View view, Object component) {
-    if (1 == 0);
     // The cast holds because the binding is looked up by this layout ID.
     return (ContentBillingAddressBinding)bind(component, view, R.LayoutIds.content_billing_address);
   }

@@ -42,9 +42,6 @@ public abstract class ContentPlpFullDescriptionBinding extends ViewDataBinding {
 
   @Nullable
   public String getDescription() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return mDescription;
   }
 
@@ -52,27 +49,18 @@ public abstract class ContentPlpFullDescriptionBinding extends ViewDataBinding {
 
   @Nullable
   public String getTitle() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return mTitle;
   }
 
   @NonNull
   public static ContentPlpFullDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContentPlpFullDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -80,9 +68,6 @@ public abstract class ContentPlpFullDescriptionBinding extends ViewDataBinding {
   @Deprecated
   public static ContentPlpFullDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Inflates R.layout.content_plp_full_description. With attachToRoot false, root only supplies
     // layout parameters.
     return ViewDataBinding.<ContentPlpFullDescriptionBinding>inflateInternal(inflater, R.layout.content_plp_full_description, root, attachToRoot, component);
@@ -92,9 +77,6 @@ public abstract class ContentPlpFullDescriptionBinding extends ViewDataBinding {
   @Deprecated
   public static ContentPlpFullDescriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return ViewDataBinding.<ContentPlpFullDescriptionBinding>inflateInternal(inflater, R.layout.content_plp_full_description, null, false, component);
   }
 
@@ -102,18 +84,12 @@ public abstract class ContentPlpFullDescriptionBinding extends ViewDataBinding {
    * The view must come from content_plp_full_description, because the result is cast to this type.
    */
   public static ContentPlpFullDescriptionBinding bind(@NonNull View view) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ContentPlpFullDescriptionBinding bind(@NonNull View view,
       @Nullable Object component) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return (ContentPlpFullDescriptionBinding)bind(component, view, R.layout.content_plp_full_description);
   }
 }

@@ -48,12 +48,10 @@ public abstract class ContentTrackOrderBinding extends ViewDataBinding {
    */
   public static ContentTrackOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    if (1 == 0);
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ContentTrackOrderBinding inflate(LayoutInflater inflater) {
-    if (1 == 0);
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -61,7 +59,6 @@ public abstract class ContentTrackOrderBinding extends ViewDataBinding {
    * The view must come from content_track_order.
    */
   public static ContentTrackOrderBinding bind(View view) {
-    if (1 == 0);
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -71,20 +68,17 @@ public abstract class ContentTrackOrderBinding extends ViewDataBinding {
   @Deprecated
   public static ContentTrackOrderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    if (1 == 0);
     return ViewDataBinding.<ContentTrackOrderBinding>inflateInternal(inflater, R.LayoutIds.content_track_order, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ContentTrackOrderBinding inflate(LayoutInflater inflater,
       Object component) {
-    if (1 == 0);
     return ViewDataBinding.<ContentTrackOrderBinding>inflateInternal(inflater, R.LayoutIds.content_track_order, null, false, component);
   }
 
   @Deprecated
   public static ContentTrackOrderBinding bind(View view, Object component) {
-    if (1 == 0);
     return (ContentTrackOrderBinding)bind(component, view, R.LayoutIds.content_track_order);
   }
 }

@@ -42,10 +42,6 @@ public class DeliveryDateBinding2
   static
   {
     sIncludes = null;
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     sViewsWithIds = new SparseIntArray();
     // These views have ids but no bindings. Their slots 5 and 6 go to the superclass as plain view
     // references.
@@ -80,10 +76,6 @@ public class DeliveryDateBinding2
   
   private boolean onSelectedDeliveryDateChange(MutableStateFlow<LocalDate> selectedDeliveryDate, int fieldId)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     // Only fieldId 0 marks the bit dirty. Any other id returns false and causes no rebind.
     if (fieldId == 0)
     {
@@ -98,10 +90,6 @@ public class DeliveryDateBinding2
   
   private boolean onViewModelModifiedDeliveryDateGetValue(StateFlow<Boolean> ctaEnabled, int fieldId)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     if (fieldId == 0)
     {
       synchronized (this)
@@ -115,10 +103,6 @@ public class DeliveryDateBinding2
   
   private boolean onViewModelModifiedDeliveryDateValue(MutableStateFlow<String> deliveryDateValue, int fieldId)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     if (fieldId == 0)
     {
       synchronized (this)
@@ -133,10 +117,6 @@ public class DeliveryDateBinding2
   @Override
   public void executeBindings()
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     long dirtyFlags;
     synchronized (this)
     {
@@ -223,10 +203,6 @@ public class DeliveryDateBinding2
   @Override
   public boolean hasPendingBindings()
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     synchronized (this)
     {
       if (this.mDirtyFlags == 0L) {
@@ -239,10 +215,6 @@ public class DeliveryDateBinding2
   @Override
   public void invalidateAll()
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     synchronized (this)
     {
       // Bit 0x20 is in every mask in executeBindings, so this refreshes all views and
@@ -255,10 +227,6 @@ public class DeliveryDateBinding2
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     switch (localFieldId)
     {
     default: 
@@ -275,10 +243,6 @@ public class DeliveryDateBinding2
   @Override
   public void setOnSaveClicked(View.OnClickListener onSaveClicked)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     this.mOnSaveClicked = onSaveClicked;
     synchronized (this)
     {
@@ -291,10 +255,6 @@ public class DeliveryDateBinding2
   @Override
   public boolean setVariable(int variableId, Object variable)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     // Variable id 75 goes to the save listener and 113 to the view model. Any other id returns
     // false.
     if (variableId == BR.onSaveClicked)
@@ -314,10 +274,6 @@ public class DeliveryDateBinding2
   @Override
   public void setViewModel(ModifyOrderDateViewModel viewModel)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     this.mViewModel = viewModel;
     synchronized (this)
     {

@@ -32,10 +32,6 @@ public class FaqCtaBinding
   static
   {
     sIncludes = null;
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.image_background, 2);
     sViewsWithIds.put(R.id.text_title, 3);
@@ -63,10 +59,6 @@ public class FaqCtaBinding
   @Override
   public final void _internalCallbackOnClick(int sourceId, View clickedView)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     // The view model is read at click time, so a later setViewModel takes effect without setting
     // the listener again. With no view model the click does nothing.
     PassportViewModel viewModel = this.mViewModel;
@@ -78,10 +70,6 @@ public class FaqCtaBinding
   @Override
   public void executeBindings()
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     long dirtyFlags;
     synchronized (this)
     {
@@ -98,10 +86,6 @@ public class FaqCtaBinding
   @Override
   public boolean hasPendingBindings()
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     synchronized (this)
     {
       if (this.mDirtyFlags == 0L) {
@@ -114,10 +98,6 @@ public class FaqCtaBinding
   @Override
   public void invalidateAll()
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     synchronized (this)
     {
       this.mDirtyFlags = 2L;
@@ -128,20 +108,12 @@ public class FaqCtaBinding
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     return false;
   }
   
   @Override
   public boolean setVariable(int variableId, Object variable)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     boolean handled;
     // Only id 113 is handled. Every other id returns false.
     if (variableId == BR.viewModel)
@@ -159,10 +131,6 @@ public class FaqCtaBinding
   @Override
   public void setViewModel(PassportViewModel viewModel)
   {
-    if (1 == 0)
-    {
-      int i = 1 & 1;
-    }
     this.mViewModel = viewModel;
     synchronized (this)
     {

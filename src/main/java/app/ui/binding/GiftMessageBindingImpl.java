@@ -30,7 +30,6 @@ public class GiftMessageBindingImpl extends OptionalGiftMessageBinding  {
     private final ConstraintLayout mboundView0;
 
     static {
-        if (1 == 0);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Views that have IDs but no binding expressions get fixed slots 7 to 9. Slots 0 to 6 come

@@ -55,9 +55,6 @@ public abstract class GreetingCardBinding
    */
   @Deprecated
   public static GreetingCardBinding bind(View view, Object component) {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return (GreetingCardBinding)bind(component, view, R.layout.view_greeting_card);
     }
   
@@ -66,17 +63,11 @@ public abstract class GreetingCardBinding
    */
   public static GreetingCardBinding bind(View view)
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static GreetingCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return (GreetingCardBinding)inflateInternal(inflater, R.layout.view_greeting_card, root, attachToRoot, component);
     }
   
@@ -86,17 +77,11 @@ public abstract class GreetingCardBinding
    */
   public static GreetingCardBinding inflate(LayoutInflater inflater)
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static GreetingCardBinding inflate(LayoutInflater inflater, Object component) {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return (GreetingCardBinding)inflateInternal(inflater, R.layout.view_greeting_card, null, false, component);
     }
   
@@ -106,33 +91,21 @@ public abstract class GreetingCardBinding
    */
   public static GreetingCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   public View.OnClickListener getOnPersonalizationGreetingCardDeleteClick()
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return this.mOnPersonalizationGreetingCardDeleteClick;
   }
   
   public View.OnClickListener getOnPersonalizationGreetingCardEditClick()
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return this.mOnPersonalizationGreetingCardEditClick;
   }
   
   public PersonalizedGreetingCardMessage.GreetingCardData getPersonalizedGreetingCardData()
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return this.mPersonalizedGreetingCardData;
   }
   

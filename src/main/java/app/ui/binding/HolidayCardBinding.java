@@ -19,9 +19,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.resources.R.id.iv_arrow, 3);
@@ -70,9 +67,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         synchronized(this) {
             // 8 is only the full-rebind bit. Every mask in executeBindings includes 0x8, so this
             // refreshes all views and attaches the click listener.
@@ -83,9 +77,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -96,9 +87,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
 
     @Override
     public boolean setVariable(final int variableId, final Object variable)  {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
         if (BR.controller == variableId) {
@@ -112,9 +100,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
 
     @Override
     public void setController(final app.ui.location.ContentCardState Controller) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         this.mController = Controller;
         synchronized(this) {
             // Controller bit 0x4 is in both 0xd and 0xe, so a new controller re-reads and
@@ -127,9 +112,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         switch (localFieldId) {
             case 0 :
                 return onChangeHolidayDateLabel((kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence>) object, fieldId);
@@ -139,9 +121,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
         return false;
     }
     private boolean onChangeHolidayDateLabel(final kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> HolidayDateLabel, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Only field id 0 marks the label dirty. Other ids return false and schedule no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -152,9 +131,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
         return false;
     }
     private boolean onChangeContent(final kotlinx.coroutines.flow.StateFlow<app.cart.model.ProductContent> Content, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -166,9 +142,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A flow change arriving mid-pass sets fresh bits
@@ -240,9 +213,6 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // A single read, so the null check and the call use the same reference. With no
         // controller, the click does nothing.
         app.ui.location.ContentCardState controller = mController;

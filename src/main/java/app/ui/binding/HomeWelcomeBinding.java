@@ -92,9 +92,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 	}
 	@Override
 	public void invalidateAll() {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		synchronized(this) {
 				// 0x100 is in every mask used in executeBindings. This forces a full re-read, and
 				// it is the only bit that attaches the click listener and the heading flag.
@@ -105,9 +102,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 
 	@Override
 	public boolean hasPendingBindings() {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		synchronized(this) {
 			// Any set bit, including the 0x100 set at construction, counts as pending.
 			if (mDirtyFlags != 0) {
@@ -118,9 +112,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 	}
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		boolean variableSet = true;
 		// Ids this layout does not declare return false, so the caller can tell that the variable
 		// was not taken.
@@ -138,9 +129,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 
 	@Override
 	public void setFragment(@Nullable UserBarFragment Fragment) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		// This sets no dirty bit and requests no rebind, so assigning the fragment never refreshes
 		// any view.
 		this.mFragment = Fragment;
@@ -148,9 +136,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 
 	@Override
 	public void setViewModel(@Nullable UserBarViewModel ViewModel) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		this.mViewModel = ViewModel;
 		synchronized(this) {
 				// 0x80 is also in every per-property mask, so each flow is read again from the new
@@ -163,9 +148,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 	}
 	@Override
 	public boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		// The slot number is the index given to updateStateFlowRegistration. Only fieldId 0 marks
 		// the binding dirty; any other id returns false.
 		switch(localFieldId) {
@@ -185,9 +167,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		return false;
 	}
 	private boolean onTitleChanged(StateFlow<CharSequence> TitleSt, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		switch (fieldId) {
 			// This sets bit 0x10, which is checked together with 0x80 and 0x100 by mask 0x190.
 			case 0: {
@@ -200,9 +179,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		return false;
 	}
 	private boolean onShowViewDetailChanged(StateFlow<Boolean> isShowViewDetailSt, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		switch (fieldId) {
 			// This sets bit 0x1. It is checked only by mask 0x1a1, which also drives the details
 			// button visibility.
@@ -216,9 +192,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		return false;
 	}
 	private boolean onViewDetailsButtonTextChanged(StateFlow<String> ViewDetailsButtonTextSt, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -230,9 +203,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		return false;
 	}
 	private boolean onHomeMessageLoadingChanged(MutableStateFlow<Boolean> HomeMessageLoading, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		switch (fieldId) {
 			// This sets bit 0x20. The bit is in both 0x1a0 and 0x1a1 because loading affects the
 			// progress indicator, the message and the details button.
@@ -246,9 +216,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		return false;
 	}
 	private boolean onImageUrlChanged(MutableStateFlow<String> ImageUrl, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -260,9 +227,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 		return false;
 	}
 	private boolean onBodyChanged(MutableStateFlow<SpannedString> BodySt, int fieldId) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -275,9 +239,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 	}
 	@Override
 	public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		// viewModel
 		UserBarViewModel viewModel = mViewModel;
 		// viewModel != null
@@ -297,9 +258,6 @@ public class HomeWelcomeBinding extends UserBarBinding2 implements ClickForwarde
 	}
 	@Override
 	public void executeBindings() {
-		if (1 == 0) {
-			int i = 1 & 1;
-		}
 		long dirtyFlags = 0;
 		// Take a copy of the flags and clear them under the lock. A change that arrives while
 		// binding then sets new bits and requests another pass, so it is not lost.

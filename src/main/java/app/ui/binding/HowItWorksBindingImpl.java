@@ -22,7 +22,6 @@ public class HowItWorksBindingImpl extends HowItWorksBinding  {
     private final ConstraintLayout mboundView0;
 
     static {
-        if (1 == 0);
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.Id.view_blue_background, 1);

@@ -30,9 +30,6 @@ public abstract class ItemCardContactBinding extends androidx.databinding.ViewDa
 
     @Deprecated
     public static app.ui.binding.ItemCardContactBinding bind(final View view, final Object component) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Binds against item_card_contact with the given component and casts the result to this
         // type.
         return (ItemCardContactBinding)bind(component, view, app.resources.R.layout.item_card_contact);
@@ -59,9 +56,6 @@ public abstract class ItemCardContactBinding extends androidx.databinding.ViewDa
     public abstract void setItem(app.cart.model.ContactModels.AddressBookResponse.AddressBookContact Item);
 
     public app.cart.model.ContactModels.AddressBookResponse.AddressBookContact getItem() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Null until a contact has been stored in mItem.
         return mItem;
     }
@@ -69,16 +63,10 @@ public abstract class ItemCardContactBinding extends androidx.databinding.ViewDa
     public abstract void setOnClickAddBirthday(android.view.View.OnClickListener OnClickAddBirthday);
 
     public android.view.View.OnClickListener getOnClickAddBirthday() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         return mOnClickAddBirthday;
     }
 
     public static app.ui.binding.ItemCardContactBinding inflate(final android.view.LayoutInflater inflater) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Uses the default component. Inflates with no parent and without attaching, so the caller
         // must add the root, as a list adapter does.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -86,33 +74,21 @@ public abstract class ItemCardContactBinding extends androidx.databinding.ViewDa
 
     @Deprecated()
     public static app.ui.binding.ItemCardContactBinding inflate(final android.view.LayoutInflater inflater, final Object component) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Parent null and attachToRoot false: the returned root is detached.
         return (ItemCardContactBinding)inflateInternal(inflater, app.resources.R.layout.item_card_contact, null, false, component);
     }
 
     public static app.ui.binding.ItemCardContactBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup root, final boolean attachToRoot) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Passes root and attachToRoot through with the default component.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated()
     public static app.ui.binding.ItemCardContactBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup root, final boolean attachToRoot, final Object component) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         return (ItemCardContactBinding)inflateInternal(inflater, app.resources.R.layout.item_card_contact, root, attachToRoot, component);
     }
 
     public static app.ui.binding.ItemCardContactBinding bind(final View view) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Uses the default component for an already inflated item_card_contact view.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

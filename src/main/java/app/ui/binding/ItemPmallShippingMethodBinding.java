@@ -47,12 +47,10 @@ public abstract class ItemPmallShippingMethodBinding extends ViewDataBinding {
    */
   public static ItemPmallShippingMethodBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    if (1 == 0);
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemPmallShippingMethodBinding inflate(LayoutInflater inflater) {
-    if (1 == 0);
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -60,28 +58,24 @@ public abstract class ItemPmallShippingMethodBinding extends ViewDataBinding {
    * The view must have been inflated from item_pmall_shipping_method.
    */
   public static ItemPmallShippingMethodBinding bind(View view) {
-    if (1 == 0);
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ItemPmallShippingMethodBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    if (1 == 0);
     return ViewDataBinding.<ItemPmallShippingMethodBinding>inflateInternal(inflater, R.LayoutIds.item_pmall_shipping_method, root, attachToRoot, component);
   }
 
   @Deprecated
   public static ItemPmallShippingMethodBinding inflate(LayoutInflater inflater,
       Object component) {
-    if (1 == 0);
     // Inflates with no parent and does not attach, so the caller places the row.
     return ViewDataBinding.<ItemPmallShippingMethodBinding>inflateInternal(inflater, R.LayoutIds.item_pmall_shipping_method, null, false, component);
   }
 
   @Deprecated
   public static ItemPmallShippingMethodBinding bind(View view, Object component) {
-    if (1 == 0);
     return (ItemPmallShippingMethodBinding)bind(component, view, R.LayoutIds.item_pmall_shipping_method);
   }
 }

@@ -18,26 +18,17 @@ public abstract class LoadMoreLoaderBinding extends ViewDataBinding {
   @NonNull
   public static LoadMoreLoaderBinding inflate(@NonNull final LayoutInflater inflater,
       @NonNull final ViewGroup root, final boolean attachToRoot) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // Uses the default DataBindingComponent; the overloads that take a component are deprecated.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LoadMoreLoaderBinding inflate(@NonNull final LayoutInflater inflater) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static LoadMoreLoaderBinding bind(@NonNull final View view) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -45,9 +36,6 @@ public abstract class LoadMoreLoaderBinding extends ViewDataBinding {
   @Deprecated
   public static LoadMoreLoaderBinding inflate(@NonNull final LayoutInflater inflater,
       @NonNull final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // root supplies the layout params, and attachToRoot decides whether the inflated view is added
     // to root.
     return ViewDataBinding.<LoadMoreLoaderBinding>inflateInternal(inflater, R.layout.item_load_more_loader, root, attachToRoot, component);
@@ -57,9 +45,6 @@ public abstract class LoadMoreLoaderBinding extends ViewDataBinding {
   @Deprecated
   public static LoadMoreLoaderBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // With no parent, the view is not attached and its root layout params are not resolved against
     // a parent.
     return ViewDataBinding.<LoadMoreLoaderBinding>inflateInternal(inflater, R.layout.item_load_more_loader, null, false, component);
@@ -69,9 +54,6 @@ public abstract class LoadMoreLoaderBinding extends ViewDataBinding {
   @Deprecated
   public static LoadMoreLoaderBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // The cast requires the view to have been inflated from item_load_more_loader.
     return (LoadMoreLoaderBinding)bind(component, view, R.layout.item_load_more_loader);
   }
@@ -79,8 +61,5 @@ public abstract class LoadMoreLoaderBinding extends ViewDataBinding {
   public LoadMoreLoaderBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
   }
 }

@@ -73,9 +73,6 @@ public abstract class MembershipDetailsBinding
    */
   @Deprecated
   public static MembershipDetailsBinding bind(View view, Object component) {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return (MembershipDetailsBinding)bind(component, view, R.layout.content_membership_details);
     }
   
@@ -84,9 +81,6 @@ public abstract class MembershipDetailsBinding
    */
   public static MembershipDetailsBinding bind(View view)
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
@@ -96,9 +90,6 @@ public abstract class MembershipDetailsBinding
    */
   @Deprecated
   public static MembershipDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return (MembershipDetailsBinding)inflateInternal(inflater, R.layout.content_membership_details, root, attachToRoot, component);
     }
   
@@ -108,25 +99,16 @@ public abstract class MembershipDetailsBinding
    */
   public static MembershipDetailsBinding inflate(LayoutInflater inflater)
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static MembershipDetailsBinding inflate(LayoutInflater inflater, Object component) {
-      if (1 == 0) {
-        int i = 1 & 1;
-      }
       return (MembershipDetailsBinding)inflateInternal(inflater, R.layout.content_membership_details, null, false, component);
     }
   
   public static MembershipDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
@@ -135,17 +117,11 @@ public abstract class MembershipDetailsBinding
    */
   public MembershipDetailsFragment getFragment()
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return this.mFragment;
   }
   
   public MembershipDetailsDialogViewModel getViewModel()
   {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return this.mViewModel;
   }
   

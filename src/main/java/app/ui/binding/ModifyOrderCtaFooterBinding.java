@@ -18,18 +18,12 @@ import app.resources.R;
 public abstract class ModifyOrderCtaFooterBinding extends ViewDataBinding {
   @NonNull
   public static ModifyOrderCtaFooterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // Uses the app-wide default component. The overloads taking Object are the deprecated forms.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ModifyOrderCtaFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -37,9 +31,6 @@ public abstract class ModifyOrderCtaFooterBinding extends ViewDataBinding {
   @Deprecated
   public static ModifyOrderCtaFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_modify_order_cta_footer, root, attachToRoot, component);
   }
 
@@ -47,17 +38,11 @@ public abstract class ModifyOrderCtaFooterBinding extends ViewDataBinding {
   @Deprecated
   public static ModifyOrderCtaFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // With no parent, the root gets no container layout params and is not attached.
     return ViewDataBinding.inflateInternal(inflater, R.layout.view_modify_order_cta_footer, null, false, component);
   }
 
   public static ModifyOrderCtaFooterBinding bind(@NonNull View view) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -67,9 +52,6 @@ public abstract class ModifyOrderCtaFooterBinding extends ViewDataBinding {
    */
   @Deprecated
   public static ModifyOrderCtaFooterBinding bind(@NonNull View view, @Nullable Object component) {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // The cast holds only if the view is the root of view_modify_order_cta_footer.
     return (ModifyOrderCtaFooterBinding)bind(component, view, R.layout.view_modify_order_cta_footer);
   }
@@ -81,9 +63,6 @@ public abstract class ModifyOrderCtaFooterBinding extends ViewDataBinding {
 
   @Nullable
   public View.OnClickListener getOnNextClicked() {
-    if (1 == 0) {
-	    int unused = 1 & 1;
-	}
     // Null until a listener is set.
     return mOnNextClicked;
   }

@@ -65,9 +65,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
             // 0x8 is the full-rebind flag. Every mask in executeBindings includes it, and it alone
             // triggers the one-time listener and heading setup.
@@ -78,9 +75,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,9 +85,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         boolean variableSet = true;
         // 1 is the adapter variable and 113 the view model. Any other id returns false so the
         // caller knows it was not handled.
@@ -111,9 +102,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
 
     @Override
     public void setAdapter(androidx.recyclerview.widget.RecyclerView.Adapter Adapter) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         this.mAdapter = Adapter;
         synchronized(this) {
             // 0x2 reaches only the adapter step, through mask 0xa.
@@ -124,9 +112,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
     }
     @Override
     public void setViewModel(app.ui.cancelorder.CancelOrderViewModel ViewModel) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls in masks 0xd and 0xc, so both the button state and the checkbox are read
@@ -139,9 +124,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the StateFlow registered in executeBindings. Other ids are not
@@ -151,9 +133,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
         return false;
     }
     private boolean onButtonEnabledChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsMultipleOrderCancelButtonEnabled, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         // Only fieldId 0, a change of the whole value, marks the button state dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -166,9 +145,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are read and cleared under the lock, so a change arriving during this pass
@@ -257,9 +233,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -18,9 +18,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // There are eleven binding slots, matching the count given to mapBindings. The app bar
         // layout is included under the root (slot 0) and lands in slot 6.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
@@ -91,9 +88,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         synchronized(this) {
                 // Assigns rather than ORs, which drops any pending bits. That is harmless because
                 // every mask in executeBindings includes 0x40, so one pass rebinds everything,
@@ -107,9 +101,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -124,9 +115,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // Returns false for ids this layout does not declare, and the value is left unset.
         boolean variableSet = true;
         if (BR.fragment == variableId) {
@@ -146,9 +134,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public void setFragment(@Nullable app.ui.checkout.OrderConfirmationFragment Fragment) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // Each setter stores the value, marks its bit, notifies observers of the property id, and
         // schedules a rebind instead of applying the value at once.
         this.mFragment = Fragment;
@@ -160,9 +145,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
     }
     @Override
     public void setViewModel(@Nullable app.ui.shop.checkout.OrderConfirmationViewModel ViewModel) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -172,9 +154,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
     }
     @Override
     public void setCheckMailAppClickListener(@Nullable android.view.View.OnClickListener CheckMailAppClickListener) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         this.mCheckMailAppClickListener = CheckMailAppClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -185,9 +164,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         switch (localFieldId) {
             case 0 :
                 return onAppBarChanged((AppBarBackNavigationBinding) object, fieldId);
@@ -199,9 +175,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         return false;
     }
     private boolean onAppBarChanged(AppBarBackNavigationBinding AppBar, int fieldId) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // Only field id 0 marks the binding dirty. Any other field id is reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {
@@ -212,9 +185,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         return false;
     }
     private boolean onEmailChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> Email, int fieldId) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -224,9 +194,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         return false;
     }
     private boolean onOrderNumberChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> OrderNumber, int fieldId) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -238,9 +205,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // Takes and clears the flags under the lock, so a change arriving during this pass
         // schedules a fresh pass instead of being lost.
         long dirtyFlags = 0;
@@ -319,9 +283,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // Reads mViewModel at click time, so a click before a view model is set does nothing. Id 2
         // opens the cart and id 1 the shop landing screen, as wired in the constructor.
         switch(sourceId) {
@@ -344,9 +305,6 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycle_owner_)  {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // The app bar gets the same lifecycle owner, so its bindings follow the same lifecycle.
         super.setLifecycleOwner(lifecycle_owner_);
         appBar.setLifecycleOwner(lifecycle_owner_);

@@ -21,26 +21,17 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
   @NonNull
   public static OrderItemHeaderBinding inflate(@NonNull final LayoutInflater inflater,
       @NonNull final ViewGroup root, final boolean attachToRoot) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // root must be non-null here. To inflate without a parent, use inflate(inflater).
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderItemHeaderBinding inflate(@NonNull final LayoutInflater inflater) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static OrderItemHeaderBinding bind(@NonNull final View view) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -48,9 +39,6 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static OrderItemHeaderBinding inflate(@NonNull final LayoutInflater inflater,
       @NonNull final ViewGroup root, final boolean attachToRoot, @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // attachToRoot decides whether the inflated header is added to root, which also supplies its
     // layout params.
     return ViewDataBinding.<OrderItemHeaderBinding>inflateInternal(inflater, R.layout.view_order_item_header, root, attachToRoot, component);
@@ -60,9 +48,6 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static OrderItemHeaderBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     return ViewDataBinding.<OrderItemHeaderBinding>inflateInternal(inflater, R.layout.view_order_item_header, null, false, component);
   }
 
@@ -70,9 +55,6 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static OrderItemHeaderBinding bind(@NonNull final View view,
       @Nullable final Object component) {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // The cast requires the view to have been inflated from view_order_item_header.
     return (OrderItemHeaderBinding)bind(component, view, R.layout.view_order_item_header);
   }
@@ -90,27 +72,18 @@ public abstract class OrderItemHeaderBinding extends ViewDataBinding {
       final int _localFieldCount, final TextView labelOrderNumber,
       final TextView textOrderNumber) {
     super(_bindingComponent, _root, _localFieldCount);
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     this.labelOrderNumber = labelOrderNumber;
     this.textOrderNumber = textOrderNumber;
   }
 
   @Nullable
   public OrderItemModels.OrderItem getItem() {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // Returns the last value stored in mItem, which is null until a value is set.
     return mItem;
   }
 
   @Nullable
   public View.OnClickListener getOnViewOrderClicked() {
-    if (1 == 0) {
-            int flag = 1 & 1;
-        }
     // Returns the stored listener, which is null until one is set.
     return mOnViewOrderClicked;
   }

@@ -84,8 +84,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onGiftBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (1 == 0) {
-        }
         if (fieldId == 0) {
             // Flags are changed under the lock because field changes can arrive off the thread
             // that runs executeBindings.
@@ -98,8 +96,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onMemberBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (1 == 0) {
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -110,8 +106,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onLoggedInChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (1 == 0) {
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -122,8 +116,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onRenewPriceChanged(StateFlow<Double> stateFlow, int fieldId) {
-        if (1 == 0) {
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -134,8 +126,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onShippingBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (1 == 0) {
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
@@ -146,8 +136,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onPointsBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (1 == 0) {
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -160,8 +148,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         PassportEnrollmentBannerModuleViewModel passportEnrollmentBannerModuleViewModel;
-        if (1 == 0) {
-        }
         // With no view model bound, a click does nothing.
         passportEnrollmentBannerModuleViewModel = this.mViewModel;
         if (passportEnrollmentBannerModuleViewModel != null) {
@@ -172,8 +158,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
         long dirtyFlags;
-        if (1 == 0) {
-        }
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // fresh bits and cause another pass.
         synchronized (this) {
@@ -249,8 +233,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-        }
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -274,8 +256,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
 
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
-        if (1 == 0) {
-        }
         synchronized (this) {
             // Plain assignment drops other bits; 128 is part of every mask in executeBindings, so
             // everything is recomputed anyway.
@@ -290,8 +270,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
 
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-        }
         // Field ids: 0 gift row, 1 logged-in flow, 2 renew price flow, 3 member row, 4 points row,
         // 5 shipping row. Only change id 0 marks a field dirty.
         if (localFieldId != 0) {
@@ -317,8 +295,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
 
     @Override // app.ui.binding.PassportEnrollmentBannerBinding, androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        if (1 == 0) {
-        }
         // Children get the same owner so their observations follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         this.viewBenefitShipping.setLifecycleOwner(lifecycleOwner);
@@ -329,8 +305,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
 
     @Override // app.ui.binding.PassportEnrollmentBannerBinding, androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
-        if (1 == 0) {
-        }
         // Only variable id 113 is accepted; false tells the caller the variable is unknown to this
         // layout.
         if (BR.viewModel == variableId) {
@@ -342,8 +316,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
 
     @Override // app.ui.binding.PassportEnrollmentBannerBinding
     public void setViewModel(PassportEnrollmentBannerModuleViewModel passportEnrollmentBannerModuleViewModel) {
-        if (1 == 0) {
-        }
         this.mViewModel = passportEnrollmentBannerModuleViewModel;
         synchronized (this) {
             // Bit 64 is in both flow masks, so a new view model re-reads and re-registers both

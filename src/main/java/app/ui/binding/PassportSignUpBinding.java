@@ -53,9 +53,6 @@ public abstract class PassportSignUpBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable PassportSignUpViewModel viewModel);
 
     public PassportSignUpViewModel getViewModel() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return mViewModel;
     }
 
@@ -65,17 +62,11 @@ public abstract class PassportSignUpBinding extends ViewDataBinding {
      */
     public static PassportSignUpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PassportSignUpBinding inflate(@NonNull LayoutInflater inflater) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -83,9 +74,6 @@ public abstract class PassportSignUpBinding extends ViewDataBinding {
      * The view must be the root of a view inflated from module_passport_sign_up.
      */
     public static PassportSignUpBinding bind(@NonNull View view) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -95,9 +83,6 @@ public abstract class PassportSignUpBinding extends ViewDataBinding {
     @Deprecated
     public static PassportSignUpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return ViewDataBinding.<PassportSignUpBinding>inflateInternal(inflater, R.layout.module_passport_sign_up, root, attachToRoot, component);
     }
 
@@ -105,17 +90,11 @@ public abstract class PassportSignUpBinding extends ViewDataBinding {
     @NonNull
     public static PassportSignUpBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return ViewDataBinding.<PassportSignUpBinding>inflateInternal(inflater, R.layout.module_passport_sign_up, null, false, component);
     }
 
     @Deprecated
     public static PassportSignUpBinding bind(@NonNull View view, @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return (PassportSignUpBinding)bind(component, view, R.layout.module_passport_sign_up);
     }
 }

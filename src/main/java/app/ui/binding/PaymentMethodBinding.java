@@ -47,9 +47,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         sIncludes = null;
         // Views listed here are found by id and take slots 32 to 55, after the views at slots 0 to
         // 31. sIncludes is null, so no included layouts are mapped.
@@ -90,16 +87,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener checkSaveCreditCardandroidCheckedAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.isSavePaymentMethod()
             //         is viewModel.isSavePaymentMethod().setValue((java.lang.Boolean) callbackArg_0)
             boolean callbackArg_0 = checkSaveCreditCard.isChecked();
@@ -131,16 +122,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener editCardCvvandroidTextAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.getCardCVV().getText()
             //         is viewModel.getCardCVV().getText().setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editCardCvv);
@@ -181,16 +166,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener editCardExpirationandroidTextAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.getCardExpiration().getText()
             //         is viewModel.getCardExpiration().getText().setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editCardExpiration);
@@ -230,16 +209,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener editCardNameandroidTextAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.getCardName().getText()
             //         is viewModel.getCardName().getText().setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editCardName);
@@ -280,16 +253,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener editCardNumberandroidTextAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.getCardNumber().getText()
             //         is viewModel.getCardNumber().getText().setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editCardNumber);
@@ -329,16 +296,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener editPhoneNumberandroidTextAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.getContactInfoPhoneNumber().getText()
             //         is viewModel.getContactInfoPhoneNumber().getText().setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(editPhoneNumber);
@@ -379,16 +340,10 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     private InverseBindingListener mboundView28androidTextAttrChanged = new InverseBindingListener() {
         {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
         }
 
         @Override
         public void onChange() {
-            if (1 == 0) {
-                int constantFlag = 1 & 1;
-            }
             // Inverse of viewModel.getContactInfoEmail().getText()
             //         is viewModel.getContactInfoEmail().getText().setValue((java.lang.String) callbackArg_0)
             String callbackArg_0 = TextViewBindingAdapter.getTextString(mboundView28);
@@ -506,9 +461,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoPhoneNumberErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         // Flow changes arrive with field id 0; any other id returns false and requests no rebind.
         // Each handler below sets bit n for local id n, here bit 0.
         if (fieldId == 0) {
@@ -521,9 +473,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelBillingAddressErrorText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -534,9 +483,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowBillingAddressView(StateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -547,9 +493,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNumberErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -560,9 +503,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowSaveCreditCardCheckBox(StateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
@@ -573,9 +513,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowCardInfo(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
@@ -586,9 +523,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNameText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -599,9 +533,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelSavePaymentMethod(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
@@ -612,9 +543,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowCardIcon(StateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -625,9 +553,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoEmailErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
@@ -638,9 +563,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardCvvText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
@@ -651,9 +573,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoPhoneNumberText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
@@ -664,9 +583,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoEmailText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -677,9 +593,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelLoggedIn(StateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -690,9 +603,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCvvRequiredLength(StateFlow<Integer> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -703,9 +613,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardCvvErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -716,9 +623,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowCardDropDown(StateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -729,9 +633,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardExpirationText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -742,9 +643,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNumberText(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -755,9 +653,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowBillingInfo(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -768,9 +663,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardCvvHint(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -781,9 +673,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelBillingAddress(MutableStateFlow<ContactModels.AddressBookResponse.AddressBookContact.Address> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
@@ -794,9 +683,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelPhoneNumberPrefix(MutableStateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -807,9 +693,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCheckedSaveBillingAddressDefault(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -820,9 +703,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardExpirationErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -833,9 +713,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNameErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
@@ -847,9 +724,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         // Reads under the same lock the writers use.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -861,9 +735,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         synchronized (this) {
             // This assigns rather than ORs. Bit 28 is in every mask in executeBindings, so it
             // alone recomputes every value and also runs the one-time listener setup.
@@ -874,9 +745,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         // Each case number must equal the id passed to updateStateFlowRegistration for that flow
         // in executeBindings. A mismatch would set the wrong dirty bit and refresh the wrong view.
         switch (localFieldId) {
@@ -939,9 +807,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         boolean variableSet = true;
         // Variable ids 3 and 113 must match the ids the layout uses. Any other id returns false,
         // so the caller can tell the variable was not taken.
@@ -959,9 +824,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
 
     @Override
     public void setAddressEntryViewModel(AddressEntryDialogViewModel AddressEntryViewModel) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         // This only stores the reference. No dirty bit is set, no rebind is requested, and
         // executeBindings in this class never reads it.
         this.mAddressEntryViewModel = AddressEntryViewModel;
@@ -969,9 +831,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
 
     @Override
     public void setViewModel(PaymentViewModel ViewModel) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         this.mViewModel = ViewModel;
             synchronized(this) {
                 // Bit 27 is in every view-model mask, so each flow is read again from the new view
@@ -989,9 +848,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      */
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         long dirtyFlags = 0;
         // The flags are copied and cleared under the same lock the change handlers use. A change
         // that lands while bindings run sets a fresh bit and causes another pass, so it is not
@@ -1535,9 +1391,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
-        if (1 == 0) {
-            int constantFlag = 1 & 1;
-        }
         // Both sources, the enter-address button (1) and the recipient edit image (2), run the
         // same view model action. With no view model, the click does nothing.
         switch(sourceId) {

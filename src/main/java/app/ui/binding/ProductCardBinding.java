@@ -19,9 +19,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.resources.R.id.frame_layout, 4);
@@ -71,9 +68,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         synchronized(this) {
             // 16 is only the full-rebind bit. Every mask in executeBindings includes 0x10, so all
             // views refresh and the click listener is attached.
@@ -84,9 +78,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,9 +88,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
 
     @Override
     public boolean setVariable(final int variableId, final Object variable)  {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         boolean variableSet = true;
         // Only variable id 10 is accepted. Any other id returns false and changes nothing.
         if (BR.controller == variableId) {
@@ -113,9 +101,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
 
     @Override
     public void setController(final app.ui.location.ContentCardState Controller) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         this.mController = Controller;
         synchronized(this) {
             // Controller bit 0x8 is in 0x19, 0x1a and 0x1c, so a new controller re-reads all three
@@ -128,9 +113,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         switch (localFieldId) {
             case 0 :
                 return onChangeIsNew((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
@@ -142,9 +124,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         return false;
     }
     private boolean onChangeIsNew(final kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> IsNew, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Only field id 0 marks a flow dirty. Other ids return false and schedule no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -155,9 +134,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         return false;
     }
     private boolean onChangeTitle(final kotlinx.coroutines.flow.StateFlow<android.text.Spanned> Title, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,9 +143,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         return false;
     }
     private boolean onChangeImageUrl(final kotlinx.coroutines.flow.StateFlow<java.lang.String> ImageUrl, final int fieldId) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -181,9 +154,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -281,9 +251,6 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
     // Listener Stub Implementations
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // A single read, so the null check and the call see the same controller. With none, the
         // click does nothing.
         app.ui.location.ContentCardState controller = mController;

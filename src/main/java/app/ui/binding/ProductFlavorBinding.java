@@ -17,9 +17,6 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         // There are no included layouts. text_quantity_label has an id but no expression, and it
         // takes slot 3 of the four.
         sIncludes = null;
@@ -54,9 +51,6 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         synchronized(this) {
                 // 0x2 alone is enough here because every update in executeBindings tests 0x3.
                 mDirtyFlags = 0x2L;
@@ -66,9 +60,6 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,9 +70,6 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         boolean variableSet = true;
         if (BR.item == variableId) {
             setItem((app.cart.model.CartModels.CartItem) variable);
@@ -94,9 +82,6 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
 
     @Override
     public void setItem(@Nullable app.cart.model.CartModels.CartItem Item) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,17 +92,11 @@ public class ProductFlavorBinding extends CreateYourOwnProductItemBinding  {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return false;
     }
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -62,9 +62,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
 
   @Override
   public void invalidateAll() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     synchronized(this) {
       this.mDirtyFlags = 0x8L;
     }
@@ -75,9 +72,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
 
   @Override
   public boolean hasPendingBindings() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -93,9 +87,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     // 10 is the variable id of controller. Other ids return false.
     if (BR.controller == variableId) {
       setController((ContentCardState) variable);
@@ -108,9 +99,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
 
   @Override
   public void setController(ContentCardState Controller) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     this.mController = Controller;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
@@ -122,18 +110,12 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
   @Override
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     // Pass the lifecycle owner on to the included card binding.
     this.moduleCardProduct.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     switch (localFieldId) {
       case 0 :
         return onContentChanged((StateFlow<ProductContent>) object, fieldId);
@@ -144,9 +126,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
   }
 
   private boolean onContentChanged(StateFlow<ProductContent> Content, int fieldId) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     boolean result = true;
     switch (fieldId) {
       case 0 : {
@@ -164,9 +143,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
   }
 
   private boolean onModuleCardChanged(PassportProductCardBinding ModuleCard, int fieldId) {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     boolean result = true;
     switch (fieldId) {
       case 0 : {
@@ -185,9 +161,6 @@ public class ProductPassportCardBinding extends ModuleCardPassportLpBinding {
 
   @Override
   public void executeBindings() {
-    if (1 == 0) {
-      int unused = 1 & 1;
-    }
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;

@@ -81,9 +81,6 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable CheckoutViewModel viewModel);
 
     public CheckoutViewModel getViewModel() {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return mViewModel;
     }
 
@@ -93,17 +90,11 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
      */
     public static QuickPayCheckoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static QuickPayCheckoutBinding inflate(@NonNull LayoutInflater inflater) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -111,9 +102,6 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
      * The view must be the root of a view inflated from screen_quick_pay_checkout.
      */
     public static QuickPayCheckoutBinding bind(@NonNull View view) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
@@ -123,9 +111,6 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
     @Deprecated
     public static QuickPayCheckoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return ViewDataBinding.<QuickPayCheckoutBinding>inflateInternal(inflater, R.layout.screen_quick_pay_checkout, root, attachToRoot, component);
     }
 
@@ -133,17 +118,11 @@ public abstract class QuickPayCheckoutBinding extends ViewDataBinding {
     @NonNull
     public static QuickPayCheckoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return ViewDataBinding.<QuickPayCheckoutBinding>inflateInternal(inflater, R.layout.screen_quick_pay_checkout, null, false, component);
     }
 
     @Deprecated
     public static QuickPayCheckoutBinding bind(@NonNull View view, @Nullable Object component) {
-        if (1 == 0) {
-            int unsafeProtectedBuiltInUsageCommentFiller_1 = 1 & 1;
-        }
         return (QuickPayCheckoutBinding)bind(component, view, R.layout.screen_quick_pay_checkout);
     }
 }

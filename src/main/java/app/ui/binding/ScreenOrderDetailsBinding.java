@@ -29,9 +29,6 @@ public abstract class ScreenOrderDetailsBinding extends androidx.databinding.Vie
 
     @Deprecated
     public static app.ui.binding.ScreenOrderDetailsBinding bind(final View view, final Object component) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Binds against screen_order_details with the given component and casts the result to this
         // type.
         return (ScreenOrderDetailsBinding)bind(component, view, app.resources.R.layout.screen_order_details);
@@ -61,17 +58,11 @@ public abstract class ScreenOrderDetailsBinding extends androidx.databinding.Vie
     public abstract void setViewModel(app.ui.orderdetails.OrderDetailsScreenViewModel ViewModel);
 
     public app.ui.orderdetails.OrderDetailsScreenViewModel getViewModel() {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Null until a view model has been stored in mViewModel.
         return mViewModel;
     }
 
     public static app.ui.binding.ScreenOrderDetailsBinding inflate(final android.view.LayoutInflater inflater) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Uses the default component. Inflates with no parent and without attaching, so the caller
         // must place the root view.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -79,17 +70,11 @@ public abstract class ScreenOrderDetailsBinding extends androidx.databinding.Vie
 
     @Deprecated()
     public static app.ui.binding.ScreenOrderDetailsBinding inflate(final android.view.LayoutInflater inflater, final Object component) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Parent null and attachToRoot false: the returned root is detached.
         return (ScreenOrderDetailsBinding)inflateInternal(inflater, app.resources.R.layout.screen_order_details, null, false, component);
     }
 
     public static app.ui.binding.ScreenOrderDetailsBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup root, final boolean attachToRoot) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Same as above, but root and attachToRoot are passed through, so the caller decides
         // attachment.
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -97,16 +82,10 @@ public abstract class ScreenOrderDetailsBinding extends androidx.databinding.Vie
 
     @Deprecated()
     public static app.ui.binding.ScreenOrderDetailsBinding inflate(final android.view.LayoutInflater inflater, final android.view.ViewGroup root, final boolean attachToRoot, final Object component) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         return (ScreenOrderDetailsBinding)inflateInternal(inflater, app.resources.R.layout.screen_order_details, root, attachToRoot, component);
     }
 
     public static app.ui.binding.ScreenOrderDetailsBinding bind(final View view) {
-        if (1 == 0) {
-            int mask = 1 & 1;
-        }
         // Uses the default component for an already inflated screen_order_details view.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }

@@ -44,9 +44,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
             // 0x4 is the full-rebind flag. It alone attaches the click listener, and mask 0x5
             // includes it for the text.
@@ -57,9 +54,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,9 +64,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         boolean variableSet = true;
         // 108 is the suggestion variable and 47 the click consumer. Other ids return false.
         if (BR.suggestion == variableId) {
@@ -89,9 +80,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
 
     @Override
     public void setSuggestion(app.cart.model.SearchAddressResponse.AddressSuggestion Suggestion) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         this.mSuggestion = Suggestion;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -101,9 +89,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
     }
     @Override
     public void setOnClick(java.util.function.Consumer<app.cart.model.SearchAddressResponse.AddressSuggestion> OnClick) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         this.mOnClick = OnClick;
         synchronized(this) {
             // 0x2 appears in no mask in executeBindings. The consumer is read when the click
@@ -116,9 +101,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         switch (localFieldId) {
         }
         return false;
@@ -126,9 +108,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -155,9 +134,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         // Suggestion
         app.cart.model.SearchAddressResponse.AddressSuggestion suggestion = mSuggestion;
         // OnClick != null

@@ -29,9 +29,6 @@ public class TitleBodyBinding extends UserBarBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         sIncludes = null;
         sViewsWithIds = null;
     }
@@ -73,9 +70,6 @@ public class TitleBodyBinding extends UserBarBinding {
 
     @Override
     public void invalidateAll() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
                 // Assigns rather than ORs, because the 0x8 bit alone already selects every
                 // binding.
@@ -86,9 +80,6 @@ public class TitleBodyBinding extends UserBarBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,9 +90,6 @@ public class TitleBodyBinding extends UserBarBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         boolean variableSet = true;
         // 113 is the view model variable id and must match the id passed to notifyPropertyChanged.
         if (BR.viewModel == variableId) {
@@ -115,9 +103,6 @@ public class TitleBodyBinding extends UserBarBinding {
 
     @Override
     public void setViewModel(@Nullable PassportUserBarModuleViewModel ViewModel) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 falls in both the 0xd and 0xe masks, so both flows are re-read and
@@ -130,9 +115,6 @@ public class TitleBodyBinding extends UserBarBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         switch (localFieldId) {
             case 0 :
                 return onTitleChanged((StateFlow<CharSequence>) object, fieldId);
@@ -142,9 +124,6 @@ public class TitleBodyBinding extends UserBarBinding {
         return false;
     }
     private boolean onTitleChanged(StateFlow<CharSequence> ViewModelTitle, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         // Only field id 0, a change of the flow's value, marks the title dirty. Returning true
         // asks for a rebind.
         if (fieldId == 0) {
@@ -156,9 +135,6 @@ public class TitleBodyBinding extends UserBarBinding {
         return false;
     }
     private boolean onBodyChanged(MutableStateFlow<SpannedString> ViewModelBody, int fieldId) {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -170,9 +146,6 @@ public class TitleBodyBinding extends UserBarBinding {
 
     @Override
     public void executeBindings() {
-        if (1 == 0) {
-            int unused = 1 & 1;
-        }
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshots and clears under the lock, so a flow change arriving during this pass sets

@@ -63,9 +63,6 @@ public abstract class ViewPrivacyModuleBinding extends ViewDataBinding {
   public abstract void setHasDeleteAccount(boolean hasDeleteAccount);
 
   public boolean getHasDeleteAccount() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return mHasDeleteAccount;
   }
 
@@ -73,27 +70,18 @@ public abstract class ViewPrivacyModuleBinding extends ViewDataBinding {
 
   @Nullable
   public PrivacyModuleViewModel getViewModel() {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return mViewModel;
   }
 
   @NonNull
   public static ViewPrivacyModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Uses the default binding component.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ViewPrivacyModuleBinding inflate(@NonNull LayoutInflater inflater) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -101,9 +89,6 @@ public abstract class ViewPrivacyModuleBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPrivacyModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     // Inflates R.layout.view_privacy_module. With attachToRoot false, root only supplies layout
     // parameters.
     return ViewDataBinding.<ViewPrivacyModuleBinding>inflateInternal(inflater, R.layout.view_privacy_module, root, attachToRoot, component);
@@ -113,9 +98,6 @@ public abstract class ViewPrivacyModuleBinding extends ViewDataBinding {
   @Deprecated
   public static ViewPrivacyModuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return ViewDataBinding.<ViewPrivacyModuleBinding>inflateInternal(inflater, R.layout.view_privacy_module, null, false, component);
   }
 
@@ -123,17 +105,11 @@ public abstract class ViewPrivacyModuleBinding extends ViewDataBinding {
    * The view must come from view_privacy_module, because the result is cast to this type.
    */
   public static ViewPrivacyModuleBinding bind(@NonNull View view) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ViewPrivacyModuleBinding bind(@NonNull View view, @Nullable Object component) {
-    if (1 == 0) {
-      int i = 1 & 1;
-    }
     return (ViewPrivacyModuleBinding)bind(component, view, R.layout.view_privacy_module);
   }
 }

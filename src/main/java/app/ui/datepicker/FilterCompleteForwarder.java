@@ -10,9 +10,6 @@ public final class FilterCompleteForwarder implements StreetAddressEditText.OnFi
 
     @Override
     public final void onFilterComplete(int count) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         StreetAddressEditText.notifyFilterComplete(onNothingFound, count);
     }
 }

@@ -19,9 +19,6 @@ public final class FilterFlagClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         SelectionFieldView.handleClickWithReset(enabled, owner, fallback, view);
     }
 }

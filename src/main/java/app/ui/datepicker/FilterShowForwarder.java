@@ -9,9 +9,6 @@ public final class FilterShowForwarder implements StreetAddressEditText.OnFilter
 
     @Override
     public final void onShow() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         StreetAddressEditText.notifyFilterShown(onShown);
     }
 }

@@ -17,9 +17,6 @@ public final class FilterWrapClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         SelectionFieldView.handleClick(owner, fallback, view);
     }
 }

@@ -10,9 +10,6 @@ import androidx.activity.result.ActivityResultCallback;
 public final class PopupActivityResultListener implements ActivityResultCallback {
    @Override
    public final void onActivityResult(Object result) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment.onActivityResultReceived((ActivityResult)result);
    }
 }

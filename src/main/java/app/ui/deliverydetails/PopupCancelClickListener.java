@@ -14,9 +14,6 @@ public final class PopupCancelClickListener implements DialogInterface.OnClickLi
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       DeliveryDetailsFragment fragment = this.owner;
       DeliveryDetailsFragment.onCancelClick(fragment, dialog, which);
    }

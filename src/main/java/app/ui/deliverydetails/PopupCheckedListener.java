@@ -15,9 +15,6 @@ public final class PopupCheckedListener implements android.widget.CompoundButton
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment fragment = this.owner;
       PaymentInformationFragment.onEmailPromotionChanged(fragment, button, isChecked);
    }

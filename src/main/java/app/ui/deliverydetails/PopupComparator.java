@@ -17,9 +17,6 @@ public final class PopupComparator implements Comparator {
 
    @Override
    public final int compare(Object first, Object second) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       Function3 function = this.comparator;
       int result = DeliveryDetailsViewModel.compare(function, first, second);
       return result;

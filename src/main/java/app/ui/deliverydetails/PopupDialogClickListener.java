@@ -9,9 +9,6 @@ import android.content.DialogInterface;
 public final class PopupDialogClickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment.onDismissDialog(dialog, which);
    }
 }

@@ -8,9 +8,6 @@ import android.content.DialogInterface;
 public final class PopupDismissClickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       DeliveryDetailsFragment.onDismiss(dialog, which);
    }
 }

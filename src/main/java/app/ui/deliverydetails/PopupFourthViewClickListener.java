@@ -15,9 +15,6 @@ public final class PopupFourthViewClickListener implements View.OnClickListener 
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment fragment = this.owner;
       PaymentInformationFragment.onSaveBillingAddressClick(fragment, view);
    }

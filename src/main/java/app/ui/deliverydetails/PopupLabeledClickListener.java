@@ -20,9 +20,6 @@ public final class PopupLabeledClickListener implements DialogInterface.OnClickL
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment fragment = this.owner;
       CheckoutEvent event = this.event;
       PaymentInformationFragment.onPositiveButtonClick(fragment, event, dialog, which);

@@ -19,9 +19,6 @@ public final class PopupMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
    @Override
    public final boolean onMenuItemClick(MenuItem item) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment fragment = this.owner;
       String text = this.label;
       return PaymentInformationFragment.onSavedCardMenuItemClick(fragment, text, item);

@@ -18,9 +18,6 @@ public final class PopupNamedClickListener implements DialogInterface.OnClickLis
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       DeliveryDetailsFragment fragment = this.owner;
       String text = this.label;
       DeliveryDetailsFragment.onNamedClick(fragment, text, dialog, which);

@@ -20,9 +20,6 @@ public final class PopupPositiveClickListener implements DialogInterface.OnClick
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       DeliveryDetailsFragment fragment = this.owner;
       CartModels.GreetingCard card = this.card;
       DeliveryDetailsFragment.onPositiveClick(fragment, card, dialog, which);

@@ -13,9 +13,6 @@ public final class PopupRunnable implements Runnable {
 
    @Override
    public final void run() {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       DeliveryDetailsFragment fragment = this.owner;
       DeliveryDetailsFragment$onViewCreated$1$1$5$1.invoke(fragment);
    }

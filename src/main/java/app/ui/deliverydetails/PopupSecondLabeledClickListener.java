@@ -20,9 +20,6 @@ public final class PopupSecondLabeledClickListener implements DialogInterface.On
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       CheckoutEvent event = this.event;
       PaymentInformationFragment fragment = this.owner;
       PaymentInformationFragment.onVenmoOptionConfirmed(event, fragment, dialog, which);

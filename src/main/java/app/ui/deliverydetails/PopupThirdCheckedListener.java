@@ -15,9 +15,6 @@ public final class PopupThirdCheckedListener implements android.widget.CompoundB
 
    @Override
    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment fragment = this.owner;
       PaymentInformationFragment.onSmsOffersCheckedChanged(fragment, button, isChecked);
    }

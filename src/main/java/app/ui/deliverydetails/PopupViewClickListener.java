@@ -14,9 +14,6 @@ public final class PopupViewClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PaymentInformationFragment fragment = this.owner;
       PaymentInformationFragment.onCardOnFileClick(fragment, view);
    }

@@ -20,9 +20,6 @@ public final class ProfileClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PassportWaysToEarnEntry entry = this.owner;
       PointsAdapter adapter = this.helper;
       PointsAdapter.onEarnClick(entry, adapter, view);

@@ -20,9 +20,6 @@ public final class ActivityClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         LoginDialogContentFragment.onSignInClicked(this.fragment, this.activity, view);
     }
 }

@@ -17,16 +17,7 @@ class AdServiceResolver(
     private val parameters: ParametersDefinition?
 ) : Lambda<Any>(0), () -> Any {
 
-    init {
-        if (1 == 0) {
-            val i = 1 and 1
-        }
-    }
-
     override fun invoke(): Any {
-        if (1 == 0) {
-            val i = 1 and 1
-        }
         val component = koinComponent
         // A component with its own scope resolves from it, any other from the root scope.
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope

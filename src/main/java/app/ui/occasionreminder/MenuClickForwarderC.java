@@ -11,9 +11,6 @@ public final class MenuClickForwarderC implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         OccasionReminderContentFragment.onSelectContactClick(owner, view);
     }
 }

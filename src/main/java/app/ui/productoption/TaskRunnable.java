@@ -18,9 +18,6 @@ public final class TaskRunnable implements Runnable
     
     @Override
     public final void run() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         TaskRunnerCallback.execute(this.taskRunner, this.product);
     }
 }

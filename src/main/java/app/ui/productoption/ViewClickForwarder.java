@@ -18,9 +18,6 @@ public final class ViewClickForwarder implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         ViewActions.handleProductClick(this.product, view);
     }
 }

@@ -16,9 +16,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onCancelMembershipClick(this.fragment, dialogInterface, n);
     }
 }

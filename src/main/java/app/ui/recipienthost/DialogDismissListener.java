@@ -12,9 +12,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onDismissClick(dialogInterface, n);
     }
 }

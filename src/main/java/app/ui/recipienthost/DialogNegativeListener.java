@@ -16,9 +16,6 @@ public final class DialogNegativeListener implements DialogInterface.OnClickList
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onNavigateUpClick(this.fragment, dialogInterface, n);
     }
 }

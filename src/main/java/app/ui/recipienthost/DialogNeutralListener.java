@@ -16,9 +16,6 @@ public final class DialogNeutralListener implements DialogInterface.OnClickListe
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onCallCustomerServiceClick(this.fragment, dialogInterface, n);
     }
 }

@@ -16,9 +16,6 @@ public final class DialogPositiveListener implements DialogInterface.OnClickList
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onBeginCheckoutClick(this.fragment, dialogInterface, n);
     }
 }

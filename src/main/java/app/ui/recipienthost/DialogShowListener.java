@@ -18,9 +18,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
     
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onCancelDialogShown(this.dialog, this.fragment, dialogInterface);
     }
 }

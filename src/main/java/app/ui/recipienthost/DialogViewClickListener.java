@@ -15,9 +15,6 @@ public final class DialogViewClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         MembershipDetailsFragment.onCheckboxClick(this.fragment, view);
     }
 }

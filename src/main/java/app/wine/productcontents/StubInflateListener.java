@@ -16,9 +16,6 @@ public final class StubInflateListener implements ViewStub.OnInflateListener {
 
    @Override
    public final void onInflate(ViewStub stub, View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       ProductContentsModuleFragment fragment = this.owner;
       ProductContentsModuleFragment.onKlarnaOsmStubInflated(fragment, stub, view);
    }

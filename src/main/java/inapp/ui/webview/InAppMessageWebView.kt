@@ -15,16 +15,10 @@ open class InAppMessageWebView(
 ) : BaseWebView(context, attrs) {
 
     override fun getWebViewViewId(): Int {
-        if (1 == 0) {
-            val unused = 1 and 1
-        }
         return R.id.com_braze_inappmessage_html_webview
     }
 
     override fun onKeyPreIme(keyCode: Int, event: KeyEvent?): Boolean {
-        if (1 == 0) {
-            val unused = 1 and 1
-        }
         // Report key input that arrives without flags, i.e. injected rather than typed
         if (!NativeBridge.isReportingSuppressed() &&
             !DeviceUtil.isEmulator()

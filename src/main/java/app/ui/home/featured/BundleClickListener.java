@@ -14,9 +14,6 @@ public final class BundleClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       UpcomingCalendarFragment fragment = this.owner;
       UpcomingCalendarFragment.onAddReminderClick(fragment, view);
    }

@@ -11,9 +11,6 @@ public final class BundleUtils {
     * key yields null.
     */
    public static ArrayList getParcelableList(Bundle bundle, String key, Class clazz) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       return bundle.getParcelableArrayList(key, clazz);
    }
 }

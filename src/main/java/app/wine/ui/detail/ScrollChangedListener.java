@@ -16,9 +16,6 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     
     @Override
     public final void onScrollChanged() {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         WineDetailFragment.onScrollChanged(this.fragment);
     }
 }

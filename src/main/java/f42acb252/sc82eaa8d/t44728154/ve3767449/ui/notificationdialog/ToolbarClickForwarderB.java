@@ -11,9 +11,6 @@ public final class ToolbarClickForwarderB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         NotificationDialogFragment.onCtaClick(owner, view);
     }
 }

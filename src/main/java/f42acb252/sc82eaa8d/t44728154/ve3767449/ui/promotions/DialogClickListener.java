@@ -20,9 +20,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       AppliedDiscountAdapter adapter = this.owner;
       Discount discount = this.helper;
       AppliedDiscountAdapter.onDeleteClick(adapter, discount, view);

@@ -15,9 +15,6 @@ public final class DialogSecondClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       PromotionsSavingsModuleFragment fragment = this.owner;
       PromotionsSavingsModuleFragment.onTitleClick(fragment, view);
    }

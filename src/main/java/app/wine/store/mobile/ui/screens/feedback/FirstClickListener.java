@@ -16,9 +16,6 @@ public final class FirstClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        if (1 == 0) {
-            int i = 1 & 1;
-        }
         FeedbackFragment.onCallCustomerClick(this.fragment, view);
     }
 }

@@ -15,9 +15,6 @@ public final class SliderSecondValueListener implements IntConsumer {
 
    @Override
    public final void accept(int value) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       TestimonialQuoteModuleFragment fragment = this.owner;
       TestimonialQuoteModuleFragment.scrollToPageStatic(fragment, value);
    }

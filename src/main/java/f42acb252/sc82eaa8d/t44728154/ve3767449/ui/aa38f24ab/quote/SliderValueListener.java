@@ -14,9 +14,6 @@ public final class SliderValueListener implements IntConsumer {
 
    @Override
    public final void accept(int value) {
-      if (1 == 0) {
-         int i = 1 & 1;
-      }
       TestimonialFragment fragment = this.owner;
       TestimonialFragment.setCurrentPageOf(fragment, value);
    }
