@@ -104,7 +104,7 @@ public class AccountHeaderBindingImpl extends ModuleAppBarCheckoutBinding implem
     private boolean onInitialsChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelInitialsGetValue, int fieldId) {
         // Only fieldId 0 marks the initials dirty; any other field change returns false and sets
         // no flag.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -266,7 +266,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     private boolean onAppBarTitleChanged(StateFlow<String> object, int fieldId) {
         // Only fieldId 0 marks the flow dirty. Any other id is reported as unhandled and causes no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -276,7 +276,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onCardNameTextChanged(MutableStateFlow<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -286,7 +286,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onDefaultFirstCardChanged(StateFlow<Boolean> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -296,7 +296,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onSetAsDefaultChanged(MutableStateFlow<Boolean> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -306,7 +306,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onCardExpirationErrorChanged(StateFlow<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -316,7 +316,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onCardExpirationTextChanged(MutableStateFlow<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -326,7 +326,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onEditModeChanged(MutableStateFlow<Boolean> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -336,7 +336,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onCardNumberErrorChanged(StateFlow<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -346,7 +346,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onCardNameErrorChanged(StateFlow<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -356,7 +356,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onShowCardIconChanged(StateFlow<Boolean> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -366,7 +366,7 @@ public class AddCardBinding extends UpdatePaymentMethodBinding implements ClickF
     }
 
     private boolean onCtaTitleChanged(StateFlow<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }

@@ -145,7 +145,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
     }
 
     private boolean onLoadingChanged(MutableStateFlow<Boolean> Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -155,7 +155,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
     }
 
     private boolean onEmptyChanged(MutableStateFlow<Boolean> Empty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -165,7 +165,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
     }
 
     private boolean onShowSearchIconChanged(MutableStateFlow<Boolean> ShowSearchIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -175,7 +175,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
     }
 
     private boolean onSearchContactsChanged(SearchContactsBinding SearchContacts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Only marks this binding dirty; no mask reads bit 0x8, so the pass just runs the
                 // included binding at the end.
@@ -188,7 +188,7 @@ public class AddressBookBinding extends ContentAddressBookBinding {
 
     private boolean onLoadingIndicatorChanged(MutableStateFlow<Boolean> LoadingIndicator,
             int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -320,7 +320,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * class schedule a rebind, and any other fieldId is ignored.
      */
     private boolean onShowAddressBookOptionChanged(StateFlow<Boolean> showAddressBookOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -332,7 +332,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 19, bit 0x80000: error text on textLayoutCity.
      */
     private boolean onCityErrorChanged(StateFlow<String> cityError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -344,7 +344,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 21, bit 0x200000: visibility of textLayoutCity.
      */
     private boolean onShowCityFieldChanged(StateFlow<Boolean> showCityField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000L;
             }
@@ -356,7 +356,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 16, bit 0x10000: text of buttonAddressBook.
      */
     private boolean onAddressBookButtonTextChanged(MutableStateFlow<String> addressBookButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -368,7 +368,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 7, bit 0x80: visibility of selectionState.
      */
     private boolean onShowStateFieldChanged(StateFlow<Boolean> showStateField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -380,7 +380,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 22, bit 0x400000: text of editBoxHullNumber.
      */
     private boolean onBoxHullNumberTextChanged(MutableStateFlow<String> boxHullNumberText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -392,7 +392,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 14, bit 0x4000: text of editFirstName.
      */
     private boolean onFirstNameTextChanged(MutableStateFlow<String> firstNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -404,7 +404,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 27, bit 0x8000000: the end icon of textLayoutStreetAddress.
      */
     private boolean onShowStreetAddressDropdownIconChanged(StateFlow<Boolean> showStreetAddressDropdownIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -416,7 +416,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 11, bit 0x800: visibility of textLayoutZip.
      */
     private boolean onCountryIsUsaOrCanadaChanged(StateFlow<Boolean> countryIsUsaOrCanada, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -428,7 +428,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 3, bit 0x8: text of editLastName.
      */
     private boolean onLastNameTextChanged(MutableStateFlow<String> lastNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -441,7 +441,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * 31, so the flags must stay long.
      */
     private boolean onStreetAddressHintLabelChanged(MutableStateFlow<String> streetAddressHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000000L;
             }
@@ -454,7 +454,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * the apartment layout the opposite way.
      */
     private boolean onShowApoFpoStateChanged(MutableStateFlow<Boolean> showApoFpoState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -466,7 +466,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 6, bit 0x40: error text on textLayoutFirstName.
      */
     private boolean onFirstNameErrorChanged(StateFlow<String> firstNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -478,7 +478,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 34, bit 0x400000000: hint of textLayoutLastName.
      */
     private boolean onLastNameHintLabelChanged(MutableStateFlow<String> lastNameHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400000000L;
             }
@@ -490,7 +490,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 31, bit 0x80000000: error text on textLayoutOrganizationName.
      */
     private boolean onOrganizationNameErrorChanged(StateFlow<String> organizationNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80000000L;
             }
@@ -502,7 +502,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 5, bit 0x20: error text on textLayoutStreetAddress.
      */
     private boolean onStreetAddressErrorChanged(StateFlow<String> streetAddressError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -514,7 +514,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 30, bit 0x40000000: text of editZipCode.
      */
     private boolean onZipCodeTextChanged(MutableStateFlow<String> zipCodeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000000L;
             }
@@ -527,7 +527,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * drives progressZipCode.
      */
     private boolean onLoadingChanged(StateFlow<Boolean> loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -539,7 +539,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 17, bit 0x20000: checked state of checkShipAllGifts.
      */
     private boolean onShipAllGiftsChanged(MutableStateFlow<Boolean> shipAllGifts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000L;
             }
@@ -552,7 +552,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * zip hint.
      */
     private boolean onShowProvinceFieldChanged(StateFlow<Boolean> showProvinceField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -564,7 +564,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 20, bit 0x100000: visibility of textLayoutOrganizationName.
      */
     private boolean onShowOrganizationChanged(MutableStateFlow<Boolean> showOrganization, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -576,7 +576,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 29, bit 0x20000000: text of editCity.
      */
     private boolean onCityTextChanged(MutableStateFlow<String> cityText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -588,7 +588,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 25, bit 0x2000000: checked state of checkUseAsBilling.
      */
     private boolean onUseAsBillingAddressChanged(MutableStateFlow<Boolean> useAsBillingAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -600,7 +600,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 26, bit 0x4000000: error text on textLayoutZip.
      */
     private boolean onZipCodeErrorChanged(StateFlow<String> zipCodeError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -612,7 +612,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 2, bit 0x4: hint of textLayoutOrganizationName.
      */
     private boolean onOrganizationHintLabelChanged(MutableStateFlow<String> organizationHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -624,7 +624,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 8, bit 0x100: text of editPhoneNumber.
      */
     private boolean onPhoneNumberTextChanged(MutableStateFlow<String> phoneNumberText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -636,7 +636,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 15, bit 0x8000: visibility of selectionCity.
      */
     private boolean onShowCityListDropDownChanged(StateFlow<Boolean> showCityListDropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -648,7 +648,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 4, bit 0x10: error text on textLayoutBoxHullNumber.
      */
     private boolean onBoxHullNumberErrorChanged(StateFlow<String> boxHullNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -660,7 +660,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 18, bit 0x40000: text of editApartment.
      */
     private boolean onApartmentChanged(MutableStateFlow<String> apartment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -673,7 +673,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * progressStreetAddressSuggestion.
      */
     private boolean onAddressSuggestionsLoadingChanged(MutableStateFlow<Boolean> addressSuggestionsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200000000L;
             }
@@ -685,7 +685,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 9, bit 0x200: error text on textLayoutPhoneNumber.
      */
     private boolean onPhoneNumberErrorChanged(StateFlow<String> phoneNumberError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -698,7 +698,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * checkShipAllGifts.
      */
     private boolean onShowShipAllGiftsToThisAddressChanged(MutableStateFlow<Boolean> showShipAllGiftsToThisAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -710,7 +710,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 13, bit 0x2000: text of editOrganizationName.
      */
     private boolean onOrganizationNameTextChanged(MutableStateFlow<String> organizationNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -722,7 +722,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 24, bit 0x1000000: error text on textLayoutLastName.
      */
     private boolean onLastNameErrorChanged(StateFlow<String> lastNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -734,7 +734,7 @@ public class AddressFormBinding extends ContentRecipientAddressBinding {
      * Local field 23, bit 0x800000: hint of textLayoutFirstName.
      */
     private boolean onFirstNameHintLabelChanged(MutableStateFlow<String> firstNameHintLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800000L;
             }

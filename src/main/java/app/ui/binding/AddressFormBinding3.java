@@ -284,7 +284,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
      * slot.
      */
     private boolean onCityErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32768;
             }
@@ -294,7 +294,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onShowCityFieldChanged(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 131072;
             }
@@ -304,7 +304,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onFirstNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4096;
             }
@@ -318,7 +318,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
      * onCanadaSelectedForRegionChanged, even though both watch the same flow.
      */
     private boolean onCanadaSelectedForZipChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 262144;
             }
@@ -328,7 +328,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onCanadaSelectedForRegionChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2048;
             }
@@ -338,7 +338,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onStreetAddressIconChanged(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4194304;
             }
@@ -348,7 +348,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onCountryIsUsaOrCanadaChanged(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 512;
             }
@@ -358,7 +358,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onLastNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -368,7 +368,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onStreetAddressHintChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 134217728;
             }
@@ -378,7 +378,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onShowApoFpoStateChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 256;
             }
@@ -388,7 +388,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onFirstNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32;
             }
@@ -398,7 +398,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onLastNameHintChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 536870912;
             }
@@ -408,7 +408,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onOrganizationErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 33554432;
             }
@@ -418,7 +418,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onStreetAddressErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
@@ -428,7 +428,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onZipCodeTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16777216;
             }
@@ -438,7 +438,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onAddressNicknameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
@@ -448,7 +448,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onLoadingChanged(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -458,7 +458,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onShowOrganizationChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 65536;
             }
@@ -468,7 +468,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onCityTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8388608;
             }
@@ -478,7 +478,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onZipCodeErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2097152;
             }
@@ -488,7 +488,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onOrganizationHintChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -498,7 +498,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onPhoneNumberTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64;
             }
@@ -508,7 +508,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onShowCityListChanged(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8192;
             }
@@ -518,7 +518,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onApartmentTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16384;
             }
@@ -528,7 +528,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onAddressSuggestionsLoadingChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 268435456;
             }
@@ -538,7 +538,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onAddressNicknameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 67108864;
             }
@@ -548,7 +548,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onPhoneNumberErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128;
             }
@@ -558,7 +558,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onOrganizationNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1024;
             }
@@ -568,7 +568,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onLastNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1048576;
             }
@@ -578,7 +578,7 @@ public class AddressFormBinding3 extends AddressFormBinding2 {
     }
 
     private boolean onFirstNameHintChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 524288;
             }

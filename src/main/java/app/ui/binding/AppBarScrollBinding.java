@@ -126,7 +126,7 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
         return false;
     }
     private boolean onToolbarChanged(app.ui.binding.AppBarSimpleBinding ViewModelToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class AppBarScrollBinding extends app.ui.binding.ModuleViewAllCalendarEve
         return false;
     }
     private boolean onTitleChanged(MutableStateFlow<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -129,7 +129,7 @@ public class ArticleCardsBinding extends LandingHeaderBinding implements ClickFo
     private boolean markTitleDirty(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> LiveDataTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Any other id returns false and leaves the flags
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -113,7 +113,7 @@ public class ArticleSmallCardBindingImpl extends ArticleSmallCardBinding impleme
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> ControllerTitle, int fieldId) {
         // Only field id 0, a new flow value, marks the title dirty; any other id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ArticleSmallCardBindingImpl extends ArticleSmallCardBinding impleme
         return false;
     }
     private boolean onImageUrlChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ControllerImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

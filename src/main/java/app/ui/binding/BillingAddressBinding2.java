@@ -261,7 +261,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * causes no rebind. Every handler below follows the same pattern, setting bit 1 << slot.
      */
     private boolean onBillingCompanyNameChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -271,7 +271,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingFirstNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192;
             }
@@ -281,7 +281,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onShowCityFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768;
             }
@@ -291,7 +291,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onShowStateFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -301,7 +301,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingLastNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -311,7 +311,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onTitleChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -324,7 +324,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * Bit 128 feeds both the street address end icon and the address suggestion progress bar.
      */
     private boolean onCountryIsUSAOrCanadaChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -334,7 +334,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onShowZipCodeFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -344,7 +344,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingPhoneNumberTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -354,7 +354,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onAppBarTitleChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -365,7 +365,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
 
 
     private boolean onBillingStreetAddressErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2097152;
             }
@@ -375,7 +375,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingPhoneErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8388608;
             }
@@ -385,7 +385,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingZipCodeTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048;
             }
@@ -395,7 +395,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingFirstNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144;
             }
@@ -405,7 +405,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onLoadingChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -415,7 +415,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onShowProvinceFieldChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -425,7 +425,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingCityTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536;
             }
@@ -435,7 +435,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onZipCodeHintChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288;
             }
@@ -445,7 +445,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onShowCityListDropDownChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096;
             }
@@ -455,7 +455,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingZipCodeErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072;
             }
@@ -468,7 +468,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
      * Bit 4194304 only feeds the address suggestion progress bar, together with the country flag.
      */
     private boolean onAddressSuggestionsLoadingChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4194304;
             }
@@ -478,7 +478,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingApartmentChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -488,7 +488,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingLastNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384;
             }
@@ -498,7 +498,7 @@ public class BillingAddressBinding2 extends BillingAddressBinding implements Cli
     }
 
     private boolean onBillingCityErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1048576;
             }

@@ -348,7 +348,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
     private boolean observeLastNameError(kotlinx.coroutines.flow.StateFlow<java.lang.String> LastNameError, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the field dirty. Returning true makes
         // the base class schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -357,7 +357,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeLoading(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -366,7 +366,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeApartmentError(kotlinx.coroutines.flow.StateFlow<java.lang.String> ApartmentError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -375,7 +375,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeApartmentText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ApartmentText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -384,7 +384,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeSameAsShipping(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> SameAsShipping, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -393,7 +393,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeShowStateField(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ShowStateField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -402,7 +402,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeCountryIsUsaOrCanada(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> CountryIsUsaOrCanada, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -411,7 +411,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeShowProvinceField(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ShowProvinceField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -420,7 +420,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeShowZipCodeField(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ShowZipCodeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -429,7 +429,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeZipCodeText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ZipCodeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -438,7 +438,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeShowCityListDropDown(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ShowCityListDropDown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -447,7 +447,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeFirstNameText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> FirstNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -456,7 +456,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeLastNameText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> LastNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -465,7 +465,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeAddressBookButtonText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> AddressBookButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -474,7 +474,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeCityText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> CityText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -483,7 +483,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeZipCodeError(kotlinx.coroutines.flow.StateFlow<java.lang.String> ZipCodeError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -492,7 +492,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeFirstNameError(kotlinx.coroutines.flow.StateFlow<java.lang.String> FirstNameError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -501,7 +501,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeZipCodeHint(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ZipCodeHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
@@ -510,7 +510,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeCityError(kotlinx.coroutines.flow.StateFlow<java.lang.String> CityError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }
@@ -519,7 +519,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeShowSameAsShipping(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ShowSameAsShipping, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
             }
@@ -528,7 +528,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeStreetAddressError(kotlinx.coroutines.flow.StateFlow<java.lang.String> StreetAddressError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
             }
@@ -537,7 +537,7 @@ public class BillingAddressBinding3 extends ContentBillingAddressBinding impleme
         return false;
     }
     private boolean observeSuggestionsLoading(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> SuggestionsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
             }

@@ -106,7 +106,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
      * class schedule a rebind.
      */
     private boolean onCancelButtonEnabledChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -116,7 +116,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
     }
 
     private boolean onCancelReasonMessageChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -126,7 +126,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
     }
 
     private boolean onMaxCharCountChanged(MutableStateFlow<Integer> mutableStateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -136,7 +136,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
     }
 
     private boolean onShowCustomCancelReasonChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -146,7 +146,7 @@ public class CancelOrderBinding extends CancelOrderScreenBinding implements Clic
     }
 
     private boolean onCharCountChanged(StateFlow<Integer> stateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -196,7 +196,7 @@ public class CancelSubscriptionBinding extends CancelSubscriptionBinding2
   private boolean onSubscriptionCancelledChanged(StateFlow<Boolean> subscriptionCancelled,
       int fieldId) {
       // Only field id 0 marks the flow dirty. Other ids return false and request nothing.
-      if (fieldId == 0) {
+      if (fieldId == BR._all) {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

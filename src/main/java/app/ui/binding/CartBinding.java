@@ -197,7 +197,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
 
   private boolean onEmptyCartChanged(MutableStateFlow<Boolean> EmptyCart, int fieldId) {
     // Only fieldId 0 marks the flow dirty. Any other fieldId returns false and schedules nothing.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -207,7 +207,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
   }
 
   private boolean onItemQuantityChanged(MutableStateFlow<Integer> ItemQuantity, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -217,7 +217,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
   }
 
   private boolean onOrderTotalChanged(MutableStateFlow<Double> OrderTotal, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -227,7 +227,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
   }
 
   private boolean onShowPassportAddOnChanged(StateFlow<Boolean> ShowPassportAddOn, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -238,7 +238,7 @@ public class CartBinding extends CartScreenBinding implements ClickForwarder.Cli
 
   private boolean onShowPassportAddedChanged(MutableStateFlow<Boolean> ShowPassportAdded,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

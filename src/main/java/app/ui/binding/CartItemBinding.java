@@ -159,7 +159,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
     private boolean onPriceLabelChanged(MutableStateFlow<String> PriceLabel, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks price dirty. Other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -169,7 +169,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
     }
 
     private boolean onDateLabelChanged(MutableStateFlow<String> DateLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
     }
 
     private boolean onTitleChanged(MutableStateFlow<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -189,7 +189,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
     }
 
     private boolean onQuantityLabelChanged(MutableStateFlow<String> QuantityLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
     }
 
     private boolean onSizeLabelChanged(MutableStateFlow<String> SizeLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -209,7 +209,7 @@ public class CartItemBinding extends ModuleCardCartBinding implements ClickForwa
     }
 
     private boolean onImageUrlChanged(MutableStateFlow<String> ImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -146,7 +146,7 @@ public class CartItemBinding2 extends GiftSetOptionsProductBinding {
     private boolean onBandSelectedChange(final ObservableBoolean object, final int fieldId) {
         // Field id 0 is the whole-value change an observable reports from set(). Other ids are
         // ignored and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -156,7 +156,7 @@ public class CartItemBinding2 extends GiftSetOptionsProductBinding {
     }
 
     private boolean onQuantityChange(final ObservableInt object, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -251,7 +251,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
      * fieldId returns false and is ignored.
      */
     private boolean onPaymentReviewStateChanged(MutableStateFlow<Boolean> viewModelIsPaymentReviewState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -260,7 +260,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onShowSubscriptionDetailChanged(StateFlow<Boolean> viewModelIsShowSubscriptionDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -269,7 +269,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onCartIdChanged(StateFlow<String> viewModelCartId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -278,7 +278,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onShippingIndicatorColorChanged(MutableStateFlow<Integer> viewModelShippingIndicatorColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -287,7 +287,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onPaymentReviewIndicatorColorChanged(MutableStateFlow<Integer> viewModelPaymentReviewIndicatorColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -296,7 +296,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onCheckoutSignInChanged(app.ui.binding.CheckoutSignInBinding3 CheckoutSignIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -305,7 +305,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onPassportIncludedChanged(MutableStateFlow<Boolean> viewModelPassportIncluded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -314,7 +314,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onShippingTextColorChanged(MutableStateFlow<Integer> viewModelShippingTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -323,7 +323,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onPaymentReviewTextColorChanged(MutableStateFlow<Integer> viewModelPaymentReviewTextColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -332,7 +332,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onShowHeaderChanged(MutableStateFlow<Boolean> viewModelShowHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -341,7 +341,7 @@ public class CheckoutReviewBindingImpl extends CheckoutScreenBinding2 implements
         return false;
     }
     private boolean onKlarnaPaymentChanged(MutableStateFlow<Boolean> viewModelIsKlarnaPayment, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

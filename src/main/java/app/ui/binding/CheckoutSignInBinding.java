@@ -214,7 +214,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         return false;
     }
     private boolean onChangeGuestEmailText(MutableStateFlow<String> BoundField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +223,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         return false;
     }
     private boolean onChangePrivacyModule(ViewPrivacyModuleBinding BoundField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,7 +232,7 @@ public class CheckoutSignInBinding extends CheckoutSignInBinding2 implements Cli
         return false;
     }
     private boolean onChangeErrorMessage(StateFlow<String> BoundField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -110,7 +110,7 @@ public class CheckoutSignInBindingImpl extends CheckoutSignInBinding3 {
 
   private boolean onChangeViewModelIsLoggedIn(StateFlow<Boolean> ViewModelIsLoggedIn, int fieldId) {
     // field id 0 means every property changed
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       // Only a whole-object change (fieldId 0) marks the flow dirty. Other field ids do not
       // trigger a rebind.
       synchronized(this) {

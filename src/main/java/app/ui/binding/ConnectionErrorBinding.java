@@ -113,7 +113,7 @@ public class ConnectionErrorBinding extends ScreenContentFailureBinding implemen
         return false;
     }
     private boolean onTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +122,7 @@ public class ConnectionErrorBinding extends ScreenContentFailureBinding implemen
         return false;
     }
     private boolean onTitleChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

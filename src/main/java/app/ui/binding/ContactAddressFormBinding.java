@@ -203,7 +203,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
      * rebind, and any other id is ignored.
      */
     private boolean onSaveButtonTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -217,7 +217,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
      * both are reread together.
      */
     private boolean onRecipientChanged(MutableStateFlow<ContactModels.AddressBookResponse.AddressBookContact> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -227,7 +227,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onContactLastNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -241,7 +241,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
      * recomputes both address visibilities.
      */
     private boolean onGetAddressFromContactChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -251,7 +251,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onNewAddressTitleChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -261,7 +261,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onContactFirstNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -271,7 +271,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onContactFirstNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -281,7 +281,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onContactLastNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -291,7 +291,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onReminderListEmptyChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -301,7 +301,7 @@ public class ContactAddressFormBinding extends ContactFormBinding {
     }
 
     private boolean onEditContactChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

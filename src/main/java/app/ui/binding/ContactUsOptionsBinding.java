@@ -89,7 +89,7 @@ public class ContactUsOptionsBinding extends ContentContactUsOptionBinding {
     }
 
     private boolean onContactUsOptionsChanged(MutableStateFlow<List<String>> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

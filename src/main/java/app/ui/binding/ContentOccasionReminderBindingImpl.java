@@ -267,7 +267,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
     private boolean onShowSendReminderErrorChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelShowSendReminderError, int fieldId) {
         // Only fieldId 0 marks the bit. Any other id is reported as unhandled and triggers no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -276,7 +276,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onNotificationEnabledInstructionChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelNotificationEnabledInstruction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -285,7 +285,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onFromUpcomingCalendarChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelFromUpcomingCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -294,7 +294,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onNotificationActionTextChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelNotificationEnabledInstructionActionButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -303,7 +303,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onEditReminderChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelEditReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -312,7 +312,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onReminderPhoneTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelReminderPhoneText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -321,7 +321,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onEmailReminderChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelEmailReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -330,7 +330,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onSendReminderOptionExpandedChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelSendReminderOptionExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -339,7 +339,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onEditReminderOptionChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelEditReminderOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -348,7 +348,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onPhoneReminderChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelPhoneReminder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -357,7 +357,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onShowDateSelectionChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelShowDateSelection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -366,7 +366,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onNotificationSelectedChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelNotificationSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -375,7 +375,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onReminderEmailTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelReminderEmailText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -384,7 +384,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onNotificationPermissionGrantedChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelNotificationPermissionGranted, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -393,7 +393,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onNotificationEnabledDescriptionChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelNotificationEnabledInstructionDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -402,7 +402,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onReminderPhoneErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelReminderPhoneErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -411,7 +411,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onRemindMeOnChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelRemindMeOn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -420,7 +420,7 @@ public class ContentOccasionReminderBindingImpl extends ContentOccasionReminderB
         return false;
     }
     private boolean onRemindMeOnDisplayChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelRemindMeOnDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

@@ -163,7 +163,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
     private boolean onChangeViewModelLoading(MutableStateFlow<Boolean> ViewModelLoading, int fieldId) {
         // fieldId 0 means the flow emitted a new value. Any other id leaves the flags untouched
         // and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +172,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         return false;
     }
     private boolean onChangeViewModelUpcomingText(MutableStateFlow<String> ViewModelUpcomingText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         return false;
     }
     private boolean onChangeViewModelBlockTitle(MutableStateFlow<String> ViewModelBlockTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -190,7 +190,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         return false;
     }
     private boolean onChangeViewModelAddReminderButtonText(StateFlow<String> ViewModelAddReminderButtonText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -199,7 +199,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         return false;
     }
     private boolean onChangeViewModelNotLoading(MutableStateFlow<Boolean> ViewModelNotLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -208,7 +208,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         return false;
     }
     private boolean onChangeViewModelBlockSubtitle(MutableStateFlow<String> ViewModelBlockSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -217,7 +217,7 @@ public class ContentUpcomingCalendarBinding extends ModuleUpcomingCalendarBindin
         return false;
     }
     private boolean onChangeViewModelFeaturedSubContents(MutableStateFlow<List<ProductContent>> ViewModelFeaturedSubContents, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

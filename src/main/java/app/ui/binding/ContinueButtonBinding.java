@@ -134,7 +134,7 @@ public class ContinueButtonBinding extends ContentDeliveryDateBinding implements
     }
     private boolean onCtaEnabledChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelCtaEnabled, int fieldId) {
         // Only fieldId 0 marks ctaEnabled dirty. Other field ids report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -148,7 +148,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
 
     private boolean onShopScreenChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ShopScreen, int fieldId) {
         // Only fieldId 0 marks the view dirty. Any other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -158,7 +158,7 @@ public class CountriesSectionBinding extends ModuleInternationalCountriesBinding
     }
 
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -111,7 +111,7 @@ public class CyroMexBinding extends app.ui.binding.ShoppertainmentBreakerBinding
     }
 
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> viewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +120,7 @@ public class CyroMexBinding extends app.ui.binding.ShoppertainmentBreakerBinding
         return false;
     }
     private boolean onDescriptionChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> viewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class CyroMexBinding extends app.ui.binding.ShoppertainmentBreakerBinding
         return false;
     }
     private boolean onShowCyroMexChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelShowCyroMex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -114,7 +114,7 @@ public class DeepLinkBannerBinding extends LandingHeaderPrimaryBinding implement
     private boolean onChangeTitle(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> Title, int fieldId) {
         // Only fieldId 0 marks the title dirty. Returning false for any other id requests no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class DeepLinkBannerBinding extends LandingHeaderPrimaryBinding implement
         return false;
     }
     private boolean onChangeImageUrl(kotlinx.coroutines.flow.StateFlow<java.lang.String> ImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

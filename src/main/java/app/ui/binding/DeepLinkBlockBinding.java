@@ -134,7 +134,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
         return false;
     }
     private boolean onImageUrlChanged(StateFlow<String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
         return false;
     }
     private boolean onBlockHeaderChanged(MutableStateFlow<CharSequence> ViewModelBlockHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
         return false;
     }
     private boolean onTitleChanged(StateFlow<Spanned> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +161,7 @@ public class DeepLinkBlockBinding extends FeaturedContentBinding implements Clic
         return false;
     }
     private boolean onBlockDescriptionChanged(MutableStateFlow<CharSequence> ViewModelBlockDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -127,7 +127,7 @@ public class DeleteAccountDialogBinding extends DeleteAccountContentBinding impl
         return false;
     }
     private boolean onChangeConfirmChecked(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ConfirmChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

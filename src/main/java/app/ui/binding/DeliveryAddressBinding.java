@@ -145,7 +145,7 @@ public class DeliveryAddressBinding extends ContentAddressEntryBinding  {
     }
     private boolean onTitleChanged(MutableStateFlow<CharSequence> ViewModelTitle, int fieldId) {
         // Only fieldId 0 marks the title dirty. Other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -154,7 +154,7 @@ public class DeliveryAddressBinding extends ContentAddressEntryBinding  {
         return false;
     }
     private boolean onAddressChanged(MutableStateFlow<String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -77,7 +77,7 @@ public class DeliveryDateBinding2
   private boolean onSelectedDeliveryDateChange(MutableStateFlow<LocalDate> selectedDeliveryDate, int fieldId)
   {
     // Only fieldId 0 marks the bit dirty. Any other id returns false and causes no rebind.
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -90,7 +90,7 @@ public class DeliveryDateBinding2
   
   private boolean onViewModelModifiedDeliveryDateGetValue(StateFlow<Boolean> ctaEnabled, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {
@@ -103,7 +103,7 @@ public class DeliveryDateBinding2
   
   private boolean onViewModelModifiedDeliveryDateValue(MutableStateFlow<String> deliveryDateValue, int fieldId)
   {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {

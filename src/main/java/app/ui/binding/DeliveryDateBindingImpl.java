@@ -213,7 +213,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
     private boolean onSelectADateSelectedChanged(MutableStateFlow<java.lang.Boolean> ViewModelIsSelectADateSelected, int fieldId) {
         // fieldId 0 stands for the flow's value as a whole; only that sets the flow's bit, and
         // true asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +222,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         return false;
     }
     private boolean onFirstAvailableSelectedChanged(MutableStateFlow<java.lang.Boolean> ViewModelIsFirstAvailableSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +231,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         return false;
     }
     private boolean onDeliveryDateChanged(StateFlow<DeliveryDateOption> ViewModelDeliveryDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -240,7 +240,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         return false;
     }
     private boolean onSelectedDateChanged(MutableStateFlow<java.lang.String> ViewModelSelectedDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -249,7 +249,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         return false;
     }
     private boolean onSelectedDateChargeChanged(MutableStateFlow<java.lang.String> ViewModelSelectedDateCharge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -258,7 +258,7 @@ public class DeliveryDateBindingImpl extends DeliveryDateBinding  {
         return false;
     }
     private boolean onNextAvailableSelectedChanged(MutableStateFlow<java.lang.Boolean> ViewModelIsNextAvailableSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -233,7 +233,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onAppBarChanged(AppBarBackNavigationBinding AppBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +242,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onExactDayDeliveryCheckedChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsExactDayDeliveryChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +251,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onDeliveryDateChanged(kotlinx.coroutines.flow.MutableStateFlow<java.time.LocalDate> ViewModelDeliveryDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -260,7 +260,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onCtaEnabledChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelCtaEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -269,7 +269,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onAdditionalChargeDisclosureChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.CharSequence> ViewModelAdditionalChargeDisclosure, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -278,7 +278,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onDeliveryRangeStartDateChanged(kotlinx.coroutines.flow.MutableStateFlow<java.time.LocalDate> ViewModelDeliveryRangeStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -287,7 +287,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onShowExactDayCheckBoxChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelShowExactDayCheckBox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -296,7 +296,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onAdditionalChargeChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelAdditionalCharge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -305,7 +305,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onMonthOrWeekCalendarChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelMonthOrWeekCalendar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -314,7 +314,7 @@ public class DeliveryDateSelectorBinding3 extends DeliveryDateSelectorBinding2 i
         return false;
     }
     private boolean onDeliveryDateValueChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelDeliveryDateValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

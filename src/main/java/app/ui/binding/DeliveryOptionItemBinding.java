@@ -119,7 +119,7 @@ public class DeliveryOptionItemBinding extends ItemPmallShippingMethodBinding  {
     }
     private boolean onSelectedChanged(ObservableBoolean Selected, int fieldId) {
         // Only field id 0 marks the selection dirty; other ids return false and request no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -219,7 +219,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
      * handlers below follows the same pattern with its own bit.
      */
     private boolean onBgDrawableChanged(MutableStateFlow<Integer> BgDrawable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +228,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onHeaderChanged(MutableStateFlow<SpannedString> Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,7 +237,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onShowPassportChanged(StateFlow<Boolean> ShowPassport, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -246,7 +246,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onCheckedChanged(MutableStateFlow<Boolean> Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -255,7 +255,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onHasStandardTopMarginChanged(MutableStateFlow<Boolean> HasStandardTopMargin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -264,7 +264,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onDescriptionVisibleChanged(MutableStateFlow<Boolean> DescriptionVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -273,7 +273,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onCtaRenewChanged(MutableStateFlow<Boolean> CtaRenew, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -282,7 +282,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onDescriptionChanged(MutableStateFlow<SpannedString> Description, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -291,7 +291,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onAddToCartDisabledChanged(MutableStateFlow<Boolean> AddToCartDisabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -300,7 +300,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onCtaVisibleChanged(MutableStateFlow<Boolean> CtaVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -309,7 +309,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onCtaLabelChanged(MutableStateFlow<String> CtaLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -318,7 +318,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onCheckBoxVisibleChanged(MutableStateFlow<Boolean> CheckBoxVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -327,7 +327,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onLearnMoreVisibleChanged(MutableStateFlow<Boolean> LearnMoreVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -336,7 +336,7 @@ public class DetailHeaderBindingImpl extends ModulePassportAddOnBinding  {
         return false;
     }
     private boolean onFromPDPChanged(MutableStateFlow<Boolean> FromPDP, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }

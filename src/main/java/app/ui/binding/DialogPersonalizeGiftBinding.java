@@ -122,7 +122,7 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
     private boolean onCtaButtonEnabledChanged(MutableLiveData<Boolean> ctaButtonEnabled, int fieldId) {
         // Only field id 0, a change of the whole value, marks the binding dirty; any other id is
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -132,7 +132,7 @@ public class DialogPersonalizeGiftBinding extends ContentPersonalizeGiftBinding 
     }
 
     private boolean onEditPersonalizationChanged(MutableLiveData<Boolean> editPersonalization, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -129,7 +129,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
      * 2048, id 15 gives 32768.
      */
     private boolean onHintField1Changed(MutableStateFlow<String> flow__hintField10, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1;
             }
@@ -139,7 +139,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onButtonTextChanged(MutableStateFlow<String> flow__buttonText2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 2;
             }
@@ -149,7 +149,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onField2TextChanged(MutableStateFlow<String> flow__field2Field2Text4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 4;
             }
@@ -159,7 +159,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onInputTypeField1Changed(MutableStateFlow<Integer> flow__inputTypeField18, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 8;
             }
@@ -169,7 +169,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onField1ErrorChanged(StateFlow<String> flow__field1Field1Error16, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 16;
             }
@@ -179,7 +179,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onTitleChanged(MutableStateFlow<String> flow__title32, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 32;
             }
@@ -189,7 +189,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onTextRightImgChanged(MutableStateFlow<String> flow__textRightImg64, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 64;
             }
@@ -199,7 +199,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onInfoMessageChanged(MutableStateFlow<String> flow__infoMessage128, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 128;
             }
@@ -209,7 +209,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onEnableButtonChanged(StateFlow<Boolean> flow__enableButton256, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 256;
             }
@@ -219,7 +219,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onInfoMsgChanged(MutableStateFlow<Boolean> flow__infoMsg512, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 512;
             }
@@ -229,7 +229,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onShowDiscountListChanged(MutableStateFlow<Boolean> flow__showDiscountList1024, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 1024;
             }
@@ -239,7 +239,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onField1TextChanged(MutableStateFlow<String> flow__field2Field1Text2048, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 2048;
             }
@@ -249,7 +249,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onHintField2Changed(MutableStateFlow<String> flow__hintField24096, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 4096;
             }
@@ -259,7 +259,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onExpandPromotionChanged(MutableStateFlow<Boolean> flow__expandPromotion8192, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 8192;
             }
@@ -269,7 +269,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onField2ErrorChanged(StateFlow<String> flow__field2Field2Error16384, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 16384;
             }
@@ -279,7 +279,7 @@ public class DiscountBinding extends ModulePromotionsSavingsBinding implements C
     }
 
     private boolean onInputTypeField2Changed(MutableStateFlow<Integer> flow__inputTypeField232768, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 32768;
             }

@@ -287,7 +287,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
      * rule, each with its own bit from 0x2 to 0x100.
      */
     private boolean onEmailErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelEmailErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -296,7 +296,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onSocialLoginChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsSocialLogin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -305,7 +305,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onLoginTypeChanged(kotlinx.coroutines.flow.MutableStateFlow<app.cart.model.LoginType> ViewModelLoginType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -314,7 +314,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onFirstNameErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelFirstNameErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -323,7 +323,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onLastNameErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelLastNameErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -332,7 +332,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onFirstNameTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelFirstNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -341,7 +341,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onLastNameTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelLastNameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -350,7 +350,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onEmailTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelEmailText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -359,7 +359,7 @@ public class EditProfileBinding extends ProfileScreenBinding {
         return false;
     }
     private boolean onLoadingChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

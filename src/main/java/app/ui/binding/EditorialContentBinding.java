@@ -151,7 +151,7 @@ public class EditorialContentBinding extends ModuleEditorialContentBinding  {
     private boolean onCard1Changed(EditorialContentItemBinding Card1, int fieldId) {
         // Only fieldId 0, a change to the card binding as a whole, is tracked; other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class EditorialContentBinding extends ModuleEditorialContentBinding  {
     }
 
     private boolean onCard2Changed(EditorialContentItemBinding Card2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -171,7 +171,7 @@ public class EditorialContentBinding extends ModuleEditorialContentBinding  {
     }
 
     private boolean onCard3Changed(EditorialContentItemBinding Card3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +181,7 @@ public class EditorialContentBinding extends ModuleEditorialContentBinding  {
     }
 
     private boolean onTitleChanged(StateFlow<Spanned> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x8 marks a new title value, which falls inside the 0x38 header mask.
                     mDirtyFlags |= 0x8L;

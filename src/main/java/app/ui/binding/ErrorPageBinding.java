@@ -173,7 +173,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
      * leaves the flags alone and reports no change.
      */
     private boolean outageTypeChanged(MutableStateFlow<OutageType> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -183,7 +183,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     }
 
     private boolean titleChanged(MutableStateFlow<String> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -193,7 +193,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     }
 
     private boolean internetOrOrderHistoryOutageChanged(StateFlow<Boolean> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -203,7 +203,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     }
 
     private boolean refreshPageChanged(MutableStateFlow<Boolean> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -213,7 +213,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     }
 
     private boolean pageTitleChanged(MutableStateFlow<String> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -223,7 +223,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     }
 
     private boolean textChanged(MutableStateFlow<String> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -233,7 +233,7 @@ public class ErrorPageBinding extends OutageScreenBinding implements ClickForwar
     }
 
     private boolean buttonLabelChanged(MutableStateFlow<String> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

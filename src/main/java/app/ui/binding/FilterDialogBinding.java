@@ -127,7 +127,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
         return false;
     }
     private boolean onFilterCountChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelFilterCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public class FilterDialogBinding extends ContentFilterModalBinding implements Cl
         return false;
     }
     private boolean onFilterSizeChanged(androidx.databinding.ObservableInt FragmentFilterSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

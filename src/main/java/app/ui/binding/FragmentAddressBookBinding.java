@@ -160,7 +160,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     private boolean onSearchContactsChanged(AppBarSimpleBinding object, int fieldId) {
         // Only a change of the whole observed value (field id 0) marks this dirty. Returning false
         // means no rebind is requested.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -170,7 +170,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     }
 
     private boolean onEmptyChanged(MutableStateFlow<Boolean> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -180,7 +180,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     }
 
     private boolean onContactCountChanged(MutableStateFlow<Integer> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -190,7 +190,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     }
 
     private boolean onShowSearchIconChanged(MutableStateFlow<Boolean> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -200,7 +200,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     }
 
     private boolean onToolbarChanged(SearchContactsBinding object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -210,7 +210,7 @@ public class FragmentAddressBookBinding extends ContactBookBinding implements Cl
     }
 
     private boolean onLoadingChanged(MutableStateFlow<Boolean> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -186,7 +186,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         return false;
     }
     private boolean onAppBarChanged(AppBarBackNavigationBinding AppBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -195,7 +195,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         return false;
     }
     private boolean onAdditionalChargeChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> AdditionalCharge, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,7 +204,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         return false;
     }
     private boolean onDeliveryDateChanged(kotlinx.coroutines.flow.MutableStateFlow<java.time.LocalDate> DeliveryDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -213,7 +213,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         return false;
     }
     private boolean onCtaEnabledChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> CtaEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -222,7 +222,7 @@ public class FragmentDeliveryDateSelectorBinding extends DeliveryDateSelectorBin
         return false;
     }
     private boolean onDeliveryDateValueChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> DeliveryDateValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

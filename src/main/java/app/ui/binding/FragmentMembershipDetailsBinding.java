@@ -167,7 +167,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
      * flags alone and returns false. The handlers below follow the same rule.
      */
     private boolean onChangeViewModelEndDate(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelEndDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +176,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
         return false;
     }
     private boolean onChangeViewModelChecked(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
         return false;
     }
     private boolean onChangeViewModelPassportExpiring(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelPassportExpiring, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
         return false;
     }
     private boolean onChangeViewModelEmail(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -203,7 +203,7 @@ public class FragmentMembershipDetailsBinding extends MembershipDetailsBinding i
         return false;
     }
     private boolean onChangeViewModelStartDate(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelStartDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -137,7 +137,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         return false;
     }
     private boolean onChangeViewModelLoading(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         return false;
     }
     private boolean onChangeViewModelEmpty(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +155,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         return false;
     }
     private boolean onChangeViewModelShowSearchIcon(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelShowSearchIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +164,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         return false;
     }
     private boolean onChangeLayoutSearchContacts(app.ui.binding.SearchContactsBinding LayoutSearchContacts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -173,7 +173,7 @@ public class FragmentSelectAddressBinding extends ContentSelectContactBinding {
         return false;
     }
     private boolean onChangeViewModelLoadingState(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelLoadingState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

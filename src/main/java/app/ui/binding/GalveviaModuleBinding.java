@@ -76,7 +76,7 @@ public class GalveviaModuleBinding
     boolean bool = true;
     if (!bool) {}
     // Only field id 0 marks the text dirty (bit 1), and every other id is ignored.
-    if (fieldId == 0)
+    if (fieldId == BR._all)
     {
       synchronized (this)
       {

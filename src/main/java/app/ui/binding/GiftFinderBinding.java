@@ -75,7 +75,7 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
      * change; the other handlers follow the same rule.
      */
     private boolean onSelectedOccasionTypeChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -85,7 +85,7 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
     }
 
     private boolean onLocationSelectorChanged(LocationSelectorBinding2 locationSelectorBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -95,7 +95,7 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
     }
 
     private boolean onInvalidZipcodeErrorChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -105,7 +105,7 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
     }
 
     private boolean onOccasionTypeViewChanged(OccasionTypeOptionSelectionBinding occasionTypeOptionSelectionBinding, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -115,7 +115,7 @@ public class GiftFinderBinding extends GiftFinderBinding2 {
     }
 
     private boolean onLoadingChanged(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -174,7 +174,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
     private boolean onMessageErrorChanged(MutableStateFlow<Boolean> messageError, int fieldId) {
 
         // Only field id 0, meaning the flow's value itself changed, marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x40L;
             }
@@ -185,7 +185,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onSenderTextChanged(MutableStateFlow<String> senderText, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x100L;
             }
@@ -196,7 +196,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onMaxCharCountChanged(MutableStateFlow<Integer> maxCharCount, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -207,7 +207,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onCtaEnabledChanged(MutableStateFlow<Boolean> ctaEnabled, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -219,7 +219,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onGiftMessageChanged(MutableStateFlow<String> giftMessage, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
             }
@@ -230,7 +230,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onErrorMessageChanged(StateFlow<String> errorMessage, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
             }
@@ -242,7 +242,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onCharCountChanged(StateFlow<Integer> counter, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
             }
@@ -253,7 +253,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onMaxFromCharCountChanged(MutableStateFlow<Integer> maxFromCharCount, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
@@ -264,7 +264,7 @@ public class GiftMessageBinding extends ContentModifyOrderMessageBinding {
 
     private boolean onSelectedMessageTypeChanged(MutableStateFlow<GiftMessageType> selectedType, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
             }

@@ -228,7 +228,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
      * ignored.
      */
     private boolean onChangeUseForAllCheckBoxChecked(MutableStateFlow<Boolean> useForAllCheckBoxChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b10000000000L;
             }
@@ -242,7 +242,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
      */
     private boolean onChangeViewModelMSelectedPersonalizedGreetingCardData(MutableStateFlow<PersonalizedGreetingCardMessage.GreetingCardData>
                                                                                    viewModelMSelectedPersonalizedGreetingCardData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b10000000000000000L;
             }
@@ -252,7 +252,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelMessageError(MutableStateFlow<Boolean> messageError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1000000L;
             }
@@ -265,7 +265,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
      * Slot 18 handler: 0x40000 drives the title, CTA text and icon.
      */
     private boolean onChangeViewModelIsFromManageSubscriptionScreen(StateFlow<Boolean> fromManageSubscriptionScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1000000000000000000L;
             }
@@ -275,7 +275,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelSenderTextText(MutableStateFlow<String> senderTextText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b10000000L;
             }
@@ -285,7 +285,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelIsFromPDPScreen(MutableStateFlow<Boolean> fromPDPScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b100000000L;
             }
@@ -295,7 +295,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelMaxCharCount(MutableStateFlow<Integer> maxCharCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1000000000000L;
             }
@@ -305,7 +305,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelGreetingCardInformationTextText(MutableStateFlow<SpannedString> greetingCardInformationTextText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b100000000000L;
             }
@@ -315,7 +315,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelGreetingCardInstructionTextText(MutableStateFlow<SpannedString> greetingCardInstructionTextText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1000000000000000L;
             }
@@ -329,7 +329,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
      * visibility.
      */
     private boolean onChangeViewModelIsFromManageSubscriptionScreen1(StateFlow<Boolean> fromManageSubscriptionScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b10L;
             }
@@ -339,7 +339,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelMaxFromCharCount(MutableStateFlow<Integer> maxFromCharCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b100000000000000L;
             }
@@ -352,7 +352,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
      * Slot 2 (0x4) feeds every block that depends on the selected message type.
      */
     private boolean onChangeViewModelSelectedMessageTypeText(MutableStateFlow<GiftMessageType> selectedMessageTypeText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b100L;
             }
@@ -362,7 +362,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelGiftMessageText(MutableStateFlow<String> giftMessageText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1000L;
             }
@@ -372,7 +372,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelCharCount(StateFlow<Integer> charCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1000000000L;
             }
@@ -382,7 +382,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelCtaEnabled(MutableStateFlow<Boolean> ctaEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b10000000000000L;
             }
@@ -392,7 +392,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelShowGreetingCardOption(StateFlow<Boolean> showGreetingCardOption, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b100000000000000000L;
             }
@@ -402,7 +402,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelGiftMessageViewWithChar180(MutableStateFlow<Boolean> giftMessageViewWithChar180, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b1L;
             }
@@ -412,7 +412,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelSenderNameErrorMessage(StateFlow<String> senderNameErrorMessage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b10000L;
             }
@@ -422,7 +422,7 @@ public class GiftMessageDialogBinding extends GiftMessageBinding2 implements Cli
     }
 
     private boolean onChangeViewModelShowUseForAllCheckBox(MutableStateFlow<Boolean> showUseForAllCheckBox, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0b100000L;
             }

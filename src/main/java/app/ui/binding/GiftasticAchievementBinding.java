@@ -209,7 +209,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
   // field id 0 marks a change of the whole observed value
   private boolean onAchievementTextColorTwoChanged(MutableStateFlow<Integer> AchievementTextColorTwo,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -220,7 +220,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onProgressBarValueChanged(MutableStateFlow<Integer> ProgressBarValue,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -231,7 +231,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onIconAchievementOneChanged(MutableStateFlow<Drawable> IconAchievementOne,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -242,7 +242,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onTitleAchievementChanged(MutableStateFlow<String> TitleAchievement,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -253,7 +253,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onShowSparkleGiftasticChanged(MutableStateFlow<Boolean> ShowSparkleGiftastic,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -264,7 +264,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onAchievementTextColorOneChanged(MutableStateFlow<Integer> AchievementTextColorOne,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -275,7 +275,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onIconAchievementMainChanged(MutableStateFlow<Drawable> IconAchievementMain,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -285,7 +285,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
   }
 
   private boolean onDescriptionOneChanged(MutableStateFlow<String> DescriptionOne, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -296,7 +296,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onIconAchievementTwoChanged(MutableStateFlow<Drawable> IconAchievementTwo,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -307,7 +307,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
 
   private boolean onShowSparkleGiftedChanged(MutableStateFlow<Boolean> ShowSparkleGifted,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }
@@ -317,7 +317,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
   }
 
   private boolean onDescriptionTwoChanged(MutableStateFlow<String> DescriptionTwo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
       }
@@ -327,7 +327,7 @@ public class GiftasticAchievementBinding extends ContentTierAchievementBinding i
   }
 
   private boolean onMainDescriptionChanged(MutableStateFlow<String> MainDescription, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
       }

@@ -82,7 +82,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
      * Only fieldId 0 marks the title dirty; any other id returns false.
      */
     private boolean onTitleChanged(MutableStateFlow<Spanned> mutableStateFlow, int fieldId) {
-        boolean isAnyField = fieldId == 0;
+        boolean isAnyField = fieldId == BR._all;
         if (isAnyField) {
             HeaderBinding headerBinding = this;
             synchronized (headerBinding) {
@@ -94,7 +94,7 @@ public class HeaderBinding extends AppBarBinding implements ClickForwarder.Click
     }
 
     private boolean onInitialsChanged(StateFlow<String> stateFlow, int fieldId) {
-        boolean isAnyField = fieldId == 0;
+        boolean isAnyField = fieldId == BR._all;
         if (isAnyField) {
             HeaderBinding headerBinding = this;
             synchronized (headerBinding) {

@@ -119,7 +119,7 @@ implements ClickForwarder.ClickCallback {
     }
     private boolean onInitialsChanged(StateFlow<java.lang.String> ViewModelInitialsObject, int fieldId) {
         // Only fieldId 0, the flow's value, marks initials dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -127,7 +127,7 @@ public class HealthSafetyBinding extends LocalFloralContentBinding implements Cl
     private boolean onPopupContentChanged(MutableStateFlow<ContentResponse.Entry> entry, int fieldId) {
         // Only fieldId 0, a change of the flow's value itself, dirties the binding. Other ids
         // return false, so no rebind is scheduled.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

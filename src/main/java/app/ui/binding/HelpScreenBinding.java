@@ -154,7 +154,7 @@ public class HelpScreenBinding extends ScreenLoginBinding  {
 
     private boolean onPrivacyModuleChanged(ViewPrivacyModuleBinding PrivacyModule, int fieldId) {
         // Only fieldId 0, a change to the include as a whole, is tracked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +164,7 @@ public class HelpScreenBinding extends ScreenLoginBinding  {
     }
 
     private boolean onAppBarChanged(AppBarSimpleBinding AppBar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

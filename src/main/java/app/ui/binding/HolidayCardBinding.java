@@ -122,7 +122,7 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
     }
     private boolean onChangeHolidayDateLabel(final kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> HolidayDateLabel, final int fieldId) {
         // Only field id 0 marks the label dirty. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +131,7 @@ public class HolidayCardBinding extends app.ui.binding.UpcomingCalendarItemBindi
         return false;
     }
     private boolean onChangeContent(final kotlinx.coroutines.flow.StateFlow<app.cart.model.ProductContent> Content, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

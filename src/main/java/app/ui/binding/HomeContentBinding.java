@@ -139,7 +139,7 @@ public class HomeContentBinding extends HomeScreenBinding implements app.ui.list
     private boolean onErrorChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsError, int fieldId) {
         // Only fieldId 0, the flow's own value, marks the binding dirty. Returning true requests a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class HomeContentBinding extends HomeScreenBinding implements app.ui.list
         return false;
     }
     private boolean onHasContentChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelHasContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +157,7 @@ public class HomeContentBinding extends HomeScreenBinding implements app.ui.list
         return false;
     }
     private boolean onLoadingChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

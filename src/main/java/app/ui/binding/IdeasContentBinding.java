@@ -174,7 +174,7 @@ public class IdeasContentBinding extends IdeasScreenBinding implements ClickForw
 
     private boolean onLoadingChanged(final MutableStateFlow<Boolean> object, final int fieldId) {
         // Only fieldId 0 sets the isLoading bit (0x4). Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -184,7 +184,7 @@ public class IdeasContentBinding extends IdeasScreenBinding implements ClickForw
     }
 
     private boolean onErrorChanged(final MutableStateFlow<Boolean> object, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class IdeasContentBinding extends IdeasScreenBinding implements ClickForw
     }
 
     private boolean onHasContentChanged(final StateFlow<Boolean> object, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

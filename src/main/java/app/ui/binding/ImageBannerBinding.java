@@ -100,7 +100,7 @@ public class ImageBannerBinding extends TestimonialExchangeItemBinding implement
     private boolean onTitleChanged(StateFlow<Spanned> Title, int fieldId) {
         // Only field id 0, the flow's own value, marks the title dirty; any other id is reported
         // as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -110,7 +110,7 @@ public class ImageBannerBinding extends TestimonialExchangeItemBinding implement
     }
 
     private boolean onImageUrlChanged(StateFlow<String> Image_url, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -98,7 +98,7 @@ public class ItemDetailHeaderBindingImpl extends ItemDetailHeaderBinding {
     }
     private boolean onImageUrlChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelImageUrl, int fieldId) {
         // Only field id 0, a new value, marks the URL dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

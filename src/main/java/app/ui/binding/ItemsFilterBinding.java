@@ -131,7 +131,7 @@ public class ItemsFilterBinding extends ContentFilterHeaderBinding implements ap
     return false;
   }
   private boolean onItemsAvailableChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelItemsAvailable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

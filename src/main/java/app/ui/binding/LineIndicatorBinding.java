@@ -142,7 +142,7 @@ public class LineIndicatorBinding extends CardCarouselBinding {
   }
   private boolean onSelectedIndexChanged(MutableStateFlow<Integer> ViewModelSelectedIndex, int fieldId) {
     // Only fieldId 0, meaning the flow's own value changed, marks the binding dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -151,7 +151,7 @@ public class LineIndicatorBinding extends CardCarouselBinding {
     return false;
   }
   private boolean onItemCountChanged(StateFlow<Integer> ViewModelItemCount, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }
@@ -160,7 +160,7 @@ public class LineIndicatorBinding extends CardCarouselBinding {
     return false;
   }
   private boolean onShowPageIndicatorChanged(StateFlow<Boolean> ViewModelShowPageIndicator, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
       }

@@ -202,7 +202,7 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
 
     private boolean onSelectedIndexChanged(MutableStateFlow<Integer> mutableStateFlow, int fieldId) {
         // Only field id 0 marks dirty. Other ids are ignored and reported unhandled.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -212,7 +212,7 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
     }
 
     private boolean onItemCountChanged(StateFlow<Integer> stateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -222,7 +222,7 @@ public class LineIndicatorSectionBinding extends ModuleShoppertainmentZenriTiaBi
     }
 
     private boolean onShowPageIndicatorChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

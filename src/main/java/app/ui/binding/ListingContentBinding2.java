@@ -175,7 +175,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
     }
     private boolean onChangeZipcodeInvalidError(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsZipcodeInvalidError, int fieldId) {
         // Only fieldId 0 marks a change. Any other id is ignored and reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         return false;
     }
     private boolean onChangeSearchEmpty(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsSearchEmpty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -193,7 +193,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         return false;
     }
     private boolean onChangeHeaderTitle(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelHeaderTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -202,7 +202,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         return false;
     }
     private boolean onChangeError(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -211,7 +211,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         return false;
     }
     private boolean onChangeLoading(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -220,7 +220,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         return false;
     }
     private boolean onChangeDisclaimerCopySection(app.ui.binding.ViewProductContentSectionBinding DisclaimerCopySection, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -229,7 +229,7 @@ public class ListingContentBinding2 extends ProductListingBinding implements app
         return false;
     }
     private boolean onChangeContentMarkdown(kotlinx.coroutines.flow.MutableStateFlow<java.lang.CharSequence> DisclaimerCopySectionContentMarkdown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -128,7 +128,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
     }
 
     private boolean onActiveChanged(StateFlow<Boolean> Active, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
     }
 
     private boolean onTitleChanged(StateFlow<android.text.Spanned> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class LiveItemBinding extends ModuleShoppertainmentCardBinding implements
     }
 
     private boolean onImageUrlChanged(StateFlow<String> ImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

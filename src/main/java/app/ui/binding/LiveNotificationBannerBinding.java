@@ -151,7 +151,7 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
   }
   private boolean onImageUrlChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelImageUrl, int fieldId) {
     // fieldId 0 means the whole flow value changed; any other id does not mark the binding dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -160,7 +160,7 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     return false;
   }
   private boolean onTitleChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.CharSequence> ViewModelTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -169,7 +169,7 @@ public class LiveNotificationBannerBinding extends DialogLiveNotificationBinding
     return false;
   }
   private boolean onMinutesAgoChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelMinutesAgo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

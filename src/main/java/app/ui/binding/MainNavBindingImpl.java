@@ -98,7 +98,7 @@ public class MainNavBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onKeyBoardHiddenChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> KeyBoardHidden, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class MainNavBindingImpl extends ActivityMainBinding  {
         return false;
     }
     private boolean onGlobalComponentVisibilityChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> GlobalComponentVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -182,7 +182,7 @@ public class ManageSubscriptionBinding extends ManageSubscriptionBinding2 {
 
     private boolean onSelectedStatusChanged(StateFlow<SubscriptionStatus> stateFlow, int fieldId) {
         // Only a whole-value change (id 0) marks the selection dirty. Other ids are ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -160,7 +160,7 @@ public class ModifyOrderBinding extends ModifyOrderSubmissionBinding  {
     }
     private boolean onStateChanged(MutableStateFlow<OrderSummaryUiState> State, int fieldId) {
         // Only fieldId 0 marks the state dirty. Other ids are reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -305,7 +305,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     private boolean onCityErrorChanged(StateFlow<String> flow, int fieldId) {
         // fieldId 0 means the flow's whole value changed. Any other id is not a change this
         // binding tracks, so it returns false and nothing is marked.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Flows can emit off the main thread. The bit is set under the same lock that
             // executeBindings uses to read and clear the flags, so no emission is lost between the
             // read and the clear.
@@ -320,7 +320,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
 
     // Zip text is id 15, bit 0x8000. Its write-back listener feeds this same flow.
     private boolean onZipCodeTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
             }
@@ -330,7 +330,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onShowCityFieldChanged(StateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
             }
@@ -340,7 +340,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onShowStateFieldChanged(StateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -350,7 +350,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onBoxHullNumberTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
             }
@@ -360,7 +360,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onFirstNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
@@ -370,7 +370,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onShowStreetAddressDropdownIconChanged(StateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
             }
@@ -380,7 +380,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onCountryIsUsaOrCanadaChanged(StateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -390,7 +390,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onLastNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -400,7 +400,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onStreetAddressHintLabelChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000000L;
             }
@@ -410,7 +410,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onShowApoFpoStateChanged(MutableStateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -420,7 +420,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onFirstNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -430,7 +430,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onLastNameHintLabelChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000000L;
             }
@@ -440,7 +440,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onOrganizationNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
             }
@@ -450,7 +450,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onStreetAddressErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -460,7 +460,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onZipCodeErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -472,7 +472,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     // Id 0 is the controller's loading flow. It is registered only in the controller block of
     // executeBindings and drives only the zip progress bar.
     private boolean onLoadingChanged(StateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -482,7 +482,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onShowOrganizationChanged(MutableStateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
             }
@@ -492,7 +492,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onCityTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
             }
@@ -502,7 +502,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onOrganizationHintLabelChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -512,7 +512,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onPhoneNumberTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -522,7 +522,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onShowCityListDropDownChanged(StateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
@@ -532,7 +532,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onBoxHullNumberErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -542,7 +542,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onApartmentChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -554,7 +554,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     // Id 27 comes from the address-entry view model, not the recipient view model. It is re-read
     // when that model is set (bit 30), not when setViewModel runs.
     private boolean onAddressSuggestionsLoadingChanged(MutableStateFlow<java.lang.Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000000L;
             }
@@ -564,7 +564,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onPhoneNumberErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -574,7 +574,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onOrganizationNameTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -584,7 +584,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onLastNameErrorChanged(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
             }
@@ -594,7 +594,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onStreetAddressTextChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000000L;
             }
@@ -604,7 +604,7 @@ public class ModifyRecipientBindingImpl extends ModifyOrderRecipientBinding {
     }
 
     private boolean onFirstNameHintLabelChanged(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
             }

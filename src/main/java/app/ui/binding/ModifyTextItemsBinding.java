@@ -161,7 +161,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
 
   private boolean markModifyTextItem4Dirty(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
     // Only fieldId 0 marks the label dirty. Other ids return false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
   }
 
   private boolean markModifyTextItem3Dirty(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +181,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
   }
 
   private boolean markModifyTextItem2Dirty(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,7 +191,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
   }
 
   private boolean markModifyTextItem1Dirty2(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -201,7 +201,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
   }
 
   private boolean markModifyTextItem1Dirty(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -211,7 +211,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
   }
 
   private boolean markTitle1Dirty(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -221,7 +221,7 @@ public class ModifyTextItemsBinding extends ModuleOrderNoticeBinding {
   }
 
   private boolean markTitle2Dirty(MutableStateFlow<SpannedString> MutableStateFlow, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }

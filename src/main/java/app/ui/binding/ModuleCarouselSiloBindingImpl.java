@@ -136,7 +136,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
 
     private boolean onBgColorResChanged(MutableStateFlow<Integer> flow, int fieldId) {
         // Only fieldId 0 (the flow's value as a whole) marks the binding dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -146,7 +146,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
     }
 
     private boolean onTitleChanged(StateFlow<Spanned> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -156,7 +156,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
     }
 
     private boolean onDescriptionChanged(StateFlow<Spanned> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -166,7 +166,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
     }
 
     private boolean onCtaLabelChanged(StateFlow<CharSequence> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -176,7 +176,7 @@ public class ModuleCarouselSiloBindingImpl extends ModuleCarouselSiloBinding imp
     }
 
     private boolean onHasDeepLinkChanged(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -165,7 +165,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
     private boolean onItemCountChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Integer> satchelProductsViewModelItemCount, int fieldId) {
         // Only a fieldId of 0 marks the field dirty. Any other id is ignored and reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
         return false;
     }
     private boolean onContentChanged(kotlinx.coroutines.flow.StateFlow<app.cart.model.ProductContent> ContentValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -183,7 +183,7 @@ public class ModuleShopSubscriptionBinding extends ShopSubscriptionBinding {
         return false;
     }
     private boolean onSelectedIndexChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> selectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -100,7 +100,7 @@ public class MonthItemBinding extends DeliveryMonthItemBinding {
         return false;
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean Selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

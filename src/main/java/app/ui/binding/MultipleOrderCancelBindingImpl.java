@@ -134,7 +134,7 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
     }
     private boolean onButtonEnabledChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsMultipleOrderCancelButtonEnabled, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the button state dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

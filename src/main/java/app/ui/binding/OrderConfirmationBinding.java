@@ -176,7 +176,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
     }
     private boolean onAppBarChanged(AppBarBackNavigationBinding AppBar, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other field id is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -185,7 +185,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         return false;
     }
     private boolean onEmailChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> Email, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -194,7 +194,7 @@ public class OrderConfirmationBinding extends OrderConfirmationBinding2 implemen
         return false;
     }
     private boolean onOrderNumberChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> OrderNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

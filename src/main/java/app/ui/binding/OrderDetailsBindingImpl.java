@@ -148,7 +148,7 @@ public class OrderDetailsBindingImpl extends ScreenOrderDetailsBinding  {
     private boolean onCancelableChanged(StateFlow<java.lang.Boolean> ViewModelCancelable, int fieldId) {
         // Only fieldId 0, a new flow value, marks the slot dirty. Returning true asks the caller
         // to rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class OrderDetailsBindingImpl extends ScreenOrderDetailsBinding  {
         return false;
     }
     private boolean onOrderDateChanged(StateFlow<java.lang.String> ViewModelOrderDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -166,7 +166,7 @@ public class OrderDetailsBindingImpl extends ScreenOrderDetailsBinding  {
         return false;
     }
     private boolean onOrderNumberChanged(StateFlow<java.lang.String> ViewModelOrderNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -174,7 +174,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onServiceDiscountChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onShippingChargeChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -199,7 +199,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
      */
     private boolean onMerchandiseTotalChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
      */
     private boolean onRegulatoryFeeChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -224,7 +224,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onDtwChargeChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onFuelLineItemChanged(MutableStateFlow<String> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -246,7 +246,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onRegulatoryFeeLabelChanged(MutableStateFlow<String> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -257,7 +257,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onTaxesChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -268,7 +268,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onServiceChargeChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -279,7 +279,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onTotalBeforeTaxChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -290,7 +290,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onShippingDiscountChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -301,7 +301,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onUpChargeChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -312,7 +312,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onFuelChargeChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -326,7 +326,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
      */
     private boolean onHasAdditionalChargesChanged(StateFlow<Boolean> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -340,7 +340,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
      */
     private boolean onGiftCardAmountChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -351,7 +351,7 @@ public class OrderSummaryBinding extends OrderSummaryModuleBinding implements Cl
 
     private boolean onOrderTotalChanged(MutableStateFlow<Double> changedValue, int fieldId) {
         boolean touched = false;
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             touched = true;
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

@@ -85,7 +85,7 @@ public class PanelContentBinding extends HomepageHeroBinding implements ClickFor
 
     private boolean onCtaLabelChanged(StateFlow<CharSequence> ctaLabelFlow, int fieldId) {
         // Only fieldId 0, a change of the flow's value, dirties the binding.
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -274,7 +274,7 @@ public class PanelContentBinding extends HomepageHeroBinding implements ClickFor
     }
 
     private boolean onDescriptionChanged(StateFlow<Spanned> descriptionFlow, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -284,7 +284,7 @@ public class PanelContentBinding extends HomepageHeroBinding implements ClickFor
     }
 
     private boolean onImageContentChanged(MutableStateFlow<String> imageContentFlow, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -317,7 +317,7 @@ public class PanelContentBinding extends HomepageHeroBinding implements ClickFor
     }
 
     private boolean onTitleChanged(StateFlow<Spanned> titleFlow, int fieldId) {
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -162,7 +162,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
     private boolean onTitleChanged(MutableStateFlow<Spanned> mutableStateFlow, int fieldId) {
         // Only field 0, the flow's own value, marks the title dirty. Any other field id is
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -171,7 +171,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
         return false;
     }
     private boolean onPriceChanged(StateFlow<Double> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -180,7 +180,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
         return false;
     }
     private boolean onImageChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class PassportCartItemBinding extends PassportCartModuleBinding  {
         return false;
     }
     private boolean onPassportPriceChanged(MutableStateFlow<Double> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -161,7 +161,7 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
       kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelPassportMember, int fieldId) {
     // fieldId 0 means the flow emitted a new value. Only then is a bit set, and returning true
     // makes ViewDataBinding request a rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -173,7 +173,7 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
   private boolean onPassportRenewPriceChanged(
       kotlinx.coroutines.flow.StateFlow<java.lang.Double> ViewModelPassportRenewPrice,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -185,7 +185,7 @@ public class PassportProgramBinding extends PassportLoyaltyLandingBinding {
   private boolean onPassportMemberSecondaryChanged(
       kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelPassportMemberSecondary,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }

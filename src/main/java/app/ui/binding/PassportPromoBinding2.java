@@ -140,7 +140,7 @@ public class PassportPromoBinding2 extends PassportPromoBinding implements Click
     private boolean onHideImageChanged(MutableStateFlow<Boolean> HideImage, int fieldId) {
         // fieldId 0 means the observed value itself changed. Any other id is ignored and reported
         // as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class PassportPromoBinding2 extends PassportPromoBinding implements Click
         return false;
     }
     private boolean onShowPassportPromoChanged(StateFlow<Boolean> ShowPassportPromo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class PassportPromoBinding2 extends PassportPromoBinding implements Click
         return false;
     }
     private boolean onUserLoggedInChanged(StateFlow<Boolean> UserLoggedIn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -167,7 +167,7 @@ public class PassportPromoBinding2 extends PassportPromoBinding implements Click
         return false;
     }
     private boolean onTitleChanged(MutableStateFlow<String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -84,7 +84,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onGiftBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Flags are changed under the lock because field changes can arrive off the thread
             // that runs executeBindings.
             synchronized (this) {
@@ -96,7 +96,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onMemberBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -106,7 +106,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onLoggedInChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -116,7 +116,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onRenewPriceChanged(StateFlow<Double> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
@@ -126,7 +126,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onShippingBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -136,7 +136,7 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     }
 
     private boolean onPointsBenefitChanged(PromoModalBenefitBinding promoModalBenefitBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }

@@ -205,7 +205,7 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
         }
         // Only change kind 0 marks the price dirty. Any other kind returns false and requests no
         // rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -463,7 +463,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     private boolean onChangeViewModelContactInfoPhoneNumberErrorMessage(StateFlow<String> flow, int fieldId) {
         // Flow changes arrive with field id 0; any other id returns false and requests no rebind.
         // Each handler below sets bit n for local id n, here bit 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -473,7 +473,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelBillingAddressErrorText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
                 return true;
@@ -483,7 +483,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowBillingAddressView(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
                 return true;
@@ -493,7 +493,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNumberErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -503,7 +503,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowSaveCreditCardCheckBox(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800000L;
                 return true;
@@ -513,7 +513,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowCardInfo(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000000L;
                 return true;
@@ -523,7 +523,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNameText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -533,7 +533,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelSavePaymentMethod(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200000L;
                 return true;
@@ -543,7 +543,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowCardIcon(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
                 return true;
@@ -553,7 +553,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoEmailErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400000L;
                 return true;
@@ -563,7 +563,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardCvvText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40000L;
                 return true;
@@ -573,7 +573,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoPhoneNumberText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000000L;
                 return true;
@@ -583,7 +583,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelContactInfoEmailText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
                 return true;
@@ -593,7 +593,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelLoggedIn(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
                 return true;
@@ -603,7 +603,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCvvRequiredLength(StateFlow<Integer> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
                 return true;
@@ -613,7 +613,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardCvvErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
                 return true;
@@ -623,7 +623,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowCardDropDown(StateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
                 return true;
@@ -633,7 +633,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardExpirationText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
@@ -643,7 +643,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNumberText(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
                 return true;
@@ -653,7 +653,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelShowBillingInfo(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
                 return true;
@@ -663,7 +663,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardCvvHint(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
                 return true;
@@ -673,7 +673,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelBillingAddress(MutableStateFlow<ContactModels.AddressBookResponse.AddressBookContact.Address> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100000L;
                 return true;
@@ -683,7 +683,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelPhoneNumberPrefix(MutableStateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
                 return true;
@@ -693,7 +693,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCheckedSaveBillingAddressDefault(MutableStateFlow<Boolean> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
                 return true;
@@ -703,7 +703,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardExpirationErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
                 return true;
@@ -713,7 +713,7 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
     }
 
     private boolean onChangeViewModelCardNameErrorMessage(StateFlow<String> flow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80000L;
                 return true;

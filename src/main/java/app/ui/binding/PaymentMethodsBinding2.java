@@ -59,7 +59,7 @@ extends ModuleQuickPaymentInformationBinding {
     }
 
     private boolean onGiftCardChanged(MutableStateFlow mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -69,7 +69,7 @@ extends ModuleQuickPaymentInformationBinding {
     }
 
     private boolean onShowPaypalChanged(MutableStateFlow mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;

@@ -188,7 +188,7 @@ public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  imple
     }
     private boolean onBillingAddressChanged(StateFlow<SavedBillingAddressResponse.AddressBookResult.AddressBookEntry> BillingAddress, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the address dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -197,7 +197,7 @@ public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  imple
         return false;
     }
     private boolean onEmptyBillingAddressChanged(StateFlow<Boolean> EmptyBillingAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -206,7 +206,7 @@ public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  imple
         return false;
     }
     private boolean onEmptyPaymentTypesChanged(MutableStateFlow<Boolean> EmptyPaymentTypes, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -215,7 +215,7 @@ public class PaymentMethodsBindingImpl extends ScreenPaymentMethodBinding  imple
         return false;
     }
     private boolean onFullAddressChanged(StateFlow<String> FullAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

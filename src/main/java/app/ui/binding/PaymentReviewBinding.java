@@ -69,7 +69,7 @@ public class PaymentReviewBinding extends CheckoutHeaderBinding {
      */
     private boolean onPaymentReviewStateChanged(MutableStateFlow<Boolean> value, int fieldId) {
         // 0 stands for "all properties changed"
-        if(fieldId != 0) {
+        if(fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

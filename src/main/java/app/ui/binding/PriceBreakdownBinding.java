@@ -128,7 +128,7 @@ public class PriceBreakdownBinding extends PriceBreakdownContentBinding  {
      * Each change handler accepts only fieldId 0 and sets only its own bit: 0x1, 0x2 or 0x4.
      */
     private boolean onDeliveryInfoChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelDeliveryInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +137,7 @@ public class PriceBreakdownBinding extends PriceBreakdownContentBinding  {
         return false;
     }
     private boolean onTotalBeforeTaxChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelTotalBeforeTax, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -146,7 +146,7 @@ public class PriceBreakdownBinding extends PriceBreakdownContentBinding  {
         return false;
     }
     private boolean onHeaderTitleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelHeaderTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -125,7 +125,7 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
     }
     private boolean onChangeIsNew(final kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> IsNew, final int fieldId) {
         // Only field id 0 marks a flow dirty. Other ids return false and schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         return false;
     }
     private boolean onChangeTitle(final kotlinx.coroutines.flow.StateFlow<android.text.Spanned> Title, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class ProductCardBinding extends app.ui.binding.CategorySiloBinding imple
         return false;
     }
     private boolean onChangeImageUrl(final kotlinx.coroutines.flow.StateFlow<java.lang.String> ImageUrl, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -51,7 +51,7 @@ public class ProductCardContainerBinding extends ItemSearchResultsBinding {
      * Only fieldId 0 marks the card dirty. Any other field id returns false and schedules nothing.
      */
     private boolean onModuleCardProductChanged(ProductCardFlattenedBinding productCardFlattenedBinding, int fieldId) {
-        boolean isAnyField = fieldId == 0;
+        boolean isAnyField = fieldId == BR._all;
         if (isAnyField) {
             ProductCardContainerBinding productCardContainerBinding = this;
             synchronized (productCardContainerBinding) {

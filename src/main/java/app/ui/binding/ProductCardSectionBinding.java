@@ -125,7 +125,7 @@ public class ProductCardSectionBinding extends CardProductBinding  {
     }
     private boolean onControllerContentChanged(StateFlow<ProductContent> Controller, int fieldId) {
         // Only fieldId 0 (the whole value) marks the binding dirty; other ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +134,7 @@ public class ProductCardSectionBinding extends CardProductBinding  {
         return false;
     }
     private boolean onModuleCardProductChanged(ProductCardFlattenedBinding ModuleCardProduct, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

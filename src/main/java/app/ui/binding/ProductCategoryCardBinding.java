@@ -141,7 +141,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     private boolean onHasLoadMoreCtaChanged(MutableStateFlow<Boolean> field, int fieldId) {
         // Field id 0 means the whole observed value changed. Other ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -151,7 +151,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onProductViewAllChanged(MutableStateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -161,7 +161,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onNoDataFoundChanged(MutableStateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -171,7 +171,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onTitleTextChanged(MutableStateFlow<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -181,7 +181,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onImageUrlChanged(MutableStateFlow<String> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -191,7 +191,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onFilterHeaderVisibleChanged(MutableStateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -201,7 +201,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onProductTitleVisibleChanged(MutableStateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -211,7 +211,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onProductChanged(MutableStateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onCategoryTitleVisibleChanged(MutableStateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
@@ -231,7 +231,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onBackgroundColorChanged(MutableStateFlow<Integer> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
@@ -241,7 +241,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onHasContentChanged(StateFlow<Boolean> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -251,7 +251,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onFilterInfoChanged(ContentFilterHeaderBinding field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -261,7 +261,7 @@ public class ProductCategoryCardBinding extends ModuleCardGridBinding implements
     }
 
     private boolean onHeaderTitleChanged(MutableStateFlow<Spanned> field, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -116,7 +116,7 @@ public class ProductDetailBinding extends ProductDetailScreenBinding {
         return false;
     }
     private boolean onHasContentChanged(MutableStateFlow<Boolean> ViewModelHasContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class ProductDetailBinding extends ProductDetailScreenBinding {
         return false;
     }
     private boolean onLoadingChanged(MutableStateFlow<Boolean> ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -461,7 +461,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
   private boolean onSelectedBirthdayZipChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelSelectedBirthdayZip, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the bit. Any other field id is ignored
     // and returns false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -470,7 +470,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onOutOfStockChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelOutOfStock, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -479,7 +479,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onItemAvailableForFutureChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelItemAvailableForFuture, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -488,7 +488,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> ViewModelTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -497,7 +497,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowLocationTypeChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelShowLocationType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -506,7 +506,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onTextForExtraSurchargeLineChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelTextForExtraSurchargeLine, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
@@ -515,7 +515,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowZipCodeChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelShowZipCode, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
@@ -524,7 +524,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onAddToCartBtnLabelChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelAddToCartBtnLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
@@ -533,7 +533,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onOptionSelectionChanged(ProductOptionSelectionBinding OptionSelection, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
@@ -542,7 +542,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onAgeVerificationBindingChanged(ProductDetailsAgeVerificationBinding AgeVerificationBinding, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200L;
       }
@@ -551,7 +551,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onGreetingInputChanged(kotlinx.coroutines.flow.MutableStateFlow<GiftMessage> ViewModelGreetingInput, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400L;
       }
@@ -560,7 +560,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onSelectedIndexChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x800L;
       }
@@ -569,7 +569,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onSaleChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelSale, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1000L;
       }
@@ -578,7 +578,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onSubscriptionOptionChanged(SubscriptionBinding SubscriptionOption, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2000L;
       }
@@ -587,7 +587,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onDeliveryDateBindingChanged(LocationTypeOptionBinding DeliveryDateBinding, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4000L;
       }
@@ -596,7 +596,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowEditPersonalizationViewChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelShowEditPersonalizationView, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8000L;
       }
@@ -605,7 +605,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onEditBoxTextLabelChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelEditBoxTextLabel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10000L;
       }
@@ -614,7 +614,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onAgeVerificationChanged(LocationSelectorBinding2 AgeVerification, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20000L;
       }
@@ -623,7 +623,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onCyoProductChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelCyoProduct, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40000L;
       }
@@ -632,7 +632,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onProductOptionSelectedChanged(kotlinx.coroutines.flow.MutableStateFlow<Product> ViewModelProductOptionSelected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80000L;
       }
@@ -641,7 +641,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onOptionalGiftMessageChanged(OptionalGiftMessageBinding OptionalGiftMessage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100000L;
       }
@@ -650,7 +650,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onSelectedLocationTypeChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelSelectedLocationType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200000L;
       }
@@ -659,7 +659,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onCalendarLoadingChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelCalendarLoading, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400000L;
       }
@@ -668,7 +668,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowAgeVerificationChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelShowAgeVerification, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x800000L;
       }
@@ -677,7 +677,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onPriceChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelPrice, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1000000L;
       }
@@ -686,7 +686,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onDeliveryDateChanged(kotlinx.coroutines.flow.StateFlow<DeliveryDateOption> ViewModelDeliveryDate, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2000000L;
       }
@@ -695,7 +695,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onPersonalizeGiftChanged(DeliveryDateBinding PersonalizeGift, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4000000L;
       }
@@ -704,7 +704,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onUserChangeLocationTypeChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelUserChangeLocationType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8000000L;
       }
@@ -713,7 +713,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowDeliveryCalendarChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelShowDeliveryCalendar, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10000000L;
       }
@@ -722,7 +722,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onLocationTypeChanged(PersonalizeGiftBinding LocationType, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x20000000L;
       }
@@ -731,7 +731,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowBuyNowButtonChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelShowBuyNowButton, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x40000000L;
       }
@@ -740,7 +740,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onHasProductOptionHasSubscriptionChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelHasProductOptionHasSubscription, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x80000000L;
       }
@@ -749,7 +749,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onShowExtraSurchargeLineChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelShowExtraSurchargeLine, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x100000000L;
       }
@@ -758,7 +758,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onInfoChanged(kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> ViewModelInfo, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x200000000L;
       }
@@ -767,7 +767,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onCalendarErrorMessageChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelCalendarErrorMessage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x400000000L;
       }
@@ -776,7 +776,7 @@ public class ProductDetailBinding2 extends ModuleDetailHeaderBinding implements 
     return false;
   }
   private boolean onItemAvailabilityMessageChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelItemAvailabilityMessage, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x800000000L;
       }

@@ -114,7 +114,7 @@ public class ProductHeaderBinding extends BrandCardBinding implements ClickForwa
     private boolean onIsNewChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ControllerIsNew, int fieldId) {
         // Only fieldId 0, a change of the whole flow value, marks the binding dirty. Returning
         // true requests a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -123,7 +123,7 @@ public class ProductHeaderBinding extends BrandCardBinding implements ClickForwa
         return false;
     }
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> ControllerTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -132,7 +132,7 @@ public class ProductHeaderBinding extends BrandCardBinding implements ClickForwa
         return false;
     }
     private boolean onImageUrlChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ControllerImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -74,7 +74,7 @@ public class ProductItemBinding extends ShopSubscriptionProductBinding implement
 
     private boolean onContentChanged(StateFlow<ProductContent> content, int fieldId) {
 
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

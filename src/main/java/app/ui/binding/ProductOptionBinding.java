@@ -120,7 +120,7 @@ public class ProductOptionBinding extends ItemProductOptionBinding {
     private boolean markSelectedDirty(ObservableBoolean Selected, int fieldId) {
         // Field id 0 is the whole-object change that ObservableBoolean.set reports. Other ids are
         // ignored and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1;
             }

@@ -115,7 +115,7 @@ public class ProductOptionBindingImpl extends ItemProductOptionBinding2  {
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean Selected, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the selection dirty. Any other field
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -134,7 +134,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
     private boolean onCtaLabelChanged(StateFlow<CharSequence> ViewModelCtaLabel, int fieldId) {
         // Only fieldId 0 marks the label dirty. Any other id returns false and schedules no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +143,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         return false;
     }
     private boolean onImageUrlChanged(StateFlow<String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +152,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         return false;
     }
     private boolean onTitleChanged(StateFlow<Spanned> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +161,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         return false;
     }
     private boolean onDescriptionChanged(StateFlow<Spanned> ViewModelDescription, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -170,7 +170,7 @@ public class PromoCtaBinding extends BreakerBinding implements app.ui.listeners.
         return false;
     }
     private boolean onHasDeepLinkChanged(StateFlow<Boolean> ViewModelHasDeepLink, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

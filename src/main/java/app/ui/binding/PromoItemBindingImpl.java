@@ -120,7 +120,7 @@ public class PromoItemBindingImpl extends CategoryCardBinding implements app.ui.
     private boolean onIsNewChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> CType, int fieldId) {
         // Only field id 0 counts as a value change; any other id is ignored and requests no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class PromoItemBindingImpl extends CategoryCardBinding implements app.ui.
         return false;
     }
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> CType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -138,7 +138,7 @@ public class PromoItemBindingImpl extends CategoryCardBinding implements app.ui.
         return false;
     }
     private boolean onImageUrlChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> CType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -119,7 +119,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
     private boolean onBackgroundChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> viewModelBackground, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +128,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
         return false;
     }
     private boolean onAuthorChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelAuthor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +137,7 @@ public class QuoteBannerBinding extends app.ui.binding.ItemTestimonialQuoteBindi
         return false;
     }
     private boolean onQuoteChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelQuote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

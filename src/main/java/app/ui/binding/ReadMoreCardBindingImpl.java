@@ -118,7 +118,7 @@ public class ReadMoreCardBindingImpl extends EditorialContentItemBinding impleme
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<android.text.Spanned> Title, int fieldId) {
         // Only fieldId 0 counts as a change to the flow's value. Anything else returns false and
         // marks nothing dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +127,7 @@ public class ReadMoreCardBindingImpl extends EditorialContentItemBinding impleme
         return false;
     }
     private boolean onImageUrlChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -267,7 +267,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
     private boolean onScoreChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Integer> Score, int fieldId) {
         // Only fieldId 0, a change of the flow's value, marks the bit. Returning true asks for a
         // rebind; any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -276,7 +276,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onAllFieldsValidChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> AllFieldsValid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onEmailTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> EmailText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -294,7 +294,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onTitleTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> TitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -303,7 +303,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onReviewTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ReviewText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -312,7 +312,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onEmailErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> email, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -321,7 +321,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onReviewErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ReviewText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -330,7 +330,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onNameTextChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> NameText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -339,7 +339,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onTitleErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -348,7 +348,7 @@ public class ReviewFormBinding extends ContentWriteReviewBinding  {
         return false;
     }
     private boolean onNameErrorChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> name, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

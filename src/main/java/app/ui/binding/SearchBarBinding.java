@@ -143,7 +143,7 @@ public class SearchBarBinding extends SearchScreenBinding implements TextWatcher
      * Only fieldId 0 marks the term dirty. Any other id returns false and changes nothing.
      */
     private boolean onSearchTermFlagChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelCurrentLoadedSearchTerm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

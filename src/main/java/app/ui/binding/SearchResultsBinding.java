@@ -106,7 +106,7 @@ public class SearchResultsBinding extends SearchResultsBinding2 {
     }
 
     private boolean onLoadingChanged(MutableStateFlow<Boolean> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -104,7 +104,7 @@ public class SelectableItemBinding extends ItemFlexOptionBinding implements Chec
 
     private boolean markSelectedDirty(MutableStateFlow<GetCalendarResponse.FlexDetailsOption> mutableStateFlow, int fieldId) {
         // Only field id 0 marks the checked state dirty; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }

@@ -121,7 +121,7 @@ public class ShopFragmentBinding extends ShopScreenBinding implements app.ui.lis
         return false;
     }
     private boolean onLoadingChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -130,7 +130,7 @@ public class ShopFragmentBinding extends ShopScreenBinding implements app.ui.lis
         return false;
     }
     private boolean onErrorChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +139,7 @@ public class ShopFragmentBinding extends ShopScreenBinding implements app.ui.lis
         return false;
     }
     private boolean onHasContentChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelHasContent, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

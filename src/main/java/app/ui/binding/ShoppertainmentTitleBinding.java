@@ -130,7 +130,7 @@ public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding imp
 
   private boolean onTitleChanged(StateFlow<Spanned> Title, int fieldId) {
     // Only fieldId 0, a change of the flow's value, marks the title dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 1L;
       }
@@ -140,7 +140,7 @@ public class ShoppertainmentTitleBinding extends ContentLandingHeaderBinding imp
   }
 
   private boolean onImageUrlChanged(StateFlow<String> ImageUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 2L;
       }

@@ -232,7 +232,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     private boolean onPasswordErrorChanged(StateFlow<String> stateFlow, int fieldId) {
         // Only change id 0, a new value from the flow, marks the field dirty. Any other id returns
         // false and is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
@@ -242,7 +242,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onFirstNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
@@ -252,7 +252,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onAllValidChanged(StateFlow<Boolean> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
@@ -262,7 +262,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onLastNameTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
@@ -272,7 +272,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onEmailErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -282,7 +282,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onFirstNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
@@ -292,7 +292,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onPasswordTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
@@ -302,7 +302,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onEmailTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
@@ -312,7 +312,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onPhoneNumberTextChanged(MutableStateFlow<String> mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
@@ -322,7 +322,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onPhoneNumberErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
@@ -332,7 +332,7 @@ public class SignUpFormBinding extends ContentRegistrationBinding implements Cli
     }
 
     private boolean onLastNameErrorChanged(StateFlow<String> stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }

@@ -114,7 +114,7 @@ public class SortingTitleBinding extends ContentReviewSortingOptionBinding  {
     private boolean ViewModelTitle(@Nullable MutableStateFlow<String> ViewModelTitle, int fieldId) {
         // Only a change of the flow's value (field 0) marks the title dirty. Returning true lets
         // the rebind go ahead.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

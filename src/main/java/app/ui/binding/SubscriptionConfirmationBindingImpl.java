@@ -134,7 +134,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     }
     private boolean onNegativeButtonTextChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelNegativeButtonText, int fieldId) {
         // Only fieldId 0, the flow's value, marks the field dirty. Any other id reports no change.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -144,7 +144,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     }
     private boolean onSubscriptionSkippedChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsSubscriptionSkipped, int fieldId) {
         int z = 1 & 1;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -154,7 +154,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     }
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelTitle, int fieldId) {
         int z = 1 & 1;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -164,7 +164,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     }
     private boolean onDescriptionChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelDescription, int fieldId) {
         int z = 1 & 1;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -174,7 +174,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     }
     private boolean onPositiveButtonTextChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelPositiveButtonText, int fieldId) {
         int z = 1 & 1;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -184,7 +184,7 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     }
     private boolean onStatusPauseChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsStatusPause, int fieldId) {
         int z = 1 & 1;
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

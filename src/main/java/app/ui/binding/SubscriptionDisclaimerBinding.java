@@ -109,7 +109,7 @@ public class SubscriptionDisclaimerBinding extends ContentSubscriptionDisclaimer
 
     private boolean ViewModelSubscriptionDisclaimerDetail(@Nullable MutableStateFlow<SubscriptionDisclaimerDetail> ViewModelSubscriptionDisclaimerDetail, int fieldId) {
         // Only a change of the flow's value (field 0) marks the detail dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -183,7 +183,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
     }
     // field id 0 stands for a change of the whole observed value
     private boolean onSubscriptionSingleLineLabelChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> SubscriptionViewModelSubscriptionSingleLineLabel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         return false;
     }
     private boolean onProductOptionDurationNameChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> DetailHeaderViewModelProductOptionDurationName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +201,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         return false;
     }
     private boolean onSubscriptionLoadingChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> DetailHeaderViewModelIsSubscriptionLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +210,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         return false;
     }
     private boolean onSubscriptionOptionSelectedChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> DetailHeaderViewModelIsSubscriptionOptionSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -219,7 +219,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         return false;
     }
     private boolean onLoadingChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> SubscriptionViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -228,7 +228,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         return false;
     }
     private boolean onProductOptionIntervalNameChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> DetailHeaderViewModelProductOptionIntervalName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -237,7 +237,7 @@ public class SubscriptionHeaderBindingImpl extends SubscriptionBinding  {
         return false;
     }
     private boolean onSubscriptionErrorChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> DetailHeaderViewModelIsSubscriptionError, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

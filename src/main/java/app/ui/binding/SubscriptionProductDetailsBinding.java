@@ -182,7 +182,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
      * base class schedule a rebind. The handlers below follow the same rule.
      */
     private boolean onContentDescriptionChanged(final StateFlow<String> ContentDescriptionProductDetails, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 1L;
@@ -194,7 +194,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onShowEditGiftMessageIconChanged(final StateFlow<Boolean> ShowEditGiftMessageIcon, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 2L;
@@ -206,7 +206,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onDateResultChanged(final StateFlow<Pair<String, String>> DateResult, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 4L;
@@ -218,7 +218,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onBtnPauseResumeTextChanged(final StateFlow<String> BtnPauseResumeText, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 8L;
@@ -230,7 +230,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onShowEditAddressIconChanged(final StateFlow<Boolean> ShowEditAddressIcon, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 16L;
@@ -242,7 +242,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onGiftMessageChanged(final MutableStateFlow<GiftMessageResponse> giftMessage, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 32L;
@@ -254,7 +254,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onProductDetailsChanged(final MutableStateFlow<SubscriptionProductDetailsResponse> productDetails, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 64L;
@@ -266,7 +266,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onRecipientChanged(final StateFlow<SubscriptionProductDetailsResponse.Recipient> Recipient, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 128L;
@@ -282,7 +282,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
      * these methods.
      */
     private boolean onStatusCancelledOrCompletedChanged(final StateFlow<Boolean> StatusCancelledOrCompleted, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 512L;
@@ -294,7 +294,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onPriceChanged(final StateFlow<String> Price, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 256L;
@@ -306,7 +306,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onGiftMessageAPIFailedChanged(final MutableStateFlow<Boolean> giftMessageAPIFailed, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 1024L;
@@ -318,7 +318,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onReoccurrenceTextChanged(final StateFlow<String> ReoccurrenceText, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 2048L;
@@ -330,7 +330,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onShowEditReoccurrenceIconChanged(final StateFlow<Boolean> ShowEditReoccurrenceIcon, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 4096L;
@@ -342,7 +342,7 @@ public class SubscriptionProductDetailsBinding extends SubscriptionProductDetail
     }
 
     private boolean onEditDateContentDescriptionChanged(final StateFlow<String> EditDateContentDescription, final int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 {
                     mDirtyFlags |= 8192L;

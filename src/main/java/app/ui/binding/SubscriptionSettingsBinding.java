@@ -155,7 +155,7 @@ public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
       kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsFromManageSubscriptionScreen,
       int fieldId) {
     // Only fieldId 0, the flow's own value, counts as a change.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -166,7 +166,7 @@ public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
   private boolean onLoadingChanged(
       kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelIsLoading,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -177,7 +177,7 @@ public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
   private boolean onManageScreenFlagChanged(
       kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsFromManageSubscriptionScreen,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -188,7 +188,7 @@ public class SubscriptionSettingsBinding extends SubscriptionSettingsBinding2 {
   private boolean onSubscriptionDetailChanged(
       kotlinx.coroutines.flow.MutableStateFlow<SubscriptionDetail> ViewModelSubscriptionDetail,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

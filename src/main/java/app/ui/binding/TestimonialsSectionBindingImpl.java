@@ -131,7 +131,7 @@ public class TestimonialsSectionBindingImpl extends TestimonialQuoteBinding  {
     private boolean onTestimonialEntriesChanged(MutableStateFlow<List<Quote>> ViewModelTestimonialEntries, int fieldId) {
         // Only fieldId 0, the flow's value, marks entries dirty. Other ids return false and
         // schedule no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class TestimonialsSectionBindingImpl extends TestimonialQuoteBinding  {
         return false;
     }
     private boolean onSelectedIndexChanged(MutableStateFlow<java.lang.Integer> ViewModelSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -126,7 +126,7 @@ public class TitleBodyBinding extends UserBarBinding {
     private boolean onTitleChanged(StateFlow<CharSequence> ViewModelTitle, int fieldId) {
         // Only field id 0, a change of the flow's value, marks the title dirty. Returning true
         // asks for a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +135,7 @@ public class TitleBodyBinding extends UserBarBinding {
         return false;
     }
     private boolean onBodyChanged(MutableStateFlow<SpannedString> ViewModelBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -132,7 +132,7 @@ public class VerifyAddressBinding extends DialogVerifyAddressContentBinding  {
     }
     private boolean onChangeViewModelEnteredAddress(MutableStateFlow<java.lang.String> ViewModelEnteredAddress, int fieldId) {
         // Only fieldId 0, a new value on the whole flow, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -141,7 +141,7 @@ public class VerifyAddressBinding extends DialogVerifyAddressContentBinding  {
         return false;
     }
     private boolean onChangeViewModelSearchAddressResponse(MutableStateFlow<SearchAddressResponse> ViewModelSearchAddressResponse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;

@@ -142,7 +142,7 @@ public class ViewPrivacyModuleBindingImpl extends ViewPrivacyModuleBinding imple
     }
     private boolean onAppVersionChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> AppVersion, int fieldId) {
         // Only fieldId 0 marks appVersion dirty; any other id is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

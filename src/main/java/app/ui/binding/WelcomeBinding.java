@@ -95,7 +95,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
     }
 
     private boolean onWelcomeTitleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> viewModelWelcomeTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
     private boolean onShowPassportAddOnChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> viewModelShowPassportAddOn, int fieldId) {
         // Slot 1 belongs to showPassportAddOn. The slot numbers here must match the second
         // argument of updateStateFlowRegistration.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -115,7 +115,7 @@ public class WelcomeBinding extends app.ui.binding.AccountHeaderBinding {
         return false;
     }
     private boolean onBodyChanged(kotlinx.coroutines.flow.StateFlow<java.lang.CharSequence> viewModelBody, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -124,7 +124,7 @@ public class WineMapFragmentBinding extends ContentWineMapBinding {
      * Only field id 0 sets bit 1, and the rebind then rereads the flow's current value.
      */
     private boolean onContentTextChanged(MutableStateFlow<CharSequence> contentText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

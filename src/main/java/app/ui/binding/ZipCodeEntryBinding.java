@@ -106,7 +106,7 @@ ViewAcceptor.ViewCallback {
      * Only field id 0 marks the flow dirty. Any other id returns false and changes nothing.
      */
     private boolean onIsInvalidChanged(StateFlow stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -116,7 +116,7 @@ ViewAcceptor.ViewCallback {
     }
 
     private boolean onIsValidChanged(StateFlow stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
                 return true;
@@ -126,7 +126,7 @@ ViewAcceptor.ViewCallback {
     }
 
     private boolean onIsErrorChanged(StateFlow stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
                 return true;
@@ -136,7 +136,7 @@ ViewAcceptor.ViewCallback {
     }
 
     private boolean onIsLoadingChanged(StateFlow stateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
                 return true;
@@ -146,7 +146,7 @@ ViewAcceptor.ViewCallback {
     }
 
     private boolean onZipCodeChanged(MutableStateFlow mutableStateFlow, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
                 return true;

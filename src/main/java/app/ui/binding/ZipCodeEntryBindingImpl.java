@@ -158,7 +158,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
     private boolean onInvalidChanged(StateFlow<java.lang.Boolean> Invalid, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty. Any other id returns
         // false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         return false;
     }
     private boolean onErrorOrInvalidChanged(StateFlow<java.lang.Boolean> ErrorOrInvalid, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -176,7 +176,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         return false;
     }
     private boolean onLoadingChanged(StateFlow<java.lang.Boolean> Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -185,7 +185,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         return false;
     }
     private boolean onZipCodeChanged(MutableStateFlow<java.lang.String> ZipCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -194,7 +194,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         return false;
     }
     private boolean onErrorOrInvalidDisplayChanged(StateFlow<java.lang.Boolean> ErrorOrInvalidDisplay, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -203,7 +203,7 @@ public class ZipCodeEntryBindingImpl extends LocationSelectorBinding implements 
         return false;
     }
     private boolean onErrorChanged(StateFlow<java.lang.Boolean> Error, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
