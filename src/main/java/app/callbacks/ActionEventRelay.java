@@ -17,10 +17,6 @@ public final class ActionEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast picks the ActionEvent overload of handle; other payloads throw
 		// ClassCastException here.
 		EventHandler.handle( this.owner, ( ActionEvent ) event );

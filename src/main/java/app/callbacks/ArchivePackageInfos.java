@@ -7,10 +7,6 @@ public final class ArchivePackageInfos
 {
 	public static final PackageInfo getPackageArchiveInfo( PackageManager pm, String archiveFilePath, PackageManager.PackageInfoFlags packageInfoFlags )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Returns null when the archive cannot be parsed; this flags overload needs API 33.
 		return pm.getPackageArchiveInfo( archiveFilePath, packageInfoFlags );
 	}

@@ -6,10 +6,6 @@ public final class BackgroundRestrictions
 {
 	public static final boolean isBackgroundRestricted( ActivityManager am )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// ActivityManager.isBackgroundRestricted exists only from Android API level 28 onward.
 		return am.isBackgroundRestricted();
 	}

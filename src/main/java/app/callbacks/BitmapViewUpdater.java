@@ -21,10 +21,6 @@ public final class BitmapViewUpdater implements Runnable
 	@Override
 	public final void run()
 	{
-    	if ( 1 == 0 )
-    	{
-    		int i = 1 & 1;
-    	}
     	BitmapViews.handle( this.bmp, this.iv );
 	}
 

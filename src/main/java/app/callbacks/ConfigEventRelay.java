@@ -17,10 +17,6 @@ public final class ConfigEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast picks the ConfigEvent overload of handle; other payloads throw
 		// ClassCastException here.
 		EventHandler.handle( this.owner, ( ConfigEvent ) event );

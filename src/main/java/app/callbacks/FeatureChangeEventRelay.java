@@ -17,10 +17,6 @@ public final class FeatureChangeEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the FeatureChangeEvent overload of handle; other payloads throw
 		// ClassCastException.
 		FeatureHandler.handle( this.owner, ( FeatureChangeEvent ) event );

@@ -17,10 +17,6 @@ public final class FeatureEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the FeatureEvent overload; change and state events have their own
 		// relays.
 		FeatureHandler.handle( this.owner, ( FeatureEvent ) event );

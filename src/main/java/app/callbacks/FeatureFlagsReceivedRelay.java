@@ -17,10 +17,6 @@ public final class FeatureFlagsReceivedRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Only FeatureFlagsReceivedEvent payloads pass the cast; a null event reaches handle as
 		// null.
 		EventHandler.handle( this.owner, ( FeatureFlagsReceivedEvent ) event );

@@ -17,10 +17,6 @@ public final class GeofencesReceivedRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Only GeofencesReceivedEvent payloads pass the cast; a null event passes through to
 		// handle unchanged.
 		EventHandler.handle( this.owner, ( GeofencesReceivedEvent ) event );

@@ -17,10 +17,6 @@ public final class HandlerHolderRelay implements TriggerListener
 	@Override
 	public final void trigger( Object o )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast picks the DefaultInstanceHolder overload of EventHandler.handle; other payloads
 		// throw.
 		EventHandler.handle( this.owner, ( DefaultInstanceHolder ) o );

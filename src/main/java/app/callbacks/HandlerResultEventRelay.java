@@ -17,10 +17,6 @@ public final class HandlerResultEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// A ResultEvent here goes to EventHandler rather than ResultController; the cast picks
 		// that overload.
 		EventHandler.handle( this.owner, ( ResultEvent ) evt );

@@ -17,10 +17,6 @@ public final class InstanceEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the InstanceEvent overload of InstanceController.handle; other payloads
 		// throw ClassCastException.
 		InstanceController.handle( this.owner, ( InstanceEvent ) evt );

@@ -17,10 +17,6 @@ public final class InstanceUpdateEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the UpdateEvent overload of InstanceController.handle; other payloads
 		// throw ClassCastException.
 		InstanceController.handle( this.owner, ( UpdateEvent ) evt );

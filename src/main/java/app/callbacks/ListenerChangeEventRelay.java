@@ -17,10 +17,6 @@ public final class ListenerChangeEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the ChangeEvent overload of InstanceListener.handle; other payloads
 		// throw ClassCastException.
 		InstanceListener.handle( this.owner, ( ChangeEvent ) evt );

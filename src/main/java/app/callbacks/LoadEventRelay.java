@@ -17,10 +17,6 @@ public final class LoadEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the LoadEvent overload; ReadyEvent reaches LoadController through
 		// ReadyEventRelay.
 		LoadController.handle( this.owner, ( LoadEvent ) evt );

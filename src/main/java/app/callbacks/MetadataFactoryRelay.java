@@ -17,10 +17,6 @@ public final class MetadataFactoryRelay implements TriggerListener
 	@Override
 	public final void trigger( Object o )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The payload is a MetadataFactory, not an event; the cast selects that handle overload.
 		EventHandler.handle( this.owner, ( MetadataFactory ) o );
 	}

@@ -10,10 +10,6 @@ public final class NodeInfoComparator implements Comparator
 	@Override
 	public final int compare( Object object1, Object object2 )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Both arguments must be TriggerAction, otherwise sorting fails with ClassCastException.
 		return TriggerComparator.compareTriggers( ( TriggerAction ) object1, ( TriggerAction ) object2 );
 	}

@@ -17,10 +17,6 @@ public final class NoticeEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object o )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast picks the NoticeEvent overload of handle; other payloads throw
 		// ClassCastException here.
 		EventHandler.handle( this.owner, ( NoticeEvent ) o );

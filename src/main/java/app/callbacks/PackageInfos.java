@@ -7,10 +7,6 @@ public final class PackageInfos
 {
 	public static final PackageInfo getPackageInfo( PackageManager pm, String packageName, PackageManager.PackageInfoFlags flags ) throws PackageManager.NameNotFoundException
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Throws NameNotFoundException when no such package is installed; this flags overload
 		// needs API 33.
 		return pm.getPackageInfo( packageName, flags );

@@ -17,10 +17,6 @@ public final class ProgressEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the ProgressEvent overload; load, step and stage events use separate
 		// relays.
 		ProgressController.handle( this.owner, ( ProgressEvent ) event );

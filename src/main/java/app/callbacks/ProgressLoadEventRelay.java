@@ -17,10 +17,6 @@ public final class ProgressLoadEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast routes a LoadEvent to the progress controller's LoadEvent overload, not
 		// LoadController.
 		ProgressController.handle( this.owner, ( LoadEvent ) event );

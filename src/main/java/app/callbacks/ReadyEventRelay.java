@@ -17,10 +17,6 @@ public final class ReadyEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the ReadyEvent overload of LoadController.handle; other payloads throw
 		// here.
 		LoadController.handle( this.owner, ( ReadyEvent ) evt );

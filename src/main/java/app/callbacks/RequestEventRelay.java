@@ -17,10 +17,6 @@ public final class RequestEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast picks the RequestEvent overload of handle; other payloads throw
 		// ClassCastException here.
 		EventHandler.handle( this.owner, ( RequestEvent ) evt );

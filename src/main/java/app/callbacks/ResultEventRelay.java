@@ -17,10 +17,6 @@ public final class ResultEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Anything other than a ResultEvent fails the cast before reaching the result controller.
 		ResultController.handle( this.owner, ( ResultEvent ) event );
 	}

@@ -17,10 +17,6 @@ public final class StartEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast picks the StartEvent overload of handle; any other event type throws
 		// ClassCastException.
 		EventHandler.handle( this.owner, ( StartEvent ) event );

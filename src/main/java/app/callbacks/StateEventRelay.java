@@ -17,10 +17,6 @@ public final class StateEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Anything other than a StateEvent fails the cast with ClassCastException before reaching
 		// the controller.
 		StateController.handle( this.owner, ( StateEvent ) event );

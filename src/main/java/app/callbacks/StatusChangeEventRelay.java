@@ -17,10 +17,6 @@ public final class StatusChangeEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the StatusChangeEvent overload of handle, distinct from the plain
 		// StatusEvent one.
 		StatusController.handle( this.owner, ( StatusChangeEvent ) event );

@@ -17,10 +17,6 @@ public final class StatusEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the StatusEvent overload; StatusChangeEvent goes through
 		// StatusChangeEventRelay instead.
 		StatusController.handle( this.owner, ( StatusEvent ) event );

@@ -17,10 +17,6 @@ public final class StepEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the StepEvent overload of ProgressController.handle; other payloads
 		// throw here.
 		ProgressController.handle( this.owner, ( StepEvent ) event );

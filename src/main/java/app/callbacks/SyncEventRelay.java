@@ -17,10 +17,6 @@ public final class SyncEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object event )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Anything other than a SyncEvent fails the cast before reaching the sync controller.
 		SyncController.handle( this.owner, ( SyncEvent ) event );
 	}

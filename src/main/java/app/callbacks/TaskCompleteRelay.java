@@ -17,10 +17,6 @@ public final class TaskCompleteRelay implements OnCompleteListener
 	@Override
 	public final void onComplete( Task task )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Runs on completion whether the task succeeded, failed or was cancelled; the owner must
 		// check.
 		TaskCompleteController.handle( this.owner, task );

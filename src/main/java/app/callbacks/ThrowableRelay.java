@@ -20,10 +20,6 @@ public final class ThrowableRelay implements TriggerListener
 	@Override
 	public final void trigger( Object t )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The semaphore from construction goes along with each throwable; non-Throwable input
 		// fails the cast.
 		EventHandler.handle( this.owner, this.s, ( Throwable ) t );

@@ -17,10 +17,6 @@ public final class UpdateEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// The cast selects the UpdateEvent overload; sync events reach UpdateController through
 		// UpdateSyncEventRelay.
 		UpdateController.handle( this.owner, ( UpdateEvent ) evt );

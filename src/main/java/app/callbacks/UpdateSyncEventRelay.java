@@ -17,10 +17,6 @@ public final class UpdateSyncEventRelay implements TriggerListener
 	@Override
 	public final void trigger( Object evt )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// A SyncEvent here goes to UpdateController, not SyncController; the cast selects that
 		// overload.
 		UpdateController.handle( this.owner, ( SyncEvent ) evt );

@@ -6,10 +6,6 @@ public final class VersionCodes
 {
 	public static final long getLongVersionCode( PackageInfo packageInfo )
 	{
-		if ( 1 == 0 )
-		{
-			int i = 1 & 1;
-		}
 		// Needs API level 28; the result carries versionCodeMajor in its upper 32 bits.
 		return packageInfo.getLongVersionCode();
 	}

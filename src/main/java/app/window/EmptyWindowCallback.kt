@@ -17,23 +17,14 @@ import android.view.accessibility.AccessibilityEvent
  */
 public class EmptyWindowCallback : Window.Callback {
   public override fun onSearchRequested(): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun onWindowStartingActionMode(callback: ActionMode.Callback?): ActionMode? {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return null
   }
 
   public override fun onSearchRequested(searchEvent: SearchEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
@@ -42,37 +33,22 @@ public class EmptyWindowCallback : Window.Callback {
    */
   public override fun onWindowStartingActionMode(callback: ActionMode.Callback?, type: Int):
       ActionMode? {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return null
   }
 
   public override fun dispatchGenericMotionEvent(event: MotionEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun dispatchKeyShortcutEvent(event: KeyEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun dispatchPopulateAccessibilityEvent(event: AccessibilityEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
@@ -80,47 +56,26 @@ public class EmptyWindowCallback : Window.Callback {
    * False reports the touch as not consumed, so it is not treated as handled here.
    */
   public override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun dispatchTrackballEvent(event: MotionEvent?): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun onActionModeFinished(mode: ActionMode?) {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   public override fun onActionModeStarted(mode: ActionMode?) {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   public override fun onAttachedToWindow() {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   public override fun onContentChanged() {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   public override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
@@ -128,22 +83,13 @@ public class EmptyWindowCallback : Window.Callback {
    * Null lets the window build its default panel view.
    */
   public override fun onCreatePanelView(featureId: Int): View? {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return null
   }
 
   public override fun onDetachedFromWindow() {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   public override fun onMenuItemSelected(featureId: Int, item: MenuItem): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
@@ -151,37 +97,22 @@ public class EmptyWindowCallback : Window.Callback {
    * False stops the menu from opening, not merely leaving it unhandled.
    */
   public override fun onMenuOpened(featureId: Int, menu: Menu): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun onPanelClosed(featureId: Int, menu: Menu) {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   /**
    * False keeps the panel from being shown, even when a menu was created for it.
    */
   public override fun onPreparePanel(featureId: Int, view: View?, menu: Menu): Boolean {
-    if (false) {
-      val i: Int = 1 and 1
-    }
     return false
   }
 
   public override fun onWindowAttributesChanged(attrs: WindowManager.LayoutParams?) {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 
   public override fun onWindowFocusChanged(hasFocus: Boolean) {
-    if (false) {
-      val i: Int = 1 and 1
-    }
   }
 }

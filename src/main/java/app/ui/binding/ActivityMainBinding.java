@@ -39,23 +39,17 @@ public abstract class ActivityMainBinding
    */
   public static ActivityMainBinding bind(View view)
   {
-    boolean bool = true;
-    if (!bool) {}
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static ActivityMainBinding bind(View view, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return (ActivityMainBinding)bind(bindingComponent, view, R.LayoutIds.activity_main);
   }
   
   public static ActivityMainBinding inflate(LayoutInflater layoutInflater)
   {
-    boolean bool = true;
-    if (!bool) {}
     return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
   
@@ -65,16 +59,12 @@ public abstract class ActivityMainBinding
    */
   public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static ActivityMainBinding inflate(LayoutInflater layoutInflater, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     // There is no parent, so the root is never attached and gets no parent layout params.
     return (ActivityMainBinding)inflateInternal(layoutInflater, R.LayoutIds.activity_main, null, false, bindingComponent);
   }
@@ -82,8 +72,6 @@ public abstract class ActivityMainBinding
   @Deprecated
   public static ActivityMainBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return (ActivityMainBinding)inflateInternal(layoutInflater, R.LayoutIds.activity_main, viewGroup, attachToParent, bindingComponent);
   }
   
@@ -92,8 +80,6 @@ public abstract class ActivityMainBinding
    */
   public MainActivityViewModel getViewModel()
   {
-    boolean bool = true;
-    if (!bool) {}
     return mViewModel;
   }
   

@@ -65,10 +65,6 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
 
 
     static {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
 
@@ -88,10 +84,6 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
 
 
     public boolean hasPendingBindings() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -101,11 +93,6 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
     }
 
     public void executeBindings() {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         long dirtyFlags;
         String addressType;
         String nickName;
@@ -149,10 +136,6 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
 
 
     public void invalidateAll() {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -163,19 +146,10 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
      * No observed fields exist, so this always returns false and never triggers a rebind.
      */
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         return false;
     }
 
     public void setItem(ContactModels.AddressBookResponse.AddressBookContact.Address address) {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
         this.mItem = address;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -187,11 +161,6 @@ public class AddressItemBindingImpl extends ItemMailingAddressBinding {
 
 
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         if (BR.item != variableId) {
             return false;
         }

@@ -14,7 +14,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        int z = 1 & 1;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.Id.text_title, 5);
     }
@@ -25,7 +24,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
     private androidx.databinding.InverseBindingListener textBirthdayAndZipandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            int z = 1 & 1;
             // Writes the edited text back through setItem
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(textBirthdayAndZip);
             java.lang.String item = mItem;
@@ -58,7 +56,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
 
     @Override
     public void invalidateAll() {
-        int z = 1 & 1;
         synchronized(this) {
                 // 0x4 is the one-time bit for attaching the text listener. Because 0x5 and 0x6
                 // both contain it, the first bind also applies the item and onClick.
@@ -69,7 +66,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
 
     @Override
     public boolean hasPendingBindings() {
-        int z = 1 & 1;
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +93,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
 
     @Override
     public void setItem(java.lang.String Item) {
-        int z = 1 & 1;
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -107,7 +102,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
     }
     @Override
     public void setOnClick(android.view.View.OnClickListener onClick) {
-        int z = 1 & 1;
         this.mOnClick = onClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -118,7 +112,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        int z = 1 & 1;
         return false ;
     }
 
@@ -126,7 +119,6 @@ public class AgeVerificationBindingImpl extends ProductDetailsAgeVerificationBin
 
     @Override
     public void executeBindings() {
-        int z = 1 & 1;
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -35,10 +35,6 @@ public abstract class CancelOrderItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CancelOrderItemBinding bind(View view, Object bindingComponent) {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
 
         // The cast assumes the view came from view_cancel_order_item.
         return (CancelOrderItemBinding) ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.view_cancel_order_item);
@@ -46,50 +42,29 @@ public abstract class CancelOrderItemBinding extends ViewDataBinding {
 
     @Deprecated
     public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        boolean z2 = true;
-        if (!z2) {
-            z2 = z2;
-        }
         // When attachToParent is true, the inflated root is attached to viewGroup.
         return (CancelOrderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.view_cancel_order_item, viewGroup, attachToParent, bindingComponent);
     }
 
 
     public static CancelOrderItemBinding bind(View view) {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
         // Delegates with the default component from DataBindingUtil.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        boolean z2 = true;
-        if (!z2) {
-            z2 = z2;
-        }
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
-        boolean z = true;
-        if (!z) {
-            z &= true;
-        }
         // Inflated with no parent and not attached. The caller adds the root where needed.
         return (CancelOrderItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.view_cancel_order_item, null, false, bindingComponent);
     }
 
 
     public static CancelOrderItemBinding inflate(LayoutInflater layoutInflater) {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -107,11 +82,6 @@ public abstract class CancelOrderItemBinding extends ViewDataBinding {
 
 
     public OrderItemDetails getOrderItemDetails() {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         return this.mOrderItemDetails;
     }
 }

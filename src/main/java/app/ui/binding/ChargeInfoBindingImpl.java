@@ -88,7 +88,6 @@ public class ChargeInfoBindingImpl extends ChargesInformationBinding {
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     if (false) {
-      final int i = 1 & 1;
       return Boolean.valueOf(true);
     } else {
       switch (localFieldId) {

@@ -40,23 +40,17 @@ public abstract class CollapsibleLayoutBinding
   
   public static CollapsibleLayoutBinding bind(View view)
   {
-    boolean bool = true;
-    if (!bool) {}
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static CollapsibleLayoutBinding bind(View view, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return (CollapsibleLayoutBinding)bind(bindingComponent, view, R.LayoutIds.view_top_collapsible_layout);
   }
   
   public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater)
   {
-    boolean bool = true;
-    if (!bool) {}
     return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
   
@@ -66,16 +60,12 @@ public abstract class CollapsibleLayoutBinding
    */
   public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     // There is no parent, so the root is never attached.
     return (CollapsibleLayoutBinding)inflateInternal(layoutInflater, R.LayoutIds.view_top_collapsible_layout, null, false, bindingComponent);
   }
@@ -83,8 +73,6 @@ public abstract class CollapsibleLayoutBinding
   @Deprecated
   public static CollapsibleLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return (CollapsibleLayoutBinding)inflateInternal(layoutInflater, R.LayoutIds.view_top_collapsible_layout, viewGroup, attachToParent, bindingComponent);
   }
   
@@ -93,8 +81,6 @@ public abstract class CollapsibleLayoutBinding
    */
   public String getTitle()
   {
-    boolean bool = true;
-    if (!bool) {}
     return mTitle;
   }
   

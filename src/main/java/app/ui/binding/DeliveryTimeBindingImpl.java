@@ -62,10 +62,6 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
     }
 
     static {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.Id.tv_delivery_time_title, 2);
@@ -74,10 +70,6 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         // Reading the field once keeps the null check and the call on the same object. A click
         // with no fragment set is dropped.
         DeliveryTimeContentFragment mFragment = this.mFragment;
@@ -88,10 +80,6 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
     @Override
     public boolean hasPendingBindings() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -99,10 +87,6 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
     @Override
     public void executeBindings() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so bits set while bindings run survive for
         // the next pass.
@@ -119,10 +103,6 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
     @Override
     public void invalidateAll() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
@@ -131,18 +111,11 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (!true) {
-            boolean unused = true & true;
-        }
         return false;
     }
 
     @Override
     public void setFragment(DeliveryTimeContentFragment deliveryTimeContentFragment) {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         this.mFragment = deliveryTimeContentFragment;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -153,10 +126,6 @@ public class DeliveryTimeBindingImpl extends DeliveryTimeContentBinding implemen
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         // 19 is the only variable id this layout accepts. Any other id returns false.
         if (BR.fragment != variableId) {
             return false;

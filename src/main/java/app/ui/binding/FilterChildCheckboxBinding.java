@@ -24,36 +24,30 @@ public abstract class FilterChildCheckboxBinding extends androidx.databinding.Vi
      * deprecated.
      */
     public static app.ui.binding.FilterChildCheckboxBinding bind(android.view.View view) {
-        int z = 1 & 1;
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static app.ui.binding.FilterChildCheckboxBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean attachToParent) {
-        int z = 1 & 1;
         return inflate(layoutInflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static app.ui.binding.FilterChildCheckboxBinding inflate(android.view.LayoutInflater layoutInflater) {
-        int z = 1 & 1;
         return inflate(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static app.ui.binding.FilterChildCheckboxBinding bind(android.view.View view, java.lang.Object component) {
-        int z = 1 & 1;
         // The result is cast to this type, so the view must come from item_filter_child_checkbox.
         return (app.ui.binding.FilterChildCheckboxBinding)bind(component, view, app.resources.R.Layout.item_filter_child_checkbox);
     }
 
     @Deprecated
     public static app.ui.binding.FilterChildCheckboxBinding inflate(android.view.LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean attachToParent, java.lang.Object component) {
-        int z = 1 & 1;
         return (app.ui.binding.FilterChildCheckboxBinding)inflateInternal(layoutInflater, app.resources.R.Layout.item_filter_child_checkbox, parent, attachToParent, component);
     }
 
     @Deprecated
     public static app.ui.binding.FilterChildCheckboxBinding inflate(android.view.LayoutInflater layoutInflater, java.lang.Object component) {
-        int z = 1 & 1;
         // With a null parent and attachToParent false, the root is returned unattached and gets no
         // layout params from a parent.
         return (app.ui.binding.FilterChildCheckboxBinding)inflateInternal(layoutInflater, app.resources.R.Layout.item_filter_child_checkbox, null, false, component);
@@ -76,14 +70,12 @@ public abstract class FilterChildCheckboxBinding extends androidx.databinding.Vi
      * Null until a subclass has stored a category name.
      */
     public java.lang.String getCategoryName() {
-        int z = 1 & 1;
         return mCategoryName;
     }
     /**
      * Null until a subclass has stored a facet entry.
      */
     public app.cart.model.FilterFacets.FacetEntry getItem() {
-        int z = 1 & 1;
         return mItem;
     }
 }

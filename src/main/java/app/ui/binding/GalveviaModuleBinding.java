@@ -73,8 +73,6 @@ public class GalveviaModuleBinding
   
   private boolean onSplashDataChanged(MutableStateFlow<ProductContent> mutableStateFlow, int fieldId)
   {
-    boolean bool = true;
-    if (!bool) {}
     // Only field id 0 marks the text dirty (bit 1), and every other id is ignored.
     if (fieldId == BR._all)
     {
@@ -90,8 +88,6 @@ public class GalveviaModuleBinding
   @Override
   public final void _internalCallbackOnClick(int sourceId, View view)
   {
-    boolean bool = true;
-    if (!bool) {}
     // The view model is read at click time, so replacing it needs no new listener. With no view
     // model set, the click does nothing.
     GalveviaEndModuleViewModel localGalveviaEndModuleViewModel = mViewModel;
@@ -103,8 +99,6 @@ public class GalveviaModuleBinding
   @Override
   public void executeBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     long dirtyFlags;
     // The flags are copied and cleared under the lock. A change that arrives while binding sets
     // fresh bits and causes another pass.
@@ -206,8 +200,6 @@ public class GalveviaModuleBinding
   @Override
   public boolean hasPendingBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       if (mDirtyFlags == 0L) {
@@ -220,8 +212,6 @@ public class GalveviaModuleBinding
   @Override
   public void invalidateAll()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       // This replaces rather than ORs the flags. Bit 4 alone still lies inside the 0x7 mask, so
@@ -234,8 +224,6 @@ public class GalveviaModuleBinding
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = true;
-    if (!bool) {}
     if (localFieldId != 0) {
       return false;
     }
@@ -264,8 +252,6 @@ public class GalveviaModuleBinding
   @Override
   public void setViewModel(GalveviaEndModuleViewModel viewModel)
   {
-    boolean bool = true;
-    if (!bool) {}
     mViewModel = viewModel;
     synchronized (this)
     {

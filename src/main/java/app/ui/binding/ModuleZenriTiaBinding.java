@@ -52,49 +52,29 @@ public abstract class ModuleZenriTiaBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ModuleZenriTiaBinding bind(View view, Object bindingComponent) {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
 
         return (ModuleZenriTiaBinding) ViewDataBinding.bind(bindingComponent, view, R.LayoutIds.module_card_blade);
     }
 
     @Deprecated
     public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
-        boolean z2 = true;
-        if (!z2) {
-            z2 = z2;
-        }
         // When attachToParent is true, the inflated root is attached to viewGroup.
         return (ModuleZenriTiaBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.module_card_blade, viewGroup, attachToParent, bindingComponent);
     }
 
 
     public static ModuleZenriTiaBinding bind(View view) {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
         // The no-component overloads use whatever DataBindingUtil holds as the default component.
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
     public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        boolean z2 = true;
-        if (!z2) {
-            z2 = z2;
-        }
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater, Object bindingComponent) {
-        boolean z = true;
-        if (!z) {
-            z &= true;
-        }
         // With no parent, the root is inflated unattached, and its layout_ attributes get no
         // parent to resolve against.
         return (ModuleZenriTiaBinding) ViewDataBinding.inflateInternal(layoutInflater, R.LayoutIds.module_card_blade, null, false, bindingComponent);
@@ -102,11 +82,6 @@ public abstract class ModuleZenriTiaBinding extends ViewDataBinding {
 
 
     public static ModuleZenriTiaBinding inflate(LayoutInflater layoutInflater) {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -124,29 +99,15 @@ public abstract class ModuleZenriTiaBinding extends ViewDataBinding {
 
 
     public ZenriTiaModuleViewModel getViewModel() {
-        boolean z = true;
-        if (!z) {
-            z = z;
-        }
         return this.mViewModel;
     }
 
 
     public View.OnClickListener getOnLearnMoreClick() {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         return this.mOnLearnMoreClick;
     }
 
     public IntConsumer getOnIndicatorClicked() {
-        boolean z = true;
-        if (!z) {
-            Object[] objArr = (Object[]) null;
-            z = true & true;
-        }
         return this.mOnIndicatorClicked;
     }
 }

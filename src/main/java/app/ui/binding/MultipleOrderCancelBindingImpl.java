@@ -18,7 +18,6 @@ public class MultipleOrderCancelBindingImpl extends CancelMultipleOrderBinding i
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        int unused = 1 & 1;
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.resources.R.id.container_app_bar, 5);

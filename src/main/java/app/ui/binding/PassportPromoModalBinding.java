@@ -40,8 +40,6 @@ public class PassportPromoModalBinding extends PassportEnrollmentBannerBinding i
     private final View.OnClickListener clickCallback;
 
     static {
-        if ((1 & 1) == 0) {
-        }
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         includes = includedLayouts;
         String benefitTag = StringLookup.lookupStringFlagged("9514");

@@ -90,10 +90,6 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         // Unknown ids are ignored. A null view model silently drops either click.
         switch (sourceId) {
             case 1:
@@ -118,10 +114,6 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
     }
 
     public boolean hasPendingBindings() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -131,10 +123,6 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
     }
 
     public void executeBindings() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         String string;
         long dirtyFlags;
         synchronized (this) {
@@ -176,10 +164,6 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
 
 
     public void invalidateAll() {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
@@ -187,10 +171,6 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
     }
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         // Only field 0 (the price flow) is observed. Other ids are not handled.
         if (localFieldId != 0) {
             return false;
@@ -231,10 +211,6 @@ public class PassportSignUpBindingImpl extends PassportSignUpBinding implements 
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean z = true;
-        if (!z) {
-            z = true & true;
-        }
         if (BR.viewModel != variableId) {
             return false;
         }

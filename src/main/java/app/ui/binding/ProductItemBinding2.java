@@ -52,8 +52,6 @@ public class ProductItemBinding2
   @Override
   public void executeBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       mDirtyFlags = 0L;
@@ -64,8 +62,6 @@ public class ProductItemBinding2
   @Override
   public boolean hasPendingBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       if (mDirtyFlags == 0L) {
@@ -78,8 +74,6 @@ public class ProductItemBinding2
   @Override
   public void invalidateAll()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       // Full invalidation sets bit 2, and executeBindings clears every bit. So pending bindings
@@ -92,16 +86,12 @@ public class ProductItemBinding2
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = true;
-    if (!bool) {}
     return false;
   }
   
   @Override
   public void setItem(OrderSummaryItem item)
   {
-    boolean bool = true;
-    if (!bool) {}
     mItem = item;
   }
   

@@ -52,23 +52,17 @@ public abstract class ProductListingBinding
   
   public static ProductListingBinding bind(View view)
   {
-    boolean bool = true;
-    if (!bool) {}
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static ProductListingBinding bind(View view, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return (ProductListingBinding)bind(bindingComponent, view, R.LayoutIds.screen_product_listing);
   }
   
   public static ProductListingBinding inflate(LayoutInflater layoutInflater)
   {
-    boolean bool = true;
-    if (!bool) {}
     return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
   }
   
@@ -78,16 +72,12 @@ public abstract class ProductListingBinding
    */
   public static ProductListingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
   }
   
   @Deprecated
   public static ProductListingBinding inflate(LayoutInflater layoutInflater, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     // There is no parent, so the root is never attached.
     return (ProductListingBinding)inflateInternal(layoutInflater, R.LayoutIds.screen_product_listing, null, false, bindingComponent);
   }
@@ -95,8 +85,6 @@ public abstract class ProductListingBinding
   @Deprecated
   public static ProductListingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent)
   {
-    boolean bool = true;
-    if (!bool) {}
     return (ProductListingBinding)inflateInternal(layoutInflater, R.LayoutIds.screen_product_listing, viewGroup, attachToParent, bindingComponent);
   }
   
@@ -105,8 +93,6 @@ public abstract class ProductListingBinding
    */
   public ProductListingViewModel getViewModel()
   {
-    boolean bool = true;
-    if (!bool) {}
     return mViewModel;
   }
   

@@ -43,8 +43,6 @@ public class RecyclerSearchHistoryBinding
   @Override
   public void executeBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       mDirtyFlags = 0L;
@@ -55,8 +53,6 @@ public class RecyclerSearchHistoryBinding
   @Override
   public boolean hasPendingBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       if (mDirtyFlags == 0L) {
@@ -69,8 +65,6 @@ public class RecyclerSearchHistoryBinding
   @Override
   public void invalidateAll()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       // This is the only dirty bit. invalidateAll sets it and executeBindings clears it, so
@@ -83,16 +77,12 @@ public class RecyclerSearchHistoryBinding
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = true;
-    if (!bool) {}
     return false;
   }
   
   @Override
   public boolean setVariable(int variableId, Object variable)
   {
-    boolean bool = true;
-    if (!bool) {}
     return true;
   }
 }

@@ -53,8 +53,6 @@ public class ReviewTextBinding
   @Override
   public void executeBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       mDirtyFlags = 0L;
@@ -65,8 +63,6 @@ public class ReviewTextBinding
   @Override
   public boolean hasPendingBindings()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       if (mDirtyFlags == 0L) {
@@ -79,8 +75,6 @@ public class ReviewTextBinding
   @Override
   public void invalidateAll()
   {
-    boolean bool = true;
-    if (!bool) {}
     synchronized (this)
     {
       mDirtyFlags = 1L;
@@ -91,16 +85,12 @@ public class ReviewTextBinding
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId)
   {
-    boolean bool = true;
-    if (!bool) {}
     return false;
   }
   
   @Override
   public boolean setVariable(int variableId, Object variable)
   {
-    boolean bool = true;
-    if (!bool) {}
     return true;
   }
 }

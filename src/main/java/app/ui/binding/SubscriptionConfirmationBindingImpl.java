@@ -18,7 +18,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
      */
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        int z = 1 & 1;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.Id.cl_center_view, 6);
         sViewsWithIds.put(R.Id.cl_buttons_view, 7);
@@ -63,7 +62,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
 
     @Override
     public void invalidateAll() {
-        int z = 1 & 1;
         synchronized(this) {
                 // Overwrites rather than ORs, yet nothing is lost, because every field mask also
                 // contains 0x80. For example, 0xc1 = 0x80 | 0x40 | 0x1.
@@ -74,7 +72,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
 
     @Override
     public boolean hasPendingBindings() {
-        int z = 1 & 1;
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,7 +96,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
 
     @Override
     public void setViewModel(f42acb252.sc82eaa8d.t44728154.ve3767449.ui.subscriptionconfirmation.SubscriptionConfirmationViewModel ViewModel) {
-        int z = 1 & 1;
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is part of every field mask, so a new view model re-reads and re-registers all
@@ -113,7 +109,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        int z = 1 & 1;
         switch (localFieldId) {
             case 0 :
                 // localFieldId is the id given to updateStateFlowRegistration in executeBindings,
@@ -143,7 +138,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         return true;
     }
     private boolean onSubscriptionSkippedChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsSubscriptionSkipped, int fieldId) {
-        int z = 1 & 1;
         if (fieldId != BR._all) {
             return false;
         }
@@ -153,7 +147,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         return true;
     }
     private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelTitle, int fieldId) {
-        int z = 1 & 1;
         if (fieldId != BR._all) {
             return false;
         }
@@ -163,7 +156,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         return true;
     }
     private boolean onDescriptionChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelDescription, int fieldId) {
-        int z = 1 & 1;
         if (fieldId != BR._all) {
             return false;
         }
@@ -173,7 +165,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         return true;
     }
     private boolean onPositiveButtonTextChanged(kotlinx.coroutines.flow.StateFlow<java.lang.String> ViewModelPositiveButtonText, int fieldId) {
-        int z = 1 & 1;
         if (fieldId != BR._all) {
             return false;
         }
@@ -183,7 +174,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
         return true;
     }
     private boolean onStatusPauseChanged(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelIsStatusPause, int fieldId) {
-        int z = 1 & 1;
         if (fieldId != BR._all) {
             return false;
         }
@@ -196,7 +186,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        int z = 1 & 1;
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -242,7 +231,6 @@ public class SubscriptionConfirmationBindingImpl extends DialogSubscriptionConfi
 
     @Override
     public void executeBindings() {
-        int z = 1 & 1;
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are taken and cleared under the lock. A change arriving during the bind sets

@@ -21,23 +21,19 @@ public abstract class SubscriptionItemDetailsBinding extends androidx.databindin
      * deprecated.
      */
     public static app.ui.binding.SubscriptionItemDetailsBinding bind(android.view.View view) {
-        int z = 1 & 1;
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static app.ui.binding.SubscriptionItemDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        int z = 1 & 1;
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static app.ui.binding.SubscriptionItemDetailsBinding inflate(android.view.LayoutInflater inflater) {
-        int z = 1 & 1;
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static app.ui.binding.SubscriptionItemDetailsBinding bind(android.view.View view, java.lang.Object component) {
-        int z = 1 & 1;
         // The result is cast to this type, so the view must come from
         // view_subscription_item_details.
         return (app.ui.binding.SubscriptionItemDetailsBinding)bind(component, view, app.resources.R.Layout.view_subscription_item_details);
@@ -45,13 +41,11 @@ public abstract class SubscriptionItemDetailsBinding extends androidx.databindin
 
     @Deprecated
     public static app.ui.binding.SubscriptionItemDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, java.lang.Object component) {
-        int z = 1 & 1;
         return (app.ui.binding.SubscriptionItemDetailsBinding)inflateInternal(inflater, app.resources.R.Layout.view_subscription_item_details, root, attachToRoot, component);
     }
 
     @Deprecated
     public static app.ui.binding.SubscriptionItemDetailsBinding inflate(android.view.LayoutInflater inflater, java.lang.Object component) {
-        int z = 1 & 1;
         // Inflates with no parent, so the root is returned unattached.
         return (app.ui.binding.SubscriptionItemDetailsBinding)inflateInternal(inflater, app.resources.R.Layout.view_subscription_item_details, null, false, component);
     }
@@ -69,14 +63,12 @@ public abstract class SubscriptionItemDetailsBinding extends androidx.databindin
     public abstract void setOnViewSubscriptionClicked(android.view.View.OnClickListener OnViewSubscriptionClicked);
 
     public app.ui.subscription.SubscriptionListItem.SubscriptionItem getItem() {
-        int z = 1 & 1;
         return mItem;
     }
     /**
      * Null until a subclass has stored a listener.
      */
     public android.view.View.OnClickListener getOnViewSubscriptionClicked() {
-        int z = 1 & 1;
         return mOnViewSubscriptionClicked;
     }
 }

@@ -14,7 +14,6 @@ public class SuggestionItemBindingImpl extends ItemAddressEntrySuggestionBinding
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        int unused = 1 & 1;
         sIncludes = null;
         // No includes and no id-only views. Both slots, 0 and 1, are bound views found by tag.
         sViewsWithIds = null;
