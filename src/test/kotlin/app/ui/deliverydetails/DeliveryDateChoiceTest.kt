@@ -48,7 +48,8 @@ class DeliveryDateChoiceTest {
 
         val saturday = dates.first { it.localDate!!.dayOfWeek == DayOfWeek.SATURDAY }
         viewModel.updateDeliveryDate(saturday.localDate!!.atStartOfDay(), saturday)
-        awaitMain { repository.items.value.single().getDeliveryInfo()?.deliveryDate?.toLocalDate() == saturday.localDate }
+        // On a Friday the item already lies on that Saturday: wait for the saved type too.
+        awaitMain { repository.items.value.single().getDeliveryInfo()?.deliveryDateType == saturday.calendarDateType }
         val delivery = repository.items.value.single().getDeliveryInfo()!!
         assertEquals(saturday.localDate, delivery.deliveryDate?.toLocalDate())
         assertEquals(saturday.calendarDateType, delivery.deliveryDateType)
