@@ -14,9 +14,6 @@ public class LooperThread extends Thread {
    private final CountDownLatch readyLatch = new CountDownLatch(1);
    private Looper looper;
 
-   static {
-   }
-
    private LooperThread() {
       super("MessengerThread");
    }

@@ -4189,8 +4189,6 @@ public final class R {
 
     public static int TopCollapsibleLayout_title = 0;
 
-    static {
-    }
         private StyleableRes() {}
         }
         public static final class styleable extends StyleableRes { private styleable() {} }

@@ -86,9 +86,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * dropped and not retried.
      */
     private InverseBindingListener checkSaveCreditCardandroidCheckedAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.isSavePaymentMethod()
@@ -121,9 +118,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * getCardCVV() and getText() drops the edit without notice.
      */
     private InverseBindingListener editCardCvvandroidTextAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.getCardCVV().getText()
@@ -165,9 +159,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * as the CVV listener.
      */
     private InverseBindingListener editCardExpirationandroidTextAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.getCardExpiration().getText()
@@ -208,9 +199,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * Copies name edits into the card name field's text flow, with the same null handling.
      */
     private InverseBindingListener editCardNameandroidTextAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.getCardName().getText()
@@ -252,9 +240,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * handling.
      */
     private InverseBindingListener editCardNumberandroidTextAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.getCardNumber().getText()
@@ -295,9 +280,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * Copies phone edits into the contact phone field's text flow, with the same null handling.
      */
     private InverseBindingListener editPhoneNumberandroidTextAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.getContactInfoPhoneNumber().getText()
@@ -339,9 +321,6 @@ public class PaymentMethodBinding extends PaymentFormBinding implements ClickFor
      * two-way listener is kept here as well.
      */
     private InverseBindingListener mboundView28androidTextAttrChanged = new InverseBindingListener() {
-        {
-        }
-
         @Override
         public void onChange() {
             // Inverse of viewModel.getContactInfoEmail().getText()
