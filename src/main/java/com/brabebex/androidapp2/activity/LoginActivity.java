@@ -457,6 +457,7 @@ public class LoginActivity extends BaseActivity {
                 }
             });
         } else {
+            dismissProgressDialog();
             onLoginComplete(object);
         }
     }

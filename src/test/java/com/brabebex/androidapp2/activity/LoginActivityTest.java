@@ -49,6 +49,7 @@ public class LoginActivityTest {
 
         assertEquals("pat.lee@example.com", AppPreferences.getInstance().getString("key_user_email"));
         assertFalse(AppPreferences.getInstance().getString("key_auth0_access_token_account").isEmpty());
+        assertFalse(login.progressDialog.isShowing()); // the cart is empty, so no sync runs: the loading dialog goes all the same
         assertEquals(MyAccountActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
