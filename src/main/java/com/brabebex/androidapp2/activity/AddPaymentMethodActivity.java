@@ -1354,6 +1354,13 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
                 public void onNothingSelected(AdapterView<?> adapterView) {
                 }
             });
+        } else if (view == importContactText) {
+            setSuggestionsVisibility(View.GONE);
+            if (checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 1);
+            } else {
+                pickContact();
+            }
         }
     }
 

@@ -1,12 +1,15 @@
 package com.brabebex.androidapp2.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.start.StartScreen;
@@ -73,6 +76,20 @@ public class PaymentMethodsListActivityTest {
         until(() -> cards.getAdapter().getCount() == 2);
 
         assertEquals("MASTERCARD •••• 4444", row(cards, 1));
+    }
+
+    @Test
+    public void importFromContactAsksForTheContactsAndOpensThePicker() {
+        server.LocalServer.start();
+        StartScreen.online();
+        AppPreferences.getInstance().saveUserDetails(new UserDetails());
+        AddPaymentMethodActivity add = Robolectric.buildActivity(AddPaymentMethodActivity.class).setup().get();
+        add.findViewById(R.id.txtImportFromContact).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(add).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_CONTACTS}, asked.requestedPermissions);
+        add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(Intent.ACTION_PICK, shadowOf(add).getNextStartedActivityForResult().intent.getAction());
     }
 
     /** The words of a card's row, as the list lays it out. */
