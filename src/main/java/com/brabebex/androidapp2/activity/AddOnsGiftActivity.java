@@ -173,6 +173,8 @@ public class AddOnsGiftActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onError(ServiceError error, Object callingObject) {
                 hideProgressBar();
+                addOnAdapter = new AddOnsFallbackAdapter(hostActivity, prodType, addOnsList, AddOnsGiftActivity.this);
+                addOnsRecyclerView.setAdapter(addOnAdapter);
                 // A 401 is shown with the generic processing error text instead of the service
                 // message.
                 if (error.getErrorCode() == 401) {
