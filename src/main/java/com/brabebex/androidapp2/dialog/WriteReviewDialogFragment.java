@@ -151,7 +151,8 @@ public class WriteReviewDialogFragment extends DialogFragment {
 
     private void submitReview() {
 
-        // The loader is shown before the request and dismissed in both callbacks.
+        // The loader is shown before the request and dismissed in both callbacks, while this
+        // dialog is still added.
         progressBarDialog = new LoadingDialog(requireContext());
         progressBarDialog.show();
 
@@ -180,8 +181,12 @@ public class WriteReviewDialogFragment extends DialogFragment {
         ApiClient.INSTANCE.createReview(reviewRequest, new ResponseCallback() {
             @Override
             public void handleOnSuccess(Object data) {
-                // Both outcomes close the loader and this dialog. On failure, a message is shown
-                // only when an error object is given.
+                // Both outcomes close the loader and this dialog, unless the dialog was closed or
+                // recreated meanwhile. On failure, a message is shown only when an error object is
+                // given.
+                if (!isAdded()) {
+                    return;
+                }
                 progressBarDialog.dismiss();
                 dismiss();
                 ToastUtils.showToast(requireContext(), getString(R.string.thank_you_for_your_review));
@@ -189,6 +194,9 @@ public class WriteReviewDialogFragment extends DialogFragment {
 
             @Override
             public void handleOnFailure(ServiceError error, Object data) {
+                if (!isAdded()) {
+                    return;
+                }
                 progressBarDialog.dismiss();
                 dismiss();
 
