@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Parcel;
 
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.cyvavia.AnalyticsManager;
@@ -59,6 +60,18 @@ public class HomeServicesTest {
         assertEquals("C100", trending.getId());
         assertEquals("Classic Red Rose Bouquet", trending.getProducts().get(0).getName());
         assertEquals(49.99, trending.getProducts().get(0).getMinSalePrice(), 0.001);
+    }
+
+    @Test
+    public void theHomePageCrossesAParcelWithItsTrendingProducts() throws Exception {
+        Answer answer = new Answer();
+        Loader.instance.fetchHomePage(answer);
+        Parcel parcel = Parcel.obtain();
+        ((FindHomePage) answer.await().response).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+
+        FindHomePage page = FindHomePage.CREATOR.createFromParcel(parcel);
+        assertEquals("Trending now", page.getContent().getEntries().get(0).getHomeBlocks().get(5).getTrendingProducts().getTitle());
     }
 
     @Test

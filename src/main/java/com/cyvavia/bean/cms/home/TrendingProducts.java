@@ -6,13 +6,15 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Gson fills it from the feed, and it is Parcelable so it can travel in a Bundle or Intent.
+ * Gson fills it from the feed, and it is Parcelable so it can travel in a Bundle or Intent, and
+ * Serializable as the HomeBlock that holds it is.
  */
-public class TrendingProducts implements Parcelable {
+public class TrendingProducts implements Parcelable, Serializable {
 
     @SerializedName("category_id_or_identifier")
     @Expose
