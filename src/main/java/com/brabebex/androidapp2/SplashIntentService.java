@@ -116,9 +116,9 @@ public class SplashIntentService extends IntentService {
             @Override
             public void handleOnFailure(final ServiceError errorDetails, final Object tag) {
                 try {
-                    // A passport failure also sends a "home" broadcast with status "". That can
-                    // arrive alongside the home page's own status.
-                    sendStatus("", errorDetails);
+                    // A passport failure is logged. The "home" broadcast tells of the home page
+                    // alone.
+                    Logger.logError(errorDetails);
                 } catch (Exception e) {
                     Logger.logError(e);
                 }
@@ -163,8 +163,8 @@ public class SplashIntentService extends IntentService {
     }
 
     /**
-     * Can run twice, once for each request. A second unregisterReceiver is a no-op in
-     * LocalBroadcastManager. The intent goes to both global and local receivers.
+     * A second unregisterReceiver is a no-op in LocalBroadcastManager. The intent goes to both
+     * global and local receivers.
      */
     private void sendStatus(final String status, ServiceError error) {
         final Intent pong = new Intent("home");
