@@ -391,7 +391,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
         setupSearchLayoutListener();
         mHeaderEdtSearchText2.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int before, int count) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     if (s.toString().length() != 0) {
                         mResetSearch.setVisibility(View.VISIBLE);
@@ -424,7 +424,7 @@ public class NewSearchActivity extends RootBaseActivity implements EditTextBackE
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             // Keeps the reset icon in step with the text after every edit.
