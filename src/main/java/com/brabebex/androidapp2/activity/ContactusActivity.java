@@ -25,6 +25,7 @@ import com.cyvavia.session.AppPreferences;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
 import com.cyvavia.h.j.CustomerServiceFormRequest;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.util.ToastUtils;
 import com.cyvavia.util.StringUtils2;
 import com.cyvavia.util.Logger;
@@ -240,6 +241,7 @@ public class ContactusActivity extends BaseActivity {
 
 				// With items in the cart, MyCartActivity opens. Otherwise, if CartActivity is
 				// declared, the tracked top activity is finished before a new CartActivity starts.
+				cartItemCount = CartService2.Companion.getItemCount();
 				if (cartItemCount > 0 ) {
 
 					Intent intent = new Intent(hostActivity, MyCartActivity.class);
