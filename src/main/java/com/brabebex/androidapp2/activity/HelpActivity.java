@@ -17,6 +17,7 @@ import com.brabebex.androidapp2.dialog.RateAppDialog;
 import com.brabebex.androidapp2.dialog.TermsDialog;
 import com.brabebex.androidapp2.handlers.ActivityTracker;
 import com.brabebex.androidapp2.utils.BrandUtils;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.session.AppPreferences;
 import com.cyvavia.util.DateUtils;
 import com.cyvavia.util.Logger;
@@ -161,6 +162,7 @@ public class HelpActivity extends BaseActivity {
                 // A positive count opens MyCartActivity. Otherwise CartActivity opens, after
                 // finishing the tracked current activity when a CartActivity is declared under
                 // this class's package.
+                cartItemCount = CartService2.Companion.getItemCount();
                 if (cartItemCount > 0) {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);

@@ -11,6 +11,7 @@ import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.R;
 import com.brabebex.androidapp2.adapter.InternationalListAdapter;
 import com.cyvavia.bean.location.InternationalDeliveryModel;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.db.dao.InternationalDeliveryLoader;
 
@@ -117,6 +118,7 @@ public class InternationalActivity extends BaseActivity {
         cartIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cartItemCount = CartService2.Companion.getItemCount();
                 if (cartItemCount > 0) {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);

@@ -19,6 +19,7 @@ import com.brabebex.androidapp2.utils.AppConstants;
 import com.brabebex.androidapp2.widget.LoadingDialog;
 import com.cyvavia.callback.ResponseCallback;
 import com.cyvavia.callback.ServiceError;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.network.request.RadioListenerOfferRequest;
 import com.cyvavia.network.request.SubCategoryListRequest;
 import com.cyvavia.util.KeyboardUtils;
@@ -341,8 +342,7 @@ public class RadioTvActivity extends BaseActivity implements TextView.OnEditorAc
             @Override
             public void onClick(View v) {
 
-                // cartCount is private and only set at declaration, so the CartActivity branch is
-                // the one this screen takes.
+                cartCount = CartService2.Companion.getItemCount();
                 if (cartCount > 0) {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);

@@ -20,6 +20,7 @@ import com.brabebex.androidapp2.adapter.ProductAdapter;
 import com.brabebex.androidapp2.handlers.ActivityTracker;
 import com.cyvavia.bean.cms.othersetting.OtherSettingsModel;
 import com.cyvavia.bean.response.pageByUrlResponse.Product;
+import com.cyvavia.network.CartService2;
 import com.cyvavia.session.DatabaseProvider;
 import com.cyvavia.session.db.CursorQuery;
 import com.cyvavia.session.dao.OtherSettingsDao;
@@ -127,6 +128,7 @@ public class RecentlyViewedListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 KeyboardUtils.hideKeyboard(hostActivity);
+                cartCount = CartService2.Companion.getItemCount();
                 if (cartCount > 0) {
                     Intent intent = new Intent(hostActivity, MyCartActivity.class);
                     startActivity(intent);

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.DatePickerDialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -16,16 +19,29 @@ import app.start.StartScreen;
 import com.applandeo.materialcalendarview.CalendarView;
 import com.applandeo.materialcalendarview.EventDay;
 import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
+import com.brabebex.androidapp2.BaseActivity;
 import com.brabebex.androidapp2.HomeActivity;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
+import com.cyvavia.callback.ResponseCallback;
+import com.cyvavia.callback.ServiceError;
+import com.cyvavia.network.AuthServices;
+import com.cyvavia.network.CartService2;
+import com.cyvavia.session.AppPreferences;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,6 +104,35 @@ public class OlderContentScreensTest {
 
         assertEquals("Website question", ((TextView) contact.findViewById(R.id.Contact_Txtselectenquiry)).getText().toString());
         assertEquals(contact.getString(R.string.query_submited), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCartButtonOfTheseScreensOpensTheFilledCart() throws Exception {
+        // a guest's cart with a line, counted as the header's badge counts it
+        Object[] answer = new Object[1];
+        ResponseCallback keep = new ResponseCallback() {
+            public void handleOnSuccess(Object response) { answer[0] = response; }
+            public void handleOnFailure(ServiceError error, Object response) { answer[0] = error; }
+        };
+        AuthServices.Companion.fetchAccessToken(keep);
+        waitFor(() -> answer[0] != null);
+        AppPreferences.getInstance().setAccessToken((String) answer[0]);
+        new OkHttpClient().newCall(new Request.Builder().url(server.LocalServer.start() + "r/api/cart/items").header("Authorization", "Bearer " + answer[0])
+                .post(RequestBody.create("{\"products\":[{\"productCode\":\"1001-RRB-12\",\"quantity\":1}]}", MediaType.get("application/json"))).build()).execute().close();
+        answer[0] = null;
+        CartService2.Companion.fetchCart(keep);
+        waitFor(() -> answer[0] != null);
+
+        // the device's top task, which the left menu reads
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        Shadows.shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
+        for (Class<? extends BaseActivity> screen : Arrays.asList(ContactusActivity.class, RecentlyViewedListActivity.class,
+                HelpActivity.class, InternationalActivity.class, RadioTvActivity.class)) {
+            task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), screen);
+            BaseActivity shown = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("from", "email")).setup().get();
+            shown.getRightMiddleTextView().performClick();
+            assertEquals(screen.getSimpleName(), MyCartActivity.class.getName(), Shadows.shadowOf(shown).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
