@@ -160,7 +160,7 @@ class IdeasPageContentRepositoryImpl: IdeasRepository, KoinComponent {
         }.build().toString()
 
     private fun TrendingProductsBlock.toContent(): ProductContent = ProductContent(
-       title = buttonTextColor,
+        title = title,
         description = buttonText,
         ctaLabel = buttonLink?.title,
         deepLink = buttonLink?.href

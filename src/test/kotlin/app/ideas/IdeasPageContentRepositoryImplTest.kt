@@ -31,5 +31,6 @@ class IdeasPageContentRepositoryImplTest {
             sections.map { it::class.java.simpleName },
         )
         assertEquals("/best-selling-flowers-gifts", ideas.trendingProductData.value?.deepLink)
+        assertEquals("Trending", ideas.trendingProductData.value?.title)
     }
 }
