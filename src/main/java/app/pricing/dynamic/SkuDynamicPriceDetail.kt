@@ -63,15 +63,15 @@ data class SkuDynamicPriceDetail(
     }
     /**
      * Picks the lower total, and a tie goes to sale. A missing detail or total
-     * counts as 0.0, so sale 12.50 with no retail yields null. The else branch is reached only
-     * when a total is NaN.
+     * ranks above any total, so sale 12.50 with no retail yields the sale. The else branch is
+     * reached only when a total is NaN.
      */
     private fun getPricingBreakDown(
         saleDetail: SkuPricingInfo?,
         retailDetail: SkuPricingInfo?
     ): SkuPricing? {
-        val saleDetailTotal = saleDetail?.total ?: 0.0
-        val retailDetailTotal = retailDetail?.total ?: 0.0
+        val saleDetailTotal = saleDetail?.total ?: Double.POSITIVE_INFINITY
+        val retailDetailTotal = retailDetail?.total ?: Double.POSITIVE_INFINITY
         return when {
             saleDetailTotal == retailDetailTotal -> toBreakdown(saleDetail)
             retailDetailTotal > saleDetailTotal -> toBreakdown(saleDetail)

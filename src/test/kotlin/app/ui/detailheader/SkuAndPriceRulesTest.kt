@@ -1,6 +1,7 @@
 package app.ui.detailheader
 
 import android.os.Looper
+import app.cart.model.SkuPricing
 import app.flowers.ui.productdetail.ProductDetailViewModel
 import app.pricing.dynamic.SkuDynamicPriceDetail
 import app.pricing.dynamic.SkuPriceRules
@@ -99,5 +100,8 @@ class SkuAndPriceRulesTest {
         assertEquals(listOf(40.0, 50.0), priced(40.0, 50.0))
         assertEquals(listOf(50.0, null), priced(50.0, 50.0))
         assertEquals(listOf(49.99, 59.99), priced(40.0, 50.0, partNumber = "other"))
+        // The breakdown for the SKU is its sale when no retail price matches it.
+        val sale = SkuPricingInfo(skuPartNumber = sku.id, total = 40.0, displayCharges = false)
+        assertEquals(SkuPricing.SkuPriceSingle(sale), SkuDynamicPriceDetail(sale = listOf(sale)).getProductSkuDynamicPriceDetail(sku.id))
     }
 }
