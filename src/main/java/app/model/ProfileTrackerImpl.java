@@ -179,11 +179,14 @@ public final class ProfileTrackerImpl extends TrackerBase implements ProfileTrac
             limiter.setWindow(cfg.getNetworking().getWindow());
             ConsentPolicy.apply(cfg.getNetworking().getPolicy());
 
-            // Flags, _alat and _dlat are added before the body and headers are taken from the
-            // payload.
+            // Flags, _alat, _dlat and _gdpr are added before the body and headers are taken from
+            // the payload.
             payload.add(cfg.getPrivacy().getFlags());
             payload.put("_alat", install.isEnabled());
             payload.put("_dlat", writableSession.attributes().getLatency());
+            // Calls back into a method that locks LOCK again. Java monitors are reentrant, so this
+            // does not deadlock.
+            payload.put("_gdpr", isPrivacyRestricted());
 
             writableSession.setBody(payload.getDictionary());
             writableSession.setHeaders(payload.getJson());
@@ -192,10 +195,6 @@ public final class ProfileTrackerImpl extends TrackerBase implements ProfileTrac
                     cfg.getPrivacy().getSettings().isEnabled(),
                     consent.getSample(),
                     consent.getTotal()));
-
-            // Calls back into a method that locks LOCK again. Java monitors are reentrant, so this
-            // does not deadlock.
-            payload.put("_gdpr", isPrivacyRestricted());
 
             // With tracking off, the referrer is explicitly cleared, so no earlier value stays on
             // the session.
