@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
  * rest; all end with the scope.
  */
 suspend fun CoroutineScope.ReminderObserversLauncher(fragment: OccasionReminderContentFragment) {
-	launch { ErrorMessageCollector(fragment) }
-	launch { LoadingStateCoroutine(fragment) }
-	launch { ReminderTypeCollectJob(fragment) }
-	launch { OccasionNameCollectJob(fragment) }
-	launch { OccasionMonthCollectJob(fragment) }
-	launch { OccasionDayCollectJob(fragment) }
-	launch { OccasionYearCollectJob(fragment) }
+	launch { ErrorMessageCollector(fragment).collect() }
+	launch { LoadingStateCoroutine(fragment).collect() }
+	launch { ReminderTypeCollectJob(fragment)(this) }
+	launch { OccasionNameCollectJob(fragment)(this) }
+	launch { OccasionMonthCollectJob(fragment)(this) }
+	launch { OccasionDayCollectJob(fragment)(this) }
+	launch { OccasionYearCollectJob(fragment)(this) }
 	launch { ReminderDataObserverJob(fragment) }
 	launch { RemindMeOnObserverJob(fragment) }
-	launch { TopFieldsValidityCoroutine(fragment) }
+	launch { TopFieldsValidityCoroutine(fragment).collect() }
 }
