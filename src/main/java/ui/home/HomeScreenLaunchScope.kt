@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 internal fun CoroutineScope.HomeScreenLaunchScope(
     fragment: HomeScreenFragment,
 ) {
-    launch { HomeContentCollector(fragment = fragment) }
-    launch { ClickstreamLogCollector(fragment = fragment) }
-    launch { LoadHomePageCollector(fragment = fragment) }
-    launch { CanLoadHomePageCollector(fragment = fragment) }
+    launch { fragment.collectHomeContent() }
+    launch { fragment.collectClickstreamLog() }
+    launch { fragment.collectLoadHomePage() }
+    launch { fragment.collectCanLoadHomePage() }
 }
