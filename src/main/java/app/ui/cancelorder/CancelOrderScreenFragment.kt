@@ -150,9 +150,9 @@ class CancelOrderScreenFragment : BindingFragment<CancelOrderScreenBinding>() {
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
-            // These collectors run only while the view is at least STARTED and are restarted each
-            // time it returns there.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // CREATED keeps these collectors running for the whole view lifetime, so a view that
+            // stops and starts again does not collect the success anew and show its dialog twice.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 launch {
                     viewModel.isLoading.collect { isLoading ->
                         showLoadingDialog(isLoading)

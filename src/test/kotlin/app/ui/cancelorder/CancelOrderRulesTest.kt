@@ -2,8 +2,12 @@ package app.ui.cancelorder
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
+import app.account.usecase.GetUserInitialsUseCase
 import app.cart.model.OrderDetailEntry
 import app.core.repository.datadog.DataDogRepository
 import app.core.repository.datadog.DataDogRepositoryImpl
@@ -32,13 +36,17 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Cancelling orders of a checkout of two: a reason must be given, only the orders marked go on to be cancelled, and an
- * order the service refuses to cancel stays with the service's message.
+ * order the service refuses to cancel stays with the service's message; a cancellation's dialog shows once, however often
+ * the screen stops and starts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,6 +60,7 @@ class CancelOrderRulesTest {
     fun startDependencies() {
         startKoin { modules(orderServiceTestModule(context, scope, events), module {
             single<DataDogRepository> { DataDogRepositoryImpl() }
+            single { GetUserInitialsUseCase(get()) }
             single<ObjectMapper> { jacksonObjectMapper().disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES) }
         }) }
         orders = runBlocking { GlobalContext.get().get<OrderApi>().loadOrderDetails("1000010", null, null) }!!.orders
@@ -123,5 +132,20 @@ class CancelOrderRulesTest {
         assertFalse(viewModel.isOrderCanceledSuccess.value)
         assertEquals("Order 1000011 can no longer be cancelled", viewModel.errorMessage.value)
         assertTrue(events.isEmpty())
+    }
+
+    @Test
+    fun theCancellationDialogShowsOnceAcrossAStopAndStart() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
+        activity.get().setTheme(R.style.Theme_App)
+        activity.setup()
+        val screen = CancelOrderScreenFragment().apply { arguments = bundleOf("orderProductItemDetail" to arrayListOf(orders[0])) }
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        screen.viewModel.isOrderCanceledSuccess.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.pause().stop().restart().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 }
