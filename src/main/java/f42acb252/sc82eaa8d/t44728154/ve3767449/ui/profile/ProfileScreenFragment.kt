@@ -53,6 +53,9 @@ class ProfileScreenFragment : BindingFragment<ProfileScreenBinding>() {
                                 message = it,
                                 cancelable = false
                             ) {
+                                // The message is consumed here, so a new view does not show it again and
+                                // the same message from a later save still counts as a new one.
+                                getViewModelOf(this@ProfileScreenFragment).updateUserProfileCallbackMessage.value = null
                                 dispatchEvent(
                                     getEventBusOf(this@ProfileScreenFragment)
                                 )

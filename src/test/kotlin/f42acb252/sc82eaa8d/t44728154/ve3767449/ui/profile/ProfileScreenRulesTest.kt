@@ -1,6 +1,10 @@
 package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.profile
 
 import android.content.Context
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.resources.R
 import app.testing.awaitMain
 import app.testing.signIn
@@ -14,15 +18,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import server.LocalServer
 
 /**
  * Editing the profile, through the app's Koin and the local profile service: a form with nothing changed sends nothing,
  * a changed name is saved and shows when the profile is opened again, and an account the service doesn't know reports
- * the failure.
+ * the failure, on the screen again after its dialog is closed.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenRulesTest {
@@ -79,5 +85,25 @@ class ProfileScreenRulesTest {
         awaitMain { viewModel.updateUserProfileCallbackMessage.value != null }
 
         assertEquals(context.getString(R.string.names_and_email_both_or_single_api_failed), viewModel.updateUserProfileCallbackMessage.value)
+    }
+
+    @Test
+    fun theSameMessageShowsAgainAfterItsDialogIsClosed() {
+        signedIn("""{"sub":"auth0|1020","email":"nia.ross@example.com","given_name":"Nia","family_name":"Ross","contactId":"C1020"}""")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply { get().setTheme(R.style.Theme_App) }.setup().get()
+        val screen = ProfileScreenFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val viewModel = ViewModelProvider(screen)[ProfileScreenViewModel::class.java]
+        val showing = { ShadowDialog.getShownDialogs().filter { it.isShowing } }
+        viewModel.firstName.text.value = "Nina"
+        viewModel.save()
+        awaitMain { showing().isNotEmpty() }
+        (showing().single() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+
+        viewModel.firstName.text.value = "Nora"
+        viewModel.save()
+        awaitMain { showing().isNotEmpty() }
+        assertEquals(1, showing().size)
     }
 }
