@@ -866,9 +866,9 @@ public class ProductDetailActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public void onItemSelected(AdapterView<?> parent, View view,
 									   int position, long id) {
-				// Re-sorting runs only while the delivery date spinner is on its first entry. It
+				// Re-sorting runs only while the review type spinner is on its first entry. It
 				// drops the adapter and loaded reviews and starts again from page 1.
-				if (deliveryDateSpinner.getSelectedItemPosition() == 0) {
+				if (reviewTypeSpinner.getSelectedItemPosition() == 0) {
  					hasReviewFilter = true;
 
  					String selectedSort = parent.getItemAtPosition(position).toString();
@@ -1922,7 +1922,7 @@ private void showSubscriptionPriceError() {
         long diff = new Random().nextInt(1000) + Math.abs(calendar.getTime().getTime());
         // Reads only the first settings row and throws if the settings list is empty. The link is
         // trimmed because stray whitespace would end up inside the built URL.
-        String production_link = otherSettingsDao.getOtherSettings().get(0).getSend_with_smartgift_link_on_pdp();
+        String production_link = analyticsHelper.getOtherSettings().get(0).getSend_with_smartgift_link_on_pdp();
         production_link = production_link.trim();
         Uri uri = Uri.parse(getResources().getString(R.string.smartgift_url, checkoutModel.getProductSKU(), checkoutModel.getSkuCatentryId(), Long.toString(diff), production_link));
         Intent in = new Intent(Intent.ACTION_VIEW, uri);
@@ -2634,18 +2634,18 @@ private void showSubscriptionPriceError() {
 
     /**
      * Spinner position 0 opens the review dialog and position 1 the question dialog. Any other
-     * position does nothing. The product is passed under the key "product".
+     * position does nothing. Each dialog gets the product under the key that it reads.
      */
     private void showReviewOrQuestionDialog(View view) {
 
         // Get the selected position
-        int selectedPosition = deliveryDateSpinner.getSelectedItemPosition();
+        int selectedPosition = reviewTypeSpinner.getSelectedItemPosition();
 
         switch (selectedPosition) {
             case 0:
                 WriteReviewDialogFragment writeReviewDialog = new WriteReviewDialogFragment();
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("product", product);
+                bundle.putSerializable(AppConstants.PRODUCT_KEY, product);
                 writeReviewDialog.setArguments(bundle);
                 writeReviewDialog.show(getSupportFragmentManager(), "WriteReviewDialogFragment");
                 break;

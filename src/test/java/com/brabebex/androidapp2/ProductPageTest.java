@@ -60,6 +60,16 @@ public class ProductPageTest {
         assertEquals("1001-RRB-12", read[0].getRecipients().get(0).getCartItems().get(0).getItemInfo().getProductCode());
     }
 
+    /** "Be the first" with a review chosen opens the review form with the product that it reviews. */
+    @Test
+    public void beTheFirstOpensTheReviewFormWithTheProduct() throws Exception {
+        ProductDetailActivity page = open();
+        page.findViewById(R.id.btn_be_first).performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment form = page.getSupportFragmentManager().findFragmentByTag("WriteReviewDialogFragment");
+        org.junit.Assert.assertNotNull(form.requireArguments().getSerializable(com.brabebex.androidapp2.utils.AppConstants.PRODUCT_KEY));
+    }
+
     /** Next on a personalized SKU asks for its lines; Save goes on to the delivery calendar, as Next does for other SKUs. */
     @Test
     public void savedPersonalizationLinesGoOnToTheDeliveryCalendar() throws Exception {
