@@ -33,9 +33,11 @@ import app.support.orDefault
 import app.support.unwrapFirstGroup
 import app.wine.productcontents.MarkdownCollapseState
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -81,7 +83,9 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
     val pageBlocksCardGridMap = MutableStateFlow<MutableMap<String, ContentSection.GridSection>?>(null)
     val pageBlockBreaker = MutableStateFlow<ContentSection.BreakerSection?>(null)
 
-    val localBus = MutableStateFlow<PageBlockAction?>(null)
+    // A queue, not a StateFlow, so no action is lost when several are sent in one step.
+    private val localBusQueue = Channel<PageBlockAction?>(Channel.UNLIMITED)
+    val localBus = localBusQueue.receiveAsFlow()
     val pageBreaker = MutableStateFlow<ContentSection?>(null)
 
     val isLoading = MutableStateFlow(false)
@@ -162,7 +166,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
                 if (clear) {
                     pageBlocksCardGridMap.value = null
                     pageBlockBreaker.value = null
-                    localBus.value = PageBlockAction.Clear
+                    localBusQueue.trySend(PageBlockAction.Clear)
                 }
                 loadNextPageImpl()
             } finally {
@@ -229,7 +233,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
             currentPageBlockList[gridId] = gridBlock
             pageBlocksCardGridMap.value = currentPageBlockList
         }
-        localBus.value = PageBlockAction.Add(gridId, gridBlock)
+        localBusQueue.trySend(PageBlockAction.Add(gridId, gridBlock))
     }
 
     // True when the category URL is not one of the listed get-well/sympathy pages.
@@ -344,7 +348,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
                         true
                     )
                     pageBreaker.value?.let {
-                        localBus.value = PageBlockAction.Add(block = it)
+                        localBusQueue.trySend(PageBlockAction.Add(block = it))
                         pageBlockBreaker.value = it as? ContentSection.BreakerSection
                     }
                     if (gridContent.subContents.size > CONTENT_BREAKER_POSITION) {
@@ -473,7 +477,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
     }
 
     fun resetProductListingEvent() {
-        localBus.value = null
+        // A received action has left the queue already, so there is nothing to clear.
     }
 
     fun setSelectedLocationType(locationType: String?) {
