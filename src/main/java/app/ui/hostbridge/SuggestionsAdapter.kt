@@ -22,8 +22,9 @@ internal class SuggestionsAdapter(
         SuggestionViewHolder(parent, onSelect)
 
     fun update(inputText: String, searchTerms: List<String>) {
-        // Stored before submitList so rows bound from the new list highlight against this text.
+        // Stored before submitList so rows bound from the new list highlight against this text. The
+        // diff keeps rows whose term is unchanged, so all rows are bound again once the list is in.
         this.inputText = inputText
-        submitList(searchTerms)
+        submitList(searchTerms) { notifyItemRangeChanged(0, itemCount) }
     }
 }

@@ -1,6 +1,8 @@
 package app.shell.browser.view.ui.controls.history
 
 import android.os.SystemClock
+import android.text.Spanned
+import android.text.style.TextAppearanceSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -116,12 +118,21 @@ class SearchScreenTest {
         val flags = GlobalContext.get().get<FeatureFlags>()
         loadKoinModules(module { single<FeatureFlags> { object : FeatureFlags by flags { override fun isAutoSuggestEnabled() = true } } })
         activity.tapSearch()
-        activity.screen().requireView().shown().filterIsInstance<EditText>().first().setText("ro")
+        val field = activity.screen().requireView().shown().filterIsInstance<EditText>().first()
+        field.setText("ro")
         // the suggestions wait till typing pauses for 300 ms
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        val suggestions = { activity.child<SearchSuggestionsFragment>()?.requireView()?.shown()?.mapNotNull { (it as? TextView)?.text?.toString() }.orEmpty() }
+        val rows = { activity.child<SearchSuggestionsFragment>()?.requireView()?.shown()?.mapNotNull { (it as? TextView)?.text }.orEmpty() }
+        val suggestions = { rows().map { it.toString() } }
         awaitMain { suggestions().isNotEmpty() }
         assertTrue(suggestions().toString(), "Classic Red Rose Bouquet" in suggestions())
+
+        // "ros" suggests the same terms; their rows highlight the longer text
+        val highlight = { rows().first().let { text -> (text as Spanned).getSpans(0, text.length, TextAppearanceSpan::class.java).map { text.getSpanEnd(it) - text.getSpanStart(it) } } }
+        field.setText("ros")
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+        awaitMain { highlight() == listOf(3) }
+        assertEquals(listOf(3), highlight())
     }
 
     @Test
