@@ -53,15 +53,13 @@ class ProductListingFragment : BindingFragment<ProductListingBinding>() {
 
     private fun findAppBar(): Fragment = childFragmentManager.findFragmentById(R.id.container_app_bar)!!
 
-    private fun handleEvent(event: PageBlockAction?) {
-        event ?: return
+    private fun handleEvent(event: PageBlockAction) {
         when (event) {
             is PageBlockAction.Clear -> childFragmentManager.commit(allowStateLoss = true) {
                 childFragmentManager.fragments.filter { it.tag == TAG_PLP_PAGE_BLOCK }.forEach { remove(it) }
             }
             is PageBlockAction.Add -> addPageBlock(event.pageBlockKey, event.block)
         }
-        viewModel.resetProductListingEvent()
     }
 
     private fun addPageBlock(pageBlockKey: String?, block: ContentSection) {

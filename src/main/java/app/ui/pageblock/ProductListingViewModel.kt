@@ -84,7 +84,7 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
     val pageBlockBreaker = MutableStateFlow<ContentSection.BreakerSection?>(null)
 
     // A queue, not a StateFlow, so no action is lost when several are sent in one step.
-    private val localBusQueue = Channel<PageBlockAction?>(Channel.UNLIMITED)
+    private val localBusQueue = Channel<PageBlockAction>(Channel.UNLIMITED)
     val localBus = localBusQueue.receiveAsFlow()
     val pageBreaker = MutableStateFlow<ContentSection?>(null)
 
@@ -474,10 +474,6 @@ class ProductListingViewModel(private val savedStateHandle: SavedStateHandle) : 
                 }
             }
         }
-    }
-
-    fun resetProductListingEvent() {
-        // A received action has left the queue already, so there is nothing to clear.
     }
 
     fun setSelectedLocationType(locationType: String?) {
