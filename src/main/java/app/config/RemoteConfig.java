@@ -78,8 +78,8 @@ public final class RemoteConfig implements RemoteConfigSource {
     }
 
     /**
-     * Writes all fourteen sections, each through its own toJson. Some keys are literal and some
-     * come from StringLookup, matching how fromJson mixes them.
+     * Writes all fourteen sections, each through its own toJson or toSettings. Some keys are
+     * literal and some come from StringLookup, matching how fromJson mixes them.
      */
     @Override
     @AnyThread
@@ -92,17 +92,17 @@ public final class RemoteConfig implements RemoteConfigSource {
         object.putDictionary("deeplinks", this.deeplinks.toJson());
         object.putDictionary("general", this.general.toJson());
         object.putDictionary("huawei_referrer", this.huaweiReferrer.toJson());
-        object.putDictionary("install", this.install.toJson());
+        object.putDictionary("install", this.install.toSettings());
         final Dictionary installReferrerDictionary = this.installReferrer.toJson();
         object.putDictionary(StringLookup.lookupStringFlagged("3858"), installReferrerDictionary);
-        object.putDictionary("instant_apps", this.instantApps.toJson());
-        object.putDictionary("networking", this.networking.toJson());
+        object.putDictionary("instant_apps", this.instantApps.toSettings());
+        object.putDictionary("networking", this.networking.toSettings());
         object.putDictionary("privacy", this.privacy.toJson());
         object.putDictionary("push_notifications", this.pushNotifications.toJson());
         final Dictionary samsungReferrerDictionary = this.samsungReferrer.toJson();
         object.putDictionary(StringLookup.lookupStringFlagged("3859"), samsungReferrerDictionary);
         object.putDictionary("sessions", this.sessions.toJson());
-        object.putDictionary("meta_referrer", this.metaReferrer.toJson());
+        object.putDictionary("meta_referrer", this.metaReferrer.toSettings());
         return object;
     }
 
