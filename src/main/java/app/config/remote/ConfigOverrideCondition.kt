@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * ConfigOverrideCondition holds the overrides for the different types of object.
  * Config will have overrides for different app, os, sdk or integration based on that.
  */
-data class ConfigOverrideCondition(
+internal data class ConfigOverrideCondition(
     @SerializedName("app")
     val appOverrides: ArrayList<AppOverride>?,
     @SerializedName("os")
