@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Settings for Feature that we can turn on or off
  */
-data class FeatureToggles(
+internal data class FeatureToggles(
     @SerializedName("cardScanning")
     val cardScanning: FeatureToggle,
     @SerializedName("osm")

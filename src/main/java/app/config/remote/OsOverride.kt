@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Both fields are nullable, so either may be absent.
  */
-data class OsOverride(
+internal data class OsOverride(
     @SerializedName("name") val name: String?,
     @SerializedName("version") val version: VersionRange?
 )

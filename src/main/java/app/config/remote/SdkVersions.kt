@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Holds only the Android entry, and that field is non-nullable.
  */
-data class SdkVersions(
+internal data class SdkVersions(
     @SerializedName("android") val android: SdkVersion,
 )
