@@ -19,6 +19,6 @@ class SetUserAttributeStep extends BaseTask
         Map<String, Object> map = Analytics.getPrimaryMap();
 
         // Writes the owner's key and value into the primary map; an existing key is overwritten.
-        map.put(owner.key, owner.value);
+        map.put(owner.attributeName, owner.attributeValue);
     }
 }
