@@ -20,7 +20,7 @@ import org.koin.core.component.inject
 import app.strings.StringLookup
 
 class AddressListAdapter(
-    private val onSelectAddressClick: (address: Address) -> Unit,
+    val onSelectAddressClick: (address: Address) -> Unit,
     private val isGuestUserAndShowAddressFromContact: Boolean = false,
     private val isLoginUserAndShowAddressFromContact: Boolean = false
 ) : RecyclerView.Adapter<AddressListAdapter.AddressViewHolder>(), KoinComponent {

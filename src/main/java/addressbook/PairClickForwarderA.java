@@ -19,6 +19,6 @@ public final class PairClickForwarderA implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AddressListAdapter.onUseAddressClicked(owner, item, view);
+        owner.getOnSelectAddressClick().invoke(item);
     }
 }
