@@ -3,8 +3,7 @@ package app.shell.browser.view.ui.controls.bookmarks;
 import android.view.View;
 
 /**
- * Sends every click, with its view, to DeliveryCalendarFragment.onSaveClick for the stored
- * fragment.
+ * Sends every click to DeliveryCalendarFragment.saveSelectedDate for the stored fragment.
  */
 public final class BookmarkClickListener implements View.OnClickListener {
 	public final DeliveryCalendarFragment bookmarks;
@@ -15,6 +14,6 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick (View view) {
-		DeliveryCalendarFragment.onSaveClick (bookmarks, view);
+		bookmarks.saveSelectedDate ();
 	}
 }

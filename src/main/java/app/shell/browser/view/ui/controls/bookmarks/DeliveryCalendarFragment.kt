@@ -32,7 +32,7 @@ class DeliveryCalendarFragment : BindingFragment<ModifyOrderDateBinding>() {
     }
 
     // Hands the chosen date back to the previous screen and closes this one.
-    private fun saveSelectedDate() {
+    fun saveSelectedDate() {
         val selection = viewModel.getCurrentCalendarDate()
         val navController = findNavController()
 
