@@ -12,7 +12,6 @@ public final class ContextDialogListener implements DialogInterface.OnClickListe
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        // which is a button constant or, in list dialogs, an item index; passed through unchanged.
-        ContactIntentsKt.onRateLeaveReview(this.context, dialogInterface, which);
+        ContactIntentsKt.openAppStore(this.context);
     }
 }
