@@ -13,9 +13,10 @@ public final class FirstPermissionResultCallback implements ActivityResultCallba
     }
 
     /**
-     * Goes to the fragment handler. The unchecked Map cast needs a contract whose output is a Map.
+     * Goes to handlePermissionResults, as the fragment's launcher does. The unchecked Map cast
+     * needs a contract whose output is a Map.
      */
     @Override public final void onActivityResult(Object result) {
-        PermissionRequester.onFragmentPermissionResult(host, (Map) result);
+        host.handlePermissionResults((Map) result);
     }
 }

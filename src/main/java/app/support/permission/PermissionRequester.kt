@@ -56,7 +56,7 @@ class PermissionRequester(
         return false
     }
 
-    private fun handlePermissionResults(result: Map<String, Boolean>) {
+    fun handlePermissionResults(result: Map<String, Boolean>) {
         val deniedPermissionList = result.mapDeniedPermissions()
 
         if (deniedPermissionList.isNotEmpty()) {

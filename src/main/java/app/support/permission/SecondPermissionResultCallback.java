@@ -13,9 +13,10 @@ public final class SecondPermissionResultCallback implements ActivityResultCallb
     }
 
     /**
-     * Goes to the activity handler. The unchecked Map cast needs a contract whose output is a Map.
+     * Goes to handlePermissionResults, as the activity's launcher does. The unchecked Map cast
+     * needs a contract whose output is a Map.
      */
     @Override public final void onActivityResult(Object result) {
-        PermissionRequester.onActivityPermissionResult(host, (Map) result);
+        host.handlePermissionResults((Map) result);
     }
 }
