@@ -16,6 +16,6 @@ public final class MenuItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       QuickAssistFragment fragment = this.owner;
-      QuickAssistFragment.onTrackOrderClick(fragment, view);
+      fragment.onTrackOrderClick(view);
    }
 }

@@ -15,6 +15,6 @@ public final class MenuSecondClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       QuickAssistFragment fragment = this.owner;
-      QuickAssistFragment.onChatClick(fragment, view);
+      fragment.onChatClick(view);
    }
 }

@@ -33,11 +33,11 @@ class QuickAssistFragment : BindingFragment<QuickCustomerAssistanceBinding>() {
         binding.btnChatWithUs.setOnClickListener { onChatClick(it) }
     }
 
-    private fun onTrackOrderClick(view: View) {
+    fun onTrackOrderClick(view: View) {
         viewModel.onTrackOrderClicked()
     }
 
-    private fun onChatClick(view: View) {
+    fun onChatClick(view: View) {
         // The chat click is only tracked when the callback reports success
         AppFlavor.openIntercom(requireActivity()) { success ->
             if(success){
