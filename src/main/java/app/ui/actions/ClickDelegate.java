@@ -14,6 +14,6 @@ public final class ClickDelegate implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    InternationalCountriesModuleFragment.onViewAllCountriesClick(owner, view);
+    owner.navigateToCountriesScreen();
   }
 }

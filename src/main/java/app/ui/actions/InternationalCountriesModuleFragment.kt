@@ -47,7 +47,7 @@ class InternationalCountriesModuleFragment :
         onViewMoreCountriesClick = View.OnClickListener { navigateToCountriesScreen() }
       }
 
-  private fun navigateToCountriesScreen() {
+  fun navigateToCountriesScreen() {
     eventBus.navigate(
         destination = R.id.screen_international_countries,
         args = bundleOf(ARG_IS_ON_SHOP_SCREEN to false, "screen_name" to "shop"),
