@@ -31,7 +31,7 @@ internal class SearchSuggestionsFragment : BindingFragment<SearchSuggestionsBind
     /**
      * Selection is dropped when the parent is not a HistoryView.
      */
-    private fun select(searchTerm: String) {
+    fun select(searchTerm: String) {
         (parentFragment as? HistoryView)?.onEntered(searchTerm)
     }
 

@@ -15,6 +15,6 @@ public final class StringConsumerBridge implements Consumer {
 
     @Override
     public void accept(Object value) {
-        SearchSuggestionsFragment.selectTerm(host, (String) value);
+        host.select((String) value);
     }
 }
