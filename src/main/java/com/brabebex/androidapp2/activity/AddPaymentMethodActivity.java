@@ -284,8 +284,8 @@ public class AddPaymentMethodActivity extends BaseActivity implements View.OnCli
                 // Search filters suggestions for the current text and hides the list. Next only
                 // hides it and returns false so focus still moves on.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    addressHelper.getAdapter().getFilter().filter(addressHelper.getAddressInput().getText().toString());
                     if (addressHelper.getAdapter() != null) {
+                        addressHelper.getAdapter().getFilter().filter(addressHelper.getAddressInput().getText().toString());
                         addressHelper.getAdapter().getItem(0);
                         setSuggestionsVisibility(View.GONE);
                     }

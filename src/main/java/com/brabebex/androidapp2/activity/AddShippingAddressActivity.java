@@ -1511,8 +1511,8 @@ public class AddShippingAddressActivity extends BaseActivity implements View.OnC
         // focus.
         if (keyCode == EditorInfo.IME_ACTION_SEARCH) {
 
-            addressSearchHandler.getAutoCompleteAdapter().getFilter().filter(addressSearchHandler.getAutoCompleteView().getText().toString());
             if (addressSearchHandler.getAutoCompleteAdapter() != null) {
+                addressSearchHandler.getAutoCompleteAdapter().getFilter().filter(addressSearchHandler.getAutoCompleteView().getText().toString());
                 addressSearchHandler.getAutoCompleteAdapter().getItem(0);
                 setSuggestionVisibility(View.GONE);
             }

@@ -10,6 +10,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 import app.start.StartScreen;
@@ -90,6 +91,20 @@ public class PaymentMethodsListActivityTest {
         add.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
 
         assertEquals(Intent.ACTION_PICK, shadowOf(add).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void searchInTheStreetOfACustomerInCanadaKeepsTheForm() {
+        server.LocalServer.start();
+        StartScreen.online();
+        // a customer whose address is in Canada: the form opens on Canada, which gets no address suggestions
+        AppPreferences.getInstance().putString("user_details", "{\"addressMainLineOne\":\"200 Queen Street West\",\"addressMainCountryCode\":\"CA\"}");
+        AddPaymentMethodActivity add = Robolectric.buildActivity(AddPaymentMethodActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        TextView street = add.findViewById(R.id.addBillingAddress_edtAddress1);
+        street.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals("200 Queen Street West", street.getText().toString());
     }
 
     /** The words of a card's row, as the list lays it out. */

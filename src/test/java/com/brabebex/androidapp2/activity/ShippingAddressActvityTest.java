@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import app.start.StartScreen;
 import com.brabebex.androidapp2.OlderProgramTestRunner;
 import com.brabebex.androidapp2.R;
+import com.cyvavia.bean.response.ShippingAddressModel;
 import com.cyvavia.loader.Loader;
 import com.cyvavia.session.AppPreferences;
 import java.util.function.BooleanSupplier;
@@ -65,6 +67,21 @@ public class ShippingAddressActvityTest {
         until(() -> rows.getChildCount() == 2);
 
         assertEquals("5 Harbor Road\nBoston, MA 02110", ((TextView) rows.getChildAt(1).findViewById(android.R.id.text2)).getText().toString());
+    }
+
+    @Test
+    public void searchInTheStreetOfAnAddressInCanadaKeepsTheForm() {
+        server.LocalServer.start();
+        StartScreen.online();
+        Loader.instance.init(RuntimeEnvironment.getApplication()); // as the splash service does at the start
+        // an address of the book in Canada, opened for editing: Canada gets no address suggestions
+        ShippingAddressModel toronto = new ShippingAddressModel("1", "C1040", "Sam", "Park", "R", "", "200 Queen Street West", "",
+                "Toronto", "ON", "M5V 3L9", "CAN", "1", "", "4165550199", "", "", "");
+        AddShippingAddressActivity edit = Robolectric.buildActivity(AddShippingAddressActivity.class, new Intent().putExtra("list", toronto)).setup().get();
+        TextView street = edit.findViewById(R.id.addShippingAddress_edtAddress1);
+        street.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        assertEquals("200 Queen Street West", street.getText().toString());
     }
 
     private static void until(BooleanSupplier shown) throws InterruptedException {
