@@ -60,6 +60,22 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
     }
 
     /**
+     * The system's re-creation (rotation, restored process) goes through this one. The field, host
+     * dialog and context that the picker reports to are not kept, so onCreate closes it.
+     */
+    public DatePickerDialogTheme() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
+    /**
      * Used as the height of the title block. For example, a 1080 px wide screen gives 183 px (1080
      * × 0.17 = 183.6, truncated).
      */

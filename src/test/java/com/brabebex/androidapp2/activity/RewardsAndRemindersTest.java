@@ -1,6 +1,7 @@
 package com.brabebex.androidapp2.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -93,5 +94,18 @@ public class RewardsAndRemindersTest {
         until(() -> list.getChildCount() > 0);
 
         assertEquals("Alex Kim / Mother's Day, 1/1", row(list, 0, android.R.id.text1) + " / " + row(list, 0, android.R.id.text2));
+    }
+
+    @Test
+    public void reminderFormTurnedWithItsDatePickerOpenComesBackWithoutIt() throws Exception {
+        ActivityController<SmileReminderListActivity> reminders = open("jo.reed@example.com", R.id.myAccount_txtGiftReminders, SmileReminderListActivity.class);
+        reminders.get().findViewById(R.id.addnew).performClick();
+        ActivityController<AddSmileReminderActivity> form = Robolectric.buildActivity(AddSmileReminderActivity.class, shadowOf(reminders.get()).getNextStartedActivity()).setup();
+        form.get().findViewById(R.id.giftreminder_txtDate).performClick();
+        ShadowLooper.idleMainLooper();
+        form.recreate();
+        ShadowLooper.idleMainLooper();
+
+        assertNull(form.get().getFragmentManager().findFragmentByTag("Theme"));
     }
 }
