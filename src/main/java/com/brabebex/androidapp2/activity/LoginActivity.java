@@ -402,9 +402,9 @@ public class LoginActivity extends BaseActivity {
 
     /**
      * If the activity is already finishing, the login is abandoned with RESULT_CANCELED.
-     * key_contact_id is written by the user-info callback started in storeCredentials, not by the
-     * chain that leads here. Once the activity is gone, the results of the details request are
-     * ignored.
+     * key_contact_id is written by the user-info callback started in storeCredentials, which then
+     * starts the chain that leads here. Once the activity is gone, the results of the details
+     * request are ignored.
      */
     final void fetchContactAndLogin(String newAccessToken) {
         if (isFinishing()) {
@@ -749,19 +749,25 @@ public class LoginActivity extends BaseActivity {
     /**
      * The previous access token is read into newAccessToken before being overwritten below, so the
      * cart sync receives the token stored before this login. The user-info request runs
-     * asynchronously, and the tokens are persisted without waiting for it.
+     * asynchronously, and the tokens are persisted without waiting for it; the profile chain
+     * starts from its answer.
      */
     private void storeCredentials(com.auth0.android.result.Credentials credentials) {
         sessionManager2.saveCredentials(credentials);
+        String newAccessToken = AppPreferences.getInstance().getString("key_auth0_access_token_account");
         authClient.userInfo(credentials.getAccessToken())
                 .start(new BaseCallback<com.auth0.android.result.UserProfile, com.auth0.android.authentication.AuthenticationException>() {
                     @Override
                     public void onFailure(@NonNull com.auth0.android.authentication.AuthenticationException error) {
                         error.printStackTrace();
+                        hideProgress(mSignInProgress, mTxtSignIn);
                     }
 
                     @Override
                     public void onSuccess(com.auth0.android.result.UserProfile userInfo) {
+                        // The chain's answers come on this thread after this callback has stored
+                        // the contact id that fetchContactAndLogin reads.
+                        fetchUserProfile(credentials, newAccessToken);
                         if (userInfo != null) {
                             AppPreferences.getInstance().putString("key_user_email", userInfo.getEmail());
                             if (userInfo.getExtraInfo() != null) {
@@ -795,7 +801,6 @@ public class LoginActivity extends BaseActivity {
                         }
                     }
                 });
-        String newAccessToken = AppPreferences.getInstance().getString("key_auth0_access_token_account");
         AppPreferences.getInstance().putString("key_auth0_access_token_account", credentials.getAccessToken());
         AppPreferences.getInstance().putString("key_auth0_id_token_account", credentials.getIdToken());
         AppPreferences.getInstance().putString("key_auth0_refresh_token", credentials.getRefreshToken());
@@ -806,8 +811,6 @@ public class LoginActivity extends BaseActivity {
 
         // Written only after all token keys are put, so the stored set stays consistent.
         AppPreferences.getInstance().persist();
-        // Fetch Phone Number
-        fetchUserProfile(credentials, newAccessToken);
     }
 
     /**
