@@ -408,7 +408,7 @@ public class LoginActivity extends BaseActivity {
      */
     final void fetchContactAndLogin(String newAccessToken) {
         if (isFinishing()) {
-            progressDialog.dismiss();
+            dismissProgressDialog();
             setResult(RESULT_CANCELED);
             finish();
             return;

@@ -2,6 +2,7 @@ package com.brabebex.androidapp2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -51,6 +52,22 @@ public class LoginActivityTest {
         assertFalse(AppPreferences.getInstance().getString("key_auth0_access_token_account").isEmpty());
         assertFalse(login.progressDialog.isShowing()); // the cart is empty, so no sync runs: the loading dialog goes all the same
         assertEquals(MyAccountActivity.class.getName(), Shadows.shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void customerLeavingTheLoginWhileTheSignInRunsIsNotSignedIntoTheAccount() throws Exception {
+        AppPreferences.getInstance().putString("key_contact_id", "C1001");
+        ((TextView) login.findViewById(R.id.edt_email)).setText("pat.lee@example.com");
+        ((TextView) login.findViewById(R.id.edt_password)).setText("Secret#2025");
+        login.findViewById(R.id.lnrBtnSignIn).performClick();
+        login.onBackPressed();
+        await(() -> !AppPreferences.getInstance().getString("key_user_email").isEmpty()); // the user info, whose callback stops at the claims
+        for (long end = System.currentTimeMillis() + 10_000; AppPreferences.getInstance().getString("key_user_phone").isEmpty() && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            ShadowLooper.idleMainLooper(); // the profile chain, whose last step hands over to fetchContactAndLogin
+        }
+
+        assertFalse(AppPreferences.getInstance().getString("key_user_phone").isEmpty());
+        assertNull(Shadows.shadowOf(login).getNextStartedActivity());
     }
 
     @Test
