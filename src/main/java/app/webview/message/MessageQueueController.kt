@@ -66,7 +66,7 @@ class MessageQueueController constructor(parentComponent: ParentComponent) : Par
         } catch (t: Throwable) {
             val message =
                 "Failed to add receiver (" +
-                    "target: ${target.getTargetName()}" +
+                    "target: ${target.targetName}" +
                     "${StringLookup.lookupStringFlagged("14582")}$componentName" +
                     ") to the message queue controller. Error: ${t.message}"
             error(this, message)
@@ -100,7 +100,7 @@ class MessageQueueController constructor(parentComponent: ParentComponent) : Par
         } catch (t: Throwable) {
             val message =
                 "Failed to remove receiver (" +
-                    "target: ${target.getTargetName()}, " +
+                    "target: ${target.targetName}, " +
                     "componentName: $componentName" +
                     ") from the message queue controller. Error: ${t.message}"
             error(this, message)
@@ -209,7 +209,7 @@ class MessageQueueController constructor(parentComponent: ParentComponent) : Par
             }
         } catch (t: Throwable) {
             val error =
-                "Failed to post a message:\n$message\nfrom target (${from.getTargetName()}). Error: ${t.message}"
+                "Failed to post a message:\n$message\nfrom target (${from.targetName}). Error: ${t.message}"
             error(this, error)
             logEvent(createEventBuilder(this, StringLookup.lookupStringFlagged("14587"), error).withMessage(message))
         }
@@ -233,10 +233,10 @@ class MessageQueueController constructor(parentComponent: ParentComponent) : Par
         componentName: String,
         target: MessageHandler,
     ): List<QueuedReceiver> {
-        // Targets are compared by getTargetName(), not by identity, so distinct handlers with
+        // Targets are compared by targetName, not by identity, so distinct handlers with
         // equal names match.
         return receivers.filter {
-            it.componentName == componentName && it.target.getTargetName() == target.getTargetName()
+            it.componentName == componentName && it.target.targetName == target.targetName
         }
     }
 
