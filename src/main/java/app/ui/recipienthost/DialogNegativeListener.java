@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener; the dialog and the which-button code n go unchanged to
- * onNavigateUpClick.
+ * the fragment's navigateUpAfterDismiss.
  */
 public final class DialogNegativeListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DialogNegativeListener implements DialogInterface.OnClickList
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        MembershipDetailsFragment.onNavigateUpClick(this.fragment, dialogInterface, n);
+        this.fragment.navigateUpAfterDismiss(dialogInterface, n);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener; the dialog and the which-button code n go unchanged to
- * onCallCustomerServiceClick.
+ * the fragment's dialCustomerService.
  */
 public final class DialogNeutralListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DialogNeutralListener implements DialogInterface.OnClickListe
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        MembershipDetailsFragment.onCallCustomerServiceClick(this.fragment, dialogInterface, n);
+        this.fragment.dialCustomerService(dialogInterface, n);
     }
 }

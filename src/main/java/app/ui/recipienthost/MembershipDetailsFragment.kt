@@ -203,7 +203,7 @@ class MembershipDetailsFragment :
     /**
      * Dismiss the dialog and navigate up
      */
-    private fun navigateUpAfterDismiss(di: DialogInterface, i: Int) {
+    fun navigateUpAfterDismiss(di: DialogInterface, i: Int) {
         di.dismiss()
         findNavController().navigateUp()
     }
@@ -287,7 +287,7 @@ class MembershipDetailsFragment :
     /**
      * Dismiss the dialog and open the dialer with the customer service number
      */
-    private fun dialCustomerService(di: DialogInterface, which: Int) {
+    fun dialCustomerService(di: DialogInterface, which: Int) {
         di.dismiss()
         // ACTION_DIAL opens the dialer without placing a call, and the string is parsed as the
         // dial URI.
