@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener; the dialog and the which-button code n go unchanged to
- * onCancelMembershipClick.
+ * the fragment's onCancelMembershipConfirmed.
  */
 public final class DialogCancelListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        MembershipDetailsFragment.onCancelMembershipClick(this.fragment, dialogInterface, n);
+        this.fragment.onCancelMembershipConfirmed(dialogInterface, n);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener; the dialog and the which-button code n go unchanged to
- * onDisableAutoRenewClick.
+ * the fragment's onDisableAutoRenewConfirmed.
  */
 public final class DialogExtraListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DialogExtraListener implements DialogInterface.OnClickListene
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        MembershipDetailsFragment.onDisableAutoRenewClick(this.fragment, dialogInterface, n);
+        this.fragment.onDisableAutoRenewConfirmed(dialogInterface, n);
     }
 }

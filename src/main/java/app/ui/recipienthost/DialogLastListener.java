@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener; the dialog and the which-button code n go unchanged to
- * onKeepActiveClick.
+ * the fragment's onKeepActiveConfirmed.
  */
 public final class DialogLastListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DialogLastListener implements DialogInterface.OnClickListener
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        MembershipDetailsFragment.onKeepActiveClick(this.fragment, dialogInterface, n);
+        this.fragment.onKeepActiveConfirmed(dialogInterface, n);
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 /**
  * Dialog button listener; the dialog and the which-button code n go unchanged to
- * onBeginCheckoutClick.
+ * the fragment's onBeginCheckoutConfirmed.
  */
 public final class DialogPositiveListener implements DialogInterface.OnClickListener
 {
@@ -16,6 +16,6 @@ public final class DialogPositiveListener implements DialogInterface.OnClickList
     
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int n) {
-        MembershipDetailsFragment.onBeginCheckoutClick(this.fragment, dialogInterface, n);
+        this.fragment.onBeginCheckoutConfirmed(dialogInterface, n);
     }
 }

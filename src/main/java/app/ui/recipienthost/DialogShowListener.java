@@ -3,8 +3,8 @@ package app.ui.recipienthost;
 import android.content.DialogInterface;
 
 /**
- * Runs when the dialog is shown; passes both the dialog captured at construction and the one
- * onShow reports.
+ * Runs when the dialog is shown; passes the fragment's styleCancelDialogButtons both the dialog
+ * captured at construction and the one onShow reports.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener
 {
@@ -18,6 +18,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener
     
     @Override
     public final void onShow(final DialogInterface dialogInterface) {
-        MembershipDetailsFragment.onCancelDialogShown(this.dialog, this.fragment, dialogInterface);
+        this.fragment.styleCancelDialogButtons(this.dialog, dialogInterface);
     }
 }

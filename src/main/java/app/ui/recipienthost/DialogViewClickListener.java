@@ -3,7 +3,7 @@ package app.ui.recipienthost;
 import android.view.View;
 
 /**
- * Plain view click listener; onCheckboxClick receives the fragment and clicked view, not a dialog.
+ * Plain view click listener; the fragment's onCheckboxToggled receives the clicked view, not a dialog.
  */
 public final class DialogViewClickListener implements View.OnClickListener
 {
@@ -15,6 +15,6 @@ public final class DialogViewClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        MembershipDetailsFragment.onCheckboxClick(this.fragment, view);
+        this.fragment.onCheckboxToggled(view);
     }
 }

@@ -118,7 +118,7 @@ class MembershipDetailsFragment :
         showCancelMembershipDialog()
     }
 
-    private fun onCheckboxToggled(view: View) {
+    fun onCheckboxToggled(view: View) {
         // isChecked must hold a non-null value, or !! throws. The toggle flips first, and the new
         // value decides the branch: turning on saves at once, while turning off waits for the
         // dialog.
@@ -193,7 +193,7 @@ class MembershipDetailsFragment :
     /**
      * Toggle back to active
      */
-    private fun onKeepActiveConfirmed(di: DialogInterface, i: Int) {
+    fun onKeepActiveConfirmed(di: DialogInterface, i: Int) {
         di.dismiss()
         // Restores the toggle, which onCheckboxToggled already set to false before the dialog
         // opened.
@@ -211,7 +211,7 @@ class MembershipDetailsFragment :
     /**
      * Dismiss the dialog and turn auto-renew off
      */
-    private fun onDisableAutoRenewConfirmed(di: DialogInterface, i: Int) {
+    fun onDisableAutoRenewConfirmed(di: DialogInterface, i: Int) {
         di.dismiss()
         viewModel.updateAutoRenewStatus(autoRenew = false)
     }
@@ -219,7 +219,7 @@ class MembershipDetailsFragment :
     /**
      * Begin checkout for the added item, after successfully added to cart.
      */
-    private fun onBeginCheckoutConfirmed(di: DialogInterface, i: Int) {
+    fun onBeginCheckoutConfirmed(di: DialogInterface, i: Int) {
         di.dismiss()
         viewModel.beginCheckout()
     }
@@ -234,7 +234,7 @@ class MembershipDetailsFragment :
         }
     }
 
-    private fun styleCancelDialogButtons(dialog: AlertDialog,
+    fun styleCancelDialogButtons(dialog: AlertDialog,
                                          dialogInterface: DialogInterface) {
         // The neutral button is the cancel-membership action, so it is coloured red.
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
@@ -279,7 +279,7 @@ class MembershipDetailsFragment :
         alertDialogCancelMembership.show()
     }
 
-    private fun onCancelMembershipConfirmed(di: DialogInterface, i: Int) {
+    fun onCancelMembershipConfirmed(di: DialogInterface, i: Int) {
         di.dismiss()
         viewModel.cancelMyMembership()
     }
