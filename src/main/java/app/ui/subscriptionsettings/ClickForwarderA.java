@@ -3,7 +3,7 @@ package app.ui.subscriptionsettings;
 import android.view.View;
 
 /**
- * Hands each click, with its view, to the owning fragment's static interval handler.
+ * Hands each click to the owning fragment's showIntervalPicker, which takes no view.
  */
 public final class ClickForwarderA implements View.OnClickListener {
     public final SubscriptionSettingsContentFragment owner;
@@ -11,6 +11,6 @@ public final class ClickForwarderA implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubscriptionSettingsContentFragment.onIntervalClick(owner, view);
+        owner.showIntervalPicker();
     }
 }

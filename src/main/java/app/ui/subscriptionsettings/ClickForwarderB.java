@@ -3,7 +3,7 @@ package app.ui.subscriptionsettings;
 import android.view.View;
 
 /**
- * Hands each click, with its view, to the owning fragment's static duration handler.
+ * Hands each click to the owning fragment's showDurationPicker, which takes no view.
  */
 public final class ClickForwarderB implements View.OnClickListener {
     public final SubscriptionSettingsContentFragment owner;
@@ -11,6 +11,6 @@ public final class ClickForwarderB implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubscriptionSettingsContentFragment.onDurationClick(owner, view);
+        owner.showDurationPicker();
     }
 }

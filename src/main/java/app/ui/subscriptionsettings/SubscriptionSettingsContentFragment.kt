@@ -115,7 +115,7 @@ class SubscriptionSettingsContentFragment : BindingFragment<SubscriptionSettings
         }
     }
 
-    private fun showIntervalPicker() {
+    fun showIntervalPicker() {
         val list = viewModel.intervalList
         if (list.isEmpty()) return
 
@@ -158,7 +158,7 @@ class SubscriptionSettingsContentFragment : BindingFragment<SubscriptionSettings
         (parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
-    private fun showDurationPicker() {
+    fun showDurationPicker() {
         val list = viewModel.durationList
         if (list.isEmpty()) return
 
