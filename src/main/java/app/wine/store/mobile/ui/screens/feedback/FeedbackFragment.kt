@@ -50,7 +50,7 @@ class FeedbackFragment :
         (this.parentFragment as? DialogFragment)?.dismissAllowingStateLoss()
     }
 
-    private fun sendFeedbackEmail() {
+    fun sendFeedbackEmail() {
         requireContext().sendEmailWithSubjectAndBody(
             emails = arrayOf(getString(R.string.app_contact_email)),
             subject = getString(R.string.label_dialog_app_feedback_title),

@@ -3,8 +3,7 @@ package app.wine.store.mobile.ui.screens.feedback;
 import android.view.View;
 
 /**
- * Click listener delegating to onSendButtonClick; the fragment and clicked view are passed through
- * unchanged.
+ * Click listener delegating to the fragment's sendFeedbackEmail; the clicked view is not passed on.
  */
 public final class SecondClickListener implements View.OnClickListener
 {
@@ -16,6 +15,6 @@ public final class SecondClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        FeedbackFragment.onSendButtonClick(this.fragment, view);
+        this.fragment.sendFeedbackEmail();
     }
 }
