@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote;
 import java.util.function.IntConsumer;
 
 /**
- * Passes each int value as it is to scrollToPageStatic. No bounds check on the page index is done
+ * Passes each int value as it is to the fragment's scrollToIndex. No bounds check on the page index is done
  * here.
  */
 public final class SliderSecondValueListener implements IntConsumer {
@@ -16,6 +16,6 @@ public final class SliderSecondValueListener implements IntConsumer {
    @Override
    public final void accept(int value) {
       TestimonialQuoteModuleFragment fragment = this.owner;
-      TestimonialQuoteModuleFragment.scrollToPageStatic(fragment, value);
+      fragment.scrollToIndex(value);
    }
 }

@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote;
 import java.util.function.IntConsumer;
 
 /**
- * Hands each int received to setCurrentPageOf unchanged. No range check is done here.
+ * Hands each int received to the fragment's setCurrentPage unchanged. No range check is done here.
  */
 public final class SliderValueListener implements IntConsumer {
    public final TestimonialFragment owner;
@@ -15,6 +15,6 @@ public final class SliderValueListener implements IntConsumer {
    @Override
    public final void accept(int value) {
       TestimonialFragment fragment = this.owner;
-      TestimonialFragment.setCurrentPageOf(fragment, value);
+      fragment.setCurrentPage(value);
    }
 }

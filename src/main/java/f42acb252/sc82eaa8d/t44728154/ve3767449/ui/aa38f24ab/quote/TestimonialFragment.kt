@@ -30,7 +30,7 @@ class TestimonialFragment : BindingFragment<ModuleTestimonialExchangeBinding>() 
                 it.onIndicatorClicked = IntConsumer { index -> setCurrentPage(index) }
             }
 
-    private fun setCurrentPage(index: Int) {
+    fun setCurrentPage(index: Int) {
         binding.viewPagerTestimonial.setCurrentItem(index, true)
     }
 

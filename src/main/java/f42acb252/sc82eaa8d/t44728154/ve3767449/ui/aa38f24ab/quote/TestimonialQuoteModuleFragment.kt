@@ -28,7 +28,7 @@ class TestimonialQuoteModuleFragment : BindingFragment<TestimonialQuoteBinding>(
             binding.setOnIndicatorClicked { scrollToIndex(it) }
         }
 
-    private fun scrollToIndex(index: Int) {
+    fun scrollToIndex(index: Int) {
         // View position 0 holds a copy of the last quote, so real index i sits at view position i
         // + 1.
         binding.viewPagerTestimonial.setCurrentItem(index + 1, true)
