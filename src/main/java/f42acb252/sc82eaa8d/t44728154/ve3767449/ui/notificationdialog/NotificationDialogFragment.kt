@@ -63,7 +63,7 @@ internal class NotificationDialogFragment : BaseBindingDialogFragment<DialogLive
         }
     }
 
-    private fun onCtaTapped() {
+    fun onCtaTapped() {
         // The call to action currently does nothing.
     }
 

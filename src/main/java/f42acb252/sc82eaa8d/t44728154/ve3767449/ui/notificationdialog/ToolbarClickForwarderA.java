@@ -3,7 +3,7 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.notificationdialog;
 import android.view.View;
 
 /**
- * Hands each click, with its view, to the dialog fragment's static close handler.
+ * Closes the dialog fragment on each click, as its own close listener does.
  */
 public final class ToolbarClickForwarderA implements View.OnClickListener {
     public final NotificationDialogFragment owner;
@@ -11,6 +11,6 @@ public final class ToolbarClickForwarderA implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotificationDialogFragment.onCloseClick(owner, view);
+        owner.dismissAllowingStateLoss();
     }
 }
