@@ -67,7 +67,7 @@ class AppliedDiscountAdapter(
         return items.size
     }
 
-    private fun removeDiscount(item: Discount, view: View) {
+    fun removeDiscount(item: Discount, view: View) {
         onRemoveDiscount(item)
     }
 

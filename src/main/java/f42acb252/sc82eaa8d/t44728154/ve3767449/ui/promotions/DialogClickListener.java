@@ -22,6 +22,6 @@ public final class DialogClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       AppliedDiscountAdapter adapter = this.owner;
       Discount discount = this.helper;
-      AppliedDiscountAdapter.onDeleteClick(adapter, discount, view);
+      adapter.removeDiscount(discount, view);
    }
 }
