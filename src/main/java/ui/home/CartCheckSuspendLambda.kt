@@ -8,10 +8,10 @@ internal class CartCheckSuspendLambda(
 
   // Loads the cart and marks the cart call as done when a cart came back.
   public override suspend fun invoke(): Unit? {
-    val cart: CartModels? = HomeScreenViewModel.getCheckoutRepositoryOf(viewModel).getCart()
+    val cart: CartModels? = viewModel.checkoutRepository.getCart()
     // A null cart returns null instead of Unit and leaves the cart-called flag unchanged.
     return if (cart != null) {
-      HomeScreenViewModel.setGetCartApiCalled(viewModel, true)
+      viewModel.isGetCartAPICalled = true
       Unit
     } else {
       null

@@ -43,7 +43,7 @@ class HomeScreenViewModel : ViewModel(), KoinComponent {
     internal val resources by inject<Resources>()
     private val apptimizeRepository by inject<ApptimizeRepository>()
     private val homePageContentRepository by inject<HomeRepository>()
-    private val checkoutRepository by inject<CartRepository>()
+    internal val checkoutRepository by inject<CartRepository>()
     private val brazeRepository by inject<BrazeRepository>()
     internal val inAppUpdateRepository by inject<InAppUpdateRepository>()
 
@@ -98,7 +98,7 @@ class HomeScreenViewModel : ViewModel(), KoinComponent {
     val isAppUpdateAvailable = MutableStateFlow<Boolean?>(null)
     //endregion
 
-    private var isGetCartAPICalled = false
+    internal var isGetCartAPICalled = false
 
     fun onLoadContents() {
         viewModelScope.launch {
