@@ -9,7 +9,7 @@ import app.support.BindingViewHolder
 /**
  * Adapter for the clear-history control.
  */
-class ClearHistoryAdapter(private val onClearAll: Runnable) :
+class ClearHistoryAdapter(val onClearAll: Runnable) :
     BaseHistoryAdapter<BindingViewHolder>() {
 
     override fun onCreateViewHolder(

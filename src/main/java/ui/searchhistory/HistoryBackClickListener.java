@@ -3,7 +3,7 @@ package ui.searchhistory;
 import android.view.View;
 
 /**
- * Sends every click, with its view, to ClearHistoryAdapter.onClearClick for the stored adapter.
+ * Runs the stored adapter's onClearAll on every click, as the adapter's own clear-history listener does.
  */
 public final class HistoryBackClickListener implements View.OnClickListener {
 	public final ClearHistoryAdapter historyView;
@@ -14,6 +14,6 @@ public final class HistoryBackClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick (View view) {
-		ClearHistoryAdapter.onClearClick (historyView, view);
+		historyView.getOnClearAll ().run ();
 	}
 }
