@@ -22,6 +22,6 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
       ZenriTiaModuleFragment fragment = this.owner;
       CarouselLayout carousel = this.helper;
-      ZenriTiaModuleFragment.onCarouselScrollChanged(fragment, carousel, view, scrollX, scrollY, oldScrollX, oldScrollY);
+      fragment.updateScrollPercentage(carousel, view, scrollX, scrollY, oldScrollX, oldScrollY);
    }
 }

@@ -3,7 +3,7 @@ package ui.zenritia;
 import java.util.function.IntConsumer;
 
 /**
- * Indicator callback. The int received goes unchanged to onIndicatorClicked, with no range check
+ * Indicator callback. The int received goes unchanged to smoothScrollToIndex, with no range check
  * here.
  */
 public final class ScrollClickListener implements IntConsumer {
@@ -16,6 +16,6 @@ public final class ScrollClickListener implements IntConsumer {
    @Override
    public final void accept(int value) {
       ZenriTiaModuleFragment fragment = this.owner;
-      ZenriTiaModuleFragment.onIndicatorClicked(fragment, value);
+      fragment.smoothScrollToIndex(value);
    }
 }

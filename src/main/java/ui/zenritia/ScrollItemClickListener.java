@@ -15,6 +15,6 @@ public final class ScrollItemClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       ZenriTiaModuleFragment fragment = this.owner;
-      ZenriTiaModuleFragment.onLearnMoreClick(fragment, view);
+      fragment.handleLearnMoreClick(view);
    }
 }

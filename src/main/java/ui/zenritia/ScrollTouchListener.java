@@ -17,7 +17,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
    @Override
    public final boolean onTouch(View view, MotionEvent event) {
       ZenriTiaModuleFragment fragment = this.owner;
-      boolean handled = ZenriTiaModuleFragment.onSwipeTouch(fragment, view, event);
+      boolean handled = fragment.handleSwipeTouch(view, event);
       return handled;
    }
 }

@@ -156,7 +156,7 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
         }
     }
 
-    private fun smoothScrollToIndex(index: Int) {
+    fun smoothScrollToIndex(index: Int) {
         // Maps the first card to 0 and the last card to 1. With 5 items, index 2 gives 0.5, which
         // is 320 px on a 640 px overflow.
         val lastIndex = viewModel.itemCount.value - 1
@@ -178,11 +178,11 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
         }.toFloat()
     }
 
-    private fun handleLearnMoreClick(view: View) {
+    fun handleLearnMoreClick(view: View) {
         postFaqEvent()
     }
 
-    private fun updateScrollPercentage(
+    fun updateScrollPercentage(
         containerCarousel: CarouselLayout,
         scrollView: View,
         scrollX: Int,
@@ -198,7 +198,7 @@ class ZenriTiaModuleFragment : BindingFragment<ModuleZenriTiaBinding>() {
         viewModel.selectedIndex.value = value
     }
 
-    private fun handleSwipeTouch(scrollView: View, event: MotionEvent): Boolean {
+    fun handleSwipeTouch(scrollView: View, event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // Runs in the view's lifecycle scope, so it is cancelled with the view. The
