@@ -3,8 +3,8 @@ package app.shell.browser.view.ui.controls.downloads;
 import android.view.View;
 
 /**
- * Sends every click, with its view, to ModifyOrderScreenFragment.onSubmitClick for the stored
- * fragment.
+ * Runs the stored fragment's submitModifyOrder on every click, as the fragment's own submit
+ * listener does.
  */
 public final class DownloadDeleteClickListener implements View.OnClickListener {
 	public final ModifyOrderScreenFragment downloads;
@@ -15,6 +15,6 @@ public final class DownloadDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick (View view) {
-		ModifyOrderScreenFragment.onSubmitClick (downloads, view);
+		downloads.submitModifyOrder ();
 	}
 }

@@ -3,8 +3,8 @@ package app.shell.browser.view.ui.controls.downloads;
 import android.view.View;
 
 /**
- * Sends every click, with its view, to ModifyOrderScreenFragment.onRecipientClick for the stored
- * fragment.
+ * Runs the stored fragment's navigateToRecipientEdit on every click, as the fragment's own
+ * edit-recipient listener does.
  */
 public final class DownloadOpenClickListener implements View.OnClickListener {
 	public final ModifyOrderScreenFragment downloads;
@@ -15,6 +15,6 @@ public final class DownloadOpenClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick (View view) {
-		ModifyOrderScreenFragment.onRecipientClick (downloads, view);
+		downloads.navigateToRecipientEdit ();
 	}
 }

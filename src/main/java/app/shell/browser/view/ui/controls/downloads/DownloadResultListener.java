@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentResultListener;
 
 /**
- * Passes every fragment result, with its request key and bundle, to
- * ModifyOrderScreenFragment.onGiftMessageResult; the key is not checked here.
+ * Passes every fragment result's bundle to the stored fragment's updateGiftMessage, as the
+ * fragment's own gift message listener does; the key is not checked here.
  */
 public final class DownloadResultListener implements FragmentResultListener {
     public final ModifyOrderScreenFragment downloads;
@@ -17,6 +17,6 @@ public final class DownloadResultListener implements FragmentResultListener {
 
     @Override
 	public final void onFragmentResult (String requestKey, Bundle bundle) {
-		ModifyOrderScreenFragment.onGiftMessageResult (downloads, requestKey, bundle);
+		downloads.updateGiftMessage (bundle);
 	}
 }

@@ -127,7 +127,7 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
         }
     }
 
-    private fun navigateToRecipientEdit(){
+    fun navigateToRecipientEdit(){
         eventBus.navigate(
             R.id.screen_order_modify_recipient,
             bundleOf(
@@ -165,7 +165,7 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
     /**
      * The click is tracked before the update is requested, on every tap.
      */
-    private fun submitModifyOrder() {
+    fun submitModifyOrder() {
         viewModel.trackModifyOrderSubmitClickEvent()
         viewModel.updateUserOrderDetail()
     }
@@ -173,7 +173,7 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
     /**
      * A missing bundle or key falls back to false for the flag and to empty strings for the texts.
      */
-    private fun updateGiftMessage(giftMessageDetail: Bundle?) {
+    fun updateGiftMessage(giftMessageDetail: Bundle?) {
         viewModel.updateGiftMessage(
             GiftMessageDetail(
                 giftMessageDetail?.getBoolean("isNoGiftMessage")
@@ -206,11 +206,11 @@ class ModifyOrderScreenFragment : BindingFragment<ModifyOrderBinding2>() {
             .show()
     }
 
-    private fun editDeliveryDate() {
+    fun editDeliveryDate() {
         viewModel.onEditModifyDeliveryDate()
     }
 
-    private fun showGiftMessageDialog() {
+    fun showGiftMessageDialog() {
         val productType = viewModel.productType
         val dialog = AdjustResizeDialogFragment().apply {
             // The "isNoGiftMessage" and "giftMessageSenderName" keys match the ones read back in
