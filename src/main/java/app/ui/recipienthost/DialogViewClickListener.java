@@ -3,7 +3,8 @@ package app.ui.recipienthost;
 import android.view.View;
 
 /**
- * Plain view click listener; the fragment's onCheckboxToggled receives the clicked view, not a dialog.
+ * Plain view click listener; the fragment's onCheckboxToggled receives the clicked view, not a
+ * dialog.
  */
 public final class DialogViewClickListener implements View.OnClickListener
 {

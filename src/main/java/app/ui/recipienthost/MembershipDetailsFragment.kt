@@ -235,7 +235,7 @@ class MembershipDetailsFragment :
     }
 
     fun styleCancelDialogButtons(dialog: AlertDialog,
-                                         dialogInterface: DialogInterface) {
+                                 dialogInterface: DialogInterface) {
         // The neutral button is the cancel-membership action, so it is coloured red.
         dialog.getButton(AlertDialog.BUTTON_NEUTRAL)
                 .setTextColor(

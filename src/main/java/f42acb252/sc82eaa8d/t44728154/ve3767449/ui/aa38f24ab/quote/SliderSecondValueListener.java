@@ -3,8 +3,8 @@ package f42acb252.sc82eaa8d.t44728154.ve3767449.ui.aa38f24ab.quote;
 import java.util.function.IntConsumer;
 
 /**
- * Passes each int value as it is to the fragment's scrollToIndex. No bounds check on the page index is done
- * here.
+ * Passes each int value as it is to the fragment's scrollToIndex. No bounds check on the page index
+ * is done here.
  */
 public final class SliderSecondValueListener implements IntConsumer {
    public final TestimonialQuoteModuleFragment owner;
