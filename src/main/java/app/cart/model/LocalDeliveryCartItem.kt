@@ -292,8 +292,8 @@ data class LocalDeliveryCartItem(
         with(parcel) {
             writeString(tcin)
             writeParcelable(orderPickupProduct, flags)
-            writeString(simInventoryQuantities.toString())
             writeString(countryDeliveryGroup)
+            writeList(simInventoryQuantities)
             writeValue(isAlcohol)
             writeValue(alcoholItemAdded)
             writeParcelable(itemInfo, flags)
