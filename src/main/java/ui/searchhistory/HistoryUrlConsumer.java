@@ -12,6 +12,6 @@ public final class HistoryUrlConsumer implements Consumer {
 	@Override
 	public final void accept (Object term) {
 	    // A value that is not a String throws ClassCastException here.
-	    SearchHistoryFragment.selectTerm (history, (String) term);
+	    history.select ((String) term);
 	}
 }

@@ -52,7 +52,7 @@ class SearchHistoryFragment : BindingFragment<ContentSearchHistoryBinding>() {
     }
   }
 
-  private fun select(searchTerm: String) {
+  fun select(searchTerm: String) {
     // Selections are dropped when the parent is not a SearchFragment.
     val searchFragment = parentFragment as? SearchFragment ?: return
     searchFragment.onEntered(searchTerm)
