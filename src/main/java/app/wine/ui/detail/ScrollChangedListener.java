@@ -16,6 +16,6 @@ public final class ScrollChangedListener implements ViewTreeObserver.OnScrollCha
     
     @Override
     public final void onScrollChanged() {
-        WineDetailFragment.onScrollChanged(this.fragment);
+        this.fragment.onScrollChanged();
     }
 }

@@ -31,7 +31,7 @@ class WineDetailFragment : BindingFragment<ContentWineMapBinding>() {
         binding.scroll.viewTreeObserver.addOnScrollChangedListener(this::onScrollChanged)
     }
 
-    private fun onScrollChanged() {
+    fun onScrollChanged() {
         updateAppBarElevation()
     }
 
