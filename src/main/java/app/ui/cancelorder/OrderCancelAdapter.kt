@@ -34,7 +34,7 @@ class OrderCancelAdapter(
     override fun getItemCount(): Int = orders.size
 
     // Checking marks only the tapped order; unchecking while every order is marked leaves only the tapped one marked.
-    private fun onItemClicked(position: Int, isChecked: Boolean) {
+    fun onItemClicked(position: Int, isChecked: Boolean) {
         try {
             val allMarked = orders.all { it.isOrderMarkedForCancel }
             orders.forEachIndexed { index, _ ->
