@@ -17,7 +17,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class PermissionRequester(
-    private val activity: FragmentActivity,
+    private val activity: () -> FragmentActivity,
     lifecycleOwner: LifecycleOwner,
     private val callback: (PermissionResult) -> Unit
 ) : PermissionManager, DefaultLifecycleObserver, KoinComponent {
@@ -234,11 +234,11 @@ class PermissionRequester(
     }
 
     override fun arePermissionsGranted(vararg permissions: String): Boolean {
-        return activity.arePermissionsGranted(*permissions)
+        return activity().arePermissionsGranted(*permissions)
     }
 
     override fun shouldShowRequestPermissionRationale(vararg permissions: String): Boolean {
-        return activity.shouldShowRequestPermissionRationale(*permissions)
+        return activity().shouldShowRequestPermissionRationale(*permissions)
     }
 
     /**

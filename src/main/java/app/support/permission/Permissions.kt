@@ -14,7 +14,7 @@ import app.permission.result.PermissionResult
  *  STARTED. Each result is handed to [callback] with the result as its receiver.
  */
 fun Fragment.registerForPermissionsResult(callback: PermissionResult.() -> Unit): PermissionManager =
-    PermissionRequester(requireActivity(), this, callback)
+    PermissionRequester(::requireActivity, this, callback)
 
 fun Context.arePermissionsGranted(vararg permissions: String): Boolean =
     permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
